@@ -1,0 +1,11 @@
+package app.fetch;
+
+public final class AccountPreviewFunction implements Function22 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Unboxes the second argument; a null Integer throws NullPointerException before the
+        // preview runs.
+        return ConfirmTemplatePreviews.accountPreview((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

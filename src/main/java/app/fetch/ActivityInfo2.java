@@ -1,0 +1,58 @@
+package app.fetch;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+/**
+ * Parcelable snapshot of an activity: its hash, class name and intent.
+ */
+public final class ActivityInfo2 extends Target2 {
+    public static final Parcelable.Creator<ActivityInfo2> CREATOR = new ActivityInfoCreator();
+    public final int activityHash;
+    public final String className;
+    public final Intent intent;
+
+    public ActivityInfo2(int activityHash, String className, Intent intent) {
+        this.activityHash = activityHash;
+        this.className = className;
+        this.intent = intent;
+    }
+
+    public static ActivityInfo2 fromActivity(Activity activity) {
+        return new ActivityInfo2(activity.hashCode(),
+                activity.getClass().getCanonicalName(), activity.getIntent());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ActivityInfo2) {
+            ActivityInfo2 activityScionInfo = (ActivityInfo2) obj;
+            return this.activityHash == activityScionInfo.activityHash
+                    && Objects.equals(this.className, activityScionInfo.className)
+                    && Objects.equals(this.intent, activityScionInfo.intent);
+        }
+        return false;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int hash = this.activityHash;
+        int objectHeader = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, hash);
+        ParcelWriter.writeString(parcel, 2, this.className, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
+        ParcelWriter.finishObjectHeader(parcel, objectHeader);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.activityHash;
+    }
+}

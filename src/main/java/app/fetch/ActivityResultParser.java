@@ -1,0 +1,36 @@
+package app.fetch;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.places.internal.PlaceEntity;
+
+/**
+ * Utility to parse activity results and get values from them.
+ */
+class ActivityResultParser {
+  /**
+   * Extracts the selected place from the Intent.
+   */
+  public static SelectedPlace getSelectedPlace(Context context, Intent intent) {
+    // The intent is checked before the context, so a call with both null reports the intent
+    // message.
+    Checks.checkNotNull(intent, "intent must not be null");
+    Checks.checkNotNull(context, "context must not be null");
+    // Reads the parcel stored under the "selected_place" extra.
+    return IntentParcels.readFromExtra(
+        intent, "selected_place", PlaceEntity.CREATOR);
+  }
+
+  /**
+   * Extracts the status from the Intent.
+   */
+  public static Status getStatus(Context context, Intent intent) {
+    Checks.checkNotNull(intent, "intent must not be null");
+    Checks.checkNotNull(context, "context must not be null");
+    // Reads the parcel stored under the "status" extra.
+    return IntentParcels.readFromExtra(
+        intent, "status", Status.CREATOR);
+  }
+}

@@ -1,0 +1,26 @@
+package app.fetch;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+final class ActivityResumedTask extends ServiceTask {
+    final Activity activity;
+
+    final ActivityLifecycleListener callbacks;
+
+    ActivityResumedTask(ActivityLifecycleListener callbacks, Activity activity) {
+        super(callbacks.dispatcher, true);
+        this.activity = activity;
+        this.callbacks = Objects.requireNonNull(callbacks);
+    }
+
+    @Override
+    void execute() throws RemoteException {
+        TrackerProvider.getTracker(this.callbacks.dispatcher.getSession()).onActivityResumedByScionActivityInfo(
+                ActivityInfo2.fromActivity(this.activity),
+                this.elapsedTime
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.fetch;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+final class ActivityStoppedTask extends ServiceTask {
+    final Activity activity;
+
+    final ActivityLifecycleListener callbacks;
+
+    ActivityStoppedTask(final ActivityLifecycleListener callbacks, final Activity activity) {
+        super(callbacks.dispatcher, true);
+        this.activity = activity;
+        this.callbacks = Objects.requireNonNull(callbacks);
+    }
+
+
+    @Override
+    void execute() throws RemoteException {
+        TrackerProvider.getTracker(this.callbacks.dispatcher.getSession()).onActivityStoppedByScionActivityInfo(
+                ActivityInfo2.fromActivity(this.activity),
+                this.elapsedTime
+        );
+    }
+}

@@ -1,0 +1,199 @@
+package app.fetch;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.presentation.components.progressbar.CircularProgressBarKt;
+import com.evridor.core.presentation.components.textfield.SearchFieldKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel;
+
+/**
+ * Compose content lambda: a search field, then a progress/retry view, an empty view or the account
+ * list, depending on the screen state.
+ */
+public final class AggregatedAccountsContent implements Function3 {
+    private CustomerAggregatedAccountsViewModel.ScreenState state;
+    private Function1 onEvent;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PaddingValues paddingValues = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        Intrinsics.o(paddingValues, "");
+        // Runs the body unless the changed flags report unchanged inputs and the composer allows
+        // skipping. Otherwise composer.g() at the end skips it.
+        if (composer.O((intValue & 17) != 16, intValue & 1)) {
+            Modifier fillMaxSize = SizeKt.O(Modifier.Companion);
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int i = MaterialTheme.$stable;
+            // Full-size column on the themed light background with 16dp padding. The search field
+            // and state views are its children.
+            Modifier padding = PaddingKt.I(BackgroundKt.I(fillMaxSize, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(composer, i), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 48);
+            int i2 = ComposablesKt.O(composer);
+            CompositionLocalMap localMap = composer.c();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, padding);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            composer.m();
+            // Creates the column node only while inserting. On recomposition the existing node is
+            // reused and only its properties are updated below.
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            Composer updater = Updater.l(composer);
+            Function2 Composition = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.I(updater, measurePolicy, Composition);
+            Function2 Composition2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.I(updater, localMap, Composition2);
+            Function2 Composition3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // Writes the composite key hash only on insert or when it differs from the stored one,
+            // so unchanged nodes are not touched.
+            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(i2))) {
+                updater.o(Integer.valueOf(i2));
+                updater.L(Integer.valueOf(i2), Composition3);
+            }
+            Function2 Composition4 = ComposeUiNode.Companion.getSetModifier();
+            Updater.I(updater, modifier, Composition4);
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            Modifier modifier2 = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
+            Modifier height = SizeKt.L(SizeKt.l(modifier2), Dp.constructor_impl(42));
+            // Only loading shows a busy state in the field. A failed load still maps to SUCCESS
+            // here.
+            CallStatus callStatus = state.isLoading ? CallStatus.LOADING : CallStatus.SUCCESS;
+            int text_PjHm6EE = KeyboardType.Companion.getText_PjHm6EE();
+            // True only after a load that neither failed nor left data null.
+            boolean z = (state.isLoading || state.isFailed || state.data == null) ? false : true;
+
+            // Clear and search callbacks are remembered in separate slots and rebuilt only when
+            // onEvent changes. The field therefore gets the same instances across recompositions.
+            boolean clearChanged = composer.L(onEvent);
+            Object onClear = composer.h();
+            if (clearChanged || onClear == Composer.O.I()) {
+                onClear = new ClearSearchAction(onEvent);
+                composer.o(onClear);
+            }
+
+            boolean searchChanged = composer.L(onEvent);
+            Object onSearch = composer.h();
+            if (searchChanged || onSearch == Composer.O.I()) {
+                onSearch = new SearchQueryChanged(onEvent);
+                composer.o(onSearch);
+            }
+            SearchFieldKt.SearchField_kJhJxm4(height, null, callStatus, null, text_PjHm6EE, null, 0.0f, 0, null, z, false, (Function0) onClear, 1000L, null, null, null, (Function1) onSearch, composer, 24582, 384, 58858);
+            // Three outcomes: loading or failed shows progress/retry; loaded with data shows the
+            // empty view or the list; loaded with null data emits only an empty group.
+            if (!state.isLoading && !state.isFailed) {
+                if (!state.isLoading && !state.isFailed && state.data != null) {
+                    // Each branch opens a group with its own key and closes it with li(). The keys
+                    // must stay distinct so switching branches does not reuse the wrong slots.
+                    composer.L(-909735814);
+                    if (state.listSearchResults.isEmpty()) {
+                        composer.L(-909682494);
+                        Modifier fillMaxSize2 = SizeKt.O(Modifier.Companion);
+                        Alignment.Horizontal centerHorizontally2 = Alignment.Companion.getCenterHorizontally();
+                        Arrangement arrangement2 = Arrangement.L;
+                        MeasurePolicy emptyMeasurePolicy = ColumnKt.L((Arrangement.Vertical) Arrangement.I(), centerHorizontally2, composer, 54);
+                        int i3 = ComposablesKt.O(composer);
+                        CompositionLocalMap emptyLocalMap = composer.c();
+                        Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, fillMaxSize2);
+                        Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
+                        if (!(composer.lL() instanceof Applier)) {
+                            ComposablesKt.O();
+                        }
+                        composer.m();
+                        if (composer.LL()) {
+                            composer.L(constructor2);
+                        } else {
+                            composer.j();
+                        }
+                        Composer emptyUpdater = Updater.l(composer);
+                        Function2 Composition5 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updater.I(emptyUpdater, emptyMeasurePolicy, Composition5);
+                        Function2 Composition6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updater.I(emptyUpdater, emptyLocalMap, Composition6);
+                        Function2 Composition7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (emptyUpdater.LL() || !Intrinsics.I(emptyUpdater.h(), Integer.valueOf(i3))) {
+                            emptyUpdater.o(Integer.valueOf(i3));
+                            emptyUpdater.L(Integer.valueOf(i3), Composition7);
+                        }
+                        Function2 Composition8 = ComposeUiNode.Companion.getSetModifier();
+                        Updater.I(emptyUpdater, modifier3, Composition8);
+                        ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.o;
+                        // Weights 1 and 2 split the free height one third above and two thirds
+                        // below. For example, 300dp free gives 100dp above the empty view and
+                        // 200dp below.
+                        Modifier topSpacer = ColumnScope.I(columnScope2, Modifier.Companion, 1.0f);
+                        SpacerKt.O(topSpacer, composer);
+                        EmptyDepositsViewKt.EmptyDepositsView(Modifier.Companion, composer, 6, 0);
+                        Modifier bottomSpacer = ColumnScope.I(columnScope2, Modifier.Companion, 2.0f);
+                        SpacerKt.O(bottomSpacer, composer);
+                        // Ends the empty column's node before its group closes.
+                        composer.l();
+                        composer.li();
+                    } else {
+                        composer.L(-909284454);
+                        // Scroll position is remembered across recompositions and starts at the
+                        // first item.
+                        LazyListState listState = LazyListStateKt.l(0, composer, 3);
+                        PaddingValues contentPadding = PaddingKt.O(0.0f, Dp.constructor_impl(16), 1);
+                        boolean stateChanged = composer.I(state);
+                        boolean eventChanged = composer.L(onEvent);
+                        Object listContent = composer.h();
+                        // The list builder captures state and onEvent, so it is rebuilt when
+                        // either changes. Otherwise it would keep showing the old results.
+                        if (stateChanged || eventChanged || listContent == Composer.O.I()) {
+                            listContent = new DepositsListContent(state, onEvent);
+                            composer.o(listContent);
+                        }
+                        LazyDslKt.l(null, listState, contentPadding, false, null, null, null, false, null, (Function1) listContent, composer, 384, 505);
+                        composer.li();
+                    }
+                    composer.li();
+                } else {
+                    composer.L(-908830273);
+                    composer.li();
+                }
+            } else {
+                composer.L(-910206270);
+                // 64dp padding on every side around the progress/retry indicator.
+                Modifier modifier4 = PaddingKt.O(Modifier.Companion, Dp.constructor_impl(64));
+                boolean z2 = state.isLoading;
+                boolean z3 = state.isFailed;
+                boolean retryChanged = composer.L(onEvent);
+                Object onRetry = composer.h();
+                if (retryChanged || onRetry == Composer.O.I()) {
+                    onRetry = new RetryAction(onEvent);
+                    composer.o(onRetry);
+                }
+                long j = 0;
+                CircularProgressBarKt.CircularProgressBar_hYmLsZ8(modifier4, z2, z3, j, "payment_source_deposits_loading", "payment_source_deposits_retry", (Function0) onRetry, composer, 221190, 8);
+                composer.li();
+            }
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AggregatedAccountsContent(CustomerAggregatedAccountsViewModel.ScreenState state, Function1 onEvent) {
+        this.state = state;
+        this.onEvent = onEvent;
+    }
+}

@@ -1,0 +1,14 @@
+package app.fetch;
+
+public final class AmountSectionLambda implements Function32 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Argument order is scope, composer, flags; a different order fails the casts.
+        return ConfirmTemplatePreviews.amountSectionPreview(
+            (ColumnScope) obj,
+            (Composer) obj2,
+            ((Integer) obj3).intValue()
+        );
+    }
+}

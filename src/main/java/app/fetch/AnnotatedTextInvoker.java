@@ -1,0 +1,35 @@
+package app.fetch;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.List;
+
+/**
+ * The spans list is kept by reference, so changes made to it before invoke are seen by the build.
+ */
+public final class AnnotatedTextInvoker implements Lambda2 {
+    public final AnnotatedString text;
+    public final List spans;
+    public final int flags;
+
+    public AnnotatedTextInvoker(
+            AnnotatedString text,
+            List spans,
+            int flags) {
+
+        this.text = text;
+        this.spans = spans;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // Only the first argument is forwarded, cast to ComposeContext; the second is dropped.
+        return AnnotatedTextFactory.buildAnnotatedText(
+                this.text,
+                this.spans,
+                this.flags,
+                (ComposeContext) o1
+        );
+    }
+}

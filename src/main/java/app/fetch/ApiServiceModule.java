@@ -1,0 +1,284 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.evridor.core.data.api.DepositApi;
+import com.evridor.core.data.api.ServiceStoreApi;
+import com.evridor.feature.address.core.data.api.AddressApi;
+import com.evridor.feature.assistant.common.data.api.McpApi;
+import com.evridor.feature.autowithdraw.core.data.api.WithdrawRuleApi;
+import com.evridor.feature.chat.common.data.api.BotApi;
+import com.evridor.feature.cheque.common.data.api.ChequeApi;
+import com.evridor.feature.contracts.common.data.api.LoanApi;
+import com.evridor.feature.digitalaccount.common.domain.repository.LandingRepository;
+import com.evridor.feature.digitalgift.common.data.api.CyberCardApi;
+import com.evridor.feature.digitalgift.common.data.api.GiftCardApi;
+import com.evridor.feature.directdebit.common.data.api.DirectDebitApi;
+import com.evridor.feature.inappmessage.common.data.api.InAppMessageApi;
+import com.evridor.feature.inapprating.common.data.api.RatingApi;
+import com.evridor.feature.qrcode.common.data.api.QrcodeTransferApi;
+import com.evridor.feature.referral.common.data.api.ReferralApi;
+import com.evridor.feature.savingplans.common.data.api.SavingPlanApi;
+import com.evridor.feature.settings.common.data.api.NotificationStatusApi;
+import com.evridor.feature.smarttransfer.common.data.api.ShaparakApi;
+import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
+import com.evridor.feature.supportticket.common.data.api.TicketingApi;
+import com.evridor.feature.transactionsreport.common.data.api.BillApi;
+import com.evridor.feature.transferdestination.common.data.api.DebitCardApi;
+import com.evridor.feature.transferdestination.common.data.api.ShebaApi;
+import com.evridor.feature.upload.common.data.api.PodSpaceApi;
+import com.evridor.feature.validation.common.data.api.ValidationApi;
+import com.evridor.feature.weclub.common.data.api.ClubApi;
+import com.evridor.wepod.data.api.network.AgreementApi;
+import com.evridor.wepod.data.api.network.AppStatusApi;
+import com.evridor.wepod.data.api.network.ConfigurationApi;
+import com.evridor.wepod.data.api.network.ContactApi;
+import com.evridor.wepod.data.api.network.DigitalCardApi;
+import com.evridor.wepod.data.api.network.LandingApi;
+import com.evridor.wepod.data.api.network.MarketingApi;
+import com.evridor.wepod.data.api.network.OAuthApi;
+import com.evridor.wepod.data.api.network.ResourceApi;
+import com.evridor.wepod.data.api.network.ShippingApi;
+import com.evridor.wepod.data.api.network.SmartTransferApi;
+import com.evridor.wepod.data.api.network.UserDebitApi;
+
+/**
+ * Holds one provider method per remote API. Every method builds a new object on each call, so none
+ * of them caches or shares instances.
+ */
+public final class ApiServiceModule {
+  /**
+   * Single shared instance. The constructor is private, so callers such as the factories reach
+   * every provider through this field.
+   */
+  public static final ApiServiceModule INSTANCE = new ApiServiceModule();
+
+  private ApiServiceModule() {
+  }
+
+  /**
+   * Every provider takes a Context, but only provideOAuth hands it to the object it builds. The
+   * rest build from the API alone.
+   */
+  public final ConfigDataSource provideAppStatus(Context context, AppStatusApi api) {
+    return new AppStatusRepository(api);
+  }
+
+  /**
+   * AuthRepositoryImpl receives the context along with the API. provideOAuthSession builds a
+   * different object from the same OAuthApi without it.
+   */
+  public final UserAccountService provideOAuth(Context context, OAuthApi api) {
+    return new AuthRepositoryImpl(context, api);
+  }
+
+  public final ContractApi provideLoan(Context context, LoanApi api) {
+    return new LoanContractRepositoryImpl(api);
+  }
+
+  /**
+   * WalletApi backs four providers here: this one, provideWalletHistory, provideWalletSettings and
+   * provideWalletTransfer. Each returns a separate object, so a change to WalletApi reaches all
+   * four.
+   */
+  public final TransferApi provideWallet(Context context, WalletApi api) {
+    return new WalletTransferClient(api);
+  }
+
+  public final TransferContactsSource provideWalletHistory(Context context, WalletApi api) {
+    return new WalletRepositoryImpl(api);
+  }
+
+  public final TransferResultApi provideWalletSettings(Context context, WalletApi api) {
+    return new TransactionInquiryRepository(api);
+  }
+
+  public final ChequeApi2 provideCheque(Context context, ChequeApi api) {
+    return new ChequeRemoteSource(api);
+  }
+
+  public final AgreementService provideAgreement(Context context, AgreementApi api) {
+    return new AgreementRemoteSource(api);
+  }
+
+  public final DepositApiService provideDeposit(Context context, DepositApi api) {
+    return new DepositRepositoryImpl(api);
+  }
+
+  public final DirectDebitApi2 provideDirectDebit(Context context, DirectDebitApi api) {
+    return new DirectDebitRepositoryImpl(api);
+  }
+
+  /**
+   * Validation also needs the agreement endpoints, so it takes the same AgreementApi type that
+   * provideAgreement uses.
+   */
+  public final ValidationApi2 provideValidation(Context context, ValidationApi api,
+      AgreementApi agreementApi) {
+    return new ValidationRepositoryImpl(api, agreementApi);
+  }
+
+  public final BillReportService provideBill(Context context, BillApi api) {
+    return new BillRemoteSource(api);
+  }
+
+  /**
+   * contacts must be a ChatContactsImpl at runtime. Any other ChatContacts implementation makes
+   * this cast throw ClassCastException.
+   */
+  public final ContactRepository provideContact(Context context, ContactApi api,
+      ChatContacts contacts) {
+    return new ContactRepositoryImpl(api, (ChatContactsImpl) contacts);
+  }
+
+  public final InvoiceService provideBot(Context context, BotApi api) {
+    return new BotRemoteSource(api);
+  }
+
+  public final ClubDataSource provideClub(Context context, ClubApi api) {
+    return new ClubRemoteSource(api);
+  }
+
+  public final ServiceStoreDataSource provideServiceStore(Context context,
+      ServiceStoreApi api) {
+    return new ServiceStoreRepositoryImpl(api);
+  }
+
+  public final SavingPlanRepository provideSavingPlan(Context context, SavingPlanApi api) {
+    return new SavingPlanRemoteSource(api);
+  }
+
+  /**
+   * ShaparakApi backs both this and provideShaparakTransfer, which return different types built on
+   * the same API.
+   */
+  public final ShaparakApi2 provideShaparak(Context context, ShaparakApi api) {
+    return new ShaparakTransferRepositoryImpl(api);
+  }
+
+  public final ShaparakTransactionApi provideShaparakTransfer(Context context,
+      ShaparakApi api) {
+    return new ShaparakRepositoryImpl(api);
+  }
+
+  public final ShebaApi2 provideSheba(Context context, ShebaApi api, SmartTransferApi smartTransferApi) {
+    return new ShebaRepositoryImpl(api);
+  }
+
+  /**
+   * SmartTransferApi also backs provideSmartTransferLimits. The two return different types.
+   */
+  public final DepositToShebaApi provideSmartTransfer(Context context,
+      SmartTransferApi api) {
+    return new ShebaDepositRepositoryImpl(api);
+  }
+
+  /**
+   * ServiceStoreApi is the same type provideServiceStore builds on, so a change to it affects both
+   * results.
+   */
+  public final BankReasonService provideConfiguration(Context context,
+      ConfigurationApi api, ServiceStoreApi serviceStoreApi) {
+    return new ConfigurationRemoteSource(api, serviceStoreApi);
+  }
+
+  public final SmartTransferApi2 provideSmartTransferLimits(Context context,
+      SmartTransferApi api) {
+    return new SmartTransferRemoteSource(api);
+  }
+
+  public final ReferralApi2 provideReferral(Context context, ReferralApi api) {
+    return new ReferralRepositoryImpl(api);
+  }
+
+  /**
+   * Builds an OAuthRepositoryImpl from the API alone, separate from the AuthRepositoryImpl that
+   * provideOAuth returns.
+   */
+  public final RemoteDataSource provideOAuthSession(Context context, OAuthApi api) {
+    return new OAuthRepositoryImpl(api);
+  }
+
+  public final WithdrawInquiryApi provideWithdrawRule(Context context,
+      WithdrawRuleApi api) {
+    return new WithdrawRuleRepository(api);
+  }
+
+  public final TicketRepository provideTicketing(Context context, TicketingApi api) {
+    return new TicketingRepositoryImpl(api);
+  }
+
+  public final DigitalCardApi2 provideDigitalCard(Context context, DigitalCardApi api) {
+    return new DigitalCardRepositoryImpl(api);
+  }
+
+  public final DeliveryService provideShipping(Context context, ShippingApi api) {
+    return new ShippingRepositoryImpl(api);
+  }
+
+  public final LandingRepository provideLanding(Context context, LandingApi api) {
+    return new LandingRepositoryImpl(api);
+  }
+
+  public final AccountService provideCyberCard(Context context, CyberCardApi api) {
+    return new CyberCardRemoteSource(api);
+  }
+
+  public final DigitalGiftApi provideGiftCard(Context context, GiftCardApi api) {
+    return new GiftCardRepositoryImpl(api);
+  }
+
+  public final BankCardDataSource provideDebitCard(Context context, DebitCardApi api) {
+    return new DebitCardRepositoryImpl(api);
+  }
+
+  public final AddressService provideAddress(Context context, AddressApi api) {
+    return new AddressRepository(api);
+  }
+
+  public final InAppRatingApi provideRating(Context context, RatingApi api) {
+    return new RatingRepositoryImpl(api);
+  }
+
+  public final HomeLoanDebitApi provideUserDebit(Context context, UserDebitApi api) {
+    return new UserDebitRepositoryImpl(api);
+  }
+
+  public final FileUploadApi providePodSpace(Context context, PodSpaceApi api) {
+    return new FileUploadRepositoryImpl(api);
+  }
+
+  public final SmsNotificationDataSource provideNotificationStatus(Context context,
+      NotificationStatusApi api) {
+    return new NotificationStatusRepositoryImpl(api);
+  }
+
+  public final CategoryService provideResource(Context context, ResourceApi api) {
+    return new CategoryRepository(api);
+  }
+
+  public final ClubFaqApi provideMarketing(Context context, MarketingApi api) {
+    return new MarketingRepositoryImpl(api);
+  }
+
+  public final InAppMessageApi2 provideInAppMessage(Context context,
+      InAppMessageApi api) {
+    return new InAppMessageRepositoryImpl(api);
+  }
+
+  public final JoinServiceApi provideMcp(Context context, McpApi api) {
+    return new AssistantRepositoryImpl(api);
+  }
+
+  /**
+   * Despite its name, this builds on QrcodeTransferApi, not PodSpaceApi. providePodSpace is the
+   * one that takes PodSpaceApi.
+   */
+  public final TransferQRApi providePodSpaceQrcode(Context context, QrcodeTransferApi api) {
+    return new QrcodeTransferRepositoryImpl(api);
+  }
+
+  public final CreditApi provideWalletTransfer(Context context, WalletApi api) {
+    return new WalletCreditRepository(api);
+  }
+}

@@ -1,0 +1,33 @@
+package app.fetch;
+
+import com.evridor.core.data.model.AppStatusConfigResponse;
+import com.evridor.core.data.model.ClientVersionResponse;
+import com.evridor.core.data.model.SubdomainConfigResponse;
+import com.evridor.wepod.data.api.network.AppStatusApi;
+
+import java.util.ArrayList;
+
+public final class AppStatusRepository implements ConfigDataSource {
+    private final AppStatusApi appStatusApi;
+
+    @SerializedField
+    public AppStatusRepository(AppStatusApi appStatusApi) {
+        Intrinsics.o(appStatusApi, "");
+        this.appStatusApi = appStatusApi;
+    }
+
+    @Override
+    public final Object getAppStatusConfig(String version, Continuation<? super AppStatusConfigResponse> continuation) {
+        return appStatusApi.getAppStatusConfig(version, continuation);
+    }
+
+    @Override
+    public final Object getClientVersions(String packageName, Continuation<? super ArrayList<ClientVersionResponse>> continuation) {
+        return appStatusApi.getClientVersionList(packageName, continuation);
+    }
+
+    @Override
+    public final Object getSubdomainConfig(String name,Continuation<? super SubdomainConfigResponse> continuation) {
+        return appStatusApi.getSubdomainConfig(name, continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package app.fetch;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Keeps the context as given; getApplication resolves the Application from it on each call.
+ */
+public final class ApplicationContextWrapper {
+  private final Context context;
+
+  public ApplicationContextWrapper(Context context) {
+    this.context = context;
+  }
+
+  public Context getContext() {
+    return context;
+  }
+
+  public Application getApplication() {
+    return ContextUtils.getApplication(context);
+  }
+}

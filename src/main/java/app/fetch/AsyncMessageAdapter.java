@@ -1,0 +1,46 @@
+package app.fetch;
+
+import com.fennolin.podchat.mainmodel.AsyncMessage;
+
+import java.io.IOException;
+
+/**
+ * Null maps to JSON null in both directions; AsyncMessage itself reads and writes every other
+ * value using the Gson, ValueReader and TypeWriter given here.
+ */
+public final class AsyncMessageAdapter extends JsonTypeAdapter implements Marker {
+
+    private Gson gson;
+    private ValueReader fieldIndex;
+    private TypeWriter fieldWriter;
+
+    public AsyncMessageAdapter(Gson gson, ValueReader fieldIndex, TypeWriter fieldWriter) {
+        this.gson = gson;
+        this.fieldIndex = fieldIndex;
+        this.fieldWriter = fieldWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object object) throws IOException {
+        if (object == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        AsyncMessage asyncMessage = (AsyncMessage) object;
+        Gson gson = this.gson;
+        TypeWriter fieldWriter = this.fieldWriter;
+        asyncMessage.writeAsyncMessage(gson, jsonWriter, fieldWriter);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // A JSON null is consumed, not just detected, so the reader ends up past the value.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        AsyncMessage asyncMessage = new AsyncMessage();
+        asyncMessage.readAsyncMessage(gson, jsonReader, fieldIndex);
+        return asyncMessage;
+    }
+}

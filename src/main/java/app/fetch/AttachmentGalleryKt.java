@@ -1,0 +1,1248 @@
+package app.fetch;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.data.model.FileDetailsResponseModel;
+import com.evridor.core.presentation.components.image.ZoomableFullScreenImageLoaderKt;
+import com.evridor.core.presentation.components.progressbar.CircularProgressBarKt;
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.components.util.ToolbarKt;
+import com.evridor.core.presentation.theme.ColorKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.AttachmentHashesViewModel;
+import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.FileDetailsViewModel;
+
+import java.util.AbstractCollection;
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+import app.fetch.blo;
+import app.fetch.bma;
+import app.fetch.bsv;
+import app.fetch.btn;
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.eck;
+import app.fetch.ecf;
+import app.fetch.ecy;
+import app.fetch.edo;
+import app.fetch.edt;
+import app.fetch.efh;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.eoj;
+import app.fetch.eqj;
+import app.fetch.fpk;
+import app.fetch.fpw;
+import app.fetch.frl;
+import app.fetch.frn;
+import app.fetch.fse;
+import app.fetch.fsm;
+import app.fetch.fsq;
+import app.fetch.upt;
+import app.fetch.uql;
+import app.fetch.urc;
+import app.fetch.utq;
+import app.fetch.uum;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+import app.fetch.uxu;
+import app.fetch.vev;
+import app.fetch.vkm;
+
+/**
+ * Attachment gallery shown in a dialog. GalleryDialog hosts GalleryDialogContent,
+ * GalleryDialogWithViewModels wires the hashes and file-details view models to GalleryPage, and
+ * GalleryPage draws the image or download view, the toolbar and the arrows.
+ */
+public final class AttachmentGalleryKt {
+
+    public static final void GalleryDialog(long fileId, uvy<? super String, ? super Long, ? super String, uql> onDownload,
+            uvi<uql> onBack, eck composer, int changed) {
+        eck restartComposer = composer.I(1387458737);
+        int dirty;
+        // When neither low bit of fileId's slot is set, the value is compared and marked 4 or 2.
+        // Otherwise the caller's flags are used as given.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.l(fileId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.I(onDownload) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.I(onBack) ? 256 : 128;
+        }
+        // Each argument owns a 3-bit slot in dirty, starting at bit 1. Within a slot, 4 marks the
+        // value as differing and 2 as equal. 0x93 keeps bit 0 and the lowest bit of each of the
+        // three slots. The body is skipped only when every slot reads equal and bit 0 is clear: 2
+        // + 16 + 128 = 146.
+        if (restartComposer.O((dirty & 0x93) != 146, dirty & 1)) {
+            // onBack doubles as the dismiss request, so dismissing the dialog ends in onBack.
+            // dirty >> 6 & 0xe moves onBack's slot (bits 7 to 9) down to bits 1 to 3, the slot of
+            // Dialog's first argument. 0x1b0 sets both low bits of the next two slots, so Dialog
+            // does not compare them.
+            AndroidDialog_androidKt.Dialog(onBack,
+                    new DialogProperties(true, true, null, false, false, null, 0, null, 228, null),
+                    (uwb) eng.L(-1336109304, new GalleryDialogContent(fileId, onDownload, onBack), restartComposer),
+                    restartComposer, dirty >> 6 & 0xe | 0x1b0, 0);
+        } else {
+            restartComposer.g();
+        }
+        // A non-null scope gets a restart object carrying the same arguments and the caller's
+        // changed.
+        ehg scope = restartComposer.lI();
+        if (scope != null) {
+            scope.o(new GalleryDialogRestart(fileId, onDownload, onBack, changed));
+        }
+    }
+
+    /**
+     * Loads the hashes for fileId, then the details of the selected file, and keeps itemList, the
+     * selection and the arrow flags in step. Bits 2 and 4 of defaults take the hashes and details
+     * view models from the ViewModelStoreOwner instead of the arguments. 0x2493 and 9362 apply the
+     * same skip test as elsewhere to five slots: 2 + 16 + 128 + 1024 + 8192 = 9362.
+     */
+    public static final void GalleryDialogWithViewModels(long fileId, AttachmentHashesViewModel attachmentHashesViewModel,
+            FileDetailsViewModel fileDetailsViewModel, uvy<? super String, ? super Long, ? super String, uql> onDownload,
+            uvi<uql> onBack, eck composer, int changed, int defaults) {
+        try {
+            FileDetailsViewModel detailsViewModel = fileDetailsViewModel;
+            eck restartComposer = composer.I(-491416214);
+            int dirty;
+            if ((changed & 6) == 0) {
+                dirty = (restartComposer.l(fileId) ? 4 : 2) | changed;
+            } else {
+                dirty = changed;
+            }
+            AttachmentHashesViewModel hashesViewModel;
+            if ((changed & 0x30) == 0) {
+                int hashesBits;
+                // A defaulted view model is marked equal (16) for now. Once the instance is
+                // resolved below, the slot is cleared with ~0x70.
+                if ((defaults & 2) == 0) {
+                    hashesViewModel = attachmentHashesViewModel;
+                    if (restartComposer.I(attachmentHashesViewModel)) {
+                        hashesBits = 32;
+                    } else {
+                        hashesBits = 16;
+                    }
+                } else {
+                    hashesViewModel = attachmentHashesViewModel;
+                    hashesBits = 16;
+                }
+                dirty |= hashesBits;
+            } else {
+                hashesViewModel = attachmentHashesViewModel;
+            }
+            if ((changed & 0x180) == 0) {
+                dirty |= (defaults & 4) == 0 && ((changed & 0x200) == 0 ? restartComposer.L(fileDetailsViewModel)
+                        : restartComposer.I(fileDetailsViewModel)) ? 256 : 128;
+            }
+            if ((changed & 0xc00) == 0) {
+                dirty |= restartComposer.I(onDownload) ? 2048 : 1024;
+            }
+            if ((changed & 0x6000) == 0) {
+                dirty |= restartComposer.I(onBack) ? 16384 : 8192;
+            }
+            boolean keyFlag = true;
+            eck endComposer;
+            FileDetailsViewModel resolvedDetailsViewModel;
+            if (restartComposer.O((dirty & 0x2493) != 9362, dirty & 1)) {
+                restartComposer.f();
+                // When bit 0 of changed is set and OO() returns false, the arguments are kept as
+                // passed and only the flag slots of defaulted arguments are cleared. Otherwise
+                // each defaulted view model is fetched from the current ViewModelStoreOwner.
+                if ((changed & 1) != 0 && !restartComposer.OO()) {
+                    restartComposer.g();
+                    if ((defaults & 2) != 0) {
+                        dirty &= ~0x70;
+                    }
+                    if ((defaults & 4) != 0) {
+                        dirty &= ~0x380;
+                    }
+                } else {
+                    if ((defaults & 2) != 0) {
+                        fsm ownerLocal = fsm.o;
+                        int ownerLocalStable = fsm.I;
+                        frn owner = fsm.O(restartComposer);
+                        // A defaulted view model requires a ViewModelStoreOwner in scope. Without
+                        // one, this throws IllegalStateException before anything is drawn.
+                        if (owner == null) {
+                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                    .toString());
+                        }
+                        frl.I factory = fpk.I(owner, restartComposer);
+                        // Owners that are not an fpw fall back to fse.l.I for the creation extras.
+                        fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras()
+                                : (fse) fse.l.I;
+                        hashesViewModel = (AttachmentHashesViewModel) fsq.I(uxu.O(AttachmentHashesViewModel.class), owner,
+                                null, factory, extras, restartComposer, 0);
+                        // The instance did not come from the caller, so its slot is reset to 0.
+                        // Later checks then compare it instead of trusting the caller's flags.
+                        dirty &= ~0x70;
+                    }
+                    if ((defaults & 4) != 0) {
+                        fsm ownerLocal = fsm.o;
+                        int ownerLocalStable = fsm.I;
+                        frn owner = fsm.O(restartComposer);
+                        if (owner == null) {
+                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                    .toString());
+                        }
+                        frl.I factory = fpk.I(owner, restartComposer);
+                        fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras()
+                                : (fse) fse.l.I;
+                        detailsViewModel = (FileDetailsViewModel) fsq.I(uxu.O(FileDetailsViewModel.class), owner, null,
+                                factory, extras, restartComposer, 0);
+                        dirty &= ~0x380;
+                    } else {
+                        detailsViewModel = fileDetailsViewModel;
+                    }
+                }
+                restartComposer.O();
+                AttachmentHashesViewModel.AttachmentHashesScreenState hashesState =
+                        (AttachmentHashesViewModel.AttachmentHashesScreenState) eij.I((vkm) hashesViewModel.state,
+                                restartComposer).getValue();
+                FileDetailsViewModel.ScreenState detailsState = (FileDetailsViewModel.ScreenState) eij.I(
+                        (vkm) detailsViewModel.getState(), restartComposer).getValue();
+                // Created only when h() returns eck.O.I(), then stored with o. Every effect and
+                // the event handler receive this one list and change it in place, so it must stay
+                // the same instance.
+                Object rememberedList = restartComposer.h();
+                if (rememberedList == eck.O.I()) {
+                    rememberedList = eij.l();
+                    restartComposer.o(rememberedList);
+                }
+                List itemList = (List) (eqj) rememberedList;
+                Object[] currentFileKeys = new Object[0];
+                Object currentFileInit = restartComposer.h();
+                if (currentFileInit == eck.O.I()) {
+                    currentFileInit = new InitialCurrentFile();
+                    restartComposer.o(currentFileInit);
+                }
+                efm currentFile = (efm) eoj.O(currentFileKeys, (uvi) currentFileInit, restartComposer, 48);
+                Object[] selectedIndexKeys = new Object[0];
+                Object selectedIndexInit = restartComposer.h();
+                String title = "";
+                if (selectedIndexInit == eck.O.I()) {
+                    selectedIndexInit = new InitialSelectedIndex();
+                    restartComposer.o(selectedIndexInit);
+                }
+                efm selectedIndex = (efm) eoj.O(selectedIndexKeys, (uvi) selectedIndexInit, restartComposer, 48);
+                Object[] hasNextKeys = new Object[0];
+                Object hasNextInit = restartComposer.h();
+                if (hasNextInit == eck.O.I()) {
+                    hasNextInit = new InitialHasNext();
+                    restartComposer.o(hasNextInit);
+                }
+                efm hasNext = (efm) eoj.O(hasNextKeys, (uvi) hasNextInit, restartComposer, 48);
+                Object[] hasPreviousKeys = new Object[0];
+                Object hasPreviousInit = restartComposer.h();
+                if (hasPreviousInit == eck.O.I()) {
+                    hasPreviousInit = new InitialHasPrevious();
+                    restartComposer.o(hasPreviousInit);
+                }
+                efm hasPrevious = (efm) eoj.O(hasPreviousKeys, (uvi) hasPreviousInit, restartComposer, 48);
+                boolean hashesViewModelChanged = restartComposer.I(hashesViewModel);
+                int fileIdBits = dirty & 0xe;
+                // A slot reading 4 means the caller reported fileId as changed. A new id builds a
+                // new load effect that carries that id.
+                boolean fileIdChanged = fileIdBits == 4;
+                Object loadEffect = restartComposer.h();
+                if (fileIdChanged | hashesViewModelChanged || loadEffect == eck.O.I()) {
+                    // Requests the attachment hashes once the screen is created
+                    final class LoadHashesEffect extends uum implements uvm {
+                        private int label;
+                        private AttachmentHashesViewModel viewModel;
+                        private long id;
+
+                        @Override
+                        public final Object invokeSuspend(Object result) {
+                            try {
+                                // A upt.l resume value has its o thrown, so no load is requested.
+                                if (result instanceof upt.l) {
+                                    throw ((upt.l) result).o;
+                                }
+                                viewModel.loadAttachmentHashes(id);
+                                return uql.INSTANCE;
+                            } catch (Throwable thrown) {
+                                throw sneakyThrow(thrown);
+                            }
+                        }
+
+                        @Override
+                        public final Object invoke(Object completion) {
+                            return ((LoadHashesEffect) (Object) create((utq) completion)).invokeSuspend(uql.INSTANCE);
+                        }
+
+                        LoadHashesEffect(AttachmentHashesViewModel viewModel, long id, utq<? super LoadHashesEffect> completion) {
+                            super(1, (utq) completion);
+                            this.viewModel = viewModel;
+                            this.id = id;
+                        }
+
+                        @Override
+                        public final utq<uql> create(utq<?> completion) {
+                            return (utq) new LoadHashesEffect(viewModel, id, (utq) completion);
+                        }
+                    }
+                    loadEffect = (uvm) new LoadHashesEffect(hashesViewModel, fileId, null);
+                    restartComposer.o(loadEffect);
+                }
+                ComposeUtilKt.OnCreate(null, null, (uvm) loadEffect, restartComposer, 0, 3);
+                boolean hashesStateChanged = restartComposer.I(hashesState);
+                boolean selectedIndexChanged = restartComposer.L(selectedIndex);
+                // XOR 0x180 reshapes the details slot so that only two cases exceed 256 and force
+                // a fresh comparison: nothing known (0 becomes 384) or bit 0x200 set. A slot
+                // reading equal (0x80 becomes 256) is not compared again. A slot of 0x100 counts
+                // as changed directly through the second test.
+                int detailsBits = dirty & 0x380 ^ 0x180;
+                boolean detailsChanged = detailsBits > 256 && restartComposer.I(detailsViewModel) || (dirty & 0x180) == 256;
+                Object hashesEffect = restartComposer.h();
+                if (hashesStateChanged | selectedIndexChanged | detailsChanged || hashesEffect == eck.O.I()) {
+                    // Fills the list with a placeholder per hash and loads the details of the first file
+                    final class HashesLoadedEffect extends uum implements uwb {
+                        private int label;
+                        private AttachmentHashesViewModel.AttachmentHashesScreenState state;
+                        private List<FileDetailsResponseModel> items;
+                        private efm<Integer> selected;
+                        private FileDetailsViewModel details;
+
+                        @Override
+                        public final Object invokeSuspend(Object result) {
+                            try {
+                                if (result instanceof upt.l) {
+                                    throw ((upt.l) result).o;
+                                }
+                                // Only a SUCCESS with a non-null result acts. Other statuses leave
+                                // the list and the selection untouched.
+                                if (state.status == CallStatus.SUCCESS) {
+                                    AbstractCollection hashes = state.result;
+                                    if (hashes != null) {
+                                        int size = hashes.size();
+                                        List<FileDetailsResponseModel> list = items;
+                                        AttachmentHashesViewModel.AttachmentHashesScreenState loaded = state;
+                                        efm<Integer> selectedState = selected;
+                                        FileDetailsViewModel detailsModel = details;
+                                        // One null placeholder per hash lets any position be
+                                        // filled with set before the other files' details exist.
+                                        // For example, 4 hashes give [null, null, null, null].
+                                        AbstractCollection placeholders = new ArrayList<>(size);
+                                        for (int i = 0; i < size; i++) {
+                                            placeholders.add(null);
+                                        }
+                                        list.addAll((Collection) (List) placeholders);
+                                        // With no hashes, nothing is selected and no details are
+                                        // requested. Otherwise index 0 is selected and that file's
+                                        // details are requested by its hash. A null first entry or
+                                        // a null hash leaves index 0 selected with no request
+                                        // made.
+                                        if (size > 0) {
+                                            selectedState.setValue(0);
+                                            AbstractList hashList = loaded.result;
+                                            if (hashList != null) {
+                                                Object first = hashList.get(0);
+                                                if (first != null) {
+                                                    String hash = (String) callGetter(
+                                                            "com.evridor.feature.supportticket.common.data.model.TicketAttachmentsDetailModel",
+                                                            "getHash", first);
+                                                    if (hash != null) {
+                                                        detailsModel.call(true, hash);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                return uql.INSTANCE;
+                            } catch (Throwable thrown) {
+                                throw sneakyThrow(thrown);
+                            }
+                        }
+
+                        @Override
+                        public final Object invoke(Object scope, Object completion) {
+                            return ((HashesLoadedEffect) (Object) create((vev) scope, (utq) completion))
+                                    .invokeSuspend(uql.INSTANCE);
+                        }
+
+                        HashesLoadedEffect(AttachmentHashesViewModel.AttachmentHashesScreenState state,
+                                List<FileDetailsResponseModel> items, efm<Integer> selected, FileDetailsViewModel details,
+                                utq<? super HashesLoadedEffect> completion) {
+                            super(2, (utq) completion);
+                            this.state = state;
+                            this.items = items;
+                            this.selected = selected;
+                            this.details = details;
+                        }
+
+                        @Override
+                        public final utq<uql> create(Object value, utq<?> completion) {
+                            return (utq) new HashesLoadedEffect(state, items, selected, details, (utq) completion);
+                        }
+                    }
+                    hashesEffect = (uwb) new HashesLoadedEffect(hashesState, itemList, selectedIndex, detailsViewModel, null);
+                    restartComposer.o(hashesEffect);
+                }
+                edo.O(hashesState, (uwb) hashesEffect, restartComposer);
+                boolean detailsStateChanged = restartComposer.I(detailsState);
+                boolean selectedIndexChanged1 = restartComposer.L(selectedIndex);
+                boolean currentFileChanged = restartComposer.L(currentFile);
+                Object detailsEffect = restartComposer.h();
+                if (detailsStateChanged | selectedIndexChanged1 | currentFileChanged || detailsEffect == eck.O.I()) {
+                    // Stores the loaded file details at the selected position
+                    final class FileDetailsLoadedEffect extends uum implements uwb {
+                        private int label;
+                        private FileDetailsViewModel.ScreenState screenState;
+                        private List<FileDetailsResponseModel> items;
+                        private efm<Integer> selected;
+                        private efm<FileDetailsResponseModel> current;
+
+                        @Override
+                        public final Object invokeSuspend(Object result) {
+                            try {
+                                if (result instanceof upt.l) {
+                                    throw ((upt.l) result).o;
+                                }
+                                // Needs both a SUCCESS status and a selected index. The index must
+                                // lie inside the placeholders added for the hashes, because
+                                // List.set throws IndexOutOfBoundsException past the end.
+                                if (screenState.getStatus() == CallStatus.SUCCESS
+                                        && (Integer) ((eiq) selected).getValue() != null) {
+                                    List<FileDetailsResponseModel> list = items;
+                                    Number index = (Integer) ((eiq) selected).getValue();
+                                    list.set(index.intValue(), screenState.getResult());
+                                    current.setValue(screenState.getResult());
+                                }
+                                return uql.INSTANCE;
+                            } catch (Throwable thrown) {
+                                throw sneakyThrow(thrown);
+                            }
+                        }
+
+                        @Override
+                        public final Object invoke(Object scope, Object completion) {
+                            return ((FileDetailsLoadedEffect) (Object) create((vev) scope, (utq) completion))
+                                    .invokeSuspend(uql.INSTANCE);
+                        }
+
+                        FileDetailsLoadedEffect(FileDetailsViewModel.ScreenState screenState,
+                                List<FileDetailsResponseModel> items, efm<Integer> selected,
+                                efm<FileDetailsResponseModel> current, utq<? super FileDetailsLoadedEffect> completion) {
+                            super(2, (utq) completion);
+                            this.screenState = screenState;
+                            this.items = items;
+                            this.selected = selected;
+                            this.current = current;
+                        }
+
+                        @Override
+                        public final utq<uql> create(Object value, utq<?> completion) {
+                            return (utq) new FileDetailsLoadedEffect(screenState, items, selected, current,
+                                    (utq) completion);
+                        }
+                    }
+                    detailsEffect = (uwb) new FileDetailsLoadedEffect(detailsState, itemList, selectedIndex, currentFile,
+                            null);
+                    restartComposer.o(detailsEffect);
+                }
+                uwb onDetailsState = (uwb) detailsEffect;
+                int screenStateStable = FileDetailsViewModel.ScreenState.$stable;
+                edo.O(detailsState, onDetailsState, restartComposer);
+                eiq selectedIndexState = (eiq) selectedIndex;
+                Integer selectedKey = (Integer) selectedIndexState.getValue();
+                boolean selectedIndexChanged2 = restartComposer.L(selectedIndex);
+                boolean hasPreviousChanged = restartComposer.L(hasPrevious);
+                boolean hasNextChanged = restartComposer.L(hasNext);
+                Object navigationEffect = restartComposer.h();
+                if (selectedIndexChanged2 | hasPreviousChanged | hasNextChanged || navigationEffect == eck.O.I()) {
+                    // Enables the previous and next buttons according to the selected position
+                    final class NavigationStateEffect extends uum implements uwb {
+                        private int label;
+                        private efm<Integer> selected;
+                        private List<FileDetailsResponseModel> items;
+                        private efm<Boolean> previousEnabled;
+                        private efm<Boolean> nextEnabled;
+
+                        @Override
+                        public final Object invokeSuspend(Object result) {
+                            try {
+                                if (result instanceof upt.l) {
+                                    throw ((upt.l) result).o;
+                                }
+                                Integer index = (Integer) ((eiq) selected).getValue();
+                                if (index != null) {
+                                    List<FileDetailsResponseModel> list = items;
+                                    efm<Boolean> previous = previousEnabled;
+                                    efm<Boolean> next = nextEnabled;
+                                    int position = ((Number) index).intValue();
+                                    // An empty list leaves both flags at their earlier values.
+                                    // With 3 items, position 0 gives previous false and next true,
+                                    // position 1 enables both, and position 2 gives previous true
+                                    // and next false.
+                                    if (!((Collection) list).isEmpty()) {
+                                        int size = list.size();
+                                        previous.setValue(position > 0);
+                                        next.setValue(position < size - 1);
+                                    }
+                                }
+                                return uql.INSTANCE;
+                            } catch (Throwable thrown) {
+                                throw sneakyThrow(thrown);
+                            }
+                        }
+
+                        @Override
+                        public final Object invoke(Object scope, Object completion) {
+                            return ((NavigationStateEffect) (Object) create((vev) scope, (utq) completion))
+                                    .invokeSuspend(uql.INSTANCE);
+                        }
+
+                        NavigationStateEffect(efm<Integer> selected, List<FileDetailsResponseModel> items,
+                                efm<Boolean> previousEnabled, efm<Boolean> nextEnabled,
+                                utq<? super NavigationStateEffect> completion) {
+                            super(2, (utq) completion);
+                            this.selected = selected;
+                            this.items = items;
+                            this.previousEnabled = previousEnabled;
+                            this.nextEnabled = nextEnabled;
+                        }
+
+                        @Override
+                        public final utq<uql> create(Object value, utq<?> completion) {
+                            return (utq) new NavigationStateEffect(selected, items, previousEnabled, nextEnabled,
+                                    (utq) completion);
+                        }
+                    }
+                    navigationEffect = (uwb) new NavigationStateEffect(selectedIndex, itemList, hasPrevious, hasNext, null);
+                    restartComposer.o(navigationEffect);
+                }
+                edo.l(selectedKey, itemList, (uwb) navigationEffect, restartComposer);
+                // Title shows the position of the current file among all attachments
+                if ((Integer) selectedIndexState.getValue() != null) {
+                    AbstractCollection hashes = hashesState.result;
+                    if ((hashes != null ? Integer.valueOf(hashes.size()) : null) != null) {
+                        Number selectedValue = (Integer) selectedIndexState.getValue();
+                        int position;
+                        if (selectedValue != null) {
+                            position = selectedValue.intValue();
+                        } else {
+                            position = 0;
+                        }
+                        AbstractCollection hashes1 = hashesState.result;
+                        Integer total = hashes1 != null ? Integer.valueOf(hashes1.size()) : null;
+                        StringBuilder builder = new StringBuilder("\u0641\u0627\u06cc\u0644 ");
+                        // The shown position is 1-based, so index 0 of 5 hashes reads 1 and 5
+                        // around the fixed separator. total comes from the hash result, not from
+                        // itemList.
+                        position++;
+                        title = builder.append(position).append(" \u0627\u0632 ").append(total).toString();
+                    }
+                }
+                Modifier pageModifier = ckh.O((Modifier) Modifier.Companion);
+                // size counts the null placeholders too, so the arrow row appears as soon as more
+                // than one hash is known, before the other files' details have loaded.
+                int size = itemList.size();
+                FileDetailsResponseModel current = (FileDetailsResponseModel) ((eiq) currentFile).getValue();
+                CallStatus hashesStatus = hashesState.status;
+                CallStatus detailsStatus = detailsState.getStatus();
+                boolean canGoNext = (Boolean) ((eiq) hasNext).getValue();
+                boolean canGoPrevious = (Boolean) ((eiq) hasPrevious).getValue();
+                // 16384 and 2048 are the "differs" values of the onBack and onDownload slots.
+                // Together with the checks below, they decide whether the event handler is
+                // rebuilt.
+                boolean onBackChanged = (0xe000 & dirty) == 16384;
+                boolean onDownloadChanged = (dirty & 0x1c00) == 2048;
+                boolean selectedIndexChanged3 = restartComposer.L(selectedIndex);
+                boolean currentFileChanged1 = restartComposer.L(currentFile);
+                boolean hashesStateChanged1 = restartComposer.I(hashesState);
+                boolean detailsChanged1 = detailsBits > 256 && restartComposer.I(detailsViewModel)
+                        || (dirty & 0x180) == 256;
+                boolean hashesViewModelChanged1 = restartComposer.I(hashesViewModel);
+                boolean fileIdChanged1 = fileIdBits != 4 ? false : keyFlag;
+                Object eventHandler = restartComposer.h();
+                // The handler is kept across passes unless one of the inputs it captures is
+                // reported changed. Otherwise it would keep acting on old callbacks, view models
+                // or state.
+                if (!(detailsChanged1 | (onBackChanged | onDownloadChanged | selectedIndexChanged3 | currentFileChanged1
+                        | hashesStateChanged1) | hashesViewModelChanged1 | fileIdChanged1)
+                        && eventHandler != eck.O.I()) {
+                    resolvedDetailsViewModel = detailsViewModel;
+                    endComposer = restartComposer;
+                } else {
+                    endComposer = restartComposer;
+                    resolvedDetailsViewModel = detailsViewModel;
+                    eventHandler = new AttachmentEventHandler(onBack, onDownload, itemList, hashesState, hashesViewModel,
+                            fileId, selectedIndex, currentFile, resolvedDetailsViewModel);
+                    endComposer.o(eventHandler);
+                }
+                uvm onEvent = (uvm) eventHandler;
+                int fileDetailsStable = Class.forName("com.evridor.core.data.model.FileDetailsResponseModel")
+                        .getField("$stable").getInt(null);
+                GalleryPage(pageModifier, title, current, Integer.valueOf(size), hashesStatus, detailsStatus, canGoNext,
+                        canGoPrevious, onEvent, endComposer, fileDetailsStable << 6 | 6, 0);
+            } else {
+                endComposer = restartComposer;
+                endComposer.g();
+                resolvedDetailsViewModel = fileDetailsViewModel;
+            }
+            // The restart object receives the caller's changed and defaults rather than dirty,
+            // along with the view models resolved in this pass.
+            ehg scope = endComposer.lI();
+            if (scope != null) {
+                scope.o(new GalleryDialogWithViewModelsRestart(fileId, hashesViewModel, resolvedDetailsViewModel,
+                        onDownload, onBack, changed, defaults));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    static final void GalleryPage(Modifier modifier, String title, FileDetailsResponseModel fileDetails, Integer itemCount,
+            CallStatus hashesStatus, CallStatus detailsStatus, boolean canGoNext, boolean canGoPrevious,
+            uvm<? super TicketEvent, uql> onEvent, eck composer, int changed, int defaults) {
+        try {
+            eck restartComposer = composer.I(-2110765739);
+            int modifierDefault = defaults & 1;
+            int dirty;
+            Modifier pageModifier;
+            if (modifierDefault != 0) {
+                // A defaulted modifier gets both low bits set so it is never compared.
+                // Modifier.Companion replaces it once the body runs.
+                dirty = changed | 6;
+                pageModifier = modifier;
+            } else if ((changed & 6) == 0) {
+                pageModifier = modifier;
+                dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+            } else {
+                pageModifier = modifier;
+                dirty = changed;
+            }
+            if ((changed & 0x30) == 0) {
+                dirty |= restartComposer.L(title) ? 32 : 16;
+            }
+            if ((changed & 0x180) == 0) {
+                dirty |= ((changed & 0x200) == 0 ? restartComposer.L(fileDetails) : restartComposer.I(fileDetails))
+                        ? 256 : 128;
+            }
+            if ((changed & 0xc00) == 0) {
+                dirty |= restartComposer.L(itemCount) ? 2048 : 1024;
+            }
+            if ((changed & 0x6000) == 0) {
+                // Enum arguments are compared by ordinal.
+                dirty |= restartComposer.l(hashesStatus.ordinal()) ? 16384 : 8192;
+            }
+            if ((0x30000 & changed) == 0) {
+                dirty |= restartComposer.l(detailsStatus.ordinal()) ? 131072 : 65536;
+            }
+            if ((0x180000 & changed) == 0) {
+                dirty |= restartComposer.I(canGoNext) ? 1048576 : 524288;
+            }
+            if ((0xc00000 & changed) == 0) {
+                dirty |= restartComposer.I(canGoPrevious) ? 8388608 : 4194304;
+            }
+            if ((0x6000000 & changed) == 0) {
+                dirty |= restartComposer.I(onEvent) ? 67108864 : 33554432;
+            }
+            // Nine slots are checked. 38347922 is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 +
+            // 4194304 + 33554432, meaning every slot reads equal.
+            if (restartComposer.O((0x2492493 & dirty) != 38347922, dirty & 1)) {
+                if (modifierDefault != 0) {
+                    pageModifier = (Modifier) Modifier.Companion;
+                }
+                // isImage has three states. It is null when there are no details or no extension,
+                // true when the extension is found among jpg, png and jpeg, and false otherwise.
+                // Only true draws the image and the rotate icon, false draws the download view,
+                // and null draws neither.
+                Object extension = fileDetails != null
+                        ? callGetter("com.evridor.core.data.model.FileDetailsResponseModel", "getExtension", fileDetails)
+                        : null;
+                Boolean isImage;
+                if (extension != null) {
+                    String[] imageExtensions = {"jpg", "png", "jpeg"};
+                    Object fileExtension = callGetter("com.evridor.core.data.model.FileDetailsResponseModel",
+                            "getExtension", fileDetails);
+                    isImage = urc.L(imageExtensions, fileExtension) >= 0;
+                } else {
+                    isImage = null;
+                }
+                // Controls start visible. The same state drives the toolbar and both arrows, and
+                // its toggle is passed as the image's click handler.
+                Object controlsState = restartComposer.h();
+                if (controlsState == eck.O.I()) {
+                    controlsState = eij.o(Boolean.TRUE);
+                    restartComposer.o(controlsState);
+                }
+                efm controlsVisible = (efm) controlsState;
+                Object[] rotationKeys = new Object[0];
+                Object rotationInit = restartComposer.h();
+                if (rotationInit == eck.O.I()) {
+                    rotationInit = new InitialRotation();
+                    restartComposer.o(rotationInit);
+                }
+                efh rotation = (efh) eoj.O(rotationKeys, (uvi) rotationInit, restartComposer, 48);
+                Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
+                MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+                int boxKeyHash = ecf.O(restartComposer);
+                ecy boxLocals = restartComposer.c();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
+                uvi<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
+                if (!(restartComposer.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                restartComposer.m();
+                if (restartComposer.LL()) {
+                    restartComposer.L(boxConstructor);
+                } else {
+                    restartComposer.j();
+                }
+                eck boxUpdater = eit.l(restartComposer);
+                eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                uwb boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+                    boxUpdater.o(Integer.valueOf(boxKeyHash));
+                    boxUpdater.L(Integer.valueOf(boxKeyHash), boxSetKeyHash);
+                }
+                eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+                cgf boxScope = (cgf) cgj.o;
+                // If either call is still LOADING, the progress bar is shown and handed
+                // CallStatus.LOADING. With nothing loading, only a details SUCCESS draws content.
+                // Any other status leaves the box empty beneath the toolbar.
+                if (hashesStatus != CallStatus.LOADING && detailsStatus != CallStatus.LOADING) {
+                    if (detailsStatus == CallStatus.SUCCESS) {
+                        // Every branch makes an L(key) call with its own key and a matching li(),
+                        // including the empty branches. New branches need the same pairing.
+                        restartComposer.L(-1358873347);
+                        if (uwz.I(isImage, Boolean.TRUE)) {
+                            restartComposer.L(-1358888351);
+                            String hash;
+                            if (fileDetails != null) {
+                                hash = (String) callGetter("com.evridor.core.data.model.FileDetailsResponseModel",
+                                        "getHash", fileDetails);
+                            } else {
+                                hash = null;
+                            }
+                            float rotationValue = ((edt) rotation).L();
+                            Object toggleControls = restartComposer.h();
+                            // Created once, because controlsVisible is the same instance on every
+                            // pass.
+                            if (toggleControls == eck.O.I()) {
+                                toggleControls = new ToggleControlsAction(controlsVisible);
+                                restartComposer.o(toggleControls);
+                            }
+                            GalleryImageContent(hash, rotationValue, (uvi) toggleControls, restartComposer, 384);
+                            restartComposer.li();
+                        } else if (uwz.I(isImage, Boolean.FALSE)) {
+                            restartComposer.L(-1358640041);
+                            Modifier downloadModifier = ContentDescModifierKt.contentDesc(boxScope.o(
+                                    (Modifier) Modifier.Companion, Alignment.Companion.getCenter()),
+                                    "ticket_gallery_download_file_button", true);
+                            // fileChanged is 1 when the fileDetails slot reads 256 (differs), or
+                            // when bit 0x200 is set and I(fileDetails) returns true. The action is
+                            // then rebuilt so it captures the new file.
+                            int fileChanged = (dirty & 0x380) != 256
+                                    && ((dirty & 0x200) == 0 || !restartComposer.I(fileDetails)) ? 0 : 1;
+                            // 67108864 is the "differs" value of the onEvent slot (bits 25 to 27).
+                            int onEventChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
+                            Object downloadAction = restartComposer.h();
+                            if ((fileChanged | onEventChanged) != 0 || downloadAction == eck.O.I()) {
+                                downloadAction = new DownloadFileAction(fileDetails, onEvent);
+                                restartComposer.o(downloadAction);
+                            }
+                            Modifier clickableModifier = btn.L(downloadModifier, false, (uvi) downloadAction, 7);
+                            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                            cfp arrangement = cfp.L;
+                            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), centerHorizontally, restartComposer, 48);
+                            int columnKeyHash = ecf.O(restartComposer);
+                            ecy columnLocals = restartComposer.c();
+                            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer,
+                                    clickableModifier);
+                            uvi<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
+                            if (!(restartComposer.lL() instanceof ebu)) {
+                                ecf.O();
+                            }
+                            restartComposer.m();
+                            if (restartComposer.LL()) {
+                                restartComposer.L(columnConstructor);
+                            } else {
+                                restartComposer.j();
+                            }
+                            eck columnUpdater = eit.l(restartComposer);
+                            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            uwb columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                                columnUpdater.o(Integer.valueOf(columnKeyHash));
+                                columnUpdater.L(Integer.valueOf(columnKeyHash), columnSetKeyHash);
+                            }
+                            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+                            cgu columnScope = (cgu) cgs.o;
+                            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0F));
+                            Painter painter = PainterResources_androidKt.painterResource(
+                                    R.drawable.ic_attachment_file_green, restartComposer, 0);
+                            int painterFlags = Painter.$stable | 0x1b0;
+                            String extensionText = "";
+                            buq.o(painter, "file attachment", iconModifier, null, null, 0.0F, null, restartComposer,
+                                    painterFlags, 120);
+                            Modifier extensionModifier = cjk.o((Modifier) Modifier.Companion, 0.0F,
+                                    Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
+                            String upperExtension;
+                            if (fileDetails != null) {
+                                String fileExtension = (String) callGetter(
+                                        "com.evridor.core.data.model.FileDetailsResponseModel", "getExtension",
+                                        fileDetails);
+                                if (fileExtension != null) {
+                                    // Locale.ROOT keeps the uppercase form independent of the
+                                    // device language. For example, "i" stays "I" under a Turkish
+                                    // locale.
+                                    upperExtension = fileExtension.toUpperCase(Locale.ROOT);
+                                    if (upperExtension == null) {
+                                        upperExtension = "";
+                                    }
+                                } else {
+                                    upperExtension = "";
+                                }
+                            } else {
+                                upperExtension = "";
+                            }
+                            TextKt.Text_Nvy7gAk(upperExtension, extensionModifier, ColorKt.getGreen002(), null, 0L, null,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)
+                                    .getHeadlineMedium(), restartComposer, 48, 0, 131064);
+                            Modifier.Companion companion = Modifier.Companion;
+                            String name = fileDetails != null ? (String) callGetter(
+                                    "com.evridor.core.data.model.FileDetailsResponseModel", "getName", fileDetails) : null;
+                            if (name == null) {
+                                name = "";
+                            }
+                            if (fileDetails != null) {
+                                String fileExtension = (String) callGetter(
+                                        "com.evridor.core.data.model.FileDetailsResponseModel", "getExtension",
+                                        fileDetails);
+                                if (fileExtension != null) {
+                                    extensionText = fileExtension;
+                                }
+                            }
+                            // Missing parts become empty strings, so the dot is always present. A
+                            // name "report" with no extension reads "report.".
+                            String fullName = new StringBuilder().append(name).append(".").append(extensionText)
+                                    .toString();
+                            long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(
+                                    restartComposer, MaterialTheme.$stable), restartComposer, 0);
+                            TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(restartComposer,
+                                    MaterialTheme.$stable).getLabelMedium();
+                            TextKt.Text_Nvy7gAk(fullName, (Modifier) companion, secondaryText, null, 0L, null, null, null,
+                                    0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, restartComposer, 48, 0, 131064);
+                            Modifier downloadTextModifier = cjk.O((Modifier) Modifier.Companion,
+                                    Dp.constructor_impl(8.0F));
+                            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.download,
+                                    restartComposer, 0), downloadTextModifier, ColorKt.getGreen002(), null, 0L, null,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)
+                                    .getTitleMedium(), restartComposer, 48, 0, 131064);
+                            restartComposer.l();
+                            restartComposer.li();
+                        } else {
+                            restartComposer.L(-1357229293);
+                            restartComposer.li();
+                        }
+                        restartComposer.li();
+                    } else {
+                        restartComposer.L(-1357222349);
+                        restartComposer.li();
+                    }
+                } else {
+                    restartComposer.L(-1359334038);
+                    Modifier progressModifier = boxScope.o((Modifier) Modifier.Companion,
+                            Alignment.Companion.getCenter());
+                    CallStatus loadingStatus = CallStatus.LOADING;
+                    int onEventChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
+                    Object retryAction = restartComposer.h();
+                    // Rebuilt only when onEvent differs, so the retry always reaches the current
+                    // handler.
+                    if (onEventChanged != 0 || retryAction == eck.O.I()) {
+                        retryAction = new RetryAction(onEvent);
+                        restartComposer.o(retryAction);
+                    }
+                    CircularProgressBarKt.CircularProgressBar_FU0evQE(progressModifier, loadingStatus, 0L,
+                            "ticket_attachment_gallery_dialog_loading", "ticket_attachment_gallery_dialog_retry",
+                            (uvi) retryAction, restartComposer, 27696, 4);
+                    restartComposer.li();
+                }
+                eiq controlsVisibleState = (eiq) controlsVisible;
+                if ((Boolean) controlsVisibleState.getValue()) {
+                    restartComposer.L(-1357161310);
+                    long toolbarBackground = ColorKt.getBlackTransparent003();
+                    long titleColor = Color.Companion.getWhite_0d7_KjU();
+                    long iconColor = Color.Companion.getWhite_0d7_KjU();
+                    String tag = Screen.TicketAttachmentGalleryScreen.getTag();
+                    Painter downloadIcon = PainterResources_androidKt.painterResource(R.drawable.ic_download,
+                            restartComposer, 0);
+                    Painter rotateIcon;
+                    if (uwz.I(isImage, Boolean.TRUE)) {
+                        restartComposer.L(-1356440188);
+                        rotateIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_rotate_right_24,
+                                restartComposer, 0);
+                        restartComposer.li();
+                    } else {
+                        restartComposer.L(-1356357511);
+                        restartComposer.li();
+                        rotateIcon = null;
+                    }
+                    int onEventBits = dirty & 0xe000000;
+                    int onEventChanged = onEventBits == 67108864 ? 1 : 0;
+                    Object backAction = restartComposer.h();
+                    if (onEventChanged != 0 || backAction == eck.O.I()) {
+                        backAction = new BackClickAction(onEvent);
+                        restartComposer.o(backAction);
+                    }
+                    uvi onBackClick = (uvi) backAction;
+                    int fileChanged = (dirty & 0x380) != 256
+                            && ((dirty & 0x200) == 0 || !restartComposer.I(fileDetails)) ? 0 : 1;
+                    int onEventChanged1 = onEventBits == 67108864 ? 1 : 0;
+                    Object downloadAction = restartComposer.h();
+                    if ((onEventChanged1 | fileChanged) != 0 || downloadAction == eck.O.I()) {
+                        downloadAction = new ToolbarDownloadAction(fileDetails, onEvent);
+                        restartComposer.o(downloadAction);
+                    }
+                    uvi onDownloadClick = (uvi) downloadAction;
+                    boolean rotationChanged = restartComposer.L(rotation);
+                    Object rotateAction = restartComposer.h();
+                    if (rotationChanged || rotateAction == eck.O.I()) {
+                        rotateAction = new RotateClickAction(rotation);
+                        restartComposer.o(rotateAction);
+                    }
+                    // dirty << 18 & 0x1c00000 moves title's slot (bits 4 to 6) up to bits 22 to
+                    // 24. That is the slot of the eighth argument, which is title.
+                    ToolbarKt.Toolbar_RaNxkow(null, toolbarBackground, titleColor, null, iconColor, 0L, 0L, title, null,
+                            null, null, onBackClick, false, false, downloadIcon, null, onDownloadClick, false, rotateIcon,
+                            null, (uvi) rotateAction, false, null, null, false, tag, null, false, null, null, null, false,
+                            restartComposer, dirty << 18 & 0x1c00000 | 0x6180,
+                            Painter.$stable << 12 | Painter.$stable << 24, 0, 0, 2112534377, 1);
+                    restartComposer.li();
+                } else {
+                    restartComposer.L(-1356154957);
+                    restartComposer.li();
+                }
+                // Arrows appear only for more than one item. Null or 1 shows none.
+                if (itemCount != null && itemCount.intValue() > 1) {
+                    restartComposer.L(-1356076465);
+                    cfp arrangement = cfp.L;
+                    cfp.li spaceBetween = cfp.O();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Modifier rowModifier = cjk.I(boxScope.o(ckh.l((Modifier) Modifier.Companion),
+                            Alignment.Companion.getCenter()), Dp.constructor_impl(8.0F), 0.0F, 2);
+                    MeasurePolicy rowPolicy = ckc.I((cfp.o0) spaceBetween, centerVertically, restartComposer, 54);
+                    int rowKeyHash = ecf.O(restartComposer);
+                    ecy rowLocals = restartComposer.c();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
+                    uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+                    if (!(restartComposer.lL() instanceof ebu)) {
+                        ecf.O();
+                    }
+                    restartComposer.m();
+                    if (restartComposer.LL()) {
+                        restartComposer.L(rowConstructor);
+                    } else {
+                        restartComposer.j();
+                    }
+                    eck rowUpdater = eit.l(restartComposer);
+                    eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    uwb rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+                        rowUpdater.o(Integer.valueOf(rowKeyHash));
+                        rowUpdater.L(Integer.valueOf(rowKeyHash), rowSetKeyHash);
+                    }
+                    eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    ckd rowScope = (ckd) cke.I;
+                    boolean nextVisible = (Boolean) controlsVisibleState.getValue();
+                    int onEventBits = dirty & 0xe000000;
+                    int onEventChanged = onEventBits == 67108864 ? 1 : 0;
+                    Object nextAction = restartComposer.h();
+                    if (onEventChanged != 0 || nextAction == eck.O.I()) {
+                        nextAction = new NextClickAction(onEvent);
+                        restartComposer.o(nextAction);
+                    }
+                    // dirty >> 12 & 0x380 moves canGoNext's slot (bits 19 to 21) into
+                    // GalleryNavButton's enabled slot (bits 7 to 9). 0xc30 marks rotation and
+                    // contentDesc as not to be compared. Next passes 180 degrees, while previous
+                    // relies on 0.
+                    GalleryNavButton(nextVisible, 180.0F, canGoNext, "ticket_gallery_next", (uvi) nextAction,
+                            restartComposer, dirty >> 12 & 0x380 | 0xc30, 0);
+                    boolean previousVisible = (Boolean) controlsVisibleState.getValue();
+                    int onEventChanged1 = onEventBits == 67108864 ? 1 : 0;
+                    Object previousAction = restartComposer.h();
+                    if (onEventChanged1 != 0 || previousAction == eck.O.I()) {
+                        previousAction = new PreviousClickAction(onEvent);
+                        restartComposer.o(previousAction);
+                    }
+                    // dirty >> 15 moves canGoPrevious's slot (bits 22 to 24) into the enabled
+                    // slot. Defaults bit 2 marks rotation as defaulted, which sets it to 0, the
+                    // same value passed here.
+                    GalleryNavButton(previousVisible, 0.0F, canGoPrevious, "ticket_gallery_previous",
+                            (uvi) previousAction, restartComposer, dirty >> 15 & 0x380 | 0xc00, 2);
+                    restartComposer.l();
+                    restartComposer.li();
+                } else {
+                    restartComposer.L(-1355297869);
+                    restartComposer.li();
+                }
+                restartComposer.l();
+            } else {
+                restartComposer.g();
+            }
+            ehg scope = restartComposer.lI();
+            if (scope != null) {
+                scope.o(new GalleryPageRestart(pageModifier, title, fileDetails, itemCount, hashesStatus, detailsStatus,
+                        canGoNext, canGoPrevious, onEvent, changed, defaults));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    static final void GalleryImageContent(String imageHash, float rotation, uvi<uql> onClick, eck composer, int changed) {
+        eck restartComposer = composer.I(737576926);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.L(imageHash) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.L(rotation) ? 32 : 16;
+        }
+        // Same 3-bit slots as elsewhere; allDirty adds onClick's slot.
+        int allDirty = (changed & 0x180) == 0 ? dirty | (restartComposer.I(onClick) ? 256 : 128) : dirty;
+        if (restartComposer.O((allDirty & 0x93) != 146, allDirty & 1)) {
+            Object loadingState = restartComposer.h();
+            if (loadingState == eck.O.I()) {
+                loadingState = eij.o(Boolean.FALSE);
+                restartComposer.o(loadingState);
+            }
+            efm loading = (efm) loadingState;
+            Object imageEffect = restartComposer.h();
+            // Created once, since it captures only loading, which is the same instance on every
+            // pass. loading starts false and is first set true by this effect.
+            if (imageEffect == eck.O.I()) {
+                // Shows the progress indicator whenever another image is requested
+                final class ImageChangedEffect extends uum implements uwb {
+                    private int label;
+                    private efm<Boolean> loadingFlag;
+
+                    @Override
+                    public final Object invokeSuspend(Object result) {
+                        try {
+                            if (result instanceof upt.l) {
+                                throw ((upt.l) result).o;
+                            }
+                            loadingFlag.setValue(Boolean.TRUE);
+                            return uql.INSTANCE;
+                        } catch (Throwable thrown) {
+                            throw sneakyThrow(thrown);
+                        }
+                    }
+
+                    @Override
+                    public final Object invoke(Object scope, Object completion) {
+                        return ((ImageChangedEffect) (Object) create((vev) scope, (utq) completion))
+                                .invokeSuspend(uql.INSTANCE);
+                    }
+
+                    ImageChangedEffect(efm<Boolean> loadingFlag, utq<? super ImageChangedEffect> completion) {
+                        super(2, (utq) completion);
+                        this.loadingFlag = loadingFlag;
+                    }
+
+                    @Override
+                    public final utq<uql> create(Object value, utq<?> completion) {
+                        return (utq) new ImageChangedEffect(loadingFlag, (utq) completion);
+                    }
+                }
+                imageEffect = (uwb) new ImageChangedEffect(loading, null);
+                restartComposer.o(imageEffect);
+            }
+            uwb onImageChanged = (uwb) imageEffect;
+            int hashBits = allDirty & 0xe;
+            edo.O(imageHash, onImageChanged, restartComposer);
+            Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
+            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = ecf.O(restartComposer);
+            ecy boxLocals = restartComposer.c();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
+            uvi<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!(restartComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            restartComposer.m();
+            if (restartComposer.LL()) {
+                restartComposer.L(boxConstructor);
+            } else {
+                restartComposer.j();
+            }
+            eck boxUpdater = eit.l(restartComposer);
+            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.o(Integer.valueOf(boxKeyHash));
+                boxUpdater.L(Integer.valueOf(boxKeyHash), boxSetKeyHash);
+            }
+            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            cgf boxScope = (cgf) cgj.o;
+            // The spinner shows while loading is true or there is no hash. The image loader below
+            // is composed in both cases.
+            if (!(Boolean) ((eiq) loading).getValue() && imageHash != null) {
+                restartComposer.L(-37605282);
+                restartComposer.li();
+            } else {
+                restartComposer.L(-37873587);
+                Modifier progressModifier = ckh.li(boxScope.o((Modifier) Modifier.Companion,
+                        Alignment.Companion.getCenter()), Dp.constructor_impl(22.0F));
+                float strokeWidth = Dp.constructor_impl(2.0F);
+                ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(progressModifier,
+                        ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
+                        MaterialTheme.$stable), restartComposer, 0), strokeWidth,
+                        ThemedColorKt.getProgressBarBackground(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
+                        MaterialTheme.$stable), restartComposer, 0), 0, 0.0F, restartComposer, 384, 48);
+                restartComposer.li();
+            }
+            Object imageLoaded = restartComposer.h();
+            if (imageLoaded == eck.O.I()) {
+                // Created once, holding the same loading state that the spinner condition reads.
+                imageLoaded = new ImageLoadedAction(loading);
+                restartComposer.o(imageLoaded);
+            }
+            // hashBits keeps imageHash in slot 0. rotation's slot (bits 4 to 6) shifted by 15
+            // becomes bits 19 to 21, the slot of argument 6. onClick's slot (bits 7 to 9) shifted
+            // by 18 becomes bits 25 to 27, the slot of argument 8. 0xc00030 marks arguments 1 and
+            // 7 as not to be compared.
+            ZoomableFullScreenImageLoaderKt.ZoomableFullScreenImageLoader___WMjBM(imageHash, null, null, 0.0F, null,
+                    0.0F, rotation, (uvm) imageLoaded, onClick, restartComposer,
+                    hashBits | 0xc00030 | allDirty << 15 & 0x380000 | allDirty << 18 & 0xe000000, 60);
+            restartComposer.l();
+        } else {
+            restartComposer.g();
+        }
+        ehg scope = restartComposer.lI();
+        if (scope != null) {
+            scope.o(new GalleryImageContentRestart(imageHash, rotation, onClick, changed));
+        }
+    }
+
+    static final void GalleryNavButton(boolean visible, float rotation, boolean enabled, String contentDesc,
+            uvi<uql> onClick, eck composer, int changed, int defaults) {
+        eck restartComposer = composer.I(109836561);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.I(visible) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int rotationDefault = defaults & 2;
+        // A defaulted rotation gets both bits set so it is not compared, and it becomes 0 once the
+        // body runs.
+        if (rotationDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.L(rotation) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.I(enabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= restartComposer.L(contentDesc) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= restartComposer.I(onClick) ? 16384 : 8192;
+        }
+        if (restartComposer.O((dirty & 0x2493) != 9362, dirty & 1)) {
+            if (rotationDefault != 0) {
+                rotation = 0.0F;
+            }
+            // visible governs the whole button, while enabled, rotation, contentDesc and onClick
+            // go to NavButtonContent. dirty & 0xe forwards visible's slot to the first argument.
+            blo.l(visible, null, bma.l(null, 0.0F, 0L, 7), bma.li(), null,
+                    (uvy) eng.L(596387641, new NavButtonContent(enabled, rotation, contentDesc, onClick),
+                            restartComposer), restartComposer, dirty & 0xe | 0x30d80, 18);
+        } else {
+            restartComposer.g();
+        }
+        ehg scope = restartComposer.lI();
+        if (scope != null) {
+            scope.o(new NavButtonRestart(visible, rotation, enabled, contentDesc, onClick, changed, defaults));
+        }
+    }
+
+    // Calls a getter by reflection and rethrows the exception raised inside it
+    private static Object callGetter(String className, String getterName, Object target) throws Throwable {
+        try {
+            // A null parameter-type array finds the no-argument getter. The target must be an
+            // instance of className, or invoke throws IllegalArgumentException. A getter returning
+            // null yields null.
+            return Class.forName(className).getMethod(getterName, (Class<?>[]) null).invoke(target, (Object[]) null);
+        } catch (Throwable e) {
+            // Method.invoke wraps the getter's own exception in InvocationTargetException, and
+            // rethrowing the cause lets callers see the original. Any other throwable with a cause
+            // is replaced by that cause as well. Those without one, such as NoSuchMethodException,
+            // pass through unchanged.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * Casting to the erased T lets a checked Throwable leave methods that declare none. It never
+     * returns; the RuntimeException return type only lets callers write throw sneakyThrow(...).
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

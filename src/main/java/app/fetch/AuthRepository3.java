@@ -1,0 +1,16 @@
+package app.fetch;
+
+public final class AuthRepository3 {
+
+    private final UserAccountService service;
+
+    @SerializedField
+    public AuthRepository3(UserAccountService service) {
+        Intrinsics.o(service, "");
+        this.service = service;
+    }
+
+    public static final UserAccountService getService(AuthRepository3 repository) {
+        return repository.service;
+    }
+}

@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Host interface for the autocomplete fragment.
+ */
+@Deprecated
+public interface AutocompleteHost {}

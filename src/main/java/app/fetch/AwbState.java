@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Has no members, so equality is identity, inherited from Object.
+ */
+public final class AwbState {
+}

@@ -1,0 +1,55 @@
+package app.fetch;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import java.util.Arrays;
+
+/**
+ * CameraX analyzer that posts each frame to the scanner's handler thread instead of processing it
+ * on the executor thread.
+ */
+public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
+    final Function1<Barcode, Unit> onBarcodeDetected;
+    final BarcodeFrameAnalyzer scanner;
+
+    public BarcodeAnalyzer(int[] formats, Function1<? super Barcode, Unit> onBarcodeDetected) {
+        Intrinsics.o(formats, "");
+        Intrinsics.o(onBarcodeDetected, "");
+        this.onBarcodeDetected = (Function1<Barcode, Unit>) onBarcodeDetected;
+        // The format array is copied, so later changes to the caller's array do not reach the
+        // scanner.
+        this.scanner = new BarcodeFrameAnalyzer(Arrays.copyOf(formats, formats.length));
+        ResultForwarder resultForwarder = new ResultForwarder(this);
+        Intrinsics.o(resultForwarder, "");
+        this.scanner.resultListener = resultForwarder;
+    }
+
+    @Override
+    public final void analyze(ImageProxy imageProxy) {
+        Intrinsics.o(imageProxy, "");
+        try {
+            BarcodeFrameAnalyzer analyzer = this.scanner;
+            // The thread and handler are created on the first frame. They are created again after
+            // dispose clears them.
+            if (analyzer.analysisThread == null) {
+                HandlerThread handlerThread = new HandlerThread("barcode-scanner");
+                analyzer.analysisThread = handlerThread;
+                Intrinsics.I(handlerThread);
+                handlerThread.start();
+            }
+            if (analyzer.analysisHandler == null) {
+                HandlerThread handlerThread2 = analyzer.analysisThread;
+                Intrinsics.I(handlerThread2);
+                analyzer.analysisHandler = new Handler(handlerThread2.getLooper());
+            }
+            Handler handler = analyzer.analysisHandler;
+            Intrinsics.I(handler);
+            handler.post(() -> BarcodeFrameAnalyzer.analyzeFrame(imageProxy, analyzer));
+            return;
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Has no members; used only as a key in SerializerRegistry.
+ */
+public final class BarcodeScanEvent {
+}

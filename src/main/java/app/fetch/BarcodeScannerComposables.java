@@ -1,0 +1,107 @@
+package app.fetch;
+
+import android.content.Context;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+
+import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BarcodeScannerComposables {
+    /**
+     * Shows a full-size camera preview and reports barcodes of the given formats. onError runs if
+     * binding the camera fails.
+     */
+    public static final void BarcodeScanner(int[] formats, Function1<? super Barcode, Unit> onBarcodeDetected, Function0<Unit> onError, Composer composer, int changed) {
+        Intrinsics.o(formats, "");
+        Intrinsics.o(onBarcodeDetected, "");
+        Intrinsics.o(onError, "");
+        Composer restartComposer = composer.I(1314737363);
+        int dirty;
+        // When the caller's bits under mask 48 are zero, onBarcodeDetected is checked here and
+        // sets 32 or 16. onError does the same with mask 384, setting 256 or 128.
+        if ((changed & 48) == 0) {
+            dirty = (restartComposer.I(onBarcodeDetected) ? 32 : 16) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dirty1 = (changed & 384) == 0 ? dirty | (restartComposer.I(onError) ? 256 : 128) : dirty;
+        // formats is checked element by element under a group keyed by its length. A new array
+        // with equal contents therefore does not set the changed bit.
+        restartComposer.I(742221510, Integer.valueOf(formats.length));
+        boolean sizeChanged = restartComposer.l(formats.length);
+        boolean notChanged = false;
+        int dirty2 = dirty1 | (sizeChanged ? 4 : 0);
+        for (int format : formats) {
+            dirty2 |= restartComposer.l(format) ? 4 : 0;
+        }
+        restartComposer.I();
+        // If no format bit was set, the formats slot is marked with 2.
+        if ((dirty2 & 14) == 0) {
+            dirty2 |= 2;
+        }
+        // (dirty2 & 147) == 146 only when bit 0 is clear and the slots hold 2, 16 and 128. Every
+        // other combination runs the body.
+        if (restartComposer.O((dirty2 & 147) != 146, dirty2 & 1)) {
+            Context context = (Context) restartComposer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.O((CompositionLocal) LocalLifecycleOwnerKt.L());
+            Object remembered = restartComposer.h();
+            // Each value is created only when its slot holds the empty marker. The analyzer
+            // therefore keeps the formats and callback from the first composition.
+            if (remembered == Composer.O.I()) {
+                ProcessCameraProvider.Companion cameraProviderCompanion = ProcessCameraProvider.L;
+                remembered = ProcessCameraProvider.Companion.O(context);
+                restartComposer.o(remembered);
+            }
+            ListenableFuture cameraProviderFuture = (ListenableFuture) remembered;
+            Object rememberedExecutor = restartComposer.h();
+            if (rememberedExecutor == Composer.O.I()) {
+                // One single-thread executor per composition. The analysis frames run on it.
+                rememberedExecutor = Executors.newSingleThreadExecutor();
+                restartComposer.o(rememberedExecutor);
+            }
+            ExecutorService executorService = (ExecutorService) rememberedExecutor;
+            Object rememberedAnalyzer = restartComposer.h();
+            if (rememberedAnalyzer == Composer.O.I()) {
+                rememberedAnalyzer = new BarcodeAnalyzer(Arrays.copyOf(formats, formats.length), onBarcodeDetected);
+                restartComposer.o(rememberedAnalyzer);
+            }
+            BarcodeAnalyzer barcodeAnalyzer = (BarcodeAnalyzer) rememberedAnalyzer;
+            boolean futureChanged = restartComposer.I(cameraProviderFuture);
+            boolean executorChanged = restartComposer.I(executorService);
+            boolean analyzerChanged = restartComposer.I(barcodeAnalyzer);
+            boolean ownerChanged = restartComposer.I(lifecycleOwner);
+            // onError counts as changed only when its bits equal 256.
+            boolean onErrorChanged = (dirty2 & 896) == 256 ? true : notChanged;
+            boolean contextChanged = restartComposer.I(context);
+            Object rememberedFactory = restartComposer.h();
+            // A new factory is stored whenever any captured input differs. AndroidView still runs
+            // its factory only when the view is first created.
+            if (contextChanged | (onErrorChanged | (futureChanged | executorChanged | analyzerChanged | ownerChanged)) || rememberedFactory == Composer.O.I()) {
+                PreviewViewFactory previewViewFactory = new PreviewViewFactory(cameraProviderFuture, context, lifecycleOwner, onError, executorService, barcodeAnalyzer);
+                restartComposer.o(previewViewFactory);
+                rememberedFactory = previewViewFactory;
+            }
+            AndroidView_androidKt.AndroidView((Function1) rememberedFactory, SizeKt.O((Modifier) Modifier.Companion), null, restartComposer, 48, 4);
+            Unit unit = Unit.INSTANCE;
+            boolean analyzerChanged2 = restartComposer.I(barcodeAnalyzer);
+            boolean executorChanged2 = restartComposer.I(executorService);
+            Object rememberedEffect = restartComposer.h();
+            if (analyzerChanged2 | executorChanged2 || rememberedEffect == Composer.O.I()) {
+                rememberedEffect = new ScannerDisposeEffect(barcodeAnalyzer, executorService);
+                restartComposer.o(rememberedEffect);
+            }
+            EffectsKt.o(unit, (Function1) rememberedEffect, restartComposer);
+        } else {
+            restartComposer.g();
+        }
+        ScopeUpdateScope scope = restartComposer.lI();
+        if (scope != null) {
+            // The restart lambda receives the original changed, not dirty2.
+            scope.updateScope(new BarcodeScannerLambda(formats, onBarcodeDetected, onError, changed));
+        }
+    }
+}

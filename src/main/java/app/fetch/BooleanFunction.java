@@ -1,0 +1,9 @@
+package app.fetch;
+
+public final class BooleanFunction implements Function1 {
+  @Override
+  public final Object invoke(Object arg1) {
+    Boolean it = (Boolean) arg1;
+    return WebViewHelper.clearUnit();
+  }
+}

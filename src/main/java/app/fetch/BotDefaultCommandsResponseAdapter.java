@@ -1,0 +1,194 @@
+package app.fetch;
+
+import com.evridor.core.data.model.BotDefaultCommandModel;
+import com.evridor.core.data.model.BotDefaultCommandsResponse;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Adapter for BotDefaultCommandsResponse, which mixes boxed numbers, a Boolean, strings and a list
+ * of BotDefaultCommandModel.
+ */
+final public class BotDefaultCommandsResponseAdapter
+        extends tie
+        implements Marker
+{
+    private thj gson;
+    private ValueReader fieldSelector;
+    private TypeWriter nameWriter;
+
+    public BotDefaultCommandsResponseAdapter(thj gson, ValueReader fieldSelector, TypeWriter nameWriter)
+    {
+        this.gson = gson;
+        this.fieldSelector = fieldSelector;
+        this.nameWriter = nameWriter;
+    }
+
+
+    /**
+     * The boxed numbers go through adapters resolved for Integer.class and Long.class, so a null
+     * count or id is passed to that adapter instead of being unboxed here.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void O(final tjo out, final Object object) throws IOException
+    {
+        if (object == null)
+        {
+            out.o0();
+            return;
+        }
+
+        final BotDefaultCommandsResponse value = (BotDefaultCommandsResponse) object;
+        final thj gson = this.gson;
+        final TypeWriter nameWriter = this.nameWriter;
+        out.o();
+        Integer chatHistoryInHours = value.chatHistoryInHours;
+        nameWriter.writeName(out, 203);
+        AdapterResolver.resolveAdapter(gson, Integer.class, value.chatHistoryInHours).O(out, value.chatHistoryInHours);
+        Boolean chatTextboxControl = value.chatTextboxControl;
+        nameWriter.writeName(out, 218);
+        out.o(value.chatTextboxControl);
+        // commands is written only when this check passes. Every other field is always written,
+        // nulls included.
+        if (value != (Object) value.commands) {
+            nameWriter.writeName(out, 413);
+            ArrayList<BotDefaultCommandModel> commands = value.commands;
+            // A new BotDefaultCommandListToken on each call carries the element type
+            // BotDefaultCommandModel to the resolver.
+            AdapterResolver.resolveAdapter(gson, new BotDefaultCommandListToken(), commands).O(out, commands);
+        }
+
+        String text = value.hashIcon;
+        // 49 is the same hashIcon index that BotDefaultCommandModelAdapter writes, and the reader
+        // below matches it as 527.
+        nameWriter.writeName(out, 49);
+        out.l(value.hashIcon);
+        Long providerServiceId = value.providerServiceId;
+        nameWriter.writeName(out, 190);
+        AdapterResolver.resolveAdapter(gson, Long.class, value.providerServiceId).O(out, value.providerServiceId);
+        text = value.threadId;
+        nameWriter.writeName(out, 371);
+        out.l(value.threadId);
+        text = value.title;
+        nameWriter.writeName(out, 264);
+        out.l(value.title);
+        out.l();
+    }
+
+    /**
+     * A NULL token gives null. Fields absent from the input keep their constructor values.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object O(final tjk in) throws IOException {
+        BotDefaultCommandsResponse result;
+        if (in.I1() == tjm.NULL) {
+            in.lL();
+            result = null;
+        } else {
+            BotDefaultCommandsResponse response = new BotDefaultCommandsResponse();
+            final thj gson = this.gson;
+            ValueReader fieldSelector = this.fieldSelector;
+            in.L();
+
+            // The outer loop runs once; the break after the inner loop ends it.
+            while(true) {
+                while(in.lI()) {
+                    // field names are matched by their index in the shared name table
+                    int fieldIndex = fieldSelector.readValue(in);
+                    int notNull = in.I1() != tjm.NULL ? 1 : 0;
+                    String text;
+                    Object fieldValue;
+                    // Case labels follow no field order. Each present value is read by a
+                    // type-specific path and continues, and a NULL one assigns null and falls
+                    // through to in.l1().
+                    switch (fieldIndex) {
+                        case 141:
+                            if (notNull != 0) {
+                                fieldValue = gson.L(TypeToken.get(Boolean.class)).O(in);
+                                response.chatTextboxControl = (Boolean)fieldValue;
+                                continue;
+                            } else {
+                                response.chatTextboxControl = null;
+                                break;
+                            }
+                        case 4:
+                            if (notNull != 0) {
+                                fieldValue = gson.L(TypeToken.get(Long.class)).O(in);
+                                response.providerServiceId = (Long)fieldValue;
+                                continue;
+                            } else {
+                                response.providerServiceId = null;
+                                break;
+                            }
+                        case  491:
+                            if (notNull != 0) {
+                                // A BOOLEAN token for a string field is kept as its text, e.g.
+                                // "false".
+                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                response.title = text;
+                                continue;
+                            } else {
+                                response.title = null;
+                                break;
+                            }
+                        case 354:
+                            if (notNull != 0) {
+                                BotDefaultCommandListToken listToken = new BotDefaultCommandListToken();
+                                fieldValue = (ArrayList)gson.L((TypeToken)listToken).O(in);
+                                response.commands = (ArrayList<BotDefaultCommandModel>)fieldValue;
+                                continue;
+                            } else {
+                                response.commands = null;
+                                break;
+                            }
+                        case  368:
+                            if (notNull != 0) {
+                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                response.threadId = text;
+                                continue;
+                            } else {
+                                response.threadId = null;
+                                break;
+                            }
+                        case  143:
+                            if (notNull != 0) {
+                                fieldValue = gson.L(TypeToken.get(Integer.class)).O(in);
+                                response.chatHistoryInHours = (Integer)fieldValue;
+                                continue;
+                            } else {
+                                response.chatHistoryInHours = null;
+                                break;
+                            }
+                        case  527:
+                            if (notNull != 0) {
+                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                response.hashIcon = text;
+                                continue;
+                            } else {
+                                response.hashIcon = null;
+                                break;
+                            }
+                        // Unknown indices skip in.l1().
+                        default:
+                            in.lL();
+                            continue;
+                    }
+
+                    in.l1();
+                }
+
+                in.O();
+                result = response;
+                break;
+            }
+        }
+
+        return result;
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.fetch;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable holder for one Bundle, written under id 1, which is the only id BundleCreator keeps.
+ */
+public final class BundleWrapper extends Target2 {
+
+    public static final Parcelable.Creator<BundleWrapper> CREATOR = new BundleCreator();
+    public final Bundle bundle;
+
+    public BundleWrapper(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int i = ParcelWriter.beginHeader(dest);
+        ParcelWriter.writeBundle(dest, 1, this.bundle, false);
+        ParcelWriter.finishHeader(dest, i);
+    }
+}

@@ -1,0 +1,166 @@
+package app.fetch;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class CameraCallbacks
+{
+    public final DeviceCallbacks deviceCallbacks = new DeviceCallbacks();
+    public final SessionCallbacks sessionCallbacks = new SessionCallbacks();
+
+    public static final class DeviceCallbacks extends CameraDevice.StateCallback
+    {
+        private MutableValue delegates;
+        public final void updateDelegates(PlayerEvents events) {
+            NullChecks.checkParameter(events, "");
+            MutableValue current = delegates;
+            List callbacks = events.deviceStateCallbacks;
+            NullChecks.checkExpression(callbacks, "");
+            current.update(CollectionHelpers.toList((Iterable)callbacks));
+        }
+
+        @Override
+        public final void onOpened(CameraDevice camera) {
+            NullChecks.checkParameter(camera, "");
+            Iterator iterator = ((Iterable)delegates.value).iterator();
+            while (iterator.hasNext()) {
+                Object callback = iterator.next();
+                ((CameraDevice.StateCallback)callback).onOpened(camera);
+            }
+        }
+
+        @Override
+        public final void onClosed(CameraDevice camera) {
+            NullChecks.checkParameter(camera, "");
+            Iterator iterator = ((Iterable)delegates.value).iterator();
+            while (iterator.hasNext()) {
+                Object callback = iterator.next();
+                ((CameraDevice.StateCallback)callback).onClosed(camera);
+            }
+        }
+
+        @Override
+        public final void onDisconnected(CameraDevice camera) {
+            NullChecks.checkParameter(camera, "");
+            Iterator iterator = ((Iterable)delegates.value).iterator();
+            while (iterator.hasNext()) {
+                Object callback = iterator.next();
+                ((CameraDevice.StateCallback)callback).onDisconnected(camera);
+            }
+        }
+
+        @Override
+        public final void onError(CameraDevice camera, int error) {
+            NullChecks.checkParameter(camera, "");
+            Iterator iterator = ((Iterable)delegates.value).iterator();
+            while (iterator.hasNext()) {
+                Object callback = iterator.next();
+                ((CameraDevice.StateCallback)callback).onError(camera, error);
+            }
+        }
+
+        public DeviceCallbacks() {
+            List initial = CollectionHelpers.emptyList();
+            EmptyJob emptyJob = (EmptyJob)EmptyJob.HOLDER.instance;
+            NullChecks.checkParameter(emptyJob, "");
+            delegates = new MutableValue(initial, emptyJob);
+        }
+    }
+
+    public static final class SessionCallbacks implements CaptureSessionEvents.Listener
+    {
+        private MutableValue delegates;
+        private final StubCaptureSession session;
+        public final void updateDelegates(PlayerEvents events) {
+            NullChecks.checkParameter(events, "");
+            MutableValue current = delegates;
+            List callbacks = events.sessionStateCallbacks;
+            NullChecks.checkExpression(callbacks, "");
+            current.update(CollectionHelpers.toList((Iterable)callbacks));
+        }
+
+        @Override
+        public final void onConfigured(String event) {
+            NullChecks.checkParameter(event, "");
+            Iterator iterator = ((Iterable)delegates.value).iterator();
+            while (iterator.hasNext()) {
+                Object callback = iterator.next();
+                ((CameraCaptureSession.StateCallback)callback).onConfigured((CameraCaptureSession)session);
+            }
+        }
+
+        @Override
+        public final void onConfigureFailed(String event) {
+            NullChecks.checkParameter(event, "");
+            Iterator iterator = ((Iterable)delegates.value).iterator();
+            while (iterator.hasNext()) {
+                Object callback = iterator.next();
+                ((CameraCaptureSession.StateCallback)callback).onConfigureFailed((CameraCaptureSession)session);
+            }
+        }
+
+        @Override
+        public final void onReady(String event) {
+            NullChecks.checkParameter(event, "");
+            Iterator iterator = ((Iterable)delegates.value).iterator();
+            while (iterator.hasNext()) {
+                Object callback = iterator.next();
+                ((CameraCaptureSession.StateCallback)callback).onReady((CameraCaptureSession)session);
+            }
+        }
+
+        @Override
+        public final void onActive(String event) {
+            NullChecks.checkParameter(event, "");
+            Iterator iterator = ((Iterable)delegates.value).iterator();
+            while (iterator.hasNext()) {
+                Object callback = iterator.next();
+                ((CameraCaptureSession.StateCallback)callback).onActive((CameraCaptureSession)session);
+            }
+        }
+
+        @Override
+        public final void onCaptureQueueEmpty(String event) {
+            NullChecks.checkParameter(event, "");
+            QueueEmptyNotifier.dispatch((CameraCaptureSession)session, delegates);
+        }
+
+        @Override
+        public final void onClosed(String event) {
+            NullChecks.checkParameter(event, "");
+            Iterator iterator = ((Iterable)delegates.value).iterator();
+            while (iterator.hasNext()) {
+                Object callback = iterator.next();
+                ((CameraCaptureSession.StateCallback)callback).onClosed((CameraCaptureSession)session);
+            }
+        }
+
+        public SessionCallbacks() {
+            session = new StubCaptureSession();
+            List initial = CollectionHelpers.emptyList();
+            EmptyJob emptyJob = (EmptyJob)EmptyJob.HOLDER.instance;
+            NullChecks.checkParameter(emptyJob, "");
+            delegates = new MutableValue(initial, emptyJob);
+        }
+
+        static final class QueueEmptyNotifier {
+            public static final QueueEmptyNotifier INSTANCE = new QueueEmptyNotifier();
+
+            private QueueEmptyNotifier() {
+            }
+
+            public static final void dispatch(CameraCaptureSession session, MutableValue callbacks) {
+                NullChecks.checkParameter(session, "");
+                NullChecks.checkParameter(callbacks, "");
+                Iterator iterator = ((Iterable)callbacks.value).iterator();
+                while (iterator.hasNext()) {
+                    Object callback = iterator.next();
+                    ((CameraCaptureSession.StateCallback)callback).onCaptureQueueEmpty(session);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Has no members and carries no state.
+ */
+public final class CameraComponentsMarker {
+}

@@ -1,0 +1,12 @@
+package app.fetch;
+
+import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+
+public final class CameraQuirks {
+    public final SmallDisplaySizeQuirk smallDisplayQuirk;
+
+    public CameraQuirks() {
+        DeviceQuirksHolder holder = DeviceQuirksHolder.INSTANCE;
+        this.smallDisplayQuirk = DeviceQuirksHolder.getService(SmallDisplaySizeQuirk.class);
+    }
+}

@@ -1,0 +1,32 @@
+package app.fetch;
+
+import android.app.admin.DevicePolicyManager;
+import android.os.Trace;
+
+/**
+ * Reports the device policy camera state. Each query is wrapped in a trace section.
+ */
+public final class CameraStatusChecker implements NetworkState2 {
+    private final DevicePolicyManager devicePolicyManager;
+
+    @SerializedField
+    public CameraStatusChecker(DevicePolicyManager devicePolicyManager) {
+        NullChecks.checkNotNullParameter(devicePolicyManager, "");
+        this.devicePolicyManager = devicePolicyManager;
+    }
+
+    /**
+     * Passing a null admin asks whether any active admin disables the camera, not one specific
+     * admin.
+     */
+    @Override
+    public final boolean isCameraDisabled() {
+        Features features = Features.INSTANCE;
+        try {
+            Trace.beginSection("DevicePolicyManager#getCameraDisabled");
+            return devicePolicyManager.getCameraDisabled(null);
+        } finally {
+            Trace.endSection();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.fetch;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class CaptureSettings extends Target2
+{
+    public static final Parcelable.Creator<CaptureSettings> CREATOR;
+    private final int maxX;
+    private final int maxY;
+    private final int minX;
+    private final int minY;
+    private final int quality;
+    private final int sampleRate;
+    private final boolean enabled;
+    private final String label;
+
+    static {
+        CREATOR = new CaptureSettingsCreator();
+    }
+
+    /**
+     * The arguments run minX, minY, maxX, maxY, unlike the field declarations, and the parcel ids
+     * 1 to 4 follow this argument order.
+     */
+    public CaptureSettings(final int minX, final int minY, final int maxX, final int maxY, final int sampleRate, final int quality, final boolean enabled, final String label) { this.minX = minX; this.minY = minY; this.maxX = maxX; this.maxY = maxY; this.sampleRate = sampleRate; this.quality = quality; this.enabled = enabled; this.label = label; }
+
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int flags) {
+        // Ids 1 to 8 define the parcel layout. Reordering the writes is harmless, but changing an
+        // id alters what a reader sees.
+        final int start = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, this.minX);
+        ParcelWriter.writeInt(parcel, 2, this.minY);
+        ParcelWriter.writeInt(parcel, 3, this.maxX);
+        ParcelWriter.writeInt(parcel, 4, this.maxY);
+        ParcelWriter.writeInt(parcel, 5, this.sampleRate);
+        ParcelWriter.writeInt(parcel, 6, this.quality);
+        ParcelWriter.writeBoolean(parcel, 7, this.enabled);
+        ParcelWriter.writeString(parcel, 8, this.label, false);
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

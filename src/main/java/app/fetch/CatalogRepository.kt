@@ -1,0 +1,31 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.flow.flow
+
+/**
+ * وظیفه این کلاس دریافت داده از [SmsNotificationDataSource] و ارسال آن در قالب [Response] است
+ * در ابتدا [Response.Loading] ارسال میشود و در صورت خطا [Response.Failed]
+ *
+ */
+class CatalogRepository @SerializedField constructor(
+    private val catalogStore: SmsNotificationDataSource
+) {
+
+    /**
+     * Cold flow: collectors always see Loading before the single Success or Failed, and each
+     * collection refetches.
+     */
+    fun refreshCatalog() = flow {
+        try {
+            emit(Response.Loading())
+            catalogStore.getSmsNotification().also {
+                emit(Response.Success(it))
+            }
+        } catch (e: Exception) {
+            emit(Response.Failed())
+        }
+    }
+
+
+}

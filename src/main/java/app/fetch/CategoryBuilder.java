@@ -1,0 +1,19 @@
+package app.fetch;
+
+public final class CategoryBuilder extends BaseBuilder
+{
+    public final CategoryBuilder setLevel(int v) {
+        this.copyOnWrite();
+        ((Category2)this.instance).setLevel(v);
+        return this;
+    }
+
+    public final CategoryBuilder setKind(int v) {
+        this.copyOnWrite();
+        ((Category2)this.instance).setKind(v);
+        return this;
+    }
+    CategoryBuilder(byte[] unused) {
+        super(Category2.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,162 @@
+package app.fetch;
+
+import com.evridor.core.data.model.CategoryResource;
+import com.evridor.core.data.model.Resource;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Adapter for CategoryResource. id and version take their own paths: id goes through resolved
+ * adapters, and version goes through out.I and in.o0().
+ */
+final public class CategoryResourceAdapter extends tie
+        implements Marker
+{
+    private thj gson;
+    private ValueReader fieldSelector;
+    private TypeWriter nameWriter;
+
+    public CategoryResourceAdapter(thj gson, ValueReader fieldSelector, TypeWriter nameWriter)
+    {
+        this.gson = gson;
+        this.fieldSelector = fieldSelector;
+        this.nameWriter = nameWriter;
+    }
+
+
+    /**
+     * Every field except resources is always written. version is boxed before being passed to
+     * out.I.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void O(final tjo out, final Object object) throws IOException
+    {
+        if (object == null)
+        {
+            out.o0();
+            return;
+        }
+
+        final CategoryResource value = (CategoryResource) object;
+        final thj gson = this.gson;
+        final TypeWriter nameWriter = this.nameWriter;
+        out.o();
+        String text = value.categoryName;
+        nameWriter.writeName(out, 532);
+        out.l(value.categoryName);
+        text = value.categoryType;
+        nameWriter.writeName(out, 716);
+        out.l(value.categoryType);
+        Long id = value.id;
+        nameWriter.writeName(out, 461);
+        // The adapter is resolved for Long.TYPE, the primitive long type, with id passed as a
+        // Long.
+        AdapterResolver.resolveAdapter(gson, Long.TYPE, id).O(out, id);
+        if (value != (Object) value.resources) {
+            nameWriter.writeName(out, 717);
+            ArrayList<Resource> resources = value.resources;
+            AdapterResolver.resolveAdapter(gson, new ResourceListToken(), resources).O(out, resources);
+        }
+
+        nameWriter.writeName(out, 296);
+        out.I(Integer.valueOf(value.version));
+        out.l();
+    }
+
+    /**
+     * A NULL token gives null. Absent fields keep their constructor values.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object O(final tjk in) throws IOException {
+        CategoryResource result;
+        if(in.I1() == tjm.NULL) {
+            in.lL();
+            result = null;
+        } else {
+            CategoryResource resource = new CategoryResource();
+            final thj gson = this.gson;
+            ValueReader fieldSelector = this.fieldSelector;
+            in.L();
+
+            while(true) {
+                while(in.lI()) {
+                    // field names are matched by their index in the shared name table
+                    int fieldIndex = fieldSelector.readValue(in);
+                    int notNull = in.I1() != tjm.NULL ? 1 : 0;
+                    String text;
+                    Object fieldValue;
+                    switch(fieldIndex) {
+                        case 230:
+                            if (notNull != 0) {
+                                // A BOOLEAN token is stored as its text, e.g. true becomes "true".
+                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                resource.categoryName = text;
+                                continue;
+                            } else {
+                                resource.categoryName = null;
+                                break;
+                            }
+                        // Only a NumberFormatException from in.o0() is wrapped in thy. A NULL
+                        // version breaks to in.l1() without touching the field.
+                        case 232: {
+                            if (notNull != 0) {
+                                try {
+                                    resource.version = in.o0();
+                                } catch (NumberFormatException e) {
+                                    throw new thy(e);
+                                }
+                                continue;
+                            }
+                            break;
+                        }
+                        case 400:
+                            if (notNull != 0) {
+                                ResourceListToken listToken = new ResourceListToken();
+                                fieldValue = (ArrayList)gson.L((TypeToken)listToken).O(in);
+                                resource.resources = (ArrayList<Resource>)fieldValue;
+                                continue;
+                            } else {
+                                resource.resources = null;
+                                break;
+                            }
+                        // id is read as a boxed Long and unboxed. A NULL id falls through to
+                        // in.l1() and leaves id unchanged.
+                        case 558:
+                            if (notNull != 0) {
+                                fieldValue = gson.L(TypeToken.get(Long.class)).O(in);
+                                resource.id = ((Long)fieldValue).longValue();
+                                continue;
+                            }
+                            break;
+
+                        case  563:
+                            if (notNull != 0) {
+                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                resource.categoryType = text;
+                                continue;
+                            } else {
+                                resource.categoryType = null;
+                                break;
+                            }
+                        // Unknown indices continue before reaching in.l1().
+                        default:
+                            in.lL();
+                            continue;
+                    }
+
+                    in.l1();
+                }
+
+                in.O();
+                result = resource;
+                break;
+            }
+        }
+
+        return result;
+    }
+}

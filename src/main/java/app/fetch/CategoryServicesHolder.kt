@@ -1,0 +1,27 @@
+package app.fetch
+
+import com.evridor.core.common.util.AppFlavor
+import com.evridor.core.common.util.FlavorHandler
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
+
+class CategoryServicesHolder
+@Inject
+constructor(private val dataSource: ServiceStoreDataSource) {
+    // com.evridor.core.data.model.Category
+    fun getServices(categoryId: Long?, limit: Int?, offset: Int?) =
+        flow<Response<Any?>> {
+            try {
+                emit(Response.Loading())
+                val env = FlavorHandler().getFlavorEnvironment(AppFlavor.flavor)
+                val result = dataSource.getCategory(categoryId, env, limit, offset)
+                // A null category still emits Success, carrying null services rather than Failed.
+                emit(Response.Success(result?.services))
+            } catch ( e : Exception ) {
+                // The exception is dropped, so collectors only ever see Failed.
+                emit(Response.Failed())
+            }
+
+        }
+}

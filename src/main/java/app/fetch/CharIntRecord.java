@@ -1,0 +1,11 @@
+package app.fetch;
+
+/**
+ * Mutable record of two chars and two ints, all zero by default.
+ */
+public final class CharIntRecord {
+    public char key;
+    public int count;
+    public char tag;
+    public int index;
+}

@@ -1,0 +1,9 @@
+package app.fetch;
+
+/**
+ * Mutable pair of a char and an int, zero by default.
+ */
+public final class CharLengthPair {
+    public char symbol;
+    public int length;
+}

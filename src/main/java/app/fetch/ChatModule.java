@@ -1,0 +1,23 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.fennolin.podchat.chat.Chat;
+import com.fennolin.podchat.notification.TokenRefresher;
+
+public final class ChatModule {
+    public static final ChatModule INSTANCE = new ChatModule();
+
+    private ChatModule() {
+    }
+
+    @KeepMarker
+    public final Chat provideChat(Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
+        // Each call initializes Chat with a fresh TokenRefresherImpl; a null result from init
+        // throws.
+        Chat init = Chat.init(context, (TokenRefresher) new TokenRefresherImpl());
+        Intrinsics.checkNotNullExpressionValue(init, "");
+        return init;
+    }
+}

@@ -1,0 +1,45 @@
+package app.fetch;
+
+import com.fennolin.podchat.chat.user.profile.ChatProfileVO;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ChatProfileVO that hands both directions to the profile's own methods.
+ */
+public final class ChatProfileVOTypeAdapter extends JsonTypeAdapter implements Marker {
+   private Gson gson;
+   private ValueReader indexReader;
+   private TypeWriter nameWriter;
+
+   public ChatProfileVOTypeAdapter(Gson gson, ValueReader indexReader, TypeWriter nameWriter) {
+      this.gson = gson;
+      this.indexReader = indexReader;
+      this.nameWriter = nameWriter;
+   }
+
+   @Override
+   public final void write(JsonWriter writer, Object value) throws IOException {
+      // Null is written as JSON null. Otherwise ChatProfileVO.I gets the writer without any object
+      // being opened here.
+      if (value == null) {
+         writer.o0();
+      } else {
+         ((ChatProfileVO)value).I(this.gson, writer, this.nameWriter);
+      }
+   }
+
+   @Override
+   public final Object read(JsonReader2 reader) throws IOException {
+      if (reader.I1() == JsonToken.NULL) {
+         reader.lL();
+         return null;
+      } else {
+         ChatProfileVO profile = new ChatProfileVO();
+         // No object is opened here; profile.O receives the reader positioned at the start of the
+         // value.
+         profile.O(this.gson, reader, this.indexReader);
+         return profile;
+      }
+   }
+}

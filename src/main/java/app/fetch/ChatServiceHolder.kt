@@ -1,0 +1,3 @@
+package app.fetch
+
+class ChatServiceHolder @Injected constructor(internal val service: ChatUserService)

@@ -1,0 +1,3 @@
+package app.fetch
+
+class ChatSessionHolder @Injected constructor(internal val service: ChatUserService)

@@ -1,0 +1,11 @@
+package app.fetch;
+
+public final class ConfigBuilder extends BaseBuilder {
+    ConfigBuilder(byte[] marker) {
+        this();
+    }
+
+    private ConfigBuilder() {
+        super(ConfigMessage.defaultInstance);
+    }
+}

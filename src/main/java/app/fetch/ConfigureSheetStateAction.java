@@ -1,0 +1,19 @@
+package app.fetch;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Navigation options for opening add-note. Single top reuses an add-note entry that is already on
+ * top instead of stacking another.
+ */
+public final class ConfigureSheetStateAction implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        NavigationOptions navigationOptions = (NavigationOptions) obj;
+        Intrinsics.checkNotNullParameter(navigationOptions, "");
+        navigationOptions.launchSingleTop = true;
+        return Unit.INSTANCE;
+    }
+}

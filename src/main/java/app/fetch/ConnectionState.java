@@ -1,0 +1,13 @@
+package app.fetch;
+
+public enum ConnectionState {
+    CREATED,
+
+    CONNECTING,
+
+    OPEN,
+
+    CLOSING,
+
+    CLOSED
+}

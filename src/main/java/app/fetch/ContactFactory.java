@@ -1,0 +1,26 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.evridor.wepod.data.api.network.ContactApi;
+
+public final class ContactFactory implements ProviderContract<ContactRepository> {
+  private Provider3<Context> contextProvider;
+
+  public static ContactRepository create(Context context, ContactApi api,
+      ChatContacts contacts) {
+    // contacts must be a ChatContactsImpl, or provideContact throws ClassCastException. A null
+    // result would throw NullPointerException below instead.
+    ContactRepository instance = ApiServiceModule.INSTANCE.provideContact(context, api, contacts);
+    if (instance == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return instance;
+  }
+
+  @Override
+  public final ContactRepository get() {
+    // Always throws a NullPointerException.
+    throw null;
+  }
+}

@@ -1,0 +1,74 @@
+package app.fetch;
+
+public final class ContentInfoMessage extends BaseMessage2 {
+    private ContentInfoMessage() {
+    }
+
+    public static ContentInfoMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getBody() {
+        return this.body;
+    }
+
+    public final int getPriority() {
+        return this.priority;
+    }
+
+    public final String getCategory() {
+        return this.category;
+    }
+
+    @Override
+    protected final Object dispatchMethod(int i, Object obj, Object obj2) {
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
+        if (i2 == 2) {
+            Object[] objArr = {"", "", "", "", "", ""};
+            return buildMessageInfo(defaultInstance, "", objArr);
+        }
+        if (i2 == 3) {
+            return new ContentInfoMessage();
+        }
+        if (i2 == 4) {
+            return new ContentInfoBuilder(null);
+        }
+        if (i2 == 5) {
+            return defaultInstance;
+        }
+        if (i2 != 6) {
+            throw null;
+        }
+        MessageFactory messageFactory = parser;
+        if (messageFactory == null) {
+            synchronized (ContentInfoMessage.class) {
+                messageFactory = parser;
+                if (messageFactory == null) {
+                    messageFactory = new ParserWrapper(defaultInstance);
+                    parser = messageFactory;
+                }
+            }
+        }
+        return messageFactory;
+    }
+
+    private static volatile MessageFactory parser;
+    static final ContentInfoMessage defaultInstance = new ContentInfoMessage();
+    private int priority;
+    private String title = "";
+    private String body = "";
+    private int unknownFields;
+    private String author = "";
+    private String category = "";
+
+    static {
+        registerDefaultInstance(ContentInfoMessage.class, defaultInstance);
+    }
+}

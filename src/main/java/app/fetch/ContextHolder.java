@@ -1,0 +1,19 @@
+package app.fetch;
+
+import android.content.Context;
+import app.fetch.uwz;
+
+@KeepMarker
+public final class ContextHolder {
+    public final Context context;
+    /**
+     * Volatile so a value written on one thread is seen by reads on other threads.
+     */
+    public volatile boolean initialized;
+
+    @SerializedField
+    public ContextHolder(Context context) {
+        uwz.o(context, "");
+        this.context = context;
+    }
+}

@@ -1,0 +1,18 @@
+package app.fetch;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets the deep-link URI pattern that opens the ticket creation destination directly.
+ */
+public final class CreateTicketUrlConfig implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        NavRouteBuilder navRouteBuilder = (NavRouteBuilder) obj;
+        Intrinsics.checkNotNullParameter(navRouteBuilder, "");
+        navRouteBuilder.uriPattern = "https://app.example/support-ticket/create";
+        return Unit.INSTANCE;
+    }
+}

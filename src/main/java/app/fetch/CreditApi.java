@@ -1,0 +1,13 @@
+package app.fetch;
+
+import com.evridor.feature.smarttransfer.common.data.model.AccountCreditResponse;
+import com.evridor.feature.smarttransfer.common.data.model.CreditResponseModel;
+
+public interface CreditApi {
+    /**
+     * accountId is a primitive int, so no null id can be passed.
+     */
+    Object getAccountCredit(int accountId, utq<? super AccountCreditResponse> continuation);
+
+    Object getCreditInfo(utq<? super CreditResponseModel> continuation);
+}

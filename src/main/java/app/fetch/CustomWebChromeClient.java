@@ -1,0 +1,7 @@
+package app.fetch;
+
+import android.webkit.WebChromeClient;
+
+final class CustomWebChromeClient extends WebChromeClient {
+  public CustomWebChromeClient() {}
+}

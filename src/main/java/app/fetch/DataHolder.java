@@ -1,0 +1,15 @@
+package app.fetch;
+
+public final class DataHolder {
+    private final UserDataDao source;
+
+    @Inject
+    public DataHolder(UserDataDao userDataDao) {
+        Intrinsics.o(userDataDao, "");
+        this.source = userDataDao;
+    }
+
+    public static final UserDataDao getSource(DataHolder dataHolder) {
+        return dataHolder.source;
+    }
+}

@@ -1,0 +1,39 @@
+package app.fetch;
+
+import app.fetch.ups;
+
+public final class DataHub {
+
+  public final ups state;
+  final CameraCharacteristicsReader storeSource;
+  final CameraConfig requestClient;
+
+  static {
+    new DefaultConstructorMarker2((byte) 0);
+  }
+
+  @SerializedField
+  public DataHub(CameraCharacteristicsReader stateReader,
+                 CameraConfig updateService) {
+    x.uwz.o(updateService, "");
+    this.storeSource   = stateReader;
+    this.requestClient = updateService;
+    // Both fields are assigned before this is handed to StateInitializer, so it finds them already
+    // set.
+    StateInitializer initializer = new StateInitializer(this);
+    x.uwz.o(initializer, "");
+    this.state = (ups) new LazyImpl(initializer);
+  }
+
+  public static final class DefaultConstructorMarker2 {
+    private DefaultConstructorMarker2() {
+    }
+
+    /**
+     * The byte is ignored; this only delegates to the private constructor.
+     */
+    public DefaultConstructorMarker2(byte b) {
+      this();
+    }
+  }
+}

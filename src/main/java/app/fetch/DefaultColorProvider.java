@@ -1,0 +1,17 @@
+package app.fetch;
+
+import androidx.compose.ui.graphics.Color;
+
+final class DefaultColorProvider implements Lambda0 {
+    public static final DefaultColorProvider instance = new DefaultColorProvider();
+
+    private static long defaultColorValue() {
+        return DefaultColors.defaultColorValue();
+    }
+
+    @Override
+    public final Object invoke() {
+        // Boxed because Lambda0 returns Object; callers unbox it as a Color.
+        return Color.box_impl(defaultColorValue());
+    }
+}

@@ -1,0 +1,28 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+
+class DelayedSource3 @SerializedField constructor(
+    private val source: CreditApi,
+) {
+    fun delayedFetchFlow(
+        delayDuration: Long,
+    ) = flow {
+        try {
+            emit(Response.Loading())
+
+            // Loading is sent before waiting, so collectors see it for the whole delay plus the
+            // request.
+            delay(delayDuration)
+
+            // Actual action
+            val data = source.getCreditInfo()
+
+            emit(Response.Success(data))
+        } catch (e: Exception) {
+            emit(Response.Failed<CreditData>())
+        }
+    }
+}

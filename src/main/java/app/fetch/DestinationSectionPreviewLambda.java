@@ -1,0 +1,9 @@
+package app.fetch;
+
+public final class DestinationSectionPreviewLambda implements Function32 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments must arrive as scope, composer, flags; any other order fails the casts.
+        return ConfirmTemplatePreviews.destinationSectionPreview((ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    }
+}

@@ -1,0 +1,87 @@
+package app.fetch;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.text.TitleAndValueDashedLineKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import java.util.List;
+
+/**
+ * Content for a lazy-list item. Each "title: value" string becomes a divider Spacer in the
+ * Divider3 colour, followed by a 56dp title/value line with 16dp side padding.
+ */
+public final class DetailRowsContent implements Function3<LazyItemScope, Composer, Integer, Unit> {
+    private List<String> rows;
+
+    @Override
+    public final Unit invoke(LazyItemScope lazyItemScope, Composer composer, Integer num) {
+        LazyItemScope lazyItemScope2 = lazyItemScope;
+        Composer composer2 = composer;
+        Intrinsics.o(lazyItemScope2, "");
+        Modifier columnModifier = SizeKt.l(Modifier.Companion);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), Alignment.Companion.getStart(), composer2, 0);
+        int compositeKeyHash = ComposerKt.O(composer2);
+        CompositionLocalMap localMap = composer2.c();
+        Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        if (!(composer2.lL() instanceof Applier)) {
+            ComposerKt.O();
+        }
+        composer2.m();
+        if (composer2.LL()) {
+            composer2.L(constructor);
+        } else {
+            composer2.j();
+        }
+        Composer updater = Updater.l(composer2);
+        Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            updater.o(Integer.valueOf(compositeKeyHash));
+            updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        }
+        Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+        ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+        // A null list produces an empty column.
+        if (this.rows == null) {
+            composer2.L(-1007921948);
+        } else {
+            composer2.L(-1007921947);
+            for (String str : this.rows) {
+                // Splits on ": " with no limit. For example, "Model: X" gives ["Model", "X"],
+                // while "A: B: C" gives three parts and a row without ": " gives one part.
+                List parts = StringsKt.L((CharSequence) str, new String[]{": "}, false, 0);
+                // The divider is drawn before the size check, so rows that are skipped still leave
+                // a divider.
+                SpacerKt.O(BackgroundModifierKt.I(SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(1.0f)), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2);
+                // Only rows with exactly two parts get a title/value line. Any other row draws
+                // nothing after its divider.
+                if (parts.size() == 2) {
+                    composer2.L(609046213);
+                    TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(SizeKt.L(PaddingKt.I(SizeKt.l(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(56.0f)), null, null, null, null, (String) parts.get(0), (String) parts.get(1), null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleMedium(), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), Color.Companion.getTransparent_0d7_KjU(), 0, false, false, null, null, composer2, 6, 48, 127134);
+                    composer2.li();
+                } else {
+                    composer2.L(609525163);
+                    composer2.li();
+                }
+            }
+        }
+        composer2.li();
+        composer2.l();
+        return Unit.INSTANCE;
+    }
+
+    public DetailRowsContent(List<String> list) {
+        this.rows = list;
+    }
+}

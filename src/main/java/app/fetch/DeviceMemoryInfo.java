@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Holds no state; serves as the lookup key for its registered encoder.
+ */
+public final class DeviceMemoryInfo {
+}

@@ -1,0 +1,15 @@
+package app.fetch;
+
+public final class DismissActionLambda implements Function0 {
+    private Function1 onAction;
+
+    @Override
+    public final Object invoke() {
+        onAction.invoke(VoiceRecorderEvent.StartRecordClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public DismissActionLambda(Function1 onAction) {
+        this.onAction = onAction;
+    }
+}

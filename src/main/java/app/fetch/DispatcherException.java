@@ -1,0 +1,15 @@
+package app.fetch;
+
+public final class DispatcherException extends Exception {
+    private final Throwable cause;
+
+    public DispatcherException(Throwable cause, Dispatcher dispatcher, DispatchContext context) {
+        super(new StringBuilder("Coroutine dispatcher ").append(dispatcher).append(" threw an exception, context = ").append(context).toString(), cause);
+        this.cause = cause;
+    }
+
+    @Override
+    public final Throwable getCause() {
+        return cause;
+    }
+}

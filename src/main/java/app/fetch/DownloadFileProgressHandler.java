@@ -1,0 +1,67 @@
+package app.fetch;
+
+import com.fennolin.podchat.ProgressHandler;
+import com.fennolin.podchat.chat.file_manager.download_file.model.ResultDownloadFile;
+import com.fennolin.podchat.model.ChatResponse;
+
+/**
+ * Forwards download events for one request. Unlike the upload handlers, it never touches the
+ * chat's type code.
+ */
+public final class DownloadFileProgressHandler implements ProgressHandler.IDownloadFile {
+    private uxm.O0<String> uniqueIdHolder;
+    private FileMessageSender owner;
+    private String operationName;
+    private ChatCallback<ResultDownloadFile> callback;
+
+    DownloadFileProgressHandler(uxm.O0<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultDownloadFile> callback) {
+        this.uniqueIdHolder = uniqueIdHolder;
+        this.owner = owner;
+        this.operationName = operationName;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onProgressUpdate(String uniqueId, int progress) {
+        if (uwz.I(uniqueId, uniqueIdHolder.O)) {
+            ProgressHandler.IDownloadFile.super.onProgressUpdate(uniqueIdHolder.O, progress);
+            String operationName = this.operationName;
+            ChatHelper.logMessage(operationName + " download progress update uniqueId: " + uniqueIdHolder.O + ", progress: " + progress);
+            callback.onProgressUpdate(uniqueIdHolder.O, progress);
+        }
+    }
+
+    @Override
+    public void onError(String uniqueId, String errorMessage, String errorDetail) {
+        uwz.o(uniqueId, "");
+        uwz.o(errorMessage, "");
+        uwz.o(errorDetail, "");
+        String str = operationName;
+        ChatTypeCode chatTypeCode = ChatTypeCode.DEFAULT;
+        chatTypeCode.getCode();
+        ChatHelper.logMessage(str);
+        callback.onDownloadError(uniqueId);
+    }
+
+    @Override
+    public void onLowFreeSpace(String uniqueId, String freeSpace) {
+        // Reports the held id rather than the incoming one, and freeSpace is not passed to the
+        // callback.
+        ProgressHandler.IDownloadFile.super.onLowFreeSpace(uniqueIdHolder.O, freeSpace);
+        String str = operationName;
+        ChatTypeCode chatTypeCode = ChatTypeCode.DEFAULT;
+        chatTypeCode.getCode();
+        ChatHelper.logMessage(str);
+        callback.onLowFreeSpace(uniqueIdHolder.O);
+    }
+
+    @Override
+    public void onFileReady(ChatResponse<ResultDownloadFile> response) {
+        ProgressHandler.IDownloadFile.super.onFileReady(response);
+        String str = operationName;
+        ChatTypeCode chatTypeCode = ChatTypeCode.DEFAULT;
+        chatTypeCode.getCode();
+        ChatHelper.logMessage(str);
+        callback.onSuccess(response != null ? response.getResult() : null);
+    }
+}

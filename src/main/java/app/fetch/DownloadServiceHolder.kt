@@ -1,0 +1,3 @@
+package app.fetch
+
+class DownloadServiceHolder @Injected constructor(internal val service: FileUploadService)

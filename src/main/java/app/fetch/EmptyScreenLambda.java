@@ -1,0 +1,9 @@
+package app.fetch;
+
+public final class EmptyScreenLambda implements Function2 {
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Adapter for emptyScreen; unboxing a null o1 throws NullPointerException.
+        return TicketScreenComposables.emptyScreen((Composer) o, ((Integer) o1).intValue());
+    }
+}

@@ -1,0 +1,13 @@
+package app.fetch;
+
+final class EnumVerifierImpl implements EnumVerifier {
+    static final EnumVerifier INSTANCE = new EnumVerifierImpl();
+
+    private EnumVerifierImpl() {
+    }
+
+    @Override
+    public final boolean isValid(int value) {
+        return value == 0 || value == 1 || value == 2;
+    }
+}

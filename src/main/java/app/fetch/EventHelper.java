@@ -1,0 +1,3 @@
+package app.fetch;
+
+public final class EventHelper {}

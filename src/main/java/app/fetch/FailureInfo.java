@@ -1,0 +1,5 @@
+package app.fetch;
+
+public final class FailureInfo {
+    FailureInfo(Throwable t, SpanPath spanPath) {}
+}

@@ -1,0 +1,10 @@
+package app.fetch;
+
+public final class FeatureFlags2 {
+
+  public static final class AlwaysEnabled {
+    public static boolean isEnabled() {
+      return true;
+    }
+  }
+}

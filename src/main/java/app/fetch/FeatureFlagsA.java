@@ -1,0 +1,9 @@
+package app.fetch;
+
+public final class FeatureFlagsA {
+    public static final class AlwaysEnabledFlagA {
+        public static boolean isEnabled() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.fetch;
+
+public final class FeatureFlagsI {
+    public static final class AlwaysEnabledFlagI {
+        public static boolean isEnabled() {
+            return true;
+        }
+    }
+}

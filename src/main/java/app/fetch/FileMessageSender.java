@@ -1,0 +1,85 @@
+package app.fetch;
+
+import android.net.Uri;
+
+import com.fennolin.podchat.ProgressHandler;
+import com.fennolin.podchat.chat.Chat;
+import com.fennolin.podchat.chat.file_manager.download_file.model.ResultDownloadFile;
+import com.fennolin.podchat.model.ResultFile;
+import com.fennolin.podchat.requestobject.RequestFileMessage;
+import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
+import com.fennolin.podchat.requestobject.RequestReplyFileMessage;
+
+import java.util.Objects;
+
+@upa
+public final class FileMessageSender extends ChatHelper implements FileMessageApi {
+    final Chat chat;
+
+    @uow
+    public FileMessageSender(Chat chat) {
+        uwz.o(chat, "");
+        this.chat = chat;
+    }
+
+    @Override
+    public String downloadFile(RequestGetPodSpaceFile request, ChatCallback<ResultDownloadFile> callback) {
+        uwz.o(request, "");
+        uwz.o(callback, "");
+        // The handler gets the holder rather than a string because the request id is known only
+        // once the chat call below returns. Handlers read the holder when callbacks arrive.
+        uxm.O0<String> holder = new uxm.O0<>();
+        holder.O = chat.getFile(request, (ProgressHandler.IDownloadFile) new DownloadFileProgressHandler(holder, this, "downloadFile", callback));
+        ChatTypeCode.DEFAULT.getCode();
+        String value = holder.O;
+        request.getHashCode();
+        logDebug("downloadFile");
+        uwz.O(holder.O, "");
+        return holder.O;
+    }
+
+    @Override
+    public String sendFileMessage(String typeCode, RequestFileMessage request, ChatCallback<ResultFile> callback) {
+        uwz.o(request, "");
+        uwz.o(callback, "");
+        uxm.O0<String> holder = new uxm.O0<>();
+        // A null typeCode leaves the active type code untouched. A non-null one is switched in
+        // before sending, and the handler switches back to default on finish or error.
+        if (typeCode != null) {
+            ChatHelper.switchTypeCodeIfRequired(chat, typeCode);
+        }
+        holder.O = chat.sendFileMessageByUri(request, (ProgressHandler.sendFileMessage) new SendFileProgressHandler(holder, this, "sendFileMessage", callback, typeCode));
+        String value = holder.O;
+        request.getThreadId();
+        Uri fileUri = request.getFileUri();
+        request.getUserGroupHash();
+        request.getDescription();
+        request.getSystemMetadata();
+        Objects.toString(fileUri);
+        logDebug("sendFileMessage");
+        uwz.O(holder.O, "");
+        return holder.O;
+    }
+
+    @Override
+    public String replyFileMessage(String typeCode, RequestReplyFileMessage request, ChatCallback<ResultFile> callback) {
+        uwz.o(request, "");
+        uwz.o(callback, "");
+        uxm.O0<String> holder = new uxm.O0<>();
+        // Same switch as in sendFileMessage. The reply handler restores the default afterwards.
+        if (typeCode != null) {
+            ChatHelper.switchTypeCodeIfRequired(chat, typeCode);
+        }
+        holder.O = chat.replyFileMessageByUri(request, (ProgressHandler.sendFileMessage) new ReplyFileProgressHandler(holder, this, "replyFileMessage", callback, typeCode));
+        String value = holder.O;
+        request.getThreadId();
+        Uri fileUri = request.getFileUri();
+        request.getUserGroupHashCode();
+        request.getMessageId();
+        request.getMessageContent();
+        Objects.toString(fileUri);
+        logDebug("replyFileMessage");
+        uwz.O(holder.O, "");
+        return holder.O;
+    }
+}

@@ -1,0 +1,73 @@
+package app.fetch;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evridor.core.common.util.UsefulExtensionFunctionsKt;
+import com.evridor.core.data.model.ChatThreadFileUploaderAttachment;
+import com.fennolin.podchat.requestobject.RequestFileMessage;
+import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
+import com.fennolin.podchat.requestobject.RequestReplyFileMessage;
+
+import app.fetch.uql;
+import app.fetch.uwz;
+import app.fetch.uxm;
+
+public final class FileMessageSender2 implements FileUploadService {
+
+    private final Context context;
+
+    private final FileMessageApi chatSender;
+
+    @SerializedField
+    public FileMessageSender2(Context context, FileMessageApi chatSender) {
+        uwz.o(context, "");
+        uwz.o(chatSender, "");
+        this.context = context;
+        this.chatSender = chatSender;
+    }
+
+    @Override
+    public final Object sendFileMessage(ChatThreadFileUploaderAttachment fileUploaderAttachment, ProgressCallback progressCallback) {
+        String message = fileUploaderAttachment.getMessage();
+        Activity activity = UsefulExtensionFunctionsKt.getActivity(this.context);
+        Number threadId = fileUploaderAttachment.getThreadId();
+        RequestFileMessage.Builder builder = new RequestFileMessage.Builder(message, activity, threadId != null ? threadId.longValue() : 0L, fileUploaderAttachment.getUri(), String.valueOf(fileUploaderAttachment.getSystemMetaData()), fileUploaderAttachment.getMessageType(), fileUploaderAttachment.getUserGroupHashCode());
+        uxm.O0<String> holder = new uxm.O0<>();
+        holder.O = "";
+        String typeCode = fileUploaderAttachment.getTypeCode();
+        RequestFileMessage requestFileMessage = builder.build();
+        uwz.O(requestFileMessage, "");
+        holder.O = this.chatSender.sendFileMessage(typeCode, requestFileMessage, new UploadListener(progressCallback, holder));
+        return uql.INSTANCE;
+    }
+
+    @Override
+    public final Object sendReplyFileMessage(ChatThreadFileUploaderAttachment fileUploaderAttachment, ProgressCallback progressCallback) {
+        String userGroupHashCode = fileUploaderAttachment.getUserGroupHashCode();
+        String message = fileUploaderAttachment.getMessage();
+        Number threadId = fileUploaderAttachment.getThreadId();
+        Number replyTopMessageId = fileUploaderAttachment.getReplyTopMessageId();
+        RequestReplyFileMessage.Builder builder = new RequestReplyFileMessage.Builder(userGroupHashCode, message, threadId != null ? threadId.longValue() : 0L, replyTopMessageId != null ? replyTopMessageId.longValue() : 0L, fileUploaderAttachment.getUri(), UsefulExtensionFunctionsKt.getActivity(this.context), fileUploaderAttachment.getMessageType());
+        builder.systemMetaData(String.valueOf(fileUploaderAttachment.getSystemMetaData()));
+        uxm.O0<String> holder = new uxm.O0<>();
+        holder.O = "";
+        FileMessageApi fileMessageApi = this.chatSender;
+        RequestReplyFileMessage requestReplyFileMessage = builder.build();
+        uwz.O(requestReplyFileMessage, "");
+        holder.O = fileMessageApi.replyFileMessage(fileUploaderAttachment.getTypeCode(), requestReplyFileMessage, new FileUploadListener(progressCallback, holder));
+        return uql.INSTANCE;
+    }
+
+    @Override
+    public final Object downloadPodSpaceFile(long id, String hash, UploadCallback uploadCallback) {
+        RequestGetPodSpaceFile.Builder builder = new RequestGetPodSpaceFile.Builder(hash, id);
+        uxm.O0<String> holder = new uxm.O0<>();
+        holder.O = "";
+        FileMessageApi fileMessageApi = this.chatSender;
+        RequestGetPodSpaceFile requestGetPodSpaceFile = builder.build();
+        uwz.O(requestGetPodSpaceFile, "");
+        holder.O = fileMessageApi.downloadFile(requestGetPodSpaceFile, new DownloadListener(uploadCallback, holder));
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import com.evridor.feature.digitalgift.common.presentation.GiftCreditsListFilterViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
+
+class FilteredCreditsRepositoryHolder @Inject constructor(
+    private val digitalGiftApiService: DigitalGiftApi
+) {
+    // Emits loading, then the result, or a failure if anything throws
+    operator fun invoke(
+        accountId: Int?,
+        pageIndex: Int,
+        sort: Int,
+        filter: GiftCreditsListFilterViewModel.Filters
+    ): Flow<Response<ArrayList<GiftCardsResponse>>> = flow {
+        try {
+            emit(Response.Loading())
+            emit(
+                Response.Success(
+                    digitalGiftApiService.getGiftCards(
+                        pageIndex,
+                        sort,
+                        accountId ?: 0,
+                        filter
+                    )
+                )
+            )
+        } catch (e: Exception) {
+            // Failed carries no cause, so collectors cannot tell one error from another.
+            emit(Response.Failed())
+        }
+    }
+}

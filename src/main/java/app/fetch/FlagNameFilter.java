@@ -1,0 +1,7 @@
+package app.fetch;
+
+import java.util.List;
+
+public interface FlagNameFilter {
+    boolean matches(List list);
+}

@@ -1,0 +1,22 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
+
+class FlagQueryGateway @Inject constructor(private val service: ValidationApi2) {
+
+    /**
+     * Each collection runs the inquiry anew. Collectors get Loading before either the result or
+     * Failed.
+     */
+    fun flagQueryFlow(query: String, flag: Boolean) = flow {
+        try {
+            emit(Response.Loading<Unit>())
+            val response = service.getValidationInquiry(query, flag)
+            emit(Response.Success(response))
+        } catch (e: Exception) {
+            emit(Response.Failed<Any>())
+        }
+    }
+}

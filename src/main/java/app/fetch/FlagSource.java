@@ -1,0 +1,5 @@
+package app.fetch;
+
+public interface FlagSource {
+    FlagStore get(PhenotypeContext phenotypeContext, String str);
+}

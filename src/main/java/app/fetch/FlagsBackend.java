@@ -1,0 +1,9 @@
+package app.fetch;
+
+import android.content.Context;
+
+abstract class FlagsBackend {
+    abstract Context getContext();
+
+    abstract ListSupplier getBackend();
+}

@@ -1,0 +1,16 @@
+package app.fetch;
+
+public final class FlowHolder2 {
+
+    private final UserDataDao source;
+
+    @SerializedField
+    public FlowHolder2(UserDataDao source) {
+        Intrinsics.checkNotNullParameter(source, "");
+        this.source = source;
+    }
+
+    public static final UserDataDao getSource(FlowHolder2 holder) {
+        return holder.source;
+    }
+}

@@ -1,0 +1,16 @@
+package app.fetch;
+
+public final class FlowHolder3 {
+
+    private final UserDataDao flow;
+
+    @Inject
+    public FlowHolder3(UserDataDao userDataDao) {
+        Intrinsics.checkNotNullParameter(userDataDao, "");
+        this.flow = userDataDao;
+    }
+
+    public static final UserDataDao getFlow(FlowHolder3 flowHolder3) {
+        return flowHolder3.flow;
+    }
+}

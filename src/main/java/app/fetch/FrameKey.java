@@ -1,0 +1,13 @@
+package app.fetch;
+
+public final class FrameKey {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

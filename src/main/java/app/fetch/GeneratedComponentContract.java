@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Fixes the component type to Object and adds nothing else.
+ */
+public interface GeneratedComponentContract extends GeneratedComponentSource<Object> {
+}

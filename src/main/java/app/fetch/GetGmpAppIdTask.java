@@ -1,0 +1,30 @@
+package app.fetch;
+
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+/**
+ * Retrieves the GMP app id through the measurement client.
+ */
+final class GetGmpAppIdTask extends ServiceTask {
+    final ScreenEventSink callback;
+    final ActivityHost host;
+
+    GetGmpAppIdTask(ActivityHost host, ScreenEventSink screenEventSink) {
+        super(host, true);
+        this.callback = screenEventSink;
+        Objects.requireNonNull(host);
+        this.host = host;
+    }
+
+    @Override
+    protected final void onFallback() {
+        callback.onResult(null);
+    }
+
+    @Override
+    final void execute() throws RemoteException {
+        TrackerProvider.get(host.getMeasurementClient()).getGmpAppId(callback);
+    }
+}

@@ -1,0 +1,6 @@
+package app.fetch;
+
+public final class GraphStageMarker {
+    public GraphStageMarker() {
+    }
+}

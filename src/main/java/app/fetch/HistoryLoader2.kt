@@ -1,0 +1,20 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class HistoryLoader2 @Inject constructor(private val dao: HistoryStore) {
+    fun fetchHistory(timestamp: Long): Flow<Response<Any?>> = flow {
+        try {
+            emit(Response.Loading())
+            val result = dao.loadHistory(timestamp)
+            emit(Response.Success(result))
+        } catch (error: Exception) {
+            // A failed history read becomes Failed without an error event, so the cause is
+            // dropped.
+            emit(Response.Failed())
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.fetch;
+
+import com.evridor.feature.home.common.data.model.UserTotalLoanDebitResponse;
+
+public interface HomeLoanDebitApi {
+    /**
+     * Suspend-style: the result comes back through the continuation or as the returned Object.
+     */
+    Object getUserTotalLoanDebit(
+            Continuation<? super UserTotalLoanDebitResponse> continuation
+    );
+}

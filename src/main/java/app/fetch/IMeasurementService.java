@@ -1,0 +1,6 @@
+package app.fetch;
+
+import android.os.IInterface;
+
+public interface IMeasurementService extends IInterface {
+}

@@ -1,0 +1,184 @@
+package app.fetch;
+
+import com.evridor.core.data.model.InAppMessageLayoutButtonModel;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+
+import app.fetch.thj;
+import app.fetch.tie;
+import app.fetch.tjk;
+import app.fetch.tjm;
+import app.fetch.tjo;
+
+/**
+ * This follows the same shape as InAppMessageLayoutTypeAdapter, for InAppMessageLayoutButtonModel.
+ * The Integer colors and type go through gson adapters, showLinkUrl is handed to the writer
+ * directly, and text and linkUrl are read inline.
+ */
+public final class InAppMessageButtonTypeAdapter extends tie implements Marker {
+
+    private thj gson;
+    private ValueReader fieldReader;
+    private TypeWriter fieldWriter;
+
+    public InAppMessageButtonTypeAdapter(thj gson, ValueReader fieldReader, TypeWriter fieldWriter) {
+        this.gson = gson;
+        this.fieldReader = fieldReader;
+        this.fieldWriter = fieldWriter;
+    }
+
+    /**
+     * A null model is handled before any field. The write order is backgroundColor, borderColor,
+     * linkUrl, showLinkUrl, text, textColor, type, and all seven names are always written.
+     */
+    @Override
+    public final void O(tjo writer, Object object) throws IOException {
+        InAppMessageLayoutButtonModel value = (InAppMessageLayoutButtonModel) object;
+        thj gson = this.gson;
+        TypeWriter fieldWriter = this.fieldWriter;
+        if (value == null) {
+            writer.o0();
+            return;
+        }
+        // Field names are written by their index in the shared name table.
+        writer.o();
+        Integer n = value.backgroundColor;
+        // 721 and 464 are the same write indices the layout adapter uses for backgroundColor and
+        // type, and 414 and 465 are the same read indices, because the tables are shared.
+        fieldWriter.writeName(writer, 721);
+        Integer n8 = value.backgroundColor;
+        AdapterResolver.resolveAdapter(gson, Integer.class, n8)
+            .O(writer, n8);
+        Integer n2 = value.borderColor;
+        fieldWriter.writeName(writer, 329);
+        Integer n7 = value.borderColor;
+        AdapterResolver.resolveAdapter(gson, Integer.class, n7)
+            .O(writer, n7);
+        String str = value.linkUrl;
+        fieldWriter.writeName(writer, 474);
+        writer.l(value.linkUrl);
+        Boolean bool = value.showLinkUrl;
+        fieldWriter.writeName(writer, 351);
+        Boolean bool2 = value.showLinkUrl;
+        // showLinkUrl is passed to the writer as a Boolean with no adapter lookup, while the read
+        // side goes through gson for Boolean.
+        writer.o(bool2);
+        String str2 = value.text;
+        fieldWriter.writeName(writer, 468);
+        writer.l(value.text);
+        Integer n3 = value.textColor;
+        fieldWriter.writeName(writer, 595);
+        Integer n6 = value.textColor;
+        AdapterResolver.resolveAdapter(gson, Integer.class, n6)
+            .O(writer, n6);
+        Integer n4 = value.type;
+        fieldWriter.writeName(writer, 464);
+        Integer n5 = value.type;
+        AdapterResolver.resolveAdapter(gson, Integer.class, n5)
+            .O(writer, n5);
+        writer.l();
+    }
+
+    /**
+     * A top-level NULL yields null. Fields may arrive in any order, and a repeated name keeps the
+     * last value.
+     */
+    @Override
+    public final Object O(tjk adapter) throws IOException {
+        if (adapter.I1() == tjm.NULL) {
+            adapter.lL();
+            return null;
+        }
+        InAppMessageLayoutButtonModel result = new InAppMessageLayoutButtonModel();
+        thj gson = this.gson;
+        ValueReader fieldReader = this.fieldReader;
+
+        adapter.L();
+        while (adapter.lI()) {
+            // Each field name is resolved to its index in the shared name table.
+            final int nextId = fieldReader.readValue(adapter);
+            boolean _isPresent_ = adapter.I1() != tjm.NULL;
+            switch (nextId) {
+                case 56: {
+                    if (_isPresent_) {
+                        result.borderColor = (Integer) gson.L(TypeToken.get(Integer.class))
+                            .O(adapter);
+                        continue;
+                    }
+                    result.borderColor = null;
+                    adapter.l1();
+                    continue;
+                }
+                case 203: {
+                    if (_isPresent_) {
+                        result.showLinkUrl = (Boolean) gson.L(TypeToken.get(Boolean.class))
+                            .O(adapter);
+                        continue;
+                    }
+                    // An explicit null overwrites whatever the constructor left in the field.
+                    result.showLinkUrl = null;
+                    adapter.l1();
+                    continue;
+                }
+                case 414: {
+                    if (_isPresent_) {
+                        result.backgroundColor = (Integer) gson.L(TypeToken.get(Integer.class))
+                            .O(adapter);
+                        continue;
+                    }
+                    result.backgroundColor = null;
+                    adapter.l1();
+                    continue;
+                }
+                case 465: {
+                    if (_isPresent_) {
+                        result.type = (Integer) gson.L(TypeToken.get(Integer.class))
+                            .O(adapter);
+                        continue;
+                    }
+                    result.type = null;
+                    adapter.l1();
+                    continue;
+                }
+                case 208: {
+                    if (_isPresent_) {
+                        result.textColor = (Integer) gson.L(TypeToken.get(Integer.class))
+                            .O(adapter);
+                        continue;
+                    }
+                    result.textColor = null;
+                    adapter.l1();
+                    continue;
+                }
+                case 290: {
+                    if (_isPresent_) {
+                        // A JSON boolean here becomes its text, so false is stored as "false".
+                        result.text = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        continue;
+                    }
+                    result.text = null;
+                    adapter.l1();
+                    continue;
+                }
+                case 693: {
+                    if (_isPresent_) {
+                        result.linkUrl = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        continue;
+                    }
+                    result.linkUrl = null;
+                    adapter.l1();
+                    continue;
+                }
+                // Indices without a case land here and leave the model untouched.
+                default: {
+                    adapter.lL();
+                    continue;
+                }
+            }
+
+        }
+        adapter.O();
+        return result;
+    }
+}

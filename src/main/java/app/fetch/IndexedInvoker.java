@@ -1,0 +1,22 @@
+package app.fetch;
+
+public final class IndexedInvoker implements Lambda2 {
+    public final Lambda2 content;
+    public final int index;
+
+    public IndexedInvoker(Lambda2 content, int index) {
+        this.content = content;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // Only the first callback argument is forwarded, as a ComposeContext; the second is
+        // dropped.
+        return TextFieldFactory.createIndexed(
+                this.content,
+                this.index,
+                (ComposeContext) o1
+        );
+    }
+}

@@ -1,0 +1,9 @@
+package app.fetch;
+
+/**
+ * Mutable pair of ints, both zero until assigned.
+ */
+public final class IntPairHolder {
+    public int first;
+    public int second;
+}

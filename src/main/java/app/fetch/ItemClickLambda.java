@@ -1,0 +1,17 @@
+package app.fetch;
+
+public final class ItemClickLambda implements Function1 {
+    private Function1 onEvent;
+
+    @Override
+    public final Object invoke(Object itemArg) {
+        Function1 onEvent = this.onEvent;
+        long itemId = ((Long) itemArg).longValue();
+        onEvent.invoke(new ListEvent.OnItemClicked(itemId));
+        return Unit.INSTANCE;
+    }
+
+    public ItemClickLambda(Function1 onEvent) {
+        this.onEvent = onEvent;
+    }
+}

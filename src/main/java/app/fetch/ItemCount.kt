@@ -1,0 +1,27 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Use-case that loads the score account.
+ */
+class ItemCount @Inject constructor(
+    private val source: ClubDataSource
+) {
+
+    // Emits Loading, then the result; any exception ends in Failed.
+    operator fun invoke(): Flow<Response<Any>> = flow {
+        try {
+            emit(Response.Loading())
+            // There is no delay here, so the request starts right after Loading.
+            val result = source.getScoreAccount()
+            // A null account fails the cast to Any and ends in Failed.
+            emit(Response.Success(result as Any))
+        } catch (e: Exception) {
+            emit(Response.Failed())
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Use-case that loads the coefficient campaign detail for one item.
+ */
+class ItemFetch @Inject constructor(
+    private val source: ClubDataSource
+) {
+
+    // Emits Loading, waits, then emits the result; any exception ends in Failed.
+    operator fun invoke(itemId: Long, delayMillis: Long): Flow<Response<Any>> = flow {
+        try {
+            emit(Response.Loading())
+            // A zero or negative delayMillis skips the wait, so the request follows Loading
+            // straight away.
+            delay(delayMillis)
+            val result = source.getCoefficientCampaignDetail(itemId)
+            // A null result fails this cast and ends in Failed.
+            emit(Response.Success(result as Any))
+        } catch (e: Exception) {
+            emit(Response.Failed())
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class ItemReader @Inject constructor(private val source: ContractApi) {
+
+    operator fun invoke(id: Long): Flow<Response<Contracts>> = flow {
+
+        try {
+            emit(Response.Loading())
+            val contract = source.loadContract(id)
+            emit(Response.Success(contract))
+        } catch (e: Exception) {
+            // Failed carries no exception, so the cause is dropped; collectors learn only that
+            // loading failed.
+            emit(Response.Failed())
+        }
+    }
+}

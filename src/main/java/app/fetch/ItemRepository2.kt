@@ -1,0 +1,10 @@
+package app.fetch
+
+import javax.inject.Inject
+
+/**
+ * Keeps service public so fetchItemCollector can call getIbanInfo directly.
+ */
+class ItemRepository2 @Inject constructor(val service: ShebaApi2) {
+
+}

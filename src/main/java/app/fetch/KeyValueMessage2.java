@@ -1,0 +1,132 @@
+package app.fetch;
+
+public final class KeyValueMessage2 extends
+    MessageBase<KeyValueMessage2, KeyValueMessage2.Builder> implements KeyValueOrBuilder {
+  public static final int VERSION_FIELD_NUMBER = 1;
+  public int version_;
+  public static final int KEY_VALUE_FIELD_NUMBER = 2;
+  public ByteString keyValue_ = ByteString.EMPTY;
+
+  private KeyValueMessage2() {
+  }
+
+  @Override
+  public final ProtoMessage.Builder newBuilderForType() {
+    return super.newTypedBuilder();
+  }
+
+  @Override
+  public final ProtoMessage.Builder toBuilder() {
+    return super.toTypedBuilder();
+  }
+
+  @Override
+  public final ProtoMessage getDefaultInstanceForType() {
+    return super.getTypedDefaultInstance();
+  }
+
+  public static KeyValueMessage2 parseFrom(
+      ByteString data, ExtensionRegistryLite extensionRegistry)
+      throws GeneralSecurityException2 {
+    return MessageBase.parseFromInternal(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  // Answers the runtime's requests for instances, builders, message info and the parser.
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  public final Object dynamicMethod(MethodToInvoke method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new KeyValueMessage2();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO:
+        Object[] objects = {"version_", "keyValue_",};
+        final String info = "";
+        return new ProtocolResolver(DEFAULT_INSTANCE, info, objects);
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+          ProtoParser<KeyValueMessage2> parser = PARSER;
+          if (parser == null) {
+            synchronized (KeyValueMessage2.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultParser<>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  public static final class Builder
+      extends BuilderBase
+      implements KeyValueOrBuilder {
+
+
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final AbstractProtoMessage.Builder copy() {
+      return super.copyBuilder();
+    }
+
+    @Override
+    public final ProtoMessage build() {
+      return super.buildMessage();
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+      return super.copyBuilder();
+    }
+
+    @Override
+    public final ProtoMessage buildPartial() {
+      return super.buildPartialMessage();
+    }
+
+    @Override
+    public final ProtoMessage getDefaultInstanceForType() {
+      return super.getDefaultMessage();
+    }
+
+    // Resets the version to 0; the argument is not used.
+    public final Builder clearVersion(int value) {
+      this.ensureMutable();
+      ((KeyValueMessage2) this.instance).version_ = 0;
+      return this;
+    }
+
+    public final Builder setKeyValue(ByteString value) {
+      this.ensureMutable();
+      ((KeyValueMessage2) this.instance).keyValue_ = value;
+      return this;
+    }
+  }
+
+  private static final KeyValueMessage2 DEFAULT_INSTANCE;
+
+  static {
+    KeyValueMessage2 keyValueMessage2 = new KeyValueMessage2();
+    DEFAULT_INSTANCE = keyValueMessage2;
+    MessageBase.registerDefaultInstance(
+        KeyValueMessage2.class, keyValueMessage2);
+  }
+
+  private static volatile ProtoParser<KeyValueMessage2> PARSER;
+}

@@ -1,0 +1,24 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.flow.flow
+
+class KeyedSource2 @SerializedField constructor(
+    private val source: SmartTransferApi2,
+) {
+    /**
+     * key may be null; it is passed to detectInput unchanged, with no check here.
+     */
+    fun keyedFetchFlow(key: String?) = flow {
+        try {
+            emit(Response.Loading())
+
+            // Actual action
+            val data = source.detectInput(key)
+
+            emit(Response.Success(data))
+        } catch (e: Exception) {
+            emit(Response.Failed<InputDetectionData>())
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.fetch;
+
+public final class LabelOptions extends GeneratedMessage {
+    static final LabelOptions DEFAULT_INSTANCE;
+    private int bitField0;
+    private byte memoizedIsInitialized = 2;
+    public String name = "";
+    public String label = "";
+
+    static {
+        LabelOptions labelOptions = new LabelOptions();
+        DEFAULT_INSTANCE = labelOptions;
+        GeneratedMessage.registerDefaultInstance(LabelOptions.class, labelOptions);
+    }
+
+    private LabelOptions() {
+    }
+
+    @Override
+    public final Object invoke(int method, Object arg0, Object arg1) {
+        int index = method - 1;
+        if (index != 0) {
+            boolean initialized = false;
+            if (index != 2) {
+                if (index == 3) {
+                    return new LabelOptions();
+                }
+                if (index == 4) {
+                    return new LabelOptionsBuilder((byte) 0);
+                }
+                if (index != 5) {
+                    if (arg0 != null) {
+                        initialized = true;
+                    }
+                    this.memoizedIsInitialized = initialized ? (byte) 1 : (byte) 0;
+                    return null;
+                }
+                return DEFAULT_INSTANCE;
+            }
+            Object[] objects = {"", "", ""};
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        }
+        return Byte.valueOf(this.memoizedIsInitialized);
+    }
+
+    public static LabelOptions getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.fetch;
+
+import com.evridor.feature.digitalaccount.common.domain.repository.LandingRepository;
+
+public final class LandingRepositoryHolder2 {
+    private final LandingRepository repository;
+
+    @SerializedField
+    public LandingRepositoryHolder2(LandingRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "");
+        this.repository = repository;
+    }
+
+    /**
+     * Static accessor. The holder must be non-null, and the repository it returns was null-checked
+     * at construction.
+     */
+    public static final LandingRepository getRepository(LandingRepositoryHolder2 holder) {
+        return holder.repository;
+    }
+}

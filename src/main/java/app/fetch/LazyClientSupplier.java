@@ -1,0 +1,17 @@
+package app.fetch;
+
+public final class LazyClientSupplier implements ValueProducer {
+    public final Parser owner;
+
+    public LazyClientSupplier(Parser parser) {
+        this.owner = parser;
+    }
+
+    /**
+     * Each call wraps the owner's current source value in a new holder.
+     */
+    @Override
+    public final Object invoke() {
+        return new MutableHolder<>((ZoomValue) this.owner.valueSource.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import com.fennolin.podchat.mainmodel.Participant
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal fun ParticipantServiceHolder.leaveThreadCheck(
+    threadToken: String,
+    threadId: Long,
+    coreUserId: Long,
+): Flow<Response<Boolean?>> {
+    return flow {
+        try {
+            emit(Response.Loading())
+            val response: List<Participant?>? = service.getThreadParticipants(threadToken, threadId)
+
+            // The user is the only participant left in the thread.
+            if (response != null) {
+                // False only for exactly one entry matching coreUserId. For example, [user] gives
+                // false and [user, other] gives true.
+                if (response.size == 1 && response[0]?.coreUserId == coreUserId) {
+                    emit(Response.Success(false))
+                    return@flow
+                }
+            }
+
+            emit(Response.Success(true))
+        } catch (exception: Exception) {
+            // A failed lookup also yields true, as does a null list.
+            emit(Response.Success(true))
+        }
+    }
+}

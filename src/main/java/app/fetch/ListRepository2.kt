@@ -1,0 +1,26 @@
+package app.fetch
+
+import com.evridor.core.common.util.AppFlavor
+import com.evridor.core.common.util.FlavorHandler
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.flow.flow
+
+class ListRepository2 @SerializedField constructor(
+    private val service: ServiceStoreDataSource
+) {
+    /**
+     * Cold flow: each collection refetches, emitting Loading, then one Success or Failed.
+     */
+    fun fetchList() = flow {
+        try {
+            emit(Response.Loading())
+            // Resolved inside the try, so a failing flavor lookup also ends as Failed instead of
+            // escaping.
+            val env = FlavorHandler().getFlavorEnvironment(AppFlavor.flavor)
+                service.getServiceStoreItemsAsList(environment = env).also { emit(Response.Success(it)) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emit(Response.Failed())
+        }
+    }
+}

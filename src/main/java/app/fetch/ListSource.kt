@@ -1,0 +1,24 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.flow.flow
+
+class ListSource @SerializedField constructor(
+    private val source: DepositApiService,
+) {
+    /**
+     * Cold flow: every collection re-runs the fetch, emitting Loading, then Success or Failed.
+     */
+    fun listFetchFlow() = flow {
+        try {
+            emit(Response.Loading())
+
+            // Actual action
+            val data = source.getDeposits()
+
+            emit(Response.Success(data))
+        } catch (e: Exception) {
+            emit(Response.Failed<List<DepositInformationData>>())
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Listener kept by {@link ListenerRegistry2}.
+ */
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+package app.fetch;
+
+final class ListenerAdapter implements Notifier {
+    ListenerAdapter(FlagStoreRegistry flagStoreHub) {
+    }
+}

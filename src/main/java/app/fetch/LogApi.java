@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Self-typed, so fluent calls keep returning LogApi.
+ */
+public interface LogApi extends Api<LogApi> {
+}

@@ -1,0 +1,11 @@
+package app.fetch
+
+import javax.inject.Inject
+
+/**
+ * Keeps repository internal so runLookup can call lookup through it.
+ */
+class LookupHelper @Inject constructor(
+    internal val repository: DataRepository,
+) {
+}

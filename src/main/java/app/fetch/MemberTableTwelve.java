@@ -1,0 +1,18 @@
+package app.fetch;
+
+import java.lang.reflect.Member;
+
+public class MemberTableTwelve {
+    public static Member[] members;
+
+    static {
+        // Has one slot, allocated first so members is non-null during the call.
+        members = new Member[initialCapacity()];
+        StaticSlotLinkerE.linkFirstSlot();
+    }
+
+    private static int initialCapacity() {
+        return 1;
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.fetch;
+
+import com.fennolin.podchat.model.MetadataLocationFile;
+
+import java.io.IOException;
+
+/**
+ * This adapter only handles null itself. MetadataLocationFile writes and reads its own fields
+ * through writeJson and readJson, which receive the name writer or the selector for the index
+ * mapping.
+ */
+public final class MetadataLocationFileAdapter extends JsonTypeAdapter
+        implements Marker {
+
+    private Gson gson;
+    private ValueReader selector;
+    private TypeWriter nameWriter;
+
+    public MetadataLocationFileAdapter(Gson gson,
+            ValueReader selector,
+            TypeWriter nameWriter) {
+        this.gson = gson;
+        this.selector = selector;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        ((MetadataLocationFile) value).writeJson(gson, writer, nameWriter);
+    }
+
+    @Override
+    public final Object read(JsonReader2 reader) throws IOException {
+        // JSON null yields null without creating a MetadataLocationFile.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        MetadataLocationFile newInstance = new MetadataLocationFile();
+        newInstance.readJson(gson, reader, selector);
+        return newInstance;
+    }
+}

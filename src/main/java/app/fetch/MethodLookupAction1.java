@@ -1,0 +1,51 @@
+package app.fetch;
+
+import android.graphics.ImageFormat;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.fetch.bls;
+
+/**
+ * Stateless singleton. The argument must be a non-null bls; it is checked, then not used.
+ */
+public final class MethodLookupAction1 implements Function1 {
+    public static final MethodLookupAction1 INSTANCE = new MethodLookupAction1();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((bls) obj, "");
+        try {
+            // The cache is read first, so resolve runs only on a miss.
+            Object cachedObject = MethodCache.get(-554102380);
+            if (cachedObject == null) {
+                cachedObject = MethodCache.resolve(
+                        ImageFormat.getBitsPerPixel(ImageFormat.UNKNOWN) + 1,
+                        (char) ((android.os.Process.getThreadPriority(0) + 20) >> 6),
+                        (ViewConfiguration.getPressedStateDuration() >> 16) + 5,
+                        -2140507861,
+                        false,
+                        "O",
+                        new Class[0]);
+            }
+            // Called with a null receiver and no arguments, so the resolved method must be static
+            // and take no parameters.
+            return ((Method) cachedObject).invoke(null, (Object[]) null);
+        } catch (Throwable th) {
+            // Method.invoke wraps thrown exceptions, and unwrapping the cause rethrows the
+            // original. Any other throwable with a cause is also replaced by that cause.
+            Throwable cause = th.getCause();
+            throw rethrow(cause != null ? cause : th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package app.fetch;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.fetch.bls;
+
+/**
+ * Stateless singleton. The argument must be a non-null bls; it is checked, then ignored.
+ */
+public final class MethodLookupAction2 implements Function1 {
+    public static final MethodLookupAction2 INSTANCE = new MethodLookupAction2();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((bls) obj, "");
+        try {
+            // resolve runs only when the cache has no entry for this key.
+            Object cachedObject = MethodCache.get(-554105263);
+            if (cachedObject == null) {
+                cachedObject = MethodCache.resolve(
+                        ViewConfiguration.getScrollBarFadeDuration() >> 16,
+                        (char) (ViewConfiguration.getScrollBarSize() >> 8),
+                        5 - View.combineMeasuredStates(0, 0),
+                        -2140510482,
+                        false,
+                        "L",
+                        new Class[0]);
+            }
+            // Invoked statically with no arguments, so the resolved method must be static and
+            // parameterless.
+            return ((Method) cachedObject).invoke(null, (Object[]) null);
+        } catch (Throwable th) {
+            // Exceptions from the invoked method arrive wrapped; the cause is rethrown instead.
+            // Throwables with no cause are rethrown unchanged.
+            Throwable cause = th.getCause();
+            throw rethrow(cause != null ? cause : th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,52 @@
+package app.fetch;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.fetch.bls;
+
+/**
+ * Stateless singleton. The bls argument is null-checked and otherwise unused.
+ */
+public final class MethodLookupAction3 implements Function1 {
+    public static final MethodLookupAction3 INSTANCE = new MethodLookupAction3();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((bls) obj, "");
+        try {
+            // MethodLookupAction5 uses this same key and the same resolve constants, so both read
+            // one cache entry.
+            Object cachedObject = MethodCache.get(-554074511);
+            if (cachedObject == null) {
+                cachedObject = MethodCache.resolve(
+                        TextUtils.getOffsetAfter("", 0),
+                        (char) KeyEvent.getDeadChar(0, 0),
+                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5,
+                        -2140528946,
+                        false,
+                        "l",
+                        new Class[0]);
+            }
+            // The null receiver and absent arguments require a static, parameterless method.
+            return ((Method) cachedObject).invoke(null, (Object[]) null);
+        } catch (Throwable th) {
+            // Unwraps the wrapper that Method.invoke adds, so callers see the original exception.
+            // A throwable without a cause is rethrown as is.
+            Throwable cause = th.getCause();
+            throw rethrow(cause != null ? cause : th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

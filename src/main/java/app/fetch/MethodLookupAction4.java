@@ -1,0 +1,51 @@
+package app.fetch;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.fetch.bls;
+
+/**
+ * Stateless singleton. The argument must be a non-null bls; it is checked and then ignored.
+ */
+public final class MethodLookupAction4 implements Function1 {
+    public static final MethodLookupAction4 INSTANCE = new MethodLookupAction4();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((bls) obj, "");
+        try {
+            // The cache is consulted before resolve, which runs only when nothing is stored for
+            // this key.
+            Object cachedObject = MethodCache.get(-554108146);
+            if (cachedObject == null) {
+                cachedObject = MethodCache.resolve(
+                        TextUtils.indexOf("", "", 0),
+                        (char) TextUtils.getOffsetAfter("", 0),
+                        5 - (ViewConfiguration.getJumpTapTimeout() >> 16),
+                        -2140431439,
+                        false,
+                        "I",
+                        new Class[0]);
+            }
+            // A null receiver and no arguments, so the target must be static and parameterless.
+            return ((Method) cachedObject).invoke(null, (Object[]) null);
+        } catch (Throwable th) {
+            // Rethrows the cause of the throwable when one exists, which undoes Method.invoke's
+            // wrapping, and the throwable itself otherwise.
+            Throwable cause = th.getCause();
+            throw rethrow(cause != null ? cause : th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

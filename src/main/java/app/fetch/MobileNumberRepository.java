@@ -1,0 +1,16 @@
+package app.fetch;
+
+public final class MobileNumberRepository {
+    private final UserAccountService service;
+
+    @Inject
+    public MobileNumberRepository(UserAccountService service) {
+        Intrinsics.checkNotNullParameter(service, "");
+        this.service = service;
+    }
+
+    // Accessor for the 'service' field
+    public static final UserAccountService getService(MobileNumberRepository repository) {
+        return repository.service;
+    }
+}

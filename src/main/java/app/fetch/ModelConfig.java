@@ -1,0 +1,54 @@
+package app.fetch;
+
+public final class ModelConfig extends GeneratedMessage<ModelConfig, ModelBuilder> {
+    static final ModelConfig DEFAULT_INSTANCE;
+    private int bitField0;
+    private int bitField1;
+    private byte memoizedIsInitialized = 2;
+    public ProtoList features;
+    private String name;
+    private ByteString payload;
+
+    static {
+        ModelConfig modelConfig = new ModelConfig();
+        DEFAULT_INSTANCE = modelConfig;
+        GeneratedMessage.registerDefaultInstance(ModelConfig.class, modelConfig);
+    }
+
+    private ModelConfig() {
+        this.name = "";
+        this.payload = ByteString.EMPTY;
+        this.features = emptyProtobufList();
+    }
+
+    public static ModelConfig parseFrom(byte[] bytes, ExtensionRegistry extensionRegistry) throws InvalidProtoException {
+        return (ModelConfig) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    }
+
+    @Override
+    public final Object invoke(int method, Object arg0, Object arg1) {
+        int index = method - 1;
+        if (index != 0) {
+            boolean initialized = false;
+            if (index != 2) {
+                if (index == 3) {
+                    return new ModelConfig();
+                }
+                if (index == 4) {
+                    return new ModelBuilder((byte) 0);
+                }
+                if (index != 5) {
+                    if (arg0 != null) {
+                        initialized = true;
+                    }
+                    this.memoizedIsInitialized = initialized ? (byte) 1 : (byte) 0;
+                    return null;
+                }
+                return DEFAULT_INSTANCE;
+            }
+            Object[] objects = {"", "", ModelFeature.class, "", EnumVerifierImpl.INSTANCE, "", ""};
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        }
+        return Byte.valueOf(this.memoizedIsInitialized);
+    }
+}

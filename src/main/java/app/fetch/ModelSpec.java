@@ -1,0 +1,39 @@
+package app.fetch;
+
+public final class ModelSpec extends GeneratedMessage {
+    static final ModelSpec DEFAULT_INSTANCE;
+    private ByteString data = ByteString.EMPTY;
+    private int height;
+    private int width;
+
+    static {
+        ModelSpec modelSpec = new ModelSpec();
+        DEFAULT_INSTANCE = modelSpec;
+        GeneratedMessage.registerDefaultInstance(ModelSpec.class, modelSpec);
+    }
+
+    private ModelSpec() {
+    }
+
+    @Override
+    public final Object invoke(int method, Object arg0, Object arg1) {
+        int index = method - 1;
+        if (index == 0) {
+            return (byte) 1;
+        }
+        if (index != 2) {
+            if (index == 3) {
+                return new ModelSpec();
+            }
+            if (index == 4) {
+                return new ModelSpecBuilder((byte) 0);
+            }
+            if (index != 5) {
+                return null;
+            }
+            return DEFAULT_INSTANCE;
+        }
+        Object[] objects = {"", "", ""};
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+    }
+}

@@ -1,0 +1,45 @@
+package app.fetch;
+
+import androidx.compose.ui.Modifier;
+
+import app.fetch.eck;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+
+/**
+ * Re-runs AddNewTicketButton with the modifier, content and both flag words captured when this
+ * object was built.
+ */
+public final class ModifierSlotLambda implements uwb {
+    private Modifier modifier;
+    private uvi content;
+    private int changedFlags;
+    private int changedFlags2;
+
+    @Override
+    public final Object invoke(Object composerAny, Object changedAny) {
+        Modifier modifier = this.modifier;
+        uvi content = this.content;
+        int changedFlags = this.changedFlags;
+        int changedFlags2 = this.changedFlags2;
+        eck composer = (eck) composerAny;
+        // The flags come from the stored fields; changedAny only has to be an Integer or null.
+        Integer integer = (Integer) changedAny;
+        // Rebuild the changed bits for the restarted call
+        int changed = changedFlags | 1;
+        // Per 3-bit group above bit 0, group value 4 becomes 2, while 2 and 6 stay as they are.
+        int bits2 = 0x12492492 & changed;
+        int bits3 = 0x24924924 & changed;
+        // changedFlags2 is passed through unchanged.
+        TicketOverallStatusKt.AddNewTicketButton(modifier, content, composer, changed & 0xc9249249 | (bits3 >> 1 | bits2) | bits2 << 1 & bits3, changedFlags2);
+        return uql.INSTANCE;
+    }
+
+    public ModifierSlotLambda(Modifier modifier, uvi content, int changedFlags, int changedFlags2) {
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+}

@@ -1,0 +1,85 @@
+package app.fetch;
+
+import com.fennolin.podchat.chat.thread.request.GetMutualGroupRequest;
+import com.fennolin.podchat.mainmodel.Invitee;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for GetMutualGroupRequest. toBeUserVO is handled here; the other fields are handled
+ * by the request's own methods.
+ */
+public final class MutualGroupRequestTypeAdapter extends JsonTypeAdapter implements Marker {
+   private Gson gson;
+   private ValueReader indexReader;
+   private TypeWriter nameWriter;
+
+   public MutualGroupRequestTypeAdapter(Gson gson, ValueReader indexReader, TypeWriter nameWriter) {
+      this.gson = gson;
+      this.indexReader = indexReader;
+      this.nameWriter = nameWriter;
+   }
+
+   @Override
+   public final void write(JsonWriter writer, Object value) throws IOException {
+      if (value == null) {
+         writer.o0();
+      } else {
+         GetMutualGroupRequest request = (GetMutualGroupRequest)value;
+         Gson gson = this.gson;
+         TypeWriter nameWriter = this.nameWriter;
+         writer.o();
+         if ((Object)request != request.toBeUserVO) {
+            nameWriter.writeName(writer, 272);
+            Class<Invitee> type = Invitee.class;
+            Invitee toBeUserVO = request.toBeUserVO;
+            // Written with the adapter resolved for Invitee and the value itself.
+            AdapterResolver.resolveAdapter(gson, type, toBeUserVO).write(writer, toBeUserVO);
+         }
+
+         // The remaining fields are written by request.L, after toBeUserVO and inside the same
+         // object.
+         request.L(gson, writer, nameWriter);
+         writer.l();
+      }
+   }
+
+   @Override
+   public final Object read(JsonReader2 reader) throws IOException {
+      if (reader.I1() == JsonToken.NULL) {
+         reader.lL();
+         return null;
+      } else {
+         GetMutualGroupRequest request = new GetMutualGroupRequest();
+         Gson gson = this.gson;
+         ValueReader indexReader = this.indexReader;
+         reader.L();
+
+         while(reader.lI()) {
+            int index = indexReader.readValue(reader);
+            boolean present;
+            if (reader.I1() != JsonToken.NULL) {
+               present = true;
+            } else {
+               present = false;
+            }
+
+            // Index 153 is toBeUserVO. Every other index is passed to request.I.
+            if (index != 153) {
+               request.I(gson, reader, index);
+            } else if (present) {
+               // Read with Gson's adapter for Invitee.
+               request.toBeUserVO = (Invitee)gson.L(TypeToken.get(Invitee.class)).read(reader);
+            } else {
+               // An explicit null clears toBeUserVO and consumes the token.
+               request.toBeUserVO = null;
+               reader.l1();
+            }
+         }
+
+         reader.O();
+         return request;
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.flow.flow
+
+class NamedListSource @SerializedField constructor(
+    private val source: BankReasonService,
+) {
+    /**
+     * Always requests reasons with a null argument; each collection emits Loading, then Success or
+     * Failed.
+     */
+    fun toFlow() = flow {
+        try {
+            emit(Response.Loading())
+
+            // Actual action
+            val data = source.getSmartTransferReasons(null)
+
+            emit(Response.Success(data))
+        } catch (e: Exception) {
+            emit(Response.Failed<List<ReasonData>>())
+        }
+    }
+}

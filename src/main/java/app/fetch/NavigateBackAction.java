@@ -1,0 +1,22 @@
+package app.fetch;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back callback for the creation screen. It pops one destination with navigateUp.
+ */
+public final class NavigateBackAction implements Function0 {
+
+    private Navigator navigator;
+
+    @Override
+    public final Object invoke() {
+        this.navigator.navigateUp();
+        return Unit.INSTANCE;
+    }
+
+    public NavigateBackAction(Navigator navigator) {
+        this.navigator = navigator;
+    }
+}

@@ -1,0 +1,38 @@
+package app.fetch;
+
+import com.evridor.feature.supportticket.common.TicketCreate;
+import com.evridor.feature.supportticket.common.TicketCreateLanding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Moves from landing to ticket creation and removes the landing entry from the back stack.
+ */
+public final class NavigateToTicketCreateLanding implements Function0 {
+
+    private Navigator navigator;
+
+    @Override
+    public final Object invoke() {
+        NavHostNavigator navHostNavigator = (NavHostNavigator) this.navigator;
+        TicketCreate ticketCreate = TicketCreate.INSTANCE;
+        NavRouteOptions.Builder navOptionsBuilder = new NavRouteOptions.Builder();
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketCreateLanding.class);
+        Intrinsics.checkNotNullParameter(orCreateKotlinClass, "");
+        // The inclusive pop up to landing, with no saved state, means going back from creation
+        // skips landing. Single top avoids a duplicate create entry.
+        navOptionsBuilder.popUpToClass = orCreateKotlinClass;
+        navOptionsBuilder.popUpToId = -1;
+        navOptionsBuilder.popUpToInclusive = true;
+        navOptionsBuilder.popUpToSaveState = false;
+        NavHostNavigator.navigate$default(navHostNavigator, ticketCreate, navOptionsBuilder.setLaunchSingleTop(true).build(), 4);
+        return Unit.INSTANCE;
+    }
+
+    public NavigateToTicketCreateLanding(Navigator navigator) {
+        this.navigator = navigator;
+    }
+}

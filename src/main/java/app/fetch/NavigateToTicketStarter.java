@@ -1,0 +1,38 @@
+package app.fetch;
+
+import com.evridor.feature.supportticket.common.TicketCreateLanding;
+import com.evridor.feature.supportticket.common.TicketStarter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Moves from the starter sheet to landing and removes the sheet from the back stack.
+ */
+public final class NavigateToTicketStarter implements Function0 {
+
+    private Navigator navigator;
+
+    @Override
+    public final Object invoke() {
+        NavHostNavigator navHostNavigator = (NavHostNavigator) this.navigator;
+        TicketCreateLanding ticketCreateLanding = TicketCreateLanding.INSTANCE;
+        NavRouteOptions.Builder navOptionsBuilder = new NavRouteOptions.Builder();
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketStarter.class);
+        Intrinsics.checkNotNullParameter(orCreateKotlinClass, "");
+        // The inclusive pop up to the starter, with no saved state, closes the sheet. Unlike the
+        // other pop-up navigations, single top is not set here.
+        navOptionsBuilder.popUpToClass = orCreateKotlinClass;
+        navOptionsBuilder.popUpToId = -1;
+        navOptionsBuilder.popUpToInclusive = true;
+        navOptionsBuilder.popUpToSaveState = false;
+        NavHostNavigator.navigate$default(navHostNavigator, ticketCreateLanding, navOptionsBuilder.build(), 4);
+        return Unit.INSTANCE;
+    }
+
+    public NavigateToTicketStarter(Navigator navigator) {
+        this.navigator = navigator;
+    }
+}

@@ -1,0 +1,22 @@
+package app.fetch;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that pops the current destination through the navigator each time it is invoked.
+ */
+public final class NavigateUpAction implements Function0 {
+
+    private Navigator navigator;
+
+    @Override
+    public final Object invoke() {
+        this.navigator.navigateUp();
+        return Unit.INSTANCE;
+    }
+
+    public NavigateUpAction(Navigator navigator) {
+        this.navigator = navigator;
+    }
+}

@@ -1,0 +1,18 @@
+package app.fetch;
+
+public final class OnLoadLambda implements Function2 {
+    private Function1 onEvent;
+
+    @Override
+    public final Object invoke(Object firstPageArg, Object descriptionArg) {
+        Function1 onEvent = this.onEvent;
+        boolean booleanValue = ((Boolean) firstPageArg).booleanValue();
+        String description = (String) descriptionArg;
+        onEvent.invoke(new ListEvent.OnLoadNextItems(booleanValue, description));
+        return Unit.INSTANCE;
+    }
+
+    public OnLoadLambda(Function1 onEvent) {
+        this.onEvent = onEvent;
+    }
+}

@@ -1,0 +1,11 @@
+package app.fetch;
+
+public final class OptionBuilder extends BaseBuilder {
+    OptionBuilder(byte[] marker) {
+        this();
+    }
+
+    private OptionBuilder() {
+        super(OptionMessage.defaultInstance);
+    }
+}

@@ -1,0 +1,28 @@
+package app.fetch;
+
+public final class OptionsBuilder extends MessageBuilder {
+    OptionsBuilder(byte b) {
+        super(Options2.DEFAULT_INSTANCE);
+    }
+
+    public final OptionsBuilder setHeight(int value) {
+        copyOnWrite();
+        Options2 options = (Options2) this.instance;
+        options.bitField0 |= 2;
+        options.height = value;
+        return this;
+    }
+
+    public final OptionsBuilder setWidth(int value) {
+        copyOnWrite();
+        Options2 options = (Options2) this.instance;
+        options.bitField0 |= 1;
+        options.width = value;
+        return this;
+    }
+
+    private OptionsBuilder() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.fetch;
+
+import com.fennolin.podchat.model.OutPutHistory;
+
+import java.io.IOException;
+
+/**
+ * This adapter only handles null itself. OutPutHistory writes and reads its own fields through
+ * writeJson and readJson, which receive the name writer or the selector for the index mapping.
+ */
+public final class OutPutHistoryAdapter extends JsonTypeAdapter
+        implements Marker {
+
+    private Gson gson;
+    private ValueReader selector;
+    private TypeWriter nameWriter;
+
+    public OutPutHistoryAdapter(Gson gson,
+            ValueReader selector,
+            TypeWriter nameWriter) {
+        this.gson = gson;
+        this.selector = selector;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        ((OutPutHistory) value).writeJson(gson, writer, nameWriter);
+    }
+
+    @Override
+    public final Object read(JsonReader2 reader) throws IOException {
+        // JSON null yields null without creating an OutPutHistory.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        OutPutHistory newInstance = new OutPutHistory();
+        newInstance.readJson(gson, reader, selector);
+        return newInstance;
+    }
+}

@@ -1,0 +1,16 @@
+package app.fetch;
+
+public final class PageFetcher {
+
+    private final UserDataDao api;
+
+    @Inject
+    public PageFetcher(UserDataDao userDataDao) {
+        Intrinsics.o(userDataDao, "");
+        this.api = userDataDao;
+    }
+
+    public static final UserDataDao getApi(PageFetcher pageFetcher) {
+        return pageFetcher.api;
+    }
+}

@@ -1,0 +1,24 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class PageFetcher2 @Inject constructor(private val service: ContractApi) {
+    /**
+     * Cold flow: each collection refetches the page, emitting Loading first, then one Success or
+     * Failed.
+     */
+    fun fetchPage(pageNumber: Long): Flow<Response<BasePaginationResponse<List<LoanDataModel>>>> = flow {
+        try {
+            emit(Response.Loading())
+            val value = service.loadLoan(pageNumber)
+            emit(Response.Success(value))
+        } catch (e: Exception) {
+            // Failures surface as Failed without the exception, so the collector cannot tell
+            // causes apart.
+            emit(Response.Failed())
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class PageLoader2 @Inject constructor(
+    private val clubFaqApi: ClubFaqApi
+) {
+    /**
+     * Cold flow: every collection emits Loading, then calls getFaqs again; any exception becomes
+     * Failed without details.
+     */
+    fun loadPages(pageNumber: Long?): Flow<Response<*>> {
+        return flow {
+            try {
+                emit(Response.Loading())
+                val data = clubFaqApi.getFaqs(pageNumber)
+                emit(Response.Success(data))
+            } catch (exception: Exception) {
+                emit(Response.Failed())
+            }
+        }
+    }
+}

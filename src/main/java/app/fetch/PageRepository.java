@@ -1,0 +1,15 @@
+package app.fetch;
+
+public final class PageRepository {
+    private final UserDataDao source;
+
+    @SerializedField
+    public PageRepository(UserDataDao userDataDao) {
+        Intrinsics.checkNotNullParameter(userDataDao, "");
+        this.source = userDataDao;
+    }
+
+    public static final UserDataDao getSource(PageRepository pageRepository) {
+        return pageRepository.source;
+    }
+}

@@ -1,0 +1,27 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+
+class PageRepository4 @SerializedField constructor(
+    private val source: SmartTransferApi2,
+) {
+    fun loadPages(
+        delayMs: Long,
+    ) = flow<Response<ArrayList<Any?>>> {
+        try {
+            emit(Response.Loading())
+            val pages = source.getFrequentTransitions()
+            // Waits delayMs after the fetch returns, so the result arrives no sooner; the failure
+            // path waits the same.
+            delay(delayMs)
+            emit(Response.Success(pages))
+
+        } catch (e: Exception) {
+            delay(delayMs)
+            emit(Response.Failed())
+
+        }
+    }
+}

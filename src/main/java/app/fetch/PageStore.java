@@ -1,0 +1,15 @@
+package app.fetch;
+
+public final class PageStore {
+    private final UserAccountService repository;
+
+    @SerializedField
+    public PageStore(UserAccountService repository) {
+        Intrinsics.checkNotNullParameter(repository, "");
+        this.repository = repository;
+    }
+
+    public static final UserAccountService getRepository(PageStore pageStore) {
+        return pageStore.repository;
+    }
+}

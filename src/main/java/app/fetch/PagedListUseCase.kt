@@ -1,0 +1,25 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class PagedListUseCase @Inject constructor(
+    private val repository: ClubDataSource
+) {
+    fun pagedListFlow(
+        pageIndex: Int,
+        pageSize: Int
+    ): Flow<Response<List<ClubScoreRecord>?>> = flow {
+        // This is a cold flow: the repository is queried only when collected, and again for every
+        // new collector.
+        try {
+            emit(Response.Loading())
+            val list = repository.getClubScoreHistory(pageIndex, pageSize)
+            emit(Response.Success(list))
+        } catch (e: Exception) {
+            emit(Response.Failed())
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.fetch;
+
+import com.evridor.feature.contracts.common.data.model.PayInstallmentResponseModel;
+
+import java.lang.reflect.Member;
+
+public class PayInstallmentMemberTable {
+    public static Member[] members;
+
+    static {
+        // Has one slot, allocated before the call so members is non-null during it.
+        members = new Member[initialCapacity()];
+        PayInstallmentResponseModel.copyFirstStaticArrayElement();
+    }
+
+    private static int initialCapacity() {
+        return 1;
+    }
+
+}

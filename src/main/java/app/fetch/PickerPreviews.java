@@ -1,0 +1,107 @@
+package app.fetch;
+
+import android.net.Uri;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.bsv;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.eck;
+import app.fetch.ecf;
+import app.fetch.ecy;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Preview content for the voice upload screen. Its lambdas are built once in the static
+ * initialiser.
+ */
+public final class PickerPreviews {
+    public static final PickerPreviews instance = new PickerPreviews();
+    private static uwb<eck, Integer, uql> pickerLambda;
+
+    static final uql PickerContent(eck composer, int changed) {
+        // As in the other previews, this is false only when changed & 3 is exactly 2, and then
+        // only composer.g() runs.
+        if (composer.O((changed & 3) != 2, changed & 1)) {
+            Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck composer2 = eit.l(composer);
+            eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.LL() || !uwz.I(composer2.h(), Integer.valueOf(compositeKeyHash))) {
+                composer2.o(Integer.valueOf(compositeKeyHash));
+                composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            cgf box = (cgf) cgj.o;
+            // The file callback is created only when the value read equals eck.O.I(); otherwise
+            // that value is reused. Apart from the uwz.o call, the callback ignores the Uri.
+            Object cache1 = composer.h();
+            if (cache1 == eck.O.I()) {
+                uvm<Uri, uql> onFileSelected = uri -> {
+                    uwz.o(uri, "");
+                    return uql.INSTANCE;
+                };
+                composer.o(onFileSelected);
+                cache1 = onFileSelected;
+            }
+            // Every argument except the file callback is null, false or 0.
+            VoiceRecorderUploadScreenKt.VoiceRecorderUploadScreen(null, null, null, null, 0, null, null, false, null, null, null, null, null, false, (uvm) cache1, composer, 384, 27648, 8187);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Emits nothing in either branch, and calls composer.g() only when composer.O returns false.
+     */
+    static final uql EmptyContent(eck composer, int changed) {
+        if (!composer.O((changed & 3) != 2, changed & 1)) {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    static {
+        uwb<eck, Integer, Object> composableLambda = (uwb) eng.l(-998593367, false, new PickerContentLambda());
+        // getPickerLambda returns the wrapper around EmptyContentLambda, not PickerContentLambda.
+        pickerLambda = (uwb) eng.l(-1385434815, false, new EmptyContentLambda());
+    }
+
+    public static uwb<eck, Integer, uql> getPickerLambda() {
+        return pickerLambda;
+    }
+}

@@ -1,0 +1,23 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.evridor.feature.upload.common.data.api.PodSpaceApi;
+
+public final class PodSpaceFactory implements ProviderContract<FileUploadApi> {
+    private Provider3<Context> contextProvider;
+
+    public static FileUploadApi providePodSpaceApi(Context context, PodSpaceApi podSpaceApi) {
+        FileUploadApi providePodSpace = ApiServiceModule.INSTANCE.providePodSpace(context, podSpaceApi);
+        if (providePodSpace == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        FileUploadApi fileUploadApi = (FileUploadApi) providePodSpace;
+        return providePodSpace;
+    }
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.fetch;
+
+public final class PreviewWrapperFunction implements Function22 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Passes the composer and unboxed flags straight to DepositsListScreen.Content; a null
+        // flag throws.
+        return DepositsListScreen.Content((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

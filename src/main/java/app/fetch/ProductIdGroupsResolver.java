@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Resolver of product id groups used by compliance options.
+ */
+public interface ProductIdGroupsResolver {
+}

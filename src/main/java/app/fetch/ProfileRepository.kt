@@ -1,0 +1,23 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
+
+class ProfileRepository @Inject constructor(private val service: ReferralApi2) {
+
+    /**
+     * Cold flow: every collection calls getReferral again, and any exception ends it with a bare
+     * Failed after Loading.
+     */
+    fun loadProfile() = flow {
+        try {
+            emit(Response.Loading())
+            val result = service.getReferral()
+            emit(Response.Success(result))
+        } catch (_: Exception) {
+            emit(Response.Failed<Errors>())
+        }
+
+    }
+}

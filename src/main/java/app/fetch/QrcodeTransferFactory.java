@@ -1,0 +1,26 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.evridor.feature.qrcode.common.data.api.QrcodeTransferApi;
+
+public final class QrcodeTransferFactory implements ProviderContract<TransferQRApi> {
+    private Provider3<Context> contextProvider;
+
+    /**
+     * Delegates to ApiServiceModule.provideQrcodeTransfer; a null result becomes a
+     * NullPointerException here rather than a null TransferQRApi.
+     */
+    public static TransferQRApi provideQrcodeTransfer(Context context, QrcodeTransferApi qrcodeTransferApi) {
+        TransferQRApi qrcodeTransfer = ApiServiceModule.INSTANCE.provideQrcodeTransfer(context, qrcodeTransferApi);
+        if (qrcodeTransfer != null) {
+            return qrcodeTransfer;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.fetch;
+
+public interface RecordOrBuilder extends
+    MessageBaseOrBuilder {
+}

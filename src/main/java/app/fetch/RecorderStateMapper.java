@@ -1,0 +1,21 @@
+package app.fetch;
+
+import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
+
+/**
+ * Effect factory: returns a VoiceRecorderDisposable for the view model. Compose disposes it when
+ * the effect leaves composition or restarts.
+ */
+public final class RecorderStateMapper implements Function1 {
+    private VoiceRecorderViewModel viewModel;
+    public RecorderStateMapper(VoiceRecorderViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        VoiceRecorderViewModel viewModel = this.viewModel;
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) o, "");
+        return (DisposableEffectResult) new VoiceRecorderDisposable(viewModel);
+    }
+}

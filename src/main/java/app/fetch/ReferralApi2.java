@@ -1,0 +1,17 @@
+package app.fetch;
+
+import com.evridor.feature.referral.common.data.model.ReferralModel;
+
+import org.json.JSONException;
+
+/**
+ * Coroutine-style calls. Results arrive through the continuation, and status and submit give
+ * untyped results.
+ */
+public interface ReferralApi2 {
+    Object getReferral(Continuation<? super ReferralModel> continuation);
+
+    Object getReferralStatus(Continuation<Object> continuation);
+
+    Object submitReferral(String str, Continuation<Object> continuation) throws JSONException;
+}

@@ -1,0 +1,26 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.evridor.feature.referral.common.data.api.ReferralApi;
+
+public final class ReferralFactory implements ProviderContract<ReferralApi2> {
+    private Provider3<Context> contextProvider;
+
+    /**
+     * Delegates to ApiServiceModule.provideReferral; a null result throws NullPointerException, so
+     * the returned ReferralApi2 is never null.
+     */
+    public static ReferralApi2 provideReferral(Context context, ReferralApi referralApi) {
+        ReferralApi2 referral = ApiServiceModule.INSTANCE.provideReferral(context, referralApi);
+        if (referral != null) {
+            return referral;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

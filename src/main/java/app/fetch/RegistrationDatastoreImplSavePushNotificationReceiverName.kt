@@ -1,0 +1,13 @@
+package ir.fennolin.sdk_notif.internal.registration.data.datasources.local.preferences
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+
+/**
+ * Saves the push notification receiver name.
+ */
+internal suspend fun DataStore<Preferences>.savePushNotificationReceiverName(receiverName: String) =
+    edit { preferences ->
+        preferences[RegistrationDatastoreImpl.Keys.PUSH_NOTIFICATION_RECEIVER_NAME] = receiverName
+    }

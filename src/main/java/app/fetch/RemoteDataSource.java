@@ -1,0 +1,50 @@
+package app.fetch;
+
+import com.evridor.core.data.model.AutoLoginResponseModel;
+import com.evridor.core.data.model.BotDefaultCommandsResponse;
+import com.evridor.core.data.model.InvoiceModel;
+import com.evridor.core.data.model.JoinServiceResponse;
+import com.evridor.core.data.model.PayInvoiceResponse;
+import com.evridor.core.data.model.ProviderServicePermissionInquiryResponse;
+import com.evridor.core.data.model.ServiceInfoResponse;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+import app.fetch.utq;
+
+public interface RemoteDataSource {
+    /**
+     * The id is a primitive long here, but a boxed Long in payInvoice and a String in
+     * getInvoiceStatus.
+     */
+    Object getInvoice(long invoiceId, utq<? super InvoiceModel> continuation);
+
+    /**
+     * invoiceId and paymentType are boxed, so either may be null.
+     */
+    Object payInvoice(Long invoiceId, String accountNumber, String content, Integer paymentType, utq<? super PayInvoiceResponse> continuation) throws JSONException;
+
+    Object getInvoiceStatus(String invoiceId, utq<Object> continuation) throws JSONException;
+
+    Object getServicePermission(String serviceName, int serviceStatus, utq<? super ProviderServicePermissionInquiryResponse> continuation);
+
+    Object getDefaultCommands(utq<? super ArrayList<BotDefaultCommandsResponse>> continuation);
+
+    Object getServiceInfo(long serviceId, utq<? super ServiceInfoResponse> continuation);
+
+    /**
+     * autoLogin and joinService take the same primitive serviceId as getServiceInfo, but declare
+     * JSONException.
+     */
+    Object autoLogin(long serviceId, String grantType, utq<? super AutoLoginResponseModel> continuation) throws JSONException;
+
+    Object joinService(long serviceId, utq<? super JoinServiceResponse> continuation) throws JSONException;
+
+    /**
+     * All three arguments are Strings, so a swapped order still compiles. The result is untyped
+     * Object.
+     */
+    Object submitService(String serviceName, String cellphoneNumber, String nationalCode, utq<Object> continuation) throws JSONException;
+}

@@ -1,0 +1,114 @@
+package app.fetch;
+
+import com.fennolin.podchat.chat.reaction.model.ReactionVo;
+import com.fennolin.podchat.chat.reaction.response.RemoveReactionResponse;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes RemoveReactionResponse, with oldReaction and a nested ReactionVo, field by
+ * field.
+ */
+public final class RemoveReactionResponseAdapter extends JsonTypeAdapter implements Marker {
+   private Gson gson;
+   private ValueReader nameSelector;
+   private TypeWriter nameWriter;
+
+   public RemoveReactionResponseAdapter(Gson gson, ValueReader nameSelector, TypeWriter nameWriter) {
+      this.gson = gson;
+      this.nameSelector = nameSelector;
+      this.nameWriter = nameWriter;
+   }
+
+   // Field names are written and read as indices into the shared name table.
+   @Override
+   public final void write(JsonWriter writer, Object value) throws IOException {
+      if (value == null) {
+         writer.nullValue();
+      } else {
+         RemoveReactionResponse response = (RemoveReactionResponse)value;
+         Gson gson = this.gson;
+         TypeWriter nameWriter = this.nameWriter;
+         writer.beginObject();
+         // Written as 57, 569 and 427, but read as 692, 547 and 616. Here write index 569 is
+         // oldReaction, while elsewhere read index 569 means reaction, so the same number on the
+         // two sides is unrelated.
+         nameWriter.writeName(writer, 57);
+         Long messageId = response.messageId;
+         AdapterResolver.resolveAdapter(gson, Long.TYPE, messageId).write(writer, messageId);
+         nameWriter.writeName(writer, 569);
+         writer.value(Integer.valueOf(response.oldReaction));
+         if ((Object)response != response.reactionVO) {
+            nameWriter.writeName(writer, 427);
+            ReactionVo reactionVO = response.reactionVO;
+            AdapterResolver.resolveAdapter(gson, ReactionVo.class, reactionVO).write(writer, reactionVO);
+         }
+
+         writer.endObject();
+      }
+   }
+
+   @Override
+   public final Object read(JsonReader2 reader) throws IOException {
+      // A JSON null gives a null response.
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
+         return null;
+      } else {
+         RemoveReactionResponse response = new RemoveReactionResponse();
+         Gson gson = this.gson;
+         ValueReader nameSelector = this.nameSelector;
+         reader.beginObject();
+
+         while(reader.hasNext()) {
+            // Only the name is consumed, so each branch must consume exactly one value.
+            int nameIndex = nameSelector.readValue(reader);
+            boolean notNull;
+            if (reader.peek() != JsonToken.NULL) {
+               notNull = true;
+            } else {
+               notNull = false;
+            }
+
+            // 616 sets reactionVO, 692 sets messageId and 547 sets oldReaction. Other names are
+            // skipped.
+            if (nameIndex != 616) {
+               if (nameIndex != 692) {
+                  if (nameIndex != 547) {
+                     reader.skipValue();
+                     continue;
+                  }
+
+                  if (notNull) {
+                     try {
+                        response.oldReaction = reader.nextInt();
+                     } catch (NumberFormatException e) {
+                        throw new JsonFormatException(e);
+                     }
+                     continue;
+                  }
+               } else if (notNull) {
+                  response.messageId = ((Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
+                  continue;
+               }
+            } else {
+               if (notNull) {
+                  response.reactionVO = (ReactionVo)gson.getAdapter(TypeToken.get(ReactionVo.class)).read(reader);
+                  continue;
+               }
+
+               // An explicit null clears reactionVO. The token is consumed below.
+               response.reactionVO = null;
+            }
+
+            // A null messageId or oldReaction is only consumed, and those primitives keep their
+            // defaults.
+            reader.nextNull();
+         }
+
+         reader.endObject();
+         return response;
+      }
+   }
+}

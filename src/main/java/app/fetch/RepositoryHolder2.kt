@@ -1,0 +1,5 @@
+package app.fetch
+
+class RepositoryHolder2 (
+    private val repository: DigitalCardApi2
+)

@@ -1,0 +1,22 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class RepositoryHolder6 @SerializedField constructor(private val repository: UserAccountService) {
+    /**
+     * Emits Loading, then Success with the result, or Failed without the cause if loadAll throws.
+     */
+    fun loadAll(): Flow<Response<*>> = flow {
+        try {
+            emit(Response.Loading<List<String>>())
+            repository.loadAll().let { value ->
+                emit(Response.Success(value))
+            }
+        } catch (e: Exception) {
+            emit(Response.Failed<String>())
+        }
+    }
+
+}

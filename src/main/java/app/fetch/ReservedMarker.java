@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class ReservedMarker {
+}

@@ -1,0 +1,5 @@
+package app.fetch
+
+private suspend fun resetAction(selection: SelectionController) {
+    selection.clear()
+}

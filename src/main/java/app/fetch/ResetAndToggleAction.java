@@ -1,0 +1,39 @@
+package app.fetch;
+
+import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
+import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel;
+
+public final class ResetAndToggleAction implements uvi {
+    private VoiceRecorderViewModel viewModel;
+    private UploadSingleFileViewModel uploadViewModel;
+    private efm recordingState;
+    private efm idleState;
+
+    /**
+     * Each view model is reset only when present. Both states must be non-null. The screen passes
+     * hasRecording and showRecorder, so this clears the recording and opens the sheet again.
+     */
+    @Override
+    public final Object invoke() {
+        VoiceRecorderViewModel voiceRecorderViewModel = this.viewModel;
+        UploadSingleFileViewModel uploadSingleFileViewModel = this.uploadViewModel;
+        efm recording = this.recordingState;
+        efm idle = this.idleState;
+        if (voiceRecorderViewModel != null) {
+            voiceRecorderViewModel.reset();
+        }
+        if (uploadSingleFileViewModel != null) {
+            uploadSingleFileViewModel.reset();
+        }
+        recording.setValue(Boolean.FALSE);
+        idle.setValue(Boolean.TRUE);
+        return uql.INSTANCE;
+    }
+
+    public ResetAndToggleAction(VoiceRecorderViewModel voiceRecorderViewModel, UploadSingleFileViewModel uploadSingleFileViewModel, efm recordingState, efm idleState) {
+        this.viewModel = voiceRecorderViewModel;
+        this.uploadViewModel = uploadSingleFileViewModel;
+        this.recordingState = recordingState;
+        this.idleState = idleState;
+    }
+}

@@ -1,0 +1,42 @@
+package app.fetch;
+
+import com.evridor.core.common.util.AppEvent;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class ResponseCodeInterceptor implements Interceptor {
+
+    @SerializedField
+    public ResponseCodeInterceptor() {
+    }
+    
+    /**
+     * Inspects HTTP response codes and posts matching app events.
+     *
+     * - 401 Unauthorized → [AppEvent.RefreshTokenRequestEvent].
+     * - 402 → [AppEvent.PodSpaceLimitErrorEvent].
+     *
+     * The response itself is always returned unchanged.
+     */
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+
+        int responseCode = response.code();
+
+        if (responseCode != 401) {
+
+            if (responseCode == 402) {
+                EventBus.O().o(AppEvent.PodSpaceLimitErrorEvent.INSTANCE);
+            }
+
+            return response;
+        }
+
+        EventBus.O().o(AppEvent.RefreshTokenRequestEvent.INSTANCE);
+        return response;
+    }
+}

@@ -1,0 +1,15 @@
+package app.fetch;
+
+public final class ResponseFetcher {
+    private final UserAccountService source;
+
+    @SerializedField
+    public ResponseFetcher(final UserAccountService source) {
+        Intrinsics.checkNotNullParameter(source, "");
+        this.source = source;
+    }
+
+    public static final UserAccountService getSource(final ResponseFetcher responseFetcher) {
+        return responseFetcher.source;
+    }
+}

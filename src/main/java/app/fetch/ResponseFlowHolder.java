@@ -1,0 +1,15 @@
+package app.fetch;
+
+public final class ResponseFlowHolder {
+    private final UserDataDao source;
+
+    @SerializedField
+    public ResponseFlowHolder(UserDataDao userDataDao) {
+        Intrinsics.o(userDataDao, "");
+        this.source = userDataDao;
+    }
+
+    public static final UserDataDao getSource(ResponseFlowHolder responseFlowHolder) {
+        return responseFlowHolder.source;
+    }
+}

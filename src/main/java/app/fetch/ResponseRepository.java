@@ -1,0 +1,16 @@
+package app.fetch;
+
+public final class ResponseRepository {
+
+    private final UserAccountService source;
+
+    @SerializedField
+    public ResponseRepository(UserAccountService source) {
+        Intrinsics.checkNotNullParameter(source, "");
+        this.source = source;
+    }
+
+    public static final UserAccountService getSource(ResponseRepository $this) {
+        return $this.source;
+    }
+}

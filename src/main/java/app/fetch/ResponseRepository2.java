@@ -1,0 +1,17 @@
+package app.fetch;
+
+public final class ResponseRepository2 {
+
+    private final UserAccountService repository;
+
+    @Inject
+    public ResponseRepository2(UserAccountService repository) {
+        Intrinsics.checkNotNullParameter(repository, "");
+        this.repository = repository;
+    }
+
+    // Accessor used by FetchFlow to reach the wrapped service.
+    public static final UserAccountService getRepository(ResponseRepository2 owner) {
+        return owner.repository;
+    }
+}

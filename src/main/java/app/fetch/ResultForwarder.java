@@ -1,0 +1,21 @@
+package app.fetch;
+
+/**
+ * Passes each barcode from the frame analyzer's listener on to the analyzer's onBarcodeDetected.
+ */
+public final class ResultForwarder implements Function1 {
+    private BarcodeAnalyzer analyzer;
+
+    @Override
+    public final Object invoke(Object result) {
+        BarcodeAnalyzer barcodeAnalyzer = this.analyzer;
+        Barcode barcode = (Barcode) result;
+        Intrinsics.o(barcode, "");
+        barcodeAnalyzer.onBarcodeDetected.invoke(barcode);
+        return Unit.INSTANCE;
+    }
+
+    public ResultForwarder(BarcodeAnalyzer barcodeAnalyzer) {
+        this.analyzer = barcodeAnalyzer;
+    }
+}

@@ -1,0 +1,18 @@
+package app.fetch;
+
+/**
+ * Turns a retry tap into OnRetryClicked on the action callback.
+ */
+public final class RetryClickHandler implements Function0 {
+    private Function1 onRetry;
+
+    @Override
+    public final Object invoke() {
+        onRetry.invoke(ViewEvent.OnRetryClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public RetryClickHandler(Function1 onRetry) {
+        this.onRetry = onRetry;
+    }
+}

@@ -1,0 +1,18 @@
+package app.fetch;
+
+/**
+ * Retry action. It always sends OnRetryClicked to onEvent.
+ */
+public final class RetryEventAction implements Function0 {
+    private Function1 $onEvent;
+
+    public RetryEventAction(Function1 onEvent) {
+        this.$onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$onEvent.invoke(SubjectInfoEvent.OnRetryClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

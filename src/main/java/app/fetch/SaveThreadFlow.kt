@@ -1,0 +1,54 @@
+package app.fetch
+
+import com.fennolin.podchat.mainmodel.Thread
+import com.google.gson.Gson
+import app.fetch.JsonNull
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any?>.saveThread(
+    thread: Thread?,
+    cache: LocalChatStore,
+    serializer: Gson
+) {
+    try {
+        // A null thread skips the insert but still reports success below.
+        thread?.also {
+            val unreadCount = thread.unreadCount
+            val cachedThread = ChatThreadCache(
+                threadId = thread.id,
+                time = thread.time,
+                isPin = thread.isPin,
+                null,
+                unreadCount = unreadCount,
+                lastSeenMessageId = thread.lastSeenMessageId,
+                lastMessageId = if (thread.lastMessage != null) thread.lastMessageVO.id else 0,
+                lastMessageJson = if (thread.lastMessage != null) {
+                    // If lastMessage is null, the stored JSON is an empty string, not a JSON null
+                    // literal.
+                    val lastMessageVO = thread.lastMessageVO
+                    if (lastMessageVO == null) {
+                        serializer.toJson(JsonNull.INSTANCE)
+                    } else {
+                        serializer.toJson(lastMessageVO, lastMessageVO::class.java)
+                    }
+                } else {
+                    ""
+                },
+                threadJson = thread.let {
+                    if (it == null) {
+                        serializer.toJson(JsonNull.INSTANCE)
+                    } else {
+                        serializer.toJson(it, it::class.java)
+                    }
+                }
+            )
+            cache.insert(cachedThread)
+        }
+        // This non-null marker is emitted whether or not a row was inserted.
+        emit(Any())
+    } catch (e: Exception) {
+        // A null emission is the failure signal, for example when serialization or the insert
+        // throws.
+        emit(null)
+    }
+}

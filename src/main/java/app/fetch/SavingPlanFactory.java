@@ -1,0 +1,26 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.evridor.feature.savingplans.common.data.api.SavingPlanApi;
+
+public final class SavingPlanFactory implements ProviderContract<SavingPlanRepository> {
+    private Provider3<Context> contextProvider;
+
+    /**
+     * Delegates to ApiServiceModule.provideSavingPlan; callers never see null because a null
+     * result throws NullPointerException right here.
+     */
+    public static SavingPlanRepository provideSavingPlan(Context context, SavingPlanApi savingPlanApi) {
+        SavingPlanRepository savingPlan = ApiServiceModule.INSTANCE.provideSavingPlan(context, savingPlanApi);
+        if (savingPlan != null) {
+            return savingPlan;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

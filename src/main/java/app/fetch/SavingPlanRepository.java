@@ -1,0 +1,52 @@
+package app.fetch;
+
+import com.evridor.feature.savingplans.common.data.model.CalculateProfitResponse;
+import com.evridor.feature.savingplans.common.data.model.CancelledPlanHistoryModel;
+import com.evridor.feature.savingplans.common.data.model.MyProfitsHistoryItemModel;
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
+import com.evridor.feature.savingplans.common.data.model.SavingPlanAccountModel;
+import com.evridor.feature.savingplans.common.data.model.SavingPlanBlockModel;
+import com.evridor.feature.savingplans.common.data.model.SavingPlanModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+public interface SavingPlanRepository {
+
+    Object getAllSavingPlans(ResultCallback<? super ArrayList<SavingPlanModel>> continuation) ;
+
+    Object getSavingPlanAccount(ResultCallback<? super SavingPlanAccountModel> continuation) ;
+
+    Object getMySavingPlan(String str, ResultCallback<? super MySavingPlanModel> continuation) ;
+
+    Object getMySavingPlans(
+            int i,
+            int i2,
+            Integer num,
+            String str,
+            String str2,
+            ResultCallback<? super ArrayList<MySavingPlanModel>> continuation
+    );
+
+    Object getMyProfitsHistory(int i, int i2, String str, String str2, String str3, ResultCallback<? super ArrayList<MyProfitsHistoryItemModel>> continuation) ;
+
+    Object getCancelledPlanHistory(
+            String str,
+            int i,
+            int i2,
+            String str2,
+            String str3,
+            ResultCallback<? super ArrayList<CancelledPlanHistoryModel>> continuation
+    );
+
+    Object requestPlanById(int i, String str, ResultCallback<Object> continuation) throws JSONException;
+
+    Object requestPlanForAccount(String str, String str2, ResultCallback<Object> continuation) throws JSONException;
+
+    Object requestPlanDetails(String str, ResultCallback<Object> continuation) throws JSONException;
+
+    Object getSavingPlanBlock(int i, long j, ResultCallback<? super SavingPlanBlockModel> continuation) throws JSONException;
+
+    Object calculateProfit(int i, int i2, long j, ResultCallback<? super CalculateProfitResponse> continuation);
+}

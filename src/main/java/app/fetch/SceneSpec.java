@@ -1,0 +1,13 @@
+package app.fetch;
+
+public final class SceneSpec {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

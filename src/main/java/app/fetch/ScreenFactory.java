@@ -1,0 +1,25 @@
+package app.fetch;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * When invoked, wraps the analyzer and executor captured at construction in a new
+ * ScannerDisposeResult; the argument goes only to uwz.o.
+ */
+public final class ScreenFactory implements uvm {
+    private BarcodeAnalyzer analyzer;
+    private ExecutorService executor;
+
+    @Override
+    public final Object invoke(Object obj) {
+        BarcodeAnalyzer barcodeAnalyzer = this.analyzer;
+        ExecutorService executorService = this.executor;
+        uwz.o((edk) obj, "");
+        return new ScannerDisposeResult(barcodeAnalyzer, executorService);
+    }
+
+    public ScreenFactory(BarcodeAnalyzer barcodeAnalyzer, ExecutorService executorService) {
+        this.analyzer = barcodeAnalyzer;
+        this.executor = executorService;
+    }
+}

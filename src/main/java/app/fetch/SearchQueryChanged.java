@@ -1,0 +1,21 @@
+package app.fetch;
+
+/**
+ * Turns every query string from the search field into a new SearchAction. The string must be
+ * non-null.
+ */
+public final class SearchQueryChanged implements Function1 {
+    private Function1 onEvent;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.o(it, "");
+        onEvent.invoke(new AccountListAction.SearchAction(it));
+        return Unit.INSTANCE;
+    }
+
+    public SearchQueryChanged(Function1 onEvent) {
+        this.onEvent = onEvent;
+    }
+}

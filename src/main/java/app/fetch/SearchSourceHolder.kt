@@ -1,0 +1,22 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class SearchSourceHolder @SerializedField constructor(private val source: DigitalCardApi2) {
+    fun searchFlow(user:String?,request:String?,rang:Int?): Flow<Response> =
+            flow {
+                // Each collection re-runs search; Loading comes first, and an Exception ends the
+                // flow with Failed.
+                try {
+                    emit(Response.Loading())
+                    emit(Response.Success(
+data = source.search(user,request,rang))
+                    )
+                }catch (e:Exception){
+                    emit(Response.Failed())
+                }
+            }
+
+}

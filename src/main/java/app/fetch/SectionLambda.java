@@ -1,0 +1,11 @@
+package app.fetch;
+
+/**
+ * Casts the composer, then unboxes the flags; a null o1 throws NullPointerException.
+ */
+public final class SectionLambda implements Function2 {
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return TicketScreenComponents.AddTicketToolbar((Composer) o, ((Integer) o1).intValue());
+    }
+}

@@ -1,0 +1,101 @@
+package app.fetch;
+
+import com.fennolin.podchat.ProgressHandler;
+import com.fennolin.podchat.model.ChatResponse;
+import com.fennolin.podchat.model.ErrorOutPut;
+import com.fennolin.podchat.model.ResultFile;
+import com.fennolin.podchat.model.ResultImageFile;
+
+/**
+ * Forwards upload events for one send request to its callback. When a type code was given, it
+ * restores the chat's default type code once the upload ends.
+ */
+public final class SendFileProgressHandler implements ProgressHandler.sendFileMessage {
+    private uxm.O0<String> uniqueIdHolder;
+    private FileMessageSender owner;
+    private String operationName;
+    private ChatCallback<ResultFile> callback;
+    private String typeCode;
+
+    SendFileProgressHandler(uxm.O0<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultFile> callback, String typeCode) {
+        this.uniqueIdHolder = uniqueIdHolder;
+        this.owner = owner;
+        this.operationName = operationName;
+        this.callback = callback;
+        this.typeCode = typeCode;
+    }
+
+    @Override
+    public void onProgressUpdate(String uniqueId, int progress, int fileSize, int intentId) {
+        // Progress is passed on only under the check of the incoming id against the id the sender
+        // stored in uniqueIdHolder.
+        if (uwz.I(uniqueId, uniqueIdHolder.O)) {
+            ProgressHandler.sendFileMessage.super.onProgressUpdate(uniqueIdHolder.O, progress, fileSize, intentId);
+            String operationName = this.operationName;
+            ChatHelper.logMessage(operationName + " upload progress update uniqueId: " + uniqueIdHolder.O + ", progress: " + progress);
+            callback.onProgressUpdate(uniqueIdHolder.O, progress);
+        }
+    }
+
+    @Override
+    public void onFinishImage(String uniqueId, ChatResponse<ResultImageFile> response) {
+        uxm.O0<String> holder = uniqueIdHolder;
+        String responseUniqueID = null;
+        if (response != null) {
+            responseUniqueID = response.getUniqueId();
+        }
+        // This check uses the response's own id, not the uniqueId argument. With a null response,
+        // the check is made against null.
+        if (uwz.I(holder.O, responseUniqueID)) {
+            ProgressHandler.sendFileMessage.super.onFinishImage(uniqueId, response);
+            ChatHelper.logMessage(operationName + " success, response: " + uniqueId);
+            ResultFile resultFile = new ResultFile();
+            // A null result still leads to onSuccess, with an empty ResultFile.
+            if ((response != null ? response.getResult() : null) != null) {
+                resultFile.setId(response.getResult().getId());
+                resultFile.setDescription(response.getResult().getDescription());
+                resultFile.setHashCode(response.getResult().getHashCode());
+                resultFile.setName(response.getResult().getName());
+                resultFile.setUrl(response.getResult().getUrl());
+            }
+            callback.onSuccess(resultFile);
+
+            if (typeCode != null) {
+                ChatHelper.switchToDefaultTypeCodeIfRequired(owner.chat);
+            }
+        }
+    }
+
+    @Override
+    public void onFinishFile(String uniqueId, ChatResponse<ResultFile> response) {
+        uxm.O0<String> holder = uniqueIdHolder;
+        String string = null;
+        if (response != null) {
+            string = response.getUniqueId();
+        }
+        if (uwz.I(holder.O, string)) {
+            ProgressHandler.sendFileMessage.super.onFinishFile(uniqueId, response);
+            String str = operationName;
+            ChatTypeCode.DEFAULT.getCode();
+            ChatHelper.logMessage(str);
+            // The result is passed through unconverted and may be null.
+            callback.onSuccess(response != null ? response.getResult() : null);
+            if (typeCode != null) {
+                ChatHelper.switchToDefaultTypeCodeIfRequired(owner.chat);
+            }
+        }
+    }
+
+    @Override
+    public void onError(String uniqueId, ErrorOutPut errorOutPut) {
+        ProgressHandler.sendFileMessage.super.onError(uniqueId, errorOutPut);
+        String str = operationName;
+        ChatTypeCode.DEFAULT.getCode();
+        ChatHelper.logMessage(str);
+        // The error code is widened to Long, and is null when no error output is given.
+        callback.onUploadError(uniqueId, errorOutPut != null ? Long.valueOf(errorOutPut.getErrorCode()) : null);
+        if (typeCode != null) {
+            ChatHelper.switchToDefaultTypeCodeIfRequired(owner.chat);
+        }
+    }
+}

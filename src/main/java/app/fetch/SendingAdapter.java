@@ -1,0 +1,43 @@
+package app.fetch;
+
+import com.fennolin.podchat.cachemodel.queue.Sending;
+
+import java.io.IOException;
+
+/**
+ * Adapter for Sending. Only null is handled here. Sending.writeJson and readJson handle the object
+ * itself, including its brackets, because no beginObject or endObject is issued here.
+ */
+public final class SendingAdapter extends JsonTypeAdapter implements Marker {
+    private JsonMapper gson;
+    private ValueReader nameReader;
+    private TypeWriter nameWriter;
+    public SendingAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
+
+    }
+
+    @Override
+    public final void write(JsonWriter2 out, Object value) throws IOException {
+        if (null == (value)) {
+            out.writeNull();
+            return;
+        }
+        Sending data = ((Sending) value);
+        data.writeJson(gson, out, nameWriter);
+    }
+
+    @Override
+    public final Object read(JsonReader2 reader) throws IOException {
+        if (JsonTokenType.NULL == reader.peek()) {
+            reader.skipValue();
+            return null;
+        }
+        // Only reached when the next token is not null, so readJson always starts on a value.
+        Sending data = new Sending();
+        data.readJson(gson, reader, nameReader);
+        return (data);
+    }
+}

@@ -1,0 +1,6 @@
+package app.fetch;
+
+final class SentinelException extends Exception {
+    SentinelException() {
+    }
+}

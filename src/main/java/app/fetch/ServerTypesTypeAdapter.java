@@ -1,0 +1,55 @@
+package app.fetch;
+
+import ir.fennolin.sdk_notif.api.models.ServerTypes;
+
+import java.io.IOException;
+
+/**
+ * Converts ServerTypes constants to and from a single JSON value instead of an object.
+ */
+public final class ServerTypesTypeAdapter extends JsonTypeAdapter implements Marker {
+    private JsonEngine gson;
+    private ValueReader fieldSelector;
+    private TypeWriter fieldNameWriter;
+
+    public ServerTypesTypeAdapter(JsonEngine gson, ValueReader valueReader, TypeWriter typeWriter) {
+        super();
+        this.gson = gson;
+        this.fieldSelector = valueReader;
+        this.fieldNameWriter = typeWriter;
+    }
+
+    /**
+     * A null value is written as JSON null. Each known constant maps to its own index. Any other
+     * constant is written with -1.
+     */
+    @Override
+    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.writeNull();
+            return;
+        }
+        this.fieldNameWriter.writeValue(jsonWriter, (obj == ServerTypes.LOCAL) ? 722 : ((obj == ServerTypes.SANDBOX) ? 118 : ((obj == ServerTypes.PRODUCTION) ? 634 : -1)));
+    }
+
+    /**
+     * An unrecognised name yields null instead of throwing.
+     */
+    @Override
+    public final Object read(final JsonReader2 jsonReader2) throws IOException {
+        switch (this.fieldSelector.readName(jsonReader2)) {
+            default: {
+                return null;
+            }
+            case 12: {
+                return ServerTypes.SANDBOX;
+            }
+            case 661: {
+                return ServerTypes.LOCAL;
+            }
+            case 519: {
+                return ServerTypes.PRODUCTION;
+            }
+        }
+    }
+}

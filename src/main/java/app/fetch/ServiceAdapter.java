@@ -1,0 +1,203 @@
+package app.fetch;
+
+import com.evridor.core.data.model.Service;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Maps Service to JSON, covering strings, boxed numbers, a Boolean, a metadata map and a primitive
+ * status.
+ */
+public final class ServiceAdapter extends JsonTypeAdapter implements tqf
+{
+
+    private       thj                 gson;
+    private       ValueReader         reader;
+    private       TypeWriter nameWriter;
+
+    public ServiceAdapter(thj gson, ValueReader reader, TypeWriter nameWriter)
+    {
+        this.gson = gson;
+        this.reader = reader;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override
+    public final void write(tjo out, Object value) throws IOException
+    {
+        // A null Service returns after one call on out, with no object opened.
+        if (value == null) {
+            out.o0();
+            return;
+        }
+        Service item = (Service) value;
+        thj gson = this.gson;
+        TypeWriter nameWriter = this.nameWriter;
+        out.o();
+        nameWriter.writeName(out, 146);
+        out.l(item.description);
+        nameWriter.writeName(out, 542);
+        out.l(item.downloadLink);
+        nameWriter.writeName(out, 49);
+        out.l(item.hashIcon);
+        nameWriter.writeName(out, 469);
+        // loading is written through its own call instead of a resolved adapter.
+        out.o(item.loading);
+        // skipped only when the field refers back to the object itself
+        if (item != item.metadata) {
+            nameWriter.writeName(out, 651);
+            AdapterResolver.resolveAdapter(gson, new StringObjectMapTypeToken(), item.metadata).write(out, item.metadata);
+        }
+        nameWriter.writeName(out, 322);
+        out.l(item.name);
+        nameWriter.writeName(out, 210);
+        // Boxed numeric fields go through an adapter resolved from gson, so a null field is left
+        // to that adapter.
+        AdapterResolver.resolveAdapter(gson, Integer.class, item.openType).write(out, item.openType);
+        nameWriter.writeName(out, 79);
+        out.l(item.route);
+        nameWriter.writeName(out, 653);
+        AdapterResolver.resolveAdapter(gson, Long.class, item.serviceId).write(out, item.serviceId);
+        nameWriter.writeName(out, 14);
+        // status is written with a separate call from the boxed fields and has no null branch
+        // here.
+        out.I(item.status);
+        nameWriter.writeName(out, 264);
+        out.l(item.title);
+        out.l();
+    }
+
+
+    @Override
+    public final Object read(JsonReader2 readers) throws IOException
+    {
+        if (readers.peek() == tjm.NULL) {
+            readers.skipValue();
+            return null;
+        }
+        
+        Service item = new Service();
+        thj gson = this.gson;
+        ValueReader reader = this.reader;
+        readers.beginObject();
+        while (readers.hasNext()) {
+            
+            // field names are matched by their index in the shared name table
+            int ordinal = reader.readValue(readers);
+            // Peeked once per field, before any case consumes a token.
+            boolean valueProvided = readers.peek() != tjm.NULL;
+            switch (ordinal) {
+                case 478:
+                    if (valueProvided) {
+                        item.description = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        continue;
+                    }
+                    item.description = null;
+                    break;
+                    
+                case 173:
+                    if (valueProvided) {
+                        item.downloadLink = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        continue;
+                    }
+                    item.downloadLink = null;
+                    break;
+                    
+                case 527:
+                    if (valueProvided) {
+                        item.hashIcon = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        continue;
+                    }
+                    item.hashIcon = null;
+                    break;
+                    
+                case 622:
+                    if (valueProvided) {
+                        item.loading = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(readers);
+                        continue;
+                    }
+                    item.loading = null;
+                    break;
+                    
+                case 5:
+                    if (valueProvided) {
+                        // The map is read through gson's adapter for StringObjectMapTypeToken and
+                        // stored as a raw Map.
+                        item.metadata = (Map) gson.L(new StringObjectMapTypeToken()).read(readers);
+                        continue;
+                    }
+                    item.metadata = null;
+                    break;
+                    
+                case 114:
+                    if (valueProvided) {
+                        item.name = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        continue;
+                    }
+                    item.name = null;
+                    break;
+                case 41:
+                    if (valueProvided) {
+                        item.openType = (Integer) gson.L(TypeToken.get(Integer.class)).read(readers);
+                        continue;
+                    }
+                    item.openType = null;
+                    break;
+                    
+                case 543:
+                    if (valueProvided) {
+                        item.route = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        continue;
+                    }
+                    item.route = null;
+                    break;
+                    
+                case 299:
+                    if (valueProvided) {
+                        // serviceId is read as a boxed Long, so a JSON null clears it below
+                        // instead of failing.
+                        item.serviceId = (Long) gson.L(TypeToken.get(Long.class)).read(readers);
+                        continue;
+                    }
+                    item.serviceId = null;
+                    break;
+                    
+                // A JSON null for status leaves it at the value set by the constructor. Only the
+                // null token is consumed after the switch.
+                case 393:
+                    if (valueProvided) {
+                        try {
+                            item.status = readers.nextInt();
+                            continue;
+                        } catch (NumberFormatException e) {
+                            throw new JsonFormatException(e);
+                        }
+                    }
+                    break;
+                case 491:
+                    if (valueProvided) {
+                        item.title = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        continue;
+                    }
+                    item.title = null;
+                    break;
+                    
+                default:
+                    // Unknown names are skipped with their whole value, including nested objects
+                    // or arrays.
+                    readers.skipValue();
+                    continue;
+            }
+            // Consumes the null left by every break. A missing call here would make the next name
+            // read see a null token.
+            readers.nextNull();
+        }
+        readers.endObject();
+        return item;
+        
+    }
+
+
+}

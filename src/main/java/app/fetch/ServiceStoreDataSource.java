@@ -1,0 +1,45 @@
+package app.fetch;
+
+import com.evridor.core.data.model.Category;
+import com.evridor.core.data.model.FeatureInfoResponse;
+import com.evridor.core.data.model.ResponseComponentModel;
+import com.evridor.core.data.model.ServiceDetailResponse;
+import com.evridor.core.data.model.ServiceStoreItem;
+import com.evridor.core.data.model.ServiceStoreMedia;
+import com.evridor.core.data.model.StoryModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+import app.fetch.utq;
+
+/**
+ * Each result type is given only by the bound on the last parameter; every method itself returns
+ * plain Object.
+ */
+public interface ServiceStoreDataSource {
+  /**
+   * id, num and num2 are boxed, so a caller can pass null. getServiceDetail takes a primitive long
+   * and cannot.
+   */
+  Object getCategory(Long id, int i, Integer num, Integer num2, utq<? super Category> continuation);
+
+  Object getComponents(int i, utq<? super ArrayList<ResponseComponentModel>> continuation);
+
+  Object getFeatureInfo(String str, utq<? super FeatureInfoResponse> continuation) throws JSONException;
+
+  Object getServiceDetail(long id, utq<? super ServiceDetailResponse> continuation) throws JSONException;
+
+  Object getServiceStoreItems(int i, utq<? super ArrayList<ServiceStoreItem>> continuation);
+
+  /**
+   * Takes the same int as getServiceStoreItems but is bound to List instead of ArrayList.
+   */
+  Object getServiceStoreItemsAsList(int i, utq<? super List<ServiceStoreItem>> continuation);
+
+  Object getServiceStoreMedia(Long id, utq<? super ServiceStoreMedia> continuation);
+
+  Object getStories(int i, utq<? super ArrayList<StoryModel>> continuation);
+}

@@ -1,0 +1,26 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.evridor.feature.smarttransfer.common.data.api.ShaparakApi;
+
+public final class ShaparakTransferFactory implements ProviderContract<ShaparakTransactionApi> {
+    private Provider3<Context> contextProvider;
+
+    /**
+     * Takes the same ShaparakApi as ShaparakFactory but calls provideShaparakTransfer; a null
+     * result throws NullPointerException.
+     */
+    public static ShaparakTransactionApi provideShaparakTransfer(Context context, ShaparakApi shaparakApi) {
+        ShaparakTransactionApi shaparakTransfer = ApiServiceModule.INSTANCE.provideShaparakTransfer(context, shaparakApi);
+        if (shaparakTransfer != null) {
+            return shaparakTransfer;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.fetch;
+
+import android.content.Context;
+import android.os.Looper;
+
+final class SignInClientFactory extends ClientApi.ClientFactory {
+
+    SignInClientFactory() {
+    }
+
+    @Override
+    public final ClientApi.Client buildClient(Context context, Looper looper, ClientSettings settingsClient,
+            Object objectSettings,
+            ClientCallbacks.ConnectedListener ccList, ClientCallbacks.FailedListener cfList) {
+
+        SignInOptions signInSettings = (SignInOptions) objectSettings;
+
+        ClientApi.Client client = new SignInClientImpl(context, looper, settingsClient, signInSettings, ccList, cfList);
+
+        return client;
+    }
+}

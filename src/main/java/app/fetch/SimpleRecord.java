@@ -1,0 +1,30 @@
+package app.fetch;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable pair written under field ids 2 (id) and 3 (label). These ids must match what
+ * SimpleRecordCreator reads.
+ */
+public final class SimpleRecord extends Target2 {
+    public static final Parcelable.Creator<SimpleRecord> CREATOR = new SimpleRecordCreator();
+    public int id;
+    public String label;
+
+    public SimpleRecord(int i, String str) {
+        id = i;
+        label = str;
+    }
+
+    public SimpleRecord() {
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeInt(parcel, 2, id);
+        ParcelWriter.writeString(parcel, 3, label, false);
+        ParcelWriter.finishHeader(parcel, start);
+    }
+}

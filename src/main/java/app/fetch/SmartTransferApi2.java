@@ -1,0 +1,32 @@
+package app.fetch;
+
+import com.evridor.feature.smarttransfer.common.data.model.DepositToShebaResponseModel;
+import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDetectInputModel;
+import com.evridor.feature.smarttransfer.common.data.model.SmartTransferFrequentTransitionResponse;
+import com.evridor.feature.smarttransfer.common.data.model.SmartTransferTypeResponse;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+public interface SmartTransferApi2 {
+    Object getDepositToSheba(String depositId, utq<? super DepositToShebaResponseModel> continuation) throws JSONException;
+
+    Object getFrequentTransitions(utq<? super ArrayList<SmartTransferFrequentTransitionResponse>> continuation);
+
+    Object detectInputType(String input, int queryType, utq<? super SmartTransferDetectInputModel> continuation);
+
+    /**
+     * pageNumber and pageSize are both Integer and sit apart in the list, with pageSize last.
+     * Passing them in the wrong slots still compiles.
+     */
+    Object getSmartTransferTypes(String transferType, Integer pageNumber, Long sourceId, String searchTerm, Integer pageSize, utq<? super ArrayList<SmartTransferTypeResponse>> continuation);
+
+    Object detectInput(String query, utq<? super SmartTransferDetectInputModel> continuation);
+
+    /**
+     * accountId is a primitive long and cannot be null. The expiry month and year are passed as
+     * separate strings.
+     */
+    Object getTransferTypesByCode(String code, long accountId, String expiryMonth, String expiryYear, utq<? super ArrayList<SmartTransferTypeResponse>> continuation);
+}

@@ -1,0 +1,26 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.evridor.wepod.data.api.network.SmartTransferApi;
+
+public final class SmartTransferFactory2 implements ProviderContract<SmartTransferApi2> {
+    private Provider3<Context> contextProvider;
+
+    /**
+     * Despite its name this calls ApiServiceModule.provideSmartTransferLimits; a null result
+     * throws NullPointerException rather than being returned.
+     */
+    public static SmartTransferApi2 provideSmartTransfer(Context context, SmartTransferApi smartTransferApi) {
+        SmartTransferApi2 smartTransferLimits = ApiServiceModule.INSTANCE.provideSmartTransferLimits(context, smartTransferApi);
+        if (smartTransferLimits != null) {
+            return smartTransferLimits;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.SmartTransferDepositResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class SmartTransferRepository (
+
+    private val service: DepositApiService
+) {
+
+    /**
+     * The amount string is passed on unchanged. Any exception in the block becomes Failed, which
+     * carries no error detail.
+     */
+    fun submitSmartTransfer(
+        fromToolId: String,
+        toToolId: String,
+        amount: String
+    ): Flow<Response<SmartTransferDepositResponse>> = flow {
+        try {
+            emit(Response.Loading())
+            val response = service.submitSmartTransfer(fromToolId, toToolId, amount)
+            emit(Response.Success(response))
+        } catch (e: Exception) {
+            emit(Response.Failed())
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.fetch;
+
+public interface SourceInfo
+{
+    String getId();
+    CameraCharacteristicsReader getSource();
+}

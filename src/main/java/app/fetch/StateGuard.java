@@ -1,0 +1,33 @@
+package app.fetch;
+
+import app.fetch.uwz;
+
+public final class StateGuard implements Gate {
+    private final PendingTask source;
+    private final Flag flag;
+
+    public StateGuard(PendingTask snapshot) {
+        uwz.o(snapshot, "");
+        this.source = snapshot;
+        TraceMode trace = (TraceMode) TraceMode.DEFAULTS.none;
+        uwz.o(trace, "");
+        this.flag = new Flag(false, trace);
+    }
+
+    @Override
+    public final boolean isSet() {
+        // Any nonzero stored value counts as set.
+        return this.flag._value != 0;
+    }
+
+    @Override
+    public final boolean tryAcquire() {
+        // Only the caller whose trySet succeeds schedules the source task. Every other call
+        // returns false.
+        if (this.flag.trySet()) {
+            PendingTask.SCHEDULER.schedule(this.source);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package app.fetch
+
+private suspend fun stateUpdateAction(selection: SelectionController) {
+    selection.refresh()
+}

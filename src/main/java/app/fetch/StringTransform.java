@@ -1,0 +1,6 @@
+package app.fetch;
+
+public interface StringTransform
+{
+    String transform(String str);
+}

@@ -1,0 +1,41 @@
+package app.fetch;
+
+import com.evridor.feature.supportticket.common.TicketAddNote;
+import com.evridor.feature.supportticket.common.TicketDetail;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * After a note is submitted, returns to that ticket's detail in a fresh entry.
+ */
+public final class SubmitNoteNavigator implements Function0 {
+
+    private Navigator navigator;
+    private TicketAddNote ticketAddNote;
+
+    @Override
+    public final Object invoke() {
+        NavHostNavigator navHostNavigator = (NavHostNavigator) this.navigator;
+        TicketDetail ticketDetail = new TicketDetail(this.ticketAddNote.getTicketId());
+        NavRouteOptions.Builder navOptionsBuilder = new NavRouteOptions.Builder();
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketDetail.class);
+        Intrinsics.checkNotNullParameter(orCreateKotlinClass, "");
+        // The inclusive pop up to the existing detail, with no saved state, removes both that
+        // detail and the note form. The new detail for the same id then sits where the old one
+        // was, so back goes past both.
+        navOptionsBuilder.popUpToClass = orCreateKotlinClass;
+        navOptionsBuilder.popUpToId = -1;
+        navOptionsBuilder.popUpToInclusive = true;
+        navOptionsBuilder.popUpToSaveState = false;
+        NavHostNavigator.navigate$default(navHostNavigator, ticketDetail, navOptionsBuilder.setLaunchSingleTop(true).build(), 4);
+        return Unit.INSTANCE;
+    }
+
+    public SubmitNoteNavigator(Navigator navigator, TicketAddNote ticketAddNote) {
+        this.navigator = navigator;
+        this.ticketAddNote = ticketAddNote;
+    }
+}

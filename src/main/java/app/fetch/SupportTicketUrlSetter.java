@@ -1,0 +1,18 @@
+package app.fetch;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.fetch.hiy;
+
+public final class SupportTicketUrlSetter implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        hiy builder = (hiy) value;
+        Intrinsics.checkNotNullParameter(builder, "");
+        // Overwrites o with the same fixed address on every call, discarding any earlier value.
+        builder.o = "https://web.wallet.example/support-ticket";
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.fetch;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable pair of strings written under field ids 2 and 3. These ids must match what
+ * TextPairCreator reads.
+ */
+public final class TextPair extends Target2 {
+    public static final Parcelable.Creator<TextPair> CREATOR = new TextPairCreator();
+    public String first;
+    public String second;
+
+    public TextPair(String str, String str2) {
+        first = str;
+        second = str2;
+    }
+
+    public TextPair() {
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeString(parcel, 2, first, false);
+        ParcelWriter.writeString(parcel, 3, second, false);
+        ParcelWriter.finishHeader(parcel, start);
+    }
+}

@@ -1,0 +1,22 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
+
+class TextSource @Inject constructor(private val source: SavingPlanRepository) {
+
+    /**
+     * The keyword is passed as-is, even when empty. Each collection reruns the search, starting
+     * from Loading.
+     */
+    fun search(keyword: String) = flow {
+        try {
+            emit(Response.Loading())
+            val items = source.getMySavingPlan(keyword)
+            emit(Response.Success(items))
+        } catch (error: java.lang.Exception) {
+            emit(Response.Failed())
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.fetch;
+
+import com.fennolin.podchat.mainmodel.Invitee;
+import com.fennolin.podchat.mainmodel.Participant;
+import com.fennolin.podchat.model.ResultParticipant;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ThreadApiWrapper implements ThreadService {
+    private final ThreadApi delegate;
+
+    @SerializedField
+    public ThreadApiWrapper(ThreadApi delegate) {
+        Intrinsics.o(delegate, "");
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object getThreadList(String threadName, long fromTime, long fromTimeNanos, String cancelReason,
+              Continuation<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> $completion) {
+        return delegate.searchThreads(threadName, fromTime, fromTimeNanos, cancelReason, $completion);
+    }
+
+    @Override
+    public final Object getThreadInfo(String threadName, long messageId, Continuation<Object> $completion) {
+        return delegate.muteThread(threadName, messageId, $completion);
+    }
+
+    @Override
+    public final Object getThreadUnread(String threadName, long messageId, Continuation<Object> $completion) {
+        return delegate.pinThread(threadName, messageId, $completion);
+    }
+
+    @Override
+    public final Object getThreadMembers(String name, long threadId, Continuation<Object> $completion) {
+        return delegate.unpinThread(name, threadId, $completion);
+    }
+
+    @Override
+    public final Object getThreadAdmins(String name, long threadId, Continuation<Object> $completion) {
+        return delegate.archiveThread(name, threadId, $completion);
+    }
+
+    @Override
+    public final Object getThreadById(String id, long threadId, Continuation<Object> $completion) {
+        return delegate.leaveThread(id, threadId, $completion);
+    }
+
+    @Override
+    public final Object getThreadParticipants(String name, long threadId, Continuation<? super List<? extends Participant>> $completion) {
+        return delegate.getThreadParticipants(name, threadId, $completion);
+    }
+
+    @Override
+    public final Object getThreadDetail(String name, long threadId, Continuation<? super com.fennolin.podchat.mainmodel.Thread> $completion) {
+        return delegate.getThread(name, threadId, $completion);
+    }
+
+    @Override
+    public final Object getThreadResult(String name, long threadId, long counter, long sequence, String expirationTime, Continuation<? super ResultParticipant> $completion) {
+        return delegate.addThreadParticipant(name, threadId, counter, sequence, expirationTime, $completion);
+    }
+
+    @Override
+    public final Object addInvitees(String name, Invitee[] invitees, Continuation<? super com.fennolin.podchat.mainmodel.Thread> $completion) {
+        return delegate.createThread(name, 0, invitees, null, null, null, null, $completion);
+    }
+
+    @Override
+    public final Object getThreadListPage(String name, long threadId, long counter, long sequenceNumber, Continuation<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> $completion) {
+        return delegate.getThreads(name, threadId, counter, sequenceNumber, $completion);
+    }
+}

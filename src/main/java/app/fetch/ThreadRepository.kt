@@ -1,0 +1,57 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import com.fennolin.podchat.mainmodel.Thread
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
+
+class ThreadRepository @Inject constructor(
+    private val api: ThreadService,
+    private val store: LocalChatStore,
+    private val serializer: Gson
+) {
+    fun fetchThreads(
+        token: String,
+        preferLocal: Boolean,
+        offset: Long,
+        limit: Long
+    ): Flow<Response<List<Thread>>> {
+        return flow {
+            var response: List<Thread>? = null
+            try {
+                emit(Response.Loading())
+
+
+                response = api.getThreads(token, offset, limit, null)
+                if (preferLocal) {
+                    if (limit == 0L) {
+                        store.clearCache()
+                    }
+                    val localItems =
+                        response
+                            ?.mapIndexed { index, dto ->
+                                ChatThreadCache(
+                                    id = dto.id,
+                                    creationTime = dto.time,
+                                    isPin = dto.isPin,
+                                    pinTime = if (dto.isPin) (limit * offset + index + 1).toInt() else null,
+                                    lastSeenMessageId = dto.lastSeenMessageId,
+                                    unreadCount = dto.unreadCount,
+                                    lastSentMessageId = dto.lastMessageVO?.id,
+                                    lastSentMessage = serializer.toJson(dto.lastMessageVO),
+                                    json = serializer.toJson(dto)
+                                )
+                            }
+                    localItems?.let { itemsToSave ->
+                        store.deleteItems(itemsToSave)
+                    }
+                }
+                emit(Response.Success(response))
+            } catch (ex: Exception) {
+                emit(Response.Failed())
+            }
+        }
+    }
+}

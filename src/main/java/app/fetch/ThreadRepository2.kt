@@ -1,0 +1,17 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class ThreadRepository2 @SerializedField constructor(
+    private val api: ChatMessageService
+) {
+
+    /**
+     * The flow is cold, so each collection waits two seconds and then requests again.
+     */
+    fun fetch(query: String, ids: List<Long>): Flow<Response<*>> {
+        return flow { getThreads(api, query, ids) }
+    }
+}

@@ -1,0 +1,57 @@
+package app.fetch;
+
+import com.fennolin.podchat.chat.thread.respone.ThreadTitleUpdatedResponse;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ThreadTitleUpdatedResponse. All fields are handled by the Thread base type's
+ * own methods.
+ */
+public final class ThreadTitleUpdatedTypeAdapter extends JsonTypeAdapter implements Marker {
+   private Gson gson;
+   private ValueReader indexReader;
+   private TypeWriter nameWriter;
+
+   public ThreadTitleUpdatedTypeAdapter(Gson gson, ValueReader indexReader, TypeWriter nameWriter) {
+      this.gson = gson;
+      this.indexReader = indexReader;
+      this.nameWriter = nameWriter;
+   }
+
+   @Override
+   public final void write(JsonWriter writer, Object value) throws IOException {
+      if (value == null) {
+         writer.o0();
+      } else {
+         com.fennolin.podchat.mainmodel.Thread thread = (ThreadTitleUpdatedResponse)value;
+         Gson gson = this.gson;
+         TypeWriter nameWriter = this.nameWriter;
+         writer.o();
+         // Thread.o writes every field between the object open and close calls made here.
+         thread.o(gson, writer, nameWriter);
+         writer.l();
+      }
+   }
+
+   @Override
+   public final Object read(JsonReader2 reader) throws IOException {
+      if (reader.I1() == JsonToken.NULL) {
+         reader.lL();
+         return null;
+      } else {
+         com.fennolin.podchat.mainmodel.Thread thread = new ThreadTitleUpdatedResponse();
+         Gson gson = this.gson;
+         ValueReader indexReader = this.indexReader;
+         reader.L();
+
+         while(reader.lI()) {
+            // Every field index, known or not, is handed to thread.I.
+            thread.I(gson, reader, indexReader.readValue(reader));
+         }
+
+         reader.O();
+         return thread;
+      }
+   }
+}

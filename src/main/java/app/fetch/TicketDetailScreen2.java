@@ -1,0 +1,537 @@
+package app.fetch;
+
+import android.content.Context;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.common.util.UserDataHolder;
+import com.evridor.core.data.model.UserProfileModel;
+import com.evridor.core.presentation.components.util.AppScaffoldKt;
+import com.evridor.core.presentation.components.voiceplayer.VoicePlayerViewModel;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketDetailViewModel;
+import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketDetailViewModel.RefreshAction;
+import com.evridor.feature.upload.common.presentation.screens.attachment.AttachmentDownloadDialogKt;
+
+import app.fetch.bsv;
+import app.fetch.clw;
+import app.fetch.eck;
+import app.fetch.ecp;
+import app.fetch.edo;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eng;
+import app.fetch.fpk;
+import app.fetch.fpw;
+import app.fetch.frf;
+import app.fetch.frl;
+import app.fetch.frn;
+import app.fetch.fro;
+import app.fetch.fsc;
+import app.fetch.fse;
+import app.fetch.fsm;
+import app.fetch.fsq;
+import app.fetch.upt;
+import app.fetch.uqc;
+import app.fetch.uql;
+import app.fetch.utq;
+import app.fetch.uum;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+import app.fetch.uxu;
+import app.fetch.vdq;
+import app.fetch.vkm;
+
+/**
+ * Composable functions for the ticket detail screen. Each one keeps explicit change bits so that a
+ * pass with unchanged inputs can skip work.
+ */
+public final class TicketDetailScreen2 {
+    /**
+     * Loads the ticket once for each pair of view model and ticket id. It keeps the preview id,
+     * the download-dialog flag and the download info across passes. In defaults, bit 0 takes
+     * darkTheme from the app setting, bit 2 takes the detail view model from the current
+     * ViewModelStoreOwner, and bit 3 takes the player view model from the same owner.
+     */
+    public static final void TicketDetailContent(boolean darkTheme, long ticketId, TicketDetailViewModel ticketDetailViewModel,
+            VoicePlayerViewModel voicePlayerViewModel, uvi<uql> onBack, eck composer, int changed, int defaults) {
+        VoicePlayerViewModel playerViewModel = voicePlayerViewModel;
+        uwz.o(onBack, "");
+        eck group = composer.I(1554418500);
+        int dirty;
+        // Each parameter owns a 3-bit slot in dirty: darkTheme bits 1-3 (0xe), ticketId 4-6
+        // (0x70), detail view model 7-9 (0x380), player 10-12 (0x1c00) and onBack 13-15 (0xe000).
+        // A slot already set in changed is kept. Otherwise the slot gets the higher code (4, 32,
+        // 256, 2048, 16384) when the check returns true, and the lower one when it returns false.
+        if ((changed & 6) == 0) {
+            int themeBits;
+            // A defaulted darkTheme is not checked and gets code 2, because its real value is only
+            // resolved further down.
+            if ((defaults & 1) == 0 && group.I(darkTheme)) {
+                themeBits = 4;
+            } else {
+                themeBits = 2;
+            }
+            dirty = themeBits | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= group.l(ticketId) ? 32 : 16;
+        }
+        TicketDetailViewModel detailViewModel;
+        if ((changed & 0x180) == 0) {
+            int modelBits;
+            if ((defaults & 4) == 0) {
+                detailViewModel = ticketDetailViewModel;
+                if (group.I(ticketDetailViewModel)) {
+                    modelBits = 256;
+                } else {
+                    modelBits = 128;
+                }
+            } else {
+                detailViewModel = ticketDetailViewModel;
+                modelBits = 128;
+            }
+            dirty |= modelBits;
+        } else {
+            detailViewModel = ticketDetailViewModel;
+        }
+        if ((changed & 0xc00) == 0) {
+            // Bit 12 of changed picks which of the two checks compares the player view model.
+            dirty |= (defaults & 8) == 0 && ((changed & 0x1000) == 0 ? group.L(voicePlayerViewModel)
+                    : group.I(voicePlayerViewModel)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= group.I(onBack) ? 16384 : 8192;
+        }
+        boolean alwaysTrue = true;
+        VoicePlayerViewModel capturedPlayer;
+        // 0x2493 = 9363 masks bit 0 plus the low bit of each slot, and 9362 is the same mask
+        // without bit 0. The body is skipped only when all five slots hold their lower code (2,
+        // 16, 128, 1024, 8192) and bit 0 is clear.
+        if (group.O((dirty & 0x2493) != 9362, dirty & 1)) {
+            group.f();
+            // On this path defaults are not recomputed. Only the defaulted slots are cleared, so
+            // their stale codes are not read as changes further down.
+            if ((changed & 1) != 0 && !group.OO()) {
+                group.g();
+                if ((defaults & 1) != 0) {
+                    dirty &= ~0xe;
+                }
+                if ((defaults & 4) != 0) {
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 8) != 0) {
+                    dirty &= ~0x1c00;
+                }
+            } else {
+                // Defaults are resolved here, before any of them is read. A cleared player slot
+                // later gives playerBits = 0 ^ 0xc00 = 3072, which is above 2048, so the resolved
+                // player view model is compared directly.
+                if ((defaults & 1) != 0) {
+                    darkTheme = ComposeUtilKt.isAppDarkTheme(group, 0);
+                    dirty &= ~0xe;
+                }
+                if ((defaults & 4) != 0) {
+                    fsm ownerLocal = fsm.o;
+                    int ownerKey = fsm.I;
+                    frn owner = fsm.O(group);
+                    // Without an owner the default view model cannot be created.
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    frl.I factory = fpk.I(owner, group);
+                    // Owners of type fpw supply their own creation extras, and any other owner
+                    // falls back to fse.l.I.
+                    fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+                    detailViewModel = (TicketDetailViewModel) fsq.I(uxu.O(TicketDetailViewModel.class), owner, null,
+                            factory, extras, group, 0);
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 8) != 0) {
+                    fsm ownerLocal = fsm.o;
+                    int ownerKey = fsm.I;
+                    frn owner = fsm.O(group);
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    frl.I factory = fpk.I(owner, group);
+                    fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+                    playerViewModel = (VoicePlayerViewModel) fsq.I(uxu.O(VoicePlayerViewModel.class), owner, null,
+                            factory, extras, group, 0);
+                    dirty &= ~0x1c00;
+                }
+            }
+            group.O();
+            Context context = (Context) group.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+            eiq lifecycleOwner = eij.l(group.O((ecp) fsc.L()), group, 0);
+            TicketDetailViewModel.ScreenState value = (TicketDetailViewModel.ScreenState) eij
+                    .I((vkm) detailViewModel.screenState, group).getValue();
+            // Each holder is created on the first pass only, when the read returns the eck.O.I()
+            // marker, and later passes reuse it. previewAttachment starts as null, so
+            // TicketDetailScaffold shows no gallery until it is set.
+            Object cached = group.h();
+            if (cached == eck.O.I()) {
+                cached = eij.o((Object) null);
+                group.o(cached);
+            }
+            efm previewAttachment = (efm) cached;
+            Object cachedVisible = group.h();
+            if (cachedVisible == eck.O.I()) {
+                cachedVisible = eij.o(Boolean.FALSE);
+                group.o(cachedVisible);
+            }
+            efm dialogVisible = (efm) cachedVisible;
+            Object cachedInfo = group.h();
+            if (cachedInfo == eck.O.I()) {
+                // Placeholder triple, read as fileName, fileId and url only while dialogVisible is
+                // true.
+                cachedInfo = eij.o(new uqc("", Long.valueOf(0L), ""));
+                group.o(cachedInfo);
+            }
+            efm downloadInfo = (efm) cachedInfo;
+            boolean modelChanged = group.I(detailViewModel);
+            int idBits = dirty & 0x70;
+            boolean idChanged = idBits == 32;
+            Object onCreate = group.h();
+            // Rebuilt when the view model changed or the ticket id slot holds 32, so a new ticket
+            // id yields a new load lambda.
+            if (modelChanged | idChanged || onCreate == eck.O.I()) {
+                // Launches the ticket refresh in the view model's scope once the screen is created.
+                final class LoadTicket extends uum implements uvm {
+                    private int label;
+                    private TicketDetailViewModel viewModel;
+                    private long ticketId;
+
+                    @Override
+                    public final Object invokeSuspend(Object result) {
+                        try {
+                            // A failure result handed in is rethrown before any work is done.
+                            if (result instanceof upt.l) {
+                                throw ((upt.l) result).o;
+                            }
+                            TicketDetailViewModel model = viewModel;
+                            long id = ticketId;
+                            // The value returned by vdq.O is discarded, and the lambda finishes
+                            // with uql.INSTANCE straight after.
+                            vdq.O(fro.l((frf) model), null, null,
+                                    (uwb) new RefreshAction(true, model, id, null), 3);
+                            return uql.INSTANCE;
+                        } catch (Throwable thrown) {
+                            throw rethrow(thrown);
+                        }
+                    }
+
+                    @Override
+                    public final Object invoke(Object continuation) {
+                        return ((LoadTicket) (Object) create((utq) continuation)).invokeSuspend(uql.INSTANCE);
+                    }
+
+                    LoadTicket(TicketDetailViewModel viewModel, long ticketId, utq<? super LoadTicket> continuation) {
+                        super(1, (utq) continuation);
+                        this.viewModel = viewModel;
+                        this.ticketId = ticketId;
+                    }
+
+                    @Override
+                    public final utq<uql> create(utq<?> continuation) {
+                        return (utq) new LoadTicket(viewModel, ticketId, (utq) continuation);
+                    }
+
+                    /**
+                     * The unchecked cast to T is erased at run time, so any Throwable, checked or
+                     * not, is thrown as is without a throws clause.
+                     */
+                    private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+                        throw (T) thrown;
+                    }
+                }
+                onCreate = (uvm) new LoadTicket(detailViewModel, ticketId, null);
+                group.o(onCreate);
+            }
+            ComposeUtilKt.OnCreate(null, null, (uvm) onCreate, group, 0, 3);
+            Object lifecycleValue = lifecycleOwner.getValue();
+            // & binds before ^, so this is (dirty & 0x1c00) ^ 0xc00. Slot code 2048 gives 1024,
+            // code 1024 gives 2048, a cleared slot gives 3072, and any slot with bit 12 set gives
+            // at least 4096.
+            int playerBits = dirty & 0x1c00 ^ 0xc00;
+            // Counts as changed when the slot holds 2048, or when playerBits exceeds 2048 and the
+            // check on the player view model returns true.
+            int playerKeyChanged = playerBits > 2048 && group.I(playerViewModel) || (dirty & 0xc00) == 2048 ? 1 : 0;
+            Object disposeEffect = group.h();
+            if (playerKeyChanged != 0 || disposeEffect == eck.O.I()) {
+                disposeEffect = new VoicePlayerDisposeEffect(playerViewModel);
+                group.o(disposeEffect);
+            }
+            // The effect is keyed on the current lifecycleOwner value, while its object is rebuilt
+            // only when the player view model changes.
+            edo.o(lifecycleValue, (uvm) disposeEffect, group);
+            // Each branch opens its own keyed group and closes it with li(), so the structure
+            // stays balanced whichever branch runs.
+            if ((Boolean) ((eiq) dialogVisible).getValue()) {
+                group.L(-654973802);
+                eiq info = (eiq) downloadInfo;
+                String fileName = (String) ((uqc) info.getValue()).I;
+                long fileId = ((Number) ((uqc) info.getValue()).o).longValue();
+                String url = (String) ((uqc) info.getValue()).l;
+                // Created once, since it only holds dialogVisible, which stays the same holder
+                // after the first pass.
+                Object onDismiss = group.h();
+                if (onDismiss == eck.O.I()) {
+                    onDismiss = new DialogDismiss(dialogVisible);
+                    group.o(onDismiss);
+                }
+                AttachmentDownloadDialogKt.AttachmentDownloadDialog(null, null, fileId, fileName, url, (uvi) onDismiss, group,
+                        196608, 3);
+                group.li();
+            } else {
+                group.L(-654808386);
+                group.li();
+            }
+            // The profile is read from the UserDataHolder singleton on every pass, not taken from
+            // a parameter.
+            UserProfileModel profile = UserDataHolder.Companion.getInstance().getProfile();
+            VoicePlayerViewModel.ScreenState state = playerViewModel.getState();
+            Long previewId = (Long) ((eiq) previewAttachment).getValue();
+            boolean backChanged;
+            // Code 16384 in the onBack slot means its check returned true.
+            if ((0xe000 & dirty) == 16384) {
+                backChanged = true;
+            } else {
+                backChanged = false;
+            }
+            boolean contextChanged = group.I(context);
+            boolean viewModelChanged = group.I(detailViewModel);
+            boolean ticketIdChanged = idBits == 32;
+            boolean playerChanged = (playerBits <= 2048 || !group.I(playerViewModel)) && (dirty & 0xc00) != 2048 ? false
+                    : alwaysTrue;
+            Object onEvent = group.h();
+            // Rebuilt when any captured input changed, or on the first pass. capturedPlayer is set
+            // on both paths for the restart below.
+            if (!(ticketIdChanged | (backChanged | contextChanged | viewModelChanged) | playerChanged)
+                    && onEvent != eck.O.I()) {
+                capturedPlayer = playerViewModel;
+            } else {
+                TicketEventHandler handler = new TicketEventHandler(onBack, context, detailViewModel, ticketId,
+                        capturedPlayer = playerViewModel, previewAttachment, downloadInfo, dialogVisible);
+                group.o(handler);
+                onEvent = handler;
+            }
+            // dirty & 0xe forwards the darkTheme slot unchanged, because darkTheme sits in the
+            // same bits of TicketDetailScaffold's changed.
+            TicketDetailScaffold(darkTheme, profile, previewId, state, value, (uvm) onEvent, group,
+                    UserProfileModel.$stable << 3 | dirty & 0xe | VoicePlayerViewModel.ScreenState.$stable << 9, 0);
+        } else {
+            // On a skipped pass the parameters themselves, not resolved defaults, go to the
+            // restart below.
+            group.g();
+            capturedPlayer = playerViewModel;
+        }
+        // The restart object receives the original changed and defaults, not dirty, along with the
+        // view models in use.
+        ehg scope = group.lI();
+        if (scope != null) {
+            scope.o(new VoicePlayerScreenRenderer(darkTheme, ticketId, detailViewModel, capturedPlayer, onBack, changed,
+                    defaults));
+        }
+    }
+
+    /**
+     * Shows the attachment gallery only when an attachment id is set, then the scaffold with
+     * toolbar and body. Bit 2 of defaults forces the attachment id to null.
+     */
+    static final void TicketDetailScaffold(boolean darkTheme, UserProfileModel profile, Long previewAttachmentId,
+            VoicePlayerViewModel.ScreenState screenState, TicketDetailViewModel.ScreenState state,
+            uvm<? super ViewEvent, uql> onEvent, eck composer, int changed, int defaults) {
+        eck group = composer.I(1688753297);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (group.I(darkTheme) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? group.L(profile) : group.I(profile)) ? 32 : 16;
+        }
+        // A defaulted attachment id is marked with both codes (0x180) without a check, and is
+        // replaced by null below whatever was passed.
+        int attachmentDefault = defaults & 4;
+        Long attachmentId;
+        if (attachmentDefault != 0) {
+            dirty |= 0x180;
+            attachmentId = previewAttachmentId;
+        } else if ((changed & 0x180) == 0) {
+            attachmentId = previewAttachmentId;
+            dirty |= group.L(previewAttachmentId) ? 256 : 128;
+        } else {
+            attachmentId = previewAttachmentId;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? group.L(screenState) : group.I(screenState)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= group.I(state) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= group.I(onEvent) ? 131072 : 65536;
+        }
+        int unchanged = 0;
+        // 0x12493 = 74899 masks bit 0 plus the low bit of six slots, and 74898 is the same mask
+        // without bit 0.
+        if (group.O((0x12493 & dirty) != 74898, dirty & 1)) {
+            if (attachmentDefault != 0) {
+                attachmentId = null;
+            }
+            if (attachmentId == null) {
+                group.L(-1597139544);
+                group.li();
+            } else {
+                group.L(-1597139543);
+                long longValue = ((Number) attachmentId).longValue();
+                // The onEvent slot is bits 16-18 (0x70000), and 131072 is its higher code. Both
+                // handlers below are rebuilt when it is set, so they follow the current onEvent.
+                int eventBits = dirty & 0x70000;
+                int eventChanged = eventBits == 131072 ? 1 : 0;
+                Object onAction = group.h();
+                if (eventChanged != 0 || onAction == eck.O.I()) {
+                    onAction = new AttachmentActionHandler(onEvent);
+                    group.o(onAction);
+                }
+                uvy actionHandler = (uvy) onAction;
+                // unchanged is 0, the same false value as above.
+                int eventChangedForDismiss = eventBits == 131072 ? 1 : unchanged;
+                Object onClose = group.h();
+                if (eventChangedForDismiss != 0 || onClose == eck.O.I()) {
+                    onClose = new DismissClickHandler(onEvent);
+                    group.o(onClose);
+                }
+                AttachmentGalleryKt.AttachmentGallery(longValue, actionHandler, (uvi) onClose, group, 0);
+                group.li();
+            }
+            AppScaffoldKt.AppScaffold(false, false, (uwb) eng.L(-863086713, new TicketDetailToolbarContent(state), group),
+                    null, null, null, false,
+                    (uvy) eng.L(172868175, new TicketDetailScaffoldContent(state, onEvent, darkTheme, profile, screenState),
+                            group),
+                    group, 12583296, 123);
+        } else {
+            group.g();
+        }
+        ehg scope = group.lI();
+        if (scope != null) {
+            scope.o(new TicketDetailScaffoldRenderer(darkTheme, profile, attachmentId, screenState, state, onEvent, changed,
+                    defaults));
+        }
+    }
+
+    /**
+     * Builds the ticket message list over the theme background colour. Ten inputs use 3-bit slots
+     * in dirty, and onDismiss, the eleventh, uses bits 1-3 of dirty1.
+     */
+    static final void TicketDetailBody(Modifier modifier, boolean darkTheme, UserProfileModel profile,
+            TicketDetailViewModel.ScreenState state, uvi<uql> onLoadMore, VoicePlayerViewModel.ScreenState screenState,
+            uvm<? super String, uql> onItemClick, uvi<uql> onRetry, uvm<? super Integer, uql> onSelect,
+            uvm<? super Long, uql> onDownload, uvm<? super String, uql> onDismiss, eck composer, int changed, int changed1,
+            int defaults) {
+        eck group = composer.I(-1597880050);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        // A defaulted modifier is marked 6 (both codes) without a check, and Modifier.Companion is
+        // used in its place.
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (group.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= group.I(darkTheme) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? group.L(profile) : group.I(profile)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= group.I(state) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= group.I(onLoadMore) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= ((changed & 0x40000) == 0 ? group.L(screenState) : group.I(screenState)) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= group.I(onItemClick) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= group.I(onRetry) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= group.I(onSelect) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= group.I(onDownload) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (group.I(onDismiss) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        boolean alwaysTrue = true;
+        Modifier usedModifier;
+        // 0x12492493 masks bit 0 plus each slot's low bit, and 306783378 is 0x12492492, the same
+        // mask without bit 0. The body also runs whenever the low two bits of dirty1 are not 2.
+        if (group.O((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            if (modifierDefault != 0) {
+                usedModifier = (Modifier) Modifier.Companion;
+            } else {
+                usedModifier = modifier;
+            }
+            Modifier backgroundModifier = bsv.I(usedModifier,
+                    ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(group,
+                    MaterialTheme.$stable), group, 0));
+            boolean stateChanged = group.I(state);
+            boolean loadMoreChanged = (0xe000 & dirty) == 16384;
+            boolean themeChanged = (dirty & 0x70) == 32;
+            // Profile and player state fall back to a direct check when bit 9 or bit 18 is set,
+            // matching the way their slots were filled above.
+            boolean profileChanged = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && group.I(profile);
+            boolean itemClickChanged = (0x380000 & dirty) == 1048576;
+            boolean retryChanged = (0x1c00000 & dirty) == 8388608;
+            boolean selectChanged = (0xe000000 & dirty) == 67108864;
+            boolean playerChanged = (0x70000 & dirty) == 131072 || (dirty & 0x40000) != 0 && group.I(screenState);
+            boolean downloadChanged = (dirty & 0x70000000) == 536870912;
+            boolean dismissChanged = (dirty1 & 0xe) != 4 ? false : alwaysTrue;
+            Object content = group.h();
+            // The builder captures all eleven inputs, so it is rebuilt when any of them changed,
+            // or on the first pass.
+            if (stateChanged | loadMoreChanged | themeChanged | profileChanged | itemClickChanged | retryChanged
+                    | selectChanged | playerChanged | downloadChanged | dismissChanged || content == eck.O.I()) {
+                TicketListBuilder builder = new TicketListBuilder(state, onLoadMore, darkTheme, profile, onItemClick,
+                        onRetry, onSelect, screenState, onDownload, onDismiss);
+                group.o(builder);
+                content = builder;
+            }
+            clw.l(backgroundModifier, null, null, false, null, null, null, false, null, (uvm) content, group, 0, 510);
+        } else {
+            group.g();
+            usedModifier = modifier;
+        }
+        ehg scope = group.lI();
+        if (scope != null) {
+            scope.o(new TicketDetailScreenWrapper(usedModifier, darkTheme, profile, state, onLoadMore, screenState,
+                    onItemClick, onRetry, onSelect, onDownload, onDismiss, changed, changed1, defaults));
+        }
+    }
+}

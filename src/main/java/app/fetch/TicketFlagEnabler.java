@@ -1,0 +1,19 @@
+package app.fetch;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.fetch.hjn;
+
+public final class TicketFlagEnabler implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        hjn options = (hjn) value;
+        // A null argument throws here, before L is touched.
+        Intrinsics.checkNotNullParameter(options, "");
+        // Set on every call, so repeated calls leave it true.
+        options.L = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,209 @@
+package app.fetch;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.wepod.data.model.TicketListItemModel;
+
+public final class TicketItemViews {
+    /**
+     * Draws a ticket row: a status chip coloured by state, then a column with the service-type
+     * label and the subject. A null model draws as an open ticket with an empty subject.
+     */
+    public static final void TicketItem(Modifier modifier, TicketListItemModel ticketListItemModel, Composer composer, int changed, int defaults) {
+        Composer composer2 = composer.I(-1147323594);
+        int useDefaultModifier = defaults & 1;
+        int dirty;
+        Modifier modifier2;
+        // Bit 1 of defaults means the caller omitted the modifier. Both bits of its slot are then
+        // set so the argument is never compared.
+        if (useDefaultModifier != 0) {
+            dirty = changed | 6;
+            modifier2 = modifier;
+        } else if ((changed & 6) == 0) {
+            modifier2 = modifier;
+            dirty = (composer2.L(modifier) ? 4 : 2) | changed;
+        } else {
+            modifier2 = modifier;
+            dirty = changed;
+        }
+        // Slot 1 (mask 48) is filled only when the caller left it blank. Bit 64 picks which
+        // comparison is used. The result is 32 for changed and 16 for unchanged.
+        if ((changed & 48) == 0) {
+            int modelFlag;
+            if ((changed & 64) == 0) {
+                if (composer2.L(ticketListItemModel)) {
+                    modelFlag = 32;
+                } else {
+                    modelFlag = 16;
+                }
+            } else {
+                modelFlag = composer2.I(ticketListItemModel) ? 32 : 16;
+            }
+            dirty |= modelFlag;
+        }
+        // 19 covers the force bit and the low bits of both slots. Exactly 18 means both parameters
+        // are unchanged and there is no force, so the body is skipped. For example, dirty = 18
+        // goes to the skip branch, while 19 or 50 redraws.
+        if (composer2.O((dirty & 19) != 18, dirty & 1)) {
+            if (useDefaultModifier != 0) {
+                modifier2 = Modifier.Companion;
+            }
+            // The background is applied before the padding, so it fills the padded area as well.
+            Modifier paddedBackground = PaddingKt.I(BackgroundModifierKt.I(modifier2, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16.0f), 0.0f, 2);
+            float constructor_impl = Dp.constructor_impl(16.0f);
+            // A mask of 5 leaves start and end at their defaults, so only 16dp top and bottom
+            // padding is added.
+            Modifier rowModifier = PaddingKt.o(paddedBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, constructor_impl, 5);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowMeasurePolicies.I(Arrangement.Il(), centerVertically, composer2, 48);
+            int compositeKeyHash = ComposerKt.O(composer2);
+            CompositionLocalMap localMap = composer2.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer2.lL() instanceof Applier)) {
+                ComposerKt.O();
+            }
+            composer2.m();
+            if (composer2.LL()) {
+                composer2.L(constructor);
+            } else {
+                composer2.j();
+            }
+            Composer rowUpdater = Updater.l(composer2);
+            Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(rowUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !Intrinsics.I(rowUpdater.h(), Integer.valueOf(compositeKeyHash))) {
+                rowUpdater.o(Integer.valueOf(compositeKeyHash));
+                rowUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.I(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
+            // Clipping comes before the background, so the chip colour gets 4dp rounded corners.
+            Modifier clip = ClipKt.clip(Modifier.Companion, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(4.0f)));
+            // Anything other than Close or InProgress, including a null model, falls through to
+            // the open colours.
+            Integer ticketState = ticketListItemModel != null ? Integer.valueOf(ticketListItemModel.getTicketState()) : null;
+            int closeState = TicketState.Close.get();
+            long statusBackgroundColor;
+            if (ticketState != null && ticketState.intValue() == closeState) {
+                composer2.L(1747536528);
+                statusBackgroundColor = ThemedColorKt.getTicketCloseStatusBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
+                composer2.li();
+            } else {
+                int inProgressState = TicketState.InProgress.get();
+                if (ticketState != null && ticketState.intValue() == inProgressState) {
+                    composer2.L(1747670603);
+                    statusBackgroundColor = ThemedColorKt.getTicketInProgressStatusBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
+                    composer2.li();
+                } else {
+                    composer2.L(1747784497);
+                    statusBackgroundColor = ThemedColorKt.getTicketOpenStatusBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
+                    composer2.li();
+                }
+            }
+            Modifier statusBackground = BackgroundModifierKt.I(clip, statusBackgroundColor);
+            Modifier statusModifier = PaddingKt.L(statusBackground, Dp.constructor_impl(12.0f), Dp.constructor_impl(4.0f));
+            // The state is tested again for the label, and again for the text colour. All three
+            // chains must keep the same order and fallback, or the chip's colour and text will
+            // disagree.
+            Integer ticketStateForLabel = ticketListItemModel != null ? Integer.valueOf(ticketListItemModel.getTicketState()) : null;
+            int closeStateForLabel = TicketState.Close.get();
+            String stringResource;
+            if (ticketStateForLabel != null && ticketStateForLabel.intValue() == closeStateForLabel) {
+                composer2.L(1748024840);
+                stringResource = StringResources_androidKt.stringResource(R.string.ticket_close, composer2, 0);
+                composer2.li();
+            } else {
+                int inProgressStateForLabel = TicketState.InProgress.get();
+                if (ticketStateForLabel != null && ticketStateForLabel.intValue() == inProgressStateForLabel) {
+                    composer2.L(1748131046);
+                    stringResource = StringResources_androidKt.stringResource(R.string.under_progress, composer2, 0);
+                    composer2.li();
+                } else {
+                    composer2.L(1748214281);
+                    stringResource = StringResources_androidKt.stringResource(R.string.ticket_open, composer2, 0);
+                    composer2.li();
+                }
+            }
+            TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelMedium();
+            Integer ticketStateForText = ticketListItemModel != null ? Integer.valueOf(ticketListItemModel.getTicketState()) : null;
+            int closeStateForText = TicketState.Close.get();
+            long statusTextColor;
+            if (ticketStateForText != null && ticketStateForText.intValue() == closeStateForText) {
+                composer2.L(1748416990);
+                statusTextColor = ThemedColorKt.getTicketCloseStatusTextColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
+                composer2.li();
+            } else {
+                int inProgressStateForText = TicketState.InProgress.get();
+                if (ticketStateForText != null && ticketStateForText.intValue() == inProgressStateForText) {
+                    composer2.L(1748533209);
+                    statusTextColor = ThemedColorKt.getTicketInProgressStatusTextColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
+                    composer2.li();
+                } else {
+                    composer2.L(1748629247);
+                    statusTextColor = ThemedColorKt.getTicketOpenStatusTextColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
+                    composer2.li();
+                }
+            }
+            TextKt.Text_Nvy7gAk(stringResource, statusModifier, statusTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer2, 0, 0, 131064);
+            Modifier columnModifier = SizeKt.l(Modifier.Companion);
+            Arrangement arrangement2 = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.L(Arrangement.lI(), Alignment.Companion.getStart(), composer2, 0);
+            int compositeKeyHash2 = ComposerKt.O(composer2);
+            CompositionLocalMap localMap2 = composer2.c();
+            Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+            Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
+            if (!(composer2.lL() instanceof Applier)) {
+                ComposerKt.O();
+            }
+            composer2.m();
+            if (composer2.LL()) {
+                composer2.L(constructor2);
+            } else {
+                composer2.j();
+            }
+            Composer columnUpdater = Updater.l(composer2);
+            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(columnUpdater, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !Intrinsics.I(columnUpdater.h(), Integer.valueOf(compositeKeyHash2))) {
+                columnUpdater.o(Integer.valueOf(compositeKeyHash2));
+                columnUpdater.L(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            }
+            Updater.I(columnUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.support_service_type, composer2, 0), SizeKt.l(Modifier.Companion), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelLarge(), composer2, 48, 0, 131064);
+            // A mask of 13 leaves every side at its default except a 4dp top gap.
+            Modifier subjectModifier = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
+            String subject = ticketListItemModel != null ? ticketListItemModel.getSubject() : null;
+            // A null subject is shown as an empty string. The text is limited to one unwrapped
+            // line that ends in an ellipsis.
+            TextKt.Text_Nvy7gAk(subject == null ? "" : subject, subjectModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleSmall(), composer2, 48, 24960, 110584);
+            composer2.l();
+            composer2.l();
+        } else {
+            composer2.g();
+        }
+        ScopeUpdateScope updateScope = composer2.lI();
+        if (updateScope != null) {
+            // The restart passes the original changed and defaults flags, so a recomposition
+            // applies the same defaulting again.
+            updateScope.o(new TicketItemLambda(modifier2, ticketListItemModel, changed, defaults));
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.fetch;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.data.model.UserProfileModel;
+import com.evridor.core.presentation.components.voiceplayer.VoicePlayerViewModel;
+import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketDetailViewModel;
+import com.evridor.wepod.data.model.TicketListItemModel;
+
+import java.util.List;
+
+import app.fetch.cjk;
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwy;
+
+/**
+ * Per-index content of the ticket message list. items must be the same list as state.items,
+ * because rows are read from one and the paging test uses the other.
+ */
+public final class TicketListContent extends uwy implements uwe {
+    private List items;
+    private TicketDetailViewModel.ScreenState state;
+    private uvi onLoadMore;
+    private boolean darkTheme;
+    private UserProfileModel profile;
+    private uvm onClick;
+    private uvi onRetry;
+    private uvm onSelect;
+    private VoicePlayerViewModel.ScreenState screenState;
+    private uvm onDownload;
+    private uvm onDismiss;
+
+    @Override
+    public final Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
+        try {
+            clu lazyItemScope = (clu) scopeObj;
+            int intValue = ((Number) indexObj).intValue();
+            eck composer = (eck) composerObj;
+            int intValue2 = ((Number) changedObj).intValue();
+            int dirty;
+            if ((intValue2 & 6) == 0) {
+                dirty = (composer.L(lazyItemScope) ? 4 : 2) | intValue2;
+            } else {
+                dirty = intValue2;
+            }
+            if ((intValue2 & 48) == 0) {
+                dirty |= composer.l(intValue) ? 32 : 16;
+            }
+            // 147 = 0x93 masks bit 0 plus the low bits of the scope and index slots, and 146 is
+            // the same mask without bit 0.
+            if (composer.O((dirty & 147) != 146, dirty & 1)) {
+                TicketListItemModel ticketListItemModel = (TicketListItemModel) this.items.get(intValue);
+                composer.L(152916407);
+                // Request the next page once the last loaded item is composed.
+                if (this.state.items.size() >= this.state.pageSize && intValue >= this.state.items.size() - 1
+                        && !this.state.endReached) {
+                    TicketDetailViewModel.ScreenState current = this.state;
+                    // With pageSize 20 and 20 items, index 19 calls onLoadMore, while with 15
+                    // items it never does. A pageSize of 0 passes the size test but is stopped
+                    // here. Only these flags and endReached hold off repeated calls while the last
+                    // row is composed.
+                    if (!current.isLoading && !current.isFailure && current.pageSize > 0) {
+                        this.onLoadMore.invoke();
+                    }
+                }
+                // The fourth Dp argument is 16 only for the last index and 0 for every other row.
+                TicketReplyMessageKt.TicketReplyMessage(cjk.I(cjk.o((Modifier) Modifier.Companion, 0.0f,
+                        Dp.constructor_impl(16.0f), 0.0f,
+                        intValue == this.state.items.size() - 1 ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 5),
+                        Dp.constructor_impl(16.0f), 0.0f, 2), this.darkTheme, this.profile, ticketListItemModel, false,
+                        this.onClick, this.onRetry, this.onSelect, this.screenState, this.onDownload, this.onDismiss,
+                        composer, UserProfileModel.$stable << 6 | TicketListItemModel.$stable << 9
+                        | (VoicePlayerViewModel.ScreenState.$stable << 24), 0, 16);
+                composer.li();
+            } else {
+                composer.g();
+            }
+            return uql.INSTANCE;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    /**
+     * Short form that passes null for onClick, the player state, onDownload and onDismiss.
+     */
+    public TicketListContent(List list, TicketDetailViewModel.ScreenState screenState, uvi onLoadMore, boolean darkTheme,
+            UserProfileModel userProfileModel, uvi onRetryUnused, uvm onSelectUnused) {
+        this(list, screenState, onLoadMore, darkTheme, userProfileModel, null, onRetryUnused, onSelectUnused, null, null,
+                null);
+    }
+
+    public TicketListContent(List list, TicketDetailViewModel.ScreenState screenState, uvi onLoadMore, boolean darkTheme,
+            UserProfileModel userProfileModel, uvm onClick, uvi onRetry, uvm onSelect,
+            VoicePlayerViewModel.ScreenState playerState, uvm onDownload, uvm onDismiss) {
+        super(4);
+        this.items = list;
+        this.state = screenState;
+        this.onLoadMore = onLoadMore;
+        this.darkTheme = darkTheme;
+        this.profile = userProfileModel;
+        this.onClick = onClick;
+        this.onRetry = onRetry;
+        this.onSelect = onSelect;
+        this.screenState = playerState;
+        this.onDownload = onDownload;
+        this.onDismiss = onDismiss;
+    }
+}

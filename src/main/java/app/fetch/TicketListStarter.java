@@ -1,0 +1,43 @@
+package app.fetch;
+
+import com.evridor.feature.supportticket.common.TicketList;
+import com.evridor.feature.supportticket.common.TicketStarter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import app.fetch.hhz;
+import app.fetch.hji;
+import app.fetch.hjp;
+
+public final class TicketListStarter implements Function1 {
+    private hji host;
+    public TicketListStarter(hji host) {
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        hji current = host;
+        // arg must be a non-null Integer. Null throws NullPointerException on unboxing, and any
+        // other type throws ClassCastException.
+        int value = ((Integer) arg).intValue();
+        hhz controller = (hhz) current;
+        TicketList route = new TicketList(value);
+        // Same builder setup as TicketCreateStarter. Only the route differs, and it carries value.
+        // Keep both setups in step.
+        hjp.o builder = new hjp.o();
+        KClass routeClass = Reflection.getOrCreateKotlinClass(TicketStarter.class);
+        Intrinsics.checkNotNullParameter(routeClass, "");
+        builder.l = routeClass;
+        builder.L = -1;
+        builder.O = true;
+        builder.I = false;
+        hjp navOptions = builder.L(true).L();
+        hhz.L(controller, route, navOptions, 4);
+        return Unit.INSTANCE;
+    }
+}

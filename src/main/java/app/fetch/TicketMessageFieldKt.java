@@ -1,0 +1,93 @@
+package app.fetch;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.textfield.TextFieldMultiLineWithCaptionKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+public final class TicketMessageFieldKt {
+
+    public static final void TicketMessageField(Modifier modifier, boolean isEnable, String originDraft, uvm<? super String, uql> messageFiledChange, eck composer, int changed, int defaults) {
+        Modifier modifier2;
+        uwz.o(messageFiledChange, "");
+        eck restartComposer = composer.I(-234564600);
+        int noModifier = defaults & 1;
+        int partialDirty;
+        // collect which parameters changed since the last composition
+        if (noModifier != 0) {
+            partialDirty = changed | 6;
+            modifier2 = modifier;
+        } else if ((changed & 6) == 0) {
+            modifier2 = modifier;
+            partialDirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            modifier2 = modifier;
+            partialDirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            partialDirty |= restartComposer.I(isEnable) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            partialDirty |= restartComposer.L(originDraft) ? 256 : 128;
+        }
+        int dirty = (changed & 0xc00) == 0 ? partialDirty | (restartComposer.I(messageFiledChange) ? 2048 : 1024) : partialDirty;
+        if (restartComposer.O((dirty & 0x493) != 1170, dirty & 1)) {
+            if (noModifier != 0) {
+                modifier2 = Modifier.Companion;
+            }
+            Alignment.Horizontal end = Alignment.Companion.getEnd();
+            cfp arrangement = cfp.L;
+            MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), end, restartComposer, 54);
+            int compositeKeyHash = ecf.O(restartComposer);
+            ecy localMap = restartComposer.c();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier2);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(restartComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            restartComposer.m();
+            if (restartComposer.LL()) {
+                restartComposer.L(constructor);
+            } else {
+                restartComposer.j();
+            }
+            eck updater = eit.l(restartComposer);
+            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            cgu column = cgs.o;
+            Modifier captionModifier = cjk.o(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
+            String caption = StringResources_androidKt.stringResource(R.string.ticket_body, restartComposer, 0);
+            long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelMedium();
+            TextKt.Text_Nvy7gAk(caption, captionModifier, secondaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium, restartComposer, 48, 0, 130040);
+            Modifier fieldModifier = ckh.l(Modifier.Companion);
+            float constructor_impl = Dp.constructor_impl(12.0F);
+            long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            TextFieldMultiLineWithCaptionKt.TextFieldMultiLineWithCaption_K4dTsmM(fieldModifier, null, StringResources_androidKt.stringResource(R.string.write_here, restartComposer, 0), originDraft, !isEnable, 0, 0, Alignment.Companion.getTopEnd(), TextAlign.Companion.getStart_e0LSkKk(), 0, 0, null, backgroundLight, 0L, 0L, 0L, null, 0L, 0.0F, constructor_impl, false, null, messageFiledChange, restartComposer, dirty << 3 & 0x1c00 | 0xc00006, 805306368, dirty >> 3 & 0x380, 3665506);
+            restartComposer.l();
+        } else {
+            restartComposer.g();
+        }
+        // register the restart lambda so the field can recompose on its own
+        ehg scope = restartComposer.lI();
+        if (scope != null) {
+            scope.o(new TicketMessageFieldRecomposer(modifier2, isEnable, originDraft, messageFiledChange, changed, defaults));
+        }
+    }
+}

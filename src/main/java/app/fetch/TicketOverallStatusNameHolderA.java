@@ -1,0 +1,9 @@
+package app.fetch;
+
+import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketOverallStatusViewModel;
+
+public final class TicketOverallStatusNameHolderA {
+    static TicketOverallStatusViewModel keepFieldType;
+    public static String viewModelClassName =
+            "com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketOverallStatusViewModel";
+}

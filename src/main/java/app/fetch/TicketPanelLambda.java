@@ -1,0 +1,9 @@
+package app.fetch;
+
+public final class TicketPanelLambda implements Function2 {
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Casts the composer, unboxes the flags, and calls SubjectsContent.
+        return TicketSubjectsScreen.SubjectsContent((Composer) o, ((Integer) o1).intValue());
+    }
+}

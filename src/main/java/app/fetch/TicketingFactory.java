@@ -1,0 +1,26 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.evridor.feature.supportticket.common.data.api.TicketingApi;
+
+public final class TicketingFactory implements ProviderContract<TicketRepository> {
+    private Provider3<Context> contextProvider;
+
+    /**
+     * Delegates to ApiServiceModule.provideTicketing; a null result throws NullPointerException,
+     * so callers always get a TicketRepository.
+     */
+    public static TicketRepository provideTicketing(Context context, TicketingApi ticketingApi) {
+        TicketRepository ticketing = ApiServiceModule.INSTANCE.provideTicketing(context, ticketingApi);
+        if (ticketing != null) {
+            return ticketing;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

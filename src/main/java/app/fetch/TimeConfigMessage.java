@@ -1,0 +1,54 @@
+package app.fetch;
+
+public final class TimeConfigMessage extends BaseMessage2 {
+    private TimeConfigMessage() {
+    }
+
+    @Override
+    protected final Object dispatchMethod(int i, Object obj, Object obj2) {
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
+        if (i2 == 2) {
+            Object[] objArr = {"", "", "", "", "", ""};
+            return buildMessageInfo(defaultInstance, "", objArr);
+        }
+        if (i2 == 3) {
+            return new TimeConfigMessage();
+        }
+        if (i2 == 4) {
+            return new SettingsBuilder((byte[]) null);
+        }
+        if (i2 == 5) {
+            return defaultInstance;
+        }
+        if (i2 != 6) {
+            throw null;
+        }
+        MessageFactory messageFactory = parser;
+        if (messageFactory == null) {
+            synchronized (TimeConfigMessage.class) {
+                messageFactory = parser;
+                if (messageFactory == null) {
+                    messageFactory = new ParserWrapper(defaultInstance);
+                    parser = messageFactory;
+                }
+            }
+        }
+        return messageFactory;
+    }
+
+    private static volatile MessageFactory parser;
+    static final TimeConfigMessage defaultInstance = new TimeConfigMessage();
+    private int unknownFields;
+    private int startHour = 14;
+    private int startMinute = 11;
+    private int endHour = 60;
+    private int endMinute = 13;
+    private int timeoutSeconds = 11;
+
+    static {
+        registerDefaultInstance(TimeConfigMessage.class, defaultInstance);
+    }
+}

@@ -1,0 +1,33 @@
+package app.fetch;
+
+import com.evridor.core.common.util.AppEvent;
+import com.evridor.core.common.util.RequestStatus;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import javax.net.ssl.SSLException;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class TimeoutExceptionHandler extends AbstractCoroutineElement implements CoroutineExceptionHandler {
+    private MutableHolder holder;
+
+    public TimeoutExceptionHandler(CoroutineExceptionHandler.Key key, MutableHolder holder) {
+        super((CoroutineContext.Key) key);
+        this.holder = holder;
+    }
+
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
+        MutableHolder holder = this.holder;
+        if (holder != null) {
+            holder.setValue(Integer.valueOf(RequestStatus.CALL_FAILURE.get()));
+        }
+        if (throwable instanceof SocketTimeoutException) {
+            EventBus.getDefault().post(AppEvent.TimeOutEvent.INSTANCE);
+        } else if (throwable instanceof SSLException) {
+            EventBus.getDefault().post(new AppEvent.SSLExceptionEvent((IOException) throwable));
+        }
+    }
+}

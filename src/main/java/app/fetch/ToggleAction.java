@@ -1,0 +1,19 @@
+package app.fetch;
+
+public final class ToggleAction implements Function0 {
+    private Function1 callback;
+    private boolean currentValue;
+
+    @Override
+    public final Object invoke() {
+        // Sends the negation of the value captured at construction, so repeated calls always send
+        // the same value.
+        this.callback.invoke(Boolean.valueOf(!this.currentValue));
+        return Unit.INSTANCE;
+    }
+
+    public ToggleAction(Function1 callback, boolean currentValue) {
+        this.callback = callback;
+        this.currentValue = currentValue;
+    }
+}

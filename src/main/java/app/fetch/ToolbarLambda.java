@@ -1,0 +1,9 @@
+package app.fetch;
+
+public final class ToolbarLambda implements Function2 {
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Adapter for toolbar; unboxing a null o1 throws NullPointerException.
+        return TicketScreenComposables.toolbar((Composer) o, ((Integer) o1).intValue());
+    }
+}

@@ -1,0 +1,15 @@
+package app.fetch;
+
+public final class TotpStatusRepository {
+    private final UserAccountService source;
+
+    @SerializedField
+    public TotpStatusRepository(UserAccountService service) {
+        Intrinsics.checkNotNullParameter(service, "");
+        this.source = service;
+    }
+
+    public static final UserAccountService getSource(TotpStatusRepository repository) {
+        return repository.source;
+    }
+}

@@ -1,0 +1,47 @@
+package app.fetch;
+
+import com.fennolin.podchat.cachemodel.queue.Uploading;
+
+import java.io.IOException;
+
+/**
+ * Adapter for Uploading. Null is handled here, and Uploading.writeJson and readJson handle
+ * everything else, including the object brackets.
+ */
+public final class UploadingAdapter extends JsonTypeAdapter implements Marker {
+    private JsonMapper gson;
+    private ValueReader nameReader;
+    private TypeWriter nameWriter;
+
+    public UploadingAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
+
+    }
+
+
+
+    @Override
+    public final void write(JsonWriter2 out, Object value) throws IOException {
+        if (null == (value)) {
+            out.writeNull();
+            return;
+        }
+        Uploading data = ((Uploading) value);
+        data.writeJson(gson, out, nameWriter);
+    }
+
+
+    @Override
+    public final Object read(JsonReader2 reader) throws IOException {
+        if (JsonTokenType.NULL == reader.peek()) {
+            reader.skipValue();
+            return null;
+        }
+        // Only reached when the next token is not null, so readJson always starts on a value.
+        Uploading data = new Uploading();
+        data.readJson(gson, reader, nameReader);
+        return (data);
+    }
+}

@@ -1,0 +1,73 @@
+package app.fetch;
+
+import com.fennolin.podchat.chat.ChatListener;
+import com.fennolin.podchat.model.ChatResponse;
+import com.fennolin.podchat.model.ErrorOutPut;
+import com.fennolin.podchat.model.ResultUserInfo;
+
+/**
+ * Bridges a user-info response to a suspended Continuation2. It is matched by unique id and
+ * removed after resuming once.
+ */
+public final class UserInfoListener implements ChatListener {
+    private Ref.ObjectRef<String> uniqueIdRef;
+    private UserInfoRepository owner;
+    private String methodName;
+    private Continuation2<ResultUserInfo> continuation;
+
+    UserInfoListener(Ref.ObjectRef<String> uniqueIdRef, UserInfoRepository owner, String methodName, Continuation2<? super ResultUserInfo> continuation) {
+        this.uniqueIdRef = uniqueIdRef;
+        this.owner = owner;
+        this.methodName = methodName;
+        this.continuation =
+                (Continuation2<ResultUserInfo>) continuation;
+    }
+
+    @Override
+    public final void onUserInfo(String str, ChatResponse<ResultUserInfo> chatResponse) {
+        if (Intrinsics.areEqual(uniqueIdRef.element,
+                chatResponse != null ? chatResponse.getUniqueId() : null)) {
+            ChatListener.super.onUserInfo(str, chatResponse);
+            String str2 = methodName;
+            ChatTypeCode.DEFAULT.getCode();
+            Intrinsics.checkNotNullParameter(str2, "");
+            Continuation2<ResultUserInfo> competition =
+                    continuation;
+            // A null response resumes with null instead of failing, so the awaiting code must
+            // treat null as no data.
+            if (chatResponse != null) {
+                Continuation<ResultUserInfo> co = (Continuation<ResultUserInfo>) competition;
+                Result3.OutcomeCompanion companion = Result3.Companion;
+                ResultUserInfo it = chatResponse.getResult();
+                co.resumeWith(Result3.success(it));
+            } else {
+                Continuation<ResultUserInfo> co2 = (Continuation<ResultUserInfo>) competition;
+                Result3.OutcomeCompanion companion2 = Result3.Companion;
+                co2.resumeWith(Result3.success(null));
+            }
+            owner.chat.removeListener(this);
+        }
+    }
+
+    @Override
+    public final void onError(String str, ErrorOutPut errorOutPut) {
+        String uniqueId = uniqueIdRef.element;
+        if (Intrinsics.areEqual(ChatHelper.extractUniqueId(str), uniqueId)) {
+            ChatListener.super.onError(str, errorOutPut);
+            String str2 = methodName;
+            ChatTypeCode.DEFAULT.getCode();
+            Intrinsics.checkNotNullParameter(str2, "");
+            Continuation<ResultUserInfo> co = (Continuation<ResultUserInfo>) continuation;
+            Result3.OutcomeCompanion companion = Result3.Companion;
+            // The whole error string becomes the exception message, including the part the unique
+            // id was extracted from.
+            Throwable exception = new Exception(str);
+            Intrinsics.checkNotNullParameter(exception, "");
+            Result3.Failure thisLocalVal = new Result3.Failure(exception);
+            // Errors, like successes, resume through Result3.success. The failure travels as a
+            // Result3.Failure value inside it, matching UserInfoTimeoutHandler.
+            co.resumeWith(Result3.success(thisLocalVal));
+            owner.chat.removeListener(this);
+        }
+    }
+}

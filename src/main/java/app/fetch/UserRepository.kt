@@ -1,0 +1,28 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.flow.flow
+
+/**
+ * وظیفه این کلاس ارسال شناسه کارت به [ShaparakApi] و ارسال نتیجه در قالب [Response] است
+ * در ابتدا [Response.Loading] ارسال میشود و در صورت خطا [Response.Failed]
+ *
+ */
+class UserRepository @SerializedField constructor(
+    private val userApi: ShaparakApi
+) {
+
+    fun lookupUser(cardId: String) = flow {
+        try {
+            emit(Response.Loading())
+            // Whatever enrollCard returns is wrapped as Success; a thrown exception becomes
+            // Failed, and its cause is not passed on.
+            userApi.enrollCard(cardId).also {
+                emit(Response.Success(it))
+            }
+        } catch (e: Exception) {
+            emit(Response.Failed())
+        }
+    }
+
+}

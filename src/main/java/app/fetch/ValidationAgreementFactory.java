@@ -1,0 +1,27 @@
+package app.fetch;
+
+import android.content.Context;
+
+import com.evridor.feature.validation.common.data.api.ValidationApi;
+import com.evridor.wepod.data.api.network.AgreementApi;
+
+public final class ValidationAgreementFactory implements ProviderContract<ValidationApi2> {
+    private Provider3<Context> contextProvider;
+
+    /**
+     * Hands both validationApi and agreementApi to ApiServiceModule.provideValidation; a null
+     * result throws NullPointerException, never returning null.
+     */
+    public static ValidationApi2 provideValidationAgreement(Context context, ValidationApi validationApi, AgreementApi agreementApi) {
+        ValidationApi2 validation = ApiServiceModule.INSTANCE.provideValidation(context, validationApi, agreementApi);
+        if (validation != null) {
+            return validation;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

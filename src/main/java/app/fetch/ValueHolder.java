@@ -1,0 +1,16 @@
+package app.fetch;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ValueHolder {
+    
+    public static final int MAX_FIELD_COUNT = 8;
+    @NotNull
+    public final Object message;
+
+    @SerializedField
+    public ValueHolder(@NotNull Object message) {
+        super();
+        this.message = message;
+    }
+}

@@ -1,0 +1,3 @@
+package app.fetch;
+
+public interface ValueSupplier { Object get(); }

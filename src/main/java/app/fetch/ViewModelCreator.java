@@ -1,0 +1,39 @@
+package app.fetch;
+
+import android.content.Context;
+
+/**
+ * Builds a new RetainedComponent for every view model it creates. owner is stored but never read
+ * here.
+ */
+final class ViewModelCreator implements ViewModelProvider.Factory {
+
+    private RetainedComponentManager owner;
+    private Context context;
+
+    ViewModelCreator(RetainedComponentManager owner, Context context) {
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public <T extends BaseViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        // The same CreationParams goes to the component builder and to the view model, so both see
+        // the same extras.
+        CreationParams creationParams = new CreationParams(extras);
+        Context context = this.context;
+        Intrinsics.o(context, "");
+        Intrinsics.o(RetainedComponentManager.ComponentBuilderEntryPoint.class, "");
+        // The builder entry point is looked up from the application reached through the stored
+        // context, not from that context itself.
+        RetainedComponent component =
+            EntryPointLookup.get(ContextUtils.getApplication(context.getApplicationContext()), RetainedComponentManager.ComponentBuilderEntryPoint.class)
+                .componentBuilder()
+                .withParams(creationParams)
+                .build();
+
+        // Unchecked cast: the result is always a ComponentViewModel, whatever modelClass asks for.
+        // A caller expecting another type fails where it uses the value.
+        return (T) new RetainedComponentManager.ComponentViewModel(component, creationParams);
+    }
+}

@@ -1,0 +1,28 @@
+package app.fetch;
+
+import java.util.Map;
+
+public final class ViewModelFactoryModule {
+
+    /**
+     * Keeps both references as given; the builder ends up in the field named params.
+     */
+    public static final class FactoryParams {
+        public final Map<Class<?>, Boolean> classMap;
+        public final ViewModelComponentBuilder params;
+
+        @SerializedField
+        FactoryParams(Map<Class<?>, Boolean> classMap, ViewModelComponentBuilder builder) {
+            this.classMap = classMap;
+            this.params = builder;
+        }
+    }
+
+    /**
+     * Produces a FactoryParams each time create is called.
+     */
+    public interface FactoryEntry {
+
+        FactoryParams create();
+    }
+}

@@ -1,0 +1,302 @@
+package app.fetch;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;
+import com.evridor.core.presentation.components.button.ButtonOutlineKt;
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderComponentKt;
+import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import app.fetch.bsv;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.uwz;
+
+/**
+ * Voice recorder composables: a bottom sheet, and a dialog body holding a recording title, the
+ * recorder component and, while recording, dismiss and save buttons.
+ */
+public final class VoiceRecorderScreens {
+    /**
+     * changed holds one field per argument from bit 1: viewModel 0x6 (0x8 picks its check),
+     * onConfirm 0x30, onDismiss 0x180, recordTimer 0xC00. Bit 0 of defaults marks viewModel
+     * defaulted.
+     */
+    public static final void VoiceRecorderBottomSheet(VoiceRecorderViewModel viewModel, Function0<Unit> onConfirm, Function0<Unit> onDismiss, int recordTimer, eck composer, int changed, int defaults) {
+        VoiceRecorderViewModel currentViewModel = viewModel;
+        uwz.o(onConfirm, "");
+        uwz.o(onDismiss, "");
+        eck restartComposer = composer.I(-1216817727);
+        int defaultViewModel = defaults & 1;
+        int dirty;
+        // A defaulted viewModel gets field value 6. A field already nonzero in changed is kept;
+        // only a zero field is filled with 4 or 2 from its check.
+        if (defaultViewModel != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? restartComposer.L(viewModel) : restartComposer.I(viewModel)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.I(onConfirm) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.I(onDismiss) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= restartComposer.l(recordTimer) ? 2048 : 1024;
+        }
+        // The test is false only when dirty & 0x493 is exactly 0x492 (1170). That means bit 0 is
+        // clear and bits 0x2, 0x10, 0x80 and 0x400 are all set; the else branch then calls g().
+        if (restartComposer.O((dirty & 0x493) != 1170, dirty & 1)) {
+            // The viewModel default is null, and the restart below carries that null along with
+            // the unchanged defaults bit.
+            if (defaultViewModel != 0) {
+                currentViewModel = null;
+            }
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(false, null, restartComposer, 0, 3);
+            long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            // The relay is rebuilt only when the onDismiss field is exactly 0x100 or the stored
+            // value equals eck.O.I(). Otherwise the same relay object is reused.
+            int dismissChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object rememberedValue = restartComposer.h();
+            if (dismissChanged != 0 || rememberedValue == eck.O.I()) {
+                rememberedValue = new SheetDismissRelay(onDismiss);
+                restartComposer.o(rememberedValue);
+            }
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) rememberedValue, null, sheetState, null, backgroundLight, 0L, 0.0F, 0L, null, null, (Function3) eng.L(-1615182267, new VoiceRecorderStateLambda(recordTimer, currentViewModel, onDismiss, onConfirm), restartComposer), restartComposer, 0, 6, 1002);
+        } else {
+            restartComposer.g();
+        }
+        // The restart receives the original changed and defaults, not dirty, so the next run
+        // recomputes every field.
+        ehg endRestartGroup = restartComposer.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o(new VoiceRecorderContentLambda(currentViewModel, onConfirm, onDismiss, recordTimer, changed, defaults));
+        }
+    }
+
+    /**
+     * Same field layout: recordTimer 0x6, screenState 0x30 (0x40 picks its check), onEvent 0x180.
+     * Bit 0 of defaults sets recordTimer to 0. screenState is read with no null check.
+     */
+    static final void VoiceRecorderDialogContent(int recordTimer, VoiceRecorderViewModel.ScreenState screenState, Function1<? super VoiceRecorderEvent, Unit> onEvent, eck composer, int changed, int defaults) {
+        eck restartComposer = composer.I(-2053226341);
+        int defaultTimer = defaults & 1;
+        int dirty;
+        if (defaultTimer != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (restartComposer.l(recordTimer) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? restartComposer.L(screenState) : restartComposer.I(screenState)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.I(onEvent) ? 256 : 128;
+        }
+        // False only when dirty & 0x93 is exactly 0x92 (146).
+        if (restartComposer.O((dirty & 0x93) != 146, dirty & 1)) {
+            if (defaultTimer != 0) {
+                // This defaulted 0 is also the value the restart wrapper below captures.
+                recordTimer = 0;
+            }
+            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            cfp arrangement = cfp.L;
+            cfp.li columnArrangement = cfp.I();
+            Shape shape = (Shape) czz.L(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
+            Modifier columnModifier = bsv.I(ckh.L(ckh.l(ClipKt.clip((Modifier) Modifier.Companion_2, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            MeasurePolicy columnPolicy = cgo.L((cfp.a) columnArrangement, centerHorizontally, restartComposer, 54);
+            int currentCompositeKeyHash = ecf.O(restartComposer);
+            ecy currentCompositionLocalMap = restartComposer.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(restartComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            restartComposer.m();
+            if (restartComposer.LL()) {
+                restartComposer.L(constructor);
+            } else {
+                restartComposer.j();
+            }
+            eck updater = eit.l(restartComposer);
+            eit.I(updater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            // The key hash is written when updater.LL() is true or the stored value differs from
+            // currentCompositeKeyHash. An unchanged hash is left alone.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.o(Integer.valueOf(currentCompositeKeyHash));
+                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            Modifier.Companion companion = Modifier.Companion_2;
+            int titleId;
+            if (screenState.isRecording()) {
+                // Each branch passes its own key to L, and both reach the shared li() call. A new
+                // branch needs a distinct key and the same ending.
+                restartComposer.L(-594721075);
+                titleId = TicketResourceIds.stringIds.recording_voice;
+            } else {
+                restartComposer.L(-594719593);
+                titleId = TicketResourceIds.stringIds.record_voice_message;
+            }
+            String stringResource = StringResources_androidKt.stringResource(titleId, restartComposer, 0);
+            restartComposer.li();
+            TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
+            long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            TextKt.Text_Nvy7gAk(stringResource, (Modifier) companion, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall, restartComposer, 48, 0, 131064);
+            Modifier weight = cgu.I(columnScope, ckh.l(cjk.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F))), 1.0F);
+            // This is onEvent's field. Each lambda below is rebuilt only when the field equals
+            // 0x100 or the stored value equals eck.O.I(); otherwise the earlier instance is
+            // reused.
+            int eventChanged = dirty & 0x380;
+            int startChanged = eventChanged == 256 ? 1 : 0;
+            // h() takes no key, so these remembered blocks rely on running in this fixed order on
+            // every pass.
+            Object rememberedValue = restartComposer.h();
+            if (startChanged != 0 || rememberedValue == eck.O.I()) {
+                rememberedValue = new DismissActionLambda(onEvent);
+                restartComposer.o(rememberedValue);
+            }
+            Function0 onStart = (Function0) rememberedValue;
+            int stopChanged = eventChanged == 256 ? 1 : 0;
+            Object rememberedValue2 = restartComposer.h();
+            if (stopChanged != 0 || rememberedValue2 == eck.O.I()) {
+                rememberedValue2 = new ScreenActionLambda(onEvent);
+                restartComposer.o(rememberedValue2);
+            }
+            Function0 onStop = (Function0) rememberedValue2;
+            int timerChanged = eventChanged == 256 ? 1 : 0;
+            Object rememberedValue3 = restartComposer.h();
+            if (timerChanged != 0 || rememberedValue3 == eck.O.I()) {
+                rememberedValue3 = new IndexChangeLambda(onEvent);
+                restartComposer.o(rememberedValue3);
+            }
+            Function1 onTimerChange = (Function1) rememberedValue3;
+            int confirmChanged = eventChanged == 256 ? 1 : 0;
+            Object rememberedValue4 = restartComposer.h();
+            if (confirmChanged != 0 || rememberedValue4 == eck.O.I()) {
+                rememberedValue4 = new ConfirmClickRelay(onEvent);
+                restartComposer.o(rememberedValue4);
+            }
+            // Fields move to the callee's positions. recordTimer goes from bits 1-3 to 7-9 (dirty
+            // 0x4 becomes 0x100), screenState stays in 0x70, and ScreenState.$stable goes in from
+            // bit 3.
+            VoiceRecorderComponentKt.VoiceRecorderComponent(weight, screenState, recordTimer, onStart, onStop, onTimerChange, (Function0) rememberedValue4, restartComposer, dirty << 6 & 0x380 | (VoiceRecorderViewModel.ScreenState.$stable << 3 | dirty & 0x70), 0);
+            // The buttons exist only while recording. The else branch still calls L then li, with
+            // a different key, so both paths stay balanced.
+            if (screenState.isRecording()) {
+                restartComposer.L(-1255563594);
+                Modifier rowPadding = cjk.I(ckh.l((Modifier) Modifier.Companion_2), Dp.constructor_impl(16.0F), 0.0F, 2);
+                float bottomPadding = Dp.constructor_impl(16.0F);
+                Modifier rowModifier = cjk.o(rowPadding, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
+                cfp rowArrangementHolder = cfp.L;
+                MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), restartComposer, 0);
+                int currentCompositeKeyHash2 = ecf.O(restartComposer);
+                ecy currentCompositionLocalMap2 = restartComposer.c();
+                Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
+                Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+                if (!(restartComposer.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                restartComposer.m();
+                if (restartComposer.LL()) {
+                    restartComposer.L(constructor2);
+                } else {
+                    restartComposer.j();
+                }
+                eck updater2 = eit.l(restartComposer);
+                eit.I(updater2, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                eit.I(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (updater2.LL() || !uwz.I(updater2.h(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    updater2.o(Integer.valueOf(currentCompositeKeyHash2));
+                    updater2.L(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
+                }
+                eit.I(updater2, materializeModifier2, ComposeUiNode.Companion_2.getSetModifier());
+                ckd rowScope = (ckd) cke.I;
+                Modifier height = ckh.L(cjk.o(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
+                String stringResource2 = StringResources_androidKt.stringResource(TicketResourceIds.stringIds.dismiss, restartComposer, 0);
+                long primaryText1 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+                long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+                long primaryText3 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+                // Dismiss sends CancelClicked. Save sends ConfirmClicked, the same event as the
+                // recorder component's last callback, so either path confirms.
+                int cancelChanged = eventChanged == 256 ? 1 : 0;
+                Object rememberedValue5 = restartComposer.h();
+                if (cancelChanged != 0 || rememberedValue5 == eck.O.I()) {
+                    rememberedValue5 = new CancelClickForwarder(onEvent);
+                    restartComposer.o(rememberedValue5);
+                }
+                ButtonOutlineKt.ButtonOutline_VHpOfpQ(height, stringResource2, null, null, 0.0F, 0.0F, true, 0L, 0L, primaryText2, primaryText3, 0L, 0L, 0L, 0L, primaryText1, 0L, 0.0F, null, null, null, 0.0F, false, "dismiss_outline_button", (Function0) rememberedValue5, restartComposer, 1572864, 0, 3072, 8354236);
+                Modifier height2 = ckh.L(cjk.o(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
+                TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
+                String stringResource3 = StringResources_androidKt.stringResource(TicketResourceIds.stringIds.finish_and_save, restartComposer, 0);
+                int saveChanged = eventChanged == 256 ? 1 : 0;
+                Object rememberedValue6 = restartComposer.h();
+                if (saveChanged != 0 || rememberedValue6 == eck.O.I()) {
+                    rememberedValue6 = new ConfirmClickForwarder(onEvent);
+                    restartComposer.o(rememberedValue6);
+                }
+                ButtonSimpleKt.ButtonSimple_0wL6AjE(height2, stringResource3, null, headlineSmall2, 0.0F, 0.0F, true, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "finish_and_save_button", (Function0) rememberedValue6, restartComposer, 1572864, 0, 384, 4194228);
+                // Each m() above is followed by one l() at the end of its block: this one for the
+                // row, the one after the branch for the column.
+                restartComposer.l();
+                restartComposer.li();
+            } else {
+                restartComposer.L(-1254388291);
+                restartComposer.li();
+            }
+            restartComposer.l();
+        } else {
+            restartComposer.g();
+        }
+        // The restart gets the original changed and defaults, plus the possibly defaulted
+        // recordTimer.
+        ehg endRestartGroup = restartComposer.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o(new VoiceRecorderContentWrapper(recordTimer, screenState, onEvent, changed, defaults));
+        }
+    }
+}

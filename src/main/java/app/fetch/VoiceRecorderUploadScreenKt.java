@@ -1,0 +1,435 @@
+package app.fetch;
+
+import android.net.Uri;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ContactViewModel;
+import com.evridor.feature.upload.common.presentation.screens.upload.FileUploaderMultipleKt;
+import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel;
+
+import java.util.ArrayList;
+
+public final class VoiceRecorderUploadScreenKt {
+    /**
+     * Each of the 15 parameters has a 3-bit slot in changed (slots 0-9) or changed1 (slots 0-4): 2
+     * means same, 4 means different, 6 means static, and the slot's top bit picks the comparison
+     * used. Bit 0 of changed forces a run. Each bit of defaults marks a parameter left at its
+     * default. contactViewModel, enabled and onUriSelected have no default bit.
+     */
+    public static final void VoiceRecorderUploadScreen(VoiceRecorderViewModel voiceRecorderViewModel, UploadSingleFileViewModel uploadSingleFileViewModel, ContactViewModel contactViewModel, uwb<? super eck, ? super Integer, uql> content, int recorderMode, String message, AppViewModel appViewModel, boolean deviceInfoChecked, uvm<? super String, uql> onMessageChange, uvm<? super CallStatus, uql> onCallStatus, uvm<? super ArrayList<String>, uql> onFilesUploaded, String deviceInfo, uvm<? super Boolean, uql> onDeviceInfoCheckedChange, boolean enabled, uvm<? super Uri, uql> onUriSelected, eck composer, int changed, int changed1, int defaults) {
+        uwz.o(onUriSelected, "");
+        eck startedComposer = composer.I(-1471572680);
+        // Change flags for each parameter, as computed by the Compose compiler
+        int voiceModelDefault = defaults & 1;
+        int dirty;
+        if (voiceModelDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            // Bit 8 chooses which of the two composer comparisons checks the view model.
+            dirty = (((changed & 8) == 0 ? startedComposer.L(voiceRecorderViewModel) : startedComposer.I(voiceRecorderViewModel)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int uploadModelDefault = defaults & 2;
+        if (uploadModelDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? startedComposer.L(uploadSingleFileViewModel) : startedComposer.I(uploadSingleFileViewModel)) ? 32 : 16;
+        }
+        int flagBit8 = 256;
+        if ((changed & 384) == 0) {
+            dirty |= ((changed & 512) == 0 ? startedComposer.L(contactViewModel) : startedComposer.I(contactViewModel)) ? 256 : 128;
+        }
+        int contentDefault = defaults & 8;
+        int flagBit11 = 2048;
+        uwb contentValue;
+        if (contentDefault != 0) {
+            dirty |= 3072;
+            contentValue = content;
+        } else if ((changed & 3072) == 0) {
+            contentValue = content;
+            dirty |= startedComposer.I(content) ? 2048 : 1024;
+        } else {
+            contentValue = content;
+        }
+        int modeDefault = defaults & 16;
+        if (modeDefault != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= startedComposer.l(recorderMode) ? 16384 : 8192;
+        }
+        int messageDefault = defaults & 32;
+        if (messageDefault != 0) {
+            dirty |= 196608;
+        } else if ((changed & 196608) == 0) {
+            dirty |= startedComposer.L(message) ? 131072 : 65536;
+        }
+        int appModelDefault = defaults & 64;
+        // Starts at the static value so the default branch can OR it in unchanged.
+        int appModelFlag = 1572864;
+        if (appModelDefault == 0) {
+            if ((changed & 1572864) == 0) {
+                appModelFlag = ((changed & 2097152) == 0 ? startedComposer.L(appViewModel) : startedComposer.I(appViewModel)) ? 1048576 : 524288;
+                dirty |= appModelFlag;
+            }
+        } else {
+            dirty |= appModelFlag;
+        }
+        int checkedDefault = defaults & 128;
+        if (checkedDefault != 0) {
+            dirty |= 12582912;
+        } else if ((changed & 12582912) == 0) {
+            dirty |= startedComposer.I(deviceInfoChecked) ? 8388608 : 4194304;
+        }
+        int messageChangeDefault = defaults & 256;
+        if (messageChangeDefault != 0) {
+            dirty |= 100663296;
+        } else if ((changed & 100663296) == 0) {
+            dirty |= startedComposer.I(onMessageChange) ? 67108864 : 33554432;
+        }
+        int callStatusDefault = defaults & 512;
+        if (callStatusDefault != 0) {
+            dirty |= 805306368;
+        } else if ((changed & 805306368) == 0) {
+            dirty |= startedComposer.I(onCallStatus) ? 536870912 : 268435456;
+        }
+        int filesDefault = defaults & 1024;
+        // The second word holds onFilesUploaded through onUriSelected, in slots 0 to 4.
+        int dirty1;
+        if (filesDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (startedComposer.I(onFilesUploaded) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int deviceInfoDefault = defaults & 2048;
+        if (deviceInfoDefault != 0) {
+            dirty1 |= 48;
+        } else if ((changed1 & 48) == 0) {
+            dirty1 |= startedComposer.L(deviceInfo) ? 32 : 16;
+        }
+        int checkedChangeDefault = defaults & 4096;
+        if (checkedChangeDefault != 0) {
+            dirty1 |= 384;
+        } else if ((changed1 & 384) == 0) {
+            dirty1 |= !startedComposer.I(onDeviceInfoCheckedChange) ? 128 : flagBit8;
+        }
+        if ((changed1 & 3072) == 0) {
+            dirty1 |= !startedComposer.I(enabled) ? 1024 : flagBit11;
+        }
+        if ((changed1 & 24576) == 0) {
+            dirty1 |= startedComposer.I(onUriSelected) ? 16384 : 8192;
+        }
+        UploadSingleFileViewModel uploadModel;
+        VoiceRecorderViewModel voiceModel;
+        String messageValue;
+        AppViewModel appModel;
+        uvm messageChange;
+        uvm callStatusChange;
+        uvm filesUploaded;
+        String deviceInfoValue;
+        uvm checkedChange;
+        // 306783378 and 9362 are "same" in every slot of each word. The body is skipped only when
+        // every parameter reads same and bit 0 is clear.
+        if (startedComposer.O((306783379 & dirty) != 306783378 || (9363 & dirty1) != 9362, dirty & 1)) {
+            if (voiceModelDefault != 0) {
+                voiceModel = null;
+            } else {
+                voiceModel = voiceRecorderViewModel;
+            }
+            uploadModel = uploadModelDefault != 0 ? null : uploadSingleFileViewModel;
+            if (contentDefault != 0) {
+                // A defaulted content slot gets the picker lambda from MainUploadsScaffoldKt.
+                MainUploadsScaffoldKt singletons = MainUploadsScaffoldKt.INSTANCE;
+                contentValue = MainUploadsScaffoldKt.getPickerLambda();
+            }
+            if (modeDefault != 0) {
+                recorderMode = 0;
+            }
+            if (messageDefault != 0) {
+                messageValue = null;
+            } else {
+                messageValue = message;
+            }
+            if (appModelDefault != 0) {
+                appModel = null;
+            } else {
+                appModel = appViewModel;
+            }
+            if (checkedDefault != 0) {
+                deviceInfoChecked = false;
+            }
+            // The default callback is stored in its slot on the first pass and read back later, so
+            // the same instance is kept across passes.
+            if (messageChangeDefault != 0) {
+                Object remembered = startedComposer.h();
+                if (remembered == eck.O.I()) {
+                    remembered = new EmptyMessageCallback();
+                    startedComposer.o(remembered);
+                }
+                messageChange = (uvm) remembered;
+            } else {
+                messageChange = onMessageChange;
+            }
+            if (callStatusDefault != 0) {
+                Object remembered = startedComposer.h();
+                if (remembered == eck.O.I()) {
+                    remembered = new IgnoreCallStatusCallback();
+                    startedComposer.o(remembered);
+                }
+                callStatusChange = (uvm) remembered;
+            } else {
+                callStatusChange = onCallStatus;
+            }
+            if (filesDefault != 0) {
+                Object remembered = startedComposer.h();
+                if (remembered == eck.O.I()) {
+                    remembered = new UploadedFilesListener();
+                    startedComposer.o(remembered);
+                }
+                filesUploaded = (uvm) remembered;
+            } else {
+                filesUploaded = onFilesUploaded;
+            }
+            if (deviceInfoDefault != 0) {
+                deviceInfoValue = "";
+            } else {
+                deviceInfoValue = deviceInfo;
+            }
+            if (checkedChangeDefault != 0) {
+                Object remembered = startedComposer.h();
+                if (remembered == eck.O.I()) {
+                    remembered = new IgnoreBooleanCallback();
+                    startedComposer.o(remembered);
+                }
+                checkedChange = (uvm) remembered;
+            } else {
+                checkedChange = onDeviceInfoCheckedChange;
+            }
+            // The factory is kept in a slot too. It builds a state that starts false and later
+            // means a recording exists.
+            Object[] inputs = new Object[0];
+            Object stateFactory = startedComposer.h();
+            if (stateFactory == eck.O.I()) {
+                stateFactory = new FalseStateFactory();
+                startedComposer.o(stateFactory);
+            }
+            efm hasRecording = (efm) eoj.O(inputs, (uvi) stateFactory, startedComposer, 48);
+            Object showRecorderValue = startedComposer.h();
+            if (showRecorderValue == eck.O.I()) {
+                // The recorder sheet starts hidden.
+                showRecorderValue = eij.o(Boolean.FALSE);
+                startedComposer.o(showRecorderValue);
+            }
+            efm showRecorder = (efm) showRecorderValue;
+            VoiceRecorderViewModel.ScreenState state;
+            // Used when there is no view model or it has no state. The 63 mask marks the six
+            // leading arguments as defaulted.
+            if (voiceModel == null || (state = voiceModel.getState()) == null) {
+                state = new VoiceRecorderViewModel.ScreenState(false, false, 0, false, 0, null, 63, null);
+            }
+            // The two branches use different group keys, so showing or hiding the sheet keeps
+            // their slot contents apart.
+            if ((Boolean) ((eiq) showRecorder).getValue()) {
+                startedComposer.L(-889557676);
+                boolean recordingChanged = startedComposer.L(hasRecording);
+                Object recorded = startedComposer.h();
+                if (recordingChanged || recorded == eck.O.I()) {
+                    recorded = new StartRecordingAction(hasRecording, showRecorder);
+                    startedComposer.o(recorded);
+                }
+                uvi onRecorded = (uvi) recorded;
+                int sheetModelBits = dirty & 14;
+                // Rebuild when the voice model slot is 4, or when slot bit 8 is set and the
+                // composer reports a new model.
+                int sheetModelChanged = sheetModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
+                Object dismiss = startedComposer.h();
+                if (sheetModelChanged != 0 || dismiss == eck.O.I()) {
+                    dismiss = new PauseMediaAction(voiceModel, showRecorder);
+                    startedComposer.o(dismiss);
+                }
+                // recorderMode's slot (bits 13-15, 24576) shifted right by 3 becomes 3072, which
+                // is slot 3 of the sheet call.
+                VoiceRecorderScreens.VoiceRecorderBottomSheet(voiceModel, onRecorded, (uvi) dismiss, recorderMode, startedComposer, sheetModelBits | VoiceRecorderViewModel.$stable | ((dirty >> 3) & 7168), 0);
+                startedComposer.li();
+            } else {
+                startedComposer.L(-889167510);
+                startedComposer.li();
+            }
+            Modifier modifier = (Modifier) Modifier.Companion;
+            cfp arrangement = cfp.L;
+            // Column layout: the node is inserted on the first pass and reused after that. The key
+            // hash is written only on insert or when it changes.
+            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startedComposer, 0);
+            int compositeKeyHash = ecf.O(startedComposer);
+            ecy localMap = startedComposer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startedComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startedComposer.m();
+            if (startedComposer.LL()) {
+                startedComposer.L(constructor);
+            } else {
+                startedComposer.j();
+            }
+            eck updater = eit.l(startedComposer);
+            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            Modifier messageModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            int dirty1Shifted6 = dirty1 >> 6;
+            // The enabled slot (dirty1 bits 10-12) shifted right by 6 lands in slot 1, since 3072
+            // >> 6 = 48. The 6 marks the modifier as static.
+            int enabledFlags = dirty1Shifted6 & 112 | 6;
+            int dirtyShifted9 = dirty >> 9;
+            int dirtyShifted15 = dirty >> 15;
+            // message (dirty bits 16-18) >> 9 moves into slot 2. onMessageChange (bits 25-27) >>
+            // 15 moves into slot 3.
+            TicketMessageFieldKt.TicketMessageField(messageModifier, enabled, messageValue, messageChange, startedComposer, dirtyShifted15 & 7168 | (enabledFlags | dirtyShifted9 & 896), 0);
+            // The content slot (bits 10-12) >> 9 lands in slot 0.
+            contentValue.invoke(startedComposer, dirtyShifted9 & 14);
+            Modifier limitRowModifier = cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
+            float bottomPadding = Dp.constructor_impl(8.0F);
+            Modifier limitModifier = cjk.o(limitRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
+            String limitTitle = StringResources_androidKt.stringResource(R.string.adding_file_limit_title, startedComposer, 0);
+            TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getLabelMedium();
+            TextKt.Text_Nvy7gAk(limitTitle, limitModifier,
+                    ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable),
+                    startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, startedComposer,
+                    0, 0, 131064);
+            Modifier uploaderModifier = ckh.l(cjk.o((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
+                    Dp.constructor_impl(8.0F), 0.0F, 10));
+            int ticketType = UploadType.TICKET.get();
+            int contactStable = ContactViewModel.$stable;
+            int appStable = AppViewModel.$stable;
+            // The 25 and 5 passed here are fixed and do not depend on any parameter.
+            Integer sizeLimit = 25;
+            int dirtyShifted12 = dirty >> 12;
+            // 27654 marks the modifier, the size limit and the 5 as static. onFilesUploaded,
+            // callStatus, onUriSelected and appModel are shifted into slots 6, 5, 12 and 11.
+            // Defaults mask 1920 (bits 7-10) leaves the four literal arguments to their own
+            // defaults.
+            FileUploaderMultipleKt.FileUploaderMultiple(uploaderModifier, ticketType, contactViewModel, sizeLimit, 5, callStatusChange, filesUploaded, false, null,
+                    false, null, appModel, onUriSelected, startedComposer,
+                    dirty1 << 18 & 3670016 | (dirty & 896 | (contactStable << 6 | 27654) | 458752 & dirtyShifted12),
+                    dirty1Shifted6 & 896 | (appStable << 3 | dirtyShifted15 & 112), 1920);
+            Modifier recorderModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F,
+                    2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            boolean hasRecordingValue = (Boolean) ((eiq) hasRecording).getValue();
+            int voiceModelBits = dirty & 14;
+            boolean voiceModelChanged;
+            if (voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel))) {
+                voiceModelChanged = false;
+            } else {
+                voiceModelChanged = true;
+            }
+            int uploadModelBits = dirty & 112;
+            boolean uploadModelChanged;
+            if (uploadModelBits != 32 && ((dirty & 64) == 0 || !startedComposer.I(uploadModel))) {
+                uploadModelChanged = false;
+            } else {
+                uploadModelChanged = true;
+            }
+            boolean hasRecordingChanged = startedComposer.L(hasRecording);
+            Object resetAndToggle = startedComposer.h();
+            // Rebuilt whenever either model or the recording state changes, because the action
+            // captures all of them.
+            if (uploadModelChanged | voiceModelChanged | hasRecordingChanged || resetAndToggle == eck.O.I()) {
+                resetAndToggle = new ResetAndToggleAction(voiceModel, uploadModel, hasRecording, showRecorder);
+                startedComposer.o(resetAndToggle);
+            }
+            uvi onResetAndToggle = (uvi) resetAndToggle;
+            int playChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
+            Object play = startedComposer.h();
+            if (playChanged != 0 || play == eck.O.I()) {
+                play = new PlayMediaAction(voiceModel);
+                startedComposer.o(play);
+            }
+            uvi playMedia = (uvi) play;
+            int pauseChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
+            Object pause = startedComposer.h();
+            if (pauseChanged != 0 || pause == eck.O.I()) {
+                pause = new PauseMediaOnlyAction(voiceModel);
+                startedComposer.o(pause);
+            }
+            uvi pauseMediaOnly = (uvi) pause;
+            int seekChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
+            Object seek = startedComposer.h();
+            if (seekChanged != 0 || seek == eck.O.I()) {
+                seek = new SeekMediaAction(voiceModel);
+                startedComposer.o(seek);
+            }
+            uvm seekMedia = (uvm) seek;
+            // This is the same change test as above. It is repeated because the reset action
+            // captures the same three values.
+            boolean voiceModelChangedAgain = voiceModelBits == 4 || (dirty & 8) != 0 && startedComposer.I(voiceModel);
+            boolean uploadModelChangedAgain = uploadModelBits == 32 || (dirty & 64) != 0 && startedComposer.I(uploadModel);
+            boolean hasRecordingChangedAgain = startedComposer.L(hasRecording);
+            Object resetViewModels = startedComposer.h();
+            if (uploadModelChangedAgain | voiceModelChangedAgain | hasRecordingChangedAgain || resetViewModels == eck.O.I()) {
+                resetViewModels = new ResetViewModelsAction(voiceModel, uploadModel, hasRecording);
+                startedComposer.o(resetViewModels);
+            }
+            uvi onResetViewModels = (uvi) resetViewModels;
+            int timerChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
+            Object playbackTimer = startedComposer.h();
+            if (timerChanged != 0 || playbackTimer == eck.O.I()) {
+                playbackTimer = new UpdatePlaybackTimerAction(voiceModel);
+                startedComposer.o(playbackTimer);
+            }
+            // The enabled slot stays in slot 3. The 6 marks the modifier as static. The trailing 2
+            // leaves the second argument at its default.
+            TicketVoiceRecorderUi.TicketVoiceRecorder(recorderModifier, false, hasRecordingValue, enabled, onResetAndToggle, playMedia, pauseMediaOnly, seekMedia, state, onResetViewModels, (uvm) playbackTimer, startedComposer,
+                    dirty1 & 7168 | 6 | VoiceRecorderViewModel.ScreenState.$stable << 24, 0, 2);
+            // deviceInfo moves from slot 1 to slot 2 (<<3), deviceInfoChecked from dirty bits
+            // 22-24 to slot 3 (>>12), and checkedChange from slot 2 to slot 4 (<<6).
+            DeviceInfoSectionKt.ShowDeviceInfo(cjk.I(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
+                    Dp.constructor_impl(16.0F), 1), enabled, deviceInfoValue, deviceInfoChecked, checkedChange, startedComposer,
+                    enabledFlags | dirty1 << 3 & 896 | dirtyShifted12 & 7168 | dirty1 << 6 & 57344, 0);
+            startedComposer.l();
+        } else {
+            // On a skipped pass the inputs are forwarded as received, so the restart below sees
+            // them unchanged.
+            startedComposer.g();
+            voiceModel = voiceRecorderViewModel;
+            uploadModel = uploadSingleFileViewModel;
+            messageValue = message;
+            appModel = appViewModel;
+            messageChange = onMessageChange;
+            callStatusChange = onCallStatus;
+            filesUploaded = onFilesUploaded;
+            deviceInfoValue = deviceInfo;
+            checkedChange = onDeviceInfoCheckedChange;
+        }
+        ehg restartScope = startedComposer.lI();
+        if (restartScope != null) {
+            // Passes the original changed, changed1 and defaults masks, so a restart applies
+            // defaults again the same way.
+            restartScope.o(new VoiceRecorderUploadScreenRestart(voiceModel, uploadModel, contactViewModel, contentValue, recorderMode, messageValue, appModel, deviceInfoChecked, messageChange, callStatusChange, filesUploaded, deviceInfoValue, checkedChange, enabled, onUriSelected, changed, changed1,
+                    defaults));
+        }
+    }
+}

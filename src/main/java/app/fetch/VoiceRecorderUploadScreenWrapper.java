@@ -1,0 +1,41 @@
+package app.fetch;
+
+import androidx.compose.ui.Modifier;
+
+public final class VoiceRecorderUploadScreenWrapper implements uwb {
+    private Modifier modifier;
+    private boolean isEnabled;
+    private String title;
+    private uvm onResult;
+    private int changed;
+    private int defaults;
+
+    public VoiceRecorderUploadScreenWrapper(Modifier modifier, boolean isEnabled, String title, uvm onResult, int changed, int defaults) {
+        this.modifier = modifier;
+        this.isEnabled = isEnabled;
+        this.title = title;
+        this.onResult = onResult;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object force) {
+        Modifier modifier = this.modifier;
+        boolean enabled = this.isEnabled;
+        String title = this.title;
+        uvm onResult = this.onResult;
+        int changed = this.changed;
+        int defaults = this.defaults;
+        eck composerValue = (eck) composer;
+        Integer forceValue = (Integer) force;
+        // Marks the call as forced and moves the "same" bits of the changed flags into "different"
+        int flags = changed | 1;
+        int sameBits = 0x12492492 & flags;
+        int differentBits = 0x24924924 & flags;
+        // Re-invokes TicketMessageField with the captured arguments and the original defaults
+        // mask.
+        TicketMessageFieldKt.TicketMessageField(modifier, enabled, title, onResult, composerValue, flags & 0xc9249249 | (differentBits >> 1 | sameBits) | sameBits << 1 & differentBits, defaults);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.fetch;
+
+import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
+import com.evridor.feature.smarttransfer.common.data.model.AccountCreditResponse;
+import com.evridor.feature.smarttransfer.common.data.model.CreditResponseModel;
+
+public final class WalletCreditRepository implements CreditApi {
+    private final WalletApi walletApi;
+
+    @SerializedField
+    public WalletCreditRepository(WalletApi walletService) {
+        Intrinsics.o(walletService, "");
+        this.walletApi = walletService;
+    }
+
+    @Override
+    public final Object getAccountCredit(int accountNo, Continuation<? super AccountCreditResponse> $completion) {
+        return walletApi.getAccountCredit(accountNo, $completion);
+    }
+
+    @Override
+    public final Object getCreditInfo(Continuation<? super CreditResponseModel> $completion) {
+        return walletApi.getCreditWithSign($completion);
+    }
+}

@@ -1,0 +1,20 @@
+package app.fetch;
+
+import android.webkit.WebView;
+
+public final class WebViewDisposable implements DisposableEffectResult {
+    private MutableState state;
+
+    public WebViewDisposable(MutableState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void dispose() {
+        WebView view = WebViewHelper.createWebView(this.state);
+        if (view != null) {
+            WebViewHelper.clearWebView(view);
+            WebViewHelper.destroyWebView(view);
+        }
+    }
+}

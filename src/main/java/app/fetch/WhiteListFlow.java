@@ -1,0 +1,15 @@
+package app.fetch;
+
+public final class WhiteListFlow {
+    private final UserAccountService flow;
+
+    @SerializedField
+    public WhiteListFlow(UserAccountService flow) {
+        Intrinsics.checkNotNullParameter(flow, "");
+        this.flow = flow;
+    }
+
+    public static final UserAccountService getFlow(WhiteListFlow $this) {
+        return $this.flow;
+    }
+}

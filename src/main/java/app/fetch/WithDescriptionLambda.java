@@ -1,0 +1,9 @@
+package app.fetch;
+
+public final class WithDescriptionLambda implements Function2 {
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Adapter for withDescriptionScreen; unboxing a null o1 throws NullPointerException.
+        return TicketScreenComposables.withDescriptionScreen((Composer) o, ((Integer) o1).intValue());
+    }
+}

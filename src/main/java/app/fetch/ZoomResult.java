@@ -1,0 +1,31 @@
+package app.fetch;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ZoomResult extends Target2
+{
+    public static final Parcelable.Creator<ZoomResult> CREATOR;
+    private final int minZoom;
+    private final String[] zoomStops;
+
+    static {
+        CREATOR = new ZoomResultCreator();
+    }
+
+    public ZoomResult(final int minZoom, final String[] zoomStops) {
+        this.minZoom = minZoom;
+        this.zoomStops = zoomStops;
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int flags) {
+        // Field ids 1 and 2 are what ZoomResultCreator switches on. Renumbering either one makes
+        // that field unreadable there.
+        final int start = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, this.minZoom);
+        final String[] zoomStops = this.zoomStops;
+        ParcelWriter.writeStringArray(parcel, 2, zoomStops, false);
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

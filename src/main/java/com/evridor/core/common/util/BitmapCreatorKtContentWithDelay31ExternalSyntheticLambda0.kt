@@ -1,0 +1,18 @@
+package com.evridor.core.common.util
+
+import androidx.compose.ui.layout.Placeable
+import app.fetch.uql
+import app.fetch.uvm
+
+// Forwards the placement call to the measure policy of ContentWithDelay.
+class `BitmapCreatorKt$ContentWithDelay$3$1$$ExternalSyntheticLambda0` : uvm {
+
+    override fun invoke(value: Any?): Any? {
+        // Nothing is captured; a null scope is passed through, and any other value that is not a
+        // scope throws.
+        val result: uql = `BitmapCreatorKt$ContentWithDelay$3$1`.`measure_3p2s80s$lambda$1`(
+            value as Placeable.PlacementScope?
+        )
+        return result
+    }
+}

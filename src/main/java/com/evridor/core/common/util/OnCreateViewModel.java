@@ -1,0 +1,20 @@
+package com.evridor.core.common.util;
+
+import app.fetch.BaseViewModel;
+
+public final class OnCreateViewModel extends BaseViewModel {
+    public static final int $stable = 8;
+    private boolean firstTime = true;
+
+    public final boolean getFirstTime() {
+        return this.firstTime;
+    }
+
+    public final void setFirstTime(boolean firstTime) {
+        this.firstTime = firstTime;
+    }
+
+    public final void reset() {
+        this.firstTime = true;
+    }
+}

@@ -1,0 +1,99 @@
+package com.evridor.core.common.util;
+
+import com.fennolin.podchat.mainmodel.BlockedContact;
+
+import app.fetch.ContactApi2;
+
+import app.fetch.uow;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+import app.fetch.viu;
+import app.fetch.vjc;
+import x.vjq$o;
+
+public final class UnBlockContactRepository {
+    public static final int $stable = 8;
+    private static int callCounter;
+    private static int spareCounter;
+    private static int callShadow = 1;
+    private static int initCounter;
+    private final ContactApi2 api;
+
+    static {
+        initCounter = 1;
+        int seed = 0 - -98 - 1;
+        initCounter = seed % 128;
+        if (seed % 2 == 0) {
+            int trap = 41 / 0;
+        }
+    }
+
+    @uow
+    public UnBlockContactRepository(ContactApi2 api) {
+        uwz.o(api, "");
+        this.api = api;
+    }
+
+    public final vjc<BlockedContact> call(Long blockId, Long userId, Long contactId) {
+        int i = 2 % 2;
+        vjc<BlockedContact> result = new DataSource(api, blockId, userId, contactId).getResult();
+        uvy handler = (uvy) new UnBlockContactRepository$call$1(null);
+        vjq$o caught = new vjq$o(result, handler);
+        int counter = callCounter;
+        int next = ((counter | 0x49) << 1) - (counter ^ 0x49);
+        UnBlockContactRepository.callShadow = next % 128;
+        int parity = next % 2;
+        vjc flow = (vjc) caught;
+        if (parity == 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+        return flow;
+    }
+
+    static final class DataSource {
+        static int accessShadow = 1;
+        static int accessCounter;
+        final ContactApi2 api;
+        private final vjc<BlockedContact> result;
+
+        public DataSource(ContactApi2 api, Long blockId, Long userId, Long contactId) {
+            uwz.o(api, "");
+            this.api = api;
+            uwb producer = (uwb) new UnBlockContactRepository$DataSource$result$1(this, blockId, userId, contactId, null);
+            result = (vjc) new viu<>(producer);
+        }
+
+        public static final ContactApi2 access$getApi$p(DataSource source) {
+            int i = 2 % 2;
+            int counter = accessCounter;
+            int next = counter + 79;
+            accessShadow = next % 128;
+            int parity = next % 2;
+            ContactApi2 api = source.api;
+            int after = (counter & 0x13) + (counter | 0x13);
+            accessShadow = after % 128;
+            int afterParity = after % 2;
+            return api;
+        }
+
+        public final vjc<BlockedContact> getResult() {
+            int i = 2 % 2;
+            int counter = accessCounter;
+            int next = counter + 109;
+            accessShadow = next % 128;
+            if (next % 2 == 0) {
+                ((Object) null).hashCode();
+                throw null;
+            }
+            vjc<BlockedContact> current = result;
+            counter += 75;
+            accessShadow = counter % 128;
+            if (counter % 2 == 0) {
+                int trap = 80 / 0;
+            }
+            return current;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.evridor.core.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A response without transactions still decodes, leaving the list null.
+ */
+@Serializable
+data class CustomerDepositTransactionResponse(
+    val depositNumber: String,
+    val depositTitle: String,
+    val currentAmount: String,
+    val transactions: ArrayList<CustomerDepositReportDetails>? = null,
+)

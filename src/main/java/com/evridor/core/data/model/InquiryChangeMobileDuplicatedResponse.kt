@@ -1,0 +1,26 @@
+package com.evridor.core.data.model
+
+import app.fetch.VerificationStatus
+
+data class InquiryChangeMobileDuplicatedResponse(
+    val videoStatus: Int,
+    val nationalCardSerialStatus: Int,
+    val nationalCardSerialMessage: String?,
+    val nationalCardSerial: String,
+) {
+    fun isWaiting(): Boolean {
+        return nationalCardSerialStatus == VerificationStatus.WAITING.get() || videoStatus == VerificationStatus.WAITING.get()
+    }
+
+    /**
+     * True for any serial status other than accepted, including waiting.
+     */
+    fun serialMode(): Boolean {
+        return nationalCardSerialStatus != VerificationStatus.ACCEPTED.get()
+    }
+
+    fun videoMode(): Boolean {
+        // Video is only checked once the serial is accepted, so the two modes are never both true.
+        return !serialMode() && videoStatus != VerificationStatus.ACCEPTED.get()
+    }
+}

@@ -1,0 +1,17 @@
+package com.evridor.core.data.model
+
+import app.fetch.VerificationStatus
+
+data class InquiryChangePasswordResponse(
+    val videoStatus: Int,
+    val nationalCardSerialStatus: Int,
+    val nationalCardSerialMessage: String?,
+    val nationalCardSerial: String,
+) {
+    /**
+     * Waiting if either check is pending, whatever the other status is.
+     */
+    fun isWaiting(): Boolean {
+        return nationalCardSerialStatus == VerificationStatus.WAITING.get() || videoStatus == VerificationStatus.WAITING.get()
+    }
+}

@@ -1,0 +1,18 @@
+package com.evridor.core.data.model
+
+/**
+ * Only amount is required; optional counts default to zero and status to 1.
+ */
+data class InvoiceModel(
+    var paymentDate: String? = null,
+    var quantity: Int? = 0,
+    var initialAmount: Long? = 0,
+    var amount: Long,
+    var vat: Long? = 0,
+    var discount: Long? = 0,
+    var businessOwner: String? = null,
+    var referenceNumber: String? = null,
+    var uniqueNumber: String? = null,
+    var status: Int? = 1,
+    var invoiceId: Long? = null,
+)

@@ -1,0 +1,16 @@
+package com.evridor.core.data.model
+
+/**
+ * Every field defaults to null, so any subset may be set and the rest stay unset.
+ */
+data class ServiceDesc(
+    var img: String? = null,
+    var text: String? = null,
+    var inlineIcon: String? = null,
+    var divider: Boolean? = null,
+    var align: Int? = null,
+    var color: Int? = null,
+    var marginTop: Int? = null,
+    var fontSize: Int? = null,
+    var fontWeight: Int? = null
+)

@@ -1,0 +1,327 @@
+package com.evridor.core.presentation.components.agreement;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.common.util.WebViewUtilKt;
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.components.util.LegacyWebViewKt;
+import com.evridor.core.presentation.theme.ColorKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.R;
+import app.fetch.bsv;
+import app.fetch.bsw;
+import app.fetch.cfp;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class AgreementKt {
+
+    public static final void Agreement(
+            Modifier modifier,
+            String html,
+            Boolean loading,
+            Boolean success,
+            CallStatus callStatus,
+            uvi<uql> onDismiss,
+            uvi<uql> onConfirm,
+            eck parentComposer,
+            int changed,
+            int defaults) {
+        Boolean loadingValue;
+        CallStatus statusValue;
+        Modifier modifierValue;
+        Boolean successArg;
+        Boolean successValue;
+        boolean isSuccess;
+        uwz.o(onDismiss, "");
+        uwz.o(onConfirm, "");
+        eck composer = parentComposer.I(-30491432);
+        // Change flags of this call, three bits per parameter.
+        int dirty;
+        int modifierDefault = defaults & 1;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = changed | (composer.L(modifier) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.L(html) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+            loadingValue = loading;
+        } else if ((changed & 384) == 0) {
+            loadingValue = loading;
+            dirty |= composer.L(loading) ? 256 : 128;
+        } else {
+            loadingValue = loading;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 3072;
+            successArg = success;
+        } else if ((changed & 3072) == 0) {
+            successArg = success;
+            dirty |= composer.L(success) ? 2048 : 1024;
+        } else {
+            successArg = success;
+        }
+        if ((defaults & 16) != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composer.l(callStatus == null ? -1 : callStatus.ordinal()) ? 16384 : 8192;
+        }
+        if ((changed & 196608) == 0) {
+            dirty |= composer.I(onDismiss) ? 131072 : 65536;
+        }
+        if ((changed & 1572864) == 0) {
+            dirty |= composer.I(onConfirm) ? 1048576 : 524288;
+        }
+        if (composer.O((599187 & dirty) != 599186, dirty & 1)) {
+            if (modifierDefault != 0) {
+                modifierValue = Modifier.Companion;
+                statusValue = callStatus;
+            } else {
+                modifierValue = modifier;
+                statusValue = callStatus;
+            }
+            if ((defaults & 4) != 0) {
+                loadingValue = null;
+            }
+            if ((defaults & 8) != 0) {
+                successValue = null;
+            } else {
+                successValue = successArg;
+            }
+            if ((defaults & 16) != 0) {
+                statusValue = CallStatus.NOTHING;
+            }
+            String cleanHtmlString = WebViewUtilKt.getCleanHtmlString(html);
+            boolean isLoading = loadingValue != null ? loadingValue.booleanValue() : statusValue == CallStatus.LOADING;
+            if (successValue != null) {
+                isSuccess = successValue.booleanValue();
+            } else {
+                isSuccess = statusValue == CallStatus.SUCCESS;
+            }
+            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            cgf boxScope = cgj.o;
+            String content = cleanHtmlString;
+            LegacyWebViewKt.LegacyWebView(cjk.o(ckh.O(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(80), 7), content, composer, 6, 0);
+            Modifier background = bsv.I(ckh.L(ckh.l(boxScope.o(Modifier.Companion, Alignment.Companion.getBottomCenter())), Dp.constructor_impl((float) 80)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            boolean finished = isSuccess;
+            Buttons(cjk.O(background, Dp.constructor_impl((float) 16)), isLoading, finished, onConfirm, onDismiss, composer, (dirty >> 9) & 7168 | (dirty >> 3) & 57344, 0);
+            composer.l();
+        } else {
+            composer.g();
+            modifierValue = modifier;
+            loadingValue = loading;
+            successValue = success;
+            statusValue = callStatus;
+        }
+        ehg scope = composer.lI();
+        if (scope != null) {
+            scope.o(new AgreementKt$$ExternalSyntheticLambda0(modifierValue, html, loadingValue, successValue, statusValue, onDismiss, onConfirm, changed, defaults));
+        }
+    }
+
+    static final uql agreementWrapper(
+            Modifier modifier,
+            String html,
+            Boolean loading,
+            Boolean success,
+            CallStatus callStatus,
+            uvi onDismiss,
+            uvi onConfirm,
+            int changed,
+            int defaults,
+            eck composer,
+            int flags) {
+        // Sets the forced bit and normalizes the per-parameter change flags.
+        int updated = changed | 1;
+        int lowBits = 0x12492492 & updated;
+        int highBits = 0x24924924 & updated;
+        Agreement(modifier, html, loading, success, callStatus, onDismiss, onConfirm, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+
+    private static final void Buttons(
+            Modifier modifier,
+            boolean loading,
+            boolean success,
+            uvi<uql> onConfirm,
+            uvi<uql> onDismiss,
+            eck parentComposer,
+            int changed,
+            int defaults) {
+        String stringResource;
+        Modifier modifierValue;
+        eck composer = parentComposer.I(-842432974);
+        int dirty;
+        int modifierDefault = defaults & 1;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifierValue = modifier;
+        } else if ((changed & 6) == 0) {
+            modifierValue = modifier;
+            dirty = changed | (composer.L(modifierValue) ? 4 : 2);
+        } else {
+            modifierValue = modifier;
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.I(loading) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.I(success) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.I(onConfirm) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.I(onDismiss) ? 16384 : 8192;
+        }
+        if (composer.O((9363 & dirty) != 9362, dirty & 1)) {
+            if (modifierDefault != 0) {
+                modifierValue = Modifier.Companion;
+            }
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), composer, 0);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScope = cke.I;
+            Modifier dismissModifier = ckh.L(ckd.O(rowScope, Modifier.Companion, 1.0f));
+            long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            float cornerRadius = Dp.constructor_impl((float) 12);
+            Modifier borderedModifier = bsw.O(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) czz.l(cornerRadius));
+            String dismissText = StringResources_androidKt.stringResource(R.string.dismiss, composer, 0);
+            boolean dismissChanged = (0xe000 & dirty) == 16384;
+            Object dismissCallback = composer.h();
+            if (dismissChanged || dismissCallback == eck.O.I()) {
+                dismissCallback = (uvi<uql>) () -> {
+                    onDismiss.invoke();
+                    return uql.INSTANCE;
+                };
+                composer.o(dismissCallback);
+            }
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(borderedModifier, dismissText, null, null, 0.0f, 0.0f, !loading && !success, false, ColorKt.getWhite000(), ColorKt.getGray007(), ColorKt.getGreen000(), ColorKt.getWhiteTransparent001(), 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_cancel_button", (uvi) dismissCallback, composer, 905969664, 54, 384, 4190396);
+            ckm.O(ckh.lI(Modifier.Companion, Dp.constructor_impl((float) 16)), composer);
+            Modifier confirmModifier = ckh.L(ckd.O(rowScope, Modifier.Companion, 1.0f));
+            boolean confirmEnabled = !(loading || success);
+            if (loading || success) {
+                composer.L(298055193);
+                stringResource = StringResources_androidKt.stringResource(R.string.please_wait, composer, 0);
+                composer.li();
+            } else {
+                composer.L(298119549);
+                stringResource = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
+                composer.li();
+            }
+            boolean confirmChanged = (dirty & 0x1c00) == 2048;
+            Object confirmCallback = composer.h();
+            if (confirmChanged || confirmCallback == eck.O.I()) {
+                confirmCallback = (uvi<uql>) () -> {
+                    onConfirm.invoke();
+                    return uql.INSTANCE;
+                };
+                composer.o(confirmCallback);
+            }
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(confirmModifier, stringResource, null, null, 0.0f, 0.0f, confirmEnabled, false, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_confirm_button", (uvi) confirmCallback, composer, 0, 0, 384, 4194236);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        ehg scope = composer.lI();
+        if (scope != null) {
+            scope.o(new AgreementKt$$ExternalSyntheticLambda5(modifierValue, loading, success, onConfirm, onDismiss, changed, defaults));
+        }
+    }
+
+    static final uql buttonsWrapper(
+            Modifier modifier,
+            boolean loading,
+            boolean success,
+            uvi onConfirm,
+            uvi onDismiss,
+            int changed,
+            int defaults,
+            eck composer,
+            int flags) {
+        // Sets the forced bit and normalizes the per-parameter change flags.
+        int updated = changed | 1;
+        int lowBits = 0x12492492 & updated;
+        int highBits = 0x24924924 & updated;
+        Buttons(modifier, loading, success, onConfirm, onDismiss, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+}

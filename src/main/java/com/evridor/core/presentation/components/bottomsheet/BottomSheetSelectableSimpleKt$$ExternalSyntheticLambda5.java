@@ -1,0 +1,33 @@
+package com.evridor.core.presentation.components.bottomsheet;
+
+import java.util.List;
+
+import lib.Composer;
+import lib.Function0;
+import lib.Function1;
+import lib.Function2;
+
+public final class BottomSheetSelectableSimpleKt$$ExternalSyntheticLambda5 implements Function2 {
+    public final List items;
+    public final Function1 onItemClick;
+    public final Function0 onDismiss;
+    public final String title;
+    public final String description;
+    public final int changed;
+    public final int defaults;
+
+    public BottomSheetSelectableSimpleKt$$ExternalSyntheticLambda5(List items, Function1 onItemClick, Function0 onDismiss, String title, String description, int changed, int defaults) {
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.onDismiss = onDismiss;
+        this.title = title;
+        this.description = description;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedValue) {
+        return BottomSheetSelectableSimpleKt.BottomSheetSelectableSimple$lambda$1(items, onItemClick, onDismiss, title, description, changed, defaults, (Composer) composer, ((Integer) changedValue).intValue());
+    }
+}

@@ -1,0 +1,127 @@
+package com.evridor.core.presentation.components.bottomsheet;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.AnimationModifierKt;
+import app.fetch.Applier;
+import app.fetch.Arrangement;
+import app.fetch.BackgroundKt;
+import app.fetch.ColumnKt;
+import app.fetch.ColumnScope;
+import app.fetch.ColumnScopeInstance;
+import app.fetch.ComposablesKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.Function0;
+import app.fetch.Function2;
+import app.fetch.Intrinsics;
+import app.fetch.PaddingKt;
+import app.fetch.RoundedCornerShapeKt;
+import app.fetch.ScopeUpdateScope;
+import app.fetch.SizeKt;
+import app.fetch.SpacerKt;
+import app.fetch.Unit;
+import app.fetch.Updater;
+
+public final class BottomSheetSimpleKt {
+    public static final void BottomSheetSimple_3J_VO9M(long backgroundColor, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+        Intrinsics.o(content, "");
+        Composer composer2 = composer.I(-663228170);
+        int dirty;
+        // If the caller left bits 2 and 4 clear, backgroundColor's slot is filled here: 4 only
+        // when the default flag is off and the composer check passes, otherwise 2.
+        if ((changed & 6) == 0) {
+            dirty = changed | ((defaults & 1) == 0 && composer2.l(backgroundColor) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // content's slot is bits 16 and 32, filled the same way.
+        if ((changed & 48) == 0) {
+            dirty |= composer2.I(content) ? 32 : 16;
+        }
+        // The first argument is false only when dirty has 16 and 2 set and bit 1 clear, meaning
+        // both slots hold 2. That is the only case that takes the else branch.
+        if (composer2.O((dirty & 19) != 18, dirty & 1)) {
+            composer2.f();
+            if ((changed & 1) != 0 && !composer2.OO()) {
+                composer2.g();
+                if ((defaults & 1) != 0) {
+                    // backgroundColor came from the default, so its caller-supplied slot bits
+                    // (mask 14) are dropped.
+                    dirty &= ~14;
+                }
+            } else if ((defaults & 1) != 0) {
+                // Falls back to the theme's light background color
+                backgroundColor = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
+                // The color now comes from the theme rather than the caller, so its slot bits are
+                // cleared.
+                dirty &= ~14;
+            }
+            composer2.O();
+            Alignment.Horizontal alignmentCenterHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.L;
+            Arrangement.li verticalArrangement = Arrangement.I();
+            Modifier modifierB = AnimationModifierKt.l(BackgroundKt.I(SizeKt.I(SizeKt.l(ClipKt.clip(Modifier.Companion, (Shape) RoundedCornerShapeKt.L(Dp.constructor_impl(32), Dp.constructor_impl(32), 0.0f, 0.0f, 12))), Dp.constructor_impl(50), 0.0f, 2), backgroundColor), null, 3);
+            MeasurePolicy columnMeasurePolicyL = ColumnKt.L((Arrangement.a) verticalArrangement, alignmentCenterHorizontally, composer2, 54);
+            int iO = ComposablesKt.O(composer2);
+            CompositionLocalMap compositionLocalMapC = composer2.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierB);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer2.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            composer2.m();
+            if (composer2.LL()) {
+                composer2.L(constructor);
+            } else {
+                composer2.j();
+            }
+            Composer composerL = Updater.l(composer2);
+            Updater.I(composerL, columnMeasurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(composerL, compositionLocalMapC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerL.LL() || !Intrinsics.I(composerL.h(), Integer.valueOf(iO))) {
+                composerL.o(Integer.valueOf(iO));
+                composerL.L(Integer.valueOf(iO), setCompositeKeyHash);
+            }
+            Updater.I(composerL, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            // Drag handle bar at the top of the sheet
+            SpacerKt.O(BackgroundKt.I(ClipKt.clip(SizeKt.O(PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), Dp.constructor_impl(30), Dp.constructor_impl(7)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2);
+            // Shifting right by 3 moves content's slot into the first slot. For example, dirty 32
+            // becomes 4, since content is invoked with no arguments of its own.
+            content.invoke(composer2, (dirty >> 3) & 14);
+            composer2.l();
+        } else {
+            composer2.g();
+        }
+        // When this is null there is nothing to register. The lambda keeps the original changed
+        // and defaults, but takes backgroundColor after any theme fallback.
+        ScopeUpdateScope scopeUpdateScopeLI = composer2.lI();
+        if (scopeUpdateScopeLI != null) {
+            scopeUpdateScopeLI.o(new BottomSheetSimpleKt$$ExternalSyntheticLambda0(backgroundColor, content, changed, defaults));
+        }
+    }
+
+    static final Unit BottomSheetSimple_3J_VO9M$lambda$1(long backgroundColor, Function2 content, int changed, int defaults, Composer composer, int recomposeChanged) {
+        // Normalizes the changed flags before restarting the group
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        // Within each 3-bit slot, the low bit becomes low OR high and the high bit becomes low AND
+        // high. A slot holding 4 becomes 2, 2 stays 2 and 6 stays 6. Setting bit 1 routes the call
+        // into the changed & 1 branch.
+        BottomSheetSimple_3J_VO9M(backgroundColor, content, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.evridor.core.presentation.components.bottomsheet;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+/**
+ * Has no fields, so the single instance built in the singleton class serves every call.
+ */
+public final class ComposableSingletons$AppModalBottomSheetKt$$ExternalSyntheticLambda0 implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ComposableSingletons$AppModalBottomSheetKt.lambda_498702282$lambda$0((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

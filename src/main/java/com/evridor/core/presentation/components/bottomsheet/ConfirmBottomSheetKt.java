@@ -1,0 +1,816 @@
+package com.evridor.core.presentation.components.bottomsheet;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.theme.ColorKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.R;
+import app.fetch.bc;
+import app.fetch.bsv;
+import app.fetch.bsw;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.clf;
+import app.fetch.czz;
+import app.fetch.dab;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class ConfirmBottomSheetKt {
+
+  /**
+   * Shows a confirmation sheet with an optional icon, a title, up to two bullet rows and
+   * confirm / reject buttons. When {@code embedded} is set, a placeholder content with empty
+   * texts and no-op actions is drawn in place instead of a modal sheet.
+   */
+  public static final void ConfirmBottomSheet(Modifier modifier, boolean embedded, String title, Integer iconRes,
+      uvi<uql> onConfirm, uvi<uql> onReject, uvi<uql> onDismiss, String confirmText, String dismissText,
+      String firstRow, String secondRow, boolean isLoading, eck $composer, int $changed, int $changed1,
+      int $default) {
+    uwz.o(title, "");
+    uwz.o(onConfirm, "");
+    uwz.o(onReject, "");
+    uwz.o(onDismiss, "");
+    eck $composer2 = $composer.I(2031273129);
+    int modifierDefault = $default & 1;
+    int $dirty;
+    if (modifierDefault != 0) {
+      $dirty = $changed | 6;
+    } else if (($changed & 6) == 0) {
+      $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+    } else {
+      $dirty = $changed;
+    }
+    int embeddedDefault = $default & 2;
+    if (embeddedDefault != 0) {
+      $dirty |= 0x30;
+    } else if (($changed & 0x30) == 0) {
+      $dirty |= $composer2.I(embedded) ? 32 : 16;
+    }
+    // title and the three callbacks have no $default bit, so their slots are filled here unless
+    // the caller already set them.
+    if (($changed & 0x180) == 0) {
+      $dirty |= $composer2.L(title) ? 256 : 128;
+    }
+    int iconDefault = $default & 8;
+    if (iconDefault != 0) {
+      $dirty |= 0xc00;
+    } else if (($changed & 0xc00) == 0) {
+      $dirty |= $composer2.L(iconRes) ? 2048 : 1024;
+    }
+    if (($changed & 0x6000) == 0) {
+      $dirty |= $composer2.I(onConfirm) ? 16384 : 8192;
+    }
+    if ((0x30000 & $changed) == 0) {
+      $dirty |= $composer2.I(onReject) ? 131072 : 65536;
+    }
+    if ((0x180000 & $changed) == 0) {
+      $dirty |= $composer2.I(onDismiss) ? 1048576 : 524288;
+    }
+    if ((0xc00000 & $changed) == 0) {
+      $dirty |= ($default & 0x80) == 0 && $composer2.L(confirmText) ? 8388608 : 4194304;
+    }
+    if (($changed & 0x6000000) == 0) {
+      $dirty |= ($default & 0x100) == 0 && $composer2.L(dismissText) ? 67108864 : 33554432;
+    }
+    int firstRowDefault = $default & 0x200;
+    if (firstRowDefault != 0) {
+      $dirty |= 0x30000000;
+    } else if (($changed & 0x30000000) == 0) {
+      $dirty |= $composer2.L(firstRow) ? 536870912 : 268435456;
+    }
+    int secondRowDefault = $default & 0x400;
+    int $dirty1;
+    if (secondRowDefault != 0) {
+      $dirty1 = $changed1 | 6;
+    } else if (($changed1 & 6) == 0) {
+      $dirty1 = $changed1 | ($composer2.L(secondRow) ? 4 : 2);
+    } else {
+      $dirty1 = $changed1;
+    }
+    int loadingDefault = $default & 0x800;
+    if (loadingDefault != 0) {
+      $dirty1 |= 0x30;
+    } else if (($changed1 & 0x30) == 0) {
+      $dirty1 |= $composer2.I(isLoading) ? 32 : 16;
+    }
+    Modifier currentModifier;
+    boolean currentEmbedded;
+    Integer currentIconRes;
+    String currentConfirmText;
+    String currentDismissText;
+    String currentFirstRow;
+    String currentSecondRow;
+    boolean currentLoading;
+    // Parameter k sits in bits 3k+1 and 3k+2: modifier has mask 6, embedded 0x30, and so on up to
+    // firstRow at 0x30000000. secondRow and isLoading continue in $dirty1. 0x12492493 picks bit 0
+    // and the lower bit of every slot, and 306783378 is 0x12492492. So the first test is false
+    // only when every slot holds 2 and bit 0 is clear. $dirty1 does the same for its two slots
+    // with 0x13 against 18.
+    if ($composer2.O(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x13) != 18, $dirty & 1)) {
+      $composer2.f();
+      // The restart lambda below passes $changed with bit 0 set and the values resolved on the
+      // earlier run. On this path those values are taken as they are, and no string resource is
+      // read again.
+      if (($changed & 1) != 0 && !$composer2.OO()) {
+        $composer2.g();
+        if (($default & 0x80) != 0) {
+          // 0xfe3fffff clears bits 22-24, the confirmText slot, and 0xf1ffffff clears bits 25-27,
+          // the dismissText slot. A text that came from a resource therefore carries no slot state
+          // from the caller.
+          $dirty &= 0xfe3fffff;
+        }
+        if (($default & 0x100) != 0) {
+          $dirty &= 0xf1ffffff;
+        }
+        currentModifier = modifier;
+        currentEmbedded = embedded;
+        currentIconRes = iconRes;
+        currentConfirmText = confirmText;
+        currentDismissText = dismissText;
+        currentFirstRow = firstRow;
+        currentSecondRow = secondRow;
+        currentLoading = isLoading;
+      } else {
+        // $default bits: 1 modifier, 2 embedded, 8 iconRes, 0x80 confirmText, 0x100 dismissText,
+        // 0x200 firstRow, 0x400 secondRow, 0x800 isLoading. A set bit replaces the passed
+        // argument. A null confirmText or dismissText passed without its bit stays null and hides
+        // that button.
+        currentModifier = modifierDefault != 0 ? (Modifier) Modifier.Companion_2 : modifier;
+        currentEmbedded = embeddedDefault != 0 ? false : embedded;
+        currentIconRes = iconDefault != 0 ? null : iconRes;
+        if (($default & 0x80) != 0) {
+          currentConfirmText = StringResources_androidKt.stringResource(R.string.confirm, $composer2, 0);
+          $dirty &= 0xfe3fffff;
+        } else {
+          currentConfirmText = confirmText;
+        }
+        if (($default & 0x100) != 0) {
+          currentDismissText = StringResources_androidKt.stringResource(R.string.dismiss, $composer2, 0);
+          $dirty &= 0xf1ffffff;
+        } else {
+          currentDismissText = dismissText;
+        }
+        currentFirstRow = firstRowDefault != 0 ? null : firstRow;
+        currentSecondRow = secondRowDefault != 0 ? null : secondRow;
+        currentLoading = loadingDefault != 0 ? false : isLoading;
+      }
+      $composer2.O();
+      // The embedded path ignores title, both rows and all three callbacks. It passes empty
+      // strings, so both rows still draw a bullet and tab with no text, and the buttons do
+      // nothing.
+      if (currentEmbedded) {
+        $composer2.L(1864004274);
+        Object noOpConfirm = $composer2.h();
+        if (noOpConfirm == eck.O.I()) {
+          noOpConfirm = (uvi<uql>) () -> uql.INSTANCE;
+          $composer2.o(noOpConfirm);
+        }
+        uvi placeholderConfirm = (uvi) noOpConfirm;
+        Object noOpReject = $composer2.h();
+        if (noOpReject == eck.O.I()) {
+          noOpReject = (uvi<uql>) () -> uql.INSTANCE;
+          $composer2.o(noOpReject);
+        }
+        uvi placeholderReject = (uvi) noOpReject;
+        int shiftedDirty = $dirty >> 6;
+        // $dirty & 0xe copies the modifier slot. $dirty >> 6 moves iconRes from bits 10-11 to 4-5,
+        // confirmText from 22-23 to 16-17 and dismissText from 25-26 to 19-20, which matches
+        // ContentSection's parameter order. $default 1152 is 0x80 | 0x400, so the 0L color becomes
+        // the theme primary text color and isLoading becomes false.
+        ContentSection_SPO2TK8(currentModifier, currentIconRes, "", "", "", currentConfirmText, currentDismissText,
+            0L, placeholderConfirm, placeholderReject, false, $composer2,
+            $dirty & 0xe | 0x36006d80 | shiftedDirty & 0x70 | 0x70000 & shiftedDirty | 0x380000 & shiftedDirty, 0,
+            1152);
+        $composer2.li();
+      } else {
+        $composer2.L(1864288451);
+        // true skips the partially expanded state, so the sheet opens at full height.
+        SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer2, 6, 2);
+        long containerColor = ThemedColorKt.getBackgroundLight(
+            MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
+        // 1048576 is bit 20, value 4 in the onDismiss slot (0x380000). The dismiss lambda is
+        // rebuilt only then, or when nothing is stored yet, so a new onDismiss instance is picked
+        // up.
+        boolean dismissChanged = (0x380000 & $dirty) == 1048576;
+        Object onDismissRequest = $composer2.h();
+        if (dismissChanged || onDismissRequest == eck.O.I()) {
+          onDismissRequest = (uvi<uql>) () -> {
+            onDismiss.invoke();
+            return uql.INSTANCE;
+          };
+          $composer2.o(onDismissRequest);
+        }
+        // The sheet content uses the resolved values, so resource texts and null rows reach
+        // ContentSection rather than the raw arguments.
+        AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((uvi) onDismissRequest, null, sheetState, null,
+            containerColor, 0L, 0.0F, 0L, null, null,
+            (uvy) eng.L(7623889,
+                (uvy) (sheetContentScope, contentComposer, contentChanged) -> ConfirmBottomSheet$lambda$3(
+                    currentModifier, currentIconRes, title, currentFirstRow, currentSecondRow, currentConfirmText,
+                    currentDismissText, onConfirm, onReject, currentLoading, (uvi) sheetContentScope,
+                    (eck) contentComposer, ((Integer) contentChanged).intValue()),
+                $composer2),
+            $composer2, 0, 6, 1002);
+        $composer2.li();
+      }
+    } else {
+      $composer2.g();
+      currentModifier = modifier;
+      currentEmbedded = embedded;
+      currentIconRes = iconRes;
+      currentConfirmText = confirmText;
+      currentDismissText = dismissText;
+      currentFirstRow = firstRow;
+      currentSecondRow = secondRow;
+      currentLoading = isLoading;
+    }
+    ehg endRestartGroup = $composer2.lI();
+    if (endRestartGroup != null) {
+      // The re-run passes the original $changed, $changed1 and $default, and the lambda adds bit 0
+      // and rewrites the slots.
+      endRestartGroup.o((uwb) (composerScope, changedScope) -> ConfirmBottomSheet$lambda$4(currentModifier,
+          currentEmbedded, title, currentIconRes, onConfirm, onReject, onDismiss, currentConfirmText,
+          currentDismissText, currentFirstRow, currentSecondRow, currentLoading, $changed, $changed1, $default,
+          (eck) composerScope, ((Integer) changedScope).intValue()));
+    }
+  }
+
+  static final uql ConfirmBottomSheet$lambda$3(Modifier modifier, Integer iconRes, String title, String firstRow,
+      String secondRow, String confirmText, String dismissText, uvi onConfirm, uvi onReject, boolean isLoading,
+      uvi sheetContentScope, eck $composer, int $changed) {
+    uwz.o(sheetContentScope, "");
+    if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
+      Object noOpBack = $composer.h();
+      if (noOpBack == eck.O.I()) {
+        noOpBack = (uvi<uql>) () -> uql.INSTANCE;
+        $composer.o(noOpBack);
+      }
+      // Registers a no-op back handler while the sheet content is shown.
+      bc.I(true, (uvi) noOpBack, $composer, 54, 0);
+      // $default 128 (0x80) makes ContentSection use the theme primary text color instead of 0L. A
+      // $changed of 0 leaves every slot to be filled by ContentSection.
+      ContentSection_SPO2TK8(modifier, iconRes, title, firstRow, secondRow, confirmText, dismissText, 0L, onConfirm,
+          onReject, isLoading, $composer, 0, 0, 128);
+    } else {
+      $composer.g();
+    }
+    return uql.INSTANCE;
+  }
+
+  /**
+   * Draws the icon, title, bullet rows and buttons on the light background. textColor falls back
+   * to the theme primary text color when $default has 0x80, and both callers set that bit.
+   */
+  private static final void ContentSection_SPO2TK8(Modifier modifier, Integer iconRes, String title, String firstRow,
+      String secondRow, String confirmText, String dismissText, long textColor, uvi<uql> onConfirm,
+      uvi<uql> onReject, boolean isLoading, eck $composer, int $changed, int $changed1, int $default) {
+    eck $composer2 = $composer.I(913654832);
+    int modifierDefault = $default & 1;
+    int $dirty;
+    if (modifierDefault != 0) {
+      $dirty = $changed | 6;
+    } else if (($changed & 6) == 0) {
+      $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+    } else {
+      $dirty = $changed;
+    }
+    int iconDefault = $default & 2;
+    if (iconDefault != 0) {
+      $dirty |= 0x30;
+    } else if (($changed & 0x30) == 0) {
+      $dirty |= $composer2.L(iconRes) ? 32 : 16;
+    }
+    if (($changed & 0x180) == 0) {
+      $dirty |= $composer2.L(title) ? 256 : 128;
+    }
+    if (($changed & 0xc00) == 0) {
+      $dirty |= $composer2.L(firstRow) ? 2048 : 1024;
+    }
+    if (($changed & 0x6000) == 0) {
+      $dirty |= $composer2.L(secondRow) ? 16384 : 8192;
+    }
+    if ((0x30000 & $changed) == 0) {
+      $dirty |= $composer2.L(confirmText) ? 131072 : 65536;
+    }
+    if (($changed & 0x180000) == 0) {
+      $dirty |= $composer2.L(dismissText) ? 1048576 : 524288;
+    }
+    if (($changed & 0xc00000) == 0) {
+      $dirty |= ($default & 0x80) == 0 && $composer2.l(textColor) ? 8388608 : 4194304;
+    }
+    if (($changed & 0x6000000) == 0) {
+      $dirty |= $composer2.I(onConfirm) ? 67108864 : 33554432;
+    }
+    if ((0x30000000 & $changed) == 0) {
+      $dirty |= $composer2.I(onReject) ? 536870912 : 268435456;
+    }
+    int loadingDefault = $default & 0x400;
+    int $dirty1;
+    if (loadingDefault != 0) {
+      $dirty1 = $changed1 | 6;
+    } else if (($changed1 & 6) == 0) {
+      $dirty1 = $changed1 | ($composer2.I(isLoading) ? 4 : 2);
+    } else {
+      $dirty1 = $changed1;
+    }
+    Integer currentIconRes;
+    Modifier currentModifier;
+    long currentTextColor;
+    boolean currentLoading;
+    // Same slot test as in ConfirmBottomSheet. $dirty1 holds only isLoading, hence mask 3 against
+    // 2.
+    if ($composer2.O(($dirty & 0x12492493) != 306783378 || ($dirty1 & 3) != 2, $dirty & 1)) {
+      $composer2.f();
+      if (($changed & 1) != 0 && !$composer2.OO()) {
+        $composer2.g();
+        currentModifier = modifier;
+        currentIconRes = iconRes;
+        // Clears bits 22-24, the textColor slot, when the color is a default.
+        $dirty = ($default & 0x80) != 0 ? $dirty & 0xfe3fffff : $dirty;
+        currentTextColor = textColor;
+        currentLoading = isLoading;
+      } else {
+        if (modifierDefault != 0) {
+          currentModifier = (Modifier) Modifier.Companion_2;
+        } else {
+          currentModifier = modifier;
+        }
+        if (iconDefault != 0) {
+          currentIconRes = null;
+        } else {
+          currentIconRes = iconRes;
+        }
+        if (($default & 0x80) != 0) {
+          currentTextColor = ThemedColorKt.getPrimaryText(
+              MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
+          // The color comes from the theme here, so its slot (bits 22-24) is cleared.
+          $dirty &= 0xfe3fffff;
+        } else {
+          currentTextColor = textColor;
+        }
+        currentLoading = loadingDefault != 0 ? false : isLoading;
+      }
+      $composer2.O();
+      // Outer column holding the header and the buttons
+      Modifier columnModifier = bsv.I(clf.O(currentModifier),
+          ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
+              $composer2, 0));
+      MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer2, 0);
+      int columnKeyHash = ecf.O($composer2);
+      ecy columnLocals = $composer2.c();
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
+      uvi<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+      if (!($composer2.lL() instanceof ebu)) {
+        ecf.O();
+      }
+      $composer2.m();
+      if ($composer2.LL()) {
+        $composer2.L(columnConstructor);
+      } else {
+        $composer2.j();
+      }
+      eck columnUpdater = eit.l($composer2);
+      eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+      eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+      uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+      if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+        columnUpdater.o(Integer.valueOf(columnKeyHash));
+        columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+      }
+      eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+      // Centered header: icon, title and the optional bullet rows
+      Modifier headerModifier = ckh.l(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2));
+      Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+      MeasurePolicy headerPolicy = cgo.L(cfp.lI(), centerHorizontally, $composer2, 48);
+      int headerKeyHash = ecf.O($composer2);
+      ecy headerLocals = $composer2.c();
+      Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
+      uvi<ComposeUiNode> headerConstructor = ComposeUiNode.Companion_2.getConstructor();
+      if (!($composer2.lL() instanceof ebu)) {
+        ecf.O();
+      }
+      $composer2.m();
+      if ($composer2.LL()) {
+        $composer2.L(headerConstructor);
+      } else {
+        $composer2.j();
+      }
+      eck headerUpdater = eit.l($composer2);
+      eit.I(headerUpdater, headerPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+      eit.I(headerUpdater, headerLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+      uwb headerSetCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+      if (headerUpdater.LL() || !uwz.I(headerUpdater.h(), Integer.valueOf(headerKeyHash))) {
+        headerUpdater.o(Integer.valueOf(headerKeyHash));
+        headerUpdater.L(Integer.valueOf(headerKeyHash), headerSetCompositeKeyHash);
+      }
+      eit.I(headerUpdater, headerMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+      if (currentIconRes == null) {
+        $composer2.L(-1950902988);
+        $composer2.li();
+      } else {
+        $composer2.L(-1950902987);
+        Modifier iconModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(60.0F));
+        // $dirty >> 3 & 0xe moves the iconRes slot (bits 4-5) into the first slot of the resource
+        // call.
+        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(currentIconRes.intValue(), $composer2,
+            $dirty >> 3 & 0xe), null, iconModifier, Color.Companion.getUnspecified_0d7_KjU(), $composer2,
+            Painter.$stable | 0xdb0, 0);
+        $composer2.li();
+      }
+      Modifier titleModifier = cjk.I((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(16.0F), 1);
+      TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium();
+      // Shifting by 15 moves the textColor slot (bits 22-23) to bits 7-8, the slot of Text's third
+      // parameter. It is reused for the title and both rows.
+      int colorFlags = $dirty >> 15 & 0x380;
+      // $dirty >> 6 & 0xe moves the title slot (bits 7-8) into the first slot. 0x30 fills the
+      // modifier slot.
+      TextKt.Text_Nvy7gAk(title, titleModifier, currentTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+          false, 0, 0, null, titleMedium, $composer2, $dirty >> 6 & 0xe | 0x30 | colorFlags, 0, 131064);
+      // A null row is skipped. An empty string still draws the bullet prefix.
+      if (firstRow == null) {
+        $composer2.L(-1950599002);
+        $composer2.li();
+      } else {
+        $composer2.L(-1950599001);
+        Modifier rowModifier = ckh.l((Modifier) Modifier.Companion_2);
+        TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelLarge();
+        TextKt.Text_Nvy7gAk("\u2022\t".concat(String.valueOf(firstRow)), rowModifier, currentTextColor, null, 0L,
+            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, $composer2, colorFlags | 0x30, 0,
+            131064);
+        $composer2.li();
+      }
+      if (secondRow == null) {
+        $composer2.L(-1950384482);
+        $composer2.li();
+      } else {
+        $composer2.L(-1950384481);
+        // The 8 dp gap is added only above the second row, whether or not the first row is shown.
+        ckm.O(ckh.L((Modifier) Modifier.Companion_2, Dp.constructor_impl(8.0F)), $composer2);
+        Modifier rowModifier = ckh.l((Modifier) Modifier.Companion_2);
+        TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelLarge();
+        TextKt.Text_Nvy7gAk("\u2022\t".concat(String.valueOf(secondRow)), rowModifier, currentTextColor, null, 0L,
+            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, $composer2, colorFlags | 0x30, 0,
+            131064);
+        $composer2.li();
+      }
+      $composer2.l();
+      // Action buttons
+      Modifier buttonsModifier = cjk.O(bsv.I(ckh.L(ckh.l(cjk.o((Modifier) Modifier.Companion_2, 0.0F,
+          Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)),
+          ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
+              $composer2, 0)), Dp.constructor_impl(16.0F));
+      // 67108864 is bit 26, value 4 in the onConfirm slot (0xe000000). Only then, or with nothing
+      // stored, is the click lambda rebuilt.
+      boolean confirmChanged = (0xe000000 & $dirty) == 67108864;
+      Object confirmClick = $composer2.h();
+      if (confirmChanged || confirmClick == eck.O.I()) {
+        confirmClick = (uvi<uql>) () -> {
+          onConfirm.invoke();
+          return uql.INSTANCE;
+        };
+        $composer2.o(confirmClick);
+      }
+      uvi onConfirmClick = (uvi) confirmClick;
+      // 536870912 is bit 29, value 4 in the onReject slot (0x70000000).
+      boolean rejectChanged = (0x70000000 & $dirty) == 536870912;
+      Object rejectClick = $composer2.h();
+      if (rejectChanged || rejectClick == eck.O.I()) {
+        rejectClick = (uvi<uql>) () -> {
+          onReject.invoke();
+          return uql.INSTANCE;
+        };
+        $composer2.o(rejectClick);
+      }
+      uvi onRejectClick = (uvi) rejectClick;
+      int shiftedDirty = $dirty >> 3;
+      // $dirty1 << 3 moves isLoading into AgreementButtons' slot 1. $dirty >> 3 moves confirmText
+      // (bits 16-17) and dismissText (19-20) into slots 4 and 5. $default 448 is 0x40 | 0x80 |
+      // 0x100, so the tags become "confirm_accept_button" and "confirm_reject_button" and the
+      // loading text comes from R.string.please_wait. Neither text has a default bit here, so a
+      // null text hides its button.
+      AgreementButtons(buttonsModifier, currentLoading, onConfirmClick, onRejectClick, confirmText, dismissText,
+          null, null, null, $composer2, $dirty1 << 3 & 0x70 | 0xe000 & shiftedDirty | shiftedDirty & 0x70000, 448);
+      $composer2.l();
+    } else {
+      $composer2.g();
+      currentModifier = modifier;
+      currentIconRes = iconRes;
+      currentTextColor = textColor;
+      currentLoading = isLoading;
+    }
+    ehg endRestartGroup = $composer2.lI();
+    if (endRestartGroup != null) {
+      endRestartGroup.o((uwb) (composerScope, changedScope) -> ContentSection_SPO2TK8$lambda$1(currentModifier,
+          currentIconRes, title, firstRow, secondRow, confirmText, dismissText, currentTextColor, onConfirm, onReject,
+          currentLoading, $changed, $changed1, $default, (eck) composerScope, ((Integer) changedScope).intValue()));
+    }
+  }
+
+  /**
+   * Row with a bordered reject button and a confirm button. A null text leaves that button out.
+   * confirmText and dismissText fall back to string resources only through $default bits 0x10 and
+   * 0x20.
+   */
+  public static final void AgreementButtons(Modifier modifier, boolean isLoading, uvi<uql> onConfirm,
+      uvi<uql> onReject, String confirmText, String dismissText, String acceptTag, String rejectTag,
+      String loadingText, eck $composer, int $changed, int $default) {
+    uwz.o(onConfirm, "");
+    uwz.o(onReject, "");
+    eck $composer2 = $composer.I(-44918239);
+    int modifierDefault = $default & 1;
+    int $dirty;
+    if (modifierDefault != 0) {
+      $dirty = $changed | 6;
+    } else if (($changed & 6) == 0) {
+      $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+    } else {
+      $dirty = $changed;
+    }
+    int loadingDefault = $default & 2;
+    if (loadingDefault != 0) {
+      $dirty |= 0x30;
+    } else if (($changed & 0x30) == 0) {
+      $dirty |= $composer2.I(isLoading) ? 32 : 16;
+    }
+    if (($changed & 0x180) == 0) {
+      $dirty |= $composer2.I(onConfirm) ? 256 : 128;
+    }
+    if (($changed & 0xc00) == 0) {
+      $dirty |= $composer2.I(onReject) ? 2048 : 1024;
+    }
+    String currentConfirmText = confirmText;
+    if (($changed & 0x6000) == 0) {
+      $dirty |= ($default & 0x10) == 0 && $composer2.L(confirmText) ? 16384 : 8192;
+    }
+    String currentDismissText = dismissText;
+    if ((0x30000 & $changed) == 0) {
+      $dirty |= ($default & 0x20) == 0 && $composer2.L(dismissText) ? 131072 : 65536;
+    }
+    int acceptTagDefault = $default & 0x40;
+    if (acceptTagDefault != 0) {
+      $dirty |= 0x180000;
+    } else if ((0x180000 & $changed) == 0) {
+      $dirty |= $composer2.L(acceptTag) ? 1048576 : 524288;
+    }
+    int rejectTagDefault = $default & 0x80;
+    String currentRejectTag = rejectTag;
+    if (rejectTagDefault != 0) {
+      $dirty |= 0xc00000;
+    } else if (($changed & 0xc00000) == 0) {
+      $dirty |= $composer2.L(rejectTag) ? 8388608 : 4194304;
+    }
+    if (($changed & 0x6000000) == 0) {
+      $dirty |= ($default & 0x100) == 0 && $composer2.L(loadingText) ? 67108864 : 33554432;
+    }
+    Modifier currentModifier;
+    String currentAcceptTag;
+    String currentLoadingText;
+    // Slots 0-8 fit in one int: mask 0x2492493 against 0x2492492 (38347922). The test is false
+    // only when every slot holds 2 and bit 0 is clear.
+    if ($composer2.O(($dirty & 0x2492493) != 38347922, $dirty & 1)) {
+      $composer2.f();
+      if (($changed & 1) != 0 && !$composer2.OO()) {
+        $composer2.g();
+        if (($default & 0x10) != 0) {
+          // ~0xe000 and ~0x70000 clear the confirmText and dismissText slots when their text comes
+          // from a resource.
+          $dirty &= ~0xe000;
+        }
+        if (($default & 0x20) != 0) {
+          $dirty &= ~0x70000;
+        }
+        currentModifier = modifier;
+        currentLoadingText = loadingText;
+        $dirty = ($default & 0x100) != 0 ? $dirty & 0xf1ffffff : $dirty;
+        currentAcceptTag = acceptTag;
+      } else {
+        if (modifierDefault != 0) {
+          currentModifier = (Modifier) Modifier.Companion_2;
+        } else {
+          currentModifier = modifier;
+        }
+        if (loadingDefault != 0) {
+          isLoading = false;
+        }
+        if (($default & 0x10) != 0) {
+          currentConfirmText = StringResources_androidKt.stringResource(R.string.confirm, $composer2, 0);
+          $dirty &= ~0xe000;
+        }
+        if (($default & 0x20) != 0) {
+          currentDismissText = StringResources_androidKt.stringResource(R.string.dismiss, $composer2, 0);
+          $dirty &= ~0x70000;
+        }
+        currentAcceptTag = acceptTagDefault != 0 ? "confirm_accept_button" : acceptTag;
+        if (rejectTagDefault != 0) {
+          currentRejectTag = "confirm_reject_button";
+        }
+        if (($default & 0x100) != 0) {
+          currentLoadingText = StringResources_androidKt.stringResource(R.string.please_wait, $composer2, 0);
+          $dirty &= 0xf1ffffff;
+        } else {
+          currentLoadingText = loadingText;
+        }
+      }
+      $composer2.O();
+      MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), $composer2, 0);
+      int rowKeyHash = ecf.O($composer2);
+      ecy rowLocals = $composer2.c();
+      Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, currentModifier);
+      uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+      if (!($composer2.lL() instanceof ebu)) {
+        ecf.O();
+      }
+      $composer2.m();
+      if ($composer2.LL()) {
+        $composer2.L(rowConstructor);
+      } else {
+        $composer2.j();
+      }
+      eck rowUpdater = eit.l($composer2);
+      eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+      eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+      uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+      if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+        rowUpdater.o(Integer.valueOf(rowKeyHash));
+        rowUpdater.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
+      }
+      eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+      ckd rowScope = (ckd) cke.I;
+      // Outlined reject button
+      if (currentDismissText == null) {
+        $composer2.L(-1625957507);
+        $composer2.li();
+      } else {
+        $composer2.L(-1625957506);
+        Modifier weightedModifier = ckh.L(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F));
+        long borderColor = ColorKt.getGreen000();
+        dab borderShape = czz.l(Dp.constructor_impl(12.0F));
+        Modifier dismissModifier = bsw.O(weightedModifier, Dp.constructor_impl(1.0F), borderColor,
+            (Shape) borderShape);
+        long white000 = ColorKt.getWhite000();
+        long gray007 = ColorKt.getGray007();
+        long green000First = ColorKt.getGreen000();
+        long green000Second = ColorKt.getGreen000();
+        // 2048 is bit 11, value 4 in the onReject slot (0x1c00).
+        boolean rejectChanged = ($dirty & 0x1c00) == 2048;
+        Object rejectClick = $composer2.h();
+        if (rejectChanged || rejectClick == eck.O.I()) {
+          rejectClick = (uvi<uql>) () -> {
+            onReject.invoke();
+            return uql.INSTANCE;
+          };
+          $composer2.o(rejectClick);
+        }
+        // $dirty >> 12 & 0x70 moves the dismissText slot into the text slot. $dirty >> 15 & 0x380
+        // moves rejectTag (bits 22-23) into the tag slot of the third flags int.
+        ButtonSimpleKt.ButtonSimple_0wL6AjE(dismissModifier, currentDismissText, null, null, 0.0F, 0.0F, false, false,
+            white000, gray007, green000First, green000Second, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,
+            currentRejectTag, (uvi) rejectClick, $composer2, $dirty >> 12 & 0x70 | 0x36000000, 54,
+            $dirty >> 15 & 0x380, 4190460);
+        $composer2.li();
+      }
+      // The 16 dp spacer is placed only when both buttons are present.
+      if (currentConfirmText != null && currentDismissText != null) {
+        $composer2.L(-1992094936);
+        ckm.O(ckh.lI((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F)), $composer2);
+        $composer2.li();
+      } else {
+        $composer2.L(-1625336483);
+        $composer2.li();
+      }
+      // Confirm button, disabled and showing the loading text while loading
+      if (currentConfirmText == null) {
+        $composer2.L(-1625304957);
+        $composer2.li();
+      } else {
+        $composer2.L(-1625304956);
+        Modifier confirmModifier = ckh.L(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F));
+        // While loading, the confirm button shows currentLoadingText and gets !isLoading as its
+        // enabled flag. The reject button is drawn the same way in both states.
+        String buttonText = isLoading ? currentLoadingText : currentConfirmText;
+        // 256 is bit 8, value 4 in the onConfirm slot (0x380).
+        boolean confirmChanged = ($dirty & 0x380) == 256;
+        Object confirmClick = $composer2.h();
+        if (confirmChanged || confirmClick == eck.O.I()) {
+          confirmClick = (uvi<uql>) () -> {
+            onConfirm.invoke();
+            return uql.INSTANCE;
+          };
+          $composer2.o(confirmClick);
+        }
+        // $dirty >> 12 & 0x380 moves the acceptTag slot (bits 19-20) into the tag slot.
+        ButtonSimpleKt.ButtonSimple_0wL6AjE(confirmModifier, buttonText, null, null, 0.0F, 0.0F, !isLoading, false,
+            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, currentAcceptTag,
+            (uvi) confirmClick, $composer2, 0, 0, $dirty >> 12 & 0x380, 4194236);
+        $composer2.li();
+      }
+      $composer2.l();
+    } else {
+      $composer2.g();
+      currentModifier = modifier;
+      currentAcceptTag = acceptTag;
+      currentLoadingText = loadingText;
+    }
+    // Java lambdas capture only effectively final locals. isLoading, currentConfirmText,
+    // currentDismissText and currentRejectTag may be reassigned above, so the restart lambda
+    // captures these final copies.
+    final boolean loadingValue = isLoading;
+    final String confirmTextValue = currentConfirmText;
+    final String dismissTextValue = currentDismissText;
+    final String rejectTagValue = currentRejectTag;
+    ehg endRestartGroup = $composer2.lI();
+    if (endRestartGroup != null) {
+      endRestartGroup.o((uwb) (composerScope, changedScope) -> AgreementButtons$lambda$1(currentModifier,
+          loadingValue, onConfirm, onReject, confirmTextValue, dismissTextValue, currentAcceptTag, rejectTagValue,
+          currentLoadingText, $changed, $default, (eck) composerScope, ((Integer) changedScope).intValue()));
+    }
+  }
+
+  static final uql AgreementButtons$lambda$1(Modifier modifier, boolean isLoading, uvi onConfirm, uvi onReject,
+      String confirmText, String dismissText, String acceptTag, String rejectTag, String loadingText, int $changed,
+      int $default, eck $composer, int $force) {
+    // Re-derives the changed flags for the recomposition call
+    int changedFlags = $changed | 1;
+    // Each 3-bit slot is rewritten so that 4 becomes 2, while 2 and 6 stay as they are. For
+    // example, a slot of 0b100 gives highBits >> 1 = 0b010 and lowBits << 1 & highBits = 0, so the
+    // result is 0b010. The lambda rebuild checks in AgreementButtons match only slot value 4, so a
+    // re-run with the same captured arguments keeps the stored click lambdas. Bit 0 is forced on.
+    int lowBits = 0x12492492 & changedFlags;
+    int highBits = 0x24924924 & changedFlags;
+    AgreementButtons(modifier, isLoading, onConfirm, onReject, confirmText, dismissText, acceptTag, rejectTag,
+        loadingText, $composer, changedFlags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
+        $default);
+    return uql.INSTANCE;
+  }
+
+  static final uql ConfirmBottomSheet$lambda$4(Modifier modifier, boolean embedded, String title, Integer iconRes,
+      uvi onConfirm, uvi onReject, uvi onDismiss, String confirmText, String dismissText, String firstRow,
+      String secondRow, boolean isLoading, int $changed, int $changed1, int $default, eck $composer, int $force) {
+    // Re-derives the changed flags for the recomposition call
+    int changedFlags = $changed | 1;
+    // Same per-slot rewrite as in AgreementButtons$lambda$1, applied to both flag ints: 4 becomes
+    // 2, 2 and 6 are kept. Only the first int gets bit 0.
+    int lowBits = changedFlags & 0x12492492;
+    int highBits = changedFlags & 0x24924924;
+    int lowBits1 = $changed1 & 0x12492492;
+    int highBits1 = $changed1 & 0x24924924;
+    ConfirmBottomSheet(modifier, embedded, title, iconRes, onConfirm, onReject, onDismiss, confirmText, dismissText,
+        firstRow, secondRow, isLoading, $composer,
+        changedFlags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
+        $changed1 & 0xc9249249 | (highBits1 >> 1 | lowBits1) | lowBits1 << 1 & highBits1, $default);
+    return uql.INSTANCE;
+  }
+
+  static final uql ContentSection_SPO2TK8$lambda$1(Modifier modifier, Integer iconRes, String title, String firstRow,
+      String secondRow, String confirmText, String dismissText, long textColor, uvi onConfirm, uvi onReject,
+      boolean isLoading, int $changed, int $changed1, int $default, eck $composer, int $force) {
+    // Re-derives the changed flags for the recomposition call
+    int changedFlags = $changed | 1;
+    // Same per-slot rewrite for both flag ints, so the onConfirm and onReject checks (value 4) do
+    // not rebuild their lambdas on a re-run.
+    int lowBits = changedFlags & 0x12492492;
+    int highBits = changedFlags & 0x24924924;
+    int lowBits1 = $changed1 & 0x12492492;
+    int highBits1 = $changed1 & 0x24924924;
+    ContentSection_SPO2TK8(modifier, iconRes, title, firstRow, secondRow, confirmText, dismissText, textColor,
+        onConfirm, onReject, isLoading, $composer,
+        changedFlags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
+        $changed1 & 0xc9249249 | (highBits1 >> 1 | lowBits1) | lowBits1 << 1 & highBits1, $default);
+    return uql.INSTANCE;
+  }
+}

@@ -1,0 +1,1305 @@
+package com.evridor.core.presentation.components.calendar;
+
+import androidx.compose.material3.AlertDialogDefaults;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.components.calendar.datepicker.FormatHelper;
+import com.evridor.core.presentation.components.calendar.datepicker.PickerType;
+import com.evridor.core.presentation.components.dialog.MaterialDialogSimpleKt;
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import app.fetch.R;
+import app.fetch.bsv;
+import app.fetch.btn;
+import app.fetch.cfp;
+import app.fetch.cga;
+import app.fetch.cgo;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.clu;
+import app.fetch.clw;
+import app.fetch.cnd;
+import app.fetch.cni;
+import app.fetch.cno;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ect;
+import app.fetch.ecy;
+import app.fetch.eel;
+import app.fetch.eff;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eht;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.upx;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uyx;
+
+/**
+ * The dialog lets the user pick a month and a year in the Persian calendar. Month numbers follow
+ * persianMonths, from 1 to 12.
+ */
+public final class MonthYearPickerKt {
+
+    // Persian calendar month numbers paired with their names.
+    private static final List<upx<Integer, String>> persianMonths = url.O(new upx[]{
+            new upx<>(1, "فروردین"), new upx<>(2, "اردیبهشت"), new upx<>(3, "خرداد"),
+            new upx<>(4, "تیر"), new upx<>(5, "مرداد"), new upx<>(6, "شهریور"),
+            new upx<>(7, "مهر"), new upx<>(8, "آبان"), new upx<>(9, "آذر"),
+            new upx<>(10, "دی"), new upx<>(11, "بهمن"), new upx<>(12, "اسفند")
+    });
+
+    public static final void MonthYearPickerDialog(uvi<uql> onDismiss, uwb<? super Integer, ? super Integer, uql> onConfirm,
+            int initialMonth, int initialYear, eck composer, int changed, int $default) {
+        eck $composer = composer.I(1516973286);
+        int dismissDefault = $default & 1;
+        int dirty;
+        uvi onDismiss2;
+        if (dismissDefault != 0) {
+            dirty = changed | 6;
+            onDismiss2 = onDismiss;
+        } else if ((changed & 6) == 0) {
+            onDismiss2 = onDismiss;
+            dirty = ($composer.I(onDismiss) ? 4 : 2) | changed;
+        } else {
+            onDismiss2 = onDismiss;
+            dirty = changed;
+        }
+        int confirmDefault = $default & 2;
+        uwb onConfirm2;
+        if (confirmDefault != 0) {
+            dirty |= 0x30;
+            onConfirm2 = onConfirm;
+        } else if ((changed & 0x30) == 0) {
+            onConfirm2 = onConfirm;
+            dirty |= $composer.I(onConfirm) ? 32 : 16;
+        } else {
+            onConfirm2 = onConfirm;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= $composer.l(initialMonth) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= $composer.l(initialYear) ? 2048 : 1024;
+        }
+        // 1170 is 0x492, which is 2 + 16 + 128 + 1024. The body is skipped only when all four
+        // parameter slots carry the value 2 and bit 0 is clear. Any other combination composes the
+        // dialog again.
+        if ($composer.O((dirty & 0x493) != 1170, dirty & 1)) {
+            if (dismissDefault != 0) {
+                // When no dismiss handler is given, a no-op lambda is stored once and reused on
+                // later passes.
+                Object defaultDismiss = $composer.h();
+                if (defaultDismiss == eck.O.I()) {
+                    defaultDismiss = (uvi<uql>) () -> uql.INSTANCE;
+                    $composer.o(defaultDismiss);
+                }
+                onDismiss2 = (uvi) defaultDismiss;
+            }
+            if (confirmDefault != 0) {
+                // The default confirm handler ignores both values and is likewise stored once.
+                Object defaultConfirm = $composer.h();
+                if (defaultConfirm == eck.O.I()) {
+                    defaultConfirm = (uwb<Integer, Integer, uql>) (year, month) -> MonthYearPickerDialog$lambda$1$0(year,
+                            month);
+                    $composer.o(defaultConfirm);
+                }
+                onConfirm2 = (uwb) defaultConfirm;
+            }
+            // The picker opens in MONTH mode. This state is stored once and is switched only
+            // through onTypeSelect from the header buttons.
+            Object pickerTypeValue = $composer.h();
+            if (pickerTypeValue == eck.O.I()) {
+                pickerTypeValue = eij.o(PickerType.MONTH);
+                $composer.o(pickerTypeValue);
+            }
+            efm pickerType$delegate = (efm) pickerTypeValue;
+            uwb confirm = onConfirm2;
+            // dirty << 9 & 0x1c00 moves onDismiss's bits from slot 0 (mask 0xe) into slot 3, which
+            // is the slot of the fourth argument. For example, the value 4 becomes 4 << 9 = 2048.
+            // 0x6030 fills the flag slots of the content lambda and the second argument.
+            MaterialDialogSimpleKt.MaterialDialogSimple_yWKOrZg(0L, false, false, onDismiss2,
+                    (uwb) eng.L(189421620, (uwb<eck, Integer, uql>) (dialogComposer, dialogChanged) ->
+                            MonthYearPickerDialog$lambda$5(initialMonth, initialYear, confirm, pickerType$delegate,
+                                    dialogComposer, dialogChanged), $composer),
+                    $composer, dirty << 9 & 0x1c00 | 0x6030, 5);
+        } else {
+            $composer.g();
+        }
+        ehg scope = $composer.lI();
+        if (scope != null) {
+            uvi dismissValue = onDismiss2;
+            uwb confirmValue = onConfirm2;
+            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> MonthYearPickerDialog$lambda$6(dismissValue,
+                    confirmValue, initialMonth, initialYear, changed, $default, scopeComposer, force));
+        }
+    }
+
+    /**
+     * This no-op is the default for onConfirm; its parameters arrive in (year, month) order.
+     */
+    private static final uql MonthYearPickerDialog$lambda$1$0(int year, int month) {
+        return uql.INSTANCE;
+    }
+
+    private static final PickerType MonthYearPickerDialog$lambda$3(efm<PickerType> pickerType$delegate) {
+        return (PickerType) ((eiq) pickerType$delegate).getValue();
+    }
+
+    /**
+     * Dialog content. It reads the current picker type and wires the type-switch lambda. That
+     * lambda is stored once because it captures only the delegate, which itself never changes.
+     */
+    static final uql MonthYearPickerDialog$lambda$5(int initialMonth, int initialYear, uwb onConfirm,
+            efm pickerType$delegate, eck $composer, int $changed) {
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            PickerType pickerType = MonthYearPickerDialog$lambda$3(pickerType$delegate);
+            Object onTypeSelect = $composer.h();
+            if (onTypeSelect == eck.O.I()) {
+                onTypeSelect = (uvm<PickerType, uql>) type -> {
+                    MonthYearPickerDialog$lambda$4(pickerType$delegate, type);
+                    return uql.INSTANCE;
+                };
+                $composer.o(onTypeSelect);
+            }
+            // textColor is passed as 0L with $default 32, which sets bit 0x20, so ContentSection
+            // always takes its color from the theme here. 3072 is 0xc00, which fills
+            // onTypeSelect's slot so its comparison at the top of ContentSection is skipped.
+            ContentSection_V_9fs2A(initialMonth, initialYear, pickerType, (uvm) onTypeSelect, onConfirm, 0L, $composer,
+                    3072, 32);
+        } else {
+            $composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Dialog body. It holds its own month and year state, seeded from initialMonth and
+     * initialYear, and reports them through onConfirm only when OK is pressed. textColor defaults
+     * to the theme's date picker text color when bit 0x20 of $default is set.
+     */
+    private static final void ContentSection_V_9fs2A(int initialMonth, int initialYear, PickerType pickerType,
+            uvm<? super PickerType, uql> onTypeSelect, uwb<? super Integer, ? super Integer, uql> onConfirm,
+            long textColor, eck composer, int changed, int $default) {
+        eck $composer = composer.I(-1325689939);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = ($composer.l(initialMonth) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= $composer.l(initialYear) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= $composer.l(pickerType.ordinal()) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= $composer.I(onTypeSelect) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= $composer.I(onConfirm) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            int colorChanged;
+            // An explicit textColor is compared only when it was actually passed. A defaulted
+            // color always records the value 65536, which is 0x10000.
+            if (($default & 0x20) == 0 && $composer.l(textColor)) {
+                colorChanged = 131072;
+            } else {
+                colorChanged = 65536;
+            }
+            dirty |= colorChanged;
+        }
+        if ($composer.O((0x12493 & dirty) != 74898, dirty & 1)) {
+            $composer.f();
+            // On this path the default color is not recomputed, but its flag bits (0x70000) are
+            // still cleared, just as they are in the branch below.
+            if ((changed & 1) != 0 && !$composer.OO()) {
+                $composer.g();
+                if (($default & 0x20) != 0) {
+                    dirty &= ~0x70000;
+                }
+            } else if (($default & 0x20) != 0) {
+                // The theme color replaces the 0L placeholder. Its slot in dirty is cleared
+                // because the value was not compared above.
+                textColor = ThemedColorKt.getDatePickerTextColor(MaterialTheme.INSTANCE.getColorScheme($composer,
+                        MaterialTheme.$stable), $composer, 0);
+                dirty &= ~0x70000;
+            }
+            $composer.O();
+            boolean monthChanged = (dirty & 0xe) == 4;
+            Object monthValue = $composer.h();
+            // The month state is created again whenever the check on initialMonth above set the
+            // value 4 in dirty & 0xe. A new initialMonth from the caller therefore replaces
+            // whatever month was picked inside the dialog. Otherwise the state stored on the first
+            // pass is reused.
+            if (monthChanged || monthValue == eck.O.I()) {
+                monthValue = eht.L(initialMonth);
+                $composer.o(monthValue);
+            }
+            eff monthState$delegate = (eff) monthValue;
+            boolean yearChanged = (dirty & 0x70) == 32;
+            Object yearValue = $composer.h();
+            // The year state follows the same rule, keyed on the initialYear bits (value 32 in
+            // dirty & 0x70). A changed initialYear discards the year picked in the dialog.
+            if (yearChanged || yearValue == eck.O.I()) {
+                yearValue = eht.L(initialYear);
+                $composer.o(yearValue);
+            }
+            eff yearState$delegate = (eff) yearValue;
+            long color = textColor;
+            SurfaceKt.Surface_T9BRK9s(bsv.I(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion_2,
+                    Dp.constructor_impl(320.0F)), (Shape) czz.l(Dp.constructor_impl(12.0F))),
+                    ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
+                    MaterialTheme.$stable), $composer, 0)),
+                    (Shape) MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).getLarge(), 0L, 0L,
+                    AlertDialogDefaults.INSTANCE.getTonalElevation_D9Ej5fM(), 0.0F, null,
+                    (uwb) eng.L(-808425422, (uwb<eck, Integer, uql>) (surfaceComposer, surfaceChanged) ->
+                            ContentSection_V_9fs2A$lambda$6(onConfirm, yearState$delegate, monthState$delegate, color,
+                                    onTypeSelect, pickerType, surfaceComposer, surfaceChanged), $composer), $composer,
+                    12582912, 108);
+        } else {
+            $composer.g();
+        }
+        ehg scope = $composer.lI();
+        if (scope != null) {
+            long color = textColor;
+            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> ContentSection_V_9fs2A$lambda$7(initialMonth,
+                    initialYear, pickerType, onTypeSelect, onConfirm, color, changed, $default, scopeComposer, force));
+        }
+    }
+
+    private static final int ContentSection_V_9fs2A$lambda$1(eff monthState$delegate) {
+        return ((eel) monthState$delegate).o();
+    }
+
+    private static final int ContentSection_V_9fs2A$lambda$4(eff yearState$delegate) {
+        return ((eel) yearState$delegate).o();
+    }
+
+    /**
+     * Surface content. A column holds the header with the year and month buttons, then either the
+     * year list or the month grid, then the OK button.
+     */
+    static final uql ContentSection_V_9fs2A$lambda$6(uwb onConfirm, eff yearState$delegate, eff monthState$delegate,
+            long textColor, uvm onTypeSelect, PickerType pickerType, eck $composer, int $changed) {
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            Modifier columnModifier = cjk.I(bsv.I(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion_2,
+                    Dp.constructor_impl(320.0F)), (Shape) czz.l(Dp.constructor_impl(12.0F))),
+                    ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
+                    MaterialTheme.$stable), $composer, 0)), 0.0F, Dp.constructor_impl(16.0F), 1);
+            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            int columnKeyHash = ecf.O($composer);
+            ecy columnLocals = $composer.c();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            uvi<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(columnFactory);
+            } else {
+                $composer.j();
+            }
+            eck columnUpdater = eit.l($composer);
+            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.o(Integer.valueOf(columnKeyHash));
+                columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+            }
+            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            Modifier headerModifier = cjk.o(ckh.l((Modifier) Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(8.0F), 7);
+            MeasurePolicy headerPolicy = ckc.I((cfp.o0) cfp.O0(), Alignment.Companion_2.getCenterVertically(),
+                    $composer, 54);
+            int headerKeyHash = ecf.O($composer);
+            ecy headerLocals = $composer.c();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerModifier);
+            uvi<ComposeUiNode> headerFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(headerFactory);
+            } else {
+                $composer.j();
+            }
+            eck headerUpdater = eit.l($composer);
+            eit.I(headerUpdater, headerPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(headerUpdater, headerLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setHeaderKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (headerUpdater.LL() || !uwz.I(headerUpdater.h(), Integer.valueOf(headerKeyHash))) {
+                headerUpdater.o(Integer.valueOf(headerKeyHash));
+                headerUpdater.L(Integer.valueOf(headerKeyHash), setHeaderKeyHash);
+            }
+            eit.I(headerUpdater, headerMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            // The header shows the year button first and the month button second. Both get the
+            // same 120 dp value.
+            Modifier yearButtonModifier = ckh.lI((Modifier) Modifier.Companion_2, Dp.constructor_impl(120.0F));
+            // Only the displayed text is converted with toPersianNumber. The year state itself
+            // stays a plain int.
+            String yearText = FormatHelper.INSTANCE.toPersianNumber(
+                    String.valueOf(ContentSection_V_9fs2A$lambda$4(yearState$delegate)));
+            // The click lambda is rebuilt only when onTypeSelect differs from the stored one, or
+            // on the first pass.
+            boolean yearClickChanged = $composer.L(onTypeSelect);
+            Object onYearClick = $composer.h();
+            if (yearClickChanged || onYearClick == eck.O.I()) {
+                onYearClick = (uvi<uql>) () -> {
+                    onTypeSelect.invoke(PickerType.YEAR);
+                    return uql.INSTANCE;
+                };
+                $composer.o(onYearClick);
+            }
+            PickerButton_cf5BqRc(yearButtonModifier, yearText, textColor, (uvi) onYearClick, $composer, 6, 0);
+            Modifier monthButtonModifier = ckh.lI((Modifier) Modifier.Companion_2, Dp.constructor_impl(120.0F));
+            // The month name is found by scanning persianMonths for the entry whose number equals
+            // the current month state. A month outside 1..12 matches nothing, and the scan throws
+            // NoSuchElementException while composing. The month value passed in, and any month
+            // later written to the state, must therefore be 1 to 12.
+            Iterator iterator = ((Iterable) persianMonths).iterator();
+            upx month;
+            do {
+                if (!iterator.hasNext()) {
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+                month = (upx) iterator.next();
+            } while (((Number) month.I).intValue() != ContentSection_V_9fs2A$lambda$1(monthState$delegate));
+            String monthName = (String) month.o;
+            boolean monthClickChanged = $composer.L(onTypeSelect);
+            Object onMonthClick = $composer.h();
+            if (monthClickChanged || onMonthClick == eck.O.I()) {
+                onMonthClick = (uvi<uql>) () -> {
+                    onTypeSelect.invoke(PickerType.MONTH);
+                    return uql.INSTANCE;
+                };
+                $composer.o(onMonthClick);
+            }
+            PickerButton_cf5BqRc(monthButtonModifier, monthName, textColor, (uvi) onMonthClick, $composer, 6, 0);
+            $composer.l();
+            Modifier boxModifier = ckh.l((Modifier) Modifier.Companion_2);
+            MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
+            int boxKeyHash = ecf.O($composer);
+            ecy boxLocals = $composer.c();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
+            uvi<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(boxFactory);
+            } else {
+                $composer.j();
+            }
+            eck boxUpdater = eit.l($composer);
+            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setBoxKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.o(Integer.valueOf(boxKeyHash));
+                boxUpdater.L(Integer.valueOf(boxKeyHash), setBoxKeyHash);
+            }
+            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            // Only one section is composed at a time. Any pickerType other than YEAR shows the
+            // month grid.
+            if (pickerType == PickerType.YEAR) {
+                $composer.L(-1954205619);
+                int selectedYear = ContentSection_V_9fs2A$lambda$4(yearState$delegate);
+                // Choosing a year writes the dialog's year state. The header text and the value
+                // sent on OK both read that state.
+                boolean yearStateChanged = $composer.L(yearState$delegate);
+                Object onSelectYear = $composer.h();
+                if (yearStateChanged || onSelectYear == eck.O.I()) {
+                    onSelectYear = (uvm<Integer, uql>) year -> ContentSection_V_9fs2A$lambda$6$0$1$0$0(
+                            yearState$delegate, year);
+                    $composer.o(onSelectYear);
+                }
+                YearSection(selectedYear, (uvm) onSelectYear, $composer, 0);
+                $composer.li();
+            } else {
+                $composer.L(-1954065592);
+                int selectedMonth = ContentSection_V_9fs2A$lambda$1(monthState$delegate);
+                // Choosing a month writes the dialog's month state. The month-name lookup in the
+                // header runs again with the new value.
+                boolean monthStateChanged = $composer.L(monthState$delegate);
+                Object onSelectMonth = $composer.h();
+                if (monthStateChanged || onSelectMonth == eck.O.I()) {
+                    onSelectMonth = (uvm<Integer, uql>) monthNumber -> ContentSection_V_9fs2A$lambda$6$0$1$1$0(
+                            monthState$delegate, monthNumber);
+                    $composer.o(onSelectMonth);
+                }
+                MonthSection(selectedMonth, (uvm) onSelectMonth, $composer, 0);
+                $composer.li();
+            }
+            $composer.l();
+            Modifier okModifier = ckh.L(cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion_2), 0.0F,
+                    Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2),
+                    Dp.constructor_impl(48.0F));
+            String okText = StringResources_androidKt.stringResource(R.string.ok, $composer, 0);
+            float buttonDimension = Dp.constructor_impl(20.0F);
+            boolean confirmChanged = $composer.L(onConfirm);
+            boolean okYearChanged = $composer.L(yearState$delegate);
+            boolean okMonthChanged = $composer.L(monthState$delegate);
+            Object onOkClick = $composer.h();
+            // The OK handler is rebuilt when onConfirm or either state object changes. It reads
+            // both states at click time, so the values sent are the ones shown when OK is pressed.
+            if (confirmChanged | okYearChanged | okMonthChanged || onOkClick == eck.O.I()) {
+                onOkClick = (uvi<uql>) () -> ContentSection_V_9fs2A$lambda$6$0$2$0(onConfirm, yearState$delegate,
+                        monthState$delegate);
+                $composer.o(onOkClick);
+            }
+            // The tag string and the 20 dp value are passed through to ButtonSimple unchanged.
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(okModifier, okText, null, null, 0.0F, 0.0F, false, false, 0L, 0L, 0L, 0L,
+                    0L, 0L, 0L, 0L, null, null, buttonDimension, null, false, false, "month_year_picker_button",
+                    (uvi) onOkClick, $composer, 6, 100663296, 384, 3932156);
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    private static final uql ContentSection_V_9fs2A$lambda$6$0$1$0$0(eff yearState$delegate, int year) {
+        ContentSection_V_9fs2A$lambda$5(yearState$delegate, year);
+        return uql.INSTANCE;
+    }
+
+    private static final uql ContentSection_V_9fs2A$lambda$6$0$1$1$0(eff monthState$delegate, int month) {
+        ContentSection_V_9fs2A$lambda$2(monthState$delegate, month);
+        return uql.INSTANCE;
+    }
+
+    private static final uql ContentSection_V_9fs2A$lambda$6$0$2$0(uwb onConfirm, eff yearState$delegate,
+            eff monthState$delegate) {
+        // The confirm callback gets the year first and the month second, so the order is (year,
+        // month) even though the dialog's parameters list the month before the year. For example,
+        // picking month 7 of year 1402 invokes onConfirm(1402, 7).
+        onConfirm.invoke(ContentSection_V_9fs2A$lambda$4(yearState$delegate),
+                ContentSection_V_9fs2A$lambda$1(monthState$delegate));
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Month grid with a title. It keeps a local highlight state seeded from selectedMonth, and
+     * each cell click both updates that state and calls onSelectMonth with the month number, which
+     * is 1 to 12.
+     */
+    private static final void MonthSection(int selectedMonth, uvm<? super Integer, uql> onSelectMonth, eck composer,
+            int changed) {
+        eck $composer = composer.I(-880023960);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = ($composer.l(selectedMonth) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= $composer.I(onSelectMonth) ? 32 : 16;
+        }
+        if ($composer.O((dirty & 0x13) != 18, dirty & 1)) {
+            // This state is stored once and is not keyed on selectedMonth. A later selectedMonth
+            // argument does not change the highlight; only clicks in the grid write to this state.
+            Object selectedValue = $composer.h();
+            if (selectedValue == eck.O.I()) {
+                selectedValue = eht.L(selectedMonth);
+                $composer.o(selectedValue);
+            }
+            eff selectedMonth$delegate = (eff) selectedValue;
+            Modifier columnModifier = cjk.I((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(8.0F), 1);
+            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            int columnKeyHash = ecf.O($composer);
+            ecy columnLocals = $composer.c();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            uvi<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(columnFactory);
+            } else {
+                $composer.j();
+            }
+            eck columnUpdater = eit.l($composer);
+            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.o(Integer.valueOf(columnKeyHash));
+                columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+            }
+            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            Modifier titleModifier = cjk.o(ckh.l((Modifier) Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(8.0F), 7);
+            MeasurePolicy titlePolicy = ckc.I((cfp.o0) cfp.I(), Alignment.Companion_2.getTop(), $composer, 6);
+            int titleKeyHash = ecf.O($composer);
+            ecy titleLocals = $composer.c();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
+            uvi<ComposeUiNode> titleFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(titleFactory);
+            } else {
+                $composer.j();
+            }
+            eck titleUpdater = eit.l($composer);
+            eit.I(titleUpdater, titlePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(titleUpdater, titleLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setTitleKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (titleUpdater.LL() || !uwz.I(titleUpdater.h(), Integer.valueOf(titleKeyHash))) {
+                titleUpdater.o(Integer.valueOf(titleKeyHash));
+                titleUpdater.L(Integer.valueOf(titleKeyHash), setTitleKeyHash);
+            }
+            eit.I(titleUpdater, titleMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            long titleColor = ThemedColorKt.getDatePickerTextColor(MaterialTheme.INSTANCE.getColorScheme($composer,
+                    MaterialTheme.$stable), $composer, 0);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_month, $composer, 0), null,
+                    titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), $composer,
+                    0, 0, 131066);
+            $composer.l();
+            // Months are laid out in rows of four.
+            List monthRows = url.I(persianMonths, 4, 4);
+            // The grid below is given LayoutDirection.Rtl, so its rows do not follow the
+            // surrounding layout direction.
+            ect.I(CompositionLocalsKt.getLocalLayoutDirection().I(LayoutDirection.Rtl),
+                    (uwb) eng.L(543971358, (uwb<eck, Integer, uql>) (rowsComposer, rowsChanged) ->
+                            MonthSection$lambda$3$1(monthRows, onSelectMonth, selectedMonth$delegate, rowsComposer,
+                                    rowsChanged), $composer),
+                    $composer, 56);
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        ehg scope = $composer.lI();
+        if (scope != null) {
+            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> MonthSection$lambda$4(selectedMonth,
+                    onSelectMonth, changed, scopeComposer, force));
+        }
+    }
+
+    private static final int MonthSection$lambda$1(eff selectedMonth$delegate) {
+        return ((eel) selectedMonth$delegate).o();
+    }
+
+    /**
+     * Draws each row of monthRows as a Row inside a Column with 8 dp between rows. The cells of
+     * each row follow the order of persianMonths.
+     */
+    private static final uql MonthSection$lambda$3$1(List monthRows, uvm onSelectMonth, eff selectedMonth$delegate,
+            eck $composer, int $changed) {
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            cfp.li rowSpacing = cfp.o(Dp.constructor_impl(8.0F));
+            Modifier columnModifier = ckh.l((Modifier) Modifier.Companion_2);
+            MeasurePolicy columnPolicy = cgo.L((cfp.a) rowSpacing, Alignment.Companion_2.getStart(), $composer, 6);
+            int columnKeyHash = ecf.O($composer);
+            ecy columnLocals = $composer.c();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            uvi<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(columnFactory);
+            } else {
+                $composer.j();
+            }
+            eck columnUpdater = eit.l($composer);
+            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.o(Integer.valueOf(columnKeyHash));
+                columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+            }
+            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            $composer.L(-1884060011);
+            for (List row : (List<List>) monthRows) {
+                Modifier rowModifier = ckh.l((Modifier) Modifier.Companion_2);
+                MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), $composer, 0);
+                int rowKeyHash = ecf.O($composer);
+                ecy rowLocals = $composer.c();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+                uvi<ComposeUiNode> rowFactory = ComposeUiNode.Companion_2.getConstructor();
+                if (!($composer.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                $composer.m();
+                if ($composer.LL()) {
+                    $composer.L(rowFactory);
+                } else {
+                    $composer.j();
+                }
+                eck rowUpdater = eit.l($composer);
+                eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                uwb setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+                    rowUpdater.o(Integer.valueOf(rowKeyHash));
+                    rowUpdater.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
+                }
+                eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                ckd rowScope = (ckd) cke.I;
+                $composer.L(-1268873952);
+                for (upx month : (List<upx>) row) {
+                    int monthNumber = ((Number) month.I).intValue();
+                    String monthName = (String) month.o;
+                    // The selected cell is the one whose number equals MonthSection's local state.
+                    // The selectedMonth argument is not compared directly.
+                    boolean isSelected = MonthSection$lambda$1(selectedMonth$delegate) == monthNumber;
+                    boolean monthChanged = $composer.l(monthNumber);
+                    boolean onSelectChanged = $composer.L(onSelectMonth);
+                    Object onClick = $composer.h();
+                    // Each cell's click lambda is keyed on its month number and on onSelectMonth.
+                    // A cell keeps its stored lambda while both are unchanged.
+                    if (monthChanged | onSelectChanged || onClick == eck.O.I()) {
+                        onClick = (uvi<uql>) () -> MonthSection$lambda$3$1$0$0$0$0$0$0(monthNumber, onSelectMonth,
+                                selectedMonth$delegate);
+                        $composer.o(onClick);
+                    }
+                    MonthItem(monthName, isSelected, (uvi) onClick, ckd.O(rowScope, (Modifier) Modifier.Companion_2,
+                            1.0F), $composer, 0, 0);
+                }
+                $composer.li();
+                $composer.l();
+            }
+            $composer.li();
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * The local highlight state is written before the callback. The grid therefore marks the new
+     * month even if the caller ignores the callback.
+     */
+    private static final uql MonthSection$lambda$3$1$0$0$0$0$0$0(int month, uvm onSelectMonth,
+            eff selectedMonth$delegate) {
+        MonthSection$lambda$2(selectedMonth$delegate, month);
+        onSelectMonth.invoke(month);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Scrollable year list with a title. Clicking a year only calls onSelectYear; the highlight is
+     * driven by the selectedYear passed back in.
+     */
+    private static final void YearSection(int selectedYear, uvm<? super Integer, uql> onSelectYear, eck composer,
+            int changed) {
+        eck $composer = composer.I(-806812927);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = ($composer.l(selectedYear) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= $composer.I(onSelectYear) ? 32 : 16;
+        }
+        if ($composer.O((dirty & 0x13) != 18, dirty & 1)) {
+            // The years list is built only when the stored value is the eck.O.I() value, and no
+            // key is checked. It is made once and reused for every later pass.
+            Object yearsValue = $composer.h();
+            if (yearsValue == eck.O.I()) {
+                yearsValue = url.a((Iterable) new uyx(1250, 1500));
+                $composer.o(yearsValue);
+            }
+            List years = (List) yearsValue;
+            // The selected-year state is rebuilt whenever the selectedYear bits hold the value 4.
+            // This makes it track the caller's value on each change.
+            boolean selectedChanged = (dirty & 0xe) == 4;
+            Object selectedValue = $composer.h();
+            if (selectedChanged || selectedValue == eck.O.I()) {
+                selectedValue = eht.L(selectedYear);
+                $composer.o(selectedValue);
+            }
+            // The list start below looks up selectedYear - 2 in years, so a selected year of 1402
+            // searches for 1400. A value that is not in years makes indexOf return -1, and that -1
+            // is handed to cno.l unchanged.
+            eff selectedYear$delegate = (eff) selectedValue;
+            // Start the list two years before the selected one.
+            cni listState = cno.l(years.indexOf(YearSection$lambda$2(selectedYear$delegate) - 2), $composer, 2);
+            // The column and the list below are both given this same 280 dp height.
+            float listHeight = Dp.constructor_impl(280.0F);
+            Modifier columnModifier = ckh.L(ckh.l((Modifier) Modifier.Companion_2), listHeight);
+            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            int columnKeyHash = ecf.O($composer);
+            ecy columnLocals = $composer.c();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            uvi<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(columnFactory);
+            } else {
+                $composer.j();
+            }
+            eck columnUpdater = eit.l($composer);
+            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.o(Integer.valueOf(columnKeyHash));
+                columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+            }
+            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            Modifier titleBase = ckh.l((Modifier) Modifier.Companion_2);
+            float bottomPadding = Dp.constructor_impl(8.0F);
+            Modifier titleModifier = cjk.o(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
+            MeasurePolicy titlePolicy = ckc.I((cfp.o0) cfp.I(), Alignment.Companion_2.getTop(), $composer, 6);
+            int titleKeyHash = ecf.O($composer);
+            ecy titleLocals = $composer.c();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
+            uvi<ComposeUiNode> titleFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(titleFactory);
+            } else {
+                $composer.j();
+            }
+            eck titleUpdater = eit.l($composer);
+            eit.I(titleUpdater, titlePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(titleUpdater, titleLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setTitleKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (titleUpdater.LL() || !uwz.I(titleUpdater.h(), Integer.valueOf(titleKeyHash))) {
+                titleUpdater.o(Integer.valueOf(titleKeyHash));
+                titleUpdater.L(Integer.valueOf(titleKeyHash), setTitleKeyHash);
+            }
+            eit.I(titleUpdater, titleMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            long titleColor = ThemedColorKt.getDatePickerTextColor(MaterialTheme.INSTANCE.getColorScheme($composer,
+                    MaterialTheme.$stable), $composer, 0);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_year, $composer, 0), null,
+                    titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), $composer,
+                    0, 0, 131066);
+            $composer.l();
+            Modifier listModifier = ckh.L(ckh.l((Modifier) Modifier.Companion_2), listHeight);
+            // The list content lambda is rebuilt when years, the selected-year state, or the
+            // onSelectYear bits (value 32 in dirty & 0x70) change.
+            boolean yearsChanged = $composer.I(years);
+            boolean stateChanged = $composer.L(selectedYear$delegate);
+            boolean onSelectChanged = (dirty & 0x70) == 32;
+            Object listContent = $composer.h();
+            if (yearsChanged | stateChanged | onSelectChanged || listContent == eck.O.I()) {
+                listContent = (uvm<cnd, uql>) listScope -> {
+                    // Every item reports a null content type, so all rows share one type.
+                    uvm contentType = (uvm<Object, Object>) item -> null;
+                    // years.size() items are declared. Each item index maps back into years, so an
+                    // index outside the list cannot be requested.
+                    listScope.o(years.size(), null,
+                            (uvm<Integer, Object>) index -> contentType.invoke(years.get(index)),
+                            (uwe) eng.l(-632812321, true,
+                            (uwe<clu, Integer, eck, Integer, uql>) (itemScope, index, itemComposer, itemChanged) -> {
+                                YearSectionItem(years, onSelectYear, selectedYear$delegate, itemScope, index,
+                                        itemComposer, itemChanged);
+                                return uql.INSTANCE;
+                            }));
+                    return uql.INSTANCE;
+                };
+                $composer.o(listContent);
+            }
+            clw.l(listModifier, listState, null, false, null, null, null, false, null, (uvm) listContent, $composer, 6,
+                    508);
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        ehg scope = $composer.lI();
+        if (scope != null) {
+            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> YearSection$lambda$5(selectedYear, onSelectYear,
+                    changed, scopeComposer, force));
+        }
+    }
+
+    /**
+     * One row of the year list. It draws a divider and then a YearItem for years.get(index).
+     */
+    private static void YearSectionItem(List years, uvm onSelectYear, eff selectedYear$delegate, clu itemScope,
+            int index, eck $composer, int $changed) {
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = ($composer.L(itemScope) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= $composer.l(index) ? 32 : 16;
+        }
+        // 146 is 0x92, which is 2 + 16 + 128. The item is skipped only when those slot bits are
+        // all set and bit 0 is clear.
+        if ($composer.O((dirty & 0x93) != 146, dirty & 1)) {
+            int year = ((Number) years.get(index)).intValue();
+            $composer.L(-892801298);
+            // The divider is drawn above every year, including the first one.
+            DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
+                    ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
+                    $composer, 0), $composer, 0, 3);
+            // The highlight comes from YearSection's state, which item clicks never write. It
+            // changes only when the caller feeds a new selectedYear back in, and that new value
+            // resets the state through the check on dirty & 0xe.
+            boolean isSelected = YearSection$lambda$2(selectedYear$delegate) == year;
+            boolean onSelectChanged = $composer.L(onSelectYear);
+            boolean yearChanged = $composer.l(year);
+            Object onClick = $composer.h();
+            // The click lambda captures the year as an int. It is rebuilt when the year or
+            // onSelectYear differs from what is stored.
+            if (onSelectChanged | yearChanged || onClick == eck.O.I()) {
+                onClick = (uvi<uql>) () -> {
+                    onSelectYear.invoke(year);
+                    return uql.INSTANCE;
+                };
+                $composer.o(onClick);
+            }
+            YearItem(null, year, isSelected, (uvi) onClick, $composer, 0, 1);
+            $composer.li();
+            return;
+        }
+        $composer.g();
+    }
+
+    static final int YearSection$lambda$2(eff selectedYear$delegate) {
+        return ((eel) selectedYear$delegate).o();
+    }
+
+    /**
+     * A full-width year cell. The year is shown in Persian digits and uses the highlight color
+     * when isSelected is true. modifier defaults to Modifier.Companion_2 when bit 1 of $default is
+     * set.
+     */
+    public static final void YearItem(Modifier modifier, int year, boolean isSelected, uvi<uql> onClick, eck composer,
+            int changed, int $default) {
+        eck $composer = composer.I(455549539);
+        int modifierDefault = $default & 1;
+        int dirty;
+        Modifier modifier2;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifier2 = modifier;
+        } else if ((changed & 6) == 0) {
+            modifier2 = modifier;
+            dirty = ($composer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            modifier2 = modifier;
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= $composer.l(year) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= $composer.I(isSelected) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= $composer.I(onClick) ? 2048 : 1024;
+        }
+        if ($composer.O((dirty & 0x493) != 1170, dirty & 1)) {
+            if (modifierDefault != 0) {
+                modifier2 = (Modifier) Modifier.Companion_2;
+            }
+            // The clip uses 8 dp, and the tag string is attached through contentDesc before the
+            // click handler is added.
+            Modifier clipped = ContentDescModifierKt.contentDesc(ClipKt.clip(ckh.l(modifier2),
+                    (Shape) czz.l(Dp.constructor_impl(8.0F))), "date_picker_select_year_button", true);
+            // The wrapper lambda is rebuilt only when onClick's slot holds the value 2048, which
+            // is 0x800.
+            boolean onClickChanged = (dirty & 0x1c00) == 2048;
+            Object clickAction = $composer.h();
+            if (onClickChanged || clickAction == eck.O.I()) {
+                clickAction = (uvi<uql>) () -> {
+                    onClick.invoke();
+                    return uql.INSTANCE;
+                };
+                $composer.o(clickAction);
+            }
+            Modifier boxModifier = cjk.O(btn.L(clipped, false, (uvi) clickAction, 7), Dp.constructor_impl(12.0F));
+            MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
+            int boxKeyHash = ecf.O($composer);
+            ecy boxLocals = $composer.c();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
+            uvi<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(boxFactory);
+            } else {
+                $composer.j();
+            }
+            eck boxUpdater = eit.l($composer);
+            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setBoxKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.o(Integer.valueOf(boxKeyHash));
+                boxUpdater.L(Integer.valueOf(boxKeyHash), setBoxKeyHash);
+            }
+            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            String yearText = FormatHelper.INSTANCE.toPersianNumber(String.valueOf(year));
+            TextStyle headlineMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable)
+                    .getHeadlineMedium();
+            long yearColor;
+            // The selected and unselected color paths each open their own group, so switching
+            // isSelected swaps only that group.
+            if (isSelected) {
+                $composer.L(2092137561);
+                yearColor = ThemedColorKt.getDatePickerTextColorHighlight(MaterialTheme.INSTANCE.getColorScheme(
+                        $composer, MaterialTheme.$stable), $composer, 0);
+                $composer.li();
+            } else {
+                $composer.L(2092139920);
+                yearColor = ThemedColorKt.getDatePickerTextColor(MaterialTheme.INSTANCE.getColorScheme($composer,
+                        MaterialTheme.$stable), $composer, 0);
+                $composer.li();
+            }
+            TextKt.Text_Nvy7gAk(yearText, null, yearColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, headlineMedium, $composer, 0, 0, 131066);
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        ehg scope = $composer.lI();
+        if (scope != null) {
+            Modifier scopeModifier = modifier2;
+            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> YearItem$lambda$2(scopeModifier, year,
+                    isSelected, onClick, changed, $default, scopeComposer, force));
+        }
+    }
+
+    /**
+     * A month cell that shows text centred in the title style. It uses the highlight color when
+     * isSelected is true. modifier defaults to Modifier.Companion_2 when bit 8 of $default is set.
+     */
+    public static final void MonthItem(String text, boolean isSelected, uvi<uql> onClick, Modifier modifier,
+            eck composer, int changed, int $default) {
+        eck $composer = composer.I(-1091756600);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = ($composer.L(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= $composer.I(isSelected) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= $composer.I(onClick) ? 256 : 128;
+        }
+        int modifierDefault = $default & 8;
+        Modifier modifier2;
+        if (modifierDefault != 0) {
+            // A defaulted modifier fills its slot with 0xc00, so it is never compared.
+            dirty |= 0xc00;
+            modifier2 = modifier;
+        } else if ((changed & 0xc00) == 0) {
+            modifier2 = modifier;
+            dirty |= $composer.L(modifier) ? 2048 : 1024;
+        } else {
+            modifier2 = modifier;
+        }
+        if ($composer.O((dirty & 0x493) != 1170, dirty & 1)) {
+            if (modifierDefault != 0) {
+                modifier2 = (Modifier) Modifier.Companion_2;
+            }
+            Modifier clipped = ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
+                    (Shape) czz.l(Dp.constructor_impl(8.0F))), "date_picker_select_month_button", true);
+            // The click wrapper is rebuilt only when onClick's slot holds the value 256, which is
+            // 0x100.
+            boolean onClickChanged = (dirty & 0x380) == 256;
+            Object clickAction = $composer.h();
+            if (onClickChanged || clickAction == eck.O.I()) {
+                clickAction = (uvi<uql>) () -> {
+                    onClick.invoke();
+                    return uql.INSTANCE;
+                };
+                $composer.o(clickAction);
+            }
+            Modifier boxModifier = btn.L(clipped, false, (uvi) clickAction, 7);
+            MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
+            int boxKeyHash = ecf.O($composer);
+            ecy boxLocals = $composer.c();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
+            uvi<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(boxFactory);
+            } else {
+                $composer.j();
+            }
+            eck boxUpdater = eit.l($composer);
+            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setBoxKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.o(Integer.valueOf(boxKeyHash));
+                boxUpdater.L(Integer.valueOf(boxKeyHash), setBoxKeyHash);
+            }
+            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            Modifier textModifier = cjk.I((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(6.0F), 1);
+            int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
+            TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable)
+                    .getTitleMedium();
+            long monthColor;
+            if (isSelected) {
+                $composer.L(1053707038);
+                monthColor = ThemedColorKt.getDatePickerTextColorHighlight(MaterialTheme.INSTANCE.getColorScheme(
+                        $composer, MaterialTheme.$stable), $composer, 0);
+                $composer.li();
+            } else {
+                $composer.L(1053709397);
+                monthColor = ThemedColorKt.getDatePickerTextColor(MaterialTheme.INSTANCE.getColorScheme($composer,
+                        MaterialTheme.$stable), $composer, 0);
+                $composer.li();
+            }
+            // dirty & 0xe passes text's own slot straight through, because text is also the first
+            // argument of Text. 0x30 fills the slot of textModifier.
+            TextKt.Text_Nvy7gAk(text, textModifier, monthColor, null, 0L, null, null, null, 0L, null,
+                    TextAlign.box_impl(centerAlign), 0L, 0, false, 0, 0, null, titleMedium, $composer,
+                    dirty & 0xe | 0x30, 0, 130040);
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        ehg scope = $composer.lI();
+        if (scope != null) {
+            Modifier scopeModifier = modifier2;
+            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> MonthItem$lambda$2(text, isSelected, onClick,
+                    scopeModifier, changed, $default, scopeComposer, force));
+        }
+    }
+
+    /**
+     * Header dropdown button that shows text followed by a drop-down icon, both in textColor. The
+     * whole row, including the icon, is clickable.
+     */
+    private static final void PickerButton_cf5BqRc(Modifier modifier, String text, long textColor, uvi<uql> onClick,
+            eck composer, int changed, int $default) {
+        eck $composer = composer.I(615111104);
+        int modifierDefault = $default & 1;
+        int dirty;
+        Modifier modifier2;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifier2 = modifier;
+        } else if ((changed & 6) == 0) {
+            modifier2 = modifier;
+            dirty = ($composer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            modifier2 = modifier;
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= $composer.L(text) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= $composer.l(textColor) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= $composer.I(onClick) ? 2048 : 1024;
+        }
+        if ($composer.O((dirty & 0x493) != 1170, dirty & 1)) {
+            if (modifierDefault != 0) {
+                modifier2 = (Modifier) Modifier.Companion_2;
+            }
+            Modifier rowModifier = cjk.I(btn.L(ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
+                    (Shape) czz.l(Dp.constructor_impl(12.0F))), "date_picker_picker_dropdown_button", true), false,
+                    onClick, 7), 0.0F, Dp.constructor_impl(2.0F), 1);
+            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            MeasurePolicy rowPolicy = ckc.I((cfp.o0) cfp.I(), centerVertically, $composer, 54);
+            int rowKeyHash = ecf.O($composer);
+            ecy rowLocals = $composer.c();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+            uvi<ComposeUiNode> rowFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(rowFactory);
+            } else {
+                $composer.j();
+            }
+            eck rowUpdater = eit.l($composer);
+            eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+                rowUpdater.o(Integer.valueOf(rowKeyHash));
+                rowUpdater.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
+            }
+            eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            // dirty >> 3 & 0xe moves text's bits from slot 1 down to slot 0, where Text takes its
+            // string. dirty & 0x380 keeps textColor in slot 2, which matches the color argument of
+            // Text.
+            TextKt.Text_Nvy7gAk(text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleLarge(),
+                    $composer, dirty >> 3 & 0xe | dirty & 0x380, 0, 131066);
+            // dirty << 3 & 0x1c00 moves textColor's bits from slot 2 to slot 3, the tint argument.
+            // For example, 0x100 becomes 0x800.
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_drop_down, $composer, 0),
+                    null, null, textColor, $composer, Painter.$stable | 0x30 | dirty << 3 & 0x1c00, 4);
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        ehg scope = $composer.lI();
+        if (scope != null) {
+            Modifier scopeModifier = modifier2;
+            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> PickerButton_cf5BqRc$lambda$1(scopeModifier,
+                    text, textColor, onClick, changed, $default, scopeComposer, force));
+        }
+    }
+
+    /**
+     * The only writer of the picker type. It is called from the year and month header buttons.
+     */
+    private static final void MonthYearPickerDialog$lambda$4(efm<PickerType> pickerType$delegate, PickerType type) {
+        pickerType$delegate.setValue(type);
+    }
+
+    private static final void ContentSection_V_9fs2A$lambda$2(eff monthState$delegate, int month) {
+        monthState$delegate.o(month);
+    }
+
+    private static final void ContentSection_V_9fs2A$lambda$5(eff yearState$delegate, int year) {
+        yearState$delegate.o(year);
+    }
+
+    /**
+     * This writes MonthSection's local highlight only. The dialog's month state is updated through
+     * onSelectMonth.
+     */
+    private static final void MonthSection$lambda$2(eff selectedMonth$delegate, int month) {
+        selectedMonth$delegate.o(month);
+    }
+
+    // Each restart helper below re-invokes its composable with the changed flags recomputed for recomposition.
+    static final uql ContentSection_V_9fs2A$lambda$7(int initialMonth, int initialYear, PickerType pickerType,
+            uvm onTypeSelect, uwb onConfirm, long textColor, int changed, int $default, eck composer, int force) {
+        // Bit 0 is always forced on. In each 3-bit parameter slot, a value of 4 is rewritten to 2,
+        // while 2 and 6 pass through unchanged. For example, changed = 4 gives flags = 5, highBits
+        // = 4 and lowBits = 0, so the value passed back in is 1 | 2 = 3.
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ContentSection_V_9fs2A(initialMonth, initialYear, pickerType, onTypeSelect, onConfirm, textColor, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
+        return uql.INSTANCE;
+    }
+
+    static final uql MonthItem$lambda$2(String text, boolean isSelected, uvi onClick, Modifier modifier, int changed,
+            int $default, eck composer, int force) {
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        MonthItem(text, isSelected, onClick, modifier, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
+        return uql.INSTANCE;
+    }
+
+    static final uql MonthSection$lambda$4(int selectedMonth, uvm onSelectMonth, int changed, eck composer, int force) {
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        MonthSection(selectedMonth, onSelectMonth, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+
+    static final uql MonthYearPickerDialog$lambda$6(uvi onDismiss, uwb onConfirm, int initialMonth, int initialYear,
+            int changed, int $default, eck composer, int force) {
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        MonthYearPickerDialog(onDismiss, onConfirm, initialMonth, initialYear, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
+        return uql.INSTANCE;
+    }
+
+    static final uql PickerButton_cf5BqRc$lambda$1(Modifier modifier, String text, long textColor, uvi onClick,
+            int changed, int $default, eck composer, int force) {
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        PickerButton_cf5BqRc(modifier, text, textColor, onClick, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
+        return uql.INSTANCE;
+    }
+
+    static final uql YearItem$lambda$2(Modifier modifier, int year, boolean isSelected, uvi onClick, int changed,
+            int $default, eck composer, int force) {
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        YearItem(modifier, year, isSelected, onClick, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
+        return uql.INSTANCE;
+    }
+
+    static final uql YearSection$lambda$5(int selectedYear, uvm onSelectYear, int changed, eck composer, int force) {
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        YearSection(selectedYear, onSelectYear, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+}

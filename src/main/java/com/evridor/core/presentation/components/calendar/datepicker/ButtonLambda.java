@@ -1,0 +1,26 @@
+package com.evridor.core.presentation.components.calendar.datepicker;
+
+import androidx.compose.ui.text.TextStyle;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+import app.fetch.uxm;
+
+public final class ButtonLambda implements uwb {
+    public final uxm.l seedCounter;
+    public final TextStyle textStyle;
+
+    public ButtonLambda(uxm.l seedCounter, TextStyle textStyle) {
+        this.seedCounter = seedCounter;
+        this.textStyle = textStyle;
+    }
+
+    /**
+     * Passes the captured seedCounter reference itself along with the style. A null second
+     * argument throws on unboxing.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return JalaliDatePickerKt.$r8$lambda$TEY3lt51ZOfckWBdwf3OnrN8QVM(this.seedCounter, this.textStyle, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,41 @@
+package com.evridor.core.presentation.components.calendar.datepicker;
+
+import com.evridor.core.common.util.DatePickerCalendar;
+
+import app.fetch.cnd;
+import app.fetch.eff;
+import app.fetch.efm;
+import app.fetch.uvm;
+
+/**
+ * A one-argument uvm that forwards the captured date bounds, both state holders, the millis range
+ * and a color, together with the incoming value.
+ */
+public final class DateSelectionCallback implements uvm {
+    public final DatePickerCalendar minDate;
+    public final DatePickerCalendar maxDate;
+    public final efm selectedState;
+    public final eff pageState;
+    public final long startMillis;
+    public final long endMillis;
+    public final long selectedColor;
+
+    public DateSelectionCallback(DatePickerCalendar minDate, DatePickerCalendar maxDate, efm selectedState, eff pageState, long startMillis, long endMillis, long selectedColor) {
+        this.minDate = minDate;
+        this.maxDate = maxDate;
+        this.selectedState = selectedState;
+        this.pageState = pageState;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.selectedColor = selectedColor;
+    }
+
+    /**
+     * The argument must be a cnd or the cast throws. startMillis and endMillis are both long, so a
+     * swap would compile without complaint.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return JalaliDatePickerKt.$r8$lambda$OEedI1XvEdHMthqtFA96djuM6Uc(this.minDate, this.maxDate, this.selectedState, this.pageState, this.startMillis, this.endMillis, this.selectedColor, (cnd) obj);
+    }
+}

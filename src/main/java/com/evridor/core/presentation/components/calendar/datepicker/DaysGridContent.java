@@ -1,0 +1,50 @@
+package com.evridor.core.presentation.components.calendar.datepicker;
+
+import androidx.compose.ui.text.TextStyle;
+
+import com.evridor.core.common.util.DatePickerCalendar;
+
+import app.fetch.eck;
+import app.fetch.efm;
+import app.fetch.uwb;
+import app.fetch.uxm;
+
+/**
+ * Holds what one two-argument uwb call needs and forwards it to JalaliDatePickerKt. Every field is
+ * fixed when the object is built.
+ */
+public final class DaysGridContent implements uwb {
+    public final uxm.l seedCounter;
+    public final DatePickerCalendar calendar;
+    public final long startMillis;
+    public final DatePickerCalendar selectedCalendar;
+    public final int firstDayOfWeek;
+    public final DatePickerCalendar today;
+    public final long selectedColor;
+    public final long todayColor;
+    public final TextStyle textStyle;
+    public final efm selectedState;
+
+    public DaysGridContent(uxm.l seedCounter, DatePickerCalendar calendar, long startMillis, DatePickerCalendar selectedCalendar, int firstDayOfWeek, DatePickerCalendar today, long selectedColor, long todayColor, TextStyle textStyle, efm selectedState) {
+        this.seedCounter = seedCounter;
+        this.calendar = calendar;
+        this.startMillis = startMillis;
+        this.selectedCalendar = selectedCalendar;
+        this.firstDayOfWeek = firstDayOfWeek;
+        this.today = today;
+        this.selectedColor = selectedColor;
+        this.todayColor = todayColor;
+        this.textStyle = textStyle;
+        this.selectedState = selectedState;
+    }
+
+    /**
+     * The first argument must be an eck. The second must be a non-null Integer, because it is
+     * unboxed and null would throw. selectedColor and todayColor are both long, so swapping them
+     * still compiles.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return JalaliDatePickerKt.$r8$lambda$fkDu4U13SBSj072EZcsjie0ehOs(this.seedCounter, this.calendar, this.startMillis, this.selectedCalendar, this.firstDayOfWeek, this.today, this.selectedColor, this.todayColor, this.textStyle, this.selectedState, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

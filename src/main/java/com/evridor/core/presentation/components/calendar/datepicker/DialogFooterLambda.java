@@ -1,0 +1,72 @@
+package com.evridor.core.presentation.components.calendar.datepicker;
+
+import androidx.compose.ui.text.TextStyle;
+
+import com.evridor.core.common.util.DatePickerCalendar;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+/**
+ * Carries the dialog captures plus three int values. onSelect follows the selected date, and
+ * onDismiss follows the styles.
+ */
+public final class DialogFooterLambda implements uwb {
+    public final DatePickerCalendar minDate;
+    public final DatePickerCalendar maxDate;
+    public final DatePickerCalendar selectedCalendar;
+    public final uvm onSelect;
+    public final long color1;
+    public final long color2;
+    public final long color3;
+    public final long color4;
+    public final long color5;
+    public final long color6;
+    public final long color7;
+    public final long color8;
+    public final long color9;
+    public final long color10;
+    public final long color11;
+    public final TextStyle textStyle;
+    public final TextStyle textStyle1;
+    public final uvi onDismiss;
+    public final int index1;
+    public final int index2;
+    public final int index3;
+
+    public DialogFooterLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, DatePickerCalendar selectedCalendar, uvm onSelect, long color1, long color2, long color3, long color4, long color5, long color6, long color7, long color8, long color9, long color10, long color11, TextStyle textStyle, TextStyle textStyle1, uvi onDismiss, int index1, int index2, int index3) {
+        this.minDate = minDate;
+        this.maxDate = maxDate;
+        this.selectedCalendar = selectedCalendar;
+        this.onSelect = onSelect;
+        this.color1 = color1;
+        this.color2 = color2;
+        this.color3 = color3;
+        this.color4 = color4;
+        this.color5 = color5;
+        this.color6 = color6;
+        this.color7 = color7;
+        this.color8 = color8;
+        this.color9 = color9;
+        this.color10 = color10;
+        this.color11 = color11;
+        this.textStyle = textStyle;
+        this.textStyle1 = textStyle1;
+        this.onDismiss = onDismiss;
+        this.index1 = index1;
+        this.index2 = index2;
+        this.index3 = index3;
+    }
+
+    /**
+     * index1, index2 and index3 are all int and are passed in that order just before the call
+     * arguments. As with the eleven colors, swapping any two compiles but changes behavior. The
+     * second argument must be a non-null Integer.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return JalaliDatePickerKt.JalaliDatePickerDialog_wqiHHJ0$lambda$1(this.minDate, this.maxDate, this.selectedCalendar, this.onSelect, this.color1, this.color2, this.color3, this.color4, this.color5, this.color6, this.color7, this.color8, this.color9, this.color10, this.color11, this.textStyle, this.textStyle1, this.onDismiss, this.index1, this.index2, this.index3, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,41 @@
+package com.evridor.core.presentation.components.calendar.datepicker;
+
+import com.evridor.core.common.util.DatePickerCalendar;
+
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.eff;
+import app.fetch.efm;
+import app.fetch.uwe;
+
+/**
+ * A four-argument uwe call that carries the same captures as DateSelectionCallback.
+ */
+public final class DialogLambda implements uwe {
+    public final DatePickerCalendar minDate;
+    public final DatePickerCalendar maxDate;
+    public final efm selectedState;
+    public final eff pageState;
+    public final long startMillis;
+    public final long endMillis;
+    public final long selectedColor;
+
+    public DialogLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, efm selectedState, eff pageState, long startMillis, long endMillis, long selectedColor) {
+        this.minDate = minDate;
+        this.maxDate = maxDate;
+        this.selectedState = selectedState;
+        this.pageState = pageState;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.selectedColor = selectedColor;
+    }
+
+    /**
+     * The second and fourth arguments are unboxed Integers, and a null in either throws before
+     * forwarding. The first must be a clu and the third an eck.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return JalaliDatePickerKt.$r8$lambda$blEgMV3AMH5D_IvNYUW0bUkF2rs(this.minDate, this.maxDate, this.selectedState, this.pageState, this.startMillis, this.endMillis, this.selectedColor, (clu) obj, ((Integer) obj2).intValue(), (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

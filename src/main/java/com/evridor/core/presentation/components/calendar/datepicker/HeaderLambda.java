@@ -1,0 +1,29 @@
+package com.evridor.core.presentation.components.calendar.datepicker;
+
+import androidx.compose.ui.text.TextStyle;
+
+import app.fetch.ckd;
+import app.fetch.eck;
+import app.fetch.efm;
+import app.fetch.uvy;
+
+public final class HeaderLambda implements uvy {
+    public final TextStyle textStyle;
+    public final long color;
+    public final efm selectedState;
+
+    public HeaderLambda(TextStyle textStyle, long color, efm selectedState) {
+        this.textStyle = textStyle;
+        this.color = color;
+        this.selectedState = selectedState;
+    }
+
+    /**
+     * The first two arguments must cast to ckd and eck. The third must be a non-null Integer
+     * because it is unboxed before forwarding.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return JalaliDatePickerKt.$r8$lambda$UQ7MggWq52Os3_X_g0hrGe3heVE(this.textStyle, this.color, this.selectedState, (ckd) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

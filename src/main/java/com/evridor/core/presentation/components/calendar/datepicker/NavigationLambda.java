@@ -1,0 +1,25 @@
+package com.evridor.core.presentation.components.calendar.datepicker;
+
+import app.fetch.ckd;
+import app.fetch.eck;
+import app.fetch.efm;
+import app.fetch.uvy;
+
+public final class NavigationLambda implements uvy {
+    public final long color;
+    public final efm selectedState;
+
+    public NavigationLambda(long color, efm selectedState) {
+        this.color = color;
+        this.selectedState = selectedState;
+    }
+
+    /**
+     * Has the same captures as ToggleLambda but calls a different target, so the two classes are
+     * not interchangeable. A null third argument throws.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return JalaliDatePickerKt.$r8$lambda$dXu_6S_Ldbx8KW6Rv0cKVdVHy7U(this.color, this.selectedState, (ckd) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

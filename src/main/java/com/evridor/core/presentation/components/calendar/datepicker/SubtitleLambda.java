@@ -1,0 +1,23 @@
+package com.evridor.core.presentation.components.calendar.datepicker;
+
+import androidx.compose.ui.text.TextStyle;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+public final class SubtitleLambda implements uwb {
+    public final TextStyle textStyle;
+
+    public SubtitleLambda(TextStyle textStyle) {
+        this.textStyle = textStyle;
+    }
+
+    /**
+     * Same shape as TitleLambda but calls a different target. A null second argument throws on
+     * unboxing.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return JalaliDatePickerKt.$r8$lambda$F3r5XmqN5QxOgEQmZH8_LE_qyvs(this.textStyle, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,25 @@
+package com.evridor.core.presentation.components.calendar.datepicker;
+
+import app.fetch.ckd;
+import app.fetch.eck;
+import app.fetch.efm;
+import app.fetch.uvy;
+
+public final class ToggleLambda implements uvy {
+    public final long color;
+    public final efm selectedState;
+
+    public ToggleLambda(long color, efm selectedState) {
+        this.color = color;
+        this.selectedState = selectedState;
+    }
+
+    /**
+     * Passes on the same efm reference it was built with. The first two arguments must cast to ckd
+     * and eck.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return JalaliDatePickerKt.$r8$lambda$XcZJiRs2A1lDYgx_yb25MLzG1cE(this.color, this.selectedState, (ckd) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

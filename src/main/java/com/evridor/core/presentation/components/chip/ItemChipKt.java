@@ -1,0 +1,178 @@
+package com.evridor.core.presentation.components.chip;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.bsv;
+import app.fetch.bsw;
+import app.fetch.btn;
+import app.fetch.cga;
+import app.fetch.cjk;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class ItemChipKt {
+    public static final void ItemChip(Modifier modifier, String text, boolean selected, String contentDesc,
+            uvi<uql> onClick, eck parentComposer, int changed, int defaults) {
+        uwz.o(text, "");
+        uwz.o(onClick, "");
+        eck composer = parentComposer.I(-441299031);
+        // Bit 0 of defaults stands for modifier and bit 3 (value 8) for contentDesc. A set bit
+        // means the caller left that argument out, and the default chosen below applies.
+        int defaultModifier = defaults & 1;
+        // After bit 0, dirty packs three bits per parameter: modifier 1-3, text 4-6, selected 7-9,
+        // contentDesc 10-12, onClick 13-15. A slot that is already non-zero in changed is kept;
+        // otherwise the value is checked here.
+        int dirty = changed;
+        if (defaultModifier != 0) {
+            dirty |= 6;
+        } else if ((changed & 6) == 0) {
+            dirty |= composer.L(modifier) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.L(text) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.I(selected) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changed & 3072) == 0) {
+            dirty |= composer.L(contentDesc) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.I(onClick) ? 16384 : 8192;
+        }
+        Modifier modifier2 = modifier;
+        String contentDesc2 = contentDesc;
+        // 9363 keeps bit 0 and the low bit of each of the five slots. The result equals 9362 only
+        // when every slot reports no change and bit 0 is clear. In every other case the body runs.
+        if (composer.O((dirty & 9363) != 9362, dirty & 1)) {
+            if (defaultModifier != 0) {
+                modifier2 = (Modifier) Modifier.Companion_2;
+            }
+            if ((defaults & 8) != 0) {
+                contentDesc2 = "chip_item";
+            }
+            long background;
+            if (selected) {
+                composer.L(155652210);
+                background = ThemedColorKt.getTransactionReportSelectedBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
+                        MaterialTheme.$stable), composer, 0);
+                composer.li();
+            } else {
+                composer.L(155728563);
+                background = ThemedColorKt.getTransactionReportDefaultBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
+                        MaterialTheme.$stable), composer, 0);
+                composer.li();
+            }
+            long border;
+            if (selected) {
+                composer.L(155835606);
+                border = ThemedColorKt.getTransactionReportSelectedBorder(MaterialTheme.INSTANCE.getColorScheme(composer,
+                        MaterialTheme.$stable), composer, 0);
+                composer.li();
+            } else {
+                composer.L(155908115);
+                border = ThemedColorKt.getTransactionReportDefaultBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
+                        MaterialTheme.$stable), composer, 0);
+                composer.li();
+            }
+            // Clipping comes before the background so the fill follows the 20dp shape. The border
+            // is drawn with the same 20dp shape.
+            Modifier contentDescModifier = ContentDescModifierKt.contentDesc(bsw.O(bsv.I(ClipKt.clip(
+                    modifier2, (Shape) czz.l(Dp.constructor_impl(20))), background), Dp.constructor_impl(1), border,
+                    (Shape) czz.l(Dp.constructor_impl(20))), contentDesc2, true);
+            // 16384 in the onClick slot means this call saw a different onClick, so the wrapper
+            // lambda is built again. It is also built when the stored slot holds eck.O.I().
+            boolean onClickChanged = (dirty & 57344) == 16384;
+            Object clickHandler = composer.h();
+            if (onClickChanged || clickHandler == eck.O.I()) {
+                clickHandler = (uvi<uql>) () -> {
+                    onClick.invoke();
+                    return uql.INSTANCE;
+                };
+                composer.o(clickHandler);
+            }
+            Modifier paddedModifier = cjk.O(btn.L(contentDescModifier, !selected, (uvi<uql>) clickHandler, 6), Dp.constructor_impl(8));
+            MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getCenter(), false);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck nodeComposer = eit.l(composer);
+            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.o(Integer.valueOf(compositeKeyHash));
+                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(nodeComposer, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            // (dirty >> 3) & 14 moves text's slot (bits 4-6) into Text's first slot (bits 1-3), so
+            // 32 becomes 4. Mask 131066 leaves bits 0 and 2 clear, so text and color count as
+            // given. Style is the eighteenth argument and falls past the mask's highest bit.
+            // Everything else uses Text's defaults.
+            TextKt.Text_Nvy7gAk(text, null, ThemedColorKt.getPrimaryText(
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer,
+                            MaterialTheme.$stable).getBodyMedium(), composer, (dirty >> 3) & 14, 0, 131066);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        ehg scope = composer.lI();
+        if (scope != null) {
+            Modifier scopeModifier = modifier2;
+            String scopeContentDesc = contentDesc2;
+            // The restart lambda gets the resolved modifier and contentDesc but the original
+            // changed and defaults, so the defaults bits are applied again on every restart.
+            scope.o((nextComposer, nextChanged) -> {
+                return ItemChipKt.ItemChip$lambda$2(scopeModifier, text, selected, scopeContentDesc, onClick, changed,
+                        defaults, (eck) nextComposer, ((Integer) nextChanged).intValue());
+            });
+        }
+    }
+
+    static final uql ItemChip$lambda$2(Modifier modifier, String text, boolean selected, String contentDesc,
+            uvi onClick, int changed, int defaults, eck composer, int force) {
+        // Marks the call as forced and carries the stable/changed bits over to the restarted composition.
+        int flags = changed | 1;
+        // For the first parameter's slot this turns 4 into 2 and keeps 2 and 6. Bit 0 and each
+        // slot's top bit pass through unchanged.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ItemChip(modifier, text, selected, contentDesc, onClick, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+}

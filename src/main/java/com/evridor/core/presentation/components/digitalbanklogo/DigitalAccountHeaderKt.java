@@ -1,0 +1,151 @@
+package com.evridor.core.presentation.components.digitalbanklogo;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.AppResources;
+
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class DigitalAccountHeaderKt {
+    public static final void DigitalAccountHeader(Modifier modifier, eck composer, int changed, int defaults) {
+        int dirty;
+        Modifier currentModifier;
+        eck restartComposer = composer.I(2119629800);
+        // Bit 0 of defaults set means the caller omitted modifier; the default is put in only
+        // inside the body below.
+        int modifierDefault = defaults & 1;
+        if (modifierDefault != 0) {
+            // Setting the modifier's field to 6 skips comparing a value that Modifier.Companion
+            // will replace anyway.
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            // The modifier's field becomes 4 when the composer check returns true, otherwise 2.
+            dirty = changed | (restartComposer.L(currentModifier) ? 4 : 2);
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        // The first argument is false only when dirty ends in binary 10, meaning the modifier
+        // field reads 2 and bit 0 is clear. For example, dirty 6 gives false and dirty 7 gives
+        // true.
+        if (restartComposer.O((dirty & 3) != 2, dirty & 1)) {
+            if (modifierDefault != 0) {
+                // The default is put in only here. When the body is skipped, currentModifier and
+                // the restart keep the caller's value, and defaults is passed on again.
+                currentModifier = Modifier.Companion;
+            }
+            cfp arrangement = cfp.L;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = ckc.I(cfp.l(), centerVertically, restartComposer, 54);
+            int compositeKeyHash = ecf.O(restartComposer);
+            ecy localMap = restartComposer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, currentModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(restartComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            restartComposer.m();
+            if (restartComposer.LL()) {
+                restartComposer.L(constructor);
+            } else {
+                restartComposer.j();
+            }
+            eck updater = eit.l(restartComposer);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The hash is stored and applied when updater.LL() is true or the stored value
+            // differs. An equal stored hash skips the setter.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            Modifier textModifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            TextStyle labelSmall = materialTheme.getTypography(restartComposer, MaterialTheme.$stable).getLabelSmall();
+            long primaryText = ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(restartComposer,
+                    MaterialTheme.$stable), restartComposer, 0);
+            int right_e0LSkKk = TextAlign.Companion.getRight_e0LSkKk();
+            restartComposer.L(-1960391470);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            TextStyle titleLarge = materialTheme.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge();
+            long fontSize_XSAIIZE = titleLarge.getFontSize_XSAIIZE();
+            FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
+            // Mask 65529 is 0xFFF9 with only bits 1 and 2 clear. So only fontSize and fontWeight
+            // come from the arguments, and every other field keeps its default.
+            builder.pushStyle(new SpanStyle(0L, fontSize_XSAIIZE, fontWeightCompanion.getBold(), null, null, null, null,
+                    0L, null, null, null, 0L, null, null, null, null, 65529, null));
+            builder.append(StringResources_androidKt.stringResource(AppResources.string.wePod, restartComposer, 0));
+            // Popping here limits the bold title-size style to the wePod text. The space and the
+            // bank name fall back to the labelSmall style given to Text.
+            builder.pop();
+            builder.append(" ");
+            builder.append(StringResources_androidKt.stringResource(AppResources.string.about_us_pasargad_bank,
+                    restartComposer, 0));
+            AnnotatedString annotatedString = builder.toAnnotatedString();
+            restartComposer.li();
+            TextKt.Text_Z58ophY(annotatedString, textModifier, primaryText, null, 0L, null, null, null, 0L, null,
+                    TextAlign.box_impl(right_e0LSkKk), 0L, 0, false, 0, 0, null, null, labelSmall, restartComposer, 48,
+                    0, 261112);
+            buq.o(PainterResources_androidKt.painterResource(AppResources.drawable.logo_rounded, restartComposer, 0),
+                    null, ckh.li(Modifier.Companion, Dp.constructor_impl(28.0f)), null, null, 0.0f, null,
+                    restartComposer, Painter.$stable | 432, 120);
+            restartComposer.l();
+        } else {
+            restartComposer.g();
+        }
+        Modifier finalModifier = currentModifier;
+        ehg scope = restartComposer.lI();
+        if (scope != null) {
+            scope.o((uwb) (nextComposer, force) -> {
+                // Re-run with the changed flags forced and their stability bits carried over
+                int forcedChanged = changed | 1;
+                int lowBits = 0x12492492 & forcedChanged;
+                int highBits = 0x24924924 & forcedChanged;
+                // Example: changed 4 gives forcedChanged 5, lowBits 0 and highBits 4, so 1 | 2 = 3
+                // is passed. A field flagged 4 goes on as 2, while fields at 2 or 6 keep their
+                // value.
+                DigitalAccountHeader(finalModifier, (eck) nextComposer,
+                        forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+                return uql.INSTANCE;
+            });
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.evridor.core.presentation.components.dropdown;
+
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import app.fetch.eck;
+import app.fetch.ehg;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class DropDownMenuKt {
+    public static final void CustomDropDownMenu(Modifier modifier, boolean expanded, List<String> items, uvm<? super Integer, uql> onItemClick, uvi<uql> onDismiss, uvy<? super String, ? super eck, ? super Integer, uql> itemContent, eck composer, int changed, int defaults) {
+        int dirty;
+        Modifier currentModifier;
+        uwz.o(items, "");
+        uwz.o(onItemClick, "");
+        uwz.o(onDismiss, "");
+        uwz.o(itemContent, "");
+        eck restartComposer = composer.I(1330235432);
+        int modifierDefault = defaults & 1;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            dirty = changed | (restartComposer.L(currentModifier) ? 4 : 2);
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        // After bit 0, each parameter owns a three-bit field: expanded from 16, items from 128,
+        // onItemClick from 1024, onDismiss from 8192 and itemContent from 65536. A caller-set bit
+        // in a field skips its comparison.
+        if ((changed & 48) == 0) {
+            dirty |= restartComposer.I(expanded) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= restartComposer.I(items) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= restartComposer.I(onItemClick) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= restartComposer.I(onDismiss) ? 16384 : 8192;
+        }
+        if ((changed & 196608) == 0) {
+            dirty |= restartComposer.I(itemContent) ? 131072 : 65536;
+        }
+        // 74899 picks bit 0 and the low bit of every field. It equals 74898 only when every field
+        // has that low bit set and bit 0 is clear, which is the one case where the first argument
+        // is false.
+        if (restartComposer.O((dirty & 74899) != 74898, dirty & 1)) {
+            if (modifierDefault != 0) {
+                currentModifier = Modifier.Companion;
+            }
+            Object dismissCallback = restartComposer.h();
+            // 57344 covers onDismiss's whole field. The wrapper is rebuilt when that field reads
+            // exactly 16384 or the stored slot equals eck.O.I(); otherwise the stored wrapper is
+            // reused.
+            if ((57344 & dirty) == 16384 || dismissCallback == eck.O.I()) {
+                dismissCallback = (uvi<uql>) () -> {
+                    onDismiss.invoke();
+                    return uql.INSTANCE;
+                };
+                restartComposer.o(dismissCallback);
+            }
+            // (dirty >> 3) & 14 moves expanded's field into the first slot, and (dirty << 6) & 896
+            // moves the modifier's field into the third, matching their argument positions. For
+            // example, expanded at 32 becomes 4, and the modifier at 4 becomes 256.
+            AndroidMenu_androidKt.DropdownMenu_IlH_yew(expanded, (uvi) dismissCallback, currentModifier, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (uvy) eng.L(527096483, (uvy) (columnScope, contentComposerObject, contentChangedObject) -> {
+                eck contentComposer = (eck) contentComposerObject;
+                int contentChanged = (Integer) contentChangedObject;
+                uwz.o(columnScope, "");
+                if (contentComposer.O((contentChanged & 17) != 16, contentChanged & 1)) {
+                    int index = 0;
+                    // An empty items list gives a menu with no entries.
+                    for (String item : items) {
+                        // index turns negative only after wrapping past Integer.MAX_VALUE items.
+                        // The throw stops a negative index from reaching onItemClick.
+                        if (index < 0) {
+                            throw new ArithmeticException("Index overflow has happened.");
+                        }
+                        uwb itemText = (uwb) eng.L(-39734055, (uwb) (textComposerObject, textChangedObject) -> {
+                            eck textComposer = (eck) textComposerObject;
+                            int textChanged = (Integer) textChangedObject;
+                            if (textComposer.O((textChanged & 3) != 2, textChanged & 1)) {
+                                itemContent.invoke(item, textComposer, 0);
+                            } else {
+                                textComposer.g();
+                            }
+                            return uql.INSTANCE;
+                        }, contentComposer);
+                        boolean clickChanged = contentComposer.L(onItemClick);
+                        boolean indexChanged = contentComposer.l(index);
+                        Object onClick = contentComposer.h();
+                        // The click wrapper is rebuilt when onItemClick or this entry's index
+                        // changed, so each entry keeps reporting its own position.
+                        if (clickChanged | indexChanged || onClick == eck.O.I()) {
+                            // This copy is needed because the lambda must capture a value that
+                            // index++ does not change afterwards.
+                            int clickedIndex = index;
+                            onClick = (uvi<uql>) () -> {
+                                onItemClick.invoke(clickedIndex);
+                                return uql.INSTANCE;
+                            };
+                            contentComposer.o(onClick);
+                        }
+                        AndroidMenu_androidKt.DropdownMenuItem(itemText, (uvi) onClick, null, null, null, false, null, null, null, contentComposer, 6, 508);
+                        index++;
+                    }
+                } else {
+                    contentComposer.g();
+                }
+                return uql.INSTANCE;
+            }, restartComposer), restartComposer, ((dirty << 6) & 896) | ((dirty >> 3) & 14), 48, 2040);
+        } else {
+            restartComposer.g();
+        }
+        Modifier finalModifier = currentModifier;
+        ehg scope = restartComposer.lI();
+        if (scope != null) {
+            scope.o((uwb) (nextComposer, force) -> {
+                // Re-run with the changed flags forced and their stability bits carried over
+                int forcedChanged = changed | 1;
+                int lowBits = 0x12492492 & forcedChanged;
+                int highBits = 0x24924924 & forcedChanged;
+                // A field flagged 4 is passed on as 2, while fields at 2 or 6 pass unchanged.
+                CustomDropDownMenu(finalModifier, expanded, items, onItemClick, onDismiss, itemContent, (eck) nextComposer,
+                        forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+                return uql.INSTANCE;
+            });
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.evridor.core.presentation.components.filter;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+public final class ComposableSingletons$FilterSelectTypeWidgetKt$$ExternalSyntheticLambda2 implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Forwards to a body that renders nothing; the second argument must be a non-null Integer.
+        return ComposableSingletons$FilterSelectTypeWidgetKt.lambda__337890406$lambda$0((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

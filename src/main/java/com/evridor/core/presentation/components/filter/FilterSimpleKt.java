@@ -1,0 +1,566 @@
+package com.evridor.core.presentation.components.filter;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.bsv;
+import app.fetch.bsw;
+import app.fetch.btn;
+import app.fetch.cfp;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.czz;
+import app.fetch.dab;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecp;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Holds the FilterSimple composable and the helper that restarts it.
+ */
+public final class FilterSimpleKt {
+    /**
+     * Draws a filter field: an optional caption, then a rounded 50 dp box holding a row with
+     * optional leading and trailing 40 dp slots and a centred title or hint. Bit i of $default
+     * means parameter i was omitted. For example, 0x10 is backgroundColor and 0x1000 is
+     * selectedSemanticsMarker.
+     */
+    public static final void FilterSimple_L9BYkh0(Modifier modifier, String caption, String title, String hint,
+            long backgroundColor, long borderColor, boolean isSelected, Painter icon, Dp iconSize, long iconColor,
+            uwb<? super eck, ? super Integer, uql> topSlot, uvi<uql> onClick, String selectedSemanticsMarker,
+            float alpha, eck $composer, int $changed, int $changed1, int $default) {
+        eck composer = $composer.I(-1354044766);
+        int modifierDefault = $default & 1;
+        int dirty;
+        // Each parameter owns a 3-bit slot: modifier uses bits 1-3, caption 4-6, and so on, ten
+        // per int. From topSlot on, slots start again in dirty1. A defaulted parameter is marked
+        // 6, a true comparison gives 4 and a false one gives 2. A slot the caller already filled
+        // is kept as is.
+        if (modifierDefault != 0) {
+            dirty = $changed | 6;
+        } else if (($changed & 6) == 0) {
+            dirty = (composer.L(modifier) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        int captionDefault = $default & 2;
+        if (captionDefault != 0) {
+            dirty |= 0x30;
+        } else if (($changed & 0x30) == 0) {
+            dirty |= composer.L(caption) ? 32 : 16;
+        }
+        int titleDefault = $default & 4;
+        int unchanged128 = 128;
+        if (titleDefault != 0) {
+            dirty |= 0x180;
+        } else if (($changed & 0x180) == 0) {
+            dirty |= composer.L(title) ? 256 : 128;
+        }
+        int hintDefault = $default & 8;
+        int changed2048 = 2048;
+        if (hintDefault != 0) {
+            dirty |= 0xc00;
+        } else if (($changed & 0xc00) == 0) {
+            dirty |= composer.L(hint) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            // Colors get no 6 shortcut, so an omitted color is always recorded as 2.
+            dirty |= ($default & 0x10) == 0 && composer.l(backgroundColor) ? 16384 : 8192;
+        }
+        if (($changed & 0x30000) == 0) {
+            dirty |= ($default & 0x20) == 0 && composer.l(borderColor) ? 131072 : 65536;
+        }
+        int isSelectedDefault = $default & 0x40;
+        if (isSelectedDefault != 0) {
+            dirty |= 0x180000;
+        } else if (($changed & 0x180000) == 0) {
+            dirty |= composer.I(isSelected) ? 1048576 : 524288;
+        }
+        int iconDefault = $default & 0x80;
+        // 12582912 is 0xC00000, which is the icon slot (bits 22-24) set to 6.
+        int iconFlags = 12582912;
+        if (iconDefault == 0) {
+            if (($changed & 0xc00000) == 0) {
+                // Bit 24 of $changed chooses which of the two comparisons is applied to the
+                // Painter.
+                iconFlags = (($changed & 0x1000000) == 0 ? composer.L(icon) : composer.I(icon)) ? 8388608 : 4194304;
+                dirty |= iconFlags;
+            }
+        } else {
+            dirty |= iconFlags;
+        }
+        int iconSizeDefault = $default & 0x100;
+        if (iconSizeDefault != 0) {
+            dirty |= 0x6000000;
+        } else if (($changed & 0x6000000) == 0) {
+            dirty = (composer.L(iconSize) ? 67108864 : 33554432) | dirty;
+        }
+        if ((0x30000000 & $changed) == 0) {
+            dirty |= ($default & 0x200) == 0 && composer.l(iconColor) ? 536870912 : 268435456;
+        }
+        int topSlotDefault = $default & 0x400;
+        int dirty1;
+        if (topSlotDefault != 0) {
+            dirty1 = $changed1 | 6;
+        } else if (($changed1 & 6) == 0) {
+            dirty1 = $changed1 | (composer.I(topSlot) ? 4 : 2);
+        } else {
+            dirty1 = $changed1;
+        }
+        int onClickDefault = $default & 0x800;
+        if (onClickDefault != 0) {
+            dirty1 |= 0x30;
+        } else if (($changed1 & 0x30) == 0) {
+            dirty1 |= composer.I(onClick) ? 32 : 16;
+        }
+        int markerDefault = $default & 0x1000;
+        if (markerDefault != 0) {
+            dirty1 |= 0x180;
+        } else if (($changed1 & 0x180) == 0) {
+            dirty1 |= composer.L(selectedSemanticsMarker) ? 256 : unchanged128;
+        }
+        int alphaDefault = $default & 0x2000;
+        if (alphaDefault != 0) {
+            dirty1 |= 0xc00;
+        } else if (($changed1 & 0xc00) == 0) {
+            // The test is negated, so a true comparison still yields 2048, matching the other
+            // slots.
+            dirty1 |= !composer.L(alpha) ? 1024 : changed2048;
+        }
+        String captionValue;
+        Painter iconValue;
+        uwb topSlotValue;
+        String markerValue;
+        Modifier modifierValue;
+        uvi onClickValue;
+        String hintValue;
+        String titleValue;
+        Dp iconSizeValue;
+        // The body runs unless every slot reads 2 or 6 and bit 0 is clear. 0x12492492 (306783378)
+        // holds the 2-bit of all ten slots in dirty, and 0x492 (1170) holds those of the four
+        // slots in dirty1. A single slot at 4, or bit 0 set, makes the masked value differ.
+        if (composer.O((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
+            composer.f();
+            if (($changed & 1) != 0 && !composer.OO()) {
+                composer.g();
+                // When the caller's values are kept, defaulted colors have their slots cleared.
+                // This stops them from being read as settled: 0xe000 is backgroundColor (bits
+                // 13-15) and 0x70000 is borderColor (bits 16-18).
+                if (($default & 0x10) != 0) {
+                    dirty &= ~0xe000;
+                }
+                if (($default & 0x20) != 0) {
+                    dirty &= ~0x70000;
+                }
+                // 0x8fffffff clears bits 28-30, the iconColor slot.
+                dirty = ($default & 0x200) != 0 ? dirty & 0x8fffffff : dirty;
+                modifierValue = modifier;
+                captionValue = caption;
+                titleValue = title;
+                iconValue = icon;
+                iconSizeValue = iconSize;
+                topSlotValue = topSlot;
+                onClickValue = onClick;
+                markerValue = selectedSemanticsMarker;
+                hintValue = hint;
+            } else {
+                if (modifierDefault != 0) {
+                    modifierValue = (Modifier) Modifier.Companion_2;
+                } else {
+                    modifierValue = modifier;
+                }
+                if (captionDefault != 0) {
+                    captionValue = null;
+                } else {
+                    captionValue = caption;
+                }
+                titleValue = titleDefault != 0 ? null : title;
+                hintValue = hintDefault != 0 ? null : hint;
+                if (($default & 0x10) != 0) {
+                    backgroundColor = ThemedColorKt.getFilterBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
+                            MaterialTheme.$stable), composer, 0);
+                    dirty &= ~0xe000;
+                }
+                if (($default & 0x20) != 0) {
+                    borderColor = ThemedColorKt.getFilterStroke(MaterialTheme.INSTANCE.getColorScheme(composer,
+                            MaterialTheme.$stable), composer, 0);
+                    dirty &= ~0x70000;
+                }
+                if (isSelectedDefault != 0) {
+                    // Omitting isSelected yields a selected, clickable-looking filter.
+                    isSelected = true;
+                }
+                iconValue = iconDefault != 0 ? null : icon;
+                iconSizeValue = iconSizeDefault != 0 ? null : iconSize;
+                if (($default & 0x200) != 0) {
+                    iconColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
+                            MaterialTheme.$stable), composer, 0);
+                    dirty &= 0x8fffffff;
+                }
+                onClickValue = onClickDefault != 0 ? null : onClick;
+                topSlotValue = topSlotDefault != 0 ? null : topSlot;
+                // This marker is passed to contentDesc on the outer box whenever the caller gives
+                // none.
+                markerValue = markerDefault != 0 ? "filter_select" : selectedSemanticsMarker;
+                // The default alpha of 1.0 leaves the caption fully opaque.
+                alpha = alphaDefault != 0 ? 1.0F : alpha;
+            }
+            composer.O();
+            FocusManager focusManager = (FocusManager) composer.O((ecp) CompositionLocalsKt.getLocalFocusManager());
+            cfp arrangement = cfp.L;
+            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
+            int columnKeyHash = ecf.O(composer);
+            ecy columnLocals = composer.c();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
+            uvi<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(columnConstructor);
+            } else {
+                composer.j();
+            }
+            eck columnUpdater = eit.l(composer);
+            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.o(Integer.valueOf(columnKeyHash));
+                columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            }
+            eit.I(columnUpdater, columnModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            // The alpha parameter only affects the caption. The box's own alpha depends on
+            // isSelected instead. dirty & 0x70 forwards the caption slot in the same bit position.
+            FilterCaptionKt.FilterCaption(AlphaKt.alpha((Modifier) Modifier.Companion_2, alpha), captionValue, composer,
+                    dirty & 0x70, 0);
+            // Clip and border each take the same czz.l(8 dp) shape, so the clipped area and the 1
+            // dp outline follow one outline.
+            Modifier clippedModifier = ClipKt.clip(ckh.l((Modifier) Modifier.Companion_2),
+                    (Shape) czz.l(Dp.constructor_impl(8.0F)));
+            dab borderShape = czz.l(Dp.constructor_impl(8.0F));
+            Modifier describedModifier = ContentDescModifierKt.contentDesc(ckh.L(bsv.I(AlphaKt.alpha(bsw.O(
+                    clippedModifier, Dp.constructor_impl(1.0F), borderColor, (Shape) borderShape),
+                    isSelected ? 1.0F : 0.5F), backgroundColor), Dp.constructor_impl(50.0F)), markerValue, true);
+            boolean clickEnabled;
+            // Clicks are enabled only for a selected filter that has an onClick, so an unselected
+            // one ignores taps.
+            if (isSelected && onClickValue != null) {
+                clickEnabled = true;
+            } else {
+                clickEnabled = false;
+            }
+            boolean focusManagerChanged = composer.I(focusManager);
+            // 32 means the onClick slot recorded a change. A defaulted onClick (0x30) or an
+            // unchanged one (16) lets the stored handler be reused.
+            boolean onClickChanged = (dirty1 & 0x70) == 32;
+            Object clickHandler = composer.h();
+            // The handler is rebuilt when the focus manager or onClick changes, because it
+            // captures both.
+            if (focusManagerChanged | onClickChanged || clickHandler == eck.O.I()) {
+                FocusManager capturedFocusManager = focusManager;
+                uvi capturedOnClick = onClickValue;
+                // Clears focus before forwarding the click
+                clickHandler = (uvi<uql>) () -> {
+                    // Passing false does not force focus away. The null check means focus is still
+                    // cleared when no onClick is set.
+                    capturedFocusManager.clearFocus(false);
+                    if (capturedOnClick != null) {
+                        capturedOnClick.invoke();
+                    }
+                    return uql.INSTANCE;
+                };
+                composer.o(clickHandler);
+            }
+            Modifier boxModifier = cjk.I(btn.L(describedModifier, clickEnabled, (uvi) clickHandler, 6),
+                    Dp.constructor_impl(16.0F), 0.0F, 2);
+            MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
+            int boxKeyHash = ecf.O(composer);
+            ecy boxLocals = composer.c();
+            Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            uvi<ComposeUiNode> boxConstructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(boxConstructor);
+            } else {
+                composer.j();
+            }
+            eck boxUpdater = eit.l(composer);
+            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash1 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.o(Integer.valueOf(boxKeyHash));
+                boxUpdater.L(Integer.valueOf(boxKeyHash), setCompositeKeyHash1);
+            }
+            eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgf boxScope = (cgf) cgj.o;
+            Modifier rowModifier = ckh.O((Modifier) Modifier.Companion_2);
+            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            cfp rowArrangement = cfp.L;
+            MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, composer, 48);
+            int rowKeyHash = ecf.O(composer);
+            ecy rowLocals = composer.c();
+            Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(rowConstructor);
+            } else {
+                composer.j();
+            }
+            eck rowUpdater = eit.l(composer);
+            eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+                rowUpdater.o(Integer.valueOf(rowKeyHash));
+                rowUpdater.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
+            }
+            eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion_2.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            // The leading and trailing 40 dp boxes appear under the same condition, so whenever
+            // one is shown the other balances it. This keeps the weighted, centre-aligned text
+            // centred in the row.
+            if (iconValue == null && topSlotValue == null) {
+                composer.L(-987256992);
+                composer.li();
+            } else {
+                // Leading icon slot
+                composer.L(-987854734);
+                Modifier iconBoxModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(40.0F));
+                MeasurePolicy iconBoxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
+                int iconBoxKeyHash = ecf.O(composer);
+                ecy iconBoxLocals = composer.c();
+                Modifier materializedIconBoxModifier = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
+                uvi<ComposeUiNode> iconBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
+                if (!(composer.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                composer.m();
+                if (composer.LL()) {
+                    composer.L(iconBoxConstructor);
+                } else {
+                    composer.j();
+                }
+                eck iconBoxUpdater = eit.l(composer);
+                eit.I(iconBoxUpdater, iconBoxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                eit.I(iconBoxUpdater, iconBoxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                uwb setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (iconBoxUpdater.LL() || !uwz.I(iconBoxUpdater.h(), Integer.valueOf(iconBoxKeyHash))) {
+                    iconBoxUpdater.o(Integer.valueOf(iconBoxKeyHash));
+                    iconBoxUpdater.L(Integer.valueOf(iconBoxKeyHash), setCompositeKeyHash3);
+                }
+                eit.I(iconBoxUpdater, materializedIconBoxModifier, ComposeUiNode.Companion_2.getSetModifier());
+                cgf iconBoxScope = (cgf) cgj.o;
+                if (iconValue != null) {
+                    composer.L(277384390);
+                    // The icon is pinned centre-start inside its 40 dp box. iconSize, when given,
+                    // overrides the icon's size.
+                    Modifier iconModifier = iconBoxScope.o((Modifier) Modifier.Companion_2,
+                            Alignment.Companion_2.getCenterStart());
+                    IconKt.Icon_ww6aTOc_3(iconValue, null,
+                            iconSizeValue != null ? ckh.li(iconModifier, iconSizeValue.unbox_impl()) : iconModifier,
+                            iconColor, composer, Painter.$stable | 0x30 | dirty >> 21 & 0xe | dirty >> 18 & 0x1c00, 0);
+                    composer.li();
+                } else {
+                    composer.L(277871617);
+                    composer.li();
+                }
+                composer.l();
+                composer.li();
+            }
+            CharSequence titleText = (CharSequence) titleValue;
+            // A non-empty title wins over the hint. Null and empty strings are treated alike.
+            if (titleText != null && titleText.length() != 0) {
+                composer.L(-987199332);
+                Modifier textModifier = ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F);
+                int center = TextAlign.Companion.getCenter_e0LSkKk();
+                TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
+                        .getTitleMedium();
+                // dirty >> 6 & 0xe moves the title slot (bits 7-9) into the text's slot at bits
+                // 1-3.
+                TextKt.Text_Nvy7gAk(titleValue, textModifier,
+                        ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
+                        MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null,
+                        TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, titleMedium, composer, dirty >> 6 & 0xe,
+                        0, 130040);
+                composer.li();
+            } else {
+                CharSequence hintText = (CharSequence) hintValue;
+                if (hintText != null && hintText.length() != 0) {
+                    composer.L(-986887627);
+                    Modifier textModifier = ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F);
+                    int center = TextAlign.Companion.getCenter_e0LSkKk();
+                    TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
+                            .getBodySmall();
+                    TextKt.Text_Nvy7gAk(hintValue, textModifier,
+                            ThemedColorKt.getHint(MaterialTheme.INSTANCE.getColorScheme(composer,
+                            MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null,
+                            TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, bodySmall, composer,
+                            dirty >> 9 & 0xe, 0, 130040);
+                    composer.li();
+                } else {
+                    composer.L(-986646044);
+                    // With neither title nor hint, a weight-1 element still fills the middle, so
+                    // the slot boxes keep their places.
+                    ckm.O(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F), composer);
+                    composer.li();
+                }
+            }
+            if (topSlotValue == null && iconValue == null) {
+                composer.L(-986386016);
+                composer.li();
+            } else {
+                // Trailing slot content
+                composer.L(-986522478);
+                Modifier slotBoxModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(40.0F));
+                // Unlike the leading box, this box centres its content.
+                MeasurePolicy slotBoxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
+                int slotBoxKeyHash = ecf.O(composer);
+                ecy slotBoxLocals = composer.c();
+                Modifier materializedSlotBoxModifier = ComposedModifierKt.materializeModifier(composer, slotBoxModifier);
+                uvi<ComposeUiNode> slotBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
+                if (!(composer.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                composer.m();
+                if (composer.LL()) {
+                    composer.L(slotBoxConstructor);
+                } else {
+                    composer.j();
+                }
+                eck slotBoxUpdater = eit.l(composer);
+                eit.I(slotBoxUpdater, slotBoxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                eit.I(slotBoxUpdater, slotBoxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                uwb setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (slotBoxUpdater.LL() || !uwz.I(slotBoxUpdater.h(), Integer.valueOf(slotBoxKeyHash))) {
+                    slotBoxUpdater.o(Integer.valueOf(slotBoxKeyHash));
+                    slotBoxUpdater.L(Integer.valueOf(slotBoxKeyHash), setCompositeKeyHash3);
+                }
+                eit.I(slotBoxUpdater, materializedSlotBoxModifier, ComposeUiNode.Companion_2.getSetModifier());
+                cgf slotBoxScope = (cgf) cgj.o;
+                if (topSlotValue == null) {
+                    composer.L(341259216);
+                    composer.li();
+                } else {
+                    composer.L(-820275631);
+                    // The top slot receives its own slot bits (dirty1 & 0xe) as its change flags.
+                    topSlotValue.invoke(composer, dirty1 & 0xe);
+                    composer.li();
+                    uql unit = uql.INSTANCE;
+                }
+                composer.l();
+                composer.li();
+            }
+            composer.l();
+            composer.l();
+            composer.l();
+        } else {
+            // When skipped, the caller's values are carried unchanged into the restart lambda. The
+            // $default bits are still passed, so defaults are resolved again on restart.
+            composer.g();
+            modifierValue = modifier;
+            captionValue = caption;
+            titleValue = title;
+            hintValue = hint;
+            iconValue = icon;
+            iconSizeValue = iconSize;
+            topSlotValue = topSlot;
+            onClickValue = onClick;
+            markerValue = selectedSemanticsMarker;
+        }
+        ehg scope = composer.lI();
+        if (scope != null) {
+            final Modifier restartModifier = modifierValue;
+            final String restartCaption = captionValue;
+            final String restartTitle = titleValue;
+            final String restartHint = hintValue;
+            final long restartBackgroundColor = backgroundColor;
+            final long restartBorderColor = borderColor;
+            final boolean restartIsSelected = isSelected;
+            final Painter restartIcon = iconValue;
+            final Dp restartIconSize = iconSizeValue;
+            final long restartIconColor = iconColor;
+            final uwb restartTopSlot = topSlotValue;
+            final uvi restartOnClick = onClickValue;
+            final String restartMarker = markerValue;
+            final float restartAlpha = alpha;
+            // Re-invokes this composable when its scope is invalidated
+            scope.o((uwb<eck, Integer, uql>) (restartComposer, force) -> filterSimpleRecompose(restartModifier,
+                    restartCaption, restartTitle, restartHint, restartBackgroundColor, restartBorderColor,
+                    restartIsSelected, restartIcon, restartIconSize, restartIconColor, restartTopSlot, restartOnClick,
+                    restartMarker, restartAlpha, $changed, $changed1, $default, restartComposer, force));
+        }
+    }
+
+    /**
+     * Re-enters FilterSimple_L9BYkh0 with the captured arguments and always returns uql.INSTANCE.
+     */
+    static final uql filterSimpleRecompose(Modifier modifier, String caption, String title, String hint,
+            long backgroundColor, long borderColor, boolean isSelected, Painter icon, Dp iconSize, long iconColor,
+            uwb topSlot, uvi onClick, String selectedSemanticsMarker, float alpha, int $changed, int $changed1,
+            int $default, eck $composer, int force) {
+        // Bit 0 is forced on so the restarted call always runs its body rather than skipping.
+        int changed = $changed | 1;
+        // The next lines rewrite each 3-bit slot so that 4 becomes 2, while 2 and 6 are kept. The
+        // restart passes back the values it captured, so they no longer count as changed.
+        int changedLow = changed & 0x12492492;
+        int changedHigh = changed & 0x24924924;
+        int changed1Low = $changed1 & 0x12492492;
+        int changed1High = $changed1 & 0x24924924;
+        // The bits at positions 0, 3, 6, and so on pass through untouched. A slot's 2-bit is set
+        // if either bit was set, and its 4-bit is kept only when both were. For example, 6 stays 6
+        // and 4 turns into 2.
+        FilterSimple_L9BYkh0(modifier, caption, title, hint, backgroundColor, borderColor, isSelected, icon, iconSize,
+                iconColor, topSlot, onClick, selectedSemanticsMarker, alpha, $composer,
+                changed & 0xc9249249 | (changedHigh >> 1 | changedLow) | changedLow << 1 & changedHigh,
+                $changed1 & 0xc9249249 | (changed1High >> 1 | changed1Low) | changed1Low << 1 & changed1High,
+                $default);
+        return uql.INSTANCE;
+    }
+}

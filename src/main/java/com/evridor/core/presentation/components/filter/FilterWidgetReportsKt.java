@@ -1,0 +1,328 @@
+package com.evridor.core.presentation.components.filter;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ColorKt;
+
+import shared.Action;
+import app.fetch.AppResources;
+import shared.Arrangements;
+import app.fetch.BackgroundModifierKt;
+import shared.BiAction;
+import shared.Checks;
+import shared.Clickables;
+import shared.ColumnContentScope;
+import shared.ColumnMeasurePolicies;
+import shared.ColumnScopeImpl;
+import shared.ComposerSupport;
+import app.fetch.CornerShapes;
+import app.fetch.FillSizeModifierKt;
+import shared.IntrinsicSizing;
+import shared.LocalValueMap;
+import shared.NodeApplier;
+import shared.NodeUpdater;
+import shared.Paddings;
+import shared.RestartScope;
+import shared.RowContentScope;
+import app.fetch.RowMeasurePolicies;
+import shared.RowScopeImpl;
+import shared.Sizes;
+import shared.Spacers;
+import shared.UiComposer;
+import shared.UnitValue;
+
+public final class FilterWidgetReportsKt {
+   public static final void FilterWidgetReports(Modifier modifer, boolean hasDelete, String contentDescription, final Action<UnitValue> deleteBtnAction, final BiAction<? super UiComposer, ? super Integer, UnitValue> leadingContent, final BiAction<? super UiComposer, ? super Integer, UnitValue> trailingContent, UiComposer $composer, final int $changed, final int $default) {
+      Checks.checkNotNullParameter(deleteBtnAction, "");
+      Checks.checkNotNullParameter(leadingContent, "");
+      Checks.checkNotNullParameter(trailingContent, "");
+      UiComposer composer = $composer.startRestartGroup(1575472752);
+      int modifierDefault = $default & 1;
+      int changedFlags;
+      Modifier actualModifier;
+      if (modifierDefault != 0) {
+         // A defaulted parameter is marked static (6 in its slot), so it never counts as changed.
+         changedFlags = $changed | 6;
+         actualModifier = modifer;
+      } else if (($changed & 6) == 0) {
+         actualModifier = modifer;
+         // 4 marks the slot "different" and 2 marks it "same". Parameter slots shift by 3 bits
+         // each, so hasDelete uses 32/16 and contentDescription uses 256/128.
+         changedFlags = (composer.changed(modifer) ? 4 : 2) | $changed;
+      } else {
+         actualModifier = modifer;
+         changedFlags = $changed;
+      }
+
+      int hasDeleteDefault = $default & 2;
+      if (hasDeleteDefault != 0) {
+         changedFlags |= 0x30;
+      } else if (($changed & 0x30) == 0) {
+         changedFlags |= composer.changed(hasDelete) ? 32 : 16;
+      }
+
+      int descriptionDefault = $default & 4;
+      if (descriptionDefault != 0) {
+         changedFlags |= 0x180;
+      } else if (($changed & 0x180) == 0) {
+         changedFlags |= composer.changed(contentDescription) ? 256 : 128;
+      }
+
+      if (($changed & 0xc00) == 0) {
+         changedFlags |= composer.changedInstance(deleteBtnAction) ? 2048 : 1024;
+      }
+
+      if (($changed & 0x6000) == 0) {
+         changedFlags |= composer.changedInstance(leadingContent) ? 16384 : 8192;
+      }
+
+      int dirty = (0x30000 & $changed) == 0 ? changedFlags | (composer.changedInstance(trailingContent) ? 131072 : 65536) : changedFlags;
+      String actualContentDescription;
+      // Skips the body when no parameter changed since the last composition
+      if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+         if (modifierDefault != 0) {
+            actualModifier = (Modifier) Modifier.Companion;
+         }
+
+         if (hasDeleteDefault != 0) {
+            // hasDelete defaults to true, so the delete button shows unless the caller turns it
+            // off.
+            hasDelete = true;
+         }
+
+         if (descriptionDefault != 0) {
+            // Default text used for the accessibility description of the delete button.
+            actualContentDescription = "clear_filter";
+         } else {
+            actualContentDescription = contentDescription;
+         }
+
+         // Outer column
+         Arrangements arrangements = Arrangements.INSTANCE;
+         MeasurePolicy columnMeasuringPolicy = ColumnMeasurePolicies.columnPolicy(Arrangements.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int compositeKeyHash = ComposerSupport.getCurrentCompositeKeyHash(composer);
+         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier modifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
+         Action<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+         // Nodes can only be built through a NodeApplier. Any other applier is reported before a
+         // node is created.
+         if (!(composer.getApplier() instanceof NodeApplier)) {
+            ComposerSupport.invalidApplier();
+         }
+
+         composer.startReusableNode();
+         // While inserting, a new node is created; otherwise the existing node at this position is
+         // reused.
+         if (composer.getInserting()) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         UiComposer columnUpdater = NodeUpdater.of(composer);
+         NodeUpdater.set(columnUpdater, columnMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         BiAction setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         // The key hash is written to the node only on insert or when it differs from the
+         // remembered value. This avoids a write on every recomposition.
+         if (columnUpdater.getInserting() || !Checks.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+         }
+
+         NodeUpdater.set(columnUpdater, modifier, ComposeUiNode.Companion.getSetModifier());
+         ColumnContentScope columnScope = (ColumnContentScope) ColumnScopeImpl.INSTANCE;
+
+         // Row holding the delete button and the leading content
+         Modifier rowModifier = FillSizeModifierKt.intrinsicHeight(Sizes.fillMaxSize(Paddings.paddingHorizontal((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)),
+               IntrinsicSizing.Min);
+         Arrangements rowArrangements = Arrangements.INSTANCE;
+         MeasurePolicy rowMeasuringPolicy = RowMeasurePolicies.rowPolicy(Arrangements.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+         int rowKeyHash = ComposerSupport.getCurrentCompositeKeyHash(composer);
+         LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         Action<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
+         if (!(composer.getApplier() instanceof NodeApplier)) {
+            ComposerSupport.invalidApplier();
+         }
+
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(rowFactory);
+         } else {
+            composer.useNode();
+         }
+
+         UiComposer rowUpdater = NodeUpdater.of(composer);
+         NodeUpdater.set(rowUpdater, rowMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         BiAction setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (rowUpdater.getInserting() || !Checks.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+            rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
+         }
+
+         NodeUpdater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+         RowContentScope rowScope = (RowContentScope) RowScopeImpl.INSTANCE;
+         if (hasDelete) {
+            // Each branch has its own group key, so toggling hasDelete replaces the button's slots
+            // instead of misaligning later ones.
+            composer.startReplaceGroup(-1340162211);
+            Arrangements deleteArrangements = Arrangements.INSTANCE;
+            Arrangements.HorizontalOrVertical spaceBetween = Arrangements.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            // Fixed 100x36 dp button with 10 dp rounded corners and a transparent red background.
+            // The description is attached so the button is announced.
+            Modifier deleteModifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(Sizes.size((Modifier) Modifier.Companion,
+                  Dp.constructor_impl(100.0F), Dp.constructor_impl(36.0F)),
+                  (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(10.0F))), ColorKt.getRedTransparent008()), actualContentDescription, true);
+            // Checks deleteBtnAction's whole slot (bits 10-12) against "different" (2048). The
+            // click lambda is rebuilt only then, and otherwise the remembered one is reused.
+            int actionChanged = (dirty & 0x1c00) != 2048 ? 0 : 1;
+            Object onClick = composer.rememberedValue();
+            // The empty sentinel means nothing is remembered yet, as on first composition, so a
+            // lambda has to be created and stored.
+            if (actionChanged != 0 || onClick == UiComposer.Companion.getEmpty()) {
+               onClick = (Action<UnitValue>) () -> {
+                  deleteBtnAction.invoke();
+                  return UnitValue.INSTANCE;
+               };
+               composer.updateRememberedValue(onClick);
+            }
+
+            // The click lambda is wrapped after the clip and background, so the clickable area
+            // matches the rounded 100x36 dp shape.
+            Modifier clickableModifier = Clickables.clickable(deleteModifier, false, (Action) onClick, 7);
+            MeasurePolicy deleteMeasuringPolicy = RowMeasurePolicies.rowPolicy((Arrangements.Horizontal) spaceBetween, centerVertically, composer, 54);
+            int deleteKeyHash = ComposerSupport.getCurrentCompositeKeyHash(composer);
+            LocalValueMap deleteLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            Action<ComposeUiNode> deleteFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof NodeApplier)) {
+               ComposerSupport.invalidApplier();
+            }
+
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(deleteFactory);
+            } else {
+               composer.useNode();
+            }
+
+            UiComposer deleteUpdater = NodeUpdater.of(composer);
+            NodeUpdater.set(deleteUpdater, deleteMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(deleteUpdater, deleteLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BiAction setDeleteKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (deleteUpdater.getInserting() || !Checks.areEqual(deleteUpdater.rememberedValue(), Integer.valueOf(deleteKeyHash))) {
+               deleteUpdater.updateRememberedValue(Integer.valueOf(deleteKeyHash));
+               deleteUpdater.apply(Integer.valueOf(deleteKeyHash), setDeleteKeyHash);
+            }
+
+            NodeUpdater.set(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
+            RowContentScope deleteRowScope = (RowContentScope) RowScopeImpl.INSTANCE;
+            TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
+            long red014 = ColorKt.getRed014();
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AppResources.string.transaction_delete_report, composer, 0),
+                  null, red014, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall,
+                  composer, 384, 0, 131066);
+            Modifier iconModifier = Sizes.width(Paddings.paddingEach((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F,
+                  0.0F, 0.0F, 14), Dp.constructor_impl(16.0F));
+            long iconTint = ColorKt.getRed014();
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources.drawable.ic_cross_circle, composer, 0), null,
+                  iconModifier, iconTint, composer, Painter.$stable | 0xdb0, 0);
+            composer.endNode();
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(-1339309556);
+            composer.endReplaceGroup();
+         }
+
+         // Weight 1 takes all the space left in the row, pushing the end row to the right edge.
+         Spacers.spacer(RowContentScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), composer);
+
+         // End-aligned row holding the leading content
+         Modifier endModifier = Sizes.defaultHeight((Modifier) Modifier.Companion, Dp.constructor_impl(36.0F), 0.0F, 2);
+         Alignment.Vertical endAlignment = Alignment.Companion.getCenterVertically();
+         Arrangements endArrangements = Arrangements.INSTANCE;
+         MeasurePolicy endMeasuringPolicy = RowMeasurePolicies.rowPolicy(Arrangements.getEnd(), endAlignment, composer, 48);
+         int endKeyHash = ComposerSupport.getCurrentCompositeKeyHash(composer);
+         LocalValueMap endLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier endMaterialized = ComposedModifierKt.materializeModifier(composer, endModifier);
+         Action<ComposeUiNode> endFactory = ComposeUiNode.Companion.getConstructor();
+         if (!(composer.getApplier() instanceof NodeApplier)) {
+            ComposerSupport.invalidApplier();
+         }
+
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(endFactory);
+         } else {
+            composer.useNode();
+         }
+
+         UiComposer endUpdater = NodeUpdater.of(composer);
+         NodeUpdater.set(endUpdater, endMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(endUpdater, endLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         BiAction setEndKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (endUpdater.getInserting() || !Checks.areEqual(endUpdater.rememberedValue(), Integer.valueOf(endKeyHash))) {
+            endUpdater.updateRememberedValue(Integer.valueOf(endKeyHash));
+            endUpdater.apply(Integer.valueOf(endKeyHash), setEndKeyHash);
+         }
+
+         NodeUpdater.set(endUpdater, endMaterialized, ComposeUiNode.Companion.getSetModifier());
+         RowContentScope endRowScope = (RowContentScope) RowScopeImpl.INSTANCE;
+         // Moves leadingContent's slot (bits 13-15) down to bits 1-3, where a lambda's first slot
+         // sits. The & 0xe drops the force bit.
+         leadingContent.invoke(composer, dirty >> 12 & 0xe);
+         // Closes the end row and then the outer row. trailingContent is therefore emitted
+         // directly in the column, below the row.
+         composer.endNode();
+         composer.endNode();
+         // trailingContent's slot (bits 16-18) is moved down to bits 1-3 the same way.
+         trailingContent.invoke(composer, dirty >> 15 & 0xe);
+         composer.endNode();
+      } else {
+         composer.skipToGroupEnd();
+         // On a skip the raw argument is kept. A defaulted description stays flagged in $default
+         // and is defaulted again on restart.
+         actualContentDescription = contentDescription;
+      }
+
+      RestartScope restartScope = composer.endRestartGroup();
+      if (restartScope != null) {
+         // Copies are taken so the restart lambda captures the values after defaults were
+         // resolved.
+         final Modifier finalModifier = actualModifier;
+         final boolean finalHasDelete = hasDelete;
+         restartScope.updateScope((nextComposer, force) -> FilterWidgetReports$lambda$1(finalModifier, finalHasDelete, actualContentDescription,
+               deleteBtnAction, leadingContent, trailingContent, $changed, $default, (UiComposer) nextComposer, ((Integer) force).intValue()));
+      }
+   }
+
+   static final UnitValue FilterWidgetReports$lambda$1(Modifier modifier, boolean hasDelete, String contentDescription, Action deleteBtnAction, BiAction leadingContent, BiAction trailingContent, int $changed, int $default, UiComposer $composer, int $force) {
+      // Recomputes the changed flags for the restarted call
+      int changed = $changed | 1;
+      int lowBits = 0x12492492 & changed;
+      int highBits = 0x24924924 & changed;
+      // Keeps the force and stability bits, turns every "different" slot into "same", and leaves
+      // same, static and uncertain alone. Example: deleteBtnAction "different" is 2048 (bit 11);
+      // shifting the high bit down gives 1024, its "same" value.
+      FilterWidgetReports(modifier, hasDelete, contentDescription, deleteBtnAction, leadingContent, trailingContent, $composer, changed & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
+      return UnitValue.INSTANCE;
+   }
+}

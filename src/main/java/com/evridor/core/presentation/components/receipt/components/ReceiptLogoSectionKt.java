@@ -1,0 +1,156 @@
+package com.evridor.core.presentation.components.receipt.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.AppResources;
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Receipt header: a row holding a column, which has a title image over a text string, and then a
+ * 32dp receipt icon.
+ */
+public final class ReceiptLogoSectionKt {
+    /**
+     * modifier must not be null. From bit 1 upward, changed holds a two-bit value for each
+     * parameter, and bit 0 is separate. The method schedules its own rerun at the end.
+     */
+    public static final void ReceiptLogoSection(Modifier modifier, eck composer, int changed) {
+        uwz.o(modifier, "");
+        eck restartComposer = composer.I(1361290835);
+        int dirty;
+        // When bits 1-2 of changed are clear, the result of L(modifier) decides the group: 4 when
+        // true, 2 when false.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // With changed 0 and a 2 from the check, dirty & 3 is 2, so the else branch runs instead
+        // of the layout. When bit 0 is set, dirty & 3 can never equal 2, so the first argument is
+        // always true.
+        if (restartComposer.O((dirty & 3) != 2, dirty & 1)) {
+            cfp arrangement = cfp.L;
+            MeasurePolicy policy = ckc.I((cfp.o0) cfp.I(), Alignment.Companion_2.getCenterVertically(), restartComposer, 54);
+            int compositeKeyHash = ecf.O(restartComposer);
+            ecy localMap = restartComposer.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
+            uvi<ComposeUiNode> constructor = companion.getConstructor();
+            if (!(restartComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            restartComposer.m();
+            if (restartComposer.LL()) {
+                restartComposer.L(constructor);
+            } else {
+                restartComposer.j();
+            }
+            eck rowUpdater = eit.l(restartComposer);
+            eit.I(rowUpdater, policy, companion.getSetMeasurePolicy());
+            eit.I(rowUpdater, localMap, companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(compositeKeyHash))) {
+                rowUpdater.o(Integer.valueOf(compositeKeyHash));
+                rowUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(rowUpdater, materializeModifier, companion.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            // Only the third padding value, 8dp, is given. Mask 11 (bits 0, 1, 3) marks the other
+            // three.
+            Modifier paddedModifier = cjk.o((Modifier) Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+            Alignment.Horizontal end = Alignment.Companion_2.getEnd();
+            cfp columnArrangement = cfp.L;
+            // The column's children line up on the end edge.
+            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), end, restartComposer, 48);
+            int columnKeyHash = ecf.O(restartComposer);
+            ecy columnLocalMap = restartComposer.c();
+            Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
+            uvi<ComposeUiNode> constructor2 = companion.getConstructor();
+            if (!(restartComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            restartComposer.m();
+            if (restartComposer.LL()) {
+                restartComposer.L(constructor2);
+            } else {
+                restartComposer.j();
+            }
+            eck columnUpdater = eit.l(restartComposer);
+            eit.I(columnUpdater, columnPolicy, companion.getSetMeasurePolicy());
+            eit.I(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.o(Integer.valueOf(columnKeyHash));
+                columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash2);
+            }
+            eit.I(columnUpdater, materializeModifier2, companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            Modifier.Companion companion2 = Modifier.Companion_2;
+            buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_title, restartComposer, 0), null, (Modifier) companion2, null, null, 0.0f, null, restartComposer, Painter.$stable | 432, 120);
+            Modifier.Companion companion3 = Modifier.Companion_2;
+            String stringResource = StringResources_androidKt.stringResource(AppResources.StringIds.pasargad_digital_bank, restartComposer, 0);
+            long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodySmall();
+            TextKt.Text_Nvy7gAk(stringResource, (Modifier) companion3, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, restartComposer, 48, 0, 131064);
+            // The column's content stops here. What follows, up to the last call, is the row's
+            // second child.
+            restartComposer.l();
+            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(32.0f));
+            buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_receipt, restartComposer, 0), null, iconModifier, null, null, 0.0f, null, restartComposer, Painter.$stable | 432, 120);
+            // This must pair with the row opened first, after the column has been closed.
+            restartComposer.l();
+        } else {
+            restartComposer.g();
+        }
+        // The rerun gets the original changed value, not dirty, so the modifier check runs again
+        // each time.
+        ehg scope = restartComposer.lI();
+        if (scope != null) {
+            scope.o(new ReceiptLogoSectionKt$$ExternalSyntheticLambda0(modifier, changed));
+        }
+    }
+
+    // Recomposes with the changed flags updated for a forced recomposition.
+    static final uql ReceiptLogoSection$lambda$1(Modifier modifier, int changed, eck composer, int forced) {
+        // Setting bit 0 makes the rerun draw the layout. Within each group, 2 becomes 1, while 0,
+        // 1 and 3 stay. Example: changed 4 gives updated 5, lowBits 0 and highBits 4, so the
+        // result is 1 | 2 = 3: bit 0 stays set and the group value 2 becomes 1.
+        int updated = changed | 1;
+        int lowBits = 0x12492492 & updated;
+        int highBits = 0x24924924 & updated;
+        ReceiptLogoSection(modifier, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+}

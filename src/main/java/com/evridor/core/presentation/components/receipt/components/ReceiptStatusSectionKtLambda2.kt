@@ -1,0 +1,13 @@
+package com.evridor.core.presentation.components.receipt.components
+
+import androidx.compose.runtime.Composer
+import app.fetch.blr
+
+/**
+ * Captures text and color; every invocation forwards them unchanged to the content.
+ */
+class ReceiptStatusSectionKtLambda2(val text: String, val color: Long) :
+    (blr, Composer, Int) -> Any? {
+    override fun invoke(scope: blr, composer: Composer, changed: Int) =
+        receiptStatusSectionR8Lambda2(text, color, scope, composer, changed)
+}

@@ -1,0 +1,166 @@
+package com.evridor.core.presentation.components.servicestore;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.evridor.core.common.util.AssetsMangerUtil;
+import com.evridor.core.data.model.Category;
+import com.evridor.core.data.model.Service;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.StringReader;
+import java.lang.reflect.Type;
+import java.util.AbstractList;
+import java.util.ArrayList;
+
+import app.fetch.Applier;
+import app.fetch.Arrangement;
+import app.fetch.BackgroundKt;
+import app.fetch.ColumnKt;
+import app.fetch.ColumnScope;
+import app.fetch.ColumnScopeInstance;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.ComposablesKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocal;
+import app.fetch.CompositionLocalMap;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function2;
+import app.fetch.Gson;
+import app.fetch.Intrinsics;
+import app.fetch.SizeKt;
+import app.fetch.Unit;
+import app.fetch.Updater;
+
+/**
+ * Holds one shared preview composable for the slider category.
+ */
+public final class ComposableSingletons$ServiceStoreSliderItemKt {
+    public static final ComposableSingletons$ServiceStoreSliderItemKt INSTANCE = new ComposableSingletons$ServiceStoreSliderItemKt();
+
+    private static Function2<Composer, Integer, Unit> _lambda$_2123252364 = (Function2) ComposableLambdaKt.composableLambdaInstance(-2123252364, false,
+            (Function2<Composer, Integer, Unit>) ComposableSingletons$ServiceStoreSliderItemKt::lambda__2123252364$lambda$0);
+
+    /**
+     * Shows the first category from the services mock as a slider in a full-size column. An
+     * unreadable asset, a null parse result or an empty list makes it throw.
+     */
+    static final Unit lambda__2123252364$lambda$0(Composer $composer, int $changed) {
+        try {
+            // The body runs unless the two low bits of $changed equal 2; otherwise the group is
+            // skipped.
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                Context context = (Context) $composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+                // Preview data is parsed from a bundled mock asset
+                TypeToken typeToken = new TypeToken<ArrayList<Category>>() {};
+                Object parsed;
+                Type type;
+                try {
+                    parsed = null;
+                    // The anonymous TypeToken keeps ArrayList<Category> visible to Gson.
+                    // Reflection wraps errors, so the cause is rethrown when one exists.
+                    type = (Type) TypeToken.class.getMethod("getType", null).invoke(typeToken, null);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                Intrinsics.checkNotNullExpressionValue(type, "");
+                Gson gson = new Gson();
+                AssetManager assets = context.getAssets();
+                String json;
+                if (assets != null) {
+                    json = AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/services_mock.json");
+                } else {
+                    json = null;
+                }
+                // parsed stays null if either the asset manager or the file text is absent, which
+                // fails the check below.
+                if (json != null) {
+                    parsed = gson.fromJson(new StringReader(json), type);
+                }
+                Intrinsics.checkNotNullExpressionValue(parsed, "");
+                AbstractList listOfResponse = (ArrayList) parsed;
+                Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion_2),
+                        ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
+                        MaterialTheme.$stable), $composer, 0));
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion_2.getStart(), $composer, 0);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                // Emitting into an unexpected applier is reported before the node is created.
+                if (!($composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
+                }
+                // The first composition creates the node and later ones reuse it; endNode closes
+                // it.
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(constructor);
+                } else {
+                    $composer.useNode();
+                }
+                Composer updater = Updater.constructor_impl($composer);
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                // The key hash is written only on insertion or when it differs from the remembered
+                // one.
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                }
+                Updater.set_impl(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+                Modifier itemModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion_2),
+                        ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
+                        MaterialTheme.$stable), $composer, 0));
+                // Fails on an empty list; at least one non-null category is required.
+                Object first = listOfResponse.get(0);
+                Intrinsics.checkNotNullExpressionValue(first, "");
+                Category category = (Category) first;
+                // Unlike the other category previews, no spacing value is passed to the slider.
+                Object onServiceClick = $composer.rememberedValue();
+                if (onServiceClick == Composer.Companion.getEmpty()) {
+                    onServiceClick = (Function1<Service, Unit>) selectedService -> {
+                        Intrinsics.checkNotNullParameter(selectedService, "");
+                        return Unit.INSTANCE;
+                    };
+                    $composer.updateRememberedValue(onServiceClick);
+                }
+                // The handler is remembered so the slider receives the same instance on each
+                // recomposition.
+                ServiceStoreSliderItemKt.ServiceStoreSliderCategory_T042LqI(itemModifier, category, 0L, null, (Function1) onServiceClick,
+                        $composer, 24576, 12);
+                $composer.endNode();
+            } else {
+                $composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable without a throws clause; T is inferred as RuntimeException at the
+     * call site.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,274 @@
+package com.evridor.core.presentation.components.servicestore
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.evridor.core.common.util.AppEvent
+import com.evridor.core.common.util.grayscaleMatrix
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.showYesOrNoMessageDialog
+import com.evridor.core.data.model.Category
+import com.evridor.core.data.model.Service
+import com.evridor.core.presentation.components.image.ImageLoader
+import com.evridor.core.presentation.theme.primaryText
+import com.evridor.core.presentation.theme.secondaryText
+import shared.EventBus
+import app.fetch.ViewType
+
+/**
+ * Renders a dynamic service store list with different layout types based on category data.
+ * Clicks on services are handled by [onServiceClick].
+ *
+ * @param modifier The modifier to be applied to the layout.
+ * @param categories List of categories to display.
+ * @param columns Number of columns in the grid layout.
+ */
+@Composable
+fun ServiceStoreList(
+    modifier: Modifier = Modifier,
+    colored: Boolean = false,
+    isDarkTheme: Boolean = isAppDarkTheme(),
+    categories: List<Category>,
+    spacing: Dp = 16.dp,
+    columns: Int = 3,
+    secondaryColor: Color = MaterialTheme.colorScheme.secondaryText,
+    labelStyle: TextStyle = MaterialTheme.typography.labelSmall,
+    primaryColor: Color = MaterialTheme.colorScheme.primaryText,
+    titleStyle: TextStyle = MaterialTheme.typography.titleMedium,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Categories are drawn in list order. A viewType that matches none of the branches renders
+        // nothing, because the when has no else branch.
+        categories.forEach { category ->
+            when (category.viewType) {
+                // Each category gets a fresh fillMaxWidth modifier. The caller's modifier applies
+                // only to the outer Column.
+                ViewType.GRID_SQUARE.get() -> ServiceStoreGridSquareCategory(
+                    modifier = Modifier.fillMaxWidth(),
+                    isDarkTheme = isDarkTheme,
+                    spacing = spacing,
+                    category = category,
+                    columns = columns,
+                    labelStyle = labelStyle,
+                    titleStyle = titleStyle,
+                    primaryColor = primaryColor,
+                    secondaryColor = secondaryColor,
+                    onClick = { service -> onServiceClick(service) },
+                )
+
+                ViewType.VERTICAL_LIST.get() -> ServiceStoreVerticalListCategory(
+                    modifier = Modifier.fillMaxWidth(),
+                    isDarkTheme = isDarkTheme,
+                    spacing = spacing,
+                    category = category,
+                    labelStyle = labelStyle,
+                    titleStyle = titleStyle,
+                    primaryColor = primaryColor,
+                    secondaryColor = secondaryColor,
+                    onClick = { service -> onServiceClick(service) },
+                )
+
+                ViewType.VERTICAL_LIST_CARD.get() -> ServiceStoreVerticalListCardCategory(
+                    modifier = Modifier.fillMaxWidth(),
+                    isDarkTheme = isDarkTheme,
+                    spacing = spacing,
+                    category = category,
+                    labelStyle = labelStyle,
+                    titleStyle = titleStyle,
+                    primaryColor = primaryColor,
+                    secondaryColor = secondaryColor,
+                    onClick = { service -> onServiceClick(service) },
+                )
+
+                ViewType.VERTICAL_LIST_WITH_DESCRIPTION.get() -> ServiceVerticalListWithDescriptionCategory(
+                    modifier = Modifier.fillMaxWidth(),
+                    isDarkTheme = isDarkTheme,
+                    spacing = spacing,
+                    category = category,
+                    labelStyle = labelStyle,
+                    titleStyle = titleStyle,
+                    primaryColor = primaryColor,
+                    secondaryColor = secondaryColor,
+                    onClick = { service -> onServiceClick(service) },
+                )
+
+                ViewType.HORIZONTAL_BIG_TILE.get() -> ServiceStoreHorizontalBigTileCategory(
+                    modifier = Modifier.fillMaxWidth(),
+                    isDarkTheme = isDarkTheme,
+                    spacing = spacing,
+                    category = category,
+                    labelStyle = labelStyle,
+                    titleStyle = titleStyle,
+                    primaryColor = primaryColor,
+                    secondaryColor = secondaryColor,
+                    onClick = { service -> onServiceClick(service) },
+                )
+
+                // The slider takes no theme, spacing or title style, so changes to those
+                // parameters do not reach this layout.
+                ViewType.SLIDER.get() -> ServiceStoreSliderCategory(
+                    modifier = Modifier.fillMaxWidth(),
+                    category = category,
+                    labelStyle = labelStyle,
+                    secondaryColor = secondaryColor,
+                    onClick = { service -> onServiceClick(service) },
+                )
+
+                // The message layout ignores the theme flag and the title style. Only spacing, the
+                // label style and the secondary colour reach it.
+                ViewType.MESSAGE.get() -> ServiceStoreMessageCategory(
+                    modifier = Modifier.fillMaxWidth(),
+                    category = category,
+                    spacing = spacing,
+                    labelStyle = labelStyle,
+                    secondaryColor = secondaryColor,
+                    onClick = { service -> onServiceClick(service) },
+                )
+
+                // This is the only layout that receives the colored flag. It uses the title style
+                // but not the label style.
+                ViewType.VERTICAL_BUTTON_COLORED.get() -> ServiceStoreVerticalButtonColoredCategory(
+                    modifier = Modifier.fillMaxWidth(),
+                    colored = colored,
+                    isDarkTheme = isDarkTheme,
+                    spacing = spacing,
+                    category = category,
+                    titleStyle = titleStyle,
+                    primaryColor = primaryColor,
+                    onClick = { service -> onServiceClick(service) },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The 16dp horizontal padding is fixed and does not follow the spacing passed to ServiceStoreList.
+ */
+@Composable
+fun ServiceStoreCategoryTitle(
+    title: String,
+    color: Color = MaterialTheme.colorScheme.secondaryText,
+    style: TextStyle = MaterialTheme.typography.bodyLarge,
+) {
+    Text(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp),
+        text = title,
+        color = color,
+        textAlign = TextAlign.Start,
+        style = style,
+    )
+}
+
+@Composable
+fun ServiceTitle(
+    modifier: Modifier = Modifier,
+    text: String? = null,
+    enabled: Boolean,
+    textAlign: TextAlign = TextAlign.Center,
+    color: Color = MaterialTheme.colorScheme.primaryText,
+    style: TextStyle = MaterialTheme.typography.titleSmall,
+) {
+    // A disabled title is faded to 60% and switched to the secondary colour. A null text renders
+    // as an empty line, and long titles are cut to one line with an ellipsis.
+    Text(
+        modifier = modifier.alpha(if (enabled) 1f else .6f),
+        text = text.orEmpty(),
+        color = if (enabled) color else MaterialTheme.colorScheme.secondaryText,
+        textAlign = textAlign,
+        lineHeight = 16.sp,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = style,
+    )
+}
+
+@Composable
+fun ServiceImage(
+    isDarkTheme: Boolean,
+    modifier: Modifier = Modifier,
+    imageUrl: String?,
+    darkImageUrl: String? = null,
+    enabled: Boolean,
+) {
+    // Disabled services are drawn in grayscale
+    val colorFilter = if (enabled) null else ColorFilter.colorMatrix(grayscaleMatrix())
+
+    // A disabled image is both grayscaled and dropped to 20% alpha, so it appears fainter than the
+    // disabled title beside it.
+    ImageLoader(
+        modifier = modifier.fillMaxSize(),
+        isDarkTheme = isDarkTheme,
+        imageUrl = imageUrl,
+        darkImageUrl = darkImageUrl,
+        contentScale = ContentScale.Fit,
+        colorFiler = colorFilter,
+        alpha = if (enabled) 1f else .2f,
+    )
+}
+
+/**
+ * Every list layout sends its clicks here. This function may call itself once more from the
+ * confirmation dialog.
+ */
+fun onServiceClick(service: Service) {
+    Logger.e(service.name)
+    // Services that require confirmation before auto-login ask first; confirming opens them without metadata
+    checkMetaDataIsServiceAutoLoginCheck(service)?.let { checkMetaDataIsServiceAutoLoginCheck ->
+        if (checkMetaDataIsServiceAutoLoginCheck.showConfirmation == true) {
+            showYesOrNoMessageDialog(
+                title = checkMetaDataIsServiceAutoLoginCheck.title,
+                bodyMessage = checkMetaDataIsServiceAutoLoginCheck.text,
+                iconCode = checkMetaDataIsServiceAutoLoginCheck.icon,
+                positiveButtonText = checkMetaDataIsServiceAutoLoginCheck.confirmButtonText,
+                negativeButtonText = checkMetaDataIsServiceAutoLoginCheck.cancelButtonText?.takeIf {
+                    // The cancel button text is passed only when showCancelButton is exactly true.
+                    // In every other case the dialog gets null for its negative button.
+                    checkMetaDataIsServiceAutoLoginCheck.showCancelButton == true
+                },
+                onResult = {
+                    onServiceClick(
+                        service.copy(
+                            metaData = null,
+                        )
+                    )
+                }
+            )
+            // Returning here skips the deep-link event. When confirmation is shown, navigation
+            // happens only through the re-entered call in onResult.
+            return
+        }
+    }
+
+    // isPrimary is false only when openType is exactly 2. Any other value, including unknown
+    // codes, opens the route as primary.
+    EventBus.getDefault().post(
+        AppEvent.OpenDeepLinkEvent(
+            route = service.route,
+            isPrimary = service.openType != 2,
+        )
+    )
+}

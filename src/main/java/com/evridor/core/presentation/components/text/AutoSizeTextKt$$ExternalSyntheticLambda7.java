@@ -1,0 +1,95 @@
+package com.evridor.core.presentation.components.text;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+/**
+ * This is the AnnotatedString counterpart of Lambda3 with the same layout. inlineContent sits
+ * between overflow and onTextLayout, which moves every later field index up by one.
+ */
+public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda7 implements uwb {
+    public final /* synthetic */ AnnotatedString f$0;
+    public final /* synthetic */ Modifier f$1;
+    public final /* synthetic */ long f$2;
+    public final /* synthetic */ List f$3;
+    public final /* synthetic */ SuggestedFontSizesStatus f$4;
+    public final /* synthetic */ long f$5;
+    public final /* synthetic */ long f$6;
+    public final /* synthetic */ long f$7;
+    public final /* synthetic */ FontStyle f$8;
+    public final /* synthetic */ FontWeight f$9;
+    public final /* synthetic */ FontFamily f$10;
+    public final /* synthetic */ long f$11;
+    public final /* synthetic */ TextDecoration f$12;
+    public final /* synthetic */ Alignment f$13;
+    public final /* synthetic */ int f$14;
+    public final /* synthetic */ boolean f$15;
+    public final /* synthetic */ int f$16;
+    public final /* synthetic */ int f$17;
+    public final /* synthetic */ Map f$18;
+    public final /* synthetic */ uvm f$19;
+    public final /* synthetic */ TextStyle f$20;
+    public final /* synthetic */ float f$21;
+    public final /* synthetic */ int f$22;
+    public final /* synthetic */ int f$23;
+    public final /* synthetic */ int f$24;
+    public final /* synthetic */ int f$25;
+
+    /**
+     * The order must match AutoSizeText_VkjzWmM$lambda$2. The last four ints (changed, changed1,
+     * dirty, dirty1) are kept as given and not recomputed here.
+     */
+    public /* synthetic */ AutoSizeTextKt$$ExternalSyntheticLambda7(AnnotatedString text, Modifier modifier,
+            long fontSize, List suggestedFontSizes, SuggestedFontSizesStatus status, long minFontSize,
+            long maxFontSize, long stepSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily,
+            long letterSpacing, TextDecoration textDecoration, Alignment alignment, int maxLines, boolean softWrap,
+            int minLines, int overflow, Map inlineContent, uvm onTextLayout, TextStyle style, float lineHeight,
+            int changed, int changed1, int dirty, int dirty1) {
+        this.f$0 = text;
+        this.f$1 = modifier;
+        this.f$2 = fontSize;
+        this.f$3 = suggestedFontSizes;
+        this.f$4 = status;
+        this.f$5 = minFontSize;
+        this.f$6 = maxFontSize;
+        this.f$7 = stepSize;
+        this.f$8 = fontStyle;
+        this.f$9 = fontWeight;
+        this.f$10 = fontFamily;
+        this.f$11 = letterSpacing;
+        this.f$12 = textDecoration;
+        this.f$13 = alignment;
+        this.f$14 = maxLines;
+        this.f$15 = softWrap;
+        this.f$16 = minLines;
+        this.f$17 = overflow;
+        this.f$18 = inlineContent;
+        this.f$19 = onTextLayout;
+        this.f$20 = style;
+        this.f$21 = lineHeight;
+        this.f$22 = changed;
+        this.f$23 = changed1;
+        this.f$24 = dirty;
+        this.f$25 = dirty1;
+    }
+
+    @Override // x.uwb
+    public final Object invoke(Object obj, Object obj2) {
+        // Twenty-six captured values go first, then the caller's eck and the unboxed Integer. A
+        // null Integer throws.
+        return AutoSizeTextKt.AutoSizeText_VkjzWmM$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

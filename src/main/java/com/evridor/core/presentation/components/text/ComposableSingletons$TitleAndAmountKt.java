@@ -1,0 +1,125 @@
+package com.evridor.core.presentation.components.text;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.jji;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class ComposableSingletons$TitleAndAmountKt {
+    public static final ComposableSingletons$TitleAndAmountKt INSTANCE = new ComposableSingletons$TitleAndAmountKt();
+    /**
+     * Full-size column, centred horizontally, holding one TitleAndAmount with SUCCESS status,
+     * amount 100000.0 and primary text colour. When (changed & 3) equals 2, nothing is emitted and
+     * g() is called instead.
+     */
+    private static uwb<eck, Integer, uql> lambda838609572 = (uwb) eng.l(-838609572, false, (uwb<eck, Integer, uql>) (composer, changed) -> {
+        if (composer.O((changed & 3) != 2, changed & 1)) {
+            Modifier fillMaxSize = ckh.O(Modifier.Companion);
+            cfp arrangement = cfp.L;
+            MeasurePolicy rememberColumnMeasurePolicy = cgo.L(cfp.I(), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            int currentCompositeKeyHash = ecf.O(composer);
+            ecy currentCompositionLocalMap = composer.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            // Only an ebu applier goes straight to emitting. Any other applier first goes through
+            // ecf.O().
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            // Emit the column node, then apply its measure policy, locals, key hash and modifier.
+            composer.m();
+            // LL() true means a new node is built from the constructor. Otherwise the existing
+            // node is reused through j().
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only on insertion or when it differs from the stored one.
+            // This keeps unchanged recompositions from calling the setter.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.o(Integer.valueOf(currentCompositeKeyHash));
+                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            // The trailing 2 is a default mask: only the first dimension, 8 dp, is supplied.
+            Modifier padding = cjk.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            CallStatus status = CallStatus.SUCCESS;
+            String stringResource = StringResources_androidKt.stringResource(jji.I.choose_date_limitation_title, composer, 0);
+            long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            uwb rememberComposableLambda = (uwb) eng.L(612481931, (uwb<eck, Integer, uql>) (composer2, changed2) -> WeightedSpacerContent$lambda$0(columnScope, composer2, changed2), composer);
+            // The no-op callback is stored on first composition, while the slot holds the empty
+            // marker, and reused afterwards. Its instance therefore stays the same across
+            // recompositions.
+            Object rememberedValue = composer.h();
+            if (rememberedValue == eck.O.I()) {
+                rememberedValue = (uvi<uql>) () -> uql.INSTANCE;
+                composer.o(rememberedValue);
+            }
+            // 880 is 0x370, setting bits 4, 5, 6, 8 and 9. These match the null and zero arguments
+            // left to their defaults.
+            TitleAndAmountKt.TitleAndAmount_BLmHVl4(padding, status, stringResource, 100000.0, null, 0L, null, primaryText, null, 0L, rememberComposableLambda, (uvi) rememberedValue, composer, 3126, 54, 880);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    });
+    /**
+     * Emits nothing. It only calls g() when the changed bits allow skipping.
+     */
+    private static uwb<eck, Integer, uql> lambda1923594021 = (uwb) eng.l(-1923594021, false, (uwb<eck, Integer, uql>) (composer, changed) -> {
+        if (!composer.O((changed & 3) != 2, changed & 1)) {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    });
+
+    /**
+     * Slot content with weight 1.0 in the column scope, so it takes the height left over by the
+     * other children.
+     */
+    private static final uql WeightedSpacerContent$lambda$0(cgu columnScope, eck composer, int i) {
+        if (composer.O((i & 3) != 2, i & 1)) {
+            ckm.O(cgu.I(columnScope, ckh.l(Modifier.Companion), 1.0F), composer);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    public final uwb<eck, Integer, uql> getLambda$_1923594021$core() {
+        return lambda1923594021;
+    }
+}

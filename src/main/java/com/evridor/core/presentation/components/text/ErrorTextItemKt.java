@@ -1,0 +1,115 @@
+package com.evridor.core.presentation.components.text;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.bsv;
+import app.fetch.cfp;
+import app.fetch.cga;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class ErrorTextItemKt {
+    /**
+     * The row gets 8 dp top padding and 16 dp side padding. The message is shown in labelMedium
+     * with the error colour, followed by a 4 dp marker.
+     */
+    public static final void ErrorTextItem(String message, eck composer, int changed) {
+        uwz.o(message, "");
+        eck startRestartGroup = composer.I(999655394);
+        int dirty;
+        // With no caller bits for message (changed & 6 is 0), the stored value is compared. 4
+        // marks it changed, 2 unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (startRestartGroup.L(message) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (startRestartGroup.O((dirty & 3) != 2, dirty & 1)) {
+            // Mask 13 (0b1101) defaults the first, third and fourth values, so only the 8 dp top
+            // is given.
+            Modifier padding = cjk.I(ckh.l(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(16.0F), 0.0F, 2);
+            cfp arrangement = cfp.L;
+            MeasurePolicy rememberRowMeasurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            int currentCompositeKeyHash = ecf.O(startRestartGroup);
+            ecy currentCompositionLocalMap = startRestartGroup.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            // Emit the row node, then apply its measure policy, locals, key hash and modifier.
+            startRestartGroup.m();
+            if (startRestartGroup.LL()) {
+                startRestartGroup.L(constructor);
+            } else {
+                startRestartGroup.j();
+            }
+            eck updater = eit.l(startRestartGroup);
+            eit.I(updater, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.o(Integer.valueOf(currentCompositeKeyHash));
+                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int stable = MaterialTheme.$stable;
+            TextStyle labelMedium = materialTheme.getTypography(startRestartGroup, stable).getLabelMedium();
+            long transactionReportError = ThemedColorKt.getTransactionReportError(materialTheme.getColorScheme(startRestartGroup, stable), startRestartGroup, 0);
+            // dirty & 0xe forwards only the message bits. 131066 (0x1FFFA) leaves bits 0 and 2
+            // clear, so text and colour are supplied and everything else up to bit 16 is
+            // defaulted.
+            TextKt.Text_Nvy7gAk(message, null, transactionReportError, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, startRestartGroup, dirty & 0xe, 0, 131066);
+            // Small clipped marker drawn in the error color after the text.
+            cga.O(bsv.I(ClipKt.clip(ckh.li(cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(4.0F)), (Shape) czz.L()), ThemedColorKt.getTransactionReportError(materialTheme.getColorScheme(startRestartGroup, stable), startRestartGroup, 0)), startRestartGroup, 0);
+            startRestartGroup.l();
+        } else {
+            startRestartGroup.g();
+        }
+        // lI() can return null. The restart lambda is registered only otherwise, capturing message
+        // and the original changed value.
+        ehg endRestartGroup = startRestartGroup.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o((uwb<eck, Integer, uql>) (recomposer, updatedChanged) -> ErrorTextItem$lambda$1(message, changed, recomposer, updatedChanged));
+        }
+    }
+
+    private static final uql ErrorTextItem$lambda$1(String str, int i, eck composer, int i3) {
+        // Forces the restart and remaps the stability bits of the changed flags.
+        int forced = i | 1;
+        // Example: changed 4 gives forced 5, lowBits 0 and highBits 4. The value passed on is 1 |
+        // 2 = 3.
+        int lowBits = 0x12492492 & forced;
+        int highBits = 0x24924924 & forced;
+        ErrorTextItem(str, composer, forced & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,375 @@
+package com.evridor.core.presentation.components.text;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.blu;
+import app.fetch.bnn;
+import app.fetch.bok;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eit;
+import app.fetch.eoj;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Holds one composable that shows text cut to a collapsed line count, with a button that lifts the
+ * line limit and later restores it.
+ */
+public final class ExpandableTextWithButtonAndAnimationKt {
+    /**
+     * Each bit of defaults marks an argument as not passed: 1 modifier, 4 collapsedMaxLines (then
+     * 4), 0x20 textStyle (bodySmall), 0x40 textColor, 0x80 buttonTextColor, 0x100 buttonColor
+     * (colour scheme primary), 0x200 buttonTextStyle (bodyMedium). Each argument has its own group
+     * of bits in changed, starting at bit 1.
+     */
+    public static final void ExpandableTextWithButtonAndAnimation_3gDbpQw(Modifier modifier, String text,
+            int collapsedMaxLines, String collapseText, String expandText, TextStyle textStyle, long textColor,
+            long buttonTextColor, long buttonColor, TextStyle buttonTextStyle, eck parentComposer, int changed,
+            int defaults) {
+        String originalText = text;
+        uwz.o(collapseText, "");
+        uwz.o(expandText, "");
+        eck composer = parentComposer.I(-1252817751);
+        // Collect which parameters changed since the last composition
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            resolvedModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            resolvedModifier = modifier;
+            dirty = (composer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            resolvedModifier = modifier;
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.L(text) ? 32 : 16;
+        }
+        int maxLinesDefault = defaults & 4;
+        if (maxLinesDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.l(collapsedMaxLines) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.L(collapseText) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.L(expandText) ? 16384 : 8192;
+        }
+        TextStyle resolvedTextStyle;
+        if ((0x30000 & changed) == 0) {
+            int styleBits;
+            if ((defaults & 0x20) == 0) {
+                resolvedTextStyle = textStyle;
+                if (composer.L(textStyle)) {
+                    styleBits = 131072;
+                } else {
+                    styleBits = 65536;
+                }
+            } else {
+                resolvedTextStyle = textStyle;
+                styleBits = 65536;
+            }
+            dirty |= styleBits;
+        } else {
+            resolvedTextStyle = textStyle;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= (defaults & 0x40) == 0 && composer.l(textColor) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= (defaults & 0x80) == 0 && composer.l(buttonTextColor) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= (defaults & 0x100) == 0 && composer.l(buttonColor) ? 67108864 : 33554432;
+        }
+        TextStyle resolvedButtonTextStyle;
+        if ((0x30000000 & changed) == 0) {
+            int styleBits;
+            if ((defaults & 0x200) == 0) {
+                resolvedButtonTextStyle = buttonTextStyle;
+                if (composer.L(buttonTextStyle)) {
+                    styleBits = 536870912;
+                } else {
+                    styleBits = 268435456;
+                }
+            } else {
+                resolvedButtonTextStyle = buttonTextStyle;
+                styleBits = 268435456;
+            }
+            dirty |= styleBits;
+        } else {
+            resolvedButtonTextStyle = buttonTextStyle;
+        }
+        String displayedText = "";
+        // 306783378 is 0x12492492, the sum of the values each argument's slot gets when its check
+        // returns false (2, 16, 128 … 268435456). The body is skipped only when every slot holds
+        // exactly that value and bit 0 is clear.
+        if (composer.O((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            composer.f();
+            if ((changed & 1) != 0 && !composer.OO()) {
+                composer.g();
+                // Defaults are not recomputed on this path, but the slots of defaulted arguments
+                // are still cleared so their stale change bits are not forwarded.
+                if ((defaults & 0x20) != 0) {
+                    dirty &= ~0x70000;
+                }
+                if ((defaults & 0x40) != 0) {
+                    dirty &= ~0x380000;
+                }
+                if ((defaults & 0x80) != 0) {
+                    // 0xfe3fffff clears the buttonTextColor bits (0x1c00000), 0xf1ffffff the
+                    // buttonColor bits (0xe000000) and 0x8fffffff the buttonTextStyle bits
+                    // (0x70000000).
+                    dirty &= 0xfe3fffff;
+                }
+                if ((defaults & 0x100) != 0) {
+                    dirty &= 0xf1ffffff;
+                }
+                dirty = (defaults & 0x200) != 0 ? dirty & 0x8fffffff : dirty;
+            } else {
+                // Apply default values for parameters that were not passed
+                if (modifierDefault != 0) {
+                    resolvedModifier = (Modifier) Modifier.Companion;
+                }
+                if (maxLinesDefault != 0) {
+                    collapsedMaxLines = 4;
+                }
+                if ((defaults & 0x20) != 0) {
+                    resolvedTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
+                            .getBodySmall();
+                    // A default replaces the argument, so the caller's change bits for it no
+                    // longer describe the value in use.
+                    dirty &= ~0x70000;
+                }
+                if ((defaults & 0x40) != 0) {
+                    textColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
+                            MaterialTheme.$stable), composer, 0);
+                    dirty &= ~0x380000;
+                }
+                if ((defaults & 0x80) != 0) {
+                    buttonTextColor = ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer,
+                            MaterialTheme.$stable), composer, 0);
+                    dirty &= 0xfe3fffff;
+                }
+                if ((defaults & 0x100) != 0) {
+                    buttonColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
+                            .getPrimary_0d7_KjU();
+                    dirty &= 0xf1ffffff;
+                }
+                if ((defaults & 0x200) != 0) {
+                    resolvedButtonTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
+                            .getBodyMedium();
+                    dirty = 0x8fffffff & dirty;
+                }
+            }
+            composer.O();
+            // Saveable state holding the current max line count of the text
+            Object[] maxLinesInputs = new Object[0];
+            int maxLinesBits = dirty & 0x380;
+            // 256 is the slot value written when the check on collapsedMaxLines returned true, so
+            // the factory is rebuilt to capture the new count.
+            int maxLinesChanged = maxLinesBits == 256 ? 1 : 0;
+            Object maxLinesFactory = composer.h();
+            if (maxLinesChanged != 0 || maxLinesFactory == eck.O.I()) {
+                int initialMaxLines = collapsedMaxLines;
+                maxLinesFactory = (uvi<efm>) () -> eij.o(Integer.valueOf(initialMaxLines));
+                composer.o(maxLinesFactory);
+            }
+            efm maxLinesState = (efm) eoj.O(maxLinesInputs, (uvi) maxLinesFactory, composer, 0);
+            // Saveable state telling whether the expand/collapse button is shown
+            Object[] showButtonInputs = new Object[0];
+            Object showButtonFactory = composer.h();
+            if (showButtonFactory == eck.O.I()) {
+                // Starts hidden and only turns true from the layout callback, after the text has
+                // been measured.
+                showButtonFactory = (uvi<efm>) () -> eij.o(Boolean.FALSE);
+                composer.o(showButtonFactory);
+            }
+            efm showButtonState = (efm) eoj.O(showButtonInputs, (uvi) showButtonFactory, composer, 48);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            cfp arrangement = cfp.L;
+            MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), centerHorizontally, composer, 54);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            // A null text is shown as an empty string.
+            if (text != null) {
+                displayedText = originalText;
+            }
+            int currentMaxLines = ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState);
+            int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
+            Modifier animatedModifier = blu.l((Modifier) Modifier.Companion, (bok) bnn.O(500, 200, null, 4), 2);
+            boolean showButtonStateChanged = composer.L(showButtonState);
+            boolean maxLinesStateChanged = composer.L(maxLinesState);
+            boolean collapsedMaxLinesChanged = maxLinesBits == 256;
+            Object onTextLayout = composer.h();
+            // The callback captures collapsedLines by value, so it is rebuilt whenever the
+            // collapsed count or either state object changes, otherwise it would compare against a
+            // stale count.
+            if (showButtonStateChanged | maxLinesStateChanged | collapsedMaxLinesChanged
+                    || onTextLayout == eck.O.I()) {
+                int collapsedLines = collapsedMaxLines;
+                onTextLayout = (uvm<TextLayoutResult, uql>) layoutResult ->
+                        ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$0$0(collapsedLines, maxLinesState,
+                                showButtonState, layoutResult);
+                composer.o(onTextLayout);
+            }
+            // Flag shifts: the textColor bits 0x380000 >> 12 become 0x380, the textStyle bits
+            // 0x70000 << 6 become 0x1c00000.
+            TextKt.Text_Nvy7gAk(displayedText, animatedModifier, textColor, null, 0L, null, null, null, 0L, null, null,
+                    0L, ellipsis, false, currentMaxLines, 0, (uvm) onTextLayout, resolvedTextStyle, composer,
+                    dirty >> 12 & 0x380, dirty << 6 & 0x1c00000 | 0x180, 45048);
+            // On the first frame the state is still false, so the button appears only after the
+            // layout callback has run.
+            if (ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$4(showButtonState)) {
+                composer.L(1758251273);
+                ckm.O(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), composer);
+                float buttonHeight = Dp.constructor_impl(50.0F);
+                // Holding exactly the collapsed count means the text is collapsed, so the label
+                // offers expanding; any other count offers collapsing.
+                String buttonText = ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState)
+                        == collapsedMaxLines ? expandText : collapseText;
+                boolean maxLinesStateChangedForClick = composer.L(maxLinesState);
+                boolean collapsedMaxLinesChangedForClick = maxLinesBits == 256;
+                Object onButtonClick = composer.h();
+                if (maxLinesStateChangedForClick | collapsedMaxLinesChangedForClick
+                        || onButtonClick == eck.O.I()) {
+                    int collapsedLines = collapsedMaxLines;
+                    onButtonClick = (uvi<uql>) () ->
+                            ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$1$0(collapsedLines, maxLinesState);
+                    composer.o(onButtonClick);
+                }
+                // Flag shifts: buttonTextStyle 0x70000000 >> 18 = 0x1c00, buttonColor 0xe000000
+                // unshifted, buttonTextColor 0x1c00000 >> 21 = 0xe.
+                ButtonSimpleKt.ButtonSimple_0wL6AjE(null, buttonText, null, resolvedButtonTextStyle, buttonHeight, 0.0F,
+                        false, false, buttonColor, 0L, buttonTextColor, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null,
+                        false, false, "expand_collapse_text_button", (uvi) onButtonClick, composer,
+                        dirty >> 18 & 0x1c00 | 0x6000 | 0xe000000 & dirty, dirty >> 21 & 0xe, 384, 4192997);
+                composer.li();
+            } else {
+                composer.L(1758718319);
+                composer.li();
+            }
+            composer.l();
+        } else {
+            composer.g();
+        }
+        // Register the restart lambda so the composable can recompose on its own
+        ehg scope = composer.lI();
+        if (scope != null) {
+            scope.o(new ExpandableTextWithButtonAndAnimationKt$$ExternalSyntheticLambda5(resolvedModifier, text,
+                    collapsedMaxLines, collapseText, expandText, resolvedTextStyle, textColor, buttonTextColor,
+                    buttonColor, resolvedButtonTextStyle, changed, defaults));
+        }
+    }
+
+    private static final int ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(efm<Integer> maxLinesState) {
+        return ((Number) ((eiq) maxLinesState).getValue()).intValue();
+    }
+
+    private static final boolean ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$4(efm<Boolean> showButtonState) {
+        return (Boolean) ((eiq) showButtonState).getValue();
+    }
+
+    /**
+     * While expanded the button stays visible so the text can be collapsed again; while collapsed
+     * it shows only when the text was cut at its height limit.
+     */
+    private static final uql ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$0$0(int collapsedMaxLines,
+            efm maxLinesState, efm showButtonState, TextLayoutResult layoutResult) {
+        uwz.o(layoutResult, "");
+        ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$5(showButtonState,
+                ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState) != collapsedMaxLines
+                        || layoutResult.getDidOverflowHeight());
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Toggles between the collapsed count and Integer.MAX_VALUE, which removes the line limit. If
+     * collapsedMaxLines is itself Integer.MAX_VALUE, the value never changes.
+     */
+    private static final uql ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$1$0(int collapsedMaxLines,
+            efm maxLinesState) {
+        ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$2(maxLinesState,
+                ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState) == collapsedMaxLines
+                        ? Integer.MAX_VALUE : collapsedMaxLines);
+        return uql.INSTANCE;
+    }
+
+    private static final void ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$2(efm<Integer> maxLinesState,
+            int maxLines) {
+        maxLinesState.setValue(maxLines);
+    }
+
+    private static final void ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$5(efm<Boolean> showButtonState,
+            boolean showButton) {
+        showButtonState.setValue(showButton);
+    }
+
+    static final uql ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$7(Modifier modifier, String text,
+            int collapsedMaxLines, String collapseText, String expandText, TextStyle textStyle, long textColor,
+            long buttonTextColor, long buttonColor, TextStyle buttonTextStyle, int changed, int defaults,
+            eck composer, int force) {
+        // Mark the changed flags as forced and carry over the same/different bits
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ExpandableTextWithButtonAndAnimation_3gDbpQw(modifier, text, collapsedMaxLines, collapseText, expandText,
+                textStyle, textColor, buttonTextColor, buttonColor, buttonTextStyle, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+}

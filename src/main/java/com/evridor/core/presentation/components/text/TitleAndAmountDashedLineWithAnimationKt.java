@@ -1,0 +1,511 @@
+package com.evridor.core.presentation.components.text;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.common.util.CurrencyUtilKt;
+import com.evridor.core.presentation.components.animation.ThreeDotsLoadingKt;
+import com.evridor.core.presentation.components.progressbar.RetryButtonKt;
+import com.evridor.core.presentation.components.util.LineHorizontalDashedKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.blj;
+import app.fetch.blk;
+import app.fetch.bls;
+import app.fetch.blx;
+import app.fetch.bma;
+import app.fetch.cfp;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.edo;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.upu;
+import app.fetch.upx;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.vbc;
+
+public final class TitleAndAmountDashedLineWithAnimationKt {
+   public static final void TitleAndAmountDashedLineWithAnimation_M4_uriY(
+      Modifier modifier,
+      CallStatus callStatus,
+      String title,
+      long amount,
+      boolean isAmountChangeable,
+      TextStyle titleStyle,
+      long titleColor,
+      TextStyle amountTextStyle,
+      long amountTextColor,
+      TextStyle amountValueStyle,
+      long amountValueColor,
+      long dividerColor,
+      uvi<uql> onRetry,
+      eck $composer,
+      int $changed,
+      int $changed1,
+      int $default
+   ) {
+      eck $composer2 = $composer.I(963479935);
+      int $dirty;
+      // A defaulted modifier gets both flag bits (6), so it is never compared against the previous
+      // value.
+      if (($default & 1) != 0) {
+         $dirty = $changed | 6;
+      } else if (($changed & 6) == 0) {
+         $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+      } else {
+         $dirty = $changed;
+      }
+
+      if (($default & 2) != 0) {
+         $dirty |= 0x30;
+      } else if (($changed & 0x30) == 0) {
+         // A null callStatus is compared as ordinal -1, so null and a real status never look
+         // equal.
+         int statusOrdinal = callStatus == null ? -1 : callStatus.ordinal();
+         $dirty |= $composer2.l(statusOrdinal) ? 32 : 16;
+      }
+
+      if (($changed & 0x180) == 0) {
+         $dirty |= $composer2.L(title) ? 256 : 128;
+      }
+
+      if (($changed & 0xc00) == 0) {
+         $dirty |= $composer2.l(amount) ? 2048 : 1024;
+      }
+
+      if (($changed & 0x6000) == 0) {
+         $dirty |= $composer2.I(isAmountChangeable) ? 16384 : 8192;
+      }
+
+      TextStyle currentTitleStyle = titleStyle;
+      if ((0x30000 & $changed) == 0) {
+         $dirty |= ($default & 0x20) == 0 && $composer2.L(titleStyle) ? 131072 : 65536;
+      }
+
+      if (($changed & 0x180000) == 0) {
+         $dirty |= ($default & 0x40) == 0 && $composer2.l(titleColor) ? 1048576 : 524288;
+      }
+
+      if (($changed & 0xc00000) == 0) {
+         $dirty |= ($default & 0x80) == 0 && $composer2.L(amountTextStyle) ? 8388608 : 4194304;
+      }
+
+      if (($changed & 0x6000000) == 0) {
+         $dirty |= ($default & 0x100) == 0 && $composer2.l(amountTextColor) ? 67108864 : 33554432;
+      }
+
+      if ((0x30000000 & $changed) == 0) {
+         $dirty |= ($default & 0x200) == 0 && $composer2.L(amountValueStyle) ? 536870912 : 268435456;
+      }
+
+      int $dirty1;
+      if (($changed1 & 6) == 0) {
+         $dirty1 = (($default & 0x400) == 0 && $composer2.l(amountValueColor) ? 4 : 2) | $changed1;
+      } else {
+         $dirty1 = $changed1;
+      }
+
+      if (($changed1 & 0x30) == 0) {
+         $dirty1 |= ($default & 0x800) == 0 && $composer2.l(dividerColor) ? 32 : 16;
+      }
+
+      if (($default & 0x1000) != 0) {
+         $dirty1 |= 0x180;
+      } else if (($changed1 & 0x180) == 0) {
+         $dirty1 |= $composer2.I(onRetry) ? 256 : 128;
+      }
+
+      Modifier currentModifier;
+      uvi currentOnRetry;
+      TextStyle currentAmountTextStyle;
+      CallStatus currentCallStatus;
+      TextStyle currentAmountValueStyle;
+      // The body is skipped only when every parameter group reports "same" and bit 0 is clear.
+      // 0x12492492 (306783378) holds the low flag of each of the ten 3-bit groups in $dirty, and
+      // 146 (0x92) does the same for the three groups in $dirty1. A single group reporting
+      // "changed" (for example 4 instead of 2 for modifier) breaks the match and forces a full
+      // run.
+      if ($composer2.O(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x93) != 146, $dirty & 1)) {
+         $composer2.f();
+         // Only on this path do the supplied arguments stand unchanged. Clearing the group of each
+         // defaulted parameter stops a default from being reported as a caller-compared value.
+         if (($changed & 1) != 0 && !$composer2.OO()) {
+            $composer2.g();
+            if (($default & 0x20) != 0) {
+               $dirty &= ~0x70000;
+            }
+
+            if (($default & 0x40) != 0) {
+               $dirty &= ~0x380000;
+            }
+
+            if (($default & 0x80) != 0) {
+               // 0xfe3fffff clears bits 22 to 24, which is the amountTextStyle group 0x1c00000.
+               $dirty &= 0xfe3fffff;
+            }
+
+            if (($default & 0x100) != 0) {
+               // 0xf1ffffff clears bits 25 to 27, which is the amountTextColor group 0xe000000.
+               $dirty &= 0xf1ffffff;
+            }
+
+            if (($default & 0x200) != 0) {
+               // 0x8fffffff clears bits 28 to 30, which is the amountValueStyle group 0x70000000.
+               $dirty &= 0x8fffffff;
+            }
+
+            if (($default & 0x400) != 0) {
+               $dirty1 &= ~0xe;
+            }
+
+            currentCallStatus = callStatus;
+            currentAmountValueStyle = amountValueStyle;
+            $dirty1 = ($default & 0x800) != 0 ? $dirty1 & ~0x70 : $dirty1;
+            currentModifier = modifier;
+            currentAmountTextStyle = amountTextStyle;
+            currentOnRetry = onRetry;
+         } else {
+            if (($default & 1) != 0) {
+               currentModifier = (Modifier) Modifier.Companion_2;
+            } else {
+               currentModifier = modifier;
+            }
+
+            if (($default & 2) != 0) {
+               currentCallStatus = CallStatus.SUCCESS;
+            } else {
+               currentCallStatus = callStatus;
+            }
+
+            if (($default & 0x20) != 0) {
+               currentTitleStyle = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodySmall();
+               $dirty &= ~0x70000;
+            }
+
+            if (($default & 0x40) != 0) {
+               titleColor = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                       MaterialTheme.$stable), $composer2, 0);
+               $dirty &= ~0x380000;
+            }
+
+            if (($default & 0x80) != 0) {
+               currentAmountTextStyle = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
+               $dirty &= 0xfe3fffff;
+            } else {
+               currentAmountTextStyle = amountTextStyle;
+            }
+
+            if (($default & 0x100) != 0) {
+               amountTextColor = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                       MaterialTheme.$stable), $composer2, 0);
+               $dirty &= 0xf1ffffff;
+            }
+
+            if (($default & 0x200) != 0) {
+               currentAmountValueStyle = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelLarge();
+               $dirty &= 0x8fffffff;
+            } else {
+               currentAmountValueStyle = amountValueStyle;
+            }
+
+            if (($default & 0x400) != 0) {
+               amountValueColor = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                       MaterialTheme.$stable), $composer2, 0);
+               $dirty1 &= ~0xe;
+            }
+
+            if (($default & 0x800) != 0) {
+               dividerColor = ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                       MaterialTheme.$stable), $composer2, 0);
+               $dirty1 &= ~0x70;
+            }
+
+            if (($default & 0x1000) != 0) {
+               // With no caller-supplied onRetry, a do-nothing callback is created once and
+               // stored, so it keeps the same identity across runs.
+               Object emptyRetry = $composer2.h();
+               if (emptyRetry == eck.O.I()) {
+                  emptyRetry = (uvi<uql>) () -> uql.INSTANCE;
+                  $composer2.o(emptyRetry);
+               }
+               currentOnRetry = (uvi) emptyRetry;
+            } else {
+               currentOnRetry = onRetry;
+            }
+         }
+
+         $composer2.O();
+         // 0x1c00 is the amount group, and 2048 is its "changed" flag. The stored formatted amount
+         // is rebuilt only when amount is reported as changed or nothing has been stored yet.
+         boolean amountChanged = ($dirty & 0x1c00) == 2048;
+         Object amountState = $composer2.h();
+         if (amountChanged || amountState == eck.O.I()) {
+            amountState = eij.o(CurrencyUtilKt.formatCurrency(Long.valueOf(amount)));
+            $composer2.o(amountState);
+         }
+
+         efm displayedAmount = (efm) amountState;
+         upx formattedAmount = CurrencyUtilKt.formatCurrency(amount);
+         String targetDigits;
+         // A changeable amount always shows the single target digit "0", so the loop below
+         // produces one animated slot.
+         if (isAmountChangeable) {
+            targetDigits = "0";
+         } else {
+            // The .I part of the formatted pair drives the per-character slots. The .o part is
+            // shown as plain text in the SUCCESS branch.
+            targetDigits = (String) formattedAmount.I;
+         }
+
+         String shownDigits = isAmountChangeable ? "0" : (String) TitleAndAmountDashedLineWithAnimation_M4_uriY$amountOf(displayedAmount).I;
+         boolean stateChanged = $composer2.L(displayedAmount);
+         boolean pairChanged = $composer2.L(formattedAmount);
+         Object amountEffect = $composer2.h();
+         // The effect lambda is rebuilt when either the state object or the freshly formatted pair
+         // differs, so the latest pair is written into displayedAmount.
+         if (stateChanged | pairChanged || amountEffect == eck.O.I()) {
+            amountEffect = (uvi<uql>) () -> TitleAndAmountDashedLineWithAnimation_M4_uriY$setAmount(formattedAmount, displayedAmount);
+            $composer2.o(amountEffect);
+         }
+
+         edo.O((uvi) amountEffect, $composer2);
+         Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+         cfp arrangement = cfp.L;
+         MeasurePolicy policy = ckc.I((cfp.o0) cfp.I(), centerVertically, $composer2, 54);
+         int compositeKeyHash = ecf.O($composer2);
+         ecy localMap = $composer2.c();
+         Modifier rowModifier = ComposedModifierKt.materializeModifier($composer2, currentModifier);
+         uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+         if (!($composer2.lL() instanceof ebu)) {
+            ecf.O();
+         }
+
+         $composer2.m();
+         if ($composer2.LL()) {
+            $composer2.L(constructor);
+         } else {
+            $composer2.j();
+         }
+
+         eck updater = eit.l($composer2);
+         eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+         eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+         uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+         // The composite key hash is written only for a newly inserted node or when the stored
+         // hash differs.
+         if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            updater.o(Integer.valueOf(compositeKeyHash));
+            updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+         }
+
+         eit.I(updater, rowModifier, ComposeUiNode.Companion_2.getSetModifier());
+         ckd rowScope = (ckd) cke.I;
+         // NOTHING and LOADING render the same three-dot indicator in the divider2 color. Any
+         // other status reaches the default branch and throws.
+         switch (currentCallStatus) {
+            case NOTHING:
+               $composer2.L(-628859207);
+               ThreeDotsLoadingKt.ThreeDotsLoading_eopBjH0(null,
+                       ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                       MaterialTheme.$stable), $composer2, 0), 0L, false, $composer2, 0, 13);
+               $composer2.li();
+               break;
+            case LOADING:
+               $composer2.L(-628752071);
+               ThreeDotsLoadingKt.ThreeDotsLoading_eopBjH0(null,
+                       ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                       MaterialTheme.$stable), $composer2, 0), 0L, false, $composer2, 0, 13);
+               $composer2.li();
+               break;
+            case FAILURE:
+               $composer2.L(-628644377);
+               // 0x380 is the onRetry group in $dirty1. The click wrapper is rebuilt only when
+               // onRetry is reported as changed or nothing has been stored yet.
+               boolean retryChanged = ($dirty1 & 0x380) == 256;
+               Object retryClick = $composer2.h();
+               if (retryChanged || retryClick == eck.O.I()) {
+                  uvi retry = currentOnRetry;
+                  retryClick = (uvi<uql>) () -> {
+                     retry.invoke();
+                     return uql.INSTANCE;
+                  };
+                  $composer2.o(retryClick);
+               }
+
+               RetryButtonKt.RetryButton_sW7UJKQ(null, 0L, null, (uvi) retryClick, $composer2, 0, 7);
+               $composer2.li();
+               break;
+            case SUCCESS:
+               $composer2.L(-628496197);
+               // The shifts move flag groups into the slots Text expects. $dirty1 << 6 & 0x380
+               // carries amountValueColor from bits 1 to 3 to bits 7 to 9. $dirty >> 6 & 0x1c00000
+               // carries amountValueStyle from bits 28 to 30 to bits 22 to 24.
+               TextKt.Text_Nvy7gAk((String) formattedAmount.o, null, amountValueColor, null, 0L, null, null, null, 0L, null,
+                       null, 0L, 0, false, 0, 0, null, currentAmountValueStyle, $composer2, $dirty1 << 6 & 0x380,
+                       $dirty >> 6 & 0x1c00000, 131066);
+               ckm.O(ckh.lI((Modifier) Modifier.Companion_2, Dp.constructor_impl(4.0F)), $composer2);
+               // Color and style are copied into finals so the digit lambda sees the resolved
+               // defaults rather than the raw parameters.
+               final long digitColor = amountTextColor;
+               final TextStyle digitStyle = currentAmountTextStyle;
+               // One animated slot is created per character of the target string. shownChar is
+               // null-checked, so a shown string shorter than the target still resolves to the
+               // target character.
+               int length = targetDigits.length();
+               // Each digit is animated on its own, sliding vertically when it changes
+               for (int index = 0; index < length; index++) {
+                  Character shownChar = vbc.O((CharSequence) shownDigits, index);
+                  char targetChar = targetDigits.charAt(index);
+                  char digit = shownChar != null && shownChar.charValue() == targetChar ? shownDigits.charAt(index)
+                          : targetDigits.charAt(index);
+                  Object transitionSpec = $composer2.h();
+                  // The transition spec is created once and reused for every digit and every run.
+                  if (transitionSpec == eck.O.I()) {
+                     transitionSpec = (uvm<bls, blx>) transitionScope -> blj.I(
+                             bma.L(null, (uvm) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$enterOffset((Integer) fullHeight), 1),
+                             bma.L((uvm) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$exitOffset((Integer) fullHeight)));
+                     $composer2.o(transitionSpec);
+                  }
+
+                  uvm transitions = (uvm) transitionSpec;
+                  uwe digitContent = (uwe) eng.L(-1314580181,
+                          (uwe) (digitScope, targetState, digitComposer, digitChanged) ->
+                                  TitleAndAmountDashedLineWithAnimation_M4_uriY$digitText(digitColor, digitStyle,
+                                          (blk) digitScope, (Character) targetState, (eck) digitComposer,
+                                          (Integer) digitChanged),
+                          $composer2);
+                  blj.L(Character.valueOf(digit), null, transitions, null, "", null, digitContent, $composer2, 1597824, 42);
+               }
+
+               $composer2.li();
+               break;
+            default:
+               $composer2.L(2057923951);
+               $composer2.li();
+               throw new upu();
+         }
+
+         // $dirty1 & 0x70 passes the dividerColor group through in place. 0x6d80 adds fixed flags
+         // for the constant arguments.
+         LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(ckd.O(rowScope,
+                 (Modifier) Modifier.Companion_2, 1.0F), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor,
+                 Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), $composer2,
+                 $dirty1 & 0x70 | 0x6d80, 0);
+         // $dirty >> 6 & 0xe moves title from bits 7 to 9 to bits 1 to 3. $dirty >> 12 & 0x380
+         // moves titleColor from bits 19 to 21 to bits 7 to 9. $dirty << 6 & 0x1c00000 moves
+         // titleStyle from bits 16 to 18 to bits 22 to 24.
+         TextKt.Text_Nvy7gAk(title, null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                 null, currentTitleStyle, $composer2, $dirty >> 6 & 0xe | $dirty >> 12 & 0x380, $dirty << 6 & 0x1c00000, 131066);
+         $composer2.l();
+      } else {
+         $composer2.g();
+         currentModifier = modifier;
+         currentCallStatus = callStatus;
+         currentAmountTextStyle = amountTextStyle;
+         currentAmountValueStyle = amountValueStyle;
+         currentOnRetry = onRetry;
+      }
+
+      // The restart lambda captures the resolved values, including defaults, and the original
+      // $changed, $changed1 and $default masks.
+      ehg scope = $composer2.lI();
+      if (scope != null) {
+         final Modifier restartModifier = currentModifier;
+         final CallStatus restartCallStatus = currentCallStatus;
+         final TextStyle restartTitleStyle = currentTitleStyle;
+         final long restartTitleColor = titleColor;
+         final TextStyle restartAmountTextStyle = currentAmountTextStyle;
+         final long restartAmountTextColor = amountTextColor;
+         final TextStyle restartAmountValueStyle = currentAmountValueStyle;
+         final long restartAmountValueColor = amountValueColor;
+         final long restartDividerColor = dividerColor;
+         final uvi restartOnRetry = currentOnRetry;
+         scope.o((uwb) (nextComposer, nextChanged) -> TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(
+                 restartModifier, restartCallStatus, title, amount, isAmountChangeable, restartTitleStyle,
+                 restartTitleColor, restartAmountTextStyle, restartAmountTextColor, restartAmountValueStyle,
+                 restartAmountValueColor, restartDividerColor, restartOnRetry, $changed, $changed1, $default,
+                 (eck) nextComposer, ((Integer) nextChanged).intValue()));
+      }
+   }
+
+   private static final upx<String, String> TitleAndAmountDashedLineWithAnimation_M4_uriY$amountOf(efm<upx<String, String>> amountState) {
+      return (upx) ((eiq) amountState).getValue();
+   }
+
+   private static final uql TitleAndAmountDashedLineWithAnimation_M4_uriY$setAmount(upx value, efm amountState) {
+      TitleAndAmountDashedLineWithAnimation_M4_uriY$writeAmount(amountState, value);
+      return uql.INSTANCE;
+   }
+
+   private static final uql TitleAndAmountDashedLineWithAnimation_M4_uriY$digitText(long color, TextStyle style,
+           blk scope, char digit, eck $composer, int $changed) {
+      TextKt.Text_Nvy7gAk(String.valueOf(digit), null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+              null, style, $composer, 0, 3072, 122874);
+      return uql.INSTANCE;
+   }
+
+   private static final void TitleAndAmountDashedLineWithAnimation_M4_uriY$writeAmount(efm<upx<String, String>> amountState,
+           upx<String, String> value) {
+      amountState.setValue(value);
+   }
+
+   /**
+    * The entering digit starts one full height away on the positive side. With fullHeight 40, the
+    * offset is 40.
+    */
+   private static final int TitleAndAmountDashedLineWithAnimation_M4_uriY$enterOffset(int fullHeight) {
+      return fullHeight;
+   }
+
+   /**
+    * The leaving digit moves one full height to the negative side, the opposite direction of
+    * entry. With fullHeight 40, the offset is -40.
+    */
+   private static final int TitleAndAmountDashedLineWithAnimation_M4_uriY$exitOffset(int fullHeight) {
+      return -fullHeight;
+   }
+
+   static final uql TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(Modifier modifier, CallStatus callStatus,
+           String title, long amount, boolean isAmountChangeable, TextStyle titleStyle, long titleColor,
+           TextStyle amountTextStyle, long amountTextColor, TextStyle amountValueStyle, long amountValueColor,
+           long dividerColor, uvi onRetry, int $changed, int $changed1, int $default, eck $composer, int $force) {
+      int changed = $changed | 1;
+      // lowBits collects each group's "same" flag (0x12492492) and highBits each group's "changed"
+      // flag (0x24924924). 0xc9249249 keeps bit 0 and each group's third bit untouched.
+      int lowBits = changed & 0x12492492;
+      int highBits = changed & 0x24924924;
+      int lowBits1 = $changed1 & 0x12492492;
+      int highBits1 = $changed1 & 0x24924924;
+      TitleAndAmountDashedLineWithAnimation_M4_uriY(modifier, callStatus, title, amount, isAmountChangeable, titleStyle,
+              titleColor, amountTextStyle, amountTextColor, amountValueStyle, amountValueColor, dividerColor,
+              onRetry, $composer, changed & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
+              $changed1 & 0xc9249249 | (highBits1 >> 1 | lowBits1) | lowBits1 << 1 & highBits1, $default);
+      return uql.INSTANCE;
+   }
+}

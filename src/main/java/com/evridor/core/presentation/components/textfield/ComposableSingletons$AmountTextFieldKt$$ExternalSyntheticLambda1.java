@@ -1,0 +1,13 @@
+package com.evridor.core.presentation.components.textfield;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+public final class ComposableSingletons$AmountTextFieldKt$$ExternalSyntheticLambda1 implements Function2 {
+  @Override
+  public final Object invoke(Object obj, Object obj1) {
+    // Adapts the generic two-argument call to amountFieldContent, unboxing the Integer change
+    // flags.
+    return ComposableSingletons$AmountTextFieldKt.amountFieldContent((Composer) obj, ((Integer) obj1).intValue());
+  }
+}

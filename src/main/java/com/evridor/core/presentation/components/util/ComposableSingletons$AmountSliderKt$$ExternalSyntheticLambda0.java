@@ -1,0 +1,11 @@
+package com.evridor.core.presentation.components.util;
+
+import app.fetch.Function1;
+
+public final class ComposableSingletons$AmountSliderKt$$ExternalSyntheticLambda0 implements Function1 {
+    @Override // app.fetch.Function1
+    public final Object invoke(Object amount) {
+        // Unboxes the Long amount; a null argument throws NullPointerException.
+        return ComposableSingletons$AmountSliderKt.onAmountChanged0(((Long) amount).longValue());
+    }
+}

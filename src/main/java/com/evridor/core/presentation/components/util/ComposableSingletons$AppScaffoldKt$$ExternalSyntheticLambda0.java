@@ -1,0 +1,12 @@
+package com.evridor.core.presentation.components.util;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+public final class ComposableSingletons$AppScaffoldKt$$ExternalSyntheticLambda0 implements Function2 {
+    @Override // app.fetch.Function2
+    public final Object invoke(Object composer, Object changed) {
+        // Adapts the generic call to the first empty body, unboxing the Integer flags.
+        return ComposableSingletons$AppScaffoldKt.lambda_1062062782$lambda$0((Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.about.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionCache;
+
+/**
+ * Stateless exit transition; the shared INSTANCE serves every use.
+ */
+public final class GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+   public static final GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithTransitions$default$2();
+
+   @Override
+   public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+      try {
+         Intrinsics.checkNotNullParameter(scope, "");
+         try {
+            // The transition comes from a method resolved and cached by reflection
+            Object cached = ReflectionCache.lookup(-554102380);
+            // Whether it comes from the cache or a fresh lookup, the method is static and called
+            // with no arguments.
+            return (ExitTransition) ((Method) (cached == null
+                  ? ReflectionCache.resolve(-1 - TextUtils.indexOf("", '0'), (char) KeyEvent.getDeadChar(0, 0),
+                  (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, -2140507861, false, "O", new Class[0]) : cached))
+                  .invoke(null, null);
+         } catch (Throwable e) {
+            // The reflective call wraps failures of the target method. Its cause is rethrown so
+            // callers see the method's own exception; without a cause, the wrapper itself goes on.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+               throw cause;
+            }
+            throw e;
+         }
+      } catch (Throwable undeclared) {
+         // Any throwable, checked or not, passes through unchanged without being declared.
+         throw rethrow(undeclared);
+      }
+   }
+
+   /**
+    * The cast is erased at runtime, so the original throwable is thrown as is. The return type
+    * only lets callers write throw.
+    */
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

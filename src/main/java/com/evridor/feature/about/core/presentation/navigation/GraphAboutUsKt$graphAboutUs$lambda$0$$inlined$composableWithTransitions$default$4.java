@@ -1,0 +1,55 @@
+package com.evridor.feature.about.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionCache;
+
+/**
+ * Stateless pop exit transition; the shared INSTANCE serves every use.
+ */
+public final class GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+   public static final GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithTransitions$default$4();
+
+   @Override
+   public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+      try {
+         Intrinsics.checkNotNullParameter(scope, "");
+         try {
+            // The transition comes from a method resolved and cached by reflection
+            Object cached = ReflectionCache.lookup(-554108146);
+            // The resolved method is static and takes no arguments, so both invoke arguments are
+            // null.
+            return (ExitTransition) ((Method) (cached == null
+                  ? ReflectionCache.resolve(ViewConfiguration.getScrollBarSize() >> 8,
+                  (char) (android.os.Process.getGidForName("") + 1), 5 - TextUtils.getOffsetAfter("", 0),
+                  -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+         } catch (Throwable e) {
+            // Unwraps the reflective wrapper so callers see the target method's exception. A
+            // wrapper with no cause is rethrown unchanged.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+               throw cause;
+            }
+            throw e;
+         }
+      } catch (Throwable undeclared) {
+         // Any throwable leaves unchanged, even a checked one this method does not declare.
+         throw rethrow(undeclared);
+      }
+   }
+
+   /**
+    * The erased cast means nothing is converted; the same throwable object is thrown.
+    */
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,15 @@
+package com.evridor.feature.address.common
+
+import core.AddressFlowType
+import kotlinx.serialization.Serializable
+
+/**
+ * Only accountType is required; flowType defaults to the digital account card request.
+ */
+@Serializable
+data class CardRequestAddressFlow(
+    val accountType: Int,
+    val flowType: Int = AddressFlowType.DigitalAccountCardRequest.get()
+) {
+    companion object
+}

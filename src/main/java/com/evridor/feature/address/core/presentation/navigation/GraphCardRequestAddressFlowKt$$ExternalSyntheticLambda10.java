@@ -1,0 +1,24 @@
+package com.evridor.feature.address.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hhz;
+import app.fetch.uwe;
+
+/**
+ * Passes the captured hhz to graphCardLambda10 ahead of the four call arguments.
+ */
+public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda10 implements uwe {
+    public final hhz f$0;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The fourth argument is unboxed, so a null value throws before graphCardLambda10 runs.
+        return GraphCardRequestAddressFlowKt.graphCardLambda10(this.f$0, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+
+    public GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda10(hhz navigationController) {
+        this.f$0 = navigationController;
+    }
+}

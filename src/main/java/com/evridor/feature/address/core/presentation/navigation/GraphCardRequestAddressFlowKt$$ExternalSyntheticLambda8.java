@@ -1,0 +1,26 @@
+package com.evridor.feature.address.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hhz;
+import app.fetch.uwe;
+
+public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda8 implements uwe {
+    public final AppViewModel f$0;
+    public final hhz f$1;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The captured values go first, view model then hhz, matching graphCardLambda8's parameter
+        // order. A null fourth argument fails on unboxing.
+        return GraphCardRequestAddressFlowKt.graphCardLambda8(this.f$0, this.f$1, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+
+    public GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda8(AppViewModel appViewModel, hhz navigationController) {
+        this.f$0 = appViewModel;
+        this.f$1 = navigationController;
+    }
+}

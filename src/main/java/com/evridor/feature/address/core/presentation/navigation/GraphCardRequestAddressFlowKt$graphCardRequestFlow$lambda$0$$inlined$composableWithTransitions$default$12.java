@@ -1,0 +1,56 @@
+package com.evridor.feature.address.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Reflections;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless callback returning a bme, so one shared INSTANCE is enough.
+ */
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$12 implements uvm<bls<hhv>, bme> {
+    public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$12();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Look up the transition factory reflectively, using the cached method when present
+                Object cached = Reflections.getCached(-554108146);
+                // A null receiver and no arguments mean the resolved method must be static and
+                // take no parameters. A mismatch fails inside the try.
+                return (bme) ((Method) (cached == null
+                        ? Reflections.resolve(ViewConfiguration.getEdgeSlop() >> 16, (char) KeyEvent.normalizeMetaState(0),
+                        ExpandableListView.getPackedPositionChild(0L) + 6, -2140431439, false, "I", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable with a cause is replaced by that cause, so callers see what the
+                // target method threw. Others propagate unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Always throws. The unchecked cast lets checked exceptions leave invoke without a throws
+     * clause.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

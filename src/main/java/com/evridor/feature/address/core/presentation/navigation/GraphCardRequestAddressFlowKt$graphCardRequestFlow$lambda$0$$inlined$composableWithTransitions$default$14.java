@@ -1,0 +1,56 @@
+package com.evridor.feature.address.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Reflections;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless callback returning a bme, so the single INSTANCE serves every navigation entry using
+ * it.
+ */
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$14 implements uvm<bls<hhv>, bme> {
+    public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$14 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$14();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Look up the transition factory reflectively, using the cached method when present
+                Object cached = Reflections.getCached(-554102380);
+                // The cached value must be a Method if present. It is invoked as static with no
+                // arguments, and a non-bme result fails the cast.
+                return (bme) ((Method) (cached == null
+                        ? Reflections.resolve(TextUtils.getOffsetAfter("", 0),
+                        (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                        (android.os.Process.myPid() >> 22) + 5, -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable with a cause is replaced by that cause, which unwraps
+                // Method.invoke's wrapper. Others are rethrown as they are.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Always throws. The cast to T lets checked throwables escape undeclared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

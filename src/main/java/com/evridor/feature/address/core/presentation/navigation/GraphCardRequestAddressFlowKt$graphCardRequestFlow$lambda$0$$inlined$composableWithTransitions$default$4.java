@@ -1,0 +1,55 @@
+package com.evridor.feature.address.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Reflections;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless callback returning a bme, so callers share its single INSTANCE.
+ */
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$4 implements uvm<bls<hhv>, bme> {
+    public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Look up the transition factory reflectively, using the cached method when present
+                Object cached = Reflections.getCached(-554108146);
+                // The resolved method runs as a static, no-argument method. A cache entry that is
+                // not a Method, or a non-bme result, throws ClassCastException.
+                return (bme) ((Method) (cached == null
+                        ? Reflections.resolve(TextUtils.indexOf("", '0', 0, 0) + 1,
+                        (char) (ExpandableListView.getPackedPositionChild(0L) + 1), View.getDefaultSize(0, 0) + 5,
+                        -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable with a cause is replaced by that cause, which unwraps
+                // Method.invoke's wrapper. Others are rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Never returns. The unchecked cast lets a checked Throwable pass through undeclared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

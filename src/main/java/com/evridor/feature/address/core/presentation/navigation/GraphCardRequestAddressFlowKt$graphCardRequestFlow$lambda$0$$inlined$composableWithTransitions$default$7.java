@@ -1,0 +1,54 @@
+package com.evridor.feature.address.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Reflections;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless callback returning a bmg, so its single INSTANCE is shared.
+ */
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$7 implements uvm<bls<hhv>, bmg> {
+    public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$7();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Look up the transition factory reflectively, using the cached method when present
+                Object cached = Reflections.getCached(-554074511);
+                // Invoked as a static method with no arguments. A non-Method cache entry or a
+                // non-bmg result throws ClassCastException inside the try.
+                return (bmg) ((Method) (cached == null
+                        ? Reflections.resolve(Color.alpha(0), (char) (KeyEvent.getMaxKeyCode() >> 16), 5 - View.resolveSize(0, 0),
+                        -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable with a cause is replaced by that cause, so the target's exception
+                // surfaces. Others are rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Always throws. The generic cast carries checked exceptions out of invoke undeclared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

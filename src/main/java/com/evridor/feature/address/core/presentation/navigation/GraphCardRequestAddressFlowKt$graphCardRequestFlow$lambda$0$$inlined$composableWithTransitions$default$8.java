@@ -1,0 +1,54 @@
+package com.evridor.feature.address.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Reflections;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless callback returning a bme, so one shared INSTANCE suffices.
+ */
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$8 implements uvm<bls<hhv>, bme> {
+    public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$8();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Look up the transition factory reflectively, using the cached method when present
+                Object cached = Reflections.getCached(-554108146);
+                // The resolved method must be static and parameterless, since it is called with a
+                // null receiver and no arguments. A non-bme result fails the cast.
+                return (bme) ((Method) (cached == null
+                        ? Reflections.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16,
+                        (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 5 - TextUtils.indexOf("", "", 0, 0),
+                        -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable with a cause is replaced by that cause, unwrapping the exception
+                // Method.invoke wraps. Others propagate unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Never returns. The unchecked cast lets checked throwables escape without a throws clause.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

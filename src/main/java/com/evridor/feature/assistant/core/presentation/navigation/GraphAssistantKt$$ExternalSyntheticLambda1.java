@@ -1,0 +1,24 @@
+package com.evridor.feature.assistant.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphAssistantKt$$ExternalSyntheticLambda1 implements uwe {
+    public final ClientConfigurationViewModel f$0;
+    public final hji f$1;
+
+    public GraphAssistantKt$$ExternalSyntheticLambda1(ClientConfigurationViewModel clientConfigurationViewModel, hji assistantContext) {
+        this.f$0 = clientConfigurationViewModel;
+        this.f$1 = assistantContext;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
+        return GraphAssistantKt.$r8$lambda$c4gPgBhN8CJMw_2JxOlYyw5qvdY(this.f$0, this.f$1, (blk) scope, (hhv) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,20 @@
+package com.evridor.feature.assistant.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphAssistantKt$$ExternalSyntheticLambda13 implements uwe {
+    public final hji f$0;
+
+    public GraphAssistantKt$$ExternalSyntheticLambda13(hji assistantContext) {
+        this.f$0 = assistantContext;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
+        return GraphAssistantKt.$r8$lambda$tk4dgrq4vWehvV_4yzFGrpM7s_U(this.f$0, (blk) scope, (hhv) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,17 @@
+package com.evridor.feature.assistant.core.presentation.navigation;
+
+import app.fetch.RouteNavigator;
+import app.fetch.uvm;
+
+public final class GraphAssistantKt$$ExternalSyntheticLambda7 implements uvm {
+    public final RouteNavigator f$0;
+
+    public GraphAssistantKt$$ExternalSyntheticLambda7(RouteNavigator navigator) {
+        this.f$0 = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return GraphAssistantKt.$r8$lambda$5uEB8pQwKTW7QFo8PVItWZvvLh0(this.f$0, ((Long) obj).longValue());
+    }
+}

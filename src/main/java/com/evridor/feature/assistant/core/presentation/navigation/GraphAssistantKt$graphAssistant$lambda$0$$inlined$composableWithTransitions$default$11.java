@@ -1,0 +1,45 @@
+package com.evridor.feature.assistant.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MemberCache;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$11 implements uvm<bls<hhv>, bmg> {
+    public static final GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$11();
+
+    @Override
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                Object transitionMethod = MemberCache.get(-554074511);
+                return (bmg) ((Method) (transitionMethod == null
+                        ? MemberCache.load(ExpandableListView.getPackedPositionType(0L),
+                        (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), View.MeasureSpec.getSize(0) + 5,
+                        -2140528946, false, "", new Class[0]) : transitionMethod)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

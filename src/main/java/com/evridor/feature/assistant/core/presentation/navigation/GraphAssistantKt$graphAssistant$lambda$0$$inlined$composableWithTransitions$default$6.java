@@ -1,0 +1,55 @@
+package com.evridor.feature.assistant.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import shared.ArgumentChecks;
+import shared.EnterAnimation;
+import shared.NavEntry;
+import shared.ReflectiveDispatch;
+import shared.TransitionScope;
+import shared.UnaryFunction;
+
+/**
+ * Stateless provider of the enter animation; the single INSTANCE is shared by every caller.
+ */
+public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$6
+        implements UnaryFunction<TransitionScope<NavEntry>, EnterAnimation> {
+    public static final GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$6();
+
+    @Override
+    public final EnterAnimation invoke(TransitionScope<NavEntry> scope) {
+        try {
+            // Only this null check reads scope; the returned animation never depends on it.
+            ArgumentChecks.checkNotNullArgument(scope, "");
+            try {
+                // The transition factory is looked up reflectively and invoked statically.
+                Object cached = ReflectiveDispatch.cachedMethod(-554102380);
+                return (EnterAnimation) ((Method) (cached == null
+                        ? ReflectiveDispatch.resolveMethod(ViewConfiguration.getLongPressTimeout() >> 16,
+                        (char) Color.blue(0),
+                        5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140507861, false, "O", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Errors thrown inside the invoked method arrive wrapped; rethrowing the cause
+                // surfaces the original, otherwise the throwable itself is rethrown.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow always throws, so this throw is never reached and checked throwables
+            // escape unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

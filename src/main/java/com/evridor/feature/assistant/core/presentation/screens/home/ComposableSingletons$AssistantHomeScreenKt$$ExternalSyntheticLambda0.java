@@ -1,0 +1,13 @@
+package com.evridor.feature.assistant.core.presentation.screens.home;
+
+import app.fetch.blr;
+import app.fetch.eck;
+import app.fetch.uvy;
+
+public final class ComposableSingletons$AssistantHomeScreenKt$$ExternalSyntheticLambda0 implements uvy {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Unboxes the third argument, so a null or non-Integer there throws at runtime.
+        return ComposableSingletons$AssistantHomeScreenKt.lambda__409687627$lambda$0((blr) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

@@ -1,0 +1,41 @@
+package com.evridor.feature.assistant.core.presentation.screens.home;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import app.fetch.AssistantResources;
+import app.fetch.blr;
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uvy;
+import app.fetch.uwz;
+
+public final class ComposableSingletons$AssistantHomeScreenKt {
+    public static final ComposableSingletons$AssistantHomeScreenKt INSTANCE = new ComposableSingletons$AssistantHomeScreenKt();
+
+    /**
+     * Renders the how-can-I-help-you string in the headlineLarge style; the int argument is never
+     * read.
+     */
+    static final uql lambda__409687627$lambda$0(blr lazyItemScope, eck composer, int i) {
+        uwz.o(lazyItemScope, "");
+        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AssistantResources.StringIds.how_can_i_help_you, composer, 0), cjk.I(ckh.l(Modifier.Companion_2), Dp.constructor_impl(16.0f), 0.0f, 2), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 48, 0, 131068);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Built once at class load, so the getter always returns this same instance; the key matches
+     * the number in the names.
+     */
+    private static uvy<blr, eck, Integer, uql> _lambda$_409687627 = (uvy) eng.l(-409687627, false, new ComposableSingletons$AssistantHomeScreenKt$$ExternalSyntheticLambda0());
+
+    public final uvy<blr, eck, Integer, uql> getLambda$_409687627$core() {
+        return _lambda$_409687627;
+    }
+}

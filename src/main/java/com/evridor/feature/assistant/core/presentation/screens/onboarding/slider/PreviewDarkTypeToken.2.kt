@@ -1,0 +1,11 @@
+package com.evridor.feature.assistant.core.presentation.screens.onboarding.slider
+
+import com.evridor.core.data.model.ServiceStoreItem
+import com.google.gson.reflect.TypeToken
+
+import java.util.ArrayList
+
+/**
+ * Gson type token for an [ArrayList] of [ServiceStoreItem] objects, for the dark preview.
+ */
+internal class PreviewDarkTypeToken : TypeToken<ArrayList<ServiceStoreItem>>()

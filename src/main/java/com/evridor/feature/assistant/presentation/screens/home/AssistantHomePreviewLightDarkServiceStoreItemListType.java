@@ -1,0 +1,12 @@
+package com.evridor.feature.assistant.presentation.screens.home;
+
+import com.evridor.core.data.model.ServiceStoreItem;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Captures ArrayList<ServiceStoreItem> for Gson; erasure would drop the element type.
+ */
+public final class AssistantHomePreviewLightDarkServiceStoreItemListType extends TypeToken<ArrayList<ServiceStoreItem>> {
+}

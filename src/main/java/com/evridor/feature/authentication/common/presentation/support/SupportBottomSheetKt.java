@@ -1,0 +1,676 @@
+package com.evridor.feature.authentication.common.presentation.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.AppEvent;
+import com.evridor.core.data.model.Configuration;
+import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+
+import app.fetch.Applier;
+import app.fetch.Arrangement;
+import app.fetch.BackgroundModifierKt;
+import app.fetch.ClickableKt;
+import app.fetch.ColumnMeasurePolicies;
+import app.fetch.ColumnScope;
+import app.fetch.ColumnScopeInstance;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.ComposablesKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocal;
+import app.fetch.CompositionLocalMap;
+import app.fetch.CountHolder;
+import app.fetch.CreationExtras;
+import app.fetch.EventBus;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function2;
+import app.fetch.Function3;
+import app.fetch.HasDefaultViewModelProviderFactory;
+import app.fetch.ImageKt;
+import app.fetch.Intrinsics;
+import app.fetch.LocalViewModelStoreOwner;
+import app.fetch.MethodResolver;
+import app.fetch.NoWhenBranchMatchedException;
+import app.fetch.PaddingKt;
+import app.fetch.Reflection;
+import app.fetch.RowMeasurePolicies;
+import app.fetch.RowScope;
+import app.fetch.RowScopeInstance;
+import app.fetch.ScopeUpdateScope;
+import app.fetch.SizeKt;
+import app.fetch.SnapshotStateKt;
+import app.fetch.SpacerKt;
+import app.fetch.StateFlow;
+import app.fetch.SupportDialogResources;
+import app.fetch.Unit;
+import app.fetch.Updater;
+import app.fetch.ViewModelFactories;
+import app.fetch.ViewModelKt;
+import app.fetch.ViewModelProvider;
+import app.fetch.ViewModelStoreOwner;
+
+public final class SupportBottomSheetKt {
+    private static final byte[] nameBytes = {};
+    private static final int nameSeed;
+    private static char[] encryptedChars;
+    private static long decryptionKey;
+
+    static {
+        try {
+            nameSeed = 4;
+            char[] chars = new char[1710];
+            ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1710);
+            encryptedChars = chars;
+            decryptionKey = 3025252525193057891L;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void SupportBottomSheet(ClientConfigurationViewModel viewModel,
+                                                Function0<Unit> onDismiss,
+                                                Composer composer, int $changed, int $default) {
+        ClientConfigurationViewModel viewModel2 = viewModel;
+        Intrinsics.o(onDismiss, "");
+        Composer $composer = composer.I(-1615744506);
+        KeyEvent.getDeadChar(0, 0);
+        ViewConfiguration.getTapTimeout();
+        View.combineMeasuredStates(0, 0);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            int viewModelBits;
+            if (($default & 1) == 0) {
+                boolean viewModelChanged;
+                if (($changed & 8) == 0) {
+                    viewModelChanged = $composer.L(viewModel);
+                } else {
+                    viewModelChanged = $composer.I(viewModel);
+                }
+                viewModelBits = viewModelChanged ? 4 : 2;
+            } else {
+                viewModelBits = 2;
+            }
+            $dirty = viewModelBits | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer.I(onDismiss) ? 32 : 16;
+        }
+        if ($composer.O(($dirty & 19) != 18, $dirty & 1)) {
+            $composer.f();
+            ViewConfiguration.getScrollBarSize();
+            View.combineMeasuredStates(0, 0);
+            TextUtils.indexOf("", "");
+            if (($changed & 1) != 0 && !$composer.OO()) {
+                $composer.g();
+                if (($default & 1) != 0) {
+                    $dirty &= ~0xe;
+                }
+            } else if (($default & 1) != 0) {
+                ViewConfiguration.getMinimumFlingVelocity();
+                ViewConfiguration.getMaximumDrawingCacheSize();
+                KeyEvent.getMaxKeyCode();
+                LocalViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.o;
+                int ownerStable = LocalViewModelStoreOwner.I;
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.O($composer);
+                if (viewModelStoreOwner == null) {
+                    int length = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 64;
+                    char key = (char) (Color.rgb(0, 0, 0) + 16777216);
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    int offset = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 865;
+                    Object[] result = new Object[1];
+                    decryptString(length, key, offset, result);
+                    String message = ((String) result[0]).intern().toString();
+                    throw new IllegalStateException(message);
+                }
+                ViewModelProvider.Factory factory = ViewModelFactories.create(viewModelStoreOwner, $composer);
+                SystemClock.elapsedRealtime();
+                TextUtils.getCapsMode("", 0, 0);
+                Color.green(0);
+                CreationExtras creationExtras;
+                if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+                    creationExtras = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
+                } else {
+                    creationExtras = (CreationExtras) CreationExtras.Empty.I;
+                }
+                viewModel2 = (ClientConfigurationViewModel) ViewModelKt.I(Reflection.O(ClientConfigurationViewModel.class),
+                        viewModelStoreOwner, null, factory, creationExtras, $composer, 0);
+                $dirty &= ~0xe;
+            }
+            $composer.O();
+            CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+            KeyEvent.keyCodeFromString("");
+            ExpandableListView.getPackedPositionForGroup(0);
+            android.os.Process.myTid();
+            Context context = $composer.O(localContext);
+            ClientConfigurationViewModel.ScreenState state = (ClientConfigurationViewModel.ScreenState) SnapshotStateKt.I(
+                    (StateFlow) viewModel2.getState(), $composer).getValue();
+            long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
+                    MaterialTheme.$stable), $composer, 0);
+            SheetState rememberDSSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer, 6, 2);
+            View.resolveSizeAndState(0, 0, 0);
+            TextUtils.indexOf("", '0', 0, 0);
+            TextUtils.lastIndexOf("", '0', 0, 0);
+            boolean invalid = ($dirty & 112) == 32;
+            Object dismissCallback = $composer.h();
+            if (invalid || dismissCallback == Composer.O.I()) {
+                dismissCallback = (Function0<Unit>) () -> SupportBottomSheet$lambda$0$0(onDismiss);
+                $composer.o(dismissCallback);
+            }
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissCallback, null, rememberDSSheetState, null,
+                    backgroundLight, 0L, 0.0F, 0L, null, null,
+                    (Function3) ComposableLambdaKt.L(1993246978,
+                            (Function3) (onHide, contentComposer, contentChanged) -> SupportBottomSheet$lambda$1(state,
+                                    context, onDismiss, (Function0) onHide, (Composer) contentComposer,
+                                    ((Integer) contentChanged).intValue()),
+                            $composer), $composer, 0, 6, 1002);
+        } else {
+            $composer.g();
+        }
+        ScopeUpdateScope endRestartGroup = $composer.lI();
+        if (endRestartGroup != null) {
+            ClientConfigurationViewModel restartViewModel = viewModel2;
+            endRestartGroup.o((Function2) (restartComposer, force) -> SupportBottomSheet$lambda$2(restartViewModel,
+                    onDismiss, $changed, $default, (Composer) restartComposer, ((Integer) force).intValue()));
+        }
+    }
+
+    private static final Unit SupportBottomSheet$lambda$0$0(Function0 $onDismiss) {
+        $onDismiss.invoke();
+        return Unit.INSTANCE;
+    }
+
+    static final Unit SupportBottomSheet$lambda$1(ClientConfigurationViewModel.ScreenState $state, Context $context,
+                                                  Function0 $onDismiss, Function0 onHide, Composer composer, int it) {
+        Intrinsics.o(onHide, "");
+        TextUtils.getTrimmedLength("");
+        KeyEvent.getModifierMetaStateMask();
+        KeyEvent.getMaxKeyCode();
+        if (composer.O((it & 17) != 16, it & 1)) {
+            View.resolveSizeAndState(0, 0, 0);
+            ImageFormat.getBitsPerPixel(0);
+            MotionEvent.axisFromString("");
+            boolean invalid$iv = composer.I($state);
+            boolean invalidContext = composer.I($context);
+            boolean invalidDismiss = composer.L((Object) $onDismiss);
+            Object it$iv = composer.h();
+            if (invalid$iv | invalidContext | invalidDismiss || it$iv == Composer.O.I()) {
+                it$iv = (Function1) event -> SupportBottomSheet$lambda$1$0$0($state, $context, $onDismiss,
+                        (SupportBottomSheetEvents) event);
+                composer.o(it$iv);
+            }
+            ContentSection((Function1) it$iv, composer, 0);
+        } else {
+            composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit SupportBottomSheet$lambda$1$0$0(ClientConfigurationViewModel.ScreenState $state,
+                                                              Context $context, Function0 $onDismiss,
+                                                              SupportBottomSheetEvents event) {
+        try {
+            Intrinsics.o(event, "");
+            if (event instanceof SupportBottomSheetEvents.OnCallClicked) {
+                Configuration supportConfiguration = $state.getConfiguration();
+                String supportNumber = null;
+                if (supportConfiguration != null) {
+                    try {
+                        Object supportConfig = Class.forName("com.evridor.core.data.model.Configuration")
+                                .getMethod("getSupportConfig", (Class<?>[]) null)
+                                .invoke(supportConfiguration, (Object[]) null);
+                        if (supportConfig != null) {
+                            supportNumber = (String) Class.forName("com.evridor.core.data.model.SupportConfig")
+                                    .getMethod("getSupportNumber", (Class<?>[]) null)
+                                    .invoke(supportConfig, (Object[]) null);
+                        }
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                }
+                float maxVolume = AudioTrack.getMaxVolume();
+                int i = 5 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
+                long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                char c = (char) (62976 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
+                int longPressTimeout = 1256 - (ViewConfiguration.getLongPressTimeout() >> 16);
+                Object[] objArr = new Object[1];
+                decryptString(i, c, longPressTimeout, objArr);
+                String str = ((String) objArr[0]).intern();
+                Uri uri = Uri.parse(new StringBuilder(str).append(supportNumber).toString());
+                Intrinsics.O(uri, "");
+                float maxVolume2 = AudioTrack.getMaxVolume();
+                int i3 = (maxVolume2 > 0.0F ? 1 : maxVolume2 == 0.0F ? 0 : -1) + 25;
+                char c1 = (char) (10870 - View.MeasureSpec.makeMeasureSpec(0, 0));
+                int pressedStateDuration = (ViewConfiguration.getPressedStateDuration() >> 16) + 1260;
+                Object[] objArr2 = new Object[1];
+                decryptString(i3, c1, pressedStateDuration, objArr2);
+                String str2 = ((String) objArr2[0]).intern();
+                $context.startActivity(new Intent(str2, uri));
+                $onDismiss.invoke();
+            } else {
+                if (!(event instanceof SupportBottomSheetEvents.OnFaqClicked)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                EventBus bus = EventBus.O();
+                int i5 = 40 - (byte) KeyEvent.getModifierMetaStateMask();
+                long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                char c = (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1);
+                int indexOf = 1286 - TextUtils.indexOf("", "", 0);
+                Object[] objArr3 = new Object[1];
+                decryptString(i5, c, indexOf, objArr3);
+                String deepLink = ((String) objArr3[0]).intern();
+                bus.o(new AppEvent.OpenDeepLinkEvent(deepLink, false, false, 4, null));
+                $onDismiss.invoke();
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Decodes an obfuscated string of the given length from the character table into out[0].
+    private static void decryptString(int length, char key, int offset, Object[] out) {
+        try {
+            CountHolder counter = new CountHolder();
+            long[] decoded = new long[length];
+            counter.index = 0;
+            try {
+                while (counter.index < length) {
+                    int position = counter.index;
+                    char encrypted = encryptedChars[offset + position];
+                    Object[] charArgs = {(int) encrypted};
+                    Object charMethod = MethodResolver.cached(1308631055);
+                    if (charMethod == null) {
+                        int nameLength = 4 - ExpandableListView.getPackedPositionChild(0L);
+                        char nameKey = (char) ((ViewConfiguration.getTapTimeout() >> 16) + 24834);
+                        int nameOffset = TextUtils.indexOf("", "", 0, 0) + 245;
+                        int seed = nameSeed;
+                        byte zero = (byte) (seed - 4);
+                        charMethod = MethodResolver.resolve(nameLength, nameKey, nameOffset, 597704854, false,
+                                buildMethodName((byte) (seed + 2), zero, (byte) zero), new Class[]{int.class});
+                    }
+                    long charValue = (Long) ((Method) charMethod).invoke(null, charArgs);
+                    long index = position;
+                    long secret = decryptionKey;
+                    Object[] mixArgs = new Object[4];
+                    mixArgs[3] = (int) key;
+                    mixArgs[2] = secret;
+                    mixArgs[1] = index;
+                    mixArgs[0] = charValue;
+                    Object mixMethod = MethodResolver.cached(425837353);
+                    if (mixMethod == null) {
+                        int nameLength = 5 - ExpandableListView.getPackedPositionType(0L);
+                        char nameKey = (char) Color.red(0);
+                        int nameOffset = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 503;
+                        byte first = (byte) (nameSeed - 3);
+                        byte second = (byte) (first - 1);
+                        mixMethod = MethodResolver.resolve(nameLength, nameKey, nameOffset, 1958847408, false,
+                                buildMethodName(first, second, (byte) second),
+                                new Class[]{long.class, long.class, long.class, int.class});
+                    }
+                    decoded[position] = (Long) ((Method) mixMethod).invoke(null, mixArgs);
+                    Object[] stepArgs = {counter, counter};
+                    Object stepMethod = MethodResolver.cached(-795084408);
+                    if (stepMethod == null) {
+                        int nameLength = 5 - (KeyEvent.getMaxKeyCode() >> 16);
+                        char nameKey = (char) (20267 - View.combineMeasuredStates(0, 0));
+                        int nameOffset = AndroidCharacter.getMirror('0') + 594;
+                        byte first = (byte) (nameSeed - 4);
+                        byte second = (byte) first;
+                        stepMethod = MethodResolver.resolve(nameLength, nameKey, nameOffset, -1120167663, false,
+                                buildMethodName(first, second, (byte) second), new Class[]{Object.class, Object.class});
+                    }
+                    ((Method) stepMethod).invoke(null, stepArgs);
+                }
+                char[] chars = new char[length];
+                counter.index = 0;
+                while (counter.index < length) {
+                    chars[counter.index] = (char) (int) decoded[counter.index];
+                    Object[] stepArgs = {counter, counter};
+                    Object stepMethod = MethodResolver.cached(-795084408);
+                    if (stepMethod == null) {
+                        int nameLength = TextUtils.getCapsMode("", 0, 0) + 5;
+                        char nameKey = (char) (ImageFormat.getBitsPerPixel(0) + 20268);
+                        int nameOffset = 642 - Color.argb(0, 0, 0, 0);
+                        byte first = (byte) (nameSeed - 4);
+                        byte second = (byte) first;
+                        stepMethod = MethodResolver.resolve(nameLength, nameKey, nameOffset, -1120167663, false,
+                                buildMethodName(first, second, (byte) second), new Class[]{Object.class, Object.class});
+                    }
+                    ((Method) stepMethod).invoke(null, stepArgs);
+                }
+                out[0] = new String(chars);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static final void ContentSection(Function1<? super SupportBottomSheetEvents, Unit> onEvent,
+                                             Composer composer, int $changed) {
+        Composer $composer = composer.I(661253493);
+        ViewConfiguration.getWindowTouchSlop();
+        ViewConfiguration.getMinimumFlingVelocity();
+        ImageFormat.getBitsPerPixel(0);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.I(onEvent) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (!$composer.O(($dirty & 3) != 2, $dirty & 1)) {
+            $composer.g();
+        } else {
+            Modifier o = PaddingKt.o((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(12.0F), 7);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            android.os.Process.getThreadPriority(0);
+            ExpandableListView.getPackedPositionForGroup(0);
+            KeyEvent.getDeadChar(0, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Il(), centerVertically,
+                    $composer, 48);
+            ViewConfiguration.getPressedStateDuration();
+            SystemClock.elapsedRealtimeNanos();
+            TextUtils.indexOf("", "");
+            int cachedConfig$iv = ComposablesKt.O($composer);
+            CompositionLocalMap localMap$iv = $composer.c();
+            Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer, o);
+            Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
+            android.os.Process.getThreadPriority(0);
+            KeyEvent.getDeadChar(0, 0);
+            ViewConfiguration.getZoomControlsTimeout();
+            if (!($composer.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(factory$iv);
+            } else {
+                $composer.j();
+            }
+            Composer rowUpdater = Updater.l($composer);
+            Updater.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(rowUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !Intrinsics.I(rowUpdater.h(), Integer.valueOf(cachedConfig$iv))) {
+                rowUpdater.o(Integer.valueOf(cachedConfig$iv));
+                rowUpdater.L(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
+            }
+            Updater.I(rowUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
+            KeyEvent.keyCodeFromString("");
+            ExpandableListView.getPackedPositionType(0L);
+            SystemClock.currentThreadTimeMillis();
+            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            ViewConfiguration.getFadingEdgeLength();
+            ViewConfiguration.getScrollBarFadeDuration();
+            TextUtils.indexOf("", '0', 0, 0);
+            String stringResource = StringResources_androidKt.stringResource(SupportDialogResources.Strings.call_support,
+                    $composer, 0);
+            int ic_support_dialog_call = SupportDialogResources.Drawables.ic_support_dialog_call;
+            PointF.length(0.0F, 0.0F);
+            SystemClock.elapsedRealtime();
+            View.resolveSizeAndState(0, 0, 0);
+            int $dirty2 = $dirty & 14;
+            boolean invalid$iv = $dirty2 == 4;
+            Object it$iv = $composer.h();
+            if (invalid$iv || it$iv == Composer.O.I()) {
+                it$iv = (Function0<Unit>) () -> ContentSection$lambda$0$0$0(onEvent);
+                $composer.o(it$iv);
+            }
+            SupportItem(rowScope, null, stringResource, ic_support_dialog_call, (Function0<Unit>) it$iv, $composer, 6, 1);
+            SpacerKt.O(BackgroundModifierKt.background(SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion,
+                    Dp.constructor_impl(1.0F)), Dp.constructor_impl(50.0F)),
+                    ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
+                            $composer, 0)), $composer);
+            String stringResource2 = StringResources_androidKt.stringResource(SupportDialogResources.Strings.faq,
+                    $composer, 0);
+            int ic_support_dialog_faq = SupportDialogResources.Drawables.ic_support_dialog_faq;
+            ExpandableListView.getPackedPositionForGroup(0);
+            ExpandableListView.getPackedPositionGroup(0L);
+            ViewConfiguration.getTapTimeout();
+            boolean invalid$iv2 = $dirty2 == 4;
+            Object it$iv2 = $composer.h();
+            if (invalid$iv2 || it$iv2 == Composer.O.I()) {
+                it$iv2 = (Function0<Unit>) () -> ContentSection$lambda$0$1$0(onEvent);
+                $composer.o(it$iv2);
+            }
+            SupportItem(rowScope, null, stringResource2, ic_support_dialog_faq, (Function0<Unit>) it$iv2, $composer, 6, 1);
+            $composer.l();
+        }
+        ScopeUpdateScope endRestartGroup = $composer.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o((Function2) (restartComposer, force) -> ContentSection$lambda$1(onEvent, $changed,
+                    (Composer) restartComposer, ((Integer) force).intValue()));
+        }
+    }
+
+    private static final Unit ContentSection$lambda$0$0$0(Function1 $onEvent) {
+        $onEvent.invoke(SupportBottomSheetEvents.OnCallClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit ContentSection$lambda$0$1$0(Function1 $onEvent) {
+        $onEvent.invoke(SupportBottomSheetEvents.OnFaqClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    private static final void SupportItem(RowScope $this$SupportItem, Modifier modifier, String text, int icon,
+                                          Function0<Unit> onClick, Composer composer, int $changed, int $default) {
+        Composer $composer = composer.I(302718103);
+        TextUtils.getOffsetBefore("", 0);
+        android.os.Process.getThreadPriority(0);
+        KeyEvent.keyCodeFromString("");
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.L($this$SupportItem) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        int defaultModifier = $default & 1;
+        Modifier modifier1 = modifier;
+        if (defaultModifier != 0) {
+            $dirty |= 48;
+        } else if (($changed & 48) == 0) {
+            $dirty |= $composer.L(modifier) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= $composer.L(text) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= $composer.l(icon) ? 2048 : 1024;
+        }
+        if (($changed & 24576) == 0) {
+            $dirty |= $composer.I(onClick) ? 16384 : 8192;
+        }
+        if ($composer.O(($dirty & 9363) != 9362, $dirty & 1)) {
+            if (defaultModifier != 0) {
+                modifier1 = (Modifier) Modifier.Companion;
+            }
+            Modifier weighted = RowScope.O($this$SupportItem, modifier1, 1.0F);
+            ViewConfiguration.getLongPressTimeout();
+            AudioTrack.getMaxVolume();
+            ViewConfiguration.getMinimumFlingVelocity();
+            boolean invalid$iv = ($dirty & 57344) == 16384;
+            Object it$iv = $composer.h();
+            if (invalid$iv || it$iv == Composer.O.I()) {
+                it$iv = (Function0<Unit>) () -> SupportItem$lambda$0$0(onClick);
+                $composer.o(it$iv);
+            }
+            Modifier clickable = ClickableKt.L(weighted, false, (Function0) it$iv, 7);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ViewConfiguration.getScrollBarFadeDuration();
+            Color.rgb(0, 0, 0);
+            SystemClock.currentThreadTimeMillis();
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.lI(),
+                    centerHorizontally, $composer, 48);
+            TextUtils.indexOf("", '0', 0, 0);
+            Color.alpha(0);
+            ViewConfiguration.getTouchSlop();
+            int cachedConfig$iv = ComposablesKt.O($composer);
+            CompositionLocalMap localMap$iv = $composer.c();
+            Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer, clickable);
+            Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
+            ViewConfiguration.getEdgeSlop();
+            TextUtils.getOffsetBefore("", 0);
+            View.getDefaultSize(0, 0);
+            if (!($composer.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(factory$iv);
+            } else {
+                $composer.j();
+            }
+            Composer columnUpdater = Updater.l($composer);
+            Updater.I(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(columnUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !Intrinsics.I(columnUpdater.h(), Integer.valueOf(cachedConfig$iv))) {
+                columnUpdater.o(Integer.valueOf(cachedConfig$iv));
+                columnUpdater.L(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
+            }
+            Updater.I(columnUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
+            KeyEvent.getMaxKeyCode();
+            View.MeasureSpec.makeMeasureSpec(0, 0);
+            TextUtils.indexOf("", '0');
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ExpandableListView.getPackedPositionForGroup(0);
+            ExpandableListView.getPackedPositionType(0L);
+            ViewConfiguration.getMinimumFlingVelocity();
+            Modifier modifier2 = SizeKt.lI(modifier1, Dp.constructor_impl(42.0F));
+            ContentScale fillWidth = ContentScale.Companion.getFillWidth();
+            ImageKt.o(PainterResources_androidKt.painterResource(icon, $composer, $dirty >> 9 & 14), "", modifier2,
+                    null, fillWidth, 0.0F, null, $composer, Painter.$stable | 0x6030, 104);
+            TextKt.Text_Nvy7gAk(text,
+                    PaddingKt.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13),
+                    ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
+                            $composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodyLarge(), $composer,
+                    $dirty >> 6 & 14 | 48, 0, 131064);
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        ScopeUpdateScope endRestartGroup = $composer.lI();
+        if (endRestartGroup != null) {
+            Modifier restartModifier = modifier1;
+            endRestartGroup.o((Function2) (restartComposer, force) -> SupportItem$lambda$2($this$SupportItem,
+                    restartModifier, text, icon, onClick, $changed, $default, (Composer) restartComposer,
+                    ((Integer) force).intValue()));
+        }
+    }
+
+    private static final Unit SupportItem$lambda$0$0(Function0 $onClick) {
+        $onClick.invoke();
+        return Unit.INSTANCE;
+    }
+
+    private static String buildMethodName(byte start, byte skip, byte size) {
+        int index = 4 - skip * 2;
+        int current = 72 - start;
+        byte[] source = nameBytes;
+        int length = size * 4 + 1;
+        byte[] result = new byte[length];
+        int position;
+        if (source == null) {
+            current = index + -current;
+            index++;
+            position = 0;
+        } else {
+            position = 0;
+        }
+        while (true) {
+            int next = position + 1;
+            result[position] = (byte) current;
+            if (next == length) {
+                return new String(result, 0);
+            }
+            current += -source[index];
+            index++;
+            position = next;
+        }
+    }
+
+    static final Unit ContentSection$lambda$1(Function1 $onEvent, int $$changed, Composer composer, int force) {
+        // Re-encodes the caller's changed flags for the restarted call
+        int flags = $$changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ContentSection($onEvent, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return Unit.INSTANCE;
+    }
+
+    static final Unit SupportBottomSheet$lambda$2(ClientConfigurationViewModel $viewModel, Function0 $onDismiss,
+                                                  int $$changed, int $$default, Composer composer, int force) {
+        int flags = $$changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        SupportBottomSheet($viewModel, $onDismiss, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $$default);
+        return Unit.INSTANCE;
+    }
+
+    static final Unit SupportItem$lambda$2(RowScope $this_SupportItem, Modifier $modifier, String $text, int $icon,
+                                           Function0 $onClick, int $$changed, int $$default, Composer composer,
+                                           int force) {
+        int flags = $$changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        SupportItem($this_SupportItem, $modifier, $text, $icon, $onClick, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $$default);
+        return Unit.INSTANCE;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

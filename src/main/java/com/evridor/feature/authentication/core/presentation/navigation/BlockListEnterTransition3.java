@@ -1,0 +1,44 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import typeadapters.EnterTransition;
+import typeadapters.Function1;
+import typeadapters.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import typeadapters.ReflectionLookup;
+
+public final class BlockListEnterTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final BlockListEnterTransition3 INSTANCE = new BlockListEnterTransition3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
+        try {
+            Intrinsics.checkNotNullParameter($this$null, "");
+            try {
+                Object method = ReflectionLookup.get(-554074511);
+                return (EnterTransition) ((Method) (method == null
+                        ? ReflectionLookup.resolve(KeyEvent.getMaxKeyCode() >> 16,
+                        (char) (ViewConfiguration.getPressedStateDuration() >> 16), 5 - View.getDefaultSize(0, 0),
+                        -2140528946, false, "", new Class[0]) : method)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static final <T extends Throwable> RuntimeException rethrow(Throwable $this$rethrow) throws T {
+        throw (T) $this$rethrow;
+    }
+}

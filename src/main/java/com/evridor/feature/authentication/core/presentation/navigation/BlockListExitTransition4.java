@@ -1,0 +1,42 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import typeadapters.ExitTransition;
+import typeadapters.Function1;
+import typeadapters.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import typeadapters.ReflectionLookup;
+
+public final class BlockListExitTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final BlockListExitTransition4 INSTANCE = new BlockListExitTransition4();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
+        try {
+            Intrinsics.checkNotNullParameter($this$null, "");
+            try {
+                Object method = ReflectionLookup.get(-554108146);
+                return (ExitTransition) ((Method) (method == null
+                        ? ReflectionLookup.resolve(View.MeasureSpec.getSize(0), (char) View.MeasureSpec.getMode(0),
+                        (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5, -2140431439, false, "", new Class[0])
+                        : method)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static final <T extends Throwable> RuntimeException rethrow(Throwable $this$rethrow) throws T {
+        throw (T) $this$rethrow;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
+
+/**
+ * Stateless singleton, so INSTANCE can be shared by every destination using it. It uses the same
+ * cache key and trailing resolve arguments as EnterTransitionProvider17, so keep the two in step.
+ */
+public final class EnterTransitionProvider1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final EnterTransitionProvider1 INSTANCE = new EnterTransitionProvider1();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolves the transition factory reflectively, reusing a cached lookup when present.
+                Object cached = ReflectionHelper.cachedMethod(-554105263);
+                // Invoking with a null receiver and no arguments requires a static, parameterless
+                // target. A result that is not an EnterTransition fails the cast.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getTapTimeout() >> 16, (char) (-16777216 - Color.rgb(0, 0, 0)),
+                        5 - View.MeasureSpec.makeMeasureSpec(0, 0), -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The real exception is unwrapped from the reflective wrapper. Failures without a
+                // cause, such as lookup errors, propagate unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUndeclared(undeclared);
+        }
+    }
+
+    /**
+     * The generic throw lets any Throwable escape without checked wrapping. The return type only
+     * lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
+
+/**
+ * Stateless singleton. It uses the same cache key and trailing resolve arguments as
+ * EnterTransitionProvider7, so changes must be mirrored there.
+ */
+public final class EnterTransitionProvider11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final EnterTransitionProvider11 INSTANCE = new EnterTransitionProvider11();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolves the transition factory reflectively, reusing a cached lookup when present.
+                Object cached = ReflectionHelper.cachedMethod(-554074511);
+                // A null receiver with no arguments requires a static, parameterless target. A
+                // non-EnterTransition result fails the cast.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(-1 - TextUtils.lastIndexOf("", '0', 0), (char) Drawable.resolveOpacity(0, 0),
+                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5, -2140528946, false, "l",
+                        new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is rethrown so callers see the target's own exception rather than the
+                // reflective wrapper. Cause-less failures pass through.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUndeclared(undeclared);
+        }
+    }
+
+    /**
+     * The generic cast rethrows any Throwable, checked or not, unchanged. The RuntimeException
+     * return type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

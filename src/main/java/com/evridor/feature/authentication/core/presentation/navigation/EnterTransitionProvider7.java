@@ -1,0 +1,56 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.view.Gravity;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
+
+/**
+ * Stateless singleton. It uses the same cache key and trailing resolve arguments as
+ * EnterTransitionProvider11, so changes must be mirrored there.
+ */
+public final class EnterTransitionProvider7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final EnterTransitionProvider7 INSTANCE = new EnterTransitionProvider7();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolves the transition factory reflectively, reusing a cached lookup when present.
+                Object cached = ReflectionHelper.cachedMethod(-554074511);
+                // Invoking with a null receiver and no arguments requires a static, parameterless
+                // target. A non-EnterTransition result fails the cast.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(KeyEvent.normalizeMetaState(0), (char) Gravity.getAbsoluteGravity(0, 0),
+                        android.os.Process.getGidForName("") + 6, -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is rethrown so callers see the target's exception, not the reflective
+                // wrapper. Cause-less failures pass through.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUndeclared(undeclared);
+        }
+    }
+
+    /**
+     * The generic cast rethrows checked and unchecked Throwables without wrapping. The return type
+     * only serves the throw at the call site.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
+
+/**
+ * Stateless singleton. It uses the same cache key and trailing resolve arguments as
+ * ExitTransitionProvider6, so keep the two in step.
+ */
+public final class ExitTransitionProvider14 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final ExitTransitionProvider14 INSTANCE = new ExitTransitionProvider14();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolves the transition factory reflectively, reusing a cached lookup when present.
+                Object cached = ReflectionHelper.cachedMethod(-554102380);
+                // A null receiver with no arguments requires a static, parameterless target. A
+                // result that is not an ExitTransition fails the cast.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) TextUtils.getOffsetAfter("", 0),
+                        4 - TextUtils.lastIndexOf("", '0', 0), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is unwrapped so the target's own exception surfaces. Failures without
+                // a cause, such as lookup errors, propagate unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUndeclared(undeclared);
+        }
+    }
+
+    /**
+     * Any Throwable escapes unwrapped through this generic cast. The return type exists only so
+     * callers can write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

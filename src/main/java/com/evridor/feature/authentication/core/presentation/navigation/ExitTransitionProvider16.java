@@ -1,0 +1,56 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.MotionEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
+
+/**
+ * Stateless singleton. It uses the same cache key and trailing resolve arguments as
+ * ExitTransitionProvider20, so changes must be mirrored there.
+ */
+public final class ExitTransitionProvider16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final ExitTransitionProvider16 INSTANCE = new ExitTransitionProvider16();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolves the transition factory reflectively, reusing a cached lookup when present.
+                Object cached = ReflectionHelper.cachedMethod(-554108146);
+                // Invoking with a null receiver and no arguments requires a static, parameterless
+                // target. A non-ExitTransition result fails the cast.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(TextUtils.indexOf("", '0', 0, 0) + 1, (char) (MotionEvent.axisFromString("") + 1),
+                        5 - TextUtils.indexOf("", "", 0, 0), -2140431439, false, "I", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is rethrown so callers see the target's exception, not the reflective
+                // wrapper. Cause-less failures pass through as they are.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUndeclared(undeclared);
+        }
+    }
+
+    /**
+     * The generic cast rethrows checked and unchecked Throwables alike without wrapping. The
+     * return type only serves the throw at the call site.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
+
+/**
+ * Stateless singleton. It uses the same cache key and trailing resolve arguments as
+ * ExitTransitionProvider14, so keep the two in step.
+ */
+public final class ExitTransitionProvider6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final ExitTransitionProvider6 INSTANCE = new ExitTransitionProvider6();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolves the transition factory reflectively, reusing a cached lookup when present.
+                Object cached = ReflectionHelper.cachedMethod(-554102380);
+                // A null receiver with no arguments requires a static, parameterless target. A
+                // result that is not an ExitTransition fails the cast.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(android.os.Process.myTid() >> 22, (char) TextUtils.indexOf("", "", 0),
+                        5 - (android.os.Process.myTid() >> 22), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The target's own exception is unwrapped from the reflective wrapper. Failures
+                // without a cause, such as lookup errors, propagate unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUndeclared(undeclared);
+        }
+    }
+
+    /**
+     * Any Throwable escapes unwrapped through this generic cast. The return type only lets callers
+     * write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

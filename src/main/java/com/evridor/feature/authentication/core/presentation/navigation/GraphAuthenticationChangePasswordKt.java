@@ -1,0 +1,61 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import com.evridor.feature.authentication.common.AuthenticationChangePassword;
+import com.evridor.feature.authentication.common.GraphAuthenticationChangePassword;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.blk;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.bmg;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hik;
+import app.fetch.hjc;
+import app.fetch.hjk;
+import app.fetch.hla;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+public final class GraphAuthenticationChangePasswordKt {
+
+    /**
+     * Registers the change-password flow as its own nested graph, and buildChangePasswordGraph
+     * fills it in when the graph is built.
+     */
+    public static final void graphAuthenticationChangePassword(hjc graphScope) {
+        uwz.o(graphScope, "");
+        AuthenticationChangePassword changePassword = AuthenticationChangePassword.INSTANCE;
+        uvm<hjc, uql> function1 = GraphAuthenticationChangePasswordKt::buildChangePasswordGraph;
+        Map map = ush.o();
+        // Nested graph whose start destination is the change-password screen
+        hjk.o(graphScope, uxu.O(GraphAuthenticationChangePassword.class), changePassword, map, function1);
+    }
+
+    /**
+     * Adds the only destination, keyed by AuthenticationChangePassword, the same type as the start
+     * object passed above. Keep the two in step.
+     */
+    static final uql buildChangePasswordGraph(hjc navGraphScope) {
+        uwz.o(navGraphScope, "");
+        uwe<blk, hhv, eck, Integer, uql> content = ComposableSingletons$GraphAuthenticationChangePasswordKt.INSTANCE.getLambda$575242357$core();
+        Map map = ush.o();
+        List<hik> list = url.o();
+        // All four transitions are stateless singletons, so building the graph again creates no
+        // new transition objects.
+        uvm<bls<hhv>, bmg> enterTransition = ChangePasswordEnterTransition.INSTANCE;
+        uvm<bls<hhv>, bme> exitTransition = ChangePasswordExitTransition.INSTANCE;
+        uvm<bls<hhv>, bmg> popEnterTransition = ChangePasswordPopEnterTransition.INSTANCE;
+        uvm<bls<hhv>, bme> popExitTransition = ChangePasswordPopExitTransition.INSTANCE;
+        hla.I(navGraphScope, uxu.O(AuthenticationChangePassword.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        // The builder must return the uql singleton to match uvm<hjc, uql>.
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavigationHost;
+
+public final class GraphAuthenticationLoginKt$$ExternalSyntheticLambda1 implements Function4 {
+    public final AuthenticationViewModel f$0;
+    public final NavigationHost f$1;
+
+    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda1(AuthenticationViewModel authenticationViewModel, NavigationHost navController) {
+        this.f$0 = authenticationViewModel;
+        this.f$1 = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        return GraphAuthenticationLoginKt.lambdaRegisterLoginHome(this.f$0, this.f$1, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,33 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.Function5;
+import app.fetch.NavigationHost;
+
+public final class GraphAuthenticationLoginKt$$ExternalSyntheticLambda11 implements Function5 {
+    public static int callCount;
+    public static int cachedThreadId;
+
+    // Refreshes the cached thread id only once every 6374414 calls.
+    public static int currentThreadId() {
+        int i = callCount;
+        int remainder = i % 6374414;
+        callCount = i + 1;
+        if (remainder != 0) {
+            return cachedThreadId;
+        }
+        return cachedThreadId = android.os.Process.myTid();
+    }
+
+    public final NavigationHost f$0;
+    public final String f$1;
+
+    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda11(NavigationHost navController, String str) {
+        this.f$0 = navController;
+        this.f$1 = str;
+    }
+
+    @Override
+    public final Object invoke(Object mobileOrEmail, Object flowType, Object resetPasswordType, Object keyId, Object totpEnabled) {
+        return GraphAuthenticationLoginKt.lambdaSubmitOtp(this.f$0, this.f$1, (String) mobileOrEmail, ((Integer) flowType).intValue(), ((Integer) resetPasswordType).intValue(), (String) keyId, (Boolean) totpEnabled);
+    }
+}

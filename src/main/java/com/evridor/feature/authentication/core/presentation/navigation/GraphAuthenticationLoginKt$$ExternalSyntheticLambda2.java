@@ -1,0 +1,20 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavigationHost;
+
+public final class GraphAuthenticationLoginKt$$ExternalSyntheticLambda2 implements Function4 {
+    public final NavigationHost f$0;
+
+    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda2(NavigationHost navController) {
+        this.f$0 = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        return GraphAuthenticationLoginKt.lambdaBuildLoginMobile(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,60 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import com.evridor.feature.authentication.common.AuthenticationLogout;
+import com.evridor.feature.authentication.common.GraphAuthenticationLogout;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.blk;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.bmg;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hik;
+import app.fetch.hjc;
+import app.fetch.hjk;
+import app.fetch.hla;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+public final class GraphAuthenticationLogoutKt {
+
+    /**
+     * Registers the logout flow as its own nested graph, and buildLogoutGraph fills it in when the
+     * graph is built.
+     */
+    public static final void graphAuthenticationLogout(hjc graphScope) {
+        uwz.o(graphScope, "");
+        AuthenticationLogout logout = AuthenticationLogout.INSTANCE;
+        uvm<hjc, uql> function1 = GraphAuthenticationLogoutKt::buildLogoutGraph;
+        Map map = ush.o();
+        // Nested graph whose start destination is the logout screen
+        hjk.o(graphScope, uxu.O(GraphAuthenticationLogout.class), logout, map, function1);
+    }
+
+    /**
+     * Adds the only destination, keyed by AuthenticationLogout, the same type as the start object
+     * passed above. Keep the two in step.
+     */
+    static final uql buildLogoutGraph(hjc navGraphScope) {
+        uwz.o(navGraphScope, "");
+        uwe<blk, hhv, eck, Integer, uql> content = ComposableSingletons$GraphAuthenticationLogoutKt.INSTANCE.getLambda$_93842091$core();
+        Map map = ush.o();
+        List<hik> list = url.o();
+        // The four transitions are stateless singletons, shared across every build of this graph.
+        uvm<bls<hhv>, bmg> enterTransition = LogoutEnterTransition.INSTANCE;
+        uvm<bls<hhv>, bme> exitTransition = LogoutExitTransition.INSTANCE;
+        uvm<bls<hhv>, bmg> popEnterTransition = LogoutPopEnterTransition.INSTANCE;
+        uvm<bls<hhv>, bme> popExitTransition = LogoutPopExitTransition.INSTANCE;
+        hla.I(navGraphScope, uxu.O(AuthenticationLogout.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        // The builder must return the uql singleton to match uvm<hjc, uql>.
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Adapts a four-argument uwe call to a static target, passing the three captured values first and
+ * then the call's own arguments in the same order.
+ */
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda10 implements uwe {
+    public final AppViewModel f$0;
+    public final AuthenticationViewModel f$1;
+    public final hji f$2;
+
+    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda10(AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, hji navController) {
+        this.f$0 = appViewModel;
+        this.f$1 = authenticationViewModel;
+        this.f$2 = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // A null fourth argument throws NullPointerException when unboxed, and arguments of other
+        // types throw ClassCastException.
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$y9TtKh1vZ1RMQRQkBNkXaTXl73U(this.f$0, this.f$1, this.f$2, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,29 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Holds the values captured for a four-argument uwe call, which go to the target ahead of the
+ * call's own arguments.
+ */
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda11 implements uwe {
+    public final AppViewModel f$0;
+    public final hji f$1;
+
+    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda11(AppViewModel appViewModel, hji navController) {
+        this.f$0 = appViewModel;
+        this.f$1 = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The fourth argument must be a non-null Integer, or unboxing throws.
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$ANjHtxNNmyvyRf2DF0MtXxmF_Vw(this.f$0, this.f$1, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Captures only the hji value, which is passed first to the static target.
+ */
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda12 implements uwe {
+    public final hji f$0;
+
+    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda12(hji navController) {
+        this.f$0 = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // A null fourth argument throws NullPointerException when unboxed.
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$BOqL_7z94O2utaIjeLBORMUWZo0(this.f$0, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

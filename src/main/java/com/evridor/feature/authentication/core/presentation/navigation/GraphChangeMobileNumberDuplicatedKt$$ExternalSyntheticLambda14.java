@@ -1,0 +1,24 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Captures the hji value, which the target receives ahead of the four call arguments.
+ */
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda14 implements uwe {
+    public final hji f$0;
+
+    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda14(hji navController) {
+        this.f$0 = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The last argument is unboxed, so a null there throws NullPointerException.
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$vFaetwqFmHSVIs9daWVqFTk_ZHo(this.f$0, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

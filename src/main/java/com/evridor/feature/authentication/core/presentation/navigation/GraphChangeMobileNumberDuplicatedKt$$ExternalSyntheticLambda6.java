@@ -1,0 +1,21 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.hji;
+import app.fetch.uvy;
+
+/**
+ * Three-argument uvy adapter that takes two Strings and a Long, passed after the captured hji.
+ */
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda6 implements uvy {
+    public final hji f$0;
+
+    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda6(hji navController) {
+        this.f$0 = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // A null third argument throws NullPointerException when unboxed to long.
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$mQjR62Gc_5B59vX9AjKoHV70dsU(this.f$0, (String) obj, (String) obj2, ((Long) obj3).longValue());
+    }
+}

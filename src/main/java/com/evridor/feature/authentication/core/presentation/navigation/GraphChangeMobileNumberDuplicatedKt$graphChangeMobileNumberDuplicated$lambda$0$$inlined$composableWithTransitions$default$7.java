@@ -1,0 +1,54 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionHelper;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$7 implements uvm<bls<hhv>, bmg> {
+    /**
+     * Stateless singleton, shared by every caller.
+     */
+    public static final GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$7();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached transition factory method, resolving it on first use.
+                Object cached = ReflectionHelper.cachedMethod(-554074511);
+                // This uses the same key and name as the $3 class, so keep the two matched. The
+                // call is static with no arguments, and a result other than bmg fails the cast.
+                return (bmg) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(TextUtils.indexOf("", '0') + 1, (char) (ViewConfiguration.getTouchSlop() >> 8),
+                        TextUtils.getTrimmedLength("") + 5, -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrows the cause of the reflection failure so the factory's exception type is
+                // kept, or the caught throwable when it has none.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // rethrow$ always throws, so this statement never completes.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // The erased generic cast passes checked exceptions through undeclared.
+        throw (T) thrown;
+    }
+}

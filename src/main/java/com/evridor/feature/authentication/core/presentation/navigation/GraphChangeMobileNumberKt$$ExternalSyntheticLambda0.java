@@ -1,0 +1,18 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.hji;
+import app.fetch.uvm;
+
+public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda0 implements uvm {
+    public final hji f$0;
+
+    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda0(hji navigator) {
+        this.f$0 = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Unboxes the argument, so a null or non-Long value fails here before the target runs.
+        return GraphChangeMobileNumberKt.$r8$lambda$wZPdLF0fmecEqD3p3ZAhMT2H1lM(this.f$0, ((Long) value).longValue());
+    }
+}

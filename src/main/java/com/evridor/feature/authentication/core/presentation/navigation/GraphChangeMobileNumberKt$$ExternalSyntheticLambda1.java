@@ -1,0 +1,22 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda1 implements uwe {
+    public final hji f$0;
+
+    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda1(hji navigator) {
+        this.f$0 = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
+        // The arguments are cast in order to blk, hhv, eck and Integer, and any mismatch throws
+        // ClassCastException before delegation.
+        return GraphChangeMobileNumberKt.$r8$lambda$9mGkSWYu9wUlPZEu_FWrbAFpqdI(this.f$0, (blk) scope, (hhv) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+    }
+}

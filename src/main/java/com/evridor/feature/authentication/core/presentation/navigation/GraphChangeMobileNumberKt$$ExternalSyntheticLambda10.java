@@ -1,0 +1,22 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda10 implements uwe {
+    public final hji f$0;
+
+    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda10(hji navigator) {
+        this.f$0 = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
+        // Same adapter shape as its siblings but delegates to graphChangeMobileNumber$lambda$1; a
+        // null changed value fails on unboxing.
+        return GraphChangeMobileNumberKt.graphChangeMobileNumber$lambda$1(this.f$0, (blk) scope, (hhv) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+    }
+}

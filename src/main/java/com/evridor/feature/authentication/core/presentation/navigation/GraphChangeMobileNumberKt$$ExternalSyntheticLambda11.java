@@ -1,0 +1,22 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda11 implements uwe {
+    public final hji f$0;
+
+    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda11(hji navigator) {
+        this.f$0 = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
+        // Captures only the navigator, while composer and changed arrive per call; a null changed
+        // throws NullPointerException on unboxing.
+        return GraphChangeMobileNumberKt.$r8$lambda$Axg89NZPQn8_1ZH13cuHfkpq0_Y(this.f$0, (blk) scope, (hhv) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,18 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.hji;
+import app.fetch.uwb;
+
+public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda3 implements uwb {
+    public final hji f$0;
+
+    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda3(hji navigator) {
+        this.f$0 = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object text, Object value) {
+        // The first argument must be a String or null, and the second must be a non-null Long.
+        return GraphChangeMobileNumberKt.$r8$lambda$quNBrHy0dhfTQ_La6w31YVnnk3I(this.f$0, (String) text, ((Long) value).longValue());
+    }
+}

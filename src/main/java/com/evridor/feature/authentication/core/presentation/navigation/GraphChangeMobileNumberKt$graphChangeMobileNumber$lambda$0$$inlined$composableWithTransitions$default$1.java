@@ -1,0 +1,54 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import typeadapters.Reflector;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Shares its cache key and lookup id with the default$5 and default$9 classes, so all three
+ * resolve the same method.
+ */
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$1 implements uvm<bls<hhv>, bmg> {
+    public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    public final bmg invoke(bls<hhv> $this$null) {
+        try {
+            uwz.o($this$null, "");
+            try {
+                // The transition factory is resolved reflectively; a cached method is used when present.
+                Object cached = Reflector.cachedMethod(-554105263);
+                // A cached value that is not a Method fails the cast with ClassCastException
+                // rather than falling back to lookup.
+                return (bmg) ((Method) (cached == null
+                        ? Reflector.findMethod(View.combineMeasuredStates(0, 0), (char) (-1 - TextUtils.indexOf("", '0', 0)), 5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Declared to return RuntimeException only so callers can write throw; control never reaches a
+     * return.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,49 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import typeadapters.Reflector;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$5 implements uvm<bls<hhv>, bmg> {
+    public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$5();
+
+    @Override
+    public final bmg invoke(bls<hhv> $this$null) {
+        try {
+            // Runs before any reflection, so a failure here surfaces without touching the method
+            // cache.
+            uwz.o($this$null, "");
+            try {
+                // The transition factory is resolved reflectively; a cached method is used when present.
+                Object cached = Reflector.cachedMethod(-554105263);
+                // The result is cast to bmg, so a target returning another type throws
+                // ClassCastException at this point.
+                return (bmg) ((Method) (cached == null
+                        ? Reflector.findMethod(ViewConfiguration.getMaximumDrawingCacheSize() >> 24, (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0') + 6, -2140510482, false, "L", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any Throwable with a cause is replaced by that cause, including failures from
+                // the lookup itself, not only from the target.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

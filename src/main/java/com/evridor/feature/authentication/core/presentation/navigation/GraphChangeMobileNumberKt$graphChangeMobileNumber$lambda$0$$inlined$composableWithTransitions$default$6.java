@@ -1,0 +1,49 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import typeadapters.Reflector;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Mirrors the default$2 class, with the same cache key, lookup id and result type bme.
+ */
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$6 implements uvm<bls<hhv>, bme> {
+    public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$6();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // The transition factory is resolved reflectively; a cached method is used when present.
+                Object cached = Reflector.cachedMethod(-554102380);
+                // The target is invoked with no receiver and no arguments, so it must be static
+                // and parameterless.
+                return (bme) ((Method) (cached == null
+                        ? Reflector.findMethod(-1 - android.os.Process.getGidForName(""), (char) (ViewConfiguration.getScrollBarSize() >> 8), (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, -2140507861, false, "O", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Everything caught is rethrown with its type unchanged; the helper only bypasses
+            // checked-exception declarations.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

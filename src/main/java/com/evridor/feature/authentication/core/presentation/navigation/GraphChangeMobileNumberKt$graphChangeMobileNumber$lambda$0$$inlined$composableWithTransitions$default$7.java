@@ -1,0 +1,51 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import typeadapters.Reflector;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$7 implements uvm<bls<hhv>, bmg> {
+    public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$7();
+
+    /**
+     * The scope argument is not passed to the resolved method, so the returned bmg does not depend
+     * on it.
+     */
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // The transition factory is resolved reflectively; a cached method is used when present.
+                Object cached = Reflector.cachedMethod(-554074511);
+                return (bmg) ((Method) (cached == null
+                        ? Reflector.findMethod(View.getDefaultSize(0, 0), (char) View.combineMeasuredStates(0, 0), View.MeasureSpec.getMode(0) + 5, -2140528946, false, "l", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // The cause replaces the caught exception, and when there is none the original
+                // Throwable propagates.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Relies on erasure: the cast to T is unchecked, so any Throwable passes through.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

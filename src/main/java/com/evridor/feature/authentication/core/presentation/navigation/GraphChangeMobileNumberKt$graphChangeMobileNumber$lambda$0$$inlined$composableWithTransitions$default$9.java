@@ -1,0 +1,53 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import typeadapters.Reflector;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 implements uvm<bls<hhv>, bmg> {
+    public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9();
+
+    /**
+     * Third class sharing cache key -554105263; all three return bmg and pass nothing to the
+     * target.
+     */
+    @Override
+    public final bmg invoke(bls<hhv> $this$null) {
+        try {
+            uwz.o($this$null, "");
+            try {
+                // The transition factory is resolved reflectively; a cached method is used when present.
+                Object cached = Reflector.cachedMethod(-554105263);
+                return (bmg) ((Method) (cached == null
+                        ? Reflector.findMethod(KeyEvent.getMaxKeyCode() >> 16, (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), TextUtils.lastIndexOf("", '0', 0, 0) + 6, -2140510482, false, "L", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Also catches lookup failures, and anything carrying a cause is replaced by that
+                // cause before the rethrow.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Never completes normally; the RuntimeException return type exists only to satisfy the throw
+     * at the call site.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.ExitTransitionResult;
+import lib.Function1;
+import lib.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionInvoker;
+
+public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransitionResult> {
+    public static final GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$2();
+
+    @Override
+    public final ExitTransitionResult invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Invokes the transition factory, resolving its method when not cached yet.
+                Object cached = ReflectionInvoker.cachedMethod(-554102380);
+                return (ExitTransitionResult) ((Method) (cached == null
+                        ? ReflectionInvoker.resolveMethod(Color.green(0), (char) TextUtils.indexOf("", "", 0, 0), 5 - View.MeasureSpec.getSize(0),
+                        -2140507861, false, "", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.EnterTransitionResult;
+import lib.Function1;
+import lib.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionInvoker;
+
+public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransitionResult> {
+    public static final GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final EnterTransitionResult invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Invokes the transition factory, resolving its method when not cached yet.
+                Object cached = ReflectionInvoker.cachedMethod(-554074511);
+                return (EnterTransitionResult) ((Method) (cached == null
+                        ? ReflectionInvoker.resolveMethod(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
+                        (char) (android.os.Process.myPid() >> 22),
+                        5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), -2140528946, false, "", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,142 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import com.evridor.feature.authentication.common.GraphNativeBiometric;
+import com.evridor.feature.authentication.common.NativeBioMetric;
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
+import com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric.NativeBiometricScreenKt;
+import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.hhv;
+import app.fetch.hhz;
+import app.fetch.hik;
+import app.fetch.hjc;
+import app.fetch.hji;
+import app.fetch.hjk;
+import app.fetch.hla;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+public final class GraphNativeBiometricKt {
+    // Counters stepped on every call; they only steer the opaque branches below.
+    private static int opaqueState;
+    private static int opaqueCounter;
+    private static boolean primaryFlag = true;
+    private static char[] charTable;
+    private static int stepSeed;
+    private static byte[] byteTable;
+    private static int maskSeed;
+    private static int mixSeed;
+    private static int baseSeed;
+    private static boolean secondaryFlag;
+
+    static {
+        stepSeed = -686430924;
+        opaqueState = 1;
+        opaqueCounter = 0;
+        charTable = new char[]{};
+        mixSeed = 1864853140;
+        maskSeed = 430571210;
+        byteTable = new byte[]{};
+        primaryFlag = true;
+        baseSeed = 434691871;
+        secondaryFlag = true;
+    }
+
+    public static final void graphNativeBioMetric(hjc navGraphScope, hji navController, AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel) {
+        uwz.o(navGraphScope, "");
+        uwz.o(navController, "");
+        uwz.o(authenticationViewModel, "");
+        uwz.o(chatNotificationViewModel, "");
+        NativeBioMetric nativeBioMetric = NativeBioMetric.INSTANCE;
+        Map emptyMap = ush.o();
+        uvm<hjc, uql> graph = scope -> createGraph(authenticationViewModel, chatNotificationViewModel, navController, scope);
+        hjk.o(navGraphScope, uxu.O(GraphNativeBiometric.class), nativeBioMetric, emptyMap, graph);
+        int i = opaqueCounter + 55;
+        opaqueState = i % 128;
+    }
+
+    static final uql createGraph(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, hji builder, hjc navGraphScope) {
+        uwz.o(navGraphScope, "");
+        uwe screen = (uwe) eng.l(-98993358, true, new GraphNativeBiometricLambda0(authenticationViewModel, chatNotificationViewModel, builder));
+        Map typeArguments = ush.o();
+        List<hik> deepLinks = url.o();
+        hla.I(navGraphScope, uxu.O(NativeBioMetric.class), typeArguments, deepLinks, null, null, null, null, screen);
+        uql unit = uql.INSTANCE;
+        int i = opaqueCounter + 19;
+        opaqueState = i % 128;
+        return unit;
+    }
+
+    public static uql $r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, hji builder, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
+        int i = opaqueCounter + 53;
+        opaqueState = i % 128;
+        if (i % 2 == 0) {
+            createScreen(authenticationViewModel, chatNotificationViewModel, builder, animatedContentScope, navBackStackEntry, composer, flags);
+            throw null;
+        }
+        return createScreen(authenticationViewModel, chatNotificationViewModel, builder, animatedContentScope, navBackStackEntry, composer, flags);
+    }
+
+    private static final uql createScreen(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, hji builder, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
+        int i = opaqueCounter + 115;
+        opaqueState = i % 128;
+        uwz.o(animatedContentScope, "");
+        uwz.o(navBackStackEntry, "");
+        boolean changed = composer.I(builder);
+        Object callback = composer.h();
+        if (changed || callback == eck.O.I()) {
+            callback = (uvi<uql>) () -> {
+                int next = opaqueCounter + 73;
+                opaqueState = next % 128;
+                if (next % 2 == 0) {
+                    navigateToNativeBiometric(builder);
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                uql result = navigateToNativeBiometric(builder);
+                int after = opaqueCounter + 89;
+                opaqueState = after % 128;
+                return result;
+            };
+            composer.o(callback);
+        }
+        int timeout = AuthenticationViewModel.DEFAULT_TIMEOUT;
+        NativeBiometricScreenKt.NativeBiometricScreen(false, authenticationViewModel, notificationViewModel, (uvi) callback, composer, (ChatNotificationViewModel.$stable << 6) | 0x40, 1);
+
+        uql unit = uql.INSTANCE;
+        int i4 = opaqueCounter + 83;
+        opaqueState = i4 % 128;
+        if ((i4) % 2 == 0) {
+            throw null;
+        }
+        return unit;
+
+    }
+
+    private static final uql navigateToNativeBiometric(hji navController) {
+        int i = opaqueState + 71;
+        opaqueCounter = i % 128;
+        hhz.l((hhz) navController, GraphNativeBiometric.INSTANCE, true);
+        uql unit = uql.INSTANCE;
+        int next = opaqueCounter + 47;
+        opaqueState = next % 128;
+        if ((next) % 2 == 0) {
+            int trap = 80 / 0;
+        }
+
+        return unit;
+    }
+
+}

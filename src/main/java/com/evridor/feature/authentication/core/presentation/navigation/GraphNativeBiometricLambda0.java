@@ -1,0 +1,27 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
+import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphNativeBiometricLambda0 implements uwe {
+    public final AuthenticationViewModel authenticationViewModel;
+    public final ChatNotificationViewModel notificationViewModel;
+    public final hji builder;
+
+    public GraphNativeBiometricLambda0(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, hji builder) {
+        this.authenticationViewModel = authenticationViewModel;
+        this.notificationViewModel = notificationViewModel;
+        this.builder = builder;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphNativeBiometricKt.$r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(authenticationViewModel, notificationViewModel, builder, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+}

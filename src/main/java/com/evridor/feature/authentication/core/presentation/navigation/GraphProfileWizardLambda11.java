@@ -1,0 +1,24 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphProfileWizardLambda11 implements uwe {
+    public final AppViewModel appViewModel;
+    public final hji builder;
+
+    public GraphProfileWizardLambda11(AppViewModel appViewModel, hji builder) {
+        this.appViewModel = appViewModel;
+        this.builder = builder;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphProfileWizardKt.$r8$lambda$JBCUGI9tKAO43E4eVDLo2V4kuGo(appViewModel, builder, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+}

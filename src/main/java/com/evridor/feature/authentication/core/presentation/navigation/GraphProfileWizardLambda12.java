@@ -1,0 +1,21 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphProfileWizardLambda12 implements uwe {
+    public final hji builder;
+
+    public GraphProfileWizardLambda12(hji builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphProfileWizardKt.$r8$lambda$3isw2mvLqYkkhVeEdrT9ZMWtXTA(builder, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.graphics.Color;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphProfileWizardTransition10 implements uvm<bls<hhv>, bme> {
+    public static final GraphProfileWizardTransition10 INSTANCE = new GraphProfileWizardTransition10();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        uwz.o(animatedContentTransitionScope, "");
+        try {
+            // Looks the method up by key, resolving it when it is not cached yet.
+            Object cached = jkc.O(-554102380);
+            return (bme) ((Method) (cached == null
+                    ? jkc.O(android.os.Process.getThreadPriority(0) + 20 >> 6, (char) Color.green(0),
+                    Color.alpha(0) + 5, -2140507861, false, "", new Class[0]) : cached)).invoke(null, null);
+        } catch (Throwable e) {
+            throw rethrow(e.getCause() != null ? e.getCause() : e);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

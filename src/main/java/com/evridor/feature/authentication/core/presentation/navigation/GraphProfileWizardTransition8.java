@@ -1,0 +1,38 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.text.AndroidCharacter;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphProfileWizardTransition8 implements uvm<bls<hhv>, bme> {
+    public static final GraphProfileWizardTransition8 INSTANCE = new GraphProfileWizardTransition8();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        uwz.o(animatedContentTransitionScope, "");
+        try {
+            // Looks the method up by key, resolving it when it is not cached yet.
+            Object cached = jkc.O(-554108146);
+            return (bme) ((Method) (cached == null
+                    ? jkc.O(AndroidCharacter.getMirror('0') - 48,
+                    (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
+                    5 - (android.os.Process.myPid() >> 22), -2140431439, false, "", new Class[0]) : cached))
+                    .invoke(null, null);
+        } catch (Throwable e) {
+            throw rethrow(e.getCause() != null ? e.getCause() : e);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphProfileWizardTransition9 implements uvm<bls<hhv>, bmg> {
+    public static final GraphProfileWizardTransition9 INSTANCE = new GraphProfileWizardTransition9();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        uwz.o(animatedContentTransitionScope, "");
+        try {
+            // Looks the method up by key, resolving it when it is not cached yet.
+            Object cached = jkc.O(-554105263);
+            return (bmg) ((Method) (cached == null
+                    ? jkc.O(TextUtils.getOffsetBefore("", 0), (char) (ViewConfiguration.getScrollBarSize() >> 8),
+                    View.resolveSize(0, 0) + 5, -2140510482, false, "", new Class[0]) : cached)).invoke(null, null);
+        } catch (Throwable e) {
+            throw rethrow(e.getCause() != null ? e.getCause() : e);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

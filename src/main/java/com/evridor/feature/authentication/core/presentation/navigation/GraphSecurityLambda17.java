@@ -1,0 +1,36 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavigationController;
+
+/**
+ * Captures the authentication and client configuration view models and the navigation controller.
+ * All three are passed to the factory in field order.
+ */
+public final class GraphSecurityLambda17 implements Function4 {
+    public final AuthenticationViewModel f$0;
+    public final ClientConfigurationViewModel f$1;
+    public final NavigationController f$2;
+
+    public GraphSecurityLambda17(AuthenticationViewModel authenticationViewModel, ClientConfigurationViewModel clientConfigurationViewModel, NavigationController navigationController) {
+        this.f$0 = authenticationViewModel;
+        this.f$1 = clientConfigurationViewModel;
+        this.f$2 = navigationController;
+    }
+
+    @Override
+    public final Object invoke(Object animatedContentScope,
+                               Object navBackStackEntry,
+                               Object composer,
+                               Object changed) {
+        // Casts fail with ClassCastException on a mismatched type. A null fourth argument fails on
+        // unboxing.
+        return GraphSecurityFactorsKt.$r8$lambda$UAy5kEQvX68cLmlBIKyM9EBSyKI(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) animatedContentScope, (NavBackStackEntry) navBackStackEntry, (Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,28 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavigationController;
+
+/**
+ * Captures only the navigation controller and forwards it, with the runtime arguments, to its
+ * factory function.
+ */
+public final class GraphSecurityLambda19 implements Function4 {
+    public final NavigationController f$0;
+
+    public GraphSecurityLambda19(NavigationController navigationController) {
+        this.f$0 = navigationController;
+    }
+
+    @Override
+    public final Object invoke(Object animatedContentScope,
+                               Object navBackStackEntry,
+                               Object composer,
+                               Object changed) {
+        // Casts and unboxing throw on a wrong type or a null fourth argument.
+        return GraphSecurityFactorsKt.$r8$lambda$tnYAKuhpved4eJNuuRAyIs4bYNo(this.f$0, (AnimatedContentScope) animatedContentScope, (NavBackStackEntry) navBackStackEntry, (Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,369 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+import com.evridor.feature.authentication.common.GraphSsoRedirect;
+import com.evridor.feature.authentication.common.SsoRedirect;
+import com.evridor.feature.authentication.core.presentation.screens.sso.SsoRedirectScreenKt;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.DecodeCursor;
+import app.fetch.MethodRegistry;
+import app.fetch.blk;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.bmg;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.hhv;
+import app.fetch.hik;
+import app.fetch.hjc;
+import app.fetch.hji;
+import app.fetch.hjk;
+import app.fetch.hla;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+public final class GraphSsoRedirectKt {
+    private static final byte[] decodeTable = {};
+    private static final int tableKey;
+    private static int decodeCounter;
+    private static int decodeStep;
+    // Control-flow counters; they only steer the branches below.
+    private static int counter;
+    private static int parityCounter;
+    private static char[] spareChars;
+    private static char spareKey;
+    private static char[] encodedChars;
+    private static long cipherKey;
+
+    static {
+        tableKey = 214;
+        decodeCounter = 0;
+        decodeStep = 1;
+        counter = 0;
+        parityCounter = 1;
+        spareChars = new char[]{};
+        spareKey = '\u59e6';
+        encodedChars = new char[]{};
+        cipherKey = -3046438005770273389L;
+    }
+
+    public static final void graphSsoRedirect(hjc $this$graphSsoRedirect, final hji navigator, final AppViewModel appModel, final ClientConfigurationViewModel clientConfigModel) {
+        int zero = 2 % 2;
+        uwz.o($this$graphSsoRedirect, "");
+        uwz.o(navigator, "");
+        uwz.o(appModel, "");
+        uwz.o(clientConfigModel, "");
+        SsoRedirect typedStart = SsoRedirect.INSTANCE;
+        uvm<hjc, uql> builder = new uvm() {
+            @Override
+            public final Object invoke(Object obj) {
+                return GraphSsoRedirectKt.buildGraph(navigator, appModel, clientConfigModel, (hjc) obj);
+            }
+        };
+        Map typeArgs = ush.o();
+        hjk.o($this$graphSsoRedirect, uxu.O(GraphSsoRedirect.class), typedStart, typeArgs, builder);
+        int next = counter + 21;
+        parityCounter = next % 128;
+        if (next % 2 == 0) {
+            int fault = 26 / 0;
+        }
+    }
+
+    static final uql buildGraph(final hji $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, hjc $this$composable) {
+        int zero = 2 % 2;
+        uwz.o($this$composable, "");
+        uwe composable = (uwe) eng.l(507724742, true, new SsoRedirectScreenLambda($navigator, $appModel, $clientConfigModel));
+        Map destArguments = ush.o();
+        List<hik> invoke = url.o();
+        uvm<bls<hhv>, bmg> function1 = SsoRedirectEnterTransition.INSTANCE;
+        uvm<bls<hhv>, bme> function12 = SsoRedirectExitTransition.INSTANCE;
+        uvm<bls<hhv>, bmg> function13 = SsoRedirectPopEnterTransition.INSTANCE;
+        uvm<bls<hhv>, bme> function14 = SsoRedirectPopExitTransition.INSTANCE;
+        hla.I($this$composable, uxu.O(SsoRedirect.class), destArguments, invoke, function1, function12, function13, function14, composable);
+        uql result = uql.INSTANCE;
+        int next = parityCounter + 109;
+        counter = next % 128;
+        if (next % 2 != 0) {
+            throw null;
+        }
+        return result;
+    }
+
+    private static final uql ssoRedirectScreenContent(final hji $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, blk $this$composable, hhv it, eck $composer, int $changed) {
+        int zero = 2 % 2;
+        int next = parityCounter + 99;
+        counter = next % 128;
+        int parity = next % 2;
+        String title = "";
+        uwz.o($this$composable, "");
+        uwz.o(it, "");
+        Drawable.resolveOpacity(0, 0);
+        View.resolveSize(0, 0);
+        boolean darkTheme;
+        Bundle bundle = it.O();
+        if (bundle != null) {
+            float minVolume = AudioTrack.getMinVolume();
+            int length = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 19;
+            char key = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 60354);
+            int offset = -1 - TextUtils.lastIndexOf("", '0', 0);
+            Object[] decoded = new Object[1];
+            decodeString(length, key, offset, decoded);
+            darkTheme = bundle.getBoolean(((String) decoded[0]).intern(), false);
+        } else {
+            darkTheme = false;
+        }
+        Bundle bundle2 = it.O();
+        if (bundle2 != null) {
+            int step = parityCounter + 87;
+            counter = step % 128;
+            int stepParity = step % 2;
+            int length = 3 - TextUtils.getCapsMode("", 0, 0);
+            float complexToFloat = TypedValue.complexToFloat(0);
+            char key = (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
+            int offset = 19 - (ViewConfiguration.getTouchSlop() >> 8);
+            Object[] decoded = new Object[1];
+            decodeString(length, key, offset, decoded);
+            String string = bundle2.getString(((String) decoded[0]).intern());
+            if (string != null) {
+                title = string;
+            }
+        }
+        boolean appDarkTheme = ComposeUtilKt.isAppDarkTheme($composer, 0);
+        ViewConfiguration.getMaximumDrawingCacheSize();
+        ExpandableListView.getPackedPositionChild(0L);
+        SystemClock.currentThreadTimeMillis();
+        boolean changedInstance = $composer.I($navigator);
+        Object it$iv = $composer.h();
+        if (!changedInstance) {
+            int step = parityCounter + 81;
+            counter = step % 128;
+            if (step % 2 != 0) {
+                Object empty = eck.O.I();
+                int fault = 32 / 0;
+                if (it$iv != empty) {
+                    SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (uvi) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
+                    return uql.INSTANCE;
+                }
+            } else if (it$iv != eck.O.I()) {
+                SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (uvi) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
+                return uql.INSTANCE;
+            }
+        }
+        it$iv = (uvi<uql>) () -> {
+            int none = 2 % 2;
+            int turn = counter + 85;
+            parityCounter = turn % 128;
+            if (turn % 2 == 0) {
+                navigateBack($navigator);
+                throw null;
+            }
+            return navigateBack($navigator);
+        };
+        $composer.o(it$iv);
+        int after = counter + 81;
+        parityCounter = after % 128;
+        int afterParity = after % 2;
+        SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (uvi) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
+        return uql.INSTANCE;
+    }
+
+    private static final uql navigateBack(hji $navigator) {
+        int zero = 2 % 2;
+        int next = counter + 65;
+        parityCounter = next % 128;
+        if (next % 2 == 0) {
+            $navigator.Il();
+            uql result = uql.INSTANCE;
+            throw null;
+        }
+        $navigator.Il();
+        uql result = uql.INSTANCE;
+        int after = counter + 11;
+        parityCounter = after % 128;
+        int afterParity = after % 2;
+        return result;
+    }
+
+    // Decodes an obfuscated string from encodedChars and stores it in result[0].
+    private static void decodeString(int length, char key, int offset, Object[] result) {
+        try {
+            int zero = 2 % 2;
+            DecodeCursor cursor = new DecodeCursor();
+            long[] values = new long[length];
+            cursor.index = 0;
+            Throwable e;
+            decode: while (true) {
+                if (cursor.index >= length) {
+                    char[] chars = new char[length];
+                    cursor.index = 0;
+                    while (cursor.index < length) {
+                        chars[cursor.index] = (char) (int) values[cursor.index];
+                        try {
+                            Object[] args = {cursor, cursor};
+                            Object method = MethodRegistry.find(-795084408);
+                            if (method == null) {
+                                int nameLength = 5 - Color.red(0);
+                                char nameKey = (char) (20266 - TextUtils.indexOf("", '0', 0));
+                                int nameOffset = 642 - TextUtils.getCapsMode("", 0, 0);
+                                byte seed = (byte) (decodeTable[1] - 1);
+                                byte seedCopy = (byte) seed;
+                                method = MethodRegistry.resolve(nameLength, nameKey, nameOffset, -1120167663, false, decodeName(seed, seedCopy, (byte) seedCopy),
+                                        new Class[]{Object.class, Object.class});
+                            }
+                            ((Method) method).invoke(null, args);
+                        } catch (Throwable failure) {
+                            e = failure;
+                            break decode;
+                        }
+                        int step = decodeStep + 31;
+                        decodeCounter = step % 128;
+                        int stepParity = step % 2;
+                    }
+                    result[0] = new String(chars);
+                    return;
+                }
+                int step = decodeStep + 17;
+                decodeCounter = step % 128;
+                int stepParity = step % 2;
+                int position = cursor.index;
+                char encoded = encodedChars[offset + position];
+                long mixed;
+                try {
+                    Object[] args = {(int) encoded};
+                    Object method = MethodRegistry.find(1308631055);
+                    if (method == null) {
+                        int nameLength = TextUtils.indexOf("", "", 0) + 5;
+                        char nameKey = (char) (TextUtils.getOffsetBefore("", 0) + 24834);
+                        int nameOffset = 245 - (ViewConfiguration.getLongPressTimeout() >> 16);
+                        byte seed = (byte) (decodeTable[1] - 1);
+                        byte seedCopy = (byte) seed;
+                        method = MethodRegistry.resolve(nameLength, nameKey, nameOffset, 597704854, false, decodeName(seed, seedCopy, (byte) (seedCopy | 6)), new Class[]{int.class});
+                    }
+                    mixed = (Long) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    e = failure;
+                    break;
+                }
+                long positionValue = position;
+                long cipher = cipherKey;
+                long decoded;
+                try {
+                    Object[] args = new Object[4];
+                    args[3] = (int) key;
+                    args[2] = cipher;
+                    args[1] = positionValue;
+                    args[0] = mixed;
+                    Object method = MethodRegistry.find(425837353);
+                    if (method == null) {
+                        int nameLength = 5 - (android.os.Process.myPid() >> 22);
+                        char nameKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
+                        int nameOffset = (ViewConfiguration.getFadingEdgeLength() >> 16) + 503;
+                        byte seed = decodeTable[1];
+                        byte seedLess = (byte) (seed - 1);
+                        method = MethodRegistry.resolve(nameLength, nameKey, nameOffset, 1958847408, false, decodeName(seedLess, (byte) seedLess, (byte) seed),
+                                new Class[]{long.class, long.class, long.class, int.class});
+                    }
+                    decoded = (Long) ((Method) method).invoke(null, args);
+                } catch (Throwable failure) {
+                    e = failure;
+                    break;
+                }
+                values[position] = decoded;
+                try {
+                    Object[] args = {cursor, cursor};
+                    Object method = MethodRegistry.find(-795084408);
+                    if (method == null) {
+                        int nameLength = ImageFormat.getBitsPerPixel(0) + 6;
+                        long elapsedRealtime = SystemClock.elapsedRealtime();
+                        char nameKey = (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 20266);
+                        int nameOffset = 642 - View.resolveSizeAndState(0, 0, 0);
+                        byte seed = (byte) (decodeTable[1] - 1);
+                        byte seedCopy = (byte) seed;
+                        method = MethodRegistry.resolve(nameLength, nameKey, nameOffset, -1120167663, false, decodeName(seed, seedCopy, (byte) seedCopy),
+                                new Class[]{Object.class, Object.class});
+                    }
+                    ((Method) method).invoke(null, args);
+                    continue;
+                } catch (Throwable failure) {
+                    e = failure;
+                }
+                break;
+            }
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static uql showSsoRedirectScreen(hji navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel, blk scope, hhv entry, eck composer, int changed) {
+        int zero = 2 % 2;
+        int next = counter + 33;
+        parityCounter = next % 128;
+        int parity = next % 2;
+        uql result = ssoRedirectScreenContent(navigator, appModel, clientConfigModel, scope, entry, composer, changed);
+        int after = parityCounter + 79;
+        counter = after % 128;
+        int afterParity = after % 2;
+        return result;
+    }
+
+    // Builds a reflective member name from decodeTable.
+    private static String decodeName(int start, short count, int base) {
+        int index = 4 - start * 4;
+        byte[] table = decodeTable;
+        int value = 72 - base;
+        int scaled = count * 4;
+        byte[] bytes = new byte[1 - scaled];
+        int last = 0 - scaled;
+        int written;
+        if (table == null) {
+            value = -value + last;
+            index++;
+            written = 0;
+        } else {
+            written = 0;
+        }
+        while (true) {
+            bytes[written] = (byte) value;
+            if (written == last) {
+                return new String(bytes, 0);
+            }
+            byte delta = table[index];
+            written++;
+            value = -delta + value;
+            index++;
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

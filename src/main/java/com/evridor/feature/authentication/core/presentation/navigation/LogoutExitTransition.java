@@ -1,0 +1,54 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Uses the same lookup id, fourth argument and name as ChangePasswordExitTransition, so both read
+ * one cached entry. Change them together.
+ */
+public final class LogoutExitTransition implements uvm<bls<hhv>, bme> {
+    public static final LogoutExitTransition INSTANCE = new LogoutExitTransition();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // The transition factory is resolved reflectively and cached by its id
+                Object cached = MethodLookup.getCached(-554102380);
+                // The method must be static and take no parameters, and its result must be a bme
+                // or the cast fails.
+                return (bme) ((Method) (cached == null
+                        ? MethodLookup.resolve(ExpandableListView.getPackedPositionType(0L), (char) KeyEvent.normalizeMetaState(0),
+                        5 - Color.red(0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrow the underlying failure rather than the reflection wrapper
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Erasure makes this throw thrown unchanged, even a checked exception.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

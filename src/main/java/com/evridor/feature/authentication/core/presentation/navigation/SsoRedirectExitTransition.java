@@ -1,0 +1,43 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class SsoRedirectExitTransition implements uvm<bls<hhv>, bme> {
+    public static final SsoRedirectExitTransition INSTANCE = new SsoRedirectExitTransition();
+
+    @Override
+    public final bme invoke(bls<hhv> $this$null) {
+        try {
+            uwz.o($this$null, "");
+            try {
+                Object method = MethodLookup.find(-554102380);
+                return (bme) ((Method) (method == null
+                        ? MethodLookup.resolve(ViewConfiguration.getDoubleTapTimeout() >> 16,
+                        (char) (ViewConfiguration.getTapTimeout() >> 16), View.MeasureSpec.getSize(0) + 5, -2140507861,
+                        false, "", new Class[0]) : method)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class SsoRedirectScreenLambda implements uwe {
+    public final hji navigator;
+    public final AppViewModel appModel;
+    public final ClientConfigurationViewModel clientConfigModel;
+
+    public SsoRedirectScreenLambda(hji navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel) {
+        this.navigator = navigator;
+        this.appModel = appModel;
+        this.clientConfigModel = clientConfigModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphSsoRedirectKt.showSsoRedirectScreen(this.navigator, this.appModel, this.clientConfigModel, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

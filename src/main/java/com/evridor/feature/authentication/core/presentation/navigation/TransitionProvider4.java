@@ -1,0 +1,44 @@
+package com.evridor.feature.authentication.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionCache;
+
+public final class TransitionProvider4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final TransitionProvider4 INSTANCE = new TransitionProvider4();
+
+    @Override // kotlin.jvm.functions.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition factory is resolved reflectively and cached.
+                Object cachedMethod = ReflectionCache.get(-554108146);
+                return (ExitTransition) ((Method) (cachedMethod == null
+                        ? ReflectionCache.get(Color.green(0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                        (ViewConfiguration.getTouchSlop() >> 8) + 5, -2140431439, false, "", new Class[0]) : cachedMethod))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,18 @@
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated
+
+import app.fetch.cgu
+import app.fetch.eck
+import app.fetch.uvy
+
+class ChangeMobileNumberDuplicatedInvoiceConfirmScreenKtExternalSyntheticLambda9(
+    @JvmField val `f$0`: String
+) : uvy {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return ChangeMobileNumberDuplicatedInvoiceConfirmScreenKt.`ContentSection$lambda$1`(
+            this.`f$0`,
+            p1 as cgu,
+            p2 as eck,
+            p3 as Int
+        )
+    }
+}

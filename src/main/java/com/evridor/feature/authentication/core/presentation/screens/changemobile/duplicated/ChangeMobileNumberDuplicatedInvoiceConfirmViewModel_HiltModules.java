@@ -1,0 +1,10 @@
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated;
+
+public final class ChangeMobileNumberDuplicatedInvoiceConfirmViewModel_HiltModules {
+
+    public static final class KeyModule {
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uvy;
+import app.fetch.uwb;
+
+/**
+ * Holds the action, the content and the caller's changed flags so they can be passed back
+ * unchanged on each call.
+ */
+public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda2 implements uwb {
+    public final /* synthetic */ uvi f$0;
+    public final /* synthetic */ uvy f$1;
+    public final /* synthetic */ int f$2;
+
+    public /* synthetic */ ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda2(uvi action, uvy content, int changedFlags) {
+        this.f$0 = action;
+        this.f$1 = content;
+        this.f$2 = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Unboxes the changed flags, so anything other than an Integer in that slot fails with a
+        // ClassCastException before the screen lambda runs.
+        return ChangeMobileNumberDuplicatedInvoiceScreenKt.ChangeMobileNumberDuplicatedInvoiceScreen$lambda$2(this.f$0, this.f$1, this.f$2, (eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,27 @@
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.fetch.cjs;
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+/**
+ * Three-argument form: the scope comes first and is cast to cjs, then the composer and the changed
+ * flags.
+ */
+public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda6 implements uvy {
+    public final /* synthetic */ AnnotatedString f$0;
+    public final /* synthetic */ uvm f$1;
+
+    public /* synthetic */ ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda6(AnnotatedString annotatedString, uvm callback) {
+        this.f$0 = annotatedString;
+        this.f$1 = callback;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return ChangeMobileNumberDuplicatedInvoiceScreenKt.ContentSection$lambda$6(this.f$0, this.f$1, (cjs) scope, (eck) composer, ((Integer) changed).intValue());
+    }
+}

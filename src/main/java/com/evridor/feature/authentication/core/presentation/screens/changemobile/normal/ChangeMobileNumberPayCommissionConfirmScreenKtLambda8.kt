@@ -1,0 +1,28 @@
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal
+
+import com.evridor.core.data.model.CustomerAggregatedAccount
+import app.fetch.cgu
+import app.fetch.eck
+import app.fetch.uvm
+import app.fetch.uvy
+
+class ChangeMobileNumberPayCommissionConfirmScreenKtLambda8(
+    private val isEnabled: Boolean,
+    private val account: CustomerAggregatedAccount,
+    private val onClick: uvm,
+) : uvy {
+
+
+    override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any? {
+        return ContentSectionLambda0(
+            isEnabled,
+            account,
+            onClick,
+            scope as cgu,
+            composer as eck,
+            flags as Int,
+        )
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal
+
+import app.fetch.cgu
+import app.fetch.eck
+import app.fetch.uvy
+
+class ChangeMobileNumberPayCommissionConfirmScreenKtLambda9(
+    private val amount: Long,
+) : uvy {
+
+
+    override fun invoke(
+        scope: Any?,
+        composer: Any?,
+        flags: Any?,
+    ): Any? {
+        return ContentSectionLambda1(
+            amount,
+            scope as cgu,
+            composer as eck,
+            flags as Int,
+        )
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal;
+
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda2 implements uwb {
+    public final String f$0;
+    public final uvm f$1;
+    public final int f$2;
+
+    public ChangeMobileNumberScreenKt$$ExternalSyntheticLambda2(String str, uvm handler, int i) {
+        this.f$0 = str;
+        this.f$1 = handler;
+        this.f$2 = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ChangeMobileNumberScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

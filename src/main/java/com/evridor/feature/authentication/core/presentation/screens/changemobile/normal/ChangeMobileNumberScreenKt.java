@@ -1,0 +1,439 @@
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.AppEvent;
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.components.textfield.TextFieldNumberWithCaptionKt;
+import com.evridor.core.presentation.components.util.AppScaffoldKt;
+import com.evridor.core.presentation.theme.ColorKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+
+import app.fetch.BackgroundModifierKt;
+import app.fetch.ButtonKt;
+import app.fetch.ImageKt;
+import app.fetch.ModifierUtils;
+import app.fetch.MutableInteractionSource;
+import app.fetch.InteractionSourceFactory;
+import app.fetch.Arrangement;
+import app.fetch.ColumnMeasurePolicies;
+import app.fetch.ColumnScopeInstance;
+import app.fetch.ColumnScope;
+import app.fetch.PaddingKt;
+import app.fetch.ScaffoldContentScope;
+import app.fetch.SizeKt;
+import app.fetch.Applier;
+import app.fetch.ComposerKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.MutableState;
+import app.fetch.ScopeUpdateScope;
+import app.fetch.SnapshotStateKt;
+import app.fetch.State;
+import app.fetch.Updater;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.RememberSaveableHelper;
+import app.fetch.ReflectionCache;
+import app.fetch.R;
+import app.fetch.CountHolder;
+import app.fetch.NoWhenBranchMatchedException;
+import app.fetch.Unit;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function3;
+import app.fetch.Function2;
+import app.fetch.Intrinsics;
+import app.fetch.StringsKt;
+import app.fetch.EventBus;
+
+public final class ChangeMobileNumberScreenKt {
+    private static final byte[] NAME_BYTES = {};
+    private static final int NAME_SEED;
+    private static char[] CIPHER_CHARS;
+    private static long CIPHER_KEY;
+
+    static {
+        NAME_SEED = 206;
+        try {
+            char[] chars = new char[1349];
+            ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1349);
+            CIPHER_CHARS = chars;
+            CIPHER_KEY = -3164420129327044937L;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static final void access$ContentSection(String mobile, Function1 onEvent, Composer composer, int $changed) {
+        ContentSection(mobile, onEvent, composer, $changed);
+    }
+
+    public static final void ChangeMobileNumberScreen(final long userId, final Function2<? super String, ? super Long, Unit> onConfirm, Composer $composer, final int $changed) {
+        Composer $composer2 = $composer.I(-354994808);
+        int $dirty = $changed;
+        if (($changed & 6) == 0) {
+            $dirty |= !$composer2.l(userId) ? 2 : 4;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= !$composer2.I(onConfirm) ? 16 : 32;
+        }
+        if ($composer2.O(($dirty & 19) != 18, $dirty & 1)) {
+            Object factory$iv = $composer2.h();
+            if (factory$iv == Composer.O.I()) {
+                factory$iv = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return ChangeMobileNumberScreenKt.ChangeMobileNumberScreen$lambda$0$0();
+                    }
+                };
+                $composer2.o(factory$iv);
+            }
+            final MutableState<String> mutableState = (MutableState) RememberSaveableHelper.O(new Object[0], (Function0) factory$iv, $composer2, 48);
+            String number = readNumber(mutableState);
+            boolean invalid$iv = $composer2.L(mutableState) | (($dirty & 112) == 32) | (($dirty & 14) == 4);
+            Object it$iv = $composer2.h();
+            if (invalid$iv || it$iv == Composer.O.I()) {
+                Function1 function1 = new Function1() {
+                    @Override
+                    public final Object invoke(Object obj) {
+                        return ChangeMobileNumberScreenKt.ChangeMobileNumberScreen$lambda$1$lambda$0(onConfirm, userId, mutableState, (ChangeMobileNumberScreenEvents) obj);
+                    }
+                };
+                $composer2.o(function1);
+                it$iv = function1;
+            }
+            ContentSection(number, (Function1) it$iv, $composer2, 0);
+        } else {
+            $composer2.g();
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o(new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return ChangeMobileNumberScreenKt.ChangeMobileNumberScreen$lambda$4(userId, onConfirm, $changed, (Composer) obj, ((Integer) obj2).intValue());
+                }
+            });
+        }
+    }
+
+    private static final MutableState ChangeMobileNumberScreen$lambda$0$0() {
+        return SnapshotStateKt.o("");
+    }
+
+    private static final String readNumber(MutableState<String> mobile$delegate) {
+        return (String) ((State) mobile$delegate).getValue();
+    }
+
+    private static final void writeNumber(MutableState<String> mobile$delegate, String value) {
+        mobile$delegate.setValue(value);
+    }
+
+    private static final Unit ChangeMobileNumberScreen$lambda$1$lambda$0(Function2 $onConfirm, long $userId, MutableState $mobile$delegate, ChangeMobileNumberScreenEvents event) {
+        Intrinsics.o(event, "");
+        if (event instanceof ChangeMobileNumberScreenEvents.OnChangeMobileNumber) {
+            writeNumber($mobile$delegate, ((ChangeMobileNumberScreenEvents.OnChangeMobileNumber) event).getNumber());
+        } else if (event instanceof ChangeMobileNumberScreenEvents.OnConfirmClicked) {
+            $onConfirm.invoke(readNumber($mobile$delegate), Long.valueOf($userId));
+        } else if (event instanceof ChangeMobileNumberScreenEvents.OnRulesClicked) {
+            EventBus.O().o(new AppEvent.OpenDeepLinkEvent(decodeString(24, (char) 0, 337).intern(), true, false, 4, null));
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Decrypts an embedded string from the cipher table. */
+    private static String decodeString(int length, char key, int offset) {
+        try {
+            CountHolder counter = new CountHolder();
+            long[] decoded = new long[length];
+            counter.index = 0;
+            while (counter.index < length) {
+                int position = counter.index;
+                char encrypted = CIPHER_CHARS[offset + position];
+                Object toLong = ReflectionCache.get(1308631055);
+                if (toLong == null) {
+                    toLong = ReflectionCache.resolve(5, (char) 24834, 245, 597704854, false,
+                            decodeName((byte) (NAME_SEED & 0x17), (byte) 0, (byte) -1), new Class[]{int.class});
+                }
+                long value = (Long) ((Method) toLong).invoke(null, (int) encrypted);
+                Object transform = ReflectionCache.get(425837353);
+                if (transform == null) {
+                    transform = ReflectionCache.resolve(5, (char) 0, 503, 1958847408, false,
+                            decodeName((byte) 1, (byte) 0, (byte) -1),
+                            new Class[]{long.class, long.class, long.class, int.class});
+                }
+                decoded[position] = (Long) ((Method) transform).invoke(null, value, (long) position, CIPHER_KEY, (int) key);
+                Object increment = ReflectionCache.get(-795084408);
+                if (increment == null) {
+                    increment = ReflectionCache.resolve(5, (char) 20267, 642, -1120167663, false,
+                            decodeName((byte) 0, (byte) 0, (byte) -1), new Class[]{Object.class, Object.class});
+                }
+                ((Method) increment).invoke(null, counter, counter);
+            }
+            char[] chars = new char[length];
+            counter.index = 0;
+            while (counter.index < length) {
+                chars[counter.index] = (char) (int) decoded[counter.index];
+                Object increment = ReflectionCache.get(-795084408);
+                if (increment == null) {
+                    increment = ReflectionCache.resolve(5, (char) 20267, 642, -1120167663, false,
+                            decodeName((byte) 0, (byte) 0, (byte) -1), new Class[]{Object.class, Object.class});
+                }
+                ((Method) increment).invoke(null, counter, counter);
+            }
+            return new String(chars);
+        } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw sneakyThrow(cause);
+            }
+            throw sneakyThrow(e);
+        }
+    }
+
+    static final void ContentSection(final String mobile, final Function1<? super ChangeMobileNumberScreenEvents, Unit> onEvent, Composer composer, final int $changed) {
+        Composer $composer2 = composer.I(543837753);
+        int $dirty = $changed;
+        if (($changed & 6) == 0) {
+            $dirty |= $composer2.L(mobile) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer2.I(onEvent) ? 32 : 16;
+        }
+        if ($composer2.O(($dirty & 19) != 18, $dirty & 1)) {
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChangeMobileNumberScreenKt.INSTANCE.getLambda$691486255$core(), null, null, null, false, (Function3) ComposableLambdaKt.L(-1866390281, new Function3() {
+                @Override
+                public final Object invoke(Object obj, Object obj2, Object obj3) {
+                    return ChangeMobileNumberScreenKt.contentSectionScaffold(mobile, onEvent, (ScaffoldContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                }
+            }, $composer2), $composer2, 12583296, 123);
+        } else {
+            $composer2.g();
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o(new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return ChangeMobileNumberScreenKt.ContentSection$lambda$1(mobile, onEvent, $changed, (Composer) obj, ((Integer) obj2).intValue());
+                }
+            });
+        }
+    }
+
+    static final Unit contentSectionScaffold(final String mobile, final Function1 onEvent, ScaffoldContentScope it, Composer composer, int $changed) {
+        Intrinsics.o(it, "");
+        if (composer.O(($changed & 17) != 16, $changed & 1)) {
+            Modifier columnModifier = ModifierUtils.L(BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arr$iv = Arrangement.INSTANCE;
+            Arrangement.Vertical vertical$iv = Arrangement.lI();
+            MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(vertical$iv, centerHorizontally, composer, 54);
+            int compositeKeyHash = ComposerKt.O(composer);
+            CompositionLocalMap localMap = composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof Applier)) {
+                ComposerKt.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(factory$iv$iv);
+            } else {
+                composer.j();
+            }
+            Composer updater = Updater.l(composer);
+            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_mobile_signup, composer, 0), null, SizeKt.lI(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(80.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(60.0f)), null, ContentScale.Companion.getFillWidth(), 0.0f, null, composer, Painter.$stable | 25008, 104);
+            Modifier titleModifier = PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);
+            String stringResource = StringResources_androidKt.stringResource(R.string.enter_your_own_mobile_number, composer, 0);
+            long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
+            TextKt.Text_Nvy7gAk(stringResource, titleModifier, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 48, 0, 131064);
+            Modifier fieldModifier = PaddingKt.I(SizeKt.l(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
+            float fieldHeight = Dp.constructor_impl(54.0f);
+            float cornerRadius = Dp.constructor_impl(12.0f);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.mobilePhoneNumber, composer, 0);
+            TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
+            long borderColor = ColorKt.getGreen002();
+            float borderWidth = Dp.constructor_impl(1.0f);
+            long focusedBorderColor = ColorKt.getGreen002();
+            long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            boolean invalid$iv = composer.L(onEvent);
+            Object onValueChange = composer.h();
+            if (invalid$iv || onValueChange == Composer.O.I()) {
+                onValueChange = new Function1() {
+                    @Override
+                    public final Object invoke(Object obj) {
+                        return ChangeMobileNumberScreenKt.contentSectionScaffold$lambda$9$0(onEvent, (String) obj);
+                    }
+                };
+                composer.o(onValueChange);
+            }
+            TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(fieldModifier, stringResource2, null, mobile, false, 11, 0, headlineSmall, backgroundLight, 0L, 0L, cornerRadius, borderColor, focusedBorderColor, borderWidth, fieldHeight, 0L, null, false, false, false, false, 0.0f, null, null, null, null, (Function1) onValueChange, null, null, composer, 196614, 221232, 0, 939460180);
+            Modifier buttonModifier = SizeKt.l(SizeKt.L(PaddingKt.o(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(52.0f)));
+            String stringResource3 = StringResources_androidKt.stringResource(R.string.continueStr, composer, 0);
+            TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
+            boolean isMobileValid = isMobileValid(mobile);
+            boolean invalid$iv2 = composer.L(onEvent);
+            Object onConfirmClick = composer.h();
+            if (invalid$iv2 || onConfirmClick == Composer.O.I()) {
+                onConfirmClick = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return ChangeMobileNumberScreenKt.contentSectionScaffold$lambda$9$2$0(onEvent);
+                    }
+                };
+                composer.o(onConfirmClick);
+            }
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(buttonModifier, stringResource3, null, headlineSmall2, 0.0f, 0.0f, isMobileValid, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, null, (Function0) onConfirmClick, composer, 6, 0, 0, 8388532);
+            Modifier rulesModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Object interactionSource = composer.h();
+            if (interactionSource == Composer.O.I()) {
+                interactionSource = InteractionSourceFactory.o();
+                composer.o(interactionSource);
+            }
+            boolean invalid$iv3 = composer.L(onEvent);
+            Object onRulesClick = composer.h();
+            if (invalid$iv3 || onRulesClick == Composer.O.I()) {
+                onRulesClick = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return ChangeMobileNumberScreenKt.contentSectionScaffold$lambda$13$0(onEvent);
+                    }
+                };
+                composer.o(onRulesClick);
+            }
+            Modifier clickableRulesModifier = ButtonKt.l(rulesModifier, (MutableInteractionSource) interactionSource, null, false, null, (Function0) onRulesClick, 28);
+            TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+            long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            int justify = TextAlign.Companion.getJustify_e0LSkKk();
+            composer.L(1088856025);
+            AnnotatedString.Builder $this$edit$iv$iv = new AnnotatedString.Builder(0, 1, null);
+            String stringResource4 = StringResources_androidKt.stringResource(R.string.auth_terms, composer, 0);
+            int start$iv$iv = $this$edit$iv$iv.pushStyle(new SpanStyle(ColorKt.getGreen000(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null));
+            try {
+                $this$edit$iv$iv.append(stringResource4.substring(0, 23));
+            } finally {
+                $this$edit$iv$iv.pop(start$iv$iv);
+            }
+            $this$edit$iv$iv.append(stringResource4.substring(23, 25));
+            int start$iv$iv2 = $this$edit$iv$iv.pushStyle(new SpanStyle(ColorKt.getGreen000(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null));
+            try {
+                $this$edit$iv$iv.append(stringResource4.substring(25, 52));
+            } finally {
+                $this$edit$iv$iv.pop(start$iv$iv2);
+            }
+            $this$edit$iv$iv.append(stringResource4.substring(52));
+            AnnotatedString annotatedString = $this$edit$iv$iv.toAnnotatedString();
+            composer.li();
+            TextKt.Text_Z58ophY(annotatedString, clickableRulesModifier, primaryText2, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(justify), 0L, 0, false, 0, 0, null, null, bodySmall, composer, 0, 0, 261112);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit contentSectionScaffold$lambda$9$0(Function1 $onEvent, String it) {
+        Intrinsics.o(it, "");
+        $onEvent.invoke(new ChangeMobileNumberScreenEvents.OnChangeMobileNumber(it));
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit contentSectionScaffold$lambda$9$2$0(Function1 $onEvent) {
+        $onEvent.invoke(ChangeMobileNumberScreenEvents.OnConfirmClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit contentSectionScaffold$lambda$13$0(Function1 $onEvent) {
+        $onEvent.invoke(ChangeMobileNumberScreenEvents.OnRulesClicked.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    private static final boolean isMobileValid(String str) {
+        if (StringsKt.l(str, decodeString(2, (char) 0, 1347).intern(), false)) {
+            if (StringsKt.o((CharSequence) str).toString().length() == 11) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Builds the short member name used for the reflective lookups of the string cipher. */
+    private static String decodeName(int first, int halfLength, short start) {
+        int index = start + 4;
+        byte[] source = NAME_BYTES;
+        int value = 72 - first;
+        int doubled = halfLength * 2;
+        byte[] out = new byte[1 - doubled];
+        int last = 0 - doubled;
+        int position = -1;
+        if (source == null) {
+            value = -value + index;
+            position = -1;
+        }
+        while (true) {
+            position++;
+            out[position] = (byte) value;
+            index++;
+            if (position == last) {
+                return new String(out, 0);
+            }
+            value = -source[index] + value;
+        }
+    }
+
+    static final Unit ChangeMobileNumberScreen$lambda$4(long j, Function2 function2, int i, Composer composer, int i2) {
+        // Recompute the changed flags for the restarted group.
+        int flags = i | 1;
+        int low = 0x12492492 & flags;
+        int high = 0x24924924 & flags;
+        ChangeMobileNumberScreen(j, function2, composer, flags & 0xc9249249 | (high >> 1 | low) | low << 1 & high);
+        return Unit.INSTANCE;
+    }
+
+    static final Unit ContentSection$lambda$1(String str, Function1 function1, int i, Composer composer, int i2) {
+        // Recompute the changed flags for the restarted group.
+        int flags = i | 1;
+        int low = flags & 0x12492492;
+        int high = 0x24924924 & flags;
+        ContentSection(str, function1, composer, flags & 0xc9249249 | (high >> 1 | low) | low << 1 & high);
+        return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

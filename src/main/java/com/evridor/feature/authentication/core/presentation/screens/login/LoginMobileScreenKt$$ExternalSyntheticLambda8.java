@@ -1,0 +1,29 @@
+package com.evridor.feature.authentication.core.presentation.screens.login;
+
+import com.evridor.feature.authentication.core.presentation.screens.viewmodel.LoginMobileViewModel;
+
+import app.fetch.cjs;
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+/**
+ * Content lambda for ContentSection. The scope must be a cjs and the composer an eck, or the casts
+ * throw ClassCastException.
+ */
+public final class LoginMobileScreenKt$$ExternalSyntheticLambda8 implements uvy {
+    public final boolean f$0;
+    public final LoginMobileViewModel.ScreenState f$1;
+    public final uvm f$2;
+
+    public LoginMobileScreenKt$$ExternalSyntheticLambda8(boolean flag, LoginMobileViewModel.ScreenState screenState, uvm action) {
+        this.f$0 = flag;
+        this.f$1 = screenState;
+        this.f$2 = action;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changedFlags) {
+        return LoginMobileScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, (cjs) scope, (eck) composer, ((Integer) changedFlags).intValue());
+    }
+}

@@ -1,0 +1,20 @@
+package com.evridor.feature.authentication.core.presentation.screens.logout;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+/**
+ * Restart callback for LogoutScreen. It carries the changed value captured at the first call.
+ */
+public final class LogoutScreenKt$$ExternalSyntheticLambda1 implements uwb {
+    public final int f$0;
+
+    public LogoutScreenKt$$ExternalSyntheticLambda1(int changed) {
+        this.f$0 = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        return LogoutScreenKt.LogoutScreen$lambda$2(this.f$0, (eck) composer, ((Integer) changedFlags).intValue());
+    }
+}

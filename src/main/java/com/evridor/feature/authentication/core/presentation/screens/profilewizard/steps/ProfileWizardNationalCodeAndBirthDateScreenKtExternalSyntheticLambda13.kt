@@ -1,0 +1,38 @@
+package com.evridor.feature.authentication.core.presentation.screens.profilewizard.steps
+
+import app.fetch.eck
+import app.fetch.efm
+import app.fetch.uwb
+
+/**
+ * Stores eight `efm` values in the exact order
+ * `ProfileWizardNationalCodeAndBirthDateScreen$lambda$13` expects. Swapped fields would still
+ * compile.
+ */
+class ProfileWizardNationalCodeAndBirthDateScreenKtExternalSyntheticLambda13 : uwb {
+
+    @JvmField val `f$0`: efm
+    @JvmField val `f$1`: efm
+    @JvmField val `f$2`: efm
+    @JvmField val `f$3`: efm
+    @JvmField val `f$4`: efm
+    @JvmField val `f$5`: efm
+    @JvmField val `f$6`: efm
+    @JvmField val `f$7`: efm
+
+    constructor(firstState: efm, secondState: efm, thirdState: efm, fourthState: efm, fifthState: efm, sixthState: efm, seventhState: efm, eighthState: efm) {
+        `f$0` = firstState
+        `f$1` = secondState
+        `f$2` = thirdState
+        `f$3` = fourthState
+        `f$4` = fifthState
+        `f$5` = sixthState
+        `f$6` = seventhState
+        `f$7` = eighthState
+    }
+
+    override fun invoke(composer: Any?, changedFlags: Any?): Any? {
+        return `ProfileWizardNationalCodeAndBirthDateScreen$lambda$13`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, composer as eck, (changedFlags as Int))
+    }
+
+}

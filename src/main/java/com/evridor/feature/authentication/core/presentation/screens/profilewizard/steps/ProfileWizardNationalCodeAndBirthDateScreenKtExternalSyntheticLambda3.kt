@@ -1,0 +1,40 @@
+package com.evridor.feature.authentication.core.presentation.screens.profilewizard.steps
+
+import app.fetch.efm
+import app.fetch.uwg
+
+/**
+ * Binds eight `efm` values and forwards them, plus the six `invoke` arguments, to
+ * `getROW_BIRTH_DATE$0`.
+ */
+class ProfileWizardNationalCodeAndBirthDateScreenKtExternalSyntheticLambda3 : uwg {
+
+    @JvmField val `f$0`: efm
+    @JvmField val `f$1`: efm
+    @JvmField val `f$2`: efm
+    @JvmField val `f$3`: efm
+    @JvmField val `f$4`: efm
+    @JvmField val `f$5`: efm
+    @JvmField val `f$6`: efm
+    @JvmField val `f$7`: efm
+
+    constructor(firstState: efm, secondState: efm, thirdState: efm, fourthState: efm, fifthState: efm, sixthState: efm, seventhState: efm, eighthState: efm) {
+        `f$0` = firstState
+        `f$1` = secondState
+        `f$2` = thirdState
+        `f$3` = fourthState
+        `f$4` = fifthState
+        `f$5` = sixthState
+        `f$6` = seventhState
+        `f$7` = eighthState
+    }
+
+    /**
+     * The first three arguments must be Ints and the last three Strings, in that order. Null or
+     * any other type throws.
+     */
+    override fun invoke(firstNumber: Any?, secondNumber: Any?, thirdNumber: Any?, firstText: Any?, secondText: Any?, thirdText: Any?): Any? {
+        return `getROW_BIRTH_DATE$0`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, (firstNumber as Int), (secondNumber as Int), (thirdNumber as Int), (firstText as String), (secondText as String), (thirdText as String))
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.evridor.feature.authentication.core.presentation.screens.securityfactors
+
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
+import app.fetch.cjs
+import app.fetch.eck
+import app.fetch.efm
+
+class ExternalSyntheticLambda11(
+    private val title: String,
+    private val screenState: SecurityFactorsViewModel.ScreenState,
+    private val onAction: (Any?) -> Unit,
+    private val expandedState: efm<Boolean>,
+    private val isEnabled: Boolean,
+    private val subtitle: String,
+    private val isLoading: Boolean,
+    private val authState: AuthenticationViewModel.AuthState,
+    private val checkedState: efm<Boolean>
+) : Function3<cjs, eck?, Int, Unit> {
+
+    override fun invoke(
+        columnScope: cjs,
+        composer: eck?,
+        flags: Int
+    ) {
+        contentSectionLambda6(
+            title, screenState, onAction,
+            expandedState, isEnabled, subtitle,
+            isLoading, authState, checkedState,
+            columnScope, composer, flags
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword;
+
+import app.fetch.cjs;
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+public final /* synthetic */ class ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1 implements uvy {
+    public final /* synthetic */ ChangePasswordViewModel.ScreenState f$0;
+    public final /* synthetic */ uvm f$1;
+
+    public /* synthetic */ ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1(ChangePasswordViewModel.ScreenState screenState, uvm function1) {
+        this.f$0 = screenState;
+        this.f$1 = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The captured state and callback go first; the third argument is unboxed, so a null or
+        // non-Integer value throws instead of reaching ContentSection$lambda$0.
+        return ChangePasswordHomeScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, (cjs) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

@@ -1,0 +1,43 @@
+package com.evridor.feature.authentication.core.presentation.screens.securityfactors.forgotpassword;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uwb;
+
+/**
+ * Captures the arguments of one ForgotPasswordHomeScreen call and forwards them in the same order
+ * to ForgotPasswordHomeScreen$lambda$11. The composer and the unboxed changed value follow them. A
+ * null or non-Integer second argument throws.
+ */
+public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda5 implements uwb {
+    public final boolean f$0;
+    public final AppViewModel f$1;
+    public final AuthenticationViewModel f$2;
+    public final ForgotPasswordViewModel f$3;
+    public final uvi f$4;
+    public final uvi f$5;
+    public final int f$6;
+    public final int f$7;
+
+    public ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda5(boolean flag, AppViewModel appViewModel,
+            AuthenticationViewModel authenticationViewModel, ForgotPasswordViewModel forgotPasswordViewModel,
+            uvi function0, uvi function02, int changed, int defaults) {
+        this.f$0 = flag;
+        this.f$1 = appViewModel;
+        this.f$2 = authenticationViewModel;
+        this.f$3 = forgotPasswordViewModel;
+        this.f$4 = function0;
+        this.f$5 = function02;
+        this.f$6 = changed;
+        this.f$7 = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return ForgotPasswordHomeScreenKt.ForgotPasswordHomeScreen$lambda$11(this.f$0, this.f$1, this.f$2, this.f$3,
+                this.f$4, this.f$5, this.f$6, this.f$7, (eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,10 @@
+package com.evridor.feature.authentication.core.presentation.screens.securityfactors.totp;
+
+public final class TotpActivateViewModel_HiltModules {
+
+    public static final class KeyModule {
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.evridor.feature.authentication.core.presentation.screens.securityfactors.totp;
+
+import app.fetch.ColumnScope2;
+import lib.Composer;
+import lib.Function1;
+import app.fetch.Function32;
+
+public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda5 implements Function32 {
+    public final /* synthetic */ boolean f$0;
+    public final /* synthetic */ String f$1;
+    public final /* synthetic */ boolean f$2;
+    public final /* synthetic */ Function1 f$3;
+
+    public /* synthetic */ TotpHelpScreenKt$$ExternalSyntheticLambda5(boolean z, String str, boolean z2, Function1 function1) {
+        this.f$0 = z;
+        this.f$1 = str;
+        this.f$2 = z2;
+        this.f$3 = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return TotpHelpScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    }
+}

@@ -1,0 +1,2423 @@
+package com.evridor.feature.authentication.core.presentation.screens.sso;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.AppEvent;
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.common.util.UsefulExtensionFunctionsKt;
+import com.evridor.core.data.model.Configuration;
+import com.evridor.core.presentation.components.progressbar.LinearProgressBarKt;
+import com.evridor.core.presentation.components.util.AppScaffoldKt;
+import com.evridor.core.presentation.components.util.ToolbarKt;
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import shared.DecodeState;
+import shared.EventBus;
+import app.fetch.IntHolder;
+import shared.ReflectionCache;
+import app.fetch.StringDecoder;
+import app.fetch.WebViewHelper;
+import app.fetch.bc;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.cjs;
+import app.fetch.ckh;
+import app.fetch.clf;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecp;
+import app.fetch.ecy;
+import app.fetch.edo;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.eoj;
+import app.fetch.exr;
+import app.fetch.hn;
+import app.fetch.upt;
+import app.fetch.upu;
+import app.fetch.uql;
+import app.fetch.utq;
+import app.fetch.utv;
+import app.fetch.uum;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+import app.fetch.vev;
+import app.fetch.vff;
+import app.fetch.vkm;
+
+public final class SsoRedirectScreenKt {
+    private static int lastState = 1;
+    private static int stateCounter;
+    private static char[] encodedChars;
+    private static long decodeKey;
+
+    static {
+        try {
+            char[] chars = new char[1556];
+            ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1556);
+            encodedChars = chars;
+            decodeKey = 389216382771923473L;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public static final void access$SsoRedirectScreen$lambda$11(efm state, boolean value) {
+        int zero = 2 % 2;
+        int step = stateCounter + 89;
+        lastState = step % 128;
+        int parity = step % 2;
+        SsoRedirectScreen$lambda$11(state, value);
+        if (parity == 0) {
+            int crash = 65 / 0;
+        }
+    }
+
+    public static final boolean access$SsoRedirectScreen$lambda$13(efm state) {
+        int zero = 2 % 2;
+        int step = lastState + 37;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        boolean value = SsoRedirectScreen$lambda$13(state);
+        int next = stateCounter + 89;
+        lastState = next % 128;
+        int nextParity = next % 2;
+        return value;
+    }
+
+    public static final void access$SsoRedirectScreen$lambda$14(efm state, boolean value) {
+        int zero = 2 % 2;
+        int step = stateCounter + 23;
+        lastState = step % 128;
+        int parity = step % 2;
+        SsoRedirectScreen$lambda$14(state, value);
+        int next = lastState + 41;
+        stateCounter = next % 128;
+        int nextParity = next % 2;
+    }
+
+    public static final void access$SsoRedirectScreen$lambda$2(efm state, boolean value) {
+        int zero = 2 % 2;
+        int step = lastState + 1;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        SsoRedirectScreen$lambda$2(state, value);
+        int next = stateCounter + 65;
+        lastState = next % 128;
+        int nextParity = next % 2;
+    }
+
+    public static final void access$SsoRedirectScreen$lambda$5(efm state, boolean value) {
+        int zero = 2 % 2;
+        int step = lastState + 81;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        SsoRedirectScreen$lambda$5(state, value);
+        if (parity != 0) {
+            throw null;
+        }
+    }
+
+    public static final void SsoRedirectScreen(boolean isDarkTheme, uvi<uql> popBackStack, String url,
+            boolean isWebViewHidden, boolean isChromeTabRequired, AppViewModel appViewModel,
+            ClientConfigurationViewModel clientConfigurationViewModel, eck composer, int changed, int defaults) {
+        try {
+            int zero = 2 % 2;
+            TextUtils.lastIndexOf("", '0');
+            ViewConfiguration.getDoubleTapTimeout();
+            View.MeasureSpec.getSize(0);
+            uwz.o(popBackStack, "");
+            uwz.o(url, "");
+            uwz.o(appViewModel, "");
+            uwz.o(clientConfigurationViewModel, "");
+            eck screenComposer = composer.I(1230417677);
+            TextUtils.indexOf("", "");
+            SystemClock.uptimeMillis();
+            ViewConfiguration.getMinimumFlingVelocity();
+            int dirty;
+            if ((changed & 6) == 0) {
+                int step = lastState + 117;
+                stateCounter = step % 128;
+                int flag;
+                if ((step % 2 != 0 ? (defaults & 1) == 0 : (defaults & 1) == 0) && screenComposer.I(isDarkTheme)) {
+                    flag = 4;
+                } else {
+                    flag = 2;
+                }
+                dirty = flag | changed;
+            } else {
+                dirty = changed;
+            }
+            if ((changed & 0x30) == 0) {
+                dirty |= !screenComposer.I(popBackStack) ? 16 : 32;
+            }
+            if ((changed & 0x180) == 0) {
+                dirty |= screenComposer.L(url) ? 256 : 128;
+            }
+            int hiddenDefault = defaults & 8;
+            if (hiddenDefault != 0) {
+                int step = stateCounter + 47;
+                lastState = step % 128;
+                int parity = step % 2;
+                dirty |= 0xc00;
+            } else if ((changed & 0xc00) == 0) {
+                dirty |= screenComposer.I(isWebViewHidden) ? 2048 : 1024;
+            }
+            if ((changed & 0x6000) == 0) {
+                dirty |= !!screenComposer.I(isChromeTabRequired) ? 16384 : 8192;
+            }
+            if ((0x30000 & changed) == 0) {
+                int step = lastState + 13;
+                stateCounter = step % 128;
+                int parity = step % 2;
+                int flag;
+                if ((0x40000 & changed) == 0 ? screenComposer.L(appViewModel) : screenComposer.I(appViewModel)) {
+                    int next = stateCounter + 13;
+                    lastState = next % 128;
+                    int nextParity = next % 2;
+                    flag = 131072;
+                } else {
+                    flag = 65536;
+                }
+                dirty |= flag;
+            }
+            if ((0x180000 & changed) == 0) {
+                dirty |= ((0x200000 & changed) == 0 ? screenComposer.L(clientConfigurationViewModel)
+                        : screenComposer.I(clientConfigurationViewModel)) ? 1048576 : 524288;
+            }
+            if (screenComposer.O((0x92493 & dirty) != 599186, dirty & 1)) {
+                int step = stateCounter + 69;
+                lastState = step % 128;
+                defaultsBlock: {
+                    if (step % 2 == 0) {
+                        screenComposer.f();
+                        ViewConfiguration.getKeyRepeatTimeout();
+                        ViewConfiguration.getFadingEdgeLength();
+                        Color.argb(1, 0, 0, 0);
+                    } else {
+                        screenComposer.f();
+                        ViewConfiguration.getKeyRepeatTimeout();
+                        ViewConfiguration.getFadingEdgeLength();
+                        Color.argb(0, 0, 0, 0);
+                        if ((changed & 1) != 0) {
+                            int next = stateCounter + 125;
+                            lastState = next % 128;
+                            int nextParity = next % 2;
+                            if (!screenComposer.OO()) {
+                                screenComposer.g();
+                                if ((defaults & 1) != 0) {
+                                    int inner = stateCounter + 69;
+                                    lastState = inner % 128;
+                                    int innerParity = inner % 2;
+                                    dirty &= ~0xe;
+                                }
+                                break defaultsBlock;
+                            }
+                        }
+                    }
+                    if ((defaults & 1) != 0) {
+                        isDarkTheme = ComposeUtilKt.isAppDarkTheme(screenComposer, 0);
+                        dirty &= ~0xe;
+                    }
+                    if (hiddenDefault != 0) {
+                        isWebViewHidden = false;
+                    }
+                }
+                screenComposer.O();
+                ecp<Context> localContext = (ecp) AndroidCompositionLocals_androidKt.getLocalContext();
+                ViewConfiguration.getKeyRepeatTimeout();
+                TextUtils.indexOf("", "", 0);
+                TextUtils.getOffsetAfter("", 0);
+                Context context = screenComposer.O(localContext);
+                AppViewModel.ScreenState appState = (AppViewModel.ScreenState) eij.I((vkm) appViewModel.getState(),
+                        screenComposer).getValue();
+                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) eij.I(
+                        (vkm) clientConfigurationViewModel.getState(), screenComposer).getValue()).getConfiguration();
+                Object allowedUrls;
+                if (configuration != null) {
+                    try {
+                        Object appConfig = Class.forName("com.evridor.core.data.model.Configuration")
+                                .getMethod("getAppConfig", null).invoke(configuration, null);
+                        if (appConfig != null) {
+                            allowedUrls = Class.forName("com.evridor.core.data.model.AppConfig")
+                                    .getMethod("getAllowedWebviewUrls", null).invoke(appConfig, null);
+                        } else {
+                            allowedUrls = null;
+                        }
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+                } else {
+                    allowedUrls = null;
+                }
+                Object[] cancelledInputs = new Object[0];
+                Object cancelledFactory = screenComposer.h();
+                if (cancelledFactory == eck.O.I()) {
+                    cancelledFactory = (uvi<efm>) () -> {
+                        int mod = 2 % 2;
+                        int count = lastState + 103;
+                        stateCounter = count % 128;
+                        if (count % 2 != 0) {
+                            SsoRedirectScreen$lambda$0$0();
+                            throw null;
+                        }
+                        return SsoRedirectScreen$lambda$0$0();
+                    };
+                    screenComposer.o(cancelledFactory);
+                }
+                efm cancelledState = (efm) eoj.O(cancelledInputs, (uvi) cancelledFactory, screenComposer, 48);
+                Object[] loadingInputs = new Object[0];
+                Object loadingFactory = screenComposer.h();
+                if (loadingFactory == eck.O.I()) {
+                    loadingFactory = (uvi<efm>) () -> {
+                        int mod = 2 % 2;
+                        int count = lastState + 97;
+                        stateCounter = count % 128;
+                        if (count % 2 != 0) {
+                            SsoRedirectScreen$lambda$3$0();
+                            ((Object) null).hashCode();
+                            throw null;
+                        }
+                        return SsoRedirectScreen$lambda$3$0();
+                    };
+                    screenComposer.o(loadingFactory);
+                }
+                efm loadingState = (efm) eoj.O(loadingInputs, (uvi) loadingFactory, screenComposer, 48);
+                Object[] errorInputs = new Object[0];
+                Object errorFactory = screenComposer.h();
+                if (errorFactory == eck.O.I()) {
+                    errorFactory = (uvi<efm>) () -> {
+                        int mod = 2 % 2;
+                        int count = stateCounter + 87;
+                        lastState = count % 128;
+                        if (count % 2 == 0) {
+                            SsoRedirectScreen$lambda$6$0();
+                            ((Object) null).hashCode();
+                            throw null;
+                        }
+                        efm state = SsoRedirectScreen$lambda$6$0();
+                        int after = lastState + 53;
+                        stateCounter = after % 128;
+                        int afterParity = after % 2;
+                        return state;
+                    };
+                    screenComposer.o(errorFactory);
+                }
+                efm errorState = (efm) eoj.O(errorInputs, (uvi) errorFactory, screenComposer, 48);
+                Object[] backDisabledInputs = new Object[0];
+                Object backDisabledFactory = screenComposer.h();
+                if (backDisabledFactory == eck.O.I()) {
+                    backDisabledFactory = (uvi<efm>) () -> {
+                        int mod = 2 % 2;
+                        int count = lastState + 89;
+                        stateCounter = count % 128;
+                        int countParity = count % 2;
+                        efm state = SsoRedirectScreen$lambda$9$0();
+                        int after = stateCounter + 53;
+                        lastState = after % 128;
+                        if (after % 2 == 0) {
+                            ((Object) null).hashCode();
+                            throw null;
+                        }
+                        return state;
+                    };
+                    screenComposer.o(backDisabledFactory);
+                }
+                efm backDisabledState = (efm) eoj.O(backDisabledInputs, (uvi) backDisabledFactory, screenComposer, 48);
+                Object[] navigateInputs = new Object[0];
+                Object navigateFactory = screenComposer.h();
+                if (navigateFactory == eck.O.I()) {
+                    navigateFactory = (uvi<efm>) () -> {
+                        int mod = 2 % 2;
+                        int count = stateCounter + 19;
+                        lastState = count % 128;
+                        if (count % 2 == 0) {
+                            SsoRedirectScreen$lambda$12$0();
+                            throw null;
+                        }
+                        efm state = SsoRedirectScreen$lambda$12$0();
+                        int after = lastState + 9;
+                        stateCounter = after % 128;
+                        int afterParity = after % 2;
+                        return state;
+                    };
+                    screenComposer.o(navigateFactory);
+                }
+                efm navigateFinishedState = (efm) eoj.O(navigateInputs, (uvi) navigateFactory, screenComposer, 48);
+                Object webViewHolder = screenComposer.h();
+                if (webViewHolder == eck.O.I()) {
+                    int next = stateCounter + 103;
+                    lastState = next % 128;
+                    int nextParity = next % 2;
+                    webViewHolder = eij.o((Object) null);
+                    screenComposer.o(webViewHolder);
+                }
+                efm webViewState = (efm) webViewHolder;
+                boolean backHandlerEnabled = SsoRedirectScreen$lambda$10(backDisabledState);
+                boolean backKeyChanged = screenComposer.L(cancelledState);
+                Object onBack = screenComposer.h();
+                if (backKeyChanged || onBack == eck.O.I()) {
+                    onBack = (uvi<uql>) () -> {
+                        int mod = 2 % 2;
+                        int count = lastState + 47;
+                        stateCounter = count % 128;
+                        if (count % 2 != 0) {
+                            SsoRedirectScreen$lambda$18$0(webViewState, cancelledState);
+                            throw null;
+                        }
+                        return SsoRedirectScreen$lambda$18$0(webViewState, cancelledState);
+                    };
+                    screenComposer.o(onBack);
+                }
+                bc.I(backHandlerEnabled, (uvi) onBack, screenComposer, 0, 0);
+                Boolean effectKey = Boolean.TRUE;
+                boolean chromeTabChanged;
+                if ((dirty & 0xe000) == 16384) {
+                    int next = lastState + 125;
+                    stateCounter = next % 128;
+                    int nextParity = next % 2;
+                    chromeTabChanged = true;
+                } else {
+                    chromeTabChanged = false;
+                }
+                boolean navigateChanged = screenComposer.L(navigateFinishedState);
+                boolean loadingChanged = screenComposer.L(loadingState);
+                boolean contextChanged = screenComposer.I(context);
+                efm webViewRef = webViewState;
+                boolean urlChanged = (dirty & 0x380) == 256;
+                boolean cancelledChanged = screenComposer.L(cancelledState);
+                efm cancelledCopy = cancelledState;
+                Object launchEffect = screenComposer.h();
+                boolean unchanged;
+                efm loadingRef;
+                efm cancelledRef;
+                if (!(chromeTabChanged | navigateChanged | loadingChanged | contextChanged | urlChanged
+                        | cancelledChanged) && launchEffect != eck.O.I()) {
+                    cancelledRef = cancelledCopy;
+                    loadingRef = loadingState;
+                    unchanged = false;
+                } else {
+                    unchanged = false;
+                    // Opens the URL in a Custom Tab once and marks the flow cancelled after a delay.
+                    final class _SsoRedirectScreen$2$1 extends uum implements uwb {
+                        private static final byte[] nameBytes = {};
+                        private static final int nameSeed;
+                        private static int decodeStep;
+                        private static int decodeCount;
+                        private static int stepCount;
+                        private static int stepState;
+                        private static char key2;
+                        private static char key3;
+                        private static char key0;
+                        private static char key1;
+                        int label;
+                        final boolean $isChromeTabRequired;
+                        final Context $context;
+                        final String $url;
+                        final efm<Boolean> $isNavigateFinished$delegate;
+                        final efm<Boolean> $isLoading$delegate;
+                        final efm<Boolean> $isCancelled$delegate;
+
+                        static {
+                            nameSeed = 217;
+                            decodeStep = 0;
+                            decodeCount = 1;
+                            stepCount = 0;
+                            stepState = 1;
+                            key2 = '\uc12e';
+                            key3 = '\u096c';
+                            key0 = '\ub64c';
+                            key1 = '\u5533';
+                        }
+
+                        // Decodes an encoded string block by block through reflectively resolved helpers.
+                        private static void decode(char[] input, int length, Object[] out) throws Throwable {
+                            int zero = 2 % 2;
+                            IntHolder position = new IntHolder();
+                            char[] result = new char[input.length - 2];
+                            position.value = 2;
+                            char[] block = new char[2];
+                            while (position.value < input.length) {
+                                block[0] = input[position.value];
+                                block[1] = input[position.value + 1];
+                                int sum = 58224;
+                                int round = 0;
+                                while (true) {
+                                    Throwable error;
+                                    roundBlock: {
+                                        if (round < 16) {
+                                            int step = decodeCount + 53;
+                                            decodeStep = step % 128;
+                                            int parity = step % 2;
+                                            char second = block[1];
+                                            char first = block[0];
+                                            int mixed = first + sum ^ (first << 4) + (char) (int) (key0 ^ 0xb2c353a80003e5edL);
+                                            int shifted = first >>> 5;
+                                            char key = key1;
+                                            char charValue;
+                                            try {
+                                                Object[] args = new Object[4];
+                                                args[3] = (int) key;
+                                                args[2] = shifted;
+                                                args[1] = mixed;
+                                                args[0] = (int) second;
+                                                Object method = ReflectionCache.get(-405434353);
+                                                if (method == null) {
+                                                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                                                    int kind = 5 - (packedPositionForGroup < 0L ? -1
+                                                            : packedPositionForGroup == 0L ? 0 : 1);
+                                                    char seed = (char) (45069 - MotionEvent.axisFromString(""));
+                                                    int offset = 646 - TextUtils.lastIndexOf("", '0');
+                                                    byte lowByte = (byte) 0;
+                                                    byte highByte = (byte) lowByte;
+                                                    method = ReflectionCache.load(kind, seed, offset, -1971982186, false,
+                                                            buildName(lowByte, highByte, (byte) highByte),
+                                                            new Class[]{int.class, int.class, int.class, int.class});
+                                                }
+                                                charValue = (Character) ((Method) method).invoke(null, args);
+                                            } catch (Throwable thrown) {
+                                                error = thrown;
+                                                break roundBlock;
+                                            }
+                                            block[1] = charValue;
+                                            char other = block[0];
+                                            int mixedSecond = charValue + sum
+                                                    ^ (charValue << 4) + (char) (int) (key2 ^ 0xb2c353a80003e5edL);
+                                            int shiftedSecond = charValue >>> 5;
+                                            char keySecond = key3;
+                                            char charValueSecond;
+                                            try {
+                                                Object[] args = new Object[4];
+                                                args[3] = (int) keySecond;
+                                                args[2] = shiftedSecond;
+                                                args[1] = mixedSecond;
+                                                args[0] = (int) other;
+                                                Object method = ReflectionCache.get(-405434353);
+                                                if (method == null) {
+                                                    int kind = 5 - Color.green(0);
+                                                    char seed = (char) (View.resolveSizeAndState(0, 0, 0) + 45070);
+                                                    int offset = 647 - View.resolveSize(0, 0);
+                                                    byte lowByte = (byte) 0;
+                                                    byte highByte = (byte) lowByte;
+                                                    method = ReflectionCache.load(kind, seed, offset, -1971982186, false,
+                                                            buildName(lowByte, highByte, (byte) highByte),
+                                                            new Class[]{int.class, int.class, int.class, int.class});
+                                                }
+                                                charValueSecond = (Character) ((Method) method).invoke(null, args);
+                                            } catch (Throwable thrown) {
+                                                error = thrown;
+                                                break roundBlock;
+                                            }
+                                            block[0] = charValueSecond;
+                                            sum -= 40503;
+                                            round++;
+                                            continue;
+                                        }
+                                        int outIndex = position.value - 2;
+                                        char head = block[0];
+                                        result[outIndex] = (char) (input[position.value - 2] ^ head);
+                                        result[position.value - 1] = (char) (block[1] ^ input[position.value - 1]);
+                                        try {
+                                            Object[] args = {position, position};
+                                            Object method = ReflectionCache.get(-538537672);
+                                            if (method == null) {
+                                                int kind = 5 - Color.green(0);
+                                                char seed = (char) (View.resolveSize(0, 0) + 42153);
+                                                int offset = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 657;
+                                                byte lowByte = (byte) 0;
+                                                byte highByte = (byte) lowByte;
+                                                method = ReflectionCache.load(kind, seed, offset, -1303973471, false,
+                                                        buildName(lowByte, highByte, (byte) (highByte + 1)),
+                                                        new Class[]{Object.class, Object.class});
+                                            }
+                                            ((Method) method).invoke(null, args);
+                                            break;
+                                        } catch (Throwable thrown) {
+                                            error = thrown;
+                                        }
+                                    }
+                                    Throwable cause = error.getCause();
+                                    if (cause != null) {
+                                        throw cause;
+                                    }
+                                    throw error;
+                                }
+                            }
+                            out[0] = new String(result, 0, length);
+                            int tail = decodeCount + 1;
+                            decodeStep = tail % 128;
+                            if (tail % 2 != 0) {
+                                int crash = 57 / 0;
+                            }
+                        }
+
+                        @Override
+                        public final Object invokeSuspend(Object result) {
+                            try {
+                                int zero = 2 % 2;
+                                utv suspended = utv.COROUTINE_SUSPENDED;
+                                int currentLabel = this.label;
+                                if (currentLabel != 0) {
+                                    if (currentLabel != 1) {
+                                        char[] encoded = {};
+                                        int length = 47 - View.combineMeasuredStates(0, 0);
+                                        Object[] out = new Object[1];
+                                        decode(encoded, length, out);
+                                        String message = ((String) out[0]).intern();
+                                        throw new IllegalStateException(message);
+                                    }
+                                    if (result instanceof upt.l) {
+                                        int step = stepState + 55;
+                                        stepCount = step % 128;
+                                        if (step % 2 != 0) {
+                                            Throwable failure = ((upt.l) result).o;
+                                            throw null;
+                                        }
+                                        throw ((upt.l) result).o;
+                                    }
+                                    SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$2($isCancelled$delegate, true);
+                                } else {
+                                    if (result instanceof upt.l) {
+                                        int step = stepState + 83;
+                                        stepCount = step % 128;
+                                        int parity = step % 2;
+                                        throw ((upt.l) result).o;
+                                    }
+                                    if ($isChromeTabRequired) {
+                                        int step = stepState + 61;
+                                        stepCount = step % 128;
+                                        if (step % 2 != 0) {
+                                            SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$13($isNavigateFinished$delegate);
+                                            ((Object) null).hashCode();
+                                            throw null;
+                                        }
+                                        if (!SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$13($isNavigateFinished$delegate)) {
+                                            SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$14($isNavigateFinished$delegate,
+                                                    true);
+                                            SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$5($isLoading$delegate,
+                                                    true);
+                                            try {
+                                                hn customTabsIntent = new hn.o0().L();
+                                                uwz.O(customTabsIntent, "");
+                                                Context context = $context;
+                                                Uri uri = Uri.parse($url);
+                                                uwz.O(uri, "");
+                                                customTabsIntent.O.setData(uri);
+                                                exr.o(context, customTabsIntent.O, customTabsIntent.o_3);
+                                            } catch (Exception e) {
+                                                Activity activity = UsefulExtensionFunctionsKt.getActivity($context);
+                                                if (activity != null) {
+                                                    activity.finishAffinity();
+                                                }
+                                            }
+                                            utq<Object> continuation = (utq) this;
+                                            this.label = 1;
+                                            if (vff.L(3000L, continuation) == suspended) {
+                                                int next = stepState + 57;
+                                                stepCount = next % 128;
+                                                int nextParity = next % 2;
+                                                return suspended;
+                                            }
+                                            SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$2($isCancelled$delegate,
+                                                    true);
+                                        }
+                                    }
+                                }
+                                return uql.INSTANCE;
+                            } catch (Throwable undeclared$) {
+                                throw rethrow$(undeclared$);
+                            }
+                        }
+
+                        _SsoRedirectScreen$2$1(boolean chromeTabRequired, Context screenContext, String targetUrl,
+                                efm<Boolean> navigateFinished, efm<Boolean> loading, efm<Boolean> cancelled,
+                                utq<? super _SsoRedirectScreen$2$1> completion) {
+                            $isChromeTabRequired = chromeTabRequired;
+                            $context = screenContext;
+                            $url = targetUrl;
+                            $isNavigateFinished$delegate = navigateFinished;
+                            $isLoading$delegate = loading;
+                            $isCancelled$delegate = cancelled;
+                            super(2, (utq) completion);
+                        }
+
+                        @Override
+                        public final utq<uql> create(Object value, utq<?> completion) {
+                            int zero = 2 % 2;
+                            utq created = (utq) new _SsoRedirectScreen$2$1($isChromeTabRequired, $context, $url,
+                                    $isNavigateFinished$delegate, $isLoading$delegate, $isCancelled$delegate,
+                                    (utq) completion);
+                            int step = stepCount + 117;
+                            stepState = step % 128;
+                            int parity = step % 2;
+                            return created;
+                        }
+
+                        @Override
+                        public final Object invoke(Object scope, Object completion) {
+                            int zero = 2 % 2;
+                            int step = stepCount + 113;
+                            stepState = step % 128;
+                            int parity = step % 2;
+                            vev coroutineScope = (vev) scope;
+                            utq continuation = (utq) completion;
+                            if (parity == 0) {
+                                invoke(coroutineScope, continuation);
+                                throw null;
+                            }
+                            return invoke(coroutineScope, continuation);
+                        }
+
+                        public final Object invoke(vev scope, utq<? super uql> completion) {
+                            int zero = 2 % 2;
+                            int step = stepCount + 33;
+                            stepState = step % 128;
+                            int parity = step % 2;
+                            Object value = ((_SsoRedirectScreen$2$1) (Object) create(scope, completion))
+                                    .invokeSuspend(uql.INSTANCE);
+                            int next = stepCount + 69;
+                            stepState = next % 128;
+                            int nextParity = next % 2;
+                            return value;
+                        }
+
+                        private static String buildName(short start, int count, short base) {
+                            int index = start * 4 + 4;
+                            int current = 119 - base;
+                            byte[] source = nameBytes;
+                            int end = count * 2;
+                            byte[] bytes = new byte[end + 1];
+                            int pos;
+                            if (source == null) {
+                                int next = index;
+                                next++;
+                                pos = 0;
+                                current = index + end;
+                                index = next;
+                            } else {
+                                pos = 0;
+                            }
+                            while (true) {
+                                bytes[pos] = (byte) current;
+                                if (pos == end) {
+                                    return new String(bytes, 0);
+                                }
+                                byte delta = source[index];
+                                pos++;
+                                index++;
+                                current = delta + current;
+                            }
+                        }
+
+                        private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+                            throw (T) thrown;
+                        }
+                    }
+                    launchEffect = (uwb) new _SsoRedirectScreen$2$1(isChromeTabRequired, context, url,
+                            navigateFinishedState, loadingRef = loadingState, cancelledRef = cancelledCopy, null);
+                    screenComposer.o(launchEffect);
+                }
+                edo.O(effectKey, (uwb) launchEffect, screenComposer);
+                boolean appStateChanged = screenComposer.I(appState);
+                boolean cancelledRefChanged = screenComposer.L(cancelledRef);
+                boolean backDisabledChanged = screenComposer.L(backDisabledState);
+                boolean loadingRefChanged = screenComposer.L(loadingRef);
+                boolean popBackChanged = (dirty & 0x70) == 32 ? true : unchanged;
+                Object eventEffect = screenComposer.h();
+                effectBlock: {
+                    if (!(appStateChanged | cancelledRefChanged | backDisabledChanged | loadingRefChanged
+                            | popBackChanged)) {
+                        int next = lastState + 115;
+                        stateCounter = next % 128;
+                        int nextParity = next % 2;
+                        if (eventEffect != eck.O.I()) {
+                            break effectBlock;
+                        }
+                    }
+                    // Closes the screen once the app reports that the SSO job has finished.
+                    final class _SsoRedirectScreen$3$1 extends uum implements uwb {
+                        private static final byte[] nameBytes = {};
+                        private static final int nameSeed;
+                        private static int decodeStep;
+                        private static int decodeCount;
+                        private static final byte[] methodNameBytes;
+                        private static final int methodNameSeed;
+                        private static int stepCount;
+                        private static int stepState;
+                        private static char[] table;
+                        private static char widthKey;
+                        int label;
+                        final AppViewModel.ScreenState $appState;
+                        final uvi<uql> $popBackStack;
+                        final efm<Boolean> $isCancelled$delegate;
+                        final efm<Boolean> $isBackDisabled$delegate;
+                        final efm<Boolean> $isLoading$delegate;
+
+                        static {
+                            nameSeed = 215;
+                            decodeStep = 0;
+                            decodeCount = 1;
+                            methodNameBytes = new byte[]{};
+                            methodNameSeed = 99;
+                            stepCount = 0;
+                            stepState = 1;
+                            table = new char[]{};
+                            widthKey = '\u59e7';
+                        }
+
+                        @Override
+                        public final Object invokeSuspend(Object result) {
+                            try {
+                                int zero = 2 % 2;
+                                if (label == 0) {
+                                    int step = stepCount + 5;
+                                    stepState = step % 128;
+                                    if (step % 2 == 0) {
+                                        boolean failed = result instanceof upt.l;
+                                        throw null;
+                                    }
+                                    if (result instanceof upt.l) {
+                                        throw ((upt.l) result).o;
+                                    }
+                                    if ($appState.getAppEvent().getContentIfNotHandled() != null) {
+                                        int next = stepState + 3;
+                                        stepCount = next % 128;
+                                        if (next % 2 != 0) {
+                                            boolean finished = (AppEvent) $appState.getAppEvent().peekContent() instanceof AppEvent.FinishSsoJobEvent;
+                                            throw null;
+                                        }
+                                        if ((AppEvent) $appState.getAppEvent().peekContent() instanceof AppEvent.FinishSsoJobEvent) {
+                                            int inner = stepState + 1;
+                                            stepCount = inner % 128;
+                                            int innerParity = inner % 2;
+                                            SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$2($isCancelled$delegate,
+                                                    false);
+                                            SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$11($isBackDisabled$delegate,
+                                                    false);
+                                            SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$5($isLoading$delegate,
+                                                    true);
+                                            $popBackStack.invoke();
+                                            int after = stepCount + 25;
+                                            stepState = after % 128;
+                                            int afterParity = after % 2;
+                                        }
+                                    }
+                                    return uql.INSTANCE;
+                                }
+                                byte shift = (byte) (10 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
+                                int length = 95 - AndroidCharacter.getMirror('0');
+                                char[] encoded = {};
+                                Object[] out = new Object[1];
+                                decode(shift, length, encoded, out);
+                                String message = ((String) out[0]).intern();
+                                throw new IllegalStateException(message);
+                            } catch (Throwable undeclared$) {
+                                throw rethrow$(undeclared$);
+                            }
+                        }
+
+                        @Override
+                        public final utq<uql> create(Object value, utq<?> completion) {
+                            try {
+                                int zero = 2 % 2;
+                                Object cachedField = ReflectionCache.get(-866571344);
+                                int expectedHash = ((Field) (cachedField == null
+                                        ? ReflectionCache.load(Color.red(0) + 5, (char) (Gravity.getAbsoluteGravity(0, 0) + 57726),
+                                        88 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -1577497815, false,
+                                        "", null) : cachedField)).getInt(null);
+                                byte classKey = (byte) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 13);
+                                int classLength = (ViewConfiguration.getWindowTouchSlop() >> 8) + 22;
+                                char[] classChars = {};
+                                Object[] className = new Object[1];
+                                decode(classKey, classLength, classChars, className);
+                                Class<?> clockClass = Class.forName(((String) className[0]).intern());
+                                byte methodKey = (byte) (View.resolveSizeAndState(0, 0, 0) + 106);
+                                int methodLength = TextUtils.indexOf("", "", 0, 0) + 15;
+                                char[] methodChars = {};
+                                Object[] methodName = new Object[1];
+                                decode(methodKey, methodLength, methodChars, methodName);
+                                long timestamp = ((Long) clockClass.getDeclaredMethod(((String) methodName[0]).intern()).invoke(null))
+                                        .longValue() & ~0x3ffL;
+                                int random = new Random().nextInt(685633982);
+                                long allOnes = -1;
+                                long mask1 = allOnes ^ 0x1f479178ddce810eL;
+                                long randomValue = random;
+                                long notRandom = randomValue ^ allOnes;
+                                long factor = 54;
+                                long mask2 = (allOnes ^ 0x302c332553bd456aL | 0x1f479178ddce810eL) ^ allOnes;
+                                long seed = 55 * 2253930086825623822L + -107 * 3471205648207529322L
+                                        + -108 * ((mask1 | 0x302c332553bd456aL) ^ allOnes | (notRandom | 0x302c332553bd456aL) ^ allOnes)
+                                        + ((mask1 | randomValue) ^ allOnes | mask2 | (notRandom | 0x1f479178ddce810eL) ^ allOnes) * factor
+                                        + factor * (randomValue | mask2);
+                                int attempt = 0;
+                                while (true) {
+                                    if (attempt != 10) {
+                                        Object hashField = ReflectionCache.get(1656159153);
+                                        if (hashField == null) {
+                                            hashField = ReflectionCache.load(Color.blue(0) + 5,
+                                                    (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 61771),
+                                                    141 - AndroidCharacter.getMirror('0'), 253139752, false, "", null);
+                                        }
+                                        int hash = ((Field) hashField).getInt(null);
+                                        int pass = 0;
+                                        long source = timestamp;
+                                        while (true) {
+                                            int shift = 0;
+                                            while (shift != 8) {
+                                                int step = stepState + 71;
+                                                stepCount = step % 128;
+                                                if (step % 2 != 0) {
+                                                    hash = (((int) (source << shift) & 0x1e3) % (hash - 35) >>> (hash << 118))
+                                                            * hash;
+                                                    shift += 30;
+                                                } else {
+                                                    hash = ((int) (source >> shift) & 0xff) + (hash << 6) + (hash << 16) - hash;
+                                                    shift++;
+                                                }
+                                            }
+                                            if (pass != 0) {
+                                                break;
+                                            }
+                                            int step = stepState + 51;
+                                            stepCount = step % 128;
+                                            if (step % 2 != 0) {
+                                                pass += 84;
+                                            } else {
+                                                pass++;
+                                            }
+                                            source = seed;
+                                        }
+                                        if (hash != expectedHash) {
+                                            timestamp -= 1024L;
+                                            attempt++;
+                                            continue;
+                                        }
+                                    } else {
+                                        float maxVolume = AudioTrack.getMaxVolume();
+                                        byte helperKey = (byte) (107 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
+                                        int helperLength = 16 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
+                                        char[] helperChars = {};
+                                        Object[] helperName = new Object[1];
+                                        decode(helperKey, helperLength, helperChars, helperName);
+                                        Class<?> helperClass = Class.forName(((String) helperName[0]).intern());
+                                        byte checkKey = (byte) ((ViewConfiguration.getTouchSlop() >> 8) + 72);
+                                        long elapsedRealtime = SystemClock.elapsedRealtime();
+                                        int checkLength = 17 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
+                                        char[] checkChars = {};
+                                        Object[] checkName = new Object[1];
+                                        decode(checkKey, checkLength, checkChars, checkName);
+                                        int checkResult = ((Integer) helperClass.getMethod(((String) checkName[0]).intern(), Object.class)
+                                                .invoke(null, this)).intValue();
+                                        Object[] verdict;
+                                        try {
+                                            Object[] ctorArgs = {-1233634951};
+                                            Object ctor = ReflectionCache.get(-1333261732);
+                                            Object instance = ((Constructor) (ctor == null
+                                                    ? ReflectionCache.load(5 - Color.argb(0, 0, 0, 0),
+                                                    (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),
+                                                    (KeyEvent.getMaxKeyCode() >> 16) + 271, -584553787, false, null,
+                                                    new Class[]{int.class}) : ctor)).newInstance(ctorArgs);
+                                            Object[] callArgs = new Object[5];
+                                            callArgs[4] = false;
+                                            callArgs[3] = instance;
+                                            callArgs[2] = 2002296716;
+                                            callArgs[1] = 0;
+                                            callArgs[0] = checkResult;
+                                            Object checkMethod = ReflectionCache.get(-1683682545);
+                                            if (checkMethod == null) {
+                                                long uptimeMillis1 = SystemClock.uptimeMillis();
+                                                int kind = (uptimeMillis1 < 0L ? -1 : uptimeMillis1 == 0L ? 0 : 1) + 4;
+                                                char seedChar = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16)
+                                                        + 24834);
+                                                long uptimeMillis2 = SystemClock.uptimeMillis();
+                                                int offset = 246 - (uptimeMillis2 < 0L ? -1 : uptimeMillis2 == 0L ? 0 : 1);
+                                                byte lowByte = (byte) 0;
+                                                byte highByte = (byte) lowByte;
+                                                Object[] methodNameOut = new Object[1];
+                                                buildMethodName(lowByte, highByte, (byte) highByte, methodNameOut);
+                                                checkMethod = ReflectionCache.load(kind, seedChar, offset, -167416938, false,
+                                                        (String) methodNameOut[0],
+                                                        new Class[]{int.class, int.class, int.class,
+                                                        (Class) ReflectionCache.loadClass(7 - (ViewConfiguration.getEdgeSlop() >> 16),
+                                                        (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                                                        ExpandableListView.getPackedPositionType(0L) + 264),
+                                                        boolean.class});
+                                            }
+                                            verdict = (Object[]) ((Method) checkMethod).invoke(null, callArgs);
+                                        } catch (Throwable thrown) {
+                                            Throwable cause = thrown.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw thrown;
+                                        }
+                                        int expected = ((int[]) verdict[0])[0];
+                                        if (((int[]) verdict[1])[0] != expected) {
+                                            List messages = new ArrayList<>();
+                                            String[] entries = (String[]) verdict[2];
+                                            if (entries != null) {
+                                                int index = 0;
+                                                while (index < entries.length) {
+                                                    int step = stepCount + 35;
+                                                    stepState = step % 128;
+                                                    if (step % 2 == 0) {
+                                                        messages.add(entries[index]);
+                                                        index += 32;
+                                                        continue;
+                                                    }
+                                                    messages.add(entries[index]);
+                                                    index++;
+                                                }
+                                            }
+                                            throw null;
+                                        }
+                                    }
+                                    return (utq) new _SsoRedirectScreen$3$1($appState, $popBackStack,
+                                            $isCancelled$delegate, $isBackDisabled$delegate, $isLoading$delegate,
+                                            (utq) completion);
+                                }
+                            } catch (Throwable undeclared$) {
+                                throw rethrow$(undeclared$);
+                            }
+                        }
+
+                        // Decodes an encoded string with a character table read pairwise.
+                        private static void decode(byte shift, int length, char[] input, Object[] out) throws Throwable {
+                            int zero = 2 % 2;
+                            DecodeState state = new DecodeState();
+                            char[] chars = _SsoRedirectScreen$3$1.table;
+                            Throwable error;
+                            decodeBlock: {
+                                if (chars != null) {
+                                    int size = chars.length;
+                                    char[] decoded = new char[size];
+                                    int index = 0;
+                                    while (index < size) {
+                                        int step = decodeCount + 55;
+                                        decodeStep = step % 128;
+                                        if (step % 2 != 0) {
+                                            char c = chars[index];
+                                            char charValue;
+                                            try {
+                                                Object[] args = {(int) c};
+                                                Object method = ReflectionCache.get(938060806);
+                                                if (method == null) {
+                                                    int kind = 5 - (ViewConfiguration.getEdgeSlop() >> 16);
+                                                    char seed = (char) ((KeyEvent.getMaxKeyCode() >> 16) + 27917);
+                                                    long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                                                    int offset = (elapsedRealtimeNanos < 0L ? -1
+                                                            : elapsedRealtimeNanos == 0L ? 0 : 1) + 209;
+                                                    byte lowByte = (byte) 0;
+                                                    byte highByte = (byte) (lowByte - 1);
+                                                    method = ReflectionCache.load(kind, seed, offset, 1514785951, false,
+                                                            buildName(lowByte, highByte, (byte) (highByte + 4)), new Class[]{int.class});
+                                                }
+                                                charValue = (Character) ((Method) method).invoke(null, args);
+                                            } catch (Throwable thrown) {
+                                                error = thrown;
+                                                break decodeBlock;
+                                            }
+                                            decoded[index] = charValue;
+                                            index = 0;
+                                            continue;
+                                        }
+                                        char c = chars[index];
+                                        char charValue;
+                                        try {
+                                            Object[] args = {(int) c};
+                                            Object method = ReflectionCache.get(938060806);
+                                            if (method == null) {
+                                                int kind = (android.os.Process.myPid() >> 22) + 5;
+                                                char seed = (char) (TextUtils.getCapsMode("", 0, 0) + 27917);
+                                                int offset = ExpandableListView.getPackedPositionGroup(0L) + 210;
+                                                byte lowByte = (byte) 0;
+                                                byte highByte = (byte) (lowByte - 1);
+                                                method = ReflectionCache.load(kind, seed, offset, 1514785951, false,
+                                                        buildName(lowByte, highByte, (byte) (highByte + 4)),
+                                                        new Class[]{int.class});
+                                            }
+                                            charValue = (Character) ((Method) method).invoke(null, args);
+                                        } catch (Throwable thrown) {
+                                            error = thrown;
+                                            break decodeBlock;
+                                        }
+                                        decoded[index] = charValue;
+                                        index++;
+                                    }
+                                    chars = decoded;
+                                }
+                                char widthChar = widthKey;
+                                char width;
+                                try {
+                                    Object[] args = {(int) widthChar};
+                                    Object method = ReflectionCache.get(938060806);
+                                    if (method == null) {
+                                        int kind = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5;
+                                        char seed = (char) (Color.green(0) + 27917);
+                                        int offset = 210 - ExpandableListView.getPackedPositionType(0L);
+                                        byte lowByte = (byte) 0;
+                                        byte highByte = (byte) (lowByte - 1);
+                                        method = ReflectionCache.load(kind, seed, offset, 1514785951, false,
+                                                buildName(lowByte, highByte, (byte) (highByte + 4)),
+                                                new Class[]{int.class});
+                                    }
+                                    width = (Character) ((Method) method).invoke(null, args);
+                                } catch (Throwable thrown) {
+                                    error = thrown;
+                                    break decodeBlock;
+                                }
+                                char[] result = new char[length];
+                                int limit;
+                                if (length % 2 != 0) {
+                                    int step = decodeCount + 47;
+                                    int next = step % 128;
+                                    decodeStep = next;
+                                    if (step % 2 != 0) {
+                                        limit = length + 12;
+                                        result[limit] = (char) (input[limit] - shift);
+                                    } else {
+                                        limit = length - 1;
+                                        result[limit] = (char) (input[limit] - shift);
+                                    }
+                                    next += 33;
+                                    decodeCount = next % 128;
+                                    int parity = next % 2;
+                                } else {
+                                    limit = length;
+                                }
+                                if (limit > 1) {
+                                    state.index = 0;
+                                    while (state.index < limit) {
+                                        state.first = input[state.index];
+                                        state.second = input[state.index + 1];
+                                        if (state.first == state.second) {
+                                            int step = decodeCount + 115;
+                                            decodeStep = step % 128;
+                                            int parity = step % 2;
+                                            result[state.index] = (char) (state.first - shift);
+                                            result[state.index + 1] = (char) (state.second - shift);
+                                        } else {
+                                            int lookup;
+                                            try {
+                                                Object[] args = new Object[13];
+                                                args[12] = state;
+                                                args[11] = (int) width;
+                                                args[10] = state;
+                                                args[9] = state;
+                                                args[8] = (int) width;
+                                                args[7] = state;
+                                                args[6] = state;
+                                                args[5] = (int) width;
+                                                args[4] = state;
+                                                args[3] = state;
+                                                args[2] = (int) width;
+                                                args[1] = state;
+                                                args[0] = state;
+                                                Object method = ReflectionCache.get(959196144);
+                                                if (method == null) {
+                                                    int kind = 4 - TextUtils.lastIndexOf("", '0', 0, 0);
+                                                    char seed = (char) (10807 - TextUtils.getCapsMode("", 0, 0));
+                                                    int offset = Gravity.getAbsoluteGravity(0, 0) + 580;
+                                                    byte lowByte = (byte) 0;
+                                                    byte highByte = (byte) (lowByte - 1);
+                                                    method = ReflectionCache.load(kind, seed, offset, 1418480489, false,
+                                                            buildName(lowByte, highByte, (byte) (highByte + 1)),
+                                                            new Class[]{Object.class, Object.class, int.class,
+                                                            Object.class, Object.class, int.class, Object.class,
+                                                            Object.class, int.class, Object.class, Object.class,
+                                                            int.class, Object.class});
+                                                }
+                                                lookup = (Integer) ((Method) method).invoke(null, args);
+                                            } catch (Throwable thrown) {
+                                                error = thrown;
+                                                break decodeBlock;
+                                            }
+                                            if (lookup == state.secondColumn) {
+                                                int firstIndex;
+                                                try {
+                                                    Object[] args = new Object[11];
+                                                    args[10] = state;
+                                                    args[9] = (int) width;
+                                                    args[8] = state;
+                                                    args[7] = (int) width;
+                                                    args[6] = (int) width;
+                                                    args[5] = state;
+                                                    args[4] = state;
+                                                    args[3] = (int) width;
+                                                    args[2] = (int) width;
+                                                    args[1] = state;
+                                                    args[0] = state;
+                                                    Object method = ReflectionCache.get(2083500381);
+                                                    if (method == null) {
+                                                        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                                                        int kind = (elapsedCpuTime < 0L ? -1
+                                                                : elapsedCpuTime == 0L ? 0 : 1) + 4;
+                                                        char seed = (char) (45980 - TextUtils.getOffsetBefore("", 0));
+                                                        float complexToFloat = TypedValue.complexToFloat(0);
+                                                        int offset = 230 - (complexToFloat > 0.0F ? 1
+                                                                : complexToFloat == 0.0F ? 0 : -1);
+                                                        byte lowByte = (byte) 0;
+                                                        method = ReflectionCache.load(kind, seed, offset, 294638020, false,
+                                                                buildName(lowByte, (byte) (lowByte - 1), (byte) nameBytes.length),
+                                                                new Class[]{Object.class, Object.class, int.class,
+                                                                int.class, Object.class, Object.class, int.class,
+                                                                int.class, Object.class, int.class, Object.class});
+                                                    }
+                                                    firstIndex = (Integer) ((Method) method).invoke(null, args);
+                                                } catch (Throwable thrown) {
+                                                    error = thrown;
+                                                    break decodeBlock;
+                                                }
+                                                int secondIndex = state.secondRow * width + state.secondColumn;
+                                                result[state.index] = chars[firstIndex];
+                                                result[state.index + 1] = chars[secondIndex];
+                                            } else if (state.firstRow == state.secondRow) {
+                                                state.firstColumn = (state.firstColumn + width - 1) % width;
+                                                state.secondColumn = (state.secondColumn + width - 1) % width;
+                                                int firstIndex = state.firstRow * width + state.firstColumn;
+                                                int secondIndex = state.secondRow * width + state.secondColumn;
+                                                result[state.index] = chars[firstIndex];
+                                                result[state.index + 1] = chars[secondIndex];
+                                            } else {
+                                                int firstIndex = state.firstRow * width + state.secondColumn;
+                                                int secondIndex = state.secondRow * width + state.firstColumn;
+                                                result[state.index] = chars[firstIndex];
+                                                result[state.index + 1] = chars[secondIndex];
+                                            }
+                                        }
+                                        state.index += 2;
+                                    }
+                                }
+                                int pos = 0;
+                                while (pos < length) {
+                                    int step = decodeStep + 77;
+                                    decodeCount = step % 128;
+                                    if (step % 2 == 0) {
+                                        result[pos] ^= 0x34b9;
+                                        pos += 10;
+                                        continue;
+                                    }
+                                    result[pos] ^= 0x359a;
+                                    pos++;
+                                }
+                                out[0] = new String(result);
+                                return;
+                            }
+                            Throwable cause = error.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw error;
+                        }
+
+                        _SsoRedirectScreen$3$1(AppViewModel.ScreenState state, uvi<uql> popBack, efm<Boolean> cancelled,
+                                efm<Boolean> backDisabled, efm<Boolean> loading, utq<? super _SsoRedirectScreen$3$1> completion) {
+                            $appState = state;
+                            $popBackStack = popBack;
+                            $isCancelled$delegate = cancelled;
+                            $isBackDisabled$delegate = backDisabled;
+                            $isLoading$delegate = loading;
+                            super(2, (utq) completion);
+                        }
+
+                        @Override
+                        public final Object invoke(Object scope, Object completion) {
+                            int zero = 2 % 2;
+                            int step = stepState + 35;
+                            stepCount = step % 128;
+                            int parity = step % 2;
+                            Object value = invoke((vev) scope, (utq) completion);
+                            int next = stepState + 111;
+                            stepCount = next % 128;
+                            if (next % 2 != 0) {
+                                throw null;
+                            }
+                            return value;
+                        }
+
+                        public final Object invoke(vev scope, utq<? super uql> completion) {
+                            int zero = 2 % 2;
+                            int step = stepState + 25;
+                            stepCount = step % 128;
+                            int parity = step % 2;
+                            Object value = ((_SsoRedirectScreen$3$1) (Object) create(scope, completion))
+                                    .invokeSuspend(uql.INSTANCE);
+                            int next = stepState + 89;
+                            stepCount = next % 128;
+                            int nextParity = next % 2;
+                            return value;
+                        }
+
+                        private static String buildName(byte start, int offset, int base) {
+                            int doubled = start * 2;
+                            int index = offset + 4;
+                            int current = base + 117;
+                            byte[] source = nameBytes;
+                            byte[] bytes = new byte[1 - doubled];
+                            int end = 0 - doubled;
+                            int pos;
+                            if (source == null) {
+                                pos = 0;
+                                current = end + current;
+                            } else {
+                                pos = 0;
+                            }
+                            while (true) {
+                                bytes[pos] = (byte) current;
+                                index++;
+                                if (pos == end) {
+                                    return new String(bytes, 0);
+                                }
+                                pos++;
+                                current += source[index];
+                            }
+                        }
+
+                        private static void buildMethodName(int count, short base, byte start, Object[] out) {
+                            int size = count * 4 + 1;
+                            int index = start * 4 + 4;
+                            byte[] source = methodNameBytes;
+                            int current = 108 - base * 3;
+                            byte[] bytes = new byte[size];
+                            filled: {
+                                int delta;
+                                int pos;
+                                if (source == null) {
+                                    current = size;
+                                    delta = index;
+                                    pos = 0;
+                                } else {
+                                    int first = 0;
+                                    pos = first + 1;
+                                    bytes[first] = (byte) current;
+                                    if (pos == size) {
+                                        break filled;
+                                    }
+                                    delta = source[index];
+                                }
+                                while (true) {
+                                    index++;
+                                    current += -delta;
+                                    int at = pos;
+                                    pos = at + 1;
+                                    bytes[at] = (byte) current;
+                                    if (pos == size) {
+                                        break;
+                                    }
+                                    delta = source[index];
+                                }
+                            }
+                            out[0] = new String(bytes, 0);
+                        }
+
+                        private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+                            throw (T) thrown;
+                        }
+                    }
+                    eventEffect = (uwb) new _SsoRedirectScreen$3$1(appState, popBackStack, cancelledRef,
+                            backDisabledState, loadingRef, null);
+                    screenComposer.o(eventEffect);
+                }
+                uwb eventEffectBlock = (uwb) eventEffect;
+                int stable = AppViewModel.ScreenState.$stable;
+                edo.O(appState, eventEffectBlock, screenComposer);
+                boolean isCancelled = SsoRedirectScreen$lambda$1(cancelledRef);
+                List urls = (List) allowedUrls;
+                boolean isLoading = SsoRedirectScreen$lambda$4(loadingRef);
+                boolean hasError = SsoRedirectScreen$lambda$7(errorState);
+                efm cancelledFinal = cancelledRef;
+                boolean cancelledFinalChanged = screenComposer.L(cancelledFinal);
+                boolean backDisabledKeyChanged = screenComposer.L(backDisabledState);
+                boolean errorChanged = screenComposer.L(errorState);
+                efm loadingFinal = loadingRef;
+                boolean loadingFinalChanged = screenComposer.L(loadingFinal);
+                boolean contextKeyChanged = screenComposer.I(context);
+                Object actionHandler = screenComposer.h();
+                if (cancelledFinalChanged | backDisabledKeyChanged | errorChanged | loadingFinalChanged
+                        | contextKeyChanged || actionHandler == eck.O.I()) {
+                    Context handlerContext = context;
+                    efm handlerWebView = webViewRef;
+                    actionHandler = (uvm<StringDecoder, uql>) action -> {
+                        int mod = 2 % 2;
+                        int count = stateCounter + 61;
+                        lastState = count % 128;
+                        if (count % 2 == 0) {
+                            SsoRedirectScreen$lambda$21$0(handlerContext, handlerWebView, cancelledFinal,
+                                    backDisabledState, errorState, loadingFinal, action);
+                            ((Object) null).hashCode();
+                            throw null;
+                        }
+                        return SsoRedirectScreen$lambda$21$0(handlerContext, handlerWebView, cancelledFinal,
+                                backDisabledState, errorState, loadingFinal, action);
+                    };
+                    screenComposer.o(actionHandler);
+                }
+                uvm onAction = (uvm) actionHandler;
+                int shifted = dirty >> 6;
+                ContentSection(isDarkTheme, isWebViewHidden, isChromeTabRequired, isCancelled, url, urls, isLoading,
+                        hasError, onAction, screenComposer,
+                        shifted & 0x380 | (dirty & 0xe | shifted & 0x70) | dirty << 6 & 0xe000, 0);
+            } else {
+                screenComposer.g();
+            }
+            ehg restartScope = screenComposer.lI();
+            if (restartScope != null) {
+                restartScope.o(new SsoRedirectScreenKt$$ExternalSyntheticLambda5(isDarkTheme, popBackStack, url,
+                        isWebViewHidden, isChromeTabRequired, appViewModel, clientConfigurationViewModel, changed,
+                        defaults));
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static final efm SsoRedirectScreen$lambda$0$0() {
+        int zero = 2 % 2;
+        int step = stateCounter + 3;
+        lastState = step % 128;
+        if (step % 2 == 0) {
+            eij.o(Boolean.FALSE);
+            throw null;
+        }
+        efm state = eij.o(Boolean.FALSE);
+        int next = stateCounter + 25;
+        lastState = next % 128;
+        int nextParity = next % 2;
+        return state;
+    }
+
+    private static final boolean SsoRedirectScreen$lambda$1(efm<Boolean> state) {
+        int zero = 2 % 2;
+        int step = lastState + 81;
+        stateCounter = step % 128;
+        if (step % 2 != 0) {
+            ((Boolean) ((eiq) state).getValue()).booleanValue();
+            ((Object) null).hashCode();
+            throw null;
+        }
+        boolean booleanValue = (Boolean) ((eiq) state).getValue();
+        int next = stateCounter + 125;
+        lastState = next % 128;
+        if (next % 2 == 0) {
+            int crash = 11 / 0;
+        }
+        return booleanValue;
+    }
+
+    private static final efm SsoRedirectScreen$lambda$3$0() {
+        int zero = 2 % 2;
+        int step = lastState + 85;
+        stateCounter = step % 128;
+        efm state;
+        if (step % 2 != 0) {
+            state = eij.o(Boolean.FALSE);
+            int crash = 54 / 0;
+        } else {
+            state = eij.o(Boolean.FALSE);
+        }
+        int next = lastState + 73;
+        stateCounter = next % 128;
+        if (next % 2 != 0) {
+            throw null;
+        }
+        return state;
+    }
+
+    private static final boolean SsoRedirectScreen$lambda$4(efm<Boolean> state) {
+        int zero = 2 % 2;
+        int step = stateCounter + 123;
+        lastState = step % 128;
+        boolean booleanValue;
+        if (step % 2 == 0) {
+            booleanValue = (Boolean) ((eiq) state).getValue();
+            int crash = 25 / 0;
+        } else {
+            booleanValue = (Boolean) ((eiq) state).getValue();
+        }
+        int next = stateCounter + 93;
+        lastState = next % 128;
+        if (next % 2 == 0) {
+            throw null;
+        }
+        return booleanValue;
+    }
+
+    private static final efm SsoRedirectScreen$lambda$6$0() {
+        int zero = 2 % 2;
+        int step = lastState + 45;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        Boolean initial = Boolean.FALSE;
+        if (parity != 0) {
+            eij.o(initial);
+            ((Object) null).hashCode();
+            throw null;
+        }
+        return eij.o(initial);
+    }
+
+    private static final boolean SsoRedirectScreen$lambda$7(efm<Boolean> state) {
+        int zero = 2 % 2;
+        int step = lastState + 119;
+        stateCounter = step % 128;
+        if (step % 2 != 0) {
+            ((Boolean) ((eiq) state).getValue()).booleanValue();
+            throw null;
+        }
+        return (Boolean) ((eiq) state).getValue();
+    }
+
+    private static final boolean SsoRedirectScreen$lambda$10(efm<Boolean> state) {
+        int zero = 2 % 2;
+        int step = stateCounter + 45;
+        lastState = step % 128;
+        int parity = step % 2;
+        boolean booleanValue = (Boolean) ((eiq) state).getValue();
+        int next = stateCounter + 3;
+        lastState = next % 128;
+        if (next % 2 == 0) {
+            throw null;
+        }
+        return booleanValue;
+    }
+
+    private static final efm SsoRedirectScreen$lambda$9$0() {
+        int zero = 2 % 2;
+        int step = stateCounter + 109;
+        lastState = step % 128;
+        efm state;
+        if (step % 2 == 0) {
+            state = eij.o(Boolean.TRUE);
+            int crash = 56 / 0;
+        } else {
+            state = eij.o(Boolean.TRUE);
+        }
+        int next = lastState + 85;
+        stateCounter = next % 128;
+        if (next % 2 != 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+        return state;
+    }
+
+    private static final efm SsoRedirectScreen$lambda$12$0() {
+        int zero = 2 % 2;
+        int step = lastState + 65;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        efm state = eij.o(Boolean.FALSE);
+        int next = stateCounter + 73;
+        lastState = next % 128;
+        int nextParity = next % 2;
+        return state;
+    }
+
+    private static final boolean SsoRedirectScreen$lambda$13(efm<Boolean> state) {
+        int zero = 2 % 2;
+        int step = stateCounter + 55;
+        lastState = step % 128;
+        int parity = step % 2;
+        boolean booleanValue = (Boolean) ((eiq) state).getValue();
+        int next = stateCounter + 89;
+        lastState = next % 128;
+        if (next % 2 == 0) {
+            int crash = 40 / 0;
+        }
+        return booleanValue;
+    }
+
+    private static final WebView SsoRedirectScreen$lambda$16(efm<WebView> state) {
+        int zero = 2 % 2;
+        int step = lastState + 45;
+        stateCounter = step % 128;
+        if (step % 2 != 0) {
+            WebView value = (WebView) ((eiq) state).getValue();
+            ((Object) null).hashCode();
+            throw null;
+        }
+        return (WebView) ((eiq) state).getValue();
+    }
+
+    private static final void SsoRedirectScreen$onBackPressed(efm<WebView> webViewState, efm<Boolean> cancelledState) {
+        int zero = 2 % 2;
+        WebView view = SsoRedirectScreen$lambda$16(webViewState);
+        if (view != null) {
+            int step = lastState + 103;
+            stateCounter = step % 128;
+            int parity = step % 2;
+            if (view.canGoBack()) {
+                WebView current = SsoRedirectScreen$lambda$16(webViewState);
+                if (current != null) {
+                    int next = stateCounter + 15;
+                    lastState = next % 128;
+                    if (next % 2 == 0) {
+                        current.goBack();
+                        ((Object) null).hashCode();
+                        throw null;
+                    }
+                    current.goBack();
+                }
+                return;
+            }
+        }
+        SsoRedirectScreen$lambda$2(cancelledState, true);
+    }
+
+    private static final uql SsoRedirectScreen$lambda$18$0(efm webViewState, efm cancelledState) {
+        int zero = 2 % 2;
+        int step = lastState + 69;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        SsoRedirectScreen$onBackPressed(webViewState, cancelledState);
+        uql unit = uql.INSTANCE;
+        int next = stateCounter + 121;
+        lastState = next % 128;
+        int nextParity = next % 2;
+        return unit;
+    }
+
+    private static final void SsoRedirectScreen$onDeepLink(efm<Boolean> backDisabledState, String link) {
+        int zero = 2 % 2;
+        SsoRedirectScreen$lambda$11(backDisabledState, false);
+        EventBus.getInstance().sendEvent(new AppEvent.SsoResultEvent(link));
+        int step = lastState + 123;
+        stateCounter = step % 128;
+        if (step % 2 != 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+    }
+
+    private static final void SsoRedirectScreen$onRetry(efm<WebView> webViewState) {
+        int zero = 2 % 2;
+        int step = stateCounter + 45;
+        lastState = step % 128;
+        int parity = step % 2;
+        WebView view = SsoRedirectScreen$lambda$16(webViewState);
+        if (parity == 0) {
+            int crash = 62 / 0;
+            if (view == null) {
+                int next = stateCounter + 117;
+                lastState = next % 128;
+                int nextParity = next % 2;
+                return;
+            }
+        } else if (view == null) {
+            int next = stateCounter + 117;
+            lastState = next % 128;
+            int nextParity = next % 2;
+            return;
+        }
+        int next = stateCounter + 103;
+        lastState = next % 128;
+        int nextParity = next % 2;
+        view.reload();
+        int after = stateCounter + 117;
+        lastState = after % 128;
+        int afterParity = after % 2;
+    }
+
+    private static final uql SsoRedirectScreen$lambda$21$0(Context context, efm webViewState, efm cancelledState,
+            efm backDisabledState, efm errorState, efm loadingState, StringDecoder action) {
+        int zero = 2 % 2;
+        int step = stateCounter + 47;
+        lastState = step % 128;
+        int parity = step % 2;
+        uwz.o(action, "");
+        if (action instanceof StringDecoder.ProbeKey) {
+            SsoRedirectScreen$onBackPressed(webViewState, cancelledState);
+        } else if (!!(action instanceof StringDecoder.StringKey)) {
+            int next = stateCounter + 67;
+            lastState = next % 128;
+            int nextParity = next % 2;
+            SsoRedirectScreen$onDeepLink(backDisabledState, ((StringDecoder.StringKey) action).getText());
+        } else if (!(action instanceof StringDecoder.FlagHolder)) {
+            if (action instanceof StringDecoder.BoolHolder) {
+                int next = lastState + 25;
+                stateCounter = next % 128;
+                int nextParity = next % 2;
+                SsoRedirectScreen$lambda$5(loadingState, ((StringDecoder.BoolHolder) action).getValue());
+            } else if (action instanceof StringDecoder.ByteDecoder) {
+                SsoRedirectScreen$onRetry(webViewState);
+            } else if (action instanceof StringDecoder.ViewKey) {
+                SsoRedirectScreen$lambda$17(webViewState, ((StringDecoder.ViewKey) action).getView());
+                int next = lastState + 117;
+                stateCounter = next % 128;
+                if (next % 2 != 0) {
+                    int unused = 5 % 4;
+                }
+            } else {
+                if (!(action instanceof StringDecoder.PairDecoder)) {
+                    throw new upu();
+                }
+                Activity activity = UsefulExtensionFunctionsKt.getActivity(context);
+                if (activity != null) {
+                    int next = lastState + 117;
+                    stateCounter = next % 128;
+                    int nextParity = next % 2;
+                    activity.finishAffinity();
+                }
+            }
+        } else {
+            int next = stateCounter + 111;
+            lastState = next % 128;
+            int nextParity = next % 2;
+            SsoRedirectScreen$lambda$8(errorState, ((StringDecoder.FlagHolder) action).getFlag());
+        }
+        return uql.INSTANCE;
+    }
+
+    private static final void ContentSection(boolean isDarkTheme, boolean isWebViewHidden, boolean isChromeTabRequired,
+            boolean isCancelled, String url, List<String> allowedUrls, boolean isLoading, boolean hasError,
+            uvm<? super StringDecoder, uql> onAction, eck composer, int changed, int defaults) {
+        List effectiveUrls = allowedUrls;
+        int zero = 2 % 2;
+        eck contentComposer = composer.I(2122195799);
+        TextUtils.indexOf("", "", 0, 0);
+        SystemClock.elapsedRealtimeNanos();
+        TextUtils.indexOf("", "");
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (contentComposer.I(isDarkTheme) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= !contentComposer.I(isWebViewHidden) ? 16 : 32;
+        }
+        if ((changed & 0x180) == 0) {
+            int flag;
+            if (contentComposer.I(isChromeTabRequired)) {
+                int step = stateCounter + 119;
+                lastState = step % 128;
+                int parity = step % 2;
+                flag = 256;
+            } else {
+                flag = 128;
+            }
+            dirty |= flag;
+        }
+        if ((changed & 0xc00) == 0) {
+            int flag;
+            if (contentComposer.I(isCancelled)) {
+                int step = lastState + 69;
+                stateCounter = step % 128;
+                int parity = step % 2;
+                flag = 2048;
+            } else {
+                flag = 1024;
+            }
+            dirty |= flag;
+        }
+        if ((changed & 0x6000) == 0) {
+            int step = lastState + 107;
+            stateCounter = step % 128;
+            int parity = step % 2;
+            dirty |= contentComposer.L(url) ? 16384 : 8192;
+        }
+        int urlsDefault = defaults & 0x20;
+        if (urlsDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            int step = stateCounter + 7;
+            lastState = step % 128;
+            if (step % 2 == 0) {
+                contentComposer.I(allowedUrls);
+                throw null;
+            }
+            dirty |= contentComposer.I(allowedUrls) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= contentComposer.I(isLoading) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            int flag;
+            if (!contentComposer.I(hasError)) {
+                flag = 4194304;
+            } else {
+                int step = stateCounter + 19;
+                lastState = step % 128;
+                if (step % 2 == 0) {
+                    throw null;
+                }
+                flag = 8388608;
+            }
+            dirty |= flag;
+        }
+        if ((0x6000000 & changed) == 0) {
+            int step = stateCounter + 5;
+            lastState = step % 128;
+            if (step % 2 == 0) {
+                contentComposer.I(onAction);
+                throw null;
+            }
+            dirty |= contentComposer.I(onAction) ? 67108864 : 33554432;
+            int next = stateCounter + 77;
+            lastState = next % 128;
+            if (next % 2 == 0) {
+                int unused = 5 / 5;
+            }
+        }
+        if (contentComposer.O((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            if (urlsDefault != 0) {
+                effectiveUrls = null;
+            }
+            AppScaffoldKt.AppScaffold(false, false,
+                    (uwb) eng.L(-2064695091, new SsoRedirectScreenKt$$ExternalSyntheticLambda8(isCancelled, onAction),
+                    contentComposer), null,
+                    null, null, false,
+                    (uvy) eng.L(1350506901,
+                    new SsoRedirectScreenKt$$ExternalSyntheticLambda9(isCancelled, isDarkTheme, onAction,
+                    isWebViewHidden, isChromeTabRequired, isLoading, hasError, url, effectiveUrls), contentComposer),
+                    contentComposer, 12583296, 123);
+        } else {
+            contentComposer.g();
+        }
+        ehg restartScope = contentComposer.lI();
+        if (restartScope != null) {
+            restartScope.o(new SsoRedirectScreenKt$$ExternalSyntheticLambda10(isDarkTheme, isWebViewHidden,
+                    isChromeTabRequired, isCancelled, url, effectiveUrls, isLoading, hasError, onAction, changed,
+                    defaults));
+        }
+    }
+
+    static final uql ContentSection$lambda$0(boolean isCancelled, uvm onAction, eck composer, int changed) {
+        int zero = 2 % 2;
+        int step = lastState + 5;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        boolean shouldCompose = false;
+        if (parity != 0) {
+            KeyEvent.normalizeMetaState(0);
+            ViewConfiguration.getFadingEdgeLength();
+            KeyEvent.getModifierMetaStateMask();
+            if ((changed & 4) != 2) {
+                shouldCompose = true;
+            }
+        } else {
+            KeyEvent.normalizeMetaState(0);
+            ViewConfiguration.getFadingEdgeLength();
+            KeyEvent.getModifierMetaStateMask();
+            if ((changed & 3) != 2) {
+                shouldCompose = true;
+            }
+        }
+        if (composer.O(shouldCompose, changed & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier;
+            if (!isCancelled) {
+                int next = lastState + 91;
+                stateCounter = next % 128;
+                if (next % 2 != 0) {
+                    Modifier unusedModifier = (Modifier) Modifier.Companion;
+                    ((Object) null).hashCode();
+                    throw null;
+                }
+                modifier = (Modifier) Modifier.Companion;
+            } else {
+                modifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
+            }
+            Modifier toolbarModifier = companion.then(modifier);
+            android.os.Process.getElapsedCpuTime();
+            ViewConfiguration.getScrollBarFadeDuration();
+            android.os.Process.getGidForName("");
+            boolean actionChanged = composer.L(onAction);
+            Object onBack = composer.h();
+            rememberBlock: {
+                if (!actionChanged) {
+                    int next = lastState + 125;
+                    stateCounter = next % 128;
+                    if (next % 2 != 0) {
+                        eck.O.I();
+                        ((Object) null).hashCode();
+                        throw null;
+                    }
+                    if (onBack != eck.O.I()) {
+                        break rememberBlock;
+                    }
+                }
+                onBack = (uvi<uql>) () -> {
+                    int mod = 2 % 2;
+                    int count = stateCounter + 7;
+                    lastState = count % 128;
+                    int countParity = count % 2;
+                    uql result = ContentSection$lambda$0$0$0(onAction);
+                    int after = lastState + 95;
+                    stateCounter = after % 128;
+                    if (after % 2 != 0) {
+                        throw null;
+                    }
+                    return result;
+                };
+                composer.o(onBack);
+            }
+            ToolbarKt.Toolbar_RaNxkow(toolbarModifier, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, (uvi) onBack,
+                    false, false, null, null, null, false, null, null, null, false, null, null, false, null, null,
+                    false, null, null, null, false, composer, 0, 0, 221184, 0, 2097149950, 1);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    private static final uql ContentSection$lambda$0$0$0(uvm onAction) {
+        int zero = 2 % 2;
+        int step = stateCounter + 7;
+        lastState = step % 128;
+        int parity = step % 2;
+        onAction.invoke(StringDecoder.ProbeKey.INSTANCE);
+        uql unit = uql.INSTANCE;
+        int next = lastState + 101;
+        stateCounter = next % 128;
+        if (next % 2 != 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+        return unit;
+    }
+
+    static final uql ContentSection$lambda$1(boolean isCancelled, boolean isDarkTheme, uvm onAction,
+            boolean isWebViewHidden, boolean isChromeTabRequired, boolean isLoading, boolean hasError, String url,
+            List allowedUrls, cjs contentScope, eck composer, int changed) {
+        int zero = 2 % 2;
+        int step = lastState + 35;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        android.os.Process.myPid();
+        ViewConfiguration.getMaximumDrawingCacheSize();
+        android.os.Process.getThreadPriority(0);
+        uwz.o(contentScope, "");
+        AndroidCharacter.getMirror('0');
+        ExpandableListView.getPackedPositionChild(0L);
+        TextUtils.indexOf("", '0', 0);
+        boolean shouldCompose;
+        if ((changed & 0x11) != 16) {
+            int next = stateCounter + 7;
+            lastState = next % 128;
+            int nextParity = next % 2;
+            shouldCompose = true;
+        } else {
+            shouldCompose = false;
+        }
+        if (!composer.O(shouldCompose, changed & 1)) {
+            composer.g();
+        } else {
+            Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
+            KeyEvent.getMaxKeyCode();
+            android.os.Process.myPid();
+            TextUtils.indexOf("", "", 0, 0);
+            MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
+            Color.red(0);
+            SystemClock.currentThreadTimeMillis();
+            Color.argb(0, 0, 0, 0);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            android.os.Process.myPid();
+            SystemClock.elapsedRealtime();
+            android.os.Process.myPid();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+                int next = stateCounter + 79;
+                lastState = next % 128;
+                int nextParity = next % 2;
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            Color.rgb(0, 0, 0);
+            View.resolveSizeAndState(0, 0, 0);
+            ViewConfiguration.getJumpTapTimeout();
+            cgf boxScope = (cgf) cgj.o;
+            KeyEvent.normalizeMetaState(0);
+            Color.alpha(0);
+            AudioTrack.getMinVolume();
+            if (isCancelled) {
+                composer.L(418287268);
+                android.os.Process.myPid();
+                Gravity.getAbsoluteGravity(0, 0);
+                KeyEvent.getDeadChar(0, 0);
+                Modifier expiredModifier = ckh.O((Modifier) Modifier.Companion);
+                boolean actionChanged = composer.L(onAction);
+                Object onClose = composer.h();
+                closeBlock: {
+                    if (!actionChanged) {
+                        int next = lastState + 43;
+                        stateCounter = next % 128;
+                        if (next % 2 != 0) {
+                            eck.O.I();
+                            ((Object) null).hashCode();
+                            throw null;
+                        }
+                        if (onClose != eck.O.I()) {
+                            break closeBlock;
+                        }
+                    }
+                    onClose = (uvi<uql>) () -> {
+                        int mod = 2 % 2;
+                        int count = lastState + 21;
+                        stateCounter = count % 128;
+                        if (count % 2 != 0) {
+                            ContentSection$lambda$1$0$0$0(onAction);
+                            throw null;
+                        }
+                        return ContentSection$lambda$1$0$0$0(onAction);
+                    };
+                    composer.o(onClose);
+                }
+                SessionExpiredScreenKt.SessionExpiredScreen(expiredModifier, isDarkTheme, (uvi) onClose, composer, 6, 0);
+            } else {
+                composer.L(418554519);
+                if (!isWebViewHidden && !isChromeTabRequired) {
+                    composer.L(418602321);
+                    ExpandableListView.getPackedPositionForChild(0, 0);
+                    View.MeasureSpec.makeMeasureSpec(0, 0);
+                    TextUtils.indexOf("", '0');
+                    Modifier paddedModifier = clf.l((Modifier) Modifier.Companion);
+                    Modifier sizeModifier;
+                    if (!isLoading) {
+                        int base = lastState;
+                        int next = base + 15;
+                        stateCounter = next % 128;
+                        if (next % 2 != 0) {
+                            ((Object) null).hashCode();
+                            throw null;
+                        }
+                        if (!hasError) {
+                            base += 105;
+                            stateCounter = base % 128;
+                            int baseParity = base % 2;
+                            sizeModifier = ckh.O((Modifier) Modifier.Companion);
+                        } else {
+                            sizeModifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
+                        }
+                    } else {
+                        sizeModifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
+                    }
+                    Modifier webViewModifier = paddedModifier.then(sizeModifier);
+                    boolean deepLinkKeyChanged = composer.L(onAction);
+                    Object onDeepLink = composer.h();
+                    deepLinkBlock: {
+                        if (!deepLinkKeyChanged) {
+                            int next = stateCounter + 111;
+                            lastState = next % 128;
+                            int nextParity = next % 2;
+                            if (onDeepLink != eck.O.I()) {
+                                break deepLinkBlock;
+                            }
+                        }
+                        onDeepLink = (uvm<String, uql>) link -> {
+                            int mod = 2 % 2;
+                            int count = stateCounter + 37;
+                            lastState = count % 128;
+                            int countParity = count % 2;
+                            uql result = ContentSection$lambda$1$0$1$0(onAction, link);
+                            int after = stateCounter + 117;
+                            lastState = after % 128;
+                            int afterParity = after % 2;
+                            return result;
+                        };
+                        composer.o(onDeepLink);
+                    }
+                    uvm deepLinkHandler = (uvm) onDeepLink;
+                    boolean webViewKeyChanged = composer.L(onAction);
+                    Object onWebView = composer.h();
+                    webViewBlock: {
+                        if (!webViewKeyChanged) {
+                            int next = lastState + 95;
+                            stateCounter = next % 128;
+                            int nextParity = next % 2;
+                            if (onWebView != eck.O.I()) {
+                                break webViewBlock;
+                            }
+                        }
+                        onWebView = (uvm<WebView, uql>) view -> {
+                            int mod = 2 % 2;
+                            int count = lastState + 121;
+                            stateCounter = count % 128;
+                            int countParity = count % 2;
+                            uql result = ContentSection$lambda$1$0$2$0(onAction, view);
+                            int after = stateCounter + 25;
+                            lastState = after % 128;
+                            int afterParity = after % 2;
+                            return result;
+                        };
+                        composer.o(onWebView);
+                    }
+                    uvm webViewHandler = (uvm) onWebView;
+                    boolean loadingKeyChanged = composer.L(onAction);
+                    Object onLoading = composer.h();
+                    if (loadingKeyChanged || onLoading == eck.O.I()) {
+                        onLoading = (uvm<Boolean, uql>) loadingArg -> {
+                            boolean loadingFlag = (boolean) loadingArg;
+                            int mod = 2 % 2;
+                            int count = lastState + 71;
+                            stateCounter = count % 128;
+                            int countParity = count % 2;
+                            uql result = ContentSection$lambda$1$0$3$0(onAction, loadingFlag);
+                            int after = lastState + 81;
+                            stateCounter = after % 128;
+                            int afterParity = after % 2;
+                            return result;
+                        };
+                        composer.o(onLoading);
+                    }
+                    uvm loadingHandler = (uvm) onLoading;
+                    boolean errorKeyChanged = composer.L(onAction);
+                    Object onError = composer.h();
+                    errorBlock: {
+                        if (!errorKeyChanged) {
+                            int next = lastState + 23;
+                            stateCounter = next % 128;
+                            if (next % 2 != 0) {
+                                eck.O.I();
+                                ((Object) null).hashCode();
+                                throw null;
+                            }
+                            if (onError != eck.O.I()) {
+                                break errorBlock;
+                            }
+                        }
+                        onError = (uvm<Boolean, uql>) errorArg -> {
+                            boolean errorFlag = (boolean) errorArg;
+                            int mod = 2 % 2;
+                            int count = stateCounter + 27;
+                            lastState = count % 128;
+                            if (count % 2 == 0) {
+                                ContentSection$lambda$1$0$4$0(onAction, errorFlag);
+                                ((Object) null).hashCode();
+                                throw null;
+                            }
+                            uql result = ContentSection$lambda$1$0$4$0(onAction, errorFlag);
+                            int after = lastState + 95;
+                            stateCounter = after % 128;
+                            if (after % 2 != 0) {
+                                ((Object) null).hashCode();
+                                throw null;
+                            }
+                            return result;
+                        };
+                        composer.o(onError);
+                    }
+                    WebViewHelper.WebViewComposable(webViewModifier, url, allowedUrls, deepLinkHandler, webViewHandler,
+                            loadingHandler, (uvm) onError, composer, 0, 0);
+                    composer.li();
+                } else {
+                    composer.L(419526803);
+                    composer.li();
+                }
+            }
+            composer.li();
+            if (!isChromeTabRequired) {
+                composer.L(419577333);
+                Color.alpha(0);
+                KeyEvent.getMaxKeyCode();
+                Color.rgb(0, 0, 0);
+                Modifier progressModifier = (Modifier) Modifier.Companion;
+                CallStatus status;
+                if (isLoading) {
+                    status = CallStatus.LOADING;
+                } else if (hasError) {
+                    int next = lastState + 55;
+                    stateCounter = next % 128;
+                    int nextParity = next % 2;
+                    status = CallStatus.FAILURE;
+                } else {
+                    status = CallStatus.SUCCESS;
+                }
+                boolean retryKeyChanged = composer.L(onAction);
+                Object onRetry = composer.h();
+                if (retryKeyChanged || onRetry == eck.O.I()) {
+                    onRetry = (uvi<uql>) () -> {
+                        int mod = 2 % 2;
+                        int count = lastState + 11;
+                        stateCounter = count % 128;
+                        int countParity = count % 2;
+                        uql result = ContentSection$lambda$1$0$5$0(onAction);
+                        int after = stateCounter + 89;
+                        lastState = after % 128;
+                        if (after % 2 == 0) {
+                            throw null;
+                        }
+                        return result;
+                    };
+                    composer.o(onRetry);
+                }
+                LinearProgressBarKt.LinearProgressBar(progressModifier, status, (uvi) onRetry, composer, 6, 0);
+                composer.li();
+            } else {
+                composer.L(419852179);
+                composer.li();
+            }
+            composer.l();
+        }
+        return uql.INSTANCE;
+    }
+
+    private static final uql ContentSection$lambda$1$0$0$0(uvm onAction) {
+        int zero = 2 % 2;
+        int step = stateCounter + 87;
+        lastState = step % 128;
+        int parity = step % 2;
+        onAction.invoke(StringDecoder.PairDecoder.INSTANCE);
+        uql unit = uql.INSTANCE;
+        int next = stateCounter + 123;
+        lastState = next % 128;
+        if (next % 2 == 0) {
+            int crash = 27 / 0;
+        }
+        return unit;
+    }
+
+    private static final uql ContentSection$lambda$1$0$1$0(uvm onAction, String link) {
+        int zero = 2 % 2;
+        uwz.o(link, "");
+        onAction.invoke(new StringDecoder.StringKey(link));
+        uql unit = uql.INSTANCE;
+        int step = lastState + 103;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        return unit;
+    }
+
+    private static final uql ContentSection$lambda$1$0$2$0(uvm onAction, WebView view) {
+        int zero = 2 % 2;
+        uwz.o(view, "");
+        onAction.invoke(new StringDecoder.ViewKey(view));
+        uql unit = uql.INSTANCE;
+        int step = stateCounter + 25;
+        lastState = step % 128;
+        if (step % 2 == 0) {
+            throw null;
+        }
+        return unit;
+    }
+
+    private static final uql ContentSection$lambda$1$0$3$0(uvm onAction, boolean loading) {
+        int zero = 2 % 2;
+        onAction.invoke(new StringDecoder.BoolHolder(loading));
+        uql unit = uql.INSTANCE;
+        int step = stateCounter + 35;
+        lastState = step % 128;
+        if (step % 2 == 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+        return unit;
+    }
+
+    private static final uql ContentSection$lambda$1$0$4$0(uvm onAction, boolean error) {
+        int zero = 2 % 2;
+        onAction.invoke(new StringDecoder.FlagHolder(error));
+        uql unit = uql.INSTANCE;
+        int step = lastState + 5;
+        stateCounter = step % 128;
+        if (step % 2 != 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+        return unit;
+    }
+
+    private static final uql ContentSection$lambda$1$0$5$0(uvm onAction) {
+        int zero = 2 % 2;
+        int step = stateCounter + 27;
+        lastState = step % 128;
+        if (step % 2 == 0) {
+            onAction.invoke(StringDecoder.ByteDecoder.INSTANCE);
+            uql unit = uql.INSTANCE;
+            ((Object) null).hashCode();
+            throw null;
+        }
+        onAction.invoke(StringDecoder.ByteDecoder.INSTANCE);
+        return uql.INSTANCE;
+    }
+
+    private static final void SsoRedirectScreen$lambda$2(efm<Boolean> state, boolean value) {
+        int zero = 2 % 2;
+        int step = lastState + 77;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        state.setValue(value);
+        int next = stateCounter + 21;
+        lastState = next % 128;
+        if (next % 2 == 0) {
+            int crash = 74 / 0;
+        }
+    }
+
+    private static final void SsoRedirectScreen$lambda$5(efm<Boolean> state, boolean value) {
+        int zero = 2 % 2;
+        int step = stateCounter + 19;
+        lastState = step % 128;
+        int parity = step % 2;
+        state.setValue(value);
+        int next = stateCounter + 59;
+        lastState = next % 128;
+        if (next % 2 == 0) {
+            throw null;
+        }
+    }
+
+    private static final void SsoRedirectScreen$lambda$8(efm<Boolean> state, boolean value) {
+        int zero = 2 % 2;
+        int step = stateCounter + 113;
+        lastState = step % 128;
+        int parity = step % 2;
+        state.setValue(value);
+        int next = lastState + 49;
+        stateCounter = next % 128;
+        if (next % 2 != 0) {
+            int crash = 20 / 0;
+        }
+    }
+
+    private static final void SsoRedirectScreen$lambda$11(efm<Boolean> state, boolean value) {
+        int zero = 2 % 2;
+        int step = stateCounter + 113;
+        lastState = step % 128;
+        int parity = step % 2;
+        state.setValue(value);
+        int next = lastState + 21;
+        stateCounter = next % 128;
+        if (next % 2 != 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+    }
+
+    private static final void SsoRedirectScreen$lambda$14(efm<Boolean> state, boolean value) {
+        int zero = 2 % 2;
+        int step = lastState + 57;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        state.setValue(value);
+        int next = stateCounter + 101;
+        lastState = next % 128;
+        if (next % 2 == 0) {
+            throw null;
+        }
+    }
+
+    private static final void SsoRedirectScreen$lambda$17(efm<WebView> state, WebView view) {
+        int zero = 2 % 2;
+        int step = lastState + 45;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        state.setValue(view);
+        if (parity != 0) {
+            throw null;
+        }
+        int next = stateCounter + 5;
+        lastState = next % 128;
+        int nextParity = next % 2;
+    }
+
+    static final uql ContentSection$lambda$2(boolean isDarkTheme, boolean isWebViewHidden, boolean isChromeTabRequired,
+            boolean isCancelled, String url, List allowedUrls, boolean isLoading, boolean hasError, uvm onAction,
+            int changed, int defaults, eck composer, int force) {
+        int zero = 2 % 2;
+        int step = lastState + 63;
+        stateCounter = step % 128;
+        int parity = step % 2;
+        int updated = changed | 1;
+        int lowBits = 0x12492492 & updated;
+        int highBits = 0x24924924 & updated;
+        ContentSection(isDarkTheme, isWebViewHidden, isChromeTabRequired, isCancelled, url, allowedUrls, isLoading,
+                hasError, onAction, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
+                defaults);
+        uql unit = uql.INSTANCE;
+        int next = stateCounter + 81;
+        lastState = next % 128;
+        int nextParity = next % 2;
+        return unit;
+    }
+
+    static final uql SsoRedirectScreen$lambda$22(boolean isDarkTheme, uvi popBackStack, String url,
+            boolean isWebViewHidden, boolean isChromeTabRequired, AppViewModel appViewModel,
+            ClientConfigurationViewModel clientConfigurationViewModel, int changed, int defaults, eck composer,
+            int force) {
+        int zero = 2 % 2;
+        int step = stateCounter + 115;
+        lastState = step % 128;
+        int parity = step % 2;
+        int updated = changed | 1;
+        int lowBits = 0x12492492 & updated;
+        int highBits = 0x24924924 & updated;
+        SsoRedirectScreen(isDarkTheme, popBackStack, url, isWebViewHidden, isChromeTabRequired, appViewModel,
+                clientConfigurationViewModel, composer,
+                updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        uql unit = uql.INSTANCE;
+        int next = stateCounter + 9;
+        lastState = next % 128;
+        if (next % 2 == 0) {
+            throw null;
+        }
+        return unit;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.authentication.core.presentation.screens.videorecorder;
+
+import android.content.res.Resources;
+
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+public final class VideoRecorderScreenKt$$ExternalSyntheticLambda15 implements uwb {
+    public final VideoRecorderViewModel.ScreenState f$0;
+    public final Resources f$1;
+    public final uvm f$2;
+    public final String f$3;
+
+    public VideoRecorderScreenKt$$ExternalSyntheticLambda15(VideoRecorderViewModel.ScreenState state, Resources resources, uvm callback, String str) {
+        this.f$0 = state;
+        this.f$1 = resources;
+        this.f$2 = callback;
+        this.f$3 = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return VideoRecorderScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

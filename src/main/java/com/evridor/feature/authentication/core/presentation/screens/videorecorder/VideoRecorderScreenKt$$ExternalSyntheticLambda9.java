@@ -1,0 +1,34 @@
+package com.evridor.feature.authentication.core.presentation.screens.videorecorder;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uwb;
+
+public final class VideoRecorderScreenKt$$ExternalSyntheticLambda9 implements uwb {
+    public final AppViewModel f$0;
+    public final VideoRecorderViewModel f$1;
+    public final int f$2;
+    public final uvi f$3;
+    public final String f$4;
+    public final uvi f$5;
+    public final int f$6;
+    public final int f$7;
+
+    public VideoRecorderScreenKt$$ExternalSyntheticLambda9(AppViewModel appViewModel, VideoRecorderViewModel videoRecorderViewModel, int index, uvi firstAction, String str, uvi secondAction, int changed, int defaults) {
+        this.f$0 = appViewModel;
+        this.f$1 = videoRecorderViewModel;
+        this.f$2 = index;
+        this.f$3 = firstAction;
+        this.f$4 = str;
+        this.f$5 = secondAction;
+        this.f$6 = changed;
+        this.f$7 = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return VideoRecorderScreenKt.VideoRecorderScreen$lambda$12(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

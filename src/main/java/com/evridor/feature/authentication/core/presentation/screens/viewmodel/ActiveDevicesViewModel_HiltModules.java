@@ -1,0 +1,11 @@
+package com.evridor.feature.authentication.core.presentation.screens.viewmodel;
+
+public final class ActiveDevicesViewModel_HiltModules {
+
+  public static final class KeyModule {
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.evridor.feature.authentication.core.presentation.screens.viewmodel;
+
+public final class LoginMobileViewModel_HiltModules {
+
+    public static final class KeyModule {
+
+        public static boolean provide() {
+            return true;
+        }
+
+    }
+}

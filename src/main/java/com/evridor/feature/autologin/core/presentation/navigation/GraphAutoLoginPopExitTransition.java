@@ -1,0 +1,61 @@
+package com.evridor.feature.autologin.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionBridge;
+
+/**
+ * Supplies the pop-exit transition for the auto-login destination. The transition comes from a
+ * static, no-argument method looked up through ReflectionBridge.
+ */
+public final class GraphAutoLoginPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphAutoLoginPopExitTransition INSTANCE = new GraphAutoLoginPopExitTransition();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            Class[] clsArr = new Class[0];
+            Object[] objArr = new Object[0];
+            try {
+                // The cached lookup is tried first, and getOrCache runs only when resolve returns
+                // null.
+                Object method = ReflectionBridge.resolve(-554108146);
+                if (method == null) {
+                    method = ReflectionBridge.getOrCache(TextUtils.indexOf("", '0', 0) + 1, (char) View.getDefaultSize(0, 0), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -2140431439, false, "I", clsArr);
+                }
+                // A null receiver requires the target to be static, and the empty arrays mean it
+                // takes no arguments.
+                return (ExitTransition) ((Method) method).invoke(null, objArr);
+            } catch (Throwable e) {
+                // Rethrow the invoked method's own exception rather than the reflection wrapper.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions unwrapped and undeclared. The RuntimeException return
+            // type only lets the call follow throw.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The cast to T is erased, so the original throwable propagates unchanged.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

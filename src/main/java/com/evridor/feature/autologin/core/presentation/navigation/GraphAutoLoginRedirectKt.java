@@ -1,0 +1,106 @@
+package com.evridor.feature.autologin.core.presentation.navigation;
+
+import android.os.Bundle;
+
+import com.evridor.feature.autologin.common.AutoLoginRedirect;
+import com.evridor.feature.autologin.common.GraphAutoLoginRedirect;
+import com.evridor.feature.autologin.core.presentation.screens.AutoLoginRedirectScreenKt;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.CollectionsKt;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.ComposeNavigationKt;
+import app.fetch.Composer;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function4;
+import app.fetch.Intrinsics;
+import app.fetch.MapUtils;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavController;
+import app.fetch.NavGraphBuilderKt;
+import app.fetch.NavGraphScope;
+import app.fetch.NavRouteBuilder;
+import app.fetch.Reflection;
+import app.fetch.Unit;
+
+public final class GraphAutoLoginRedirectKt {
+    /**
+     * Registers the GraphAutoLoginRedirect nested graph, starting at AutoLoginRedirect, with a
+     * single composable destination reachable through the redirect deep link.
+     */
+    public static final void graphAutoLoginRedirect(NavGraphScope navGraphScope, NavController navController) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navController, "");
+        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAutoLoginRedirect.class), AutoLoginRedirect.INSTANCE, MapUtils.emptyMap(), (Function1) new Function1() {
+            public final Object invoke(Object given0) {
+                return buildRedirectGraph((NavGraphScope) given0);
+            }
+
+            private Unit buildRedirectGraph(NavGraphScope given0) {
+                Intrinsics.checkNotNullParameter(given0, "");
+                Function1<NavRouteBuilder, Unit> function1 = new Function1<NavRouteBuilder, Unit>() {
+                    public final Unit invoke(NavRouteBuilder navRouteBuilder) {
+                        Intrinsics.checkNotNullParameter(navRouteBuilder, "");
+                        // Only serviceId is a declared argument. Every other query parameter,
+                        // platformId included, is excluded from the extra string built by
+                        // extractAutoLoginParamsAsString.
+                        navRouteBuilder.uriPattern = "https://app.example/auto-login-redirect?serviceId={serviceId}";
+                        return Unit.INSTANCE;
+                    }
+                };
+                Intrinsics.checkNotNullParameter(function1, "");
+                NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+                function1.invoke(navRouteBuilder);
+                List list = CollectionsKt.listOf(navRouteBuilder.build());
+                Function4 function4 = (Function4) ComposableLambdaKt.composableLambdaInstance(69171726, true, new Function4() {
+                    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+                        return composable((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+                    }
+
+                    private Unit composable(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+                        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+                        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
+                        Bundle arguments = navBackStackEntry.getArguments();
+                        // A missing bundle or a missing key falls back to "0".
+                        String serviceId = "0";
+                        if (arguments != null) {
+                            String value = arguments.getString("serviceId", "0");
+                            if (value != null) {
+                                serviceId = value;
+                            }
+                        }
+                        // Long.parseLong throws NumberFormatException for a non-numeric value such
+                        // as "abc", and nothing here catches it.
+                        long service = Long.parseLong(serviceId);
+                        String strExtractAutoLoginParamsAsString = AutoLoginNavUtilKt.extractAutoLoginParamsAsString(navController);
+                        // The navigate-up callback is remembered and rebuilt only when
+                        // navController changes. Recompositions keep passing the same instance.
+                        boolean zChanged = composer.changed(navController);
+                        Object objRememberedValue = composer.rememberedValue();
+                        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+                            objRememberedValue = new Function0() {
+                                public final Object invoke() {
+                                    navController.navigateUp();
+                                    return Unit.INSTANCE;
+                                }
+                            };
+                            composer.updateRememberedValue(objRememberedValue);
+                        }
+                        // 0 is the changed mask and 4 (1 << 2) the default mask. Together they
+                        // mark the third parameter, passed as null, as taking its default value.
+                        AutoLoginRedirectScreenKt.AutoLoginRedirectScreen(service, strExtractAutoLoginParamsAsString, null, (Function0) objRememberedValue, composer, 0, 4);
+                        return Unit.INSTANCE;
+                    }
+                });
+                Map mapEmptyMap = MapUtils.emptyMap();
+                // The transitions are given in the order enter, exit, pop enter, pop exit.
+                ComposeNavigationKt.composable(given0, Reflection.getOrCreateKotlinClass(AutoLoginRedirect.class), mapEmptyMap, list, GraphAutoLoginRedirectEnterTransition.INSTANCE, GraphAutoLoginRedirectExitTransition.INSTANCE, GraphAutoLoginRedirectPopEnterTransition.INSTANCE, GraphAutoLoginRedirectPopExitTransition.INSTANCE, function4);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+}

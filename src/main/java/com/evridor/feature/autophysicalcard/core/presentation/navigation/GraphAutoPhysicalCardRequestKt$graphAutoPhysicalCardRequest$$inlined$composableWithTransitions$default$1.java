@@ -1,0 +1,52 @@
+package com.evridor.feature.autophysicalcard.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.EnterTransition;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionLookup;
+import lib.Function1;
+import lib.Intrinsics;
+
+/**
+ * Enter transition for the info route, held as a stateless singleton. The success route's enter
+ * transition in $9 uses the same two lookup ids.
+ */
+public final class GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$1();
+
+    /**
+     * The short id lookup runs first, and the longer lookup runs only when it returns null. Either
+     * way the result must be a static no-arg Method, invoked with a null receiver.
+     */
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> spec) {
+        try {
+            Intrinsics.checkNotNullParameter(spec, "");
+            try {
+                // The transition comes from a method looked up by id
+                Object obj = ReflectionLookup.findMethod(-554105263);
+                return (EnterTransition) ((Method) (obj != null ? obj : ReflectionLookup.findMethod(-1 - TextUtils.indexOf("", '0', 0, 0), (char) KeyEvent.getDeadChar(0, 0), 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16), -2140510482, false, "L", new Class[0]))).invoke(null, null);
+            } catch (Throwable th) {
+                // Unwraps the InvocationTargetException from invoke so the transition method's own
+                // error is what sneakyThrow rethrows.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package com.evridor.feature.autowithdraw.core.presentation.flows;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless bridge from Function2 to lambda__1119186061$lambda$0, which is the revoke screen
+ * toolbar.
+ */
+public final class ComposableSingletons$WithdrawRevokeScreenKt$$ExternalSyntheticLambda0 implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ComposableSingletons$WithdrawRevokeScreenKt.lambda__1119186061$lambda$0((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,384 @@
+package com.evridor.feature.autowithdraw.core.presentation.flows;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CurrencyUtilKt;
+import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;
+import com.evridor.core.presentation.components.textfield.AmountAndButtonWithValidationKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.AutoWithdrawResourceIds;
+
+import app.fetch.bsv;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.eer;
+import app.fetch.efe;
+import app.fetch.ehg;
+import app.fetch.ehw;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.upu;
+import app.fetch.upx;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class WithdrawAddAmountBottomSheetKt {
+
+    public static final void WithdrawAddAmountBottomSheet(
+            long minAmount,
+            long maxAmount,
+            long initialAmount,
+            uvm<? super Long, uql> onAmountConfirmed,
+            uvi<uql> onDismiss,
+            SheetState sheetState,
+            eck composer, int changed) {
+        int dirty;
+        uwz.o(onAmountConfirmed, "");
+        uwz.o(onDismiss, "");
+        uwz.o(sheetState, "");
+        eck startedComposer = composer.I(584306953);
+        // Each parameter owns three bits of `changed`. For minAmount, 4 means differs from last
+        // time and 2 means same. Set bits from the caller are trusted instead of comparing again.
+        if ((changed & 6) == 0) {
+            dirty = (startedComposer.l(minAmount) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= startedComposer.l(maxAmount) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= startedComposer.l(initialAmount) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= startedComposer.I(onAmountConfirmed) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= startedComposer.I(onDismiss) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= startedComposer.L(sheetState) ? 131072 : 65536;
+        }
+        // The body is skipped only when every slot reports "same" and bit 0 (forced) is clear.
+        // 74898 is the pattern of all-"same" flags, with sheetState checked by identity through L.
+        if (!startedComposer.O((74899 & dirty) != 74898, dirty & 1)) {
+            startedComposer.g();
+        } else {
+            // The amount state is recreated only when initialAmount's changed flag (256 within
+            // 896) is set. A new initialAmount therefore discards whatever the user typed, while
+            // other recompositions keep the typed value.
+            boolean amountChanged = (dirty & 896) == 256;
+            Object rememberedState = startedComposer.h();
+            if (amountChanged || rememberedState == eck.O.I()) {
+                rememberedState = ehw.o(initialAmount);
+                startedComposer.o(rememberedState);
+            }
+            efe amountState = (efe) rememberedState;
+            long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0);
+            // The wrapper around onDismiss is kept across recompositions and rebuilt only when
+            // onDismiss's flags (57344) read 16384, so the sheet sees a stable callback.
+            boolean dismissChanged = (57344 & dirty) == 16384;
+            Object rememberedDismiss = startedComposer.h();
+            if (dismissChanged || rememberedDismiss == eck.O.I()) {
+                rememberedDismiss = (uvi<uql>) () -> {
+                    onDismiss.invoke();
+                    return uql.INSTANCE;
+                };
+                startedComposer.o(rememberedDismiss);
+            }
+            // `(dirty >> 9) & 896` moves sheetState's flags from bits 17-19 (131072 = 1<<17) down
+            // to bits 7-9 (256 = 1<<8), its third-parameter slot here.
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(
+                    (uvi) rememberedDismiss,
+                    null, sheetState, null, backgroundLight, 0L, 0.0f, 0L,
+                    null, null, 
+					(uvy) 
+					eng.L(1255960461, (uvy) (dismiss, contentComposer, contentChanged) -> {
+                        // Content receives onDismiss itself, not the remembered wrapper, and reads
+                        // amountState each time it composes.
+                        return sheetContent(minAmount, maxAmount, amountState, onAmountConfirmed, onDismiss, (uvi) dismiss, (eck) contentComposer, ((Integer) contentChanged).intValue());
+                    }, startedComposer), 
+					startedComposer, (dirty >> 9) & 896, 6, 1002);
+        }
+        // The restart lambda reruns this function with the same arguments and the original
+        // `changed`, marked forced by sheetUpdate.
+        ehg scope = startedComposer.lI();
+        if (scope != null) {
+            scope.o((ComposeAccessCompat, scopeChanged) -> {
+                return sheetUpdate(minAmount, maxAmount, initialAmount, onAmountConfirmed, onDismiss, sheetState, changed, (eck) ComposeAccessCompat, ((Integer) scopeChanged).intValue());
+            });
+        }
+    }
+
+    private static final long readAmount(efe amountState) {
+        return ((eer) amountState).L();
+    }
+
+    static final uql sheetContent(long minAmount, long maxAmount, efe amountState, uvm onAmountConfirmed, uvi onDismiss, uvi dismiss, eck composer, int changed) {
+        uwz.o(dismiss, "");
+        if (!composer.O((changed & 17) != 16, changed & 1)) {
+            composer.g();
+        } else {
+            long amount = readAmount(amountState);
+            // The handler is rebuilt when amountState, onAmountConfirmed or onDismiss changes.
+            // Otherwise the lambda from the previous composition is reused.
+            boolean inputsChanged = composer.L(amountState) | composer.L((Object) onAmountConfirmed) | composer.L((Object) onDismiss);
+            Object rememberedHandler = composer.h();
+            if (inputsChanged || rememberedHandler == eck.O.I()) {
+                rememberedHandler = (uvm<WithdrawAddAmountBottomSheetEvents, uql>) event -> {
+                    return handleEvent(onAmountConfirmed, onDismiss, amountState, event);
+                };
+                composer.o(rememberedHandler);
+            }
+            ContentSection(amount, minAmount, maxAmount, (uvm) rememberedHandler, composer, 0);
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Only two event types are accepted, and any other subtype throws upu. A value change only
+     * writes the state. A confirm passes the value to onAmountConfirmed first and then calls
+     * onDismiss, so the amount is delivered before the sheet closes.
+     */
+    private static final uql handleEvent(uvm onAmountConfirmed, uvi onDismiss, efe amountState, WithdrawAddAmountBottomSheetEvents withdrawAddAmountBottomSheetEvents) {
+        uwz.o(withdrawAddAmountBottomSheetEvents, "");
+        if (withdrawAddAmountBottomSheetEvents instanceof WithdrawAddAmountBottomSheetEvents.OnValueChanged) {
+            updateAmount(amountState, ((WithdrawAddAmountBottomSheetEvents.OnValueChanged) withdrawAddAmountBottomSheetEvents).getValue());
+        } else {
+            if (!(withdrawAddAmountBottomSheetEvents instanceof WithdrawAddAmountBottomSheetEvents.OnConfirmClicked)) {
+                throw new upu();
+            }
+            onAmountConfirmed.invoke(Long.valueOf(((WithdrawAddAmountBottomSheetEvents.OnConfirmClicked) withdrawAddAmountBottomSheetEvents).getValue()));
+            onDismiss.invoke();
+        }
+        return uql.INSTANCE;
+    }
+
+    private static final void ContentSection(
+            long amount, long minAmount, long maxAmount, uvm<? super WithdrawAddAmountBottomSheetEvents, uql> onEvent, eck composer, int changed) {
+        int dirty;
+        eck startedComposer = composer.I(1460630054);
+        if ((changed & 6) == 0) {
+            dirty = (startedComposer.l(amount) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= startedComposer.l(minAmount) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= startedComposer.l(maxAmount) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= startedComposer.I(onEvent) ? 2048 : 1024;
+        }
+        if (!startedComposer.O((dirty & 1171) != 1170, dirty & 1)) {
+            startedComposer.g();
+        } else {
+            Modifier background = bsv.I(ckh.l(Modifier.Companion_2), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
+            float horizontalPadding = Dp.constructor_impl((float) 16);
+            Modifier columnModifier = cjk.I(background, horizontalPadding, 0.0f, 2);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            cfp verticalArrangement = cfp.L;
+            MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), centerHorizontally, startedComposer, 54);
+            int compositeKeyHash = ecf.O(startedComposer);
+            ecy localMap = startedComposer.c();
+            Modifier modifier = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
+            final uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(startedComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            // This opens the node group that the later startedComposer.l() call closes. The two
+            // calls must stay paired.
+            startedComposer.m();
+            // A node is constructed only while inserting. On recomposition the existing node is
+            // reused.
+            if (startedComposer.LL()) {
+                startedComposer.L(constructor);
+            } else {
+                startedComposer.j();
+            }
+            eck updater = eit.l(startedComposer);
+            eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            final uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            // The key hash is written only for a newly inserted node or when the stored hash
+            // differs, avoiding a redundant set on every recomposition.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, modifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            Modifier textModifier = cjk.I(Modifier.Companion_2, 0.0f, Dp.constructor_impl(16), 1);
+            TextKt.Text_Nvy7gAk(
+                    StringResources_androidKt.stringResource(
+                            AutoWithdrawResourceIds.StringIds.digital_gift_enter_amount, 
+							startedComposer, 0),
+                    textModifier, ThemedColorKt.getHint(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), 
+					null, 0L, null, null, 
+					null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 
+					0L, 0, false, 0, 0, null, 
+					MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getLabelMedium(), 
+					startedComposer, 48, 0, 130040);
+            Modifier fieldModifier = ckh.I(ckh.l(
+                            cjk.o(Modifier.Companion_2, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13)),
+                    Dp.constructor_impl(200), 0.0f, 2);
+            String hint = StringResources_androidKt.stringResource(
+                    AutoWithdrawResourceIds.StringIds.digital_gift_enter_amount_hint, startedComposer, 0);
+            String confirmText = StringResources_androidKt.stringResource(
+                     AutoWithdrawResourceIds.StringIds.confirm, startedComposer, 0);
+            // Both remembered callbacks depend only on onEvent. They are rebuilt only when its
+            // slot (7168) reports 2048.
+            boolean onEventChanged = (dirty & 7168) == 2048;
+            Object rememberedConfirm = startedComposer.h();
+            if (onEventChanged || rememberedConfirm == eck.O.I()) {
+                rememberedConfirm = (uvm) newValue -> {
+                    return onConfirmAmount(onEvent, ((Long) newValue).longValue());
+                };
+                startedComposer.o(rememberedConfirm);
+            }
+            uvm onConfirm = (uvm) rememberedConfirm;
+            boolean onEventChanged2 = (dirty & 7168) == 2048;
+            Object rememberedValueChange = startedComposer.h();
+            if (onEventChanged2 || rememberedValueChange == eck.O.I()) {
+                rememberedValueChange = (uvm) newValue -> {
+                    return onAmountChanged(onEvent, ((Long) newValue).longValue());
+                };
+                startedComposer.o(rememberedValueChange);
+            }
+            // Each parameter of AmountAndButtonWithValidation has a 3-bit slot starting at bit
+            // 3*index+1, so this slot's flags are shifted into the callee's positions. Amount
+            // (bits 1-3) moves left 15 into 0x70000 for index 5. minAmount (bits 4-6) and
+            // maxAmount (bits 7-9) move left 18 into 0x1c00000 and 0xe000000 for indexes 7 and 8.
+            // The literal 6 fills the modifier's slot.
+            int shiftedDirty = dirty << 18;
+			
+            AmountAndButtonWithValidationKt.AmountAndButtonWithValidation(fieldModifier, 
+					hint, 
+					false, 
+					(uvy) (value, errorComposer, errorChanged) -> errorMessage(minAmount, maxAmount, amount, (Long) value, (eck) errorComposer, ((Integer) errorChanged).intValue()), 
+					confirmText, 
+					amount, 
+					null, 
+					minAmount, 
+					maxAmount, 
+					false, onConfirm, 
+					(uvm) rememberedValueChange, null, 
+					null, startedComposer, dirty << 15 & 0x70000 | 6 | 0x1c00000 & shiftedDirty | shiftedDirty & 0xe000000, 0, 12868);
+            startedComposer.l();
+        }
+        // The restart lambda reruns ContentSection with its original arguments through
+        // contentSectionUpdate.
+        ehg scope = startedComposer.lI();
+        if (scope != null) {
+            scope.o((ComposeAccessCompat, scopeChanged) -> {
+                return contentSectionUpdate(amount, minAmount, maxAmount, onEvent, changed, (eck) ComposeAccessCompat, ((Integer) scopeChanged).intValue());
+            });
+        }
+    }
+
+    private static final uql onConfirmAmount(uvm onEvent, long value) {
+        onEvent.invoke(new WithdrawAddAmountBottomSheetEvents.OnConfirmClicked(value));
+        return uql.INSTANCE;
+    }
+
+    private static final uql onAmountChanged(uvm onEvent, long value) {
+        onEvent.invoke(new WithdrawAddAmountBottomSheetEvents.OnValueChanged(value));
+        return uql.INSTANCE;
+    }
+
+    /**
+     * The check runs against `amount` captured at composition, not the `value` argument. A null
+     * result becomes an empty string, so this callback always returns text.
+     */
+    private static final String errorMessage(long minAmount, long maxAmount, long amount, Long value, eck composer, int changed) {
+        composer.L(1478601791);
+        String str = getErrorStringValue(Long.valueOf(minAmount), Long.valueOf(maxAmount), amount, composer, 0);
+        if (str == null) {
+            str = "";
+        }
+        composer.li();
+        return str;
+    }
+
+    /**
+     * The minimum is checked first, so a value under minAmount reports the minimum even if the
+     * bounds are inverted. Both bounds are inclusive, and a null bound is never exceeded. With min
+     * 1000 and max 5000: 500 gives the minimum text, 1000 and 5000 give null, and 5001 gives the
+     * maximum text.
+     */
+    private static final String getErrorStringValue(Long minAmount, Long maxAmount, long amount, eck composer, int changed) {
+        String stringResource;
+        // Each branch sits in its own group keyed by a distinct constant, so switching between the
+        // minimum, maximum and in-range cases replaces the group rather than reusing it.
+        if (minAmount != null && amount < minAmount.longValue()) {
+            composer.L(1918069058);
+            upx formatted = CurrencyUtilKt.formatCurrency(minAmount);
+            Object[] formatArgs = {formatted.I + " " + formatted.o};
+            int resId = AutoWithdrawResourceIds.StringIds.digital_gift_minimum_amount_with_value;
+            stringResource = StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
+            composer.li();
+        } else if (maxAmount == null || amount <= maxAmount.longValue()) {
+            composer.L(1918494254);
+            stringResource = null;
+            composer.li();
+        } else {
+            composer.L(1918309122);
+            upx formatted = CurrencyUtilKt.formatCurrency(maxAmount);
+            Object[] formatArgs = {formatted.I + " " + formatted.o};
+            int resId = AutoWithdrawResourceIds.StringIds.digital_gift_maximum_amount_with_value;
+            stringResource = StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
+            composer.li();
+        }
+        return stringResource;
+    }
+
+    private static final void updateAmount(efe amountState, long value) {
+        amountState.L(value);
+    }
+
+    static final uql contentSectionUpdate(long amount, long minAmount, long maxAmount, uvm onEvent, int changed, eck composer, int scopeChanged) {
+        // Marks the call as forced and carries the stable bits over for the restarted group
+        int forced = changed | 1;
+        // On restart, a slot flagged 4 (changed) is replayed as 2 (same), and 6 stays 6. For
+        // example, changed = 4 becomes forced = 5, which maps to 3: bit 0 is kept by 0xc9249249
+        // and 4 is turned into 2.
+        int lowBits = 0x12492492 & forced;
+        int highBits = 0x24924924 & forced;
+        ContentSection(amount, minAmount, maxAmount, onEvent, composer, forced & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+
+    static final uql sheetUpdate(long minAmount, long maxAmount, long initialAmount, uvm onAmountConfirmed, uvi onDismiss, SheetState sheetState, int changed, eck composer, int scopeChanged) {
+        // Marks the call as forced and carries the stable bits over for the restarted group
+        int forced = changed | 1;
+        int lowBits = 0x12492492 & forced;
+        int highBits = 0x24924924 & forced;
+        WithdrawAddAmountBottomSheet(minAmount, maxAmount, initialAmount, onAmountConfirmed, onDismiss, sheetState, composer, forced & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+}

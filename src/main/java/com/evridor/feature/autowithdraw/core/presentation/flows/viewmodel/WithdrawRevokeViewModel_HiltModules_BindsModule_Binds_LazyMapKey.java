@@ -1,0 +1,11 @@
+package com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel;
+
+public final class WithdrawRevokeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Only referenced to keep the view model's type.
+  static WithdrawRevokeViewModel keepFieldType;
+  /**
+   * Must equal the view model's fully qualified name; moving or renaming the class means updating
+   * it.
+   */
+  public static String lazyClassKeyName = "com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel.WithdrawRevokeViewModel";
+}

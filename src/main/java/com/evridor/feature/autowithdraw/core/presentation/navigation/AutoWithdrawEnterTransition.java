@@ -1,0 +1,60 @@
+package com.evridor.feature.autowithdraw.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.EnterTransition;
+import lib.Function1;
+import lib.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionHelper;
+
+/**
+ * Enter transition for the auto-withdraw destination, returned by a static no-argument method
+ * located through ReflectionHelper.
+ */
+public final class AutoWithdrawEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+  public static final AutoWithdrawEnterTransition INSTANCE = new AutoWithdrawEnterTransition();
+
+  @Override
+  public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    try {
+      Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+      try {
+        Object find = ReflectionHelper.find(-554105263);
+        // The second lookup runs only when the id lookup returns null; both platform calls below
+        // yield 0.
+        if (find == null) {
+          int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
+          char makeMeasureSpec = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
+          find = ReflectionHelper.find(packedPositionGroup, makeMeasureSpec, (ViewConfiguration.getWindowTouchSlop() >> 8) + 5, -2140510482, false, "L", new Class[0]);
+        }
+        Method method = (Method) find;
+        // A null receiver and null arguments require the method to be static and take no
+        // parameters.
+        Object result = method.invoke(null, (Object[]) null);
+        return (EnterTransition) result;
+      } catch (Throwable e) {
+        // Reflection wraps the method's own exception; throwing its cause surfaces the original
+        // error.
+        Throwable cause = e.getCause();
+        if (cause != null) {
+          throw cause;
+        }
+        throw e;
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

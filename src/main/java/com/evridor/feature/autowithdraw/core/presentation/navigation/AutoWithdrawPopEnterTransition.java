@@ -1,0 +1,57 @@
+package com.evridor.feature.autowithdraw.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.EnterTransition;
+import lib.Function1;
+import lib.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionHelper;
+
+/**
+ * Pop-enter transition, returned by a static no-argument method located through ReflectionHelper.
+ */
+public final class AutoWithdrawPopEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+  public static final AutoWithdrawPopEnterTransition INSTANCE = new AutoWithdrawPopEnterTransition();
+
+  @Override
+  public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    try {
+      Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+      try {
+        Object find = ReflectionHelper.find(-554074511);
+        if (find == null) {
+          int resolveSize = View.resolveSize(0, 0);
+          char blue = (char) Color.blue(0);
+          // Thread priority lies in -20..19, so (p + 20) >> 6 is 0 and this argument is 5.
+          find = ReflectionHelper.find(resolveSize, blue, 5 - (android.os.Process.getThreadPriority(0) + 20 >> 6), -2140528946, false, "l", new Class[0]);
+        }
+        Method method = (Method) find;
+        // A null receiver and null arguments require the method to be static and take no
+        // parameters.
+        Object result = method.invoke(null, (Object[]) null);
+        return (EnterTransition) result;
+      } catch (Throwable e) {
+        // Reflection wraps the method's own exception; throwing its cause surfaces the original
+        // error.
+        Throwable cause = e.getCause();
+        if (cause != null) {
+          throw cause;
+        }
+        throw e;
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

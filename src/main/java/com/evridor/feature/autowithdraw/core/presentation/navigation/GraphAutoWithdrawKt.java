@@ -1,0 +1,84 @@
+package com.evridor.feature.autowithdraw.core.presentation.navigation;
+
+import android.os.Bundle;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+import com.evridor.feature.autowithdraw.common.AutoWithdraw;
+import com.evridor.feature.autowithdraw.common.GraphAutoWithdraw;
+import com.evridor.feature.autowithdraw.core.presentation.flows.AutoWithdrawScreenKt;
+
+import app.fetch.AnimatedContentScope;
+import lib.ComposableLambdaKt;
+import lib.Composer;
+import lib.Function0;
+import lib.Function1;
+import lib.Function4;
+import lib.Intrinsics;
+import lib.ListUtils;
+import app.fetch.MapUtils;
+import app.fetch.NavBackStackEntry;
+import lib.NavBuilderKt;
+import lib.NavController;
+import app.fetch.NavGraphScope;
+import app.fetch.NavRouteBuilder;
+import app.fetch.Reflection;
+import lib.Unit;
+
+/**
+ * Registers the auto-withdraw nested graph; target handles back navigation, while parent and
+ * inquiry go straight to the screen.
+ */
+public final class GraphAutoWithdrawKt {
+  public static final void graphAutoWithdraw(NavGraphScope to, NavController target,
+      AppViewModel parent, ClientConfigurationViewModel inquiry) {
+    Intrinsics.checkNotNullParameter(to, "");
+    Intrinsics.checkNotNullParameter(target, "");
+    Intrinsics.checkNotNullParameter(parent, "");
+    Intrinsics.checkNotNullParameter(inquiry, "");
+    // AutoWithdraw is the start destination and GraphAutoWithdraw the graph route, with no custom
+    // argument types or graph-level deep links.
+    NavBuilderKt.navigation(to, AutoWithdraw.INSTANCE, Reflection.getOrCreateKotlinClass(GraphAutoWithdraw.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Function1<NavGraphScope, Unit>) graph -> {
+      Intrinsics.checkNotNullParameter(graph, "");
+      Function1<NavRouteBuilder, Unit> deepLinkBuilder = builder -> {
+        Intrinsics.checkNotNullParameter(builder, "");
+        // The placeholder names must match the keys read below, or those arguments never reach the
+        // bundle.
+        builder.route = "https://web.mobile-bank.example/auto-withdraw/issue?businessId={businessId}&nextCommandKey={nextCommandKey}";
+        return Unit.INSTANCE;
+      };
+      NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+      deepLinkBuilder.invoke(navRouteBuilder);
+      NavBuilderKt.composable(graph, Reflection.getOrCreateKotlinClass(AutoWithdraw.class), MapUtils.emptyMap(), ListUtils.listOf(navRouteBuilder.build()), AutoWithdrawEnterTransition.INSTANCE, AutoWithdrawExitTransition.INSTANCE, AutoWithdrawPopEnterTransition.INSTANCE, AutoWithdrawPopExitTransition.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(1414527193, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, i) -> {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
+        Bundle arguments = navBackStackEntry.getArguments();
+        // A missing bundle or key falls back to "0", so businessId is never null past this point.
+        String businessId = arguments != null ? arguments.getString("businessId", "0") : null;
+        if (businessId == null) {
+          businessId = "0";
+        }
+        Bundle nextCommandArguments = navBackStackEntry.getArguments();
+        String nextCommandKey = nextCommandArguments != null ? nextCommandArguments.getString("nextCommandKey", null) : null;
+        // A non-numeric id such as "12a" throws NumberFormatException here; "42" gives 42L.
+        long parsedBusinessId = Long.parseLong(businessId);
+        // onBack is rebuilt only when target changes or nothing is remembered yet, so
+        // recompositions reuse one lambda.
+        boolean targetChanged = composer.changed(target);
+        Object onBack = composer.rememberedValue();
+        if (targetChanged || onBack == Composer.Companion.getEmpty()) {
+          onBack = (Function0<Unit>) () -> {
+            target.navigateUp();
+            return Unit.INSTANCE;
+          };
+          composer.updateRememberedValue(onBack);
+        }
+        // Mask 97 is binary 1100001: bits 0, 5 and 6 mark the first argument and the two nulls as
+        // defaults.
+        AutoWithdrawScreenKt.AutoWithdrawScreen(false, parsedBusinessId, nextCommandKey, parent, inquiry, null, null, (Function0) onBack, composer, (AppViewModel.$stable << 9) | (ClientConfigurationViewModel.$stable << 12), 97);
+        return Unit.INSTANCE;
+      }));
+      return Unit.INSTANCE;
+    });
+  }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.autowithdraw.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
+
+/**
+ * Stateless exit-transition factory for the revoke destination, shared through the single
+ * INSTANCE.
+ */
+public final class GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolves the transition factory reflectively and rethrows the underlying cause of a failed call
+                Object cached = ReflectionHelper.findMethod(-554108146);
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionHelper.loadMethod(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+                        (char) View.MeasureSpec.makeMeasureSpec(0, 0), Color.alpha(0) + 5, -2140431439, false, "I",
+                        new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrows the exception raised inside the invoked method rather than its
+                // reflective wrapper. With no cause, the wrapper is thrown as is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            // Propagates checked exceptions without declaring them on invoke.
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * Because T is erased, this cast is a no-op and the original Throwable reaches the caller.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

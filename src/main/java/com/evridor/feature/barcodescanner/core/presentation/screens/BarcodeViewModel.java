@@ -1,0 +1,30 @@
+package com.evridor.feature.barcodescanner.core.presentation.screens;
+
+import app.fetch.BaseViewModel;
+import app.Inject;
+import app.fetch.MutableHolder;
+import app.ScannedBarcode;
+
+/**
+ * Holds the last scanned barcode for observers of getBarcode(); the holder itself is final and
+ * shared.
+ */
+public final class BarcodeViewModel extends BaseViewModel {
+    public static final int $stable = 8;
+    private final MutableHolder<ScannedBarcode> barcode = new MutableHolder<>();
+
+    @Inject
+    public BarcodeViewModel() {
+    }
+
+    public final MutableHolder<ScannedBarcode> getBarcode() {
+        return this.barcode;
+    }
+
+    /**
+     * Clears the scanned result to null, so observers of the holder must handle null.
+     */
+    public final void reset() {
+        this.barcode.setValue(null);
+    }
+}

@@ -1,0 +1,9 @@
+package com.evridor.feature.chat.common.presentation;
+
+public final class ChatNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Only names the view model type; nothing here assigns it.
+     */
+    static ChatNotificationViewModel keepFieldType;
+    public static String lazyClassKeyName = "com.evridor.feature.chat.common.presentation.ChatNotificationViewModel";
+}

@@ -1,0 +1,71 @@
+package com.evridor.feature.chat.common.presentation.messages;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.eck;
+import app.fetch.ehg;
+import app.fetch.uql;
+import app.fetch.uwz;
+
+public final class MarkdownParagraphKt {
+  /**
+   * Bits 6, 0x30 and 0x180 of changed belong to str, markdownViewConfig and modifier. A set 0x4
+   * bit in defaults means modifier was omitted, so Modifier.Companion_2 is used instead.
+   */
+  public static final void MarkdownParagraph(final String str, final MarkdownViewConfig markdownViewConfig, Modifier modifier, eck composer, final int changed, final int defaults) {
+    uwz.o(str, "");
+    uwz.o(markdownViewConfig, "");
+
+    final eck startedComposer = composer.I(1995613180);
+    int dirty = changed;
+    if ((changed & 6) == 0) {
+      dirty |= ((startedComposer.L(str) ? 4 : 2) | changed);
+    }
+    if ((changed & 0x30) == 0) {
+      dirty |= (startedComposer.L(markdownViewConfig) ? 32 : 16);
+    }
+    if ((defaults & 0x4) != 0x0) {
+      dirty |= 0x180;
+    } else if ((changed & 0x180) == 0x0) {
+      dirty |= (startedComposer.L(modifier) ? 256 : 128);
+    }
+    if (startedComposer.O((dirty & 0x93) != 0x92, dirty & 0x1)) {
+      if ((defaults & 0x4) != 0x0) {
+        modifier = Modifier.Companion_2;
+      }
+      MarkdownInlineTextKt.MarkdownInlineText_yrwZFoE(
+          str,
+          markdownViewConfig,
+          cjk.I(ckh.l(modifier), 0.0f, Dp.constructor_impl(8.0f), 1),
+          null,
+          0L,
+          startedComposer,
+          (dirty & 0x7E),
+          24);
+    } else {
+      startedComposer.g();
+    }
+    // A null scope means no re-invocation is registered.
+    final ehg scope = startedComposer.lI();
+    if (scope != null) {
+      Modifier finalModifier = modifier;
+      scope.o(new MarkdownParagraphFunction(str, markdownViewConfig, finalModifier, changed, defaults));
+    }
+  }
+
+  /**
+   * Sets bit 0 and rearranges the bit pairs inside each three-bit group. For example, changed 0
+   * becomes 1. force is not read.
+   */
+  static final uql MarkdownParagraphContent(final String str, final MarkdownViewConfig markdownViewConfig, final Modifier modifier, final int changed, final int defaults, final eck composer, final int force) {
+    // Re-run with the changed flags adjusted for recomposition
+    final int flags = changed | 0x1;
+    final int lowBits = 0x12492492 & flags;
+    final int highBits = 0x24924924 & flags;
+    MarkdownParagraph(str, markdownViewConfig, modifier, composer, (flags & 0xc9249249) | (highBits >> 1 | lowBits) | (lowBits << 1 & highBits), defaults);
+    return uql.INSTANCE;
+  }
+}

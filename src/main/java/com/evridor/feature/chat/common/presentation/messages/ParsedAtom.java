@@ -1,0 +1,26 @@
+package com.evridor.feature.chat.common.presentation.messages;
+
+import app.fetch.uwz;
+
+/**
+ * endOffset is the match length, added to the start position, not an absolute index.
+ */
+final class ParsedAtom {
+    private final MarkdownInlineToken token;
+
+  private final int endOffset;
+
+  public ParsedAtom(final MarkdownInlineToken markdownInlineToken, final int endOffset) {
+    uwz.o(markdownInlineToken, "");
+    this.token = markdownInlineToken;
+    this.endOffset = endOffset;
+  }
+
+  public final MarkdownInlineToken getToken() {
+    return this.token;
+  }
+
+  public final int getEndOffset() {
+    return this.endOffset;
+  }
+}

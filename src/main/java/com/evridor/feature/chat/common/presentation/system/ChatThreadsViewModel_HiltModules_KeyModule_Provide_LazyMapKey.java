@@ -1,0 +1,13 @@
+package com.evridor.feature.chat.common.presentation.system;
+
+public final class ChatThreadsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+
+    /**
+     * Must stay equal to ChatThreadsViewModel's fully qualified name if that class moves or is
+     * renamed.
+     */
+    public static String lazyClassKeyName =
+            "com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel";
+
+    static ChatThreadsViewModel keepFieldType;
+}

@@ -1,0 +1,60 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.graphics.ImageFormat;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import fetch.EnterTransition;
+import fetch.Function1;
+import fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import fetch.ReflectionCache;
+
+/**
+ * Stateless enter transition for the bot starter route, shared through INSTANCE. Each call returns
+ * whatever the looked-up method yields.
+ */
+public final class GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            // The transition comes from a static method that is looked up by reflection.
+            try {
+                // A non-null cache entry skips resolution. Otherwise resolveMethod supplies the
+                // Method.
+                Object cached = ReflectionCache.cachedMethod(-554105263);
+                // A null receiver and a null argument array call a static method with no
+                // parameters. A result of another type fails the cast with ClassCastException.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionCache.resolveMethod(ViewConfiguration.getScrollBarFadeDuration() >> 16,
+                        (char) (-1 - ImageFormat.getBitsPerPixel(0)), 5 - View.MeasureSpec.getSize(0), -2140510482,
+                        false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Reflective calls wrap the target's exception in InvocationTargetException, so
+                // its cause is thrown to surface the original error. A throwable with no cause is
+                // thrown as it is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The unchecked cast lets checked throwables leave invoke without wrapping or a throws clause.
+     * It never returns. The RuntimeException return type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.graphics.ImageFormat;
+import android.graphics.drawable.Drawable;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import fetch.ExitTransition;
+import fetch.Function1;
+import fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import fetch.ReflectionCache;
+
+/**
+ * Stateless exit transition for the bot starter route, shared through INSTANCE. Each call returns
+ * the result of the looked-up method.
+ */
+public final class GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$2();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            // The transition comes from a static method that is looked up by reflection.
+            try {
+                // A cached Method is used when present. Only a null entry triggers resolveMethod.
+                Object cached = ReflectionCache.cachedMethod(-554102380);
+                // The null receiver and null argument array mean a static call with no parameters.
+                // A non-ExitTransition result throws ClassCastException.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionCache.resolveMethod(Drawable.resolveOpacity(0, 0), (char) (-1 - ImageFormat.getBitsPerPixel(0)),
+                        5 - (ViewConfiguration.getLongPressTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The target's own exception arrives wrapped in InvocationTargetException. Its
+                // cause is rethrown so callers see the original error, and a causeless throwable
+                // is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Throws any throwable, checked or not, without wrapping, through an unchecked generic cast.
+     * It never returns normally. The return type exists only for the throw at the call site.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import fetch.ExitTransition;
+import fetch.Function1;
+import fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import fetch.ReflectionCache;
+
+/**
+ * Stateless pop-exit transition for the bot starter route, shared through INSTANCE. It yields the
+ * result of the looked-up method.
+ */
+public final class GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            // The transition comes from a static method that is looked up by reflection.
+            try {
+                // A cached Method skips resolution. A null entry makes resolveMethod supply it.
+                Object cached = ReflectionCache.cachedMethod(-554108146);
+                // A null receiver and a null argument array invoke a static method taking no
+                // parameters. A result that is not an ExitTransition fails the cast.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionCache.resolveMethod(KeyEvent.getDeadChar(0, 0), (char) (ViewConfiguration.getEdgeSlop() >> 16),
+                        TextUtils.lastIndexOf("", '0') + 6, -2140431439, false, "I", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // InvocationTargetException wraps the target's exception, so the cause is thrown
+                // to keep the original error. Without a cause the throwable itself is thrown.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The unchecked generic cast throws checked throwables unwrapped with no throws clause. It
+     * never returns. The RuntimeException type only allows "throw" at the call site.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

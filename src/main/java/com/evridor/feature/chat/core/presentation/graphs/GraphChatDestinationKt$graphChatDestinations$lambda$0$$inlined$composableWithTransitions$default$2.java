@@ -1,0 +1,58 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import fetch.ExitTransition;
+import fetch.Function1;
+import fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import fetch.ReflectionCache;
+
+/**
+ * Stateless exit transition for the chat destinations route, shared through INSTANCE. It returns
+ * what the looked-up method yields.
+ */
+public final class GraphChatDestinationKt$graphChatDestinations$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphChatDestinationKt$graphChatDestinations$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphChatDestinationKt$graphChatDestinations$lambda$0$$inlined$composableWithTransitions$default$2();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            // The transition comes from a static method that is looked up by reflection.
+            try {
+                // A cached Method is used as is. Only a null entry triggers resolveMethod.
+                Object cached = ReflectionCache.cachedMethod(-554102380);
+                // A null receiver and a null argument array make this a static call with no
+                // parameters. A result that is not an ExitTransition throws ClassCastException.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionCache.resolveMethod(ViewConfiguration.getScrollBarFadeDuration() >> 16,
+                        (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), 4 - android.os.Process.getGidForName(""),
+                        -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // The target's exception is wrapped in InvocationTargetException, so the cause is
+                // rethrown to keep the original error. A throwable without a cause is rethrown
+                // unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The unchecked generic cast lets checked throwables escape unwrapped. It never returns. The
+     * RuntimeException return type just permits "throw" at the caller.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

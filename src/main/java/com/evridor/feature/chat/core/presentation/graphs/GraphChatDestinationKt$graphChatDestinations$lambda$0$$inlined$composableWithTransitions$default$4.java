@@ -1,0 +1,60 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import fetch.ExitTransition;
+import fetch.Function1;
+import fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import fetch.ReflectionCache;
+
+/**
+ * Stateless pop-exit transition for the chat destinations route, shared through INSTANCE. It
+ * yields whatever the looked-up method returns.
+ */
+public final class GraphChatDestinationKt$graphChatDestinations$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphChatDestinationKt$graphChatDestinations$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphChatDestinationKt$graphChatDestinations$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            // The transition comes from a static method that is looked up by reflection.
+            try {
+                // A cached Method avoids resolution. A null entry makes resolveMethod provide it.
+                Object cached = ReflectionCache.cachedMethod(-554108146);
+                // A null receiver and a null argument array invoke a static method with no
+                // parameters. A result that is not an ExitTransition fails the cast with
+                // ClassCastException.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionCache.resolveMethod(ViewConfiguration.getFadingEdgeLength() >> 16, (char) (-16777216 - Color.rgb(0, 0, 0)),
+                        5 - TextUtils.indexOf("", "", 0), -2140431439, false, "I", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // InvocationTargetException carries the target's exception as its cause, which is
+                // rethrown to keep the original error. Without a cause the throwable itself is
+                // rethrown.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The unchecked generic cast throws any throwable without wrapping or a throws clause. It
+     * never returns normally. The return type exists only for the caller's throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodFinder;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Uses the same lookup keys as GraphThreadDetailsEnterTransition36, 40 and 44.
+ */
+public final class GraphThreadDetailsEnterTransition28 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphThreadDetailsEnterTransition28 INSTANCE = new GraphThreadDetailsEnterTransition28();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolve the transition factory method reflectively and call it
+                Object find = MethodFinder.find(-554108146);
+                if (find == null) {
+                    // The fallback result is cast to Method without a check; only a null first
+                    // result reaches it.
+                    find = MethodFinder.find(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) KeyEvent.getDeadChar(0, 0), 5 - KeyEvent.keyCodeFromString(""), -2140431439, false, "I", new Class[0]);
+                }
+                return (EnterTransition) ((Method) find).invoke(null, null);
+            } catch (Throwable th) {
+                // An InvocationTargetException is replaced by the exception the factory threw.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    /**
+     * The generic cast is erased, so any Throwable passes through unchanged.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.os.Process;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodFinder;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Stateless; the scope is checked for null and otherwise ignored.
+ */
+public final class GraphThreadDetailsEnterTransition30 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphThreadDetailsEnterTransition30 INSTANCE = new GraphThreadDetailsEnterTransition30();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolve the transition factory method reflectively and call it
+                Object find = MethodFinder.find(-554102380);
+                if (find == null) {
+                    find = MethodFinder.find((Process.getThreadPriority(0) + 20) >> 6, (char) ExpandableListView.getPackedPositionGroup(0L), 5 + View.MeasureSpec.makeMeasureSpec(0, 0), -2140507861, false, "O", new Class[0]);
+                }
+                // Invoked as a static method with no parameters; a result that is not an
+                // EnterTransition throws ClassCastException.
+                return (EnterTransition) ((Method) find).invoke(null, null);
+            } catch (Throwable th) {
+                // Reflection wraps the factory's exception; its cause is rethrown so the original
+                // type reaches callers.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    /**
+     * Erasure turns the cast into a no-op, so checked exceptions escape undeclared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

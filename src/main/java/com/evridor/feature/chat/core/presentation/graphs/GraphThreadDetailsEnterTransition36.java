@@ -1,0 +1,54 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodFinder;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Uses the same lookup keys as GraphThreadDetailsEnterTransition28, 40 and 44.
+ */
+public final class GraphThreadDetailsEnterTransition36 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphThreadDetailsEnterTransition36 INSTANCE = new GraphThreadDetailsEnterTransition36();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolve the transition factory method reflectively and call it
+                Object find = MethodFinder.find(-554108146);
+                if (find == null) {
+                    find = MethodFinder.find(-1 - ((byte) KeyEvent.getModifierMetaStateMask()), (char) View.combineMeasuredStates(0, 0), 6 + TextUtils.lastIndexOf("", '0', 0), -2140431439, false, "I", new Class[0]);
+                }
+                // The resolved method is called statically with a null argument array, read as no
+                // arguments.
+                return (EnterTransition) ((Method) find).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                // Any throwable with a cause is unwrapped here, including one from the lookup.
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    /**
+     * Only a throw helper; it never returns a value.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,54 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.os.Process;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodFinder;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Stateless singleton; the scope parameter is only null-checked.
+ */
+public final class GraphThreadDetailsExitTransition23 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphThreadDetailsExitTransition23 INSTANCE = new GraphThreadDetailsExitTransition23();
+
+    @Override // app.fetch.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            // Fails before any lookup and outside the inner try, so this exception is never
+            // unwrapped.
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolve the transition factory method reflectively and call it
+                Object find = MethodFinder.find(-554074511);
+                // The second lookup runs only when the first returns null; its result is cast to
+                // Method unchecked.
+                if (find == null) {
+                    find = MethodFinder.find(TextUtils.indexOf("", ""), (char) (Process.getGidForName("") + 1), 4 - MotionEvent.axisFromString(""), -2140528946, false, "l", new Class[0]);
+                }
+                return (ExitTransition) ((Method) find).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    // Exceptions from the factory arrive wrapped; rethrowing the cause keeps their
+                    // original type.
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

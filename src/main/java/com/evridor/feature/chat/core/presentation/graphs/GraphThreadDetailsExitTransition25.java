@@ -1,0 +1,53 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodFinder;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Shares its lookup key with GraphThreadDetailsExitTransition29 and 33, so all three resolve
+ * through the same first lookup.
+ */
+public final class GraphThreadDetailsExitTransition25 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphThreadDetailsExitTransition25 INSTANCE = new GraphThreadDetailsExitTransition25();
+
+    @Override // app.fetch.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolve the transition factory method reflectively and call it
+                Object find = MethodFinder.find(-554105263);
+                if (find == null) {
+                    find = MethodFinder.find(Color.green(0), (char) (ViewConfiguration.getLongPressTimeout() >> 16), 5 - TextUtils.indexOf("", ""), -2140510482, false, "L", new Class[0]);
+                }
+                // A return value that is not an ExitTransition fails here with ClassCastException.
+                return (ExitTransition) ((Method) find).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    /**
+     * Declared to return RuntimeException only so call sites can write throw; it never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,52 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.os.Process;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodFinder;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Stateless, so the shared INSTANCE suffices, though the implicit public constructor still allows
+ * more.
+ */
+public final class GraphThreadDetailsExitTransition27 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphThreadDetailsExitTransition27 INSTANCE = new GraphThreadDetailsExitTransition27();
+
+    @Override // app.fetch.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            // A null scope throws here, before reflection, and reaches the outer catch directly.
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolve the transition factory method reflectively and call it
+                Object find = MethodFinder.find(-554074511);
+                if (find == null) {
+                    find = MethodFinder.find(ExpandableListView.getPackedPositionChild(0L) + 1, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 5 + (Process.getThreadPriority(0) + 20 >> 6), -2140528946, false, "l", new Class[0]);
+                }
+                // A null argument array is accepted as an empty one for a parameterless method.
+                return (ExitTransition) ((Method) find).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            // Lets checked throwables escape a method that declares none.
+            throw rethrow(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,53 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.graphics.Color;
+import android.os.Process;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodFinder;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Stateless exit transition; the scope is null-checked but not used to build the result.
+ */
+public final class GraphThreadDetailsExitTransition29 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphThreadDetailsExitTransition29 INSTANCE = new GraphThreadDetailsExitTransition29();
+
+    @Override // app.fetch.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            // This check sits outside the inner try, so a null scope is reported without
+            // unwrapping.
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolve the transition factory method reflectively and call it
+                Object find = MethodFinder.find(-554105263);
+                if (find == null) {
+                    find = MethodFinder.find(-1 - TextUtils.lastIndexOf("", '0', 0), (char) Color.green(0), 5 - (Process.getThreadPriority(0) + 20 >> 6), -2140510482, false, "L", new Class[0]);
+                }
+                // Static call with no arguments; the result must be an ExitTransition or the cast
+                // throws.
+                return (ExitTransition) ((Method) find).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            // Rethrown without wrapping, checked or not.
+            throw rethrow(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodFinder;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Uses the same lookup keys as GraphThreadDetailsExitTransition23 and 27.
+ */
+public final class GraphThreadDetailsExitTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphThreadDetailsExitTransition3 INSTANCE = new GraphThreadDetailsExitTransition3();
+
+    @Override // app.fetch.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Resolve the transition factory method reflectively and call it
+                Object find = MethodFinder.find(-554074511);
+                if (find == null) {
+                    // The longer lookup runs only on a null first result.
+                    find = MethodFinder.find(-1 - TextUtils.indexOf("", '0', 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140528946, false, "l", new Class[0]);
+                }
+                // A null receiver means the resolved method must be static.
+                return (ExitTransition) ((Method) find).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                // Unwrapping applies to every caught throwable with a cause, including ones thrown
+                // by the lookup itself.
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    /**
+     * Never returns normally; the RuntimeException type exists only for the throw at the call
+     * site.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

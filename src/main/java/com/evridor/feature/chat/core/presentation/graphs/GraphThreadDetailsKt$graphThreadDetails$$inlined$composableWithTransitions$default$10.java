@@ -1,0 +1,57 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.ExitTransition;
+import app.Function1;
+import app.Intrinsics;
+import app.MethodResolver;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Exit transition for this destination, taken from a static method found at run time.
+ */
+public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    /**
+     * Stateless, so one shared instance is enough.
+     */
+    public static final GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$10();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached method when present, otherwise resolves it
+                Object cached = MethodResolver.cached(-554102380);
+                // The cache key, fourth argument and "O" match default$6 and default$18; change
+                // all three together or they stop agreeing.
+                Method resolve = (Method) (cached == null ? MethodResolver.resolve(ViewConfiguration.getPressedStateDuration() >> 16, (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 5 - Drawable.resolveOpacity(0, 0), -2140507861, false, "O", new Class[0]) : cached);
+                // A null receiver and a null argument array mean a static, parameterless call.
+                return (ExitTransition) resolve.invoke(null, null);
+            } catch (Throwable th) {
+                // Unwraps the exception raised inside the invoked method so callers see the
+                // original type.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // Sends any throwable, checked or not, to the caller as is.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The erased cast never runs a check, so the caller's "throw" is only there to satisfy the
+        // compiler.
+        throw (T) thrown;
+    }
+}

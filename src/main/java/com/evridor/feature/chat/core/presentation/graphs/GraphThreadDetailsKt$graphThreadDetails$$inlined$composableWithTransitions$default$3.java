@@ -1,0 +1,55 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.EnterTransition;
+import app.Function1;
+import app.Intrinsics;
+import app.MethodResolver;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition resolved reflectively; the shared instance below is used for every call.
+ */
+public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached method when present, otherwise resolves it
+                Object cached = MethodResolver.cached(-554074511);
+                // Same cache key, fourth argument and "l" as default$11 and default$15; keep them
+                // paired across all three.
+                Method resolve = (Method) (cached == null ? MethodResolver.resolve(View.MeasureSpec.makeMeasureSpec(0, 0), (char) KeyEvent.normalizeMetaState(0), TextUtils.indexOf("", '0', 0) + 6, -2140528946, false, "l", new Class[0]) : cached);
+                // Anything other than a Method in the cache fails the cast above and reaches the
+                // handler below.
+                return (EnterTransition) resolve.invoke(null, null);
+            } catch (Throwable th) {
+                // A reflective call reports the target's failure as the cause, which is rethrown
+                // in its place.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // No wrapping: the caller receives exactly what was thrown.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Throws through an erased generic so a checked throwable needs no throws clause.
+        throw (T) thrown;
+    }
+}

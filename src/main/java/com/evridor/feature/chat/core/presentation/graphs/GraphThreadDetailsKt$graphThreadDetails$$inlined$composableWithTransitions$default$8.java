@@ -1,0 +1,53 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.ExitTransition;
+import app.Function1;
+import app.Intrinsics;
+import app.MethodResolver;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Exit transition, taken from a reflectively resolved static method.
+ */
+public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$8();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached method when present, otherwise resolves it
+                Object cached = MethodResolver.cached(-554108146);
+                // Key, fourth argument and "I" are the same as in default$12 and default$16; keep
+                // them in step.
+                Method resolve = (Method) (cached == null ? MethodResolver.resolve(KeyEvent.keyCodeFromString(""), (char) (-1 - TextUtils.indexOf("", '0', 0)), (android.os.Process.myTid() >> 22) + 5, -2140431439, false, "I", new Class[0]) : cached);
+                // The static method is called with no receiver and no arguments; its result must
+                // be an ExitTransition or the cast throws.
+                return (ExitTransition) resolve.invoke(null, null);
+            } catch (Throwable th) {
+                // Reports the invoked method's own exception rather than the reflective wrapper.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // The throwable leaves unchanged, whether checked or not.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure makes this cast a no-op, letting checked throwables pass undeclared.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.graphics.Color;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.EnterTransition;
+import app.Function1;
+import app.Intrinsics;
+import app.MethodResolver;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition produced by a static method resolved at run time.
+ */
+public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$9();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached method when present, otherwise resolves it
+                Object cached = MethodResolver.cached(-554105263);
+                // Shares its key, fourth argument and "L" with default$1, default$13 and
+                // default$17.
+                Method resolve = (Method) (cached == null ? MethodResolver.resolve(KeyEvent.normalizeMetaState(0), (char) Color.red(0), 5 - Color.green(0), -2140510482, false, "L", new Class[0]) : cached);
+                // Static, parameterless call: the receiver is null and a null argument array
+                // stands for no arguments.
+                return (EnterTransition) resolve.invoke(null, null);
+            } catch (Throwable th) {
+                // Unwraps a failure inside the target so callers see its original type.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // Nothing is wrapped on the way out.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erased generic throw; the caller's "throw" exists only for flow analysis.
+        throw (T) thrown;
+    }
+}

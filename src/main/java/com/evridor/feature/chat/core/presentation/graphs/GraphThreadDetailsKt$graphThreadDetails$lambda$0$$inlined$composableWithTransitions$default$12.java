@@ -1,0 +1,51 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.ExitTransition;
+import app.Function1;
+import app.Intrinsics;
+import app.MethodResolver;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Exit transition for the nested graph, obtained from a reflectively resolved static method.
+ */
+public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$12();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached method when present, otherwise resolves it
+                Object cached = MethodResolver.cached(-554108146);
+                // Same key, fourth argument and "I" as default$8 and default$16.
+                Method resolve = (Method) (cached == null ? MethodResolver.resolve(android.os.Process.getGidForName("") + 1, (char) (android.os.Process.getThreadPriority(0) + 20 >> 6), 5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140431439, false, "I", new Class[0]) : cached);
+                // A null receiver and a null argument array: a static, parameterless call.
+                return (ExitTransition) resolve.invoke(null, null);
+            } catch (Throwable th) {
+                // Method.invoke wraps failures; throwing the cause restores the original
+                // exception.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // Passes any throwable through unchanged.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure turns the cast into a no-op, so the checked type escapes undeclared.
+        throw (T) thrown;
+    }
+}

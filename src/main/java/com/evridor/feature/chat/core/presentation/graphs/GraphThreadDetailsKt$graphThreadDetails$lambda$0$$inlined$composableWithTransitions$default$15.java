@@ -1,0 +1,52 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.EnterTransition;
+import app.Function1;
+import app.Intrinsics;
+import app.MethodResolver;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition for the nested graph, resolved reflectively.
+ */
+public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$15 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$15 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$15();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached method when present, otherwise resolves it
+                Object cached = MethodResolver.cached(-554074511);
+                // Same key, fourth argument and "l" as default$3 and default$11.
+                Method resolve = (Method) (cached == null ? MethodResolver.resolve(TextUtils.getOffsetBefore("", 0), (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), 4 - TextUtils.lastIndexOf("", '0'), -2140528946, false, "l", new Class[0]) : cached);
+                // The receiver is null, so the resolved method must be static; a null argument
+                // array means it takes none.
+                return (EnterTransition) resolve.invoke(null, null);
+            } catch (Throwable th) {
+                // Unwraps the invoked method's failure; a throwable with no cause is rethrown
+                // itself.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // No wrapping: checked and unchecked throwables leave the same way.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The generic cast is erased, so the throwable keeps its own type.
+        throw (T) thrown;
+    }
+}

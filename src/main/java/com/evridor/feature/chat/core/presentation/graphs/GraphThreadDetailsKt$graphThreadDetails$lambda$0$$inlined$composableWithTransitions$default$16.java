@@ -1,0 +1,52 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.ExitTransition;
+import app.Function1;
+import app.Intrinsics;
+import app.MethodResolver;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Exit transition for the nested graph, from a reflectively found static method.
+ */
+public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$16();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached method when present, otherwise resolves it
+                Object cached = MethodResolver.cached(-554108146);
+                // Key, fourth argument and "I" match default$8 and default$12; keep the three
+                // consistent.
+                Method resolve = (Method) (cached == null ? MethodResolver.resolve(AndroidCharacter.getMirror('0') - 48, (char) (TextUtils.indexOf("", '0') + 1), TextUtils.getTrimmedLength("") + 5, -2140431439, false, "I", new Class[0]) : cached);
+                // A static, parameterless call whose result must be an ExitTransition.
+                return (ExitTransition) resolve.invoke(null, null);
+            } catch (Throwable th) {
+                // Restores the target's original exception from the reflective wrapper.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // Passes everything through as is.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The erased cast lets a checked throwable escape undeclared.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.EnterTransition;
+import app.Function1;
+import app.Intrinsics;
+import app.MethodResolver;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition for the nested graph, obtained at run time.
+ */
+public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$17 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$17 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$17();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached method when present, otherwise resolves it
+                Object cached = MethodResolver.cached(-554105263);
+                // Shares key, fourth argument and "L" with default$1, default$9 and default$13.
+                Method resolve = (Method) (cached == null ? MethodResolver.resolve(TextUtils.lastIndexOf("", '0', 0) + 1, (char) (TextUtils.indexOf("", '0', 0, 0) + 1), TextUtils.indexOf("", "") + 5, -2140510482, false, "L", new Class[0]) : cached);
+                // Invoked statically: a null receiver, and a null argument array for no arguments.
+                return (EnterTransition) resolve.invoke(null, null);
+            } catch (Throwable th) {
+                // Throws the cause so callers see what the target actually threw.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // The throwable is rethrown with no wrapper.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure means this cast never fails, so checked types pass through.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,48 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.graphics.Color;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionCache;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$9 implements uvm<bls<hhv>, bmg> {
+    public static final GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$9();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached target method, resolving it on first use.
+                Object cached = ReflectionCache.get(-554105263);
+                return (bmg) ((Method) (cached == null
+                        ? ReflectionCache.resolve(Color.alpha(0), (char) Color.red(0), View.getDefaultSize(0, 0) + 5, -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable carrying a cause is unwrapped one level, lookup failures included.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Lets checked throwables pass without a throws clause. The RuntimeException return type only
+     * makes throw compile.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

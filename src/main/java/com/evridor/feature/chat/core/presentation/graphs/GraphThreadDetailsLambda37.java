@@ -1,0 +1,24 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavigationController;
+
+public final class GraphThreadDetailsLambda37 implements Function4 {
+    public final NavigationController f$0;
+
+    public GraphThreadDetailsLambda37(NavigationController navigationController) {
+        this.f$0 = navigationController;
+    }
+
+    /**
+     * Only the NavigationController is captured. The invoke arguments follow it as cast, except
+     * the Integer, which is unboxed.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        return GraphThreadDetailsKt.$r8$lambda$Ew50HbALRyrdVtgEmFzhe7O2vxI(this.f$0, (AnimatedContentScope) p0, (NavBackStackEntry) p1, (Composer) p2, ((Integer) p3).intValue());
+    }
+}

@@ -1,0 +1,21 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import app.fetch.Function5;
+import app.fetch.NavigationController;
+
+public final class GraphThreadDetailsLambda51 implements Function5 {
+    public final NavigationController f$0;
+
+    public GraphThreadDetailsLambda51(NavigationController navigationController) {
+        this.f$0 = navigationController;
+    }
+
+    /**
+     * Arguments 0 and 1 are unboxed and must be non-null Longs. The three strings pass through and
+     * may be null.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
+        return GraphThreadDetailsKt.$r8$lambda$obZEmNeUjRdcTo4HhBWx9WwurLE(this.f$0, ((Long) p0).longValue(), ((Long) p1).longValue(), (String) p2, (String) p3, (String) p4);
+    }
+}

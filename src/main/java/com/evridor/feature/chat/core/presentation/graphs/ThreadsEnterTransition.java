@@ -1,0 +1,55 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition for the threads list. It supplies its EnterTransition through a cached static
+ * method that it resolves by reflection.
+ */
+public final class ThreadsEnterTransition
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+
+    public static final ThreadsEnterTransition INSTANCE = new ThreadsEnterTransition();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Calls the looked-up static method; an exception it throws is rethrown unwrapped.
+                Object method = MethodLookup.getCached(-554105263);
+                return (EnterTransition) ((Method) (method == null
+                        ? MethodLookup.resolve(ViewConfiguration.getScrollBarFadeDuration() >> 16,
+                        (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
+                        (ViewConfiguration.getWindowTouchSlop() >> 8) + 5, -2140510482, false, "L", new Class[0]) : method))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // A reflective call wraps the target's exception, so its cause is thrown. An
+                // exception with no cause, such as a lookup failure, is thrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            // The unchecked generic cast lets a checked Throwable pass through without a throws
+            // clause. The declared return type exists only so the call can follow throw.
+            throw rethrow(error);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

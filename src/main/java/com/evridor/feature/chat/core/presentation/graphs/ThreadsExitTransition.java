@@ -1,0 +1,56 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Exit transition for the threads list. It supplies its ExitTransition from a reflectively
+ * resolved static method that is cached after lookup.
+ */
+public final class ThreadsExitTransition
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+
+    public static final ThreadsExitTransition INSTANCE = new ThreadsExitTransition();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Calls the looked-up static method; an exception it throws is rethrown unwrapped.
+                Object method = MethodLookup.getCached(-554102380);
+                return (ExitTransition) ((Method) (method == null
+                        ? MethodLookup.resolve(MotionEvent.axisFromString("") + 1, (char) (Color.rgb(0, 0, 0) + 16777216),
+                        (ViewConfiguration.getDoubleTapTimeout() >> 16) + 5, -2140507861, false, "O", new Class[0]) : method))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Throws the target's own exception when the reflective call wrapped one.
+                // Otherwise, for example when resolution itself failed, the caught exception is
+                // thrown as is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            // The generic cast throws any Throwable, including checked ones, without declaring it.
+            // Callers still see the original exception type.
+            throw rethrow(error);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,14 @@
+package com.evridor.feature.chat.core.presentation.screens.bot;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+/**
+ * Unboxes the Integer change flags and forwards them to the matching lambda body.
+ */
+public final class ComposableSingletons$BotHtmlFormScreenKt$$ExternalSyntheticLambda1 implements Function2 {
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ComposableSingletons$BotHtmlFormScreenKt.lambda__817349974$lambda$0((Composer) p0, ((Integer) p1).intValue());
+    }
+}

@@ -1,0 +1,425 @@
+package com.evridor.feature.chat.core.presentation.screens.bot.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.data.model.BotDefaultCommandModel;
+import com.evridor.core.data.model.BotDefaultCommandsResponse;
+import com.evridor.core.presentation.components.image.ImageLoaderKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.fetch.bsv;
+import app.fetch.btn;
+import app.fetch.cfp;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eit;
+import app.fetch.upx;
+import app.fetch.uql;
+import app.fetch.uup;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwz;
+import app.fetch.vju;
+import app.fetch.vkm;
+
+public final class BotDefaultCommandsComponentKt {
+    /**
+     * Renders a bot's default commands as rows of two tappable cells. When bit 2 of defaults is
+     * set, the view model is replaced by null and treated as static, so no commands are drawn. The
+     * restart lambda passes that null back in.
+     */
+    public static final void BotDefaultCommandsComponent(long botId, BotDefaultCommandsViewModel botDefaultCommandsViewModel, uvm<? super BotDefaultCommandModel, uql> onCommandClick, eck composer, int changed, int defaults) {
+        eck startRestartGroup = composer.I(-1024504325);
+        int dirty;
+        // Bits 6 being clear means the caller left botId's change state open, so it is compared
+        // here: 4 marks it changed, 2 unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (startRestartGroup.l(botId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int viewModelDefault = defaults & 2;
+        if (viewModelDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= startRestartGroup.I(botDefaultCommandsViewModel) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= startRestartGroup.I(onCommandClick) ? 256 : 128;
+        }
+        // The body runs unless every parameter slot reads unchanged or static and bit 0 is clear.
+        // Restarts set bit 0, so they always run it.
+        if (startRestartGroup.O((dirty & 147) != 146, dirty & 1)) {
+            if (viewModelDefault != 0) {
+                botDefaultCommandsViewModel = null;
+            }
+            vju<BotDefaultCommandsViewModel.ScreenState> state = botDefaultCommandsViewModel != null ? botDefaultCommandsViewModel.getState() : null;
+            eiq collectAsState;
+            if (state == null) {
+                // Each branch uses its own group key, so switching between having and lacking a
+                // state flow never reuses the other branch's slots.
+                startRestartGroup.L(-970516010);
+                startRestartGroup.li();
+                collectAsState = null;
+            } else {
+                startRestartGroup.L(-1001138293);
+                collectAsState = eij.I((vkm) state, startRestartGroup);
+                startRestartGroup.li();
+            }
+            BotDefaultCommandsViewModel.ScreenState screenState = collectAsState != null ? (BotDefaultCommandsViewModel.ScreenState) collectAsState.getValue() : null;
+            boolean screenStateChanged = startRestartGroup.L(screenState);
+            Object rememberedValue = startRestartGroup.h();
+            // The commands state is rebuilt only when screenState compares different from the
+            // remembered one, or on the first pass.
+            if (screenStateChanged || rememberedValue == eck.O.I()) {
+                rememberedValue = eij.o(screenState != null ? screenState.getCommands(botId) : null);
+                startRestartGroup.o(rememberedValue);
+            }
+            // The expression dirty >> 3 & 112 moves onCommandClick's slot (bits 7 to 9) into
+            // ContentSection's second slot (bits 4 to 6). The response slot is left at 0, so
+            // ContentSection compares it itself.
+            ContentSection(readCommands((efm) rememberedValue), onCommandClick, startRestartGroup, dirty >> 3 & 112 | BotDefaultCommandsResponse.$stable);
+        } else {
+            startRestartGroup.g();
+        }
+        final BotDefaultCommandsViewModel botDefaultCommandsViewModel2 = botDefaultCommandsViewModel;
+        ehg endRestartGroup = startRestartGroup.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o((nextComposer, ignored) -> {
+                // Reruns with the same arguments. Setting bit 0 forces the body to run instead of
+                // skipping.
+                BotDefaultCommandsComponent(botId, botDefaultCommandsViewModel2, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1), defaults);
+                return uql.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Yields null when there was no view model or no screen state, and ItemsSection then draws
+     * nothing.
+     */
+    private static final BotDefaultCommandsResponse readCommands(efm<BotDefaultCommandsResponse> mutableState) {
+        return (BotDefaultCommandsResponse) ((eiq) mutableState).getValue();
+    }
+
+    /**
+     * A horizontally centred column with the light background and 8dp at the bottom, holding the
+     * command rows.
+     */
+    private static final void ContentSection(final BotDefaultCommandsResponse botDefaultCommandsResponse, final uvm<? super BotDefaultCommandModel, uql> onCommandClick, eck composer, final int changed) {
+        eck startRestartGroup = composer.I(1784589527);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 8 from the caller decides which of the two comparisons is used for the response.
+            dirty = (((changed & 8) == 0 ? startRestartGroup.L(botDefaultCommandsResponse) : startRestartGroup.I(botDefaultCommandsResponse)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= startRestartGroup.I(onCommandClick) ? 32 : 16;
+        }
+        // With two parameters the skip mask is 19 and the "all unchanged" pattern is 18.
+        if (startRestartGroup.O((dirty & 19) != 18, dirty & 1)) {
+            Modifier padding = cjk.o(bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy rememberColumnMeasurePolicy = cgo.L(cfp.lI(), centerHorizontally, startRestartGroup, 48);
+            int currentCompositeKeyHash = ecf.O(startRestartGroup);
+            ecy currentCompositionLocalMap = startRestartGroup.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startRestartGroup.m();
+            // A new layout node is created on first composition; otherwise the existing node is
+            // reused and only its properties are updated below.
+            if (startRestartGroup.LL()) {
+                startRestartGroup.L(constructor);
+            } else {
+                startRestartGroup.j();
+            }
+            eck updater = eit.l(startRestartGroup);
+            eit.I(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only for a new node or when it differs, so unchanged nodes
+            // get no redundant update.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.o(Integer.valueOf(currentCompositeKeyHash));
+                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            int $stable = BotDefaultCommandsResponse.$stable;
+            int shiftedDirty = dirty << 3;
+            // The value 6 marks the column scope as static. Shifting dirty left by 3 moves the
+            // response and callback slots from positions 1 and 2 into ItemsSection's positions 2
+            // and 3.
+            ItemsSection((cgu) cgs.o, botDefaultCommandsResponse, onCommandClick, startRestartGroup, shiftedDirty & 112 | (($stable << 3) | 6) | shiftedDirty & 896);
+            startRestartGroup.l();
+        } else {
+            startRestartGroup.g();
+        }
+        ehg endRestartGroup = startRestartGroup.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o((nextComposer, ignored) -> {
+                ContentSection(botDefaultCommandsResponse, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1));
+                return uql.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Groups commands into pairs and emits one row per pair. A null response or null command list
+     * emits only an empty group.
+     */
+    private static final void ItemsSection(final cgu columnScope, final BotDefaultCommandsResponse botDefaultCommandsResponse, final uvm<? super BotDefaultCommandModel, uql> onCommandClick, eck composer, final int changed) {
+        eck startRestartGroup = composer.I(-299535166);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (startRestartGroup.L(columnScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? startRestartGroup.L(botDefaultCommandsResponse) : startRestartGroup.I(botDefaultCommandsResponse)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= startRestartGroup.I(onCommandClick) ? 256 : 128;
+        }
+        if (startRestartGroup.O((dirty & 147) != 146, dirty & 1)) {
+            if (botDefaultCommandsResponse == null || botDefaultCommandsResponse.getCommands() == null) {
+                startRestartGroup.L(1490102704);
+                startRestartGroup.li();
+            } else {
+                startRestartGroup.L(1490102705);
+                // The list is passed by reference, not copied, before pairing.
+                ArrayList<BotDefaultCommandModel> commands = (ArrayList<BotDefaultCommandModel>) botDefaultCommandsResponse.getCommands();
+                ArrayList<upx<BotDefaultCommandModel, BotDefaultCommandModel>> pairs = convertToPairs(commands == null ? new ArrayList<>() : commands);
+                // These two groups, together with the one opened above, are closed by the three
+                // group ends after the loop. The starts and ends must stay balanced.
+                startRestartGroup.L(-90476748);
+                startRestartGroup.L(-90476320);
+                Iterator<upx<BotDefaultCommandModel, BotDefaultCommandModel>> iterator = pairs.iterator();
+                while (iterator.hasNext()) {
+                    upx<BotDefaultCommandModel, BotDefaultCommandModel> pair = iterator.next();
+                    MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), startRestartGroup, 0);
+                    int currentCompositeKeyHash = ecf.O(startRestartGroup);
+                    ecy currentCompositionLocalMap = startRestartGroup.c();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier.Companion);
+                    uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    if (!(startRestartGroup.lL() instanceof ebu)) {
+                        ecf.O();
+                    }
+                    startRestartGroup.m();
+                    if (startRestartGroup.LL()) {
+                        startRestartGroup.L(constructor);
+                    } else {
+                        startRestartGroup.j();
+                    }
+                    eck updater = eit.l(startRestartGroup);
+                    eit.I(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                        updater.o(Integer.valueOf(currentCompositeKeyHash));
+                        updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+                    }
+                    eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ckd rowScope = (ckd) cke.I;
+                    startRestartGroup.L(1772626065);
+                    // Each row holds two cells; a missing second command leaves an empty spacer
+                    for (int index = 0; index < 2; index++) {
+                        // Item is reached only with a non-null model, which it relies on when
+                        // reading the name and icon.
+                        BotDefaultCommandModel botDefaultCommandModel = index == 0 ? (BotDefaultCommandModel) pair.o : (BotDefaultCommandModel) pair.I;
+                        if (botDefaultCommandModel == null) {
+                            startRestartGroup.L(-883000020);
+                            // The spacer gets the same size modifier as an item, so a lone last
+                            // command keeps the width of one cell instead of filling the row.
+                            ckm.O(ckd.O(rowScope, ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f), startRestartGroup);
+                            startRestartGroup.li();
+                        } else {
+                            startRestartGroup.L(-882807789);
+                            // The callback's slot sits at bits 7 to 9 in both functions, so it is
+                            // forwarded unshifted. The modifier's slot is left for Item to
+                            // compare.
+                            Item(ckd.O(rowScope, ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f), botDefaultCommandModel, onCommandClick, startRestartGroup, BotDefaultCommandModel.$stable << 3 | dirty & 896, 0);
+                            startRestartGroup.li();
+                        }
+                    }
+                    // This closes the per-cell loop group. The following end closes the row node
+                    // opened for this pair.
+                    startRestartGroup.li();
+                    startRestartGroup.l();
+                }
+                startRestartGroup.li();
+                startRestartGroup.li();
+                startRestartGroup.li();
+            }
+        } else {
+            startRestartGroup.g();
+        }
+        ehg endRestartGroup = startRestartGroup.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o((nextComposer, ignored) -> {
+                ItemsSection(columnScope, botDefaultCommandsResponse, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1));
+                return uql.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * One rounded, clickable cell showing the command name centred with the hash icon at its end.
+     * The modifier falls back to Modifier.Companion when bit 1 of defaults is set.
+     */
+    private static final void Item(Modifier modifier, final BotDefaultCommandModel botDefaultCommandModel, final uvm<? super BotDefaultCommandModel, uql> onCommandClick, eck composer, final int changed, final int defaults) {
+        eck startRestartGroup = composer.I(-70307806);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier itemModifier = modifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (startRestartGroup.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? startRestartGroup.L(botDefaultCommandModel) : startRestartGroup.I(botDefaultCommandModel)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= startRestartGroup.I(onCommandClick) ? 256 : 128;
+        }
+        if (startRestartGroup.O((dirty & 147) != 146, dirty & 1)) {
+            if (modifierDefault != 0) {
+                itemModifier = Modifier.Companion;
+            }
+            Modifier background = bsv.I(ClipKt.clip(itemModifier, (Shape) czz.l(Dp.constructor_impl(12.0f))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
+            boolean clickChanged = (dirty & 896) == 256;
+            // When bit 64 is set the model slot is not trusted as "same", so the model is compared
+            // again before reusing the lambda.
+            boolean modelChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && startRestartGroup.I(botDefaultCommandModel));
+            Object rememberedValue = startRestartGroup.h();
+            // The click lambda is rebuilt whenever the callback or the model changes, so it never
+            // invokes a stale callback or passes an old model.
+            if (clickChanged || modelChanged || rememberedValue == eck.O.I()) {
+                rememberedValue = (uvi<uql>) () -> {
+                    onCommandClick.invoke(botDefaultCommandModel);
+                    return uql.INSTANCE;
+                };
+                startRestartGroup.o(rememberedValue);
+            }
+            Modifier clickable = btn.L(background, false, (uvi) rememberedValue, 7);
+            MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            int currentCompositeKeyHash = ecf.O(startRestartGroup);
+            ecy currentCompositionLocalMap = startRestartGroup.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickable);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startRestartGroup.m();
+            if (startRestartGroup.LL()) {
+                startRestartGroup.L(constructor);
+            } else {
+                startRestartGroup.j();
+            }
+            eck updater = eit.l(startRestartGroup);
+            eit.I(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.o(Integer.valueOf(currentCompositeKeyHash));
+                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            cgf boxScope = (cgf) cgj.o;
+            Modifier textModifier = cjk.I(boxScope.o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(8.0f), 0.0f, 2);
+            String commandName = botDefaultCommandModel.getCommandName();
+            // A null name is shown as empty text. The icon below still receives the raw name,
+            // which may be null.
+            TextKt.Text_Nvy7gAk(commandName == null ? "" : commandName, textModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getLabelSmall(), startRestartGroup, 0, 0, 131064);
+            Modifier iconModifier = ckh.li(cjk.o(boxScope.o(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(20.0f));
+            ImageLoaderKt.ImageLoader_LXRSKEw(iconModifier, false, botDefaultCommandModel.getHashIcon(), null, null, botDefaultCommandModel.getCommandName(), null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, startRestartGroup, 0, 384, 126938);
+            startRestartGroup.l();
+        } else {
+            startRestartGroup.g();
+        }
+        final Modifier restartModifier = itemModifier;
+        ehg endRestartGroup = startRestartGroup.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o((nextComposer, ignored) -> {
+                Item(restartModifier, botDefaultCommandModel, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1), defaults);
+                return uql.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Groups the list into consecutive pairs, with the second element null when the count is odd.
+     * For example, 5 commands give (0,1), (2,3), (4,null), with progressionLastElement at 4.
+     */
+    private static final ArrayList<upx<BotDefaultCommandModel, BotDefaultCommandModel>> convertToPairs(ArrayList<BotDefaultCommandModel> arrayList) {
+        ArrayList<upx<BotDefaultCommandModel, BotDefaultCommandModel>> pairs = new ArrayList<>();
+        int lastIndex = arrayList.size() - 1;
+        int i = 0;
+        int progressionLastElement = uup.I(0, lastIndex, 2);
+        // An empty list gives lastIndex -1, and this guard returns no pairs.
+        if (progressionLastElement >= 0) {
+            while (true) {
+                BotDefaultCommandModel botDefaultCommandModel = arrayList.get(i);
+                pairs.add(new upx<>(botDefaultCommandModel, i + 1 < arrayList.size() ? arrayList.get(i + 1) : null));
+                // The loop ends only on exact equality, so progressionLastElement must be an even
+                // index between 0 and lastIndex.
+                if (i == progressionLastElement) {
+                    break;
+                }
+                i += 2;
+            }
+        }
+        return pairs;
+    }
+
+    // Recomputes the changed flags passed to a restarted composable group
+    private static int updateChangedFlags(int flags) {
+        // Each parameter has a 3-bit slot starting at bit 1. An "unchanged" (01) or "static" (11)
+        // state is kept, and "changed" (10) becomes "unchanged" (01): 4 becomes 2, 6 stays 6. Bit
+        // 0 and each slot's third bit pass through.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        return flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits;
+    }
+}

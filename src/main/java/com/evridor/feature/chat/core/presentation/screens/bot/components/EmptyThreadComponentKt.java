@@ -1,0 +1,132 @@
+package com.evridor.feature.chat.core.presentation.screens.bot.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import resources.R;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Shows one centred, secondary-coloured headline line for a thread with no messages.
+ */
+public final class EmptyThreadComponentKt {
+    /**
+     * Each parameter owns a slot in $changed: modifier bits 1-2 (mask 6), isBot bits 4-5 (mask
+     * 48), showHelp bits 7-8 (mask 384). Bit 0 forces a run.
+     */
+    public static final void EmptyThreadComponent(Modifier modifier, final boolean isBot, final boolean showHelp, eck composer, final int $changed, final int $default) {
+        int changed;
+        eck startRestartGroup = composer.I(-2073941381);
+        Modifier modifier2 = modifier;
+        // When bit 0 of $default is set, the caller omitted modifier, so its slot is marked fully
+        // set (6) instead of being checked.
+        if (($default & 1) != 0) {
+            changed = $changed | 6;
+        } else {
+            changed = ($changed & 6) == 0 ? (startRestartGroup.L(modifier) ? 4 : 2) | $changed : $changed;
+        }
+        if (($changed & 48) == 0) {
+            changed |= startRestartGroup.I(isBot) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            changed |= startRestartGroup.I(showHelp) ? 256 : 128;
+        }
+        // 147 selects bit 0 plus the low bit of each slot. The result equals 146 only when all
+        // three slots read 2, 16 and 128 and nothing forces a run.
+        if (startRestartGroup.O((changed & 147) != 146, changed & 1)) {
+            // The default is applied only on the running path. A skipped call keeps the passed
+            // modifier, and the restart applies the default again.
+            if (($default & 1) != 0) {
+                modifier2 = (Modifier) Modifier.Companion_2;
+            }
+            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy = cgo.L((cfp.a) cfp.I(), centerHorizontally, startRestartGroup, 54);
+            int currentCompositeKeyHash = ecf.O(startRestartGroup);
+            ecy currentCompositionLocalScope = startRestartGroup.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(startRestartGroup.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startRestartGroup.m();
+            if (startRestartGroup.LL()) {
+                startRestartGroup.L(constructor);
+            } else {
+                startRestartGroup.j();
+            }
+            eck updater = eit.l(startRestartGroup);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(updater, currentCompositionLocalScope, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.o(Integer.valueOf(currentCompositeKeyHash));
+                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScopeInstance = (cgu) cgs.o;
+            int stringRes;
+            // showHelp takes priority over isBot. With neither set, the plain no-message text is
+            // used.
+            if (showHelp) {
+                startRestartGroup.L(-1595386276);
+                stringRes = R.string.how_can_i_help_you;
+            } else if (isBot) {
+                startRestartGroup.L(-1595384355);
+                stringRes = R.string.bot_no_message_sent;
+            } else {
+                startRestartGroup.L(-1595382759);
+                stringRes = R.string.no_message_sent;
+            }
+            String stringResource = StringResources_androidKt.stringResource(stringRes, startRestartGroup, 0);
+            startRestartGroup.li();
+            long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            // 131066 is 0x1FFFA, which sets bits 1 and 3 to 16. Only text (bit 0), color (bit 2)
+            // and style (bit 17) count as passed.
+            TextKt.Text_Nvy7gAk(stringResource, null, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(startRestartGroup, themeStable).getHeadlineSmall(), startRestartGroup, 0, 0, 131066);
+            startRestartGroup.l();
+        } else {
+            startRestartGroup.g();
+        }
+        ehg endRestartGroup = startRestartGroup.lI();
+        // The restart gets the caller's original $changed and $default, not the flags computed
+        // above.
+        if (endRestartGroup != null) {
+            endRestartGroup.o(new EmptyThreadComponentLambda(modifier2, isBot, showHelp, $changed, $default));
+        }
+    }
+
+    // Re-enters the composable with the forced bit set and the changed flags normalised.
+    static final uql EmptyThreadComponent$lambda$1(Modifier modifier, boolean isBot, boolean showHelp, int $changed, int $default, eck composer, int ignoredFlags) {
+        int flags = $changed | 1;
+        // Example: isBot reported as 32 becomes 16, because a slot's high bit survives only if its
+        // low bit is also set. A value of 48 stays 48.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        EmptyThreadComponent(modifier, isBot, showHelp, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
+
+import app.fetch.cgu;
+import app.fetch.eck;
+import app.fetch.uvy;
+
+public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda27 implements uvy {
+    public final /* synthetic */ long f$0;
+
+    public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda27(long value) {
+        this.f$0 = value;
+    }
+
+    @Override // x.uvy
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The third call argument is unboxed to int, so null there throws NullPointerException.
+        return BotPayaTransferConfirmKt.ContentSection$lambda$13(this.f$0, (cgu) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

@@ -1,0 +1,25 @@
+package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
+
+import app.fetch.cjs;
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda4 implements uvy {
+    public final /* synthetic */ boolean f$0;
+    public final /* synthetic */ boolean f$1;
+    public final /* synthetic */ uvm f$2;
+
+    public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda4(boolean flag, boolean flag2, uvm function1) {
+        this.f$0 = flag;
+        this.f$1 = flag2;
+        this.f$2 = function1;
+    }
+
+    @Override // x.uvy
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Forwards f$0, f$1 and the uvm, then the cjs, eck and int call arguments; a null third
+        // argument throws NullPointerException on unboxing.
+        return BotPayaTransferConfirmKt.ContentSection$lambda$10(this.f$0, this.f$1, this.f$2, (cjs) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

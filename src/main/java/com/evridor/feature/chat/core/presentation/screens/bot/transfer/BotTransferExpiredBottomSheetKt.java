@@ -1,0 +1,281 @@
+package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.AppResources4;
+
+import app.fetch.bsv;
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class BotTransferExpiredBottomSheetKt {
+   /**
+    * Shows the transfer-expired sheet while isOpen is true. Each of the three parameters has a
+    * 3-bit slot in $changed: bits 1-3, 4-6 and 7-9.
+    */
+   public static final void BotTransferExpiredBottomSheet(boolean isOpen, SheetState sheetState, uvi<uql> navigateBack, eck composer, int $changed) {
+      uwz.o(sheetState, "");
+      uwz.o(navigateBack, "");
+      eck $composer = composer.I(364899981);
+      int $dirty = $changed;
+      // When the caller left a slot at 0, it is filled with 4 or 2 from the check below. Other
+      // callers' values are kept as given.
+      if (($changed & 6) == 0) {
+         $dirty |= $composer.I(isOpen) ? 4 : 2;
+      }
+
+      if (($changed & 48) == 0) {
+         $dirty |= $composer.L(sheetState) ? 32 : 16;
+      }
+
+      if (($changed & 384) == 0) {
+         $dirty |= $composer.I(navigateBack) ? 256 : 128;
+      }
+
+      // Mask 147 is bit 0 plus the 2/16/128 bits. The result equals 146 only when bit 0 is clear
+      // and every slot reads 2/16/128. Only in that case is the body skipped.
+      if ($composer.O(($dirty & 147) != 146, $dirty & 1)) {
+         // When isOpen is false nothing is emitted. The sheet exists only while this is called
+         // with true.
+         if (isOpen) {
+            $composer.L(173257527);
+            long backgroundColor = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
+            // The last three ints are change flags and a default mask for the sheet call.
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(
+               navigateBack,
+               null,
+               sheetState,
+               null,
+               backgroundColor,
+               0L,
+               0.0F,
+               0L,
+               null,
+               null,
+               (uvy) eng.L(-900077012, (uvy<uvi, eck, Integer, uql>) (sheetScope, innerComposer, flags) -> {
+                  ModalContent(navigateBack, sheetScope, innerComposer, flags);
+                  return uql.INSTANCE;
+               }, $composer),
+               $composer,
+               $dirty << 3 & 896 | $dirty >> 6 & 14,
+               6,
+               1002
+            );
+            $composer.li();
+         } else {
+            $composer.L(173474837);
+            $composer.li();
+         }
+      } else {
+         $composer.g();
+      }
+
+      ehg scope = $composer.lI();
+      if (scope != null) {
+         scope.o((uwb<eck, Integer, uql>) (nextComposer, force) -> {
+            // Changed flags for a forced recomposition of this group
+            int flags = $changed | 1;
+            // On a restart the arguments are the ones last seen, so a slot holding 4 is rewritten
+            // to 2. A slot holding 6 stays 6. Example: $changed 4 gives flags 5, and the restart
+            // passes 3.
+            int lowBits = 0x12492492 & flags;
+            int highBits = 0x24924924 & flags;
+            BotTransferExpiredBottomSheet(isOpen, sheetState, navigateBack, nextComposer,
+                  flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+            return uql.INSTANCE;
+         });
+      }
+
+   }
+
+   /**
+    * Its own slot 1 (mask 48) belongs to the sheet scope. The value 16 there, with bit 0 clear,
+    * lets the body skip.
+    */
+   static final void ModalContent(final uvi<uql> navigateBack, uvi $this$ModalContent, eck $composer, int $changed) {
+      uwz.o($this$ModalContent, "");
+      if ($composer.O(($changed & 17) != 16, $changed & 1)) {
+         // Passes 0 so ContentSection fills its own navigateBack slot.
+         ContentSection(navigateBack, $composer, 0);
+      } else {
+         $composer.g();
+      }
+
+   }
+
+   /**
+    * A centred column with an icon, a message and a button that calls navigateBack.
+    */
+   private static final void ContentSection(final uvi<uql> navigateBack, eck composer, int $changed) {
+      eck $composer = composer.I(-1231485894);
+      int $dirty = $changed;
+      if (($changed & 6) == 0) {
+         $dirty |= $composer.I(navigateBack) ? 4 : 2;
+      }
+
+      // The body is skipped only when navigateBack's slot reads 2 and bit 0 is clear.
+      if ($composer.O(($dirty & 3) != 2, $dirty & 1)) {
+         Alignment.Horizontal horizontalAlignment$iv = Alignment.Companion.getCenterHorizontally();
+         cfp arrangement = cfp.L;
+         cfp.li verticalArrangement$iv = cfp.I();
+         Modifier columnModifier = cjk.I(bsv.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
+         MeasurePolicy measurePolicy$iv = cgo.L((cfp.a) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
+         int compositeKeyHash$iv = ecf.O($composer);
+         ecy localMap$iv = $composer.c();
+         Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, columnModifier);
+         uvi<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
+         if (!($composer.lL() instanceof ebu)) {
+            ecf.O();
+         }
+
+         $composer.m();
+         if ($composer.LL()) {
+            $composer.L(factory$iv);
+         } else {
+            $composer.j();
+         }
+
+         eck updater = eit.l($composer);
+         eit.I(updater, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+         eit.I(updater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash$iv))) {
+            updater.o(Integer.valueOf(compositeKeyHash$iv));
+            updater.L(Integer.valueOf(compositeKeyHash$iv), setCompositeKeyHash);
+         }
+
+         eit.I(updater, modifier$iv, ComposeUiNode.Companion.getSetModifier());
+         cgu columnScope = cgs.o;
+         Modifier iconModifier = ckh.li(Modifier.Companion, Dp.constructor_impl(54.0F));
+         buq.o(
+            PainterResources_androidKt.painterResource(AppResources4.Drawable.ic_warning_orange, $composer, 0),
+            null,
+            iconModifier,
+            null,
+            null,
+            0.0F,
+            null,
+            $composer,
+            Painter.$stable | 432,
+            120
+         );
+         // Default mask 5 marks the first and third dp arguments as defaulted. Only the two 16 dp
+         // values apply.
+         Modifier messageModifier = cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5);
+         String message = StringResources_androidKt.stringResource(AppResources4.String.bot_expired_transfer_message, $composer, 0);
+         long textColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
+         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodyLarge();
+         TextAlign textAlign = TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk());
+         TextKt.Text_Nvy7gAk(
+            message,
+            messageModifier,
+            textColor,
+            null,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            textAlign,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            textStyle,
+            $composer,
+            48,
+            0,
+            130040
+         );
+         Modifier buttonModifier = ckh.L(ckh.l(cjk.o(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14)), Dp.constructor_impl(52.0F));
+         String label$iv = StringResources_androidKt.stringResource(AppResources4.String.return_to_bot, $composer, 0);
+         TextStyle textType$iv = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getHeadlineSmall();
+         ButtonSimpleKt.ButtonSimple_0wL6AjE(
+            buttonModifier,
+            label$iv,
+            null,
+            textType$iv,
+            Dp.constructor_impl(12.0F),
+            0.0F,
+            false,
+            false,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            null,
+            null,
+            0.0F,
+            null,
+            false,
+            false,
+            null,
+            navigateBack,
+            $composer,
+            24582,
+            0,
+            $dirty << 9 & 7168,
+            8388580
+         );
+         $composer.l();
+      } else {
+         $composer.g();
+      }
+
+      ehg scope = $composer.lI();
+      if (scope != null) {
+         scope.o((uwb<eck, Integer, uql>) (nextComposer, force) -> {
+            // Changed flags for a forced recomposition of this group
+            int flags = $changed | 1;
+            // Same rewrite as above: slot value 4 becomes 2, and 6 is kept.
+            int lowBits = 0x12492492 & flags;
+            int highBits = 0x24924924 & flags;
+            ContentSection(navigateBack, nextComposer,
+                  flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+            return uql.INSTANCE;
+         });
+      }
+
+   }
+}

@@ -1,0 +1,163 @@
+package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.components.confirm.GeneralConfirmShimmerKt;
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import app.fetch.AppResources4;
+
+import app.fetch.cjs;
+import app.fetch.ckh;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Holds composable lambdas for the PAYA confirm screen. Each one is built a single time in a
+ * static field, so the same instance is handed out on every call.
+ */
+public final class ComposableSingletons$BotPayaTransferConfirmKt {
+   public static final ComposableSingletons$BotPayaTransferConfirmKt INSTANCE = new ComposableSingletons$BotPayaTransferConfirmKt();
+   /**
+    * A toolbar titled with paya_confirm_title. Only the title argument is set.
+    */
+   private static uwb<eck, Integer, uql> lambda$419166003 = (uwb) eng.l(419166003, false, (uwb<eck, Integer, uql>) ($composer, $changed) -> {
+      // Skipped only when the caller reports 2 in the low bits. That means no parameters changed
+      // and no forced run.
+      if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+         String title = StringResources_androidKt.stringResource(AppResources4.String.paya_confirm_title, $composer, 0);
+         ToolbarKt.Toolbar_RaNxkow(
+            null,
+            0L,
+            0L,
+            null,
+            0L,
+            0L,
+            0L,
+            title,
+            null,
+            null,
+            null,
+            null,
+            false,
+            false,
+            null,
+            null,
+            null,
+            false,
+            null,
+            null,
+            null,
+            false,
+            null,
+            null,
+            false,
+            null,
+            null,
+            false,
+            null,
+            null,
+            null,
+            false,
+            $composer,
+            0,
+            0,
+            196608,
+            0,
+            2113929087,
+            1
+         );
+      } else {
+         $composer.g();
+      }
+
+      return uql.INSTANCE;
+   });
+   /**
+    * Shimmer placeholder for the content slot of GeneralConfirm.
+    */
+   private static uvy<cjs, eck, Integer, uql> _lambda$_578642437 = (uvy) eng.l(-578642437, false, (uvy<cjs, eck, Integer, uql>) ($this$GeneralConfirm, $composer, $changed) -> {
+      uwz.o($this$GeneralConfirm, "");
+      // 16 in bits 4-6 with bit 0 clear skips. The receiver in slot 1 is only checked with uwz.o.
+      if ($composer.O(($changed & 17) != 16, $changed & 1)) {
+         GeneralConfirmShimmerKt.GeneralConfirmShimmer(ckh.O(Modifier.Companion), false, $composer, 6, 2);
+      } else {
+         $composer.g();
+      }
+
+      return uql.INSTANCE;
+   });
+   /**
+    * Renders the same toolbar as lambda$419166003 under its own key.
+    */
+   private static uwb<eck, Integer, uql> _lambda$_1149600470 = (uwb) eng.l(-1149600470, false, (uwb<eck, Integer, uql>) ($composer, $changed) -> {
+      if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+         String title = StringResources_androidKt.stringResource(AppResources4.String.paya_confirm_title, $composer, 0);
+         ToolbarKt.Toolbar_RaNxkow(
+            null,
+            0L,
+            0L,
+            null,
+            0L,
+            0L,
+            0L,
+            title,
+            null,
+            null,
+            null,
+            null,
+            false,
+            false,
+            null,
+            null,
+            null,
+            false,
+            null,
+            null,
+            null,
+            false,
+            null,
+            null,
+            false,
+            null,
+            null,
+            false,
+            null,
+            null,
+            null,
+            false,
+            $composer,
+            0,
+            0,
+            196608,
+            0,
+            2113929087,
+            1
+         );
+      } else {
+         $composer.g();
+      }
+
+      return uql.INSTANCE;
+   });
+
+   /**
+    * Each getter hands out the stored instance, so callers always receive the same object.
+    */
+   public final uwb<eck, Integer, uql> getLambda$_1149600470$core() {
+      return _lambda$_1149600470;
+   }
+
+   public final uvy<cjs, eck, Integer, uql> getLambda$_578642437$core() {
+      return _lambda$_578642437;
+   }
+
+   public final uwb<eck, Integer, uql> getLambda$419166003$core() {
+      return lambda$419166003;
+   }
+}

@@ -1,0 +1,134 @@
+package com.evridor.feature.chat.core.presentation.screens.components;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.presentation.components.progressbar.LinearProgressBarKt;
+import com.fennolin.podchat.mainmodel.Participant;
+
+import java.util.ArrayList;
+
+import app.fetch.Applier;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function2;
+import app.fetch.Function3;
+import app.fetch.Intrinsics;
+import app.fetch.Unit;
+
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.ckh;
+import app.fetch.clu;
+import app.fetch.ecf;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.url;
+
+/**
+ * Holds the static preview lambdas for the mention section and the loading bar. Each one is built
+ * once, when the class is initialized.
+ */
+public final class ChatMentionPreviews {
+    
+    public static final com.evridor.feature.chat.core.presentation.screens.components.ChatMentionPreviews INSTANCE = new ChatMentionPreviews();
+    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> contentPreviewLambda = (Function2) eng.l(-1786351799, false,
+            new ChatMentionPreviewLambda());
+    private static app.fetch.Function3<x.clu, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> loadingBarPreviewLambda = (Function3) eng.l(1875284333, false,
+            new LoadingBarPreviewLambda());
+    
+    static final app.fetch.Unit contentPreview$lambda$0(app.fetch.Composer $composer, int $changed) {
+        // Worked numbers: $changed 2 gives 2 & 3 = 2, so the first argument is false, while 0, 1
+        // and 3 give true. When the check fails, only $composer.g() runs and nothing is emitted.
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            Modifier modifier = ckh.O(Modifier.Companion_2);
+            cfp arrangement = cfp.L;
+            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            int compositeKeyHash = ecf.O($composer);
+            CompositionLocalMap localMap = $composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            // Column layout node, emitted inline
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            // If the check fails, ecf.O() is called, and the node setup below still runs.
+            if (!($composer.lL() instanceof Applier)) {
+                ecf.O();
+            }
+            $composer.m();
+            // The constructor is handed over only on the LL() branch. The other branch never
+            // receives it.
+            if ($composer.LL()) {
+                $composer.L(constructor);
+            } else {
+                $composer.j();
+            }
+            Composer nodeComposer = eit.l($composer);
+            eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            // The hash is stored and applied only when LL() is true or the held value differs from
+            // compositeKeyHash. An equal hash skips both calls.
+            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.o(Integer.valueOf(compositeKeyHash));
+                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = cgs.o;
+            // The array holds this one Participant object three times, so a change to one entry
+            // shows up in all three.
+            Participant participant = new Participant();
+            participant.setCoreUserId(0L);
+            participant.setName("\u0646\u0627\u0645 \u0648 \u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc");
+            participant.setUsername("username");
+            ArrayList participants = url.l(new Participant[]{participant, participant, participant});
+            // Remembered no-op selection callback
+            Object onMentionSelected = $composer.h();
+            // A new lambda is built only when the held value equals Composer.O.I(). Otherwise the
+            // earlier object is reused.
+            if (onMentionSelected == Composer.O.I()) {
+                onMentionSelected = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(onMentionSelected);
+            }
+            ChatMentionKt.ContentSection(null, false, participants, (Function1) onMentionSelected, $composer, 3120, 1);
+            ArrayList emptyParticipants = new ArrayList<>();
+            Object onEmptyMentionSelected = $composer.h();
+            if (onEmptyMentionSelected == Composer.O.I()) {
+                onEmptyMentionSelected = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(onEmptyMentionSelected);
+            }
+            // This second section passes true together with an empty list, which covers the
+            // empty-list case next to the filled one above.
+            ChatMentionKt.ContentSection(null, true, emptyParticipants, (Function1) onEmptyMentionSelected, $composer, 3120, 1);
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+    
+    static final app.fetch.Unit loadingBarPreview$lambda$1(x.clu $this$LinearProgressBar, app.fetch.Composer $composer, int $changed) {
+        // This uses mask 0x11 instead of 3. $changed 16 gives 16 & 0x11 = 16, so the first
+        // argument is false; 17 gives 17, so it is true.
+        if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
+            LinearProgressBarKt.LinearProgressBar(null, CallStatus.LOADING, null, $composer, 48, 5);
+        } else {
+            $composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+    
+    /**
+     * Returns the same instance on every call, because it is built once during class
+     * initialization.
+     */
+    public final app.fetch.Function3<x.clu, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> getLoadingBarPreviewLambda() {
+        return loadingBarPreviewLambda;
+    }
+}

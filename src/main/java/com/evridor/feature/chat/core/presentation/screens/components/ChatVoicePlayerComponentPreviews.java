@@ -1,0 +1,502 @@
+package com.evridor.feature.chat.core.presentation.screens.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SliderState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ColorKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel;
+
+import app.fetch.Applier;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function2;
+import app.fetch.Function3;
+import app.fetch.Intrinsics;
+import app.fetch.Unit;
+
+import app.fetch.bsv;
+import app.fetch.cfp;
+import app.fetch.cga;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.czz;
+import app.fetch.ecf;
+import app.fetch.eit;
+import app.fetch.eng;
+
+/**
+ * Static previews of ChatVoicePlayerComponent. The first preview shows five players and the second
+ * shows four, and there is also a slider lambda. Every callback passed in does nothing and returns
+ * Unit.INSTANCE.
+ */
+public final class ChatVoicePlayerComponentPreviews {
+    
+    public static final com.evridor.feature.chat.core.presentation.screens.components.ChatVoicePlayerComponentPreviews INSTANCE = new ChatVoicePlayerComponentPreviews();
+    /**
+     * Each field is created once, during class initialization. The three ints passed to eng.l
+     * differ from one another and from the ones used in ChatMentionPreviews.
+     */
+    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> firstPreviewLambda = (Function2) eng.l(-34866063, false,
+            new FirstPreviewLambda());
+    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> secondPreviewLambda = (Function2) eng.l(2028423826, false,
+            new SecondPreviewLambda());
+    private static app.fetch.Function3<androidx.compose.material3.SliderState, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> sliderLambda = (Function3) eng.l(704559304, false,
+            new SliderPreviewLambda());
+    
+    static final app.fetch.Unit firstPreview$lambda$0(app.fetch.Composer $composer, int $changed) {
+        // Worked numbers: $changed 2 gives 2 & 3 = 2, so the first argument is false, while 0, 1
+        // and 3 give true. When the check fails, only $composer.g() runs.
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            // The column background comes from the current MaterialTheme color scheme through
+            // ThemedColorKt.getBackgroundLight, followed by a 16 dp value.
+            Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion_2),
+                    ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
+                    $composer, 0)), Dp.constructor_impl(16.0F));
+            cfp arrangement = cfp.L;
+            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            int compositeKeyHash = ecf.O($composer);
+            CompositionLocalMap localMap = $composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            // Column layout node, emitted inline
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            // If the check fails, ecf.O() is called, and the node setup below still runs.
+            if (!($composer.lL() instanceof Applier)) {
+                ecf.O();
+            }
+            $composer.m();
+            // The constructor is handed over only on the LL() branch. The other branch never
+            // receives it.
+            if ($composer.LL()) {
+                $composer.L(constructor);
+            } else {
+                $composer.j();
+            }
+            Composer nodeComposer = eit.l($composer);
+            eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            // The hash is stored and applied only when LL() is true or the held value differs from
+            // compositeKeyHash. An equal hash skips both calls.
+            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.o(Integer.valueOf(compositeKeyHash));
+                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = cgs.o;
+            // Each player below gets remembered no-op callbacks
+            Modifier playerModifier1 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(16.0F), 7);
+            // Players 1 and 2 differ only in the long value, the call string and the state string.
+            // Both state booleans stay false for them.
+            ChatVoicePlayerViewModel.ScreenState playerState1 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, false,
+                    0, "sdfsdf", 0, null, null, null, null, 2015, null);
+            // The read-and-store pairs run in the same order on every pass. A lambda is built only
+            // when the value read equals Composer.O.I().
+            Object rememberedText1 = $composer.h();
+            if (rememberedText1 == Composer.O.I()) {
+                rememberedText1 = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(rememberedText1);
+            }
+            Function1 textCallback1 = (Function1) rememberedText1;
+            Object rememberedClick1 = $composer.h();
+            if (rememberedClick1 == Composer.O.I()) {
+                rememberedClick1 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedClick1);
+            }
+            Function0 clickCallback1 = (Function0) rememberedClick1;
+            Object rememberedPosition1 = $composer.h();
+            if (rememberedPosition1 == Composer.O.I()) {
+                // Each player gets its own position callback class, A to E here. They all return
+                // Unit.INSTANCE, so swapping them changes no output.
+                rememberedPosition1 = new FirstPreviewCallbackALambda();
+                $composer.o(rememberedPosition1);
+            }
+            // Players 1 to 3 pass null in the seventh and eighth slots and share the integers
+            // 100887990 and 192. Players 4 and 5 fill the eighth slot and use 113470902 and 64
+            // instead. Copy a call together with its pair.
+            ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier1, 100, 1048000L, "abc", textCallback1, clickCallback1, null, null,
+                    (Function1) rememberedPosition1, playerState1, $composer, 100887990, 192);
+            Modifier playerModifier2 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(16.0F), 7);
+            // The state matches player 1 except for the string, and the call uses 123L instead of
+            // 1048000L.
+            ChatVoicePlayerViewModel.ScreenState playerState2 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false,
+                    false, 0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2015, null);
+            Object rememberedText2 = $composer.h();
+            if (rememberedText2 == Composer.O.I()) {
+                rememberedText2 = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(rememberedText2);
+            }
+            Function1 textCallback2 = (Function1) rememberedText2;
+            Object rememberedClick2 = $composer.h();
+            if (rememberedClick2 == Composer.O.I()) {
+                rememberedClick2 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedClick2);
+            }
+            Function0 clickCallback2 = (Function0) rememberedClick2;
+            Object rememberedPosition2 = $composer.h();
+            if (rememberedPosition2 == Composer.O.I()) {
+                rememberedPosition2 = new FirstPreviewCallbackBLambda();
+                $composer.o(rememberedPosition2);
+            }
+            ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier2, 100, 123L, "PEGO51MCIIJM4978", textCallback2, clickCallback2,
+                    null, null, (Function1) rememberedPosition2, playerState2, $composer, 100887990, 192);
+            Modifier playerModifier3 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(16.0F), 7);
+            // Player 3 differs from player 2 in three places: the fourth state argument is true,
+            // 2007 replaces 2015, and the call passes 70 instead of 100.
+            ChatVoicePlayerViewModel.ScreenState playerState3 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, true,
+                    0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2007, null);
+            Object rememberedText3 = $composer.h();
+            if (rememberedText3 == Composer.O.I()) {
+                rememberedText3 = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(rememberedText3);
+            }
+            Function1 textCallback3 = (Function1) rememberedText3;
+            Object rememberedClick3 = $composer.h();
+            if (rememberedClick3 == Composer.O.I()) {
+                rememberedClick3 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedClick3);
+            }
+            Function0 clickCallback3 = (Function0) rememberedClick3;
+            Object rememberedPosition3 = $composer.h();
+            if (rememberedPosition3 == Composer.O.I()) {
+                rememberedPosition3 = new FirstPreviewCallbackCLambda();
+                $composer.o(rememberedPosition3);
+            }
+            ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier3, 70, 123L, "PEGO51MCIIJM4978", textCallback3, clickCallback3,
+                    null, null, (Function1) rememberedPosition3, playerState3, $composer, 100887990, 192);
+            Modifier playerModifier4 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(16.0F), 7);
+            // Player 4 sets the third state argument to true, adds two strings, and ends with
+            // 1627.
+            ChatVoicePlayerViewModel.ScreenState playerState4 = new ChatVoicePlayerViewModel.ScreenState(null, 0, true, false,
+                    0, "feg", 0, "Aghoose Zibaye To", "Ali Zand Vakili", null, null, 1627, null);
+            Object rememberedText4 = $composer.h();
+            if (rememberedText4 == Composer.O.I()) {
+                rememberedText4 = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(rememberedText4);
+            }
+            Function1 textCallback4 = (Function1) rememberedText4;
+            Object rememberedClick4 = $composer.h();
+            if (rememberedClick4 == Composer.O.I()) {
+                rememberedClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedClick4);
+            }
+            Function0 clickCallback4 = (Function0) rememberedClick4;
+            // Only players 4 and 5 build this extra no-op. It goes into the eighth argument slot,
+            // where the other players pass null.
+            Object rememberedSecondClick4 = $composer.h();
+            if (rememberedSecondClick4 == Composer.O.I()) {
+                rememberedSecondClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedSecondClick4);
+            }
+            Function0 secondClickCallback4 = (Function0) rememberedSecondClick4;
+            Object rememberedPosition4 = $composer.h();
+            if (rememberedPosition4 == Composer.O.I()) {
+                rememberedPosition4 = new FirstPreviewCallbackDLambda();
+                $composer.o(rememberedPosition4);
+            }
+            ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier4, 100, 1048L, "feg", textCallback4, clickCallback4, null, secondClickCallback4,
+                    (Function1) rememberedPosition4, playerState4, $composer, 113470902, 64);
+            Modifier playerModifier5 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(16.0F), 7);
+            // Player 5 repeats player 4, but with the fourth state argument also true and 1619 as
+            // the closing int.
+            ChatVoicePlayerViewModel.ScreenState playerState5 = new ChatVoicePlayerViewModel.ScreenState(null, 0, true, true,
+                    0, "feg", 0, "Aghoose Zibaye To", "Ali Zand Vakili", null, null, 1619, null);
+            Object rememberedText5 = $composer.h();
+            if (rememberedText5 == Composer.O.I()) {
+                rememberedText5 = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(rememberedText5);
+            }
+            Function1 textCallback5 = (Function1) rememberedText5;
+            Object rememberedClick5 = $composer.h();
+            if (rememberedClick5 == Composer.O.I()) {
+                rememberedClick5 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedClick5);
+            }
+            Function0 clickCallback5 = (Function0) rememberedClick5;
+            Object rememberedSecondClick5 = $composer.h();
+            if (rememberedSecondClick5 == Composer.O.I()) {
+                rememberedSecondClick5 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedSecondClick5);
+            }
+            Function0 secondClickCallback5 = (Function0) rememberedSecondClick5;
+            Object rememberedPosition5 = $composer.h();
+            if (rememberedPosition5 == Composer.O.I()) {
+                rememberedPosition5 = new FirstPreviewCallbackELambda();
+                $composer.o(rememberedPosition5);
+            }
+            ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier5, 100, 1048L, "feg", textCallback5, clickCallback5, null, secondClickCallback5,
+                    (Function1) rememberedPosition5, playerState5, $composer, 113470902, 64);
+            // m() and l() are both reached only on this branch, with every player call between
+            // them, so keep them paired.
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+    
+    /**
+     * Position callbacks that do nothing. The int is ignored, and each one is reached through the
+     * public forwarders below.
+     */
+    private static final app.fetch.Unit firstPreviewCallbackA$lambda$16(int it) {
+        return Unit.INSTANCE;
+    }
+    
+    private static final app.fetch.Unit firstPreviewCallbackB$lambda$17(int it) {
+        return Unit.INSTANCE;
+    }
+    
+    private static final app.fetch.Unit firstPreviewCallbackC$lambda$18(int it) {
+        return Unit.INSTANCE;
+    }
+    
+    private static final app.fetch.Unit firstPreviewCallbackD$lambda$19(int it) {
+        return Unit.INSTANCE;
+    }
+    
+    private static final app.fetch.Unit firstPreviewCallbackE$lambda$20(int it) {
+        return Unit.INSTANCE;
+    }
+    
+    static final app.fetch.Unit secondPreview$lambda$0(app.fetch.Composer $composer, int $changed) {
+        // This is the same mask test as in firstPreview$lambda$0.
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            // The column setup is identical to firstPreview$lambda$0. The two copies share no
+            // code, so each one has to be edited on its own.
+            Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion_2),
+                    ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
+                    $composer, 0)), Dp.constructor_impl(16.0F));
+            cfp arrangement = cfp.L;
+            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            int compositeKeyHash = ecf.O($composer);
+            CompositionLocalMap localMap = $composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            // Column layout node, emitted inline
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof Applier)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(constructor);
+            } else {
+                $composer.j();
+            }
+            Composer nodeComposer = eit.l($composer);
+            eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.o(Integer.valueOf(compositeKeyHash));
+                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = cgs.o;
+            // Each player below gets remembered no-op callbacks
+            Modifier playerModifier1 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(16.0F), 7);
+            // Players 1 to 3 repeat those of firstPreview$lambda$0, but use SecondPreviewCallback
+            // classes A to C.
+            ChatVoicePlayerViewModel.ScreenState playerState1 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, false,
+                    0, "sdfsdf", 0, null, null, null, null, 2015, null);
+            Object rememberedText1 = $composer.h();
+            if (rememberedText1 == Composer.O.I()) {
+                rememberedText1 = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(rememberedText1);
+            }
+            Function1 textCallback1 = (Function1) rememberedText1;
+            Object rememberedClick1 = $composer.h();
+            if (rememberedClick1 == Composer.O.I()) {
+                rememberedClick1 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedClick1);
+            }
+            Function0 clickCallback1 = (Function0) rememberedClick1;
+            Object rememberedPosition1 = $composer.h();
+            if (rememberedPosition1 == Composer.O.I()) {
+                rememberedPosition1 = new SecondPreviewCallbackALambda();
+                $composer.o(rememberedPosition1);
+            }
+            ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier1, 100, 1048000L, "abc", textCallback1, clickCallback1, null, null,
+                    (Function1) rememberedPosition1, playerState1, $composer, 100887990, 192);
+            Modifier playerModifier2 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(16.0F), 7);
+            ChatVoicePlayerViewModel.ScreenState playerState2 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false,
+                    false, 0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2015, null);
+            Object rememberedText2 = $composer.h();
+            if (rememberedText2 == Composer.O.I()) {
+                rememberedText2 = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(rememberedText2);
+            }
+            Function1 textCallback2 = (Function1) rememberedText2;
+            Object rememberedClick2 = $composer.h();
+            if (rememberedClick2 == Composer.O.I()) {
+                rememberedClick2 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedClick2);
+            }
+            Function0 clickCallback2 = (Function0) rememberedClick2;
+            Object rememberedPosition2 = $composer.h();
+            if (rememberedPosition2 == Composer.O.I()) {
+                rememberedPosition2 = new SecondPreviewCallbackBLambda();
+                $composer.o(rememberedPosition2);
+            }
+            ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier2, 100, 123L, "PEGO51MCIIJM4978", textCallback2, clickCallback2,
+                    null, null, (Function1) rememberedPosition2, playerState2, $composer, 100887990, 192);
+            Modifier playerModifier3 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(16.0F), 7);
+            ChatVoicePlayerViewModel.ScreenState playerState3 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, true,
+                    0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2007, null);
+            Object rememberedText3 = $composer.h();
+            if (rememberedText3 == Composer.O.I()) {
+                rememberedText3 = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(rememberedText3);
+            }
+            Function1 textCallback3 = (Function1) rememberedText3;
+            Object rememberedClick3 = $composer.h();
+            if (rememberedClick3 == Composer.O.I()) {
+                rememberedClick3 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedClick3);
+            }
+            Function0 clickCallback3 = (Function0) rememberedClick3;
+            Object rememberedPosition3 = $composer.h();
+            if (rememberedPosition3 == Composer.O.I()) {
+                rememberedPosition3 = new SecondPreviewCallbackCLambda();
+                $composer.o(rememberedPosition3);
+            }
+            ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier3, 70, 123L, "PEGO51MCIIJM4978", textCallback3, clickCallback3,
+                    null, null, (Function1) rememberedPosition3, playerState3, $composer, 100887990, 192);
+            Modifier playerModifier4 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+                    Dp.constructor_impl(16.0F), 7);
+            // Unlike player 4 of the first preview, both extra strings are null here and the
+            // closing int is 2011. This preview has no fifth player.
+            ChatVoicePlayerViewModel.ScreenState playerState4 = new ChatVoicePlayerViewModel.ScreenState(null, 0, true, false,
+                    0, "feg", 0, null, null, null, null, 2011, null);
+            Object rememberedText4 = $composer.h();
+            if (rememberedText4 == Composer.O.I()) {
+                rememberedText4 = (Function1<String, Unit>) s -> Unit.INSTANCE;
+                $composer.o(rememberedText4);
+            }
+            Function1 textCallback4 = (Function1) rememberedText4;
+            Object rememberedClick4 = $composer.h();
+            if (rememberedClick4 == Composer.O.I()) {
+                rememberedClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedClick4);
+            }
+            Function0 clickCallback4 = (Function0) rememberedClick4;
+            Object rememberedSecondClick4 = $composer.h();
+            if (rememberedSecondClick4 == Composer.O.I()) {
+                rememberedSecondClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
+                $composer.o(rememberedSecondClick4);
+            }
+            Function0 secondClickCallback4 = (Function0) rememberedSecondClick4;
+            Object rememberedPosition4 = $composer.h();
+            if (rememberedPosition4 == Composer.O.I()) {
+                rememberedPosition4 = new SecondPreviewCallbackDLambda();
+                $composer.o(rememberedPosition4);
+            }
+            ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier4, 100, 1048L, "feg", textCallback4, clickCallback4, null, secondClickCallback4,
+                    (Function1) rememberedPosition4, playerState4, $composer, 113470902, 64);
+            // This closes the pairing opened by $composer.m() on the same branch.
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+    
+    /**
+     * Position callbacks for the second preview that do nothing. The int is ignored.
+     */
+    private static final app.fetch.Unit secondPreviewCallbackA$lambda$36(int it) {
+        return Unit.INSTANCE;
+    }
+    
+    private static final app.fetch.Unit secondPreviewCallbackB$lambda$37(int it) {
+        return Unit.INSTANCE;
+    }
+    
+    private static final app.fetch.Unit secondPreviewCallbackC$lambda$38(int it) {
+        return Unit.INSTANCE;
+    }
+    
+    private static final app.fetch.Unit secondPreviewCallbackD$lambda$39(int it) {
+        return Unit.INSTANCE;
+    }
+    
+    static final app.fetch.Unit sliderPreview$lambda$0(androidx.compose.material3.SliderState $this$slider, app.fetch.Composer $composer, int $changed) {
+        // Mask 0x11: $changed 16 makes the first argument false, and 17 makes it true.
+        if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
+            // The element gets 12 dp, ColorKt.getGreen005() and the shape from czz.L(). Among the
+            // four values passed to cjk.o, 2 dp is the only non-zero one.
+            cga.O(bsv.L(ckh.li(cjk.o(Modifier.Companion_2, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
+                    Dp.constructor_impl(12.0F)), ColorKt.getGreen005(), (Shape) czz.L()), $composer, 0);
+        } else {
+            $composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+    
+    // Public entry points for the position callback classes
+    public static app.fetch.Unit firstPreviewCallbackD(int it) {
+        // Each forwarder exposes a private no-op to its matching lambda class, because those
+        // separate classes cannot call private members.
+        return firstPreviewCallbackD$lambda$19(it);
+    }
+    
+    public static app.fetch.Unit secondPreviewCallbackC(int it) {
+        return secondPreviewCallbackC$lambda$38(it);
+    }
+    
+    public static app.fetch.Unit firstPreviewCallbackA(int it) {
+        return firstPreviewCallbackA$lambda$16(it);
+    }
+    
+    public static app.fetch.Unit firstPreviewCallbackC(int it) {
+        return firstPreviewCallbackC$lambda$18(it);
+    }
+    
+    public static app.fetch.Unit firstPreviewCallbackB(int it) {
+        return firstPreviewCallbackB$lambda$17(it);
+    }
+    
+    public static app.fetch.Unit secondPreviewCallbackB(int it) {
+        return secondPreviewCallbackB$lambda$37(it);
+    }
+    
+    public static app.fetch.Unit secondPreviewCallbackA(int it) {
+        return secondPreviewCallbackA$lambda$36(it);
+    }
+    
+    public static app.fetch.Unit secondPreviewCallbackD(int it) {
+        return secondPreviewCallbackD$lambda$39(it);
+    }
+    
+    public static app.fetch.Unit firstPreviewCallbackE(int it) {
+        return firstPreviewCallbackE$lambda$20(it);
+    }
+    
+    /**
+     * Returns the same instance on every call, because it is built once during class
+     * initialization.
+     */
+    public final app.fetch.Function3<androidx.compose.material3.SliderState, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> getSliderLambda() {
+        return sliderLambda;
+    }
+}

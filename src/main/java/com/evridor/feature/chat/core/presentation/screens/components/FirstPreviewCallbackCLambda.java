@@ -1,0 +1,11 @@
+package com.evridor.feature.chat.core.presentation.screens.components;
+
+import app.fetch.Function1;
+
+public final class FirstPreviewCallbackCLambda implements Function1 {
+    @Override
+    public final Object invoke(Object p0) {
+        // Forwards the unboxed int, so a null argument throws NullPointerException here.
+        return ChatVoicePlayerComponentPreviews.firstPreviewCallbackC((int)((Integer)p0));
+    }
+}

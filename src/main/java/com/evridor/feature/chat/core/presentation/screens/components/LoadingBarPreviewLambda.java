@@ -1,0 +1,14 @@
+package com.evridor.feature.chat.core.presentation.screens.components;
+
+import app.fetch.Composer;
+import app.fetch.Function3;
+
+import app.fetch.clu;
+
+public final class LoadingBarPreviewLambda implements Function3 {
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // p2 is unboxed to int, so a null p2 throws NullPointerException here.
+        return ChatMentionPreviews.loadingBarPreview$lambda$1((clu)p0, (Composer)p1, (int)((int)((Integer)p2)));
+    }
+}

@@ -1,0 +1,11 @@
+package com.evridor.feature.chat.core.presentation.screens.components;
+
+import app.fetch.Function1;
+
+public final class SecondPreviewCallbackCLambda implements Function1 {
+    @Override
+    public final Object invoke(Object p0) {
+        // Forwards the unboxed int, so a null argument throws NullPointerException here.
+        return ChatVoicePlayerComponentPreviews.secondPreviewCallbackC((int)((Integer)p0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.evridor.feature.chat.core.presentation.screens.components;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Holds the List<? extends Thread> type at runtime, so Gson can read a JSON array into Thread
+ * objects.
+ */
+public final class ThreadTimeComponentKt$Preview$typeToken$1 extends TypeToken<List<? extends com.fennolin.podchat.mainmodel.Thread>> {
+    ThreadTimeComponentKt$Preview$typeToken$1() {}
+}

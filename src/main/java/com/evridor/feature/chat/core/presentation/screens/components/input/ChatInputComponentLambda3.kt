@@ -1,0 +1,12 @@
+package com.evridor.feature.chat.core.presentation.screens.components.input
+
+import app.fetch.Function1
+import app.fetch.MutableIntState
+
+class ChatInputComponentLambda3(@JvmField val state: MutableIntState) : Function1 {
+
+    override fun invoke(value: Any?): Any? {
+        return onFieldChanged(state, value as Int)
+    }
+
+}

@@ -1,0 +1,651 @@
+package com.evridor.feature.chat.core.presentation.screens.emoji;
+
+import android.content.res.Resources;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TabKt;
+import androidx.compose.material3.TabRowKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.fetch.AppResources4;
+import app.fetch.bsv;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.ckh;
+import app.fetch.cnx;
+import app.fetch.coc;
+import app.fetch.cpt;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecp;
+import app.fetch.ect;
+import app.fetch.ecy;
+import app.fetch.eel;
+import app.fetch.eff;
+import app.fetch.ehg;
+import app.fetch.eht;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.urc;
+import app.fetch.url;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwe;
+import app.fetch.uwz;
+
+/**
+ * Emoji picker: a scrollable row of six category tabs above an eight-column grid, both laid out
+ * right to left.
+ */
+public final class EmojiScreenKt {
+    /**
+     * Bit 0 of i asks for a new MostUsedEmojisHandler in place of the one passed. Every pick is
+     * recorded in the handler before onEmojiClick receives it.
+     */
+    public static final void EmojiScreen(
+            MostUsedEmojisHandler mostUsedEmojisHandler,
+            uvm<? super String, uql> onEmojiClick,
+            eck $composer,
+            int $changed,
+            int i
+    ) {
+        uwz.o(onEmojiClick, "");
+
+        $composer = $composer.I(-922134567);
+        int $dirty = $changed;
+        if (($changed & 6) == 0) {
+            // When the default is requested, the handler is not compared and its slot gets 2.
+            // Otherwise the slot gets 4 or 2 depending on what $composer.I returns.
+            $dirty |= (i & 1) == 0 && $composer.I(mostUsedEmojisHandler) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer.I(onEmojiClick) ? 32 : 16;
+        }
+        if ($composer.O(($dirty & 19) != 18, $dirty & 1)) {
+            $composer.f();
+            // Every restart call sets bit 0 of $changed. When OO is also false, the handler handed
+            // in is kept and not rebuilt.
+            if (($changed & 1) != 0 && !$composer.OO()) {
+                $composer.g();
+                if ((i & 1) != 0) {
+                    $dirty &= ~14;
+                }
+            } else if ((i & 1) != 0) {
+                mostUsedEmojisHandler = new MostUsedEmojisHandler();
+                // Clearing bits 1-3 drops the handler's change state, because the value now comes
+                // from here and not from the caller.
+                $dirty &= ~14;
+            }
+            $composer.O();
+
+            List<String> mostUsedEmojis = mostUsedEmojisHandler.getMostUsedEmojis();
+            // The click lambda is rebuilt when the handler differs or when onEmojiClick is marked
+            // changed (32 within mask 112). Otherwise the stored lambda is reused.
+            boolean changed = $composer.I(mostUsedEmojisHandler) | (($dirty & 112) == 32) | false;
+            Object it = $composer.h();
+            if (changed || it == eck.O.I()) {
+                MostUsedEmojisHandler mostUsedEmojisHandler2 = mostUsedEmojisHandler;
+                // addEmoji runs before onEmojiClick, so the emoji is recorded even if the callback
+                // throws.
+                it = (uvm<String, uql>) emoji -> {
+                    uwz.o(emoji, "");
+                    mostUsedEmojisHandler2.addEmoji(emoji);
+                    onEmojiClick.invoke(emoji);
+                    return uql.INSTANCE;
+                };
+
+                $composer.o(it);
+            }
+            ContentSection(mostUsedEmojis, (uvm<? super String, uql>) it, $composer, 0);
+        } else {
+            $composer.g();
+        }
+        // The restart callback holds the handler after defaulting, together with the original
+        // $changed and i.
+        ehg $this$endRestartGroup = $composer.lI();
+        if ($this$endRestartGroup != null) {
+            $this$endRestartGroup.o(new EmojiScreenUpdateLambda(mostUsedEmojisHandler, onEmojiClick, $changed, i));
+        }
+    }
+
+    /**
+     * Tab 0 shows mostUsedEmojis. Tabs 1-5 read string arrays from resources. The grid is refilled
+     * on every composition from the current tab.
+     */
+    private static final void ContentSection(final List<String> mostUsedEmojis, final uvm<? super String, uql> onEmojiClick, eck $composer, final int $changed
+    ) {
+        int $dirty = $changed;
+        $composer = $composer.I(-905077460);
+        if (($changed & 6) == 0) {
+            $dirty |= $composer.I(mostUsedEmojis) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer.I(onEmojiClick) ? 32 : 16;
+        }
+        if ($composer.O(($dirty & 19) != 18, $dirty & 1)) {
+            ecp $this$current$iv = (ecp) AndroidCompositionLocals_androidKt.getLocalResources();
+            eck $composer$iv = $composer;
+
+            Resources context = (Resources) $composer$iv.O($this$current$iv);
+
+            // True when there is no usage history. It chooses the start tab below and is not an
+            // index itself.
+            boolean initialTabIndex = mostUsedEmojis.isEmpty();
+
+            // This order must match the switch cases and the tab indices: 0 most used, 1 people, 2
+            // nature, 3 thing, 4 city, 5 symbol.
+            List categoryNames = url.O(new String[]{
+                    StringResources_androidKt.stringResource(AppResources4.String.emoji_most_used, $composer, 0),
+                    StringResources_androidKt.stringResource(AppResources4.String.emoji_people, $composer, 0),
+                    StringResources_androidKt.stringResource(AppResources4.String.emoji_nature, $composer, 0),
+                    StringResources_androidKt.stringResource(AppResources4.String.emoji_thing, $composer, 0),
+                    StringResources_androidKt.stringResource(AppResources4.String.emoji_city, $composer, 0),
+                    StringResources_androidKt.stringResource(AppResources4.String.emoji_symbol, $composer, 0)
+            });
+
+            Object it$iv = $composer.h();
+            // The state is created only when the slot is empty. The start tab (1 with no history,
+            // else 0) is therefore chosen once, and later changes to mostUsedEmojis do not move
+            // it.
+            if (it$iv == eck.O.I()) {
+                it$iv = eht.L(initialTabIndex ? 1 : 0);
+                $composer.o(it$iv);
+            }
+            eff selectedTab$delegate = (eff) (
+                    it$iv
+            );
+
+            Object it$iv2 = $composer.h();
+            // One list is kept across recompositions. The switch below clears and refills it each
+            // time, so it never holds entries from a previous tab.
+            if (it$iv2 == eck.O.I()) {
+                it$iv2 = new ArrayList();
+                $composer.o(it$iv2);
+            }
+            ArrayList currentEmojis = (ArrayList) (
+                    it$iv2
+            );
+
+            Modifier modifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(280.0f));
+            Modifier backgroundModifier = bsv.I(modifier, ThemedColorKt.getBackgroundLight(
+                    MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0
+            ));
+
+            cfp vertical$iv = cfp.L;
+
+            MeasurePolicy measurePolicy = cgo.L(
+                    cfp.lI(), Alignment.Companion.getCenterHorizontally(), $composer, 54
+            );
+            int compositeKeyHash = ecf.O($composer);
+            ecy localMap = $composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, backgroundModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(constructor);
+            } else {
+                $composer.j();
+            }
+            eck nodeComposer = eit.l($composer);
+            eit.I(
+                    nodeComposer,
+                    measurePolicy,
+                    ComposeUiNode.Companion.getSetMeasurePolicy()
+            );
+            eit.I(
+                    nodeComposer,
+                    localMap,
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals()
+            );
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The hash is written on first insertion or when the stored value differs. Otherwise
+            // the write is skipped.
+            if (nodeComposer.LL()
+                    || !uwz.I(
+                    nodeComposer.h(),
+                    Integer.valueOf(compositeKeyHash)
+            )) {
+                nodeComposer.o(
+                        Integer.valueOf(compositeKeyHash)
+                );
+                nodeComposer.L(
+                        Integer.valueOf(compositeKeyHash),
+                        setCompositeKeyHash
+                );
+            }
+            eit.I(
+                    nodeComposer,
+                    materializedModifier,
+                    ComposeUiNode.Companion.getSetModifier()
+            );
+            cgu $this$Column = (cgu) cgs.o;
+
+            // Right to left is forced whatever the device setting. EmojiListSection forces the
+            // same direction for the grid.
+            LayoutDirection layoutDirection = LayoutDirection.Rtl;
+
+            ect.I(
+                    CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
+                    (uwb) eng.L(851668578,
+                            (uwb) (tabComposer, tabRowChanged) -> tabRow(selectedTab$delegate, categoryNames, (eck) tabComposer, ((Integer) tabRowChanged).intValue()),
+                            $composer
+                    ),
+                    $composer,
+                    56
+            );
+
+            // Every case clears the list first. Any index outside 0-5 falls back to the people
+            // array.
+            switch (selectedTab(selectedTab$delegate)) {
+                case 0:
+                    currentEmojis.clear();
+                    currentEmojis.addAll((Collection) mostUsedEmojis);
+                    break;
+                case 1:
+                    currentEmojis.clear();
+
+                    String[] peopleEmojis = context.getStringArray(AppResources4.EmojiCategory.people);
+                    uwz.O(peopleEmojis, "");
+                    currentEmojis.addAll((Collection<? extends String>) urc.O0(peopleEmojis));
+                    break;
+                case 2:
+                    currentEmojis.clear();
+                    String[] natureEmojis = context.getStringArray(AppResources4.EmojiCategory.nature);
+                    uwz.O(natureEmojis, "");
+                    currentEmojis.addAll((Collection<? extends String>) urc.O0(natureEmojis));
+                    break;
+                case 3:
+                    currentEmojis.clear();
+
+                    String[] thingsEmojis = context.getStringArray(AppResources4.EmojiCategory.thing);
+                    uwz.O(thingsEmojis, "");
+                    currentEmojis.addAll((Collection<? extends String>) urc.O0(thingsEmojis));
+                    break;
+                case 4:
+                    currentEmojis.clear();
+                    String[] cityEmojis = context.getStringArray(AppResources4.EmojiCategory.city);
+                    uwz.O(cityEmojis, "");
+                    currentEmojis.addAll((Collection<? extends String>) urc.O0(cityEmojis));
+                    break;
+                case 5:
+                    currentEmojis.clear();
+
+                    String[] symbolEmojis = context.getStringArray(AppResources4.EmojiCategory.symbol);
+                    uwz.O(symbolEmojis, "");
+                    currentEmojis.addAll((Collection<? extends String>) urc.O0(symbolEmojis));
+                    break;
+                default:
+                    currentEmojis.clear();
+                    String[] defaultEmojis = context.getStringArray(AppResources4.EmojiCategory.people);
+                    uwz.O(defaultEmojis, "");
+                    currentEmojis.addAll((Collection<? extends String>) urc.O0(defaultEmojis));
+                    break;
+            }
+
+            // ($dirty << 3) & 896 moves the onEmojiClick bits from 4-6 to 7-9, the third
+            // parameter's slot. For example, a $dirty of 36 gives 256, plus 6 for the modifier
+            // slot, so 262 is passed.
+            EmojiListSection(
+                    (Modifier) Modifier.Companion,
+                    url.a((Iterable) currentEmojis),
+                    onEmojiClick,
+                    $composer,
+                    ($dirty << 3) & 896 | 6,
+                    0
+            );
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        ehg $this$endRestartGroup = $composer.lI();
+        if ($this$endRestartGroup != null) {
+            // A restart replays the first call's list, callback and $changed.
+            $this$endRestartGroup.o(
+                    (uwb) ((composer, changed) -> updateContentSection(
+                            mostUsedEmojis,
+                            onEmojiClick,
+                            $changed,
+                            (eck) composer,
+                            ((Integer) changed).intValue()
+                    ))
+            );
+        }
+    }
+
+    private static final int selectedTab(eff mutableIntState) {
+        return ((eel) mutableIntState).o();
+    }
+
+    private static final void setSelectedTab(eff mutableIntState, int i) {
+        mutableIntState.o(i);
+    }
+
+    /**
+     * The tab row has no edge padding and uses the backgroundDefault color. Its selected index is
+     * read from selectedTab$delegate each time it composes.
+     */
+    private static final uql tabRow(eff selectedTab$delegate, List categoryNames, eck $composer, int $changed) {
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            int selectedTab$delegate2 = selectedTab(selectedTab$delegate);
+
+
+            Modifier modifier = ckh.l((Modifier) Modifier.Companion);
+
+            float edgePadding = Dp.constructor_impl(0.0f);
+
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            long backgroundDefault = ThemedColorKt.getBackgroundDefault(theme.getColorScheme(
+                    $composer, MaterialTheme.$stable
+            ), $composer, 0);
+            uwb it = (uwb) eng.L(
+                    1932939054,
+                    (uwb) (tabComposer, tabRowChanged) -> tabs(categoryNames, selectedTab$delegate, (eck) tabComposer, ((Integer) tabRowChanged).intValue()),
+                    $composer
+            );
+
+            TabRowKt.SecondaryScrollableTabRow_cx2KkNY(
+                    selectedTab$delegate2,
+                    modifier,
+                    null,
+                    0L,
+                    backgroundDefault,
+                    edgePadding,
+                    null,
+                    null,
+                    0.0f,
+                    it,
+                    $composer,
+                    805503024,
+                    460
+            );
+        } else {
+            $composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * One Tab per category name. The index matches the switch cases in ContentSection.
+     */
+    private static final uql tabs(List categoryNames, eff selectedTab$delegate, eck $composer, int $changed) {
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            int it = 0;
+            for (Object item : categoryNames) {
+                // Throws if the index wraps negative past Integer.MAX_VALUE. With six names this
+                // cannot happen.
+                if (it < 0) {
+                    throw new ArithmeticException("Index overflow has happened.");
+                }
+
+                String category = (String) item;
+                boolean selectedTab$delegate2 = selectedTab(selectedTab$delegate) == it;
+                // The click lambda is keyed only on the tab index, so each tab keeps its own
+                // stored lambda.
+                boolean changed = $composer.l(it);
+                Object it$iv = $composer.h();
+                if (changed || it$iv == eck.O.I()) {
+                    int tabIndex = it;
+                    it$iv = (uvi<uql>) () -> selectTab(tabIndex, selectedTab$delegate);
+                    $composer.o(it$iv);
+                }
+
+                TabKt.Tab_wqdebIU(
+                        selectedTab$delegate2,
+                        (uvi) it$iv,
+                        null,
+                        false,
+                        (uwb) eng.L(
+                                -941239966,
+                                (uwb) (labelComposer, labelChanged) -> tabLabel(selectedTab$delegate2, category, (eck) labelComposer, ((Integer) labelChanged).intValue()),
+                                $composer
+                        ),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        $composer,
+                        24576,
+                        492
+                );
+
+                it++;
+            }
+        } else {
+            $composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * The selected label uses headlineSmall with primary text color. The others use bodySmall with
+     * secondary color, although the local is still named headlineSmall.
+     */
+    private static final uql tabLabel(boolean selectedTab$delegate, String category, eck $composer, int $changed) {
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            TextStyle headlineSmall;
+            if (selectedTab$delegate) {
+                $composer.L(1706494863);
+                MaterialTheme theme = MaterialTheme.INSTANCE;
+
+                headlineSmall = theme.getTypography($composer, MaterialTheme.$stable).getHeadlineSmall();
+            } else {
+                $composer.L(1706496267);
+                MaterialTheme theme2 = MaterialTheme.INSTANCE;
+
+                headlineSmall = theme2.getTypography($composer, MaterialTheme.$stable).getBodySmall();
+            }
+            $composer.li();
+            long textColor;
+            if (selectedTab$delegate) {
+                $composer.L(1706499629);
+                textColor = ThemedColorKt.getPrimaryText(
+                        MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
+                        $composer,
+                        0
+                );
+            } else {
+                $composer.L(1706501007);
+                textColor = ThemedColorKt.getSecondaryText(
+                        MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
+                        $composer,
+                        0
+                );
+            }
+            $composer.li();
+            TextKt.Text_Nvy7gAk(
+                    category,
+                    null,
+                    textColor,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    headlineSmall,
+                    $composer,
+                    0,
+                    0,
+                    131066
+            );
+        } else {
+            $composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Setting the state makes ContentSection switch to the new index and refill the grid.
+     */
+    private static final uql selectTab(int it, eff selectedTab$delegate) {
+        setSelectedTab(selectedTab$delegate, it);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Bit 0 of i replaces modifier with Modifier.Companion.
+     */
+    private static final void EmojiListSection(
+            Modifier modifier,
+            List<String> items,
+            uvm<? super String, uql> onEmojiClick,
+            eck $composer,
+            int $changed,
+            int i
+    ) {
+        int $dirty = $changed;
+        eck composer = $composer.I(-1114153542);
+        if ((i & 1) != 0) {
+            // A defaulted modifier is not compared, and its slot is set to 6.
+            $dirty |= 6;
+        } else if (($changed & 6) == 0) {
+            $dirty |= composer.L(modifier) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= composer.I(items) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= composer.I(onEmojiClick) ? 256 : 128;
+        }
+        if (composer.O(($dirty & 147) != 146, $dirty & 1)) {
+            Modifier modifier$iv2 = (i & 1) != 0 ? (Modifier) Modifier.Companion : modifier;
+
+            LayoutDirection layoutDirection = LayoutDirection.Rtl;
+
+            ect.I(
+                    CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
+                    (uwb) eng.L(-233991942, new EmojiListContentLambda(modifier$iv2, items, onEmojiClick), composer),
+                    composer,
+                    56
+            );
+            modifier = modifier$iv2;
+        } else {
+            composer.g();
+        }
+        // The resolved modifier is captured, so a restart passes it explicitly while i still
+        // carries bit 0.
+        Modifier restartModifier = modifier;
+        ehg $this$endRestartGroup$iv = composer.lI();
+        if ($this$endRestartGroup$iv != null) {
+            $this$endRestartGroup$iv.o(
+                    (uwb) ((updateComposer, updateChanged) -> updateEmojiList(
+                            restartModifier,
+                            items,
+                            onEmojiClick,
+                            $changed,
+                            i,
+                            (eck) updateComposer,
+                            ((Integer) updateChanged).intValue()
+                    ))
+            );
+        }
+    }
+
+    /**
+     * Creates items.size() grid cells. The key and content classes both read from items, and the
+     * content also receives onEmojiClick.
+     */
+    private static final uql emojiListItems(List items, uvm onEmojiClick, cpt $this$LazyVerticalGrid) {
+        uwz.o($this$LazyVerticalGrid, "");
+
+        $this$LazyVerticalGrid.O(
+                items.size(),
+                null,
+                null,
+                (uvm) new EmojiScreenKt$EmojiListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3(items),
+                (uwe) eng.l(
+                        1229287273,
+                        true,
+                        new EmojiScreenKt$EmojiListSection$lambda$0$0$0$$inlined$itemsIndexed$default$4(items, onEmojiClick)
+                )
+        );
+        return uql.INSTANCE;
+    }
+
+    static final uql emojiList(Modifier modifier, List items, uvm onEmojiClick, eck $composer, int $changed) {
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            // eight emojis per row
+            cnx gridCells = (cnx) new cnx.l(8);
+            // The grid content is rebuilt only when items or onEmojiClick changed.
+            boolean changed = $composer.I(items) | $composer.L(onEmojiClick) | false;
+            Object it = $composer.h();
+            if (changed || it == eck.O.I()) {
+                it = (uvm<cpt, uql>) (lazyGridScope) -> emojiListItems(items, onEmojiClick, lazyGridScope);
+                $composer.o(it);
+            }
+            uvm gridContent = (uvm) it;
+            coc.I(gridCells, modifier, null, null, false, null, null, null, false, null, gridContent, $composer, 0, 0, 1020);
+        } else {
+            $composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Example: a saved $changed of 36 (4 in bits 1-2, 32 in bits 4-5) becomes 37 and then 19. Each
+     * 4 turns into 2, each 32 into 16, a slot holding 6 stays 6, and bit 0 stays set. The last int
+     * argument is not used.
+     */
+    static final uql updateContentSection(List list, uvm onEmojiClick, int i, eck composer, int i2) {
+        // recomputes the changed flags passed on recomposition
+        int flags = i | 1;
+        // low picks bits 1, 4, 7 and so on, and high picks bits 2, 5, 8 and so on. The mask
+        // 0xc9249249 keeps bits 0, 3, 6 and so on as they are.
+        int low = 0x12492492 & flags;
+        int high = 0x24924924 & flags;
+        ContentSection(list, onEmojiClick, composer, flags & 0xc9249249 | (high >> 1 | low) | low << 1 & high);
+        return uql.INSTANCE;
+    }
+
+    static final uql updateEmojiList(Modifier modifier, List list, uvm onEmojiClick, int i, int i2, eck composer, int i3) {
+        // recomputes the changed flags passed on recomposition
+        int flags = i | 1;
+        int low = 0x12492492 & flags;
+        int high = 0x24924924 & flags;
+        // i2 carries the default bits through unchanged. i3 is not used.
+        EmojiListSection(modifier, list, onEmojiClick, composer, flags & 0xc9249249 | (high >> 1 | low) | low << 1 & high, i2);
+        return uql.INSTANCE;
+    }
+
+    static final uql updateEmojiScreen(MostUsedEmojisHandler mostUsedEmojisHandler, uvm onEmojiClick, int i, int i2, eck composer, int i3) {
+        // recomputes the changed flags passed on recomposition
+        int flags = i | 1;
+        int low = 0x12492492 & flags;
+        int high = 0x24924924 & flags;
+        EmojiScreen(mostUsedEmojisHandler, onEmojiClick, composer, flags & 0xc9249249 | (high >> 1 | low) | low << 1 & high, i2);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.evridor.feature.chat.core.presentation.screens.emoji;
+
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+/**
+ * Restart callback for EmojiScreen. It stores one call's arguments and replays them through
+ * updateEmojiScreen, passing defaultBits on unchanged.
+ */
+public final class EmojiScreenUpdateLambda implements uwb {
+    public final MostUsedEmojisHandler handler;
+    public final uvm onEmojiClick;
+    public final int changed;
+    public final int defaultBits;
+
+    public EmojiScreenUpdateLambda(MostUsedEmojisHandler handler2, uvm onEmojiClick, int changed2, int defaultBits) {
+        this.handler = handler2;
+        this.onEmojiClick = onEmojiClick;
+        this.changed = changed2;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed2) {
+        return EmojiScreenKt.updateEmojiScreen(this.handler, this.onEmojiClick, this.changed, this.defaultBits, (eck) composer, ((Integer) changed2).intValue());
+    }
+}

@@ -1,0 +1,9 @@
+package com.evridor.feature.chat.core.presentation.screens.emoji;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+public final class UpdatePrefTypeToken extends TypeToken<ArrayList<String>> {
+    UpdatePrefTypeToken() {}
+}

@@ -1,0 +1,14 @@
+package com.evridor.feature.chat.core.presentation.screens.messageinfo;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+//D8$$SyntheticClass
+public final class ComposableSingletons$MessageInfoScreenKt$$ExternalSyntheticLambda8 implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Forwards to the failure preview using the fifth-slot status. A changed value that is not
+        // an Integer throws ClassCastException.
+        return ComposableSingletons$MessageInfoScreenKt.lambda379949922Content((Composer) composer, ((Integer) changed).intValue());
+    }
+}

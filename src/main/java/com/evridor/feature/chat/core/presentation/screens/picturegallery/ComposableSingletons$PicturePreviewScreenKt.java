@@ -1,0 +1,36 @@
+package com.evridor.feature.chat.core.presentation.screens.picturegallery;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+import com.evridor.core.presentation.theme.ColorKt;
+
+import app.fetch.ScreenTags;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uwb;
+
+public final class ComposableSingletons$PicturePreviewScreenKt {
+  public static final ComposableSingletons$PicturePreviewScreenKt INSTANCE = new ComposableSingletons$PicturePreviewScreenKt();
+
+  /**
+   * Built once at class load; the body is skipped only when changed & 3 equals 2.
+   */
+  private static uwb<eck, Integer, uql> lambda1 = (uwb) eng.l(2051324582, false,
+      (uwb<eck, Integer, uql>) (composer, changed) -> {
+        if (composer.O((changed & 3) != 2, changed & 1)) {
+          // Black background with white001 in both foreground slots; the tag marks
+          // PicturePreviewScreen.
+          ToolbarKt.Toolbar_RaNxkow(null, ColorKt.getBlack000(), ColorKt.getWhite001(), null, ColorKt.getWhite001(), 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.PicturePreviewScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929193, 1);
+        } else {
+          composer.g();
+        }
+        return uql.INSTANCE;
+      });
+
+  /**
+   * The name carries lambda1's key, 2051324582.
+   */
+  public final uwb<eck, Integer, uql> getLambda$2051324582$core() {
+    return lambda1;
+  }
+}

@@ -1,0 +1,259 @@
+package com.evridor.feature.chat.core.presentation.screens.picturegallery;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.presentation.components.image.ZoomableFullScreenImageLoaderKt;
+import com.evridor.core.presentation.components.util.AppScaffoldKt;
+import com.evridor.core.presentation.theme.ColorKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.bsv;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.cjs;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.ijr;
+import app.fetch.upu;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class PicturePreviewScreenKt {
+    /**
+     * Full-screen zoomable preview of imageUrl with a loading spinner. Bit 0 of defaults means
+     * isDarkTheme was not supplied.
+     */
+    public static final void PicturePreviewScreen(boolean isDarkTheme, final String imageUrl, eck composer, int changed, int defaults) {
+        int dirty;
+        uwz.o(imageUrl, "");
+        eck startedComposer = composer.I(643207722);
+        // Bits 16 and 32 describe imageUrl. When the caller left both clear, they are set here
+        // from L(imageUrl): 32 when it returns true, otherwise 16.
+        if ((changed & 48) == 0) {
+            dirty = changed | (startedComposer.L(imageUrl) ? 32 : 16);
+        } else {
+            dirty = changed;
+        }
+        // O's first argument is false only when dirty & 17 equals 16 (for example dirty 16). Dirty
+        // 17 or 32 makes it true.
+        if (startedComposer.O((dirty & 17) != 16, dirty & 1)) {
+            startedComposer.f();
+            if ((changed & 1) != 0 && !startedComposer.OO()) {
+                startedComposer.g();
+                if ((defaults & 1) != 0) {
+                    // -15 is ~14, so this clears bits 1-3, the isDarkTheme group, because the
+                    // default replaces the caller's value.
+                    dirty &= -15;
+                }
+            } else {
+                if ((defaults & 1) != 0) {
+                    // The default follows the app theme.
+                    isDarkTheme = ComposeUtilKt.isAppDarkTheme(startedComposer, 0);
+                    dirty &= -15;
+                }
+            }
+            startedComposer.O();
+            ComposeUtilKt.ChangeStatusBarContentColor(true, startedComposer, 6);
+            // (dirty >> 3) & 14 moves imageUrl's bits 4-6 down to bits 1-3 for ContentSection, so
+            // 32 becomes 4. Passing 2 as defaults selects the no-op onClick.
+            ContentSection(imageUrl, null, startedComposer, (dirty >> 3) & 14, 2);
+        } else {
+            startedComposer.g();
+        }
+        ehg scope = startedComposer.lI();
+        if (scope != null) {
+            // Captured so the restart reuses the value resolved in this pass.
+            final boolean darkTheme = isDarkTheme;
+            scope.o((uwb<? super eck, ? super Integer, uql>) (uwb<eck, Integer, uql>) (nextComposer, changedArg) -> {
+                // Restart with the changed flags re-derived from the original call
+                int flags = changed | 1;
+                // Per 3-bit group this forces bit 0 on, keeps pattern 01, turns 10 into 01 and
+                // keeps 11. For example, changed 48 gives 49 and changed 32 gives 17.
+                int lowBits = 0x12492492 & flags;
+                int highBits = 0x24924924 & flags;
+                PicturePreviewScreen(darkTheme, imageUrl, nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+                return uql.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * onClickOrNull is ignored when defaults bit 2 is set, and a stored no-op lambda is used
+     * instead.
+     */
+    private static final void ContentSection(String imageUrl, uvi<uql> onClickOrNull, eck composer, int changed, int defaults) {
+        String url;
+        uvi<uql> onClick;
+        Object defaultOnClick;
+        int dirty;
+        eck startedComposer = composer.I(2018763484);
+        // imageUrl's flags sit under mask 6: 4 when L(url) is true, otherwise 2.
+        if ((changed & 6) == 0) {
+            url = imageUrl;
+            dirty = changed | (startedComposer.L(url) ? 4 : 2);
+        } else {
+            url = imageUrl;
+            dirty = changed;
+        }
+        int onClickDefault = defaults & 2;
+        if (onClickDefault != 0) {
+            // A defaulted onClick gets both of its bits (48), the same as a value the caller has
+            // already described.
+            dirty |= 48;
+            onClick = onClickOrNull;
+        } else if ((changed & 48) == 0) {
+            onClick = onClickOrNull;
+            dirty |= startedComposer.I(onClick) ? 32 : 16;
+        } else {
+            onClick = onClickOrNull;
+        }
+        // Skipping is possible only when dirty & 19 equals 18: bit 0 clear, with 2 and 16 set.
+        if (startedComposer.O((dirty & 19) != 18, dirty & 1)) {
+            if (onClickDefault != 0) {
+                // The no-op is built only when h() yields eck.O.I(); otherwise the existing
+                // instance is reused.
+                defaultOnClick = startedComposer.h();
+                if (defaultOnClick == eck.O.I()) {
+                    defaultOnClick = (uvi<uql>) () -> uql.INSTANCE;
+                    startedComposer.o(defaultOnClick);
+                }
+                onClick = (uvi<uql>) defaultOnClick;
+            }
+            Object remembered = startedComposer.h();
+            if (remembered == eck.O.I()) {
+                // Starts true, so the spinner shows until the state callback sets it false.
+                remembered = eij.o(Boolean.TRUE);
+                startedComposer.o(remembered);
+            }
+            efm loadingState = (efm) remembered;
+            final uvi<uql> contentOnClick = onClick;
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (uvy) eng.L(1796012254, (uvy<cjs, eck, Integer, uql>) (contentScope, innerComposer, innerChanged) -> {
+                uwz.o(contentScope, "");
+                if (innerComposer.O((innerChanged & 17) != 16, innerChanged & 1)) {
+                    Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ColorKt.getBlack000());
+                    // Children stack at top-start; the spinner aligns itself to center.
+                    MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+                    int compositeKeyHash = ecf.O(innerComposer);
+                    ecy localMap = innerComposer.c();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(innerComposer, modifier);
+                    uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    if (!(innerComposer.lL() instanceof ebu)) {
+                        ecf.O();
+                    }
+                    innerComposer.m();
+                    // ComposeUiNode's constructor is used only on the LL() branch.
+                    if (innerComposer.LL()) {
+                        innerComposer.L(constructor);
+                    } else {
+                        innerComposer.j();
+                    }
+                    eck updater = eit.l(innerComposer);
+                    eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written only when LL() is true or h() differs from it, so an
+                    // unchanged hash causes no write.
+                    if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                        updater.o(Integer.valueOf(compositeKeyHash));
+                        updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    }
+                    eit.I(updater, materialize, ComposeUiNode.Companion.getSetModifier());
+                    cgf boxScope = cgj.o;
+                    // The spinner shows while loading is true or imageUrl is null. The image
+                    // loader below is composed either way, since its callback drives the state.
+                    boolean showProgress = PicturePreviewScreenKt.isLoading(loadingState) || imageUrl == null;
+                    if (showProgress) {
+                        // Each branch opens with its own key and closes with li(); keep these
+                        // pairs balanced.
+                        innerComposer.L(-1788284929);
+                        Modifier centerModifier = boxScope.o(Modifier.Companion, Alignment.Companion.getCenter());
+                        // A 22 dp spinner with a 2 dp stroke.
+                        float indicatorSize = Dp.constructor_impl((float) 22);
+                        ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(ckh.li(centerModifier, indicatorSize), ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), Dp.constructor_impl((float) 2), ThemedColorKt.getProgressBarBackground(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), 0, 0.0f, innerComposer, 384, 48);
+                        innerComposer.li();
+                    } else {
+                        innerComposer.L(-1788001186);
+                        innerComposer.li();
+                    }
+                    Object stateCallback = innerComposer.h();
+                    // Built once and reused. It always writes to the loadingState captured here.
+                    if (stateCallback == eck.O.I()) {
+                        stateCallback = (uvm<ijr.O, uql>) (state) -> {
+                            uwz.o(state, "");
+                            boolean loading = true;
+                            // ijr.O.l, ijr.O.O_2 and ijr.O.I keep loading true, ijr.O.o0 clears
+                            // it, and any other subtype throws upu.
+                            if (!(state instanceof ijr.O.l) && !(state instanceof ijr.O.O_2) && !(state instanceof ijr.O.I)) {
+                                if (!(state instanceof ijr.O.o0)) {
+                                    throw new upu();
+                                }
+                                loading = false;
+                            }
+                            PicturePreviewScreenKt.setLoading(loadingState, loading);
+                            return uql.INSTANCE;
+                        };
+                        innerComposer.o(stateCallback);
+                    }
+                    // contentOnClick is either the caller's onClick or the stored no-op.
+                    ZoomableFullScreenImageLoaderKt.ZoomableFullScreenImageLoader___WMjBM(imageUrl, null, null, 0.0f, null, 0.0f, 0.0f, (uvm) stateCallback, contentOnClick, innerComposer, 12582960, 124);
+                    // Pairs with m() above and must run on this path.
+                    innerComposer.l();
+                    return uql.INSTANCE;
+                }
+                innerComposer.g();
+                return uql.INSTANCE;
+            }, startedComposer), startedComposer, 12583296, 123);
+        } else {
+            startedComposer.g();
+        }
+        ehg scope = startedComposer.lI();
+        if (scope != null) {
+            // The restart passes the resolved onClick along with the original defaults.
+            final uvi<uql> restartOnClick = onClick;
+            scope.o((uwb<? super eck, ? super Integer, uql>) (uwb<eck, Integer, uql>) (nextComposer, changedArg) -> {
+                // Restart with the changed flags re-derived from the original call
+                int flags = changed | 1;
+                // Same flag remap as PicturePreviewScreen's restart: bit 0 is forced on and a
+                // group pattern of 10 becomes 01.
+                int lowBits = 0x12492492 & flags;
+                int highBits = 0x24924924 & flags;
+                ContentSection(imageUrl, restartOnClick, nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+                return uql.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Only Boolean.TRUE and values from setLoading are stored, so the unboxing here never meets
+     * null.
+     */
+    private static final boolean isLoading(efm<Boolean> mutableState) {
+        return (Boolean) ((eiq) mutableState).getValue();
+    }
+
+    private static final void setLoading(efm<Boolean> mutableState, boolean loading) {
+        mutableState.setValue(Boolean.valueOf(loading));
+    }
+}

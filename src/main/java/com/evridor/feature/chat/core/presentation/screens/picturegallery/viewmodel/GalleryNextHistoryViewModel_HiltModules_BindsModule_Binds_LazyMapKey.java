@@ -1,0 +1,11 @@
+package com.evridor.feature.chat.core.presentation.screens.picturegallery.viewmodel;
+
+public final class GalleryNextHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name and the Provide key's string.
+   */
+  public static String lazyClassKeyName = "com.evridor.feature.chat.core.presentation.screens.picturegallery.viewmodel.GalleryNextHistoryViewModel";
+
+  // Keeps the view model type referenced for the lazy class key.
+  static GalleryNextHistoryViewModel keepFieldType;
+}

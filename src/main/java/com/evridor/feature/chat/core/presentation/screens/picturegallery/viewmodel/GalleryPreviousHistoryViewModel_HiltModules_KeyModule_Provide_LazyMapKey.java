@@ -1,0 +1,11 @@
+package com.evridor.feature.chat.core.presentation.screens.picturegallery.viewmodel;
+
+public final class GalleryPreviousHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name and the Binds key's string.
+   */
+  public static String lazyClassKeyName = "com.evridor.feature.chat.core.presentation.screens.picturegallery.viewmodel.GalleryPreviousHistoryViewModel";
+
+  // Keeps the view model type referenced for the lazy class key.
+  static GalleryPreviousHistoryViewModel keepFieldType;
+}

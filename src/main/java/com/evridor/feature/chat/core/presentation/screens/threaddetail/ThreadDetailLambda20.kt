@@ -1,0 +1,83 @@
+package com.evridor.feature.chat.core.presentation.screens.threaddetail
+
+import com.evridor.core.data.model.Configuration
+import com.evridor.core.data.model.UserProfileModel
+import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel
+import com.evridor.feature.chat.core.presentation.screens.bot.BotViewModel
+import com.evridor.feature.chat.core.presentation.screens.components.input.ChatVoiceRecorderViewModel
+import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadFileViewModel
+import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel
+import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
+import app.fetch.cjs
+import app.fetch.cni
+import app.fetch.eck
+import app.fetch.efm
+import app.fetch.eiq
+import app.fetch.uvm
+import app.fetch.uvy
+
+/**
+ * Holds the twenty values the content section needs, so each call can pass them on unchanged.
+ * Every field is fixed when the instance is built, so a different value needs a new instance.
+ */
+class `ThreadDetailScreenKt$$ExternalSyntheticLambda20`(
+    @JvmField val state: ThreadDetailState,
+    @JvmField val visibilityScrollState: Boolean,
+    @JvmField val configuration: Configuration?,
+    @JvmField val threadId: Long,
+    @JvmField val onEvent: uvm<*, *>,
+    @JvmField val chatUploadFileScreenState: ChatUploadFileViewModel.ScreenState,
+    @JvmField val invitationId: Long,
+    @JvmField val botDefaultCommandsViewModel: BotDefaultCommandsViewModel,
+    @JvmField val threadDetailViewModelEventHandler: uvm<*, *>,
+    @JvmField val focusedMessageId: efm,
+    @JvmField val authenticatedUserViewModel: cni,
+    @JvmField val isThreadClosed: Boolean,
+    @JvmField val textComposer: eiq<*>,
+    @JvmField val chatVoicePlayerViewModel: ChatVoicePlayerViewModel,
+    @JvmField val chatDownloadFileScreenState: ChatDownloadFileViewModel.ScreenState,
+    @JvmField val botScreenState: BotViewModel.ScreenState,
+    @JvmField val appConfig: UserProfileModel,
+    @JvmField val quickReplyList: eiq<*>,
+    @JvmField val chatVoiceRecorderViewModel: ChatVoiceRecorderViewModel,
+    @JvmField val lang: String
+) : uvy<cjs, eck, Int, Any?> {
+    /**
+     * Only it, composer and changed come from the caller. They go after the captured values.
+     */
+    override fun invoke(
+        it: cjs,
+        composer: eck,
+        changed: Int
+    ): Any? {
+        // Arguments must stay in declaration order, then it, composer and changed. threadId and
+        // invitationId are both Long, and onEvent shares its type with
+        // threadDetailViewModelEventHandler. textComposer and quickReplyList are both eiq<*>.
+        // Swapping any of these pairs would still compile but deliver the wrong value.
+        return ThreadDetailScreenKt.`ContentSection$lambda$24`(
+            state,
+            visibilityScrollState,
+            configuration,
+            threadId,
+            onEvent,
+            chatUploadFileScreenState,
+            invitationId,
+            botDefaultCommandsViewModel,
+            threadDetailViewModelEventHandler,
+            focusedMessageId,
+            authenticatedUserViewModel,
+            isThreadClosed,
+            textComposer,
+            chatVoicePlayerViewModel,
+            chatDownloadFileScreenState,
+            botScreenState,
+            appConfig,
+            quickReplyList,
+            chatVoiceRecorderViewModel,
+            lang,
+            it,
+            composer,
+            changed
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.evridor.feature.chat.core.presentation.screens.threaddetail
+
+import app.fetch.blr
+import app.fetch.eck
+import app.fetch.uvm
+import app.fetch.uvy
+
+/**
+ * Captures state and onEvent. items, composer and changed from each call are appended after them.
+ */
+class `ThreadDetailScreenKt$$ExternalSyntheticLambda91`(
+    @JvmField val state: ThreadDetailState,
+    @JvmField val onEvent: uvm<*, *>
+) : uvy<blr, eck, Int, Any?> {
+    override fun invoke(
+        items: blr,
+        composer: eck,
+        changed: Int
+    ): Any? {
+        return ThreadDetailScreenKt.`$r8$lambda$cfvjL66d4nA4CXOuswqCEUi42JU`(
+            state,
+            onEvent,
+            items,
+            composer,
+            changed
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.evridor.feature.chat.core.presentation.screens.threaddetail
+
+import app.fetch.blr
+import app.fetch.eck
+import app.fetch.uvm
+import app.fetch.uvy
+
+/**
+ * botId sits between state and onEvent in the call, so order matters. items, composer and changed
+ * are appended after them.
+ */
+class `ThreadDetailScreenKt$$ExternalSyntheticLambda95`(
+    @JvmField val state: ThreadDetailState,
+    @JvmField val botId: Long,
+    @JvmField val onEvent: uvm<*, *>
+) : uvy<blr, eck, Int, Any?> {
+    override fun invoke(
+        items: blr,
+        composer: eck,
+        changed: Int
+    ): Any? {
+        return ThreadDetailScreenKt.`$r8$lambda$Y_v4xxaZeKPVJLUK78n69qz2mA4`(
+            state,
+            botId,
+            onEvent,
+            items,
+            composer,
+            changed
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.evridor.feature.chat.core.presentation.screens.threaddetail
+
+import app.fetch.uvm
+
+/**
+ * Captures nothing. The Int passes through unchanged to this target.
+ */
+class `ThreadDetailScreenKt$$ExternalSyntheticLambda96` : uvm<Int, Any?> {
+    override fun invoke(p0: Int): Any? {
+        return ThreadDetailScreenKt.`$r8$lambda$e32XglMOAFIWeYEEhgAa5L_8H1A`(
+            p0
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.evridor.feature.chat.core.presentation.screens.threaddetail
+
+import app.fetch.blr
+import app.fetch.eck
+import app.fetch.uvm
+import app.fetch.uvy
+
+/**
+ * Same shape as the other botId variant but a different target. state, botId and onEvent come
+ * first, then items, composer and changed.
+ */
+class `ThreadDetailScreenKt$$ExternalSyntheticLambda98`(
+    @JvmField val state: ThreadDetailState,
+    @JvmField val botId: Long,
+    @JvmField val onEvent: uvm<*, *>
+) : uvy<blr, eck, Int, Any?> {
+    override fun invoke(
+        items: blr,
+        composer: eck,
+        changed: Int
+    ): Any? {
+        return ThreadDetailScreenKt.`$r8$lambda$hshAoxqvBTeAD5Mki_SzwCBYoNc`(
+            state,
+            botId,
+            onEvent,
+            items,
+            composer,
+            changed
+        )
+    }
+}

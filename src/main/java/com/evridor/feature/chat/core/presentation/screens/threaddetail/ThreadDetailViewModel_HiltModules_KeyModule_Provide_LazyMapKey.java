@@ -1,0 +1,10 @@
+package com.evridor.feature.chat.core.presentation.screens.threaddetail;
+
+public final class ThreadDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    static ThreadDetailViewModel keepFieldType;
+    /**
+     * Fully qualified view model name as a string; it must change if the class is renamed or
+     * moved.
+     */
+    public static String lazyClassKeyName = "com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailViewModel";
+}

@@ -1,0 +1,10 @@
+package com.evridor.feature.chat.core.presentation.screens.threads
+
+/**
+ * Captures nothing, so every instance behaves the same.
+ */
+class ThreadsScreenLambda34 : Function1<Int, Unit> {
+  override fun invoke(p1: Int) {
+    primaryIndexCallback(p1)
+  }
+}

@@ -1,0 +1,15 @@
+package com.evridor.feature.chat.core.presentation.screens.video;
+
+import kotlin.jvm.functions.Function2;
+
+import app.fetch.eck;
+
+/**
+ * Forwards to contentBody; a null or non-Integer second argument throws.
+ */
+public final class ComposableSingletons$ChatVideoPlayerScreenKt$$ExternalSyntheticLambda2 implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ComposableSingletons$ChatVideoPlayerScreenKt.contentBody((eck) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,54 @@
+package com.evridor.feature.cheque.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodCache;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Pop enter transition for the inquiry destination, produced by a method looked up reflectively.
+ */
+public final class GraphChequeCollectionInquiryKt$graphChequeCollectionInquiry$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphChequeCollectionInquiryKt$graphChequeCollectionInquiry$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphChequeCollectionInquiryKt$graphChequeCollectionInquiry$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Looks up the transition factory method, resolving it when it is not cached yet.
+                Object cached = MethodCache.get(-554074511);
+                // The method is called with a null receiver and no arguments, so it must be static
+                // and take no parameters.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodCache.resolve(TextUtils.indexOf("", '0', 0, 0) + 1,
+                        (char) ExpandableListView.getPackedPositionType(0L), TextUtils.getCapsMode("", 0, 0) + 5,
+                        -2140528946, false, "l", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable carrying a cause is replaced by that cause, which unwraps
+                // reflective invocation failures.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Checked throwables pass through unchanged, although invoke declares none.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.cheque.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionLookup;
+
+/**
+ * Exit transition factory for a collection route. It shares cache key -554102380 and resolve key
+ * -2140507861 with $2, $14 and $18.
+ */
+public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$10
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$10();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // The transition factory is looked up reflectively
+                Object cached = ReflectionLookup.getCached(-554102380);
+                // Only a null from getCached leads to resolve. The Method obtained takes no
+                // parameters and is invoked with a null receiver.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionLookup.resolve(Color.red(0), (char) (ViewConfiguration.getTapTimeout() >> 16),
+                        5 - (ViewConfiguration.getLongPressTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // When the invoked method throws, the wrapped cause is rethrown so the original
+                // exception surfaces. Errors without a cause are rethrown directly.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Passes any Throwable on without a throws clause. The declared return type makes throw
+     * rethrow(...) compile, and it never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

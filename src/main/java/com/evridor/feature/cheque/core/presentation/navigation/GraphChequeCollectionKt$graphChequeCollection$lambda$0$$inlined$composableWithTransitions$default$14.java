@@ -1,0 +1,57 @@
+package com.evridor.feature.cheque.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionLookup;
+
+/**
+ * Exit transition factory for a collection route. It uses cache key -554102380, the same one as
+ * $2, $10 and $18, with resolve key -2140507861.
+ */
+public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$14
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$14 INSTANCE = new GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$14();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // The transition factory is looked up reflectively
+                Object cached = ReflectionLookup.getCached(-554102380);
+                // resolve is called only when nothing is cached. The value is treated as a static
+                // no-argument Method and invoked with null receiver and arguments.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionLookup.resolve(-1 - TextUtils.indexOf("", '0'), (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+                        5 - (ViewConfiguration.getPressedStateDuration() >> 16), -2140507861, false, "O", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Exceptions raised by the invoked method arrive wrapped. Throwing the cause keeps
+                // the original type, and a causeless throwable is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchecked. The RuntimeException return type only allows the call to
+     * follow throw, and it never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

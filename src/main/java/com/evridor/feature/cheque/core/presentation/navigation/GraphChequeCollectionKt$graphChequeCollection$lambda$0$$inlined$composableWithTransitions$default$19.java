@@ -1,0 +1,56 @@
+package com.evridor.feature.cheque.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionLookup;
+
+/**
+ * Enter transition factory for a collection route. It shares cache key -554074511 and resolve key
+ * -2140528946 with $3.
+ */
+public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$19
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$19 INSTANCE = new GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$19();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // The transition factory is looked up reflectively
+                Object cached = ReflectionLookup.getCached(-554074511);
+                // resolve runs only when getCached returns null. The Method is invoked statically
+                // with no arguments, and a value of another type fails in the try.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionLookup.resolve(android.os.Process.myPid() >> 22, (char) Drawable.resolveOpacity(0, 0),
+                        View.MeasureSpec.getMode(0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // When the invoked method fails, its wrapped cause is rethrown so the original
+                // error surfaces. A throwable with no cause is rethrown as it is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchecked. The RuntimeException return type only lets the call sit
+     * after throw, and it never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

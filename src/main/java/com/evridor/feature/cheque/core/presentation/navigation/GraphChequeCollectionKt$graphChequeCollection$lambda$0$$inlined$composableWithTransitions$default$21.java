@@ -1,0 +1,58 @@
+package com.evridor.feature.cheque.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionLookup;
+
+/**
+ * Enter transition factory for a collection route. It uses cache key -554105263, the same one as
+ * $5 and $9, with resolve key -2140510482.
+ */
+public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$21
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$21 INSTANCE = new GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$21();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // The transition factory is looked up reflectively
+                Object cached = ReflectionLookup.getCached(-554105263);
+                // Only a null from getCached leads to resolve. The value is cast to Method and
+                // called statically, so a wrong type fails inside the try.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionLookup.resolve(Color.green(0), (char) View.MeasureSpec.makeMeasureSpec(0, 0),
+                        5 - (ViewConfiguration.getTapTimeout() >> 16), -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // An exception from the invoked method comes wrapped. Its cause is rethrown so
+                // callers see the real failure, and causeless errors are rethrown directly.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Throws the Throwable without declaring it. The RuntimeException return type lets the call
+     * follow throw, and it never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package com.evridor.feature.cheque.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionLookup;
+
+/**
+ * Enter transition factory for a collection route. It shares cache key -554074511 and the resolve
+ * key -2140528946 with $19.
+ */
+public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$3
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // The transition factory is looked up reflectively
+                Object cached = ReflectionLookup.getCached(-554074511);
+                // Only a cache miss reaches resolve. The cached value is cast to Method, so any
+                // other type would fail with a ClassCastException inside the try.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionLookup.resolve(View.resolveSizeAndState(0, 0, 0),
+                        (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                        View.MeasureSpec.makeMeasureSpec(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // A wrapped exception from the invoked method is replaced by its cause, so callers
+                // see the factory's own failure. Causeless errors pass through as they are.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Throws any Throwable unchecked. The declared return type exists only so the call can sit
+     * after throw, and it never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.cheque.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionLookup;
+
+/**
+ * Enter transition factory for a collection route. It shares cache key -554105263 and resolve key
+ * -2140510482 with $9 and $21.
+ */
+public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$5
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$5();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // The transition factory is looked up reflectively
+                Object cached = ReflectionLookup.getCached(-554105263);
+                // resolve is reached only when getCached yields null. The Method found is static
+                // with no parameters, so it is invoked with null receiver and arguments.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionLookup.resolve(KeyEvent.getDeadChar(0, 0), (char) TextUtils.getCapsMode("", 0, 0),
+                        5 - (android.os.Process.getThreadPriority(0) + 20 >> 6), -2140510482, false, "L", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Failures inside the invoked method come wrapped, so the cause is thrown instead.
+                // A throwable with no cause is rethrown as it is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable without declaring it. The RuntimeException return type lets the call
+     * follow throw, and it never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

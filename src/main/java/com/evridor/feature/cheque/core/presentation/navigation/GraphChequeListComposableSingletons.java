@@ -1,0 +1,49 @@
+package com.evridor.feature.cheque.core.presentation.navigation;
+
+import com.evridor.feature.cheque.common.ChequeDetails;
+import com.evridor.feature.cheque.core.presentation.screens.list.ChequeDetailsScreenKt;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackAccess;
+import app.fetch.NavBackStackEntry;
+import app.fetch.Reflection;
+import app.fetch.Unit;
+
+/**
+ * Holds the composable content for the cheque details destination, built once per class load.
+ */
+public final class GraphChequeListComposableSingletons {
+    public static final GraphChequeListComposableSingletons INSTANCE = new GraphChequeListComposableSingletons();
+    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> chequeDetailsContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1522266454, false,
+            (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, presentToken) -> {
+                try {
+                    Intrinsics.checkNotNullParameter(animatedContentScope, "");
+                    Intrinsics.checkNotNullParameter(navBackStackEntry, "");
+                    // The route is decoded from the back stack entry's arguments into
+                    // ChequeDetails; both models come from it.
+                    ChequeDetails details = (ChequeDetails) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ChequeDetails.class));
+                    // The stability flags of both models are read reflectively and combined into the changed mask.
+                    ChequeDetailsScreenKt.ChequeDetailsScreen(details.getChequeDetails(), details.getDraftChequeDetails(), composer,
+                            Class.forName("com.evridor.feature.cheque.common.data.model.ChequeResponse").getField("$stable").getInt(null)
+                            | Class.forName("com.evridor.feature.cheque.common.data.model.DraftChequeResponse").getField("$stable").getInt(null) << 3);
+                    return Unit.INSTANCE;
+                } catch (Throwable thrown) {
+                    // Reflection failures are checked exceptions; they leave the lambda unchanged
+                    // through rethrow.
+                    throw rethrow(thrown);
+                }
+            });
+
+    public final Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> getChequeDetailsContent() {
+        return chequeDetailsContent;
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

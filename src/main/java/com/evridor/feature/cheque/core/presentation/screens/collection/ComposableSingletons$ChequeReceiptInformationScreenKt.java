@@ -1,0 +1,125 @@
+package com.evridor.feature.cheque.core.presentation.screens.collection;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import app.fetch.BoxMeasurePolicyKt;
+import app.fetch.BoxScope;
+import app.fetch.BoxScopeInstance;
+import app.fetch.SizeKt;
+import app.fetch.Applier;
+import app.fetch.ComposablesKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.Updater;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.ScreenTags;
+import app.fetch.ChequeResources;
+import app.fetch.Unit;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function2;
+import app.fetch.Intrinsics;
+
+/**
+ * Holds this screen's composable lambdas as static singletons, each built once when the class
+ * loads.
+ */
+public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
+    public static final ComposableSingletons$ChequeReceiptInformationScreenKt INSTANCE = new ComposableSingletons$ChequeReceiptInformationScreenKt();
+    /**
+     * The first argument is the group key for this lambda and must stay distinct from the other
+     * key in this class; false marks it as untracked.
+     */
+    private static Function2<Composer, Integer, Unit> lambda$1777450163 = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(1777450163, false, new Function2() {
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ComposableSingletons$ChequeReceiptInformationScreenKt.lambda_1777450163$lambda$0((Composer) obj, ((Integer) obj2).intValue());
+        }
+    });
+    private static Function2<Composer, Integer, Unit> lambda$1941037538 = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(1941037538, false, new Function2() {
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ComposableSingletons$ChequeReceiptInformationScreenKt.lambda_1941037538$lambda$0((Composer) obj, ((Integer) obj2).intValue());
+        }
+    });
+
+    static final Unit lambda_1777450163$lambda$0(Composer $composer, int $changed) {
+        Modifier modifierFillMaxSize;
+        // The body runs unless ($changed & 3) == 2. For example, 6 gives 2 and the composer may
+        // skip, while 7 gives 3 and runs.
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            modifierFillMaxSize = SizeKt.O(Modifier.Companion);
+            // Children of this box align to the bottom center unless they set their own alignment.
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+            int compositeKeyHash = ComposablesKt.O($composer);
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            // The applier check comes before the node is created or reused.
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            // Emit the Box layout node and apply its policy, locals and modifier
+            $composer.m();
+            // A node is built only while inserting; otherwise the existing one is updated by the
+            // setters below.
+            if ($composer.LL()) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.j();
+            }
+            Composer updaterComposer = Updater.l($composer);
+            Updater.I(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(updaterComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The hash is applied on insert or when it differs from the stored value, which is
+            // replaced first.
+            if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.o(Integer.valueOf(compositeKeyHash));
+                updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.I(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            // Remembered no-op event handler
+            Object objRememberedValue = $composer.h();
+            // The handler is created once, while the slot is empty, so ContentSection gets the
+            // same instance on every pass.
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
+                objRememberedValue = (Function1<ChequeReceiptInformationScreenEvents, Unit>) events -> Unit.INSTANCE;
+                $composer.o(objRememberedValue);
+            }
+            // This calls access$ContentSection rather than ContentSection, so any change to
+            // ContentSection's parameters must keep that method in step.
+            ChequeReceiptInformationScreenKt.access$ContentSection("", "123", false, (Function1) objRememberedValue, $composer, 3510);
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+
+    static final Unit lambda_1941037538$lambda$0(Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            // The title comes from sayadi_cheque_inquiry, while the tag is this screen's
+            // ScreenTags entry.
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ChequeResources.strings.sayadi_cheque_inquiry, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ChequeReceiptInformationScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
+        } else {
+            $composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This exposes only the toolbar lambda, as one shared instance.
+     */
+    public final Function2<Composer, Integer, Unit> getLambda$1941037538$core() {
+        return lambda$1941037538;
+    }
+}

@@ -1,0 +1,16 @@
+package com.evridor.feature.cheque.core.presentation.screens.collection;
+
+import app.fetch.ColumnScope;
+import app.fetch.Composer;
+import app.fetch.Function3;
+
+/**
+ * Adapts the first empty-state lambda to Function3. It casts the first argument to ColumnScope and
+ * unboxes the third.
+ */
+public final class ComposableSingletons$DepositListScreenKt$$ExternalSyntheticLambda1 implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return ComposableSingletons$DepositListScreenKt.lambda__1274328485$lambda$0((ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    }
+}

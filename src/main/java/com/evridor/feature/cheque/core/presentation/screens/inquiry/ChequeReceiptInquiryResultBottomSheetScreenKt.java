@@ -1,0 +1,369 @@
+package com.evridor.feature.cheque.core.presentation.screens.inquiry;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CurrencyUtilKt;
+import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.components.text.TitleAndValueDashedLineKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.cheque.common.data.model.ChequeResponse;
+
+import app.fetch.ChequeResources.ChequeIcons;
+import app.fetch.ChequeResources.ChequeStrings;
+
+import app.fetch.bsv;
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.upx;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Bottom sheet showing the result of a cheque receipt inquiry. The sheet is dismissed only through
+ * onDismiss, from the sheet's own dismiss and from the submit button.
+ */
+public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
+    public static final void ChequeReceiptInquiryResultBottomSheetScreen(final ChequeResponse response, final SheetState sheetState, final uvi<uql> onDismiss, eck outerComposer, final int changed) {
+        int i;
+        uwz.o(response, "");
+        uwz.o(sheetState, "");
+        uwz.o(onDismiss, "");
+        eck composer = outerComposer.I(-1779338783);
+        // Each parameter has a 3-bit slot in changed: bits 1-3 for response, 4-6 for sheetState,
+        // 7-9 for onDismiss. A slot of 0 means the caller did not say, so the value is checked
+        // here. 4 means it changed and 2 means it did not. Bit 3 (value 8) picks which of the two
+        // checks is used for response.
+        if ((changed & 6) == 0) {
+            i = changed | (((changed & 8) == 0 ? composer.L(response) : composer.I(response)) ? 4 : 2);
+        } else {
+            i = changed;
+        }
+        int dirty = i;
+        if ((changed & 48) == 0) {
+            dirty |= composer.L(sheetState) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.I(onDismiss) ? 256 : 128;
+        }
+        // (dirty & 147) == 146 only when all three slots report unchanged (2 + 16 + 128) and bit 0
+        // is clear. Any changed parameter or a forced call runs the body.
+        if (composer.O((dirty & 147) != 146, dirty & 1)) {
+            long containerColor = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            // The stored dismiss wrapper is replaced only when onDismiss's slot is exactly 256
+            // (changed) or the stored slot matches eck.O.I(). Otherwise the previous wrapper is
+            // reused, so the sheet sees the same callback instance.
+            boolean invalid = (dirty & 896) == 256;
+            Object dismissCallback = composer.h();
+            if (invalid || dismissCallback == eck.O.I()) {
+                dismissCallback = (uvi<uql>) () -> {
+                    onDismiss.invoke();
+                    return uql.INSTANCE;
+                };
+                composer.o(dismissCallback);
+            }
+            // dirty << 3 & 896 moves sheetState's slot from bits 4-6 to bits 7-9, matching its
+            // third position in the sheet call; for example 32 << 3 = 256. Reordering the
+            // arguments requires changing this shift.
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((uvi) dismissCallback, null, sheetState, null, containerColor, 0L, 0.0f, 0L, null, null,
+                    (uvy) eng.L(510116965, new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda2(response, onDismiss), composer),
+                    composer, dirty << 3 & 896, 6, 1002);
+        } else {
+            composer.g();
+        }
+        // Registers a restart that calls this function again with the same arguments and the
+        // original changed bits.
+        ehg endRestartGroup = composer.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3(response, sheetState, onDismiss, changed));
+        }
+    }
+
+    /**
+     * Sheet content lambda. The body is skipped only when bit 4 of changed is set and bit 0 is
+     * clear.
+     */
+    static final uql ChequeReceiptInquiryResultBottomSheetScreen$lambda$1(ChequeResponse response, uvi onDismiss, uvi sheetScope, eck composer, int changed) {
+        uwz.o(sheetScope, "");
+        if (composer.O((changed & 17) != 16, changed & 1)) {
+            // Passes only ChequeResponse.$stable as flags, leaving onDismiss's slot at 0 so
+            // ContentSection checks it itself.
+            ContentSection(response, onDismiss, composer, ChequeResponse.$stable);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Column of receipt details. The sayad id, cheque number and state rows appear only for
+     * non-null, non-empty values. The amount row appears for any non-null amount, including zero.
+     * The submit button is always last.
+     */
+    static final void ContentSection(final ChequeResponse response, final uvi<uql> onDismiss, eck outerComposer, final int changed) {
+        int i;
+        eck composer = outerComposer.I(-239483272);
+        if ((changed & 6) == 0) {
+            i = changed | (((changed & 8) == 0 ? composer.L(response) : composer.I(response)) ? 4 : 2);
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= composer.I(onDismiss) ? 32 : 16;
+        }
+        // (i & 19) == 18 only when both response (2) and onDismiss (16) report unchanged and bit 0
+        // is clear.
+        if (composer.O((i & 19) != 18, i & 1)) {
+            // One 16 dp value is used for horizontal padding, the title's vertical padding and
+            // every row's bottom gap. Changing it changes all of them together.
+            float spacing = 16;
+            Modifier modifier = cjk.I(bsv.I((Modifier) Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(spacing), 0.0f, 2);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            cfp arrangement = cfp.L;
+            MeasurePolicy columnMeasurePolicy = cgo.L((cfp.a) cfp.I(), centerHorizontally, composer, 54);
+            int compoundKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            uvi<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            // The ecf.O() call runs only when composer.lL() is not an ebu. The node setup below
+            // follows whatever it does.
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(factory);
+            } else {
+                composer.j();
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written again only when the node is new or the stored value differs,
+            // so unchanged hashes are not reapplied.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compoundKeyHash))) {
+                updater.o(Integer.valueOf(compoundKeyHash));
+                updater.L(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            Modifier iconModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(70.0f));
+            buq.o(PainterResources_androidKt.painterResource(ChequeIcons.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
+            Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(spacing), 1), 0.0f, Dp.constructor_impl(spacing), 0.0f, 0.0f, 13);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_inquiry_result_title, composer, 0), titleModifier,
+                    ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), composer, 48, 0, 131064);
+            String sayadId = response.getSayadId();
+            // Null and "" are treated alike. Each branch passes its own constant to composer.L and
+            // ends with li(); keep that pair together when editing either branch.
+            if (sayadId == null || sayadId.length() == 0) {
+                composer.L(661238164);
+                composer.li();
+            } else {
+                composer.L(660872798);
+                Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_reference_number, composer, 0);
+                String value = response.getSayadId();
+                long transparent = Color.Companion.getTransparent_0d7_KjU();
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(bottom, null, null, null, null, title, value, null, 0L,
+                        MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(),
+                        primaryText, transparent, 0, false, false, null, null, composer, 6, 48, 127390);
+                composer.li();
+            }
+            String chequeNumber = response.getChequeNumber();
+            if (chequeNumber == null || chequeNumber.length() == 0) {
+                composer.L(661673652);
+                composer.li();
+            } else {
+                composer.L(661313091);
+                Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_number, composer, 0);
+                String value = response.getChequeNumber();
+                long transparent = Color.Companion.getTransparent_0d7_KjU();
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(bottom, null, null, null, null, title, value, null, 0L,
+                        MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(),
+                        primaryText, transparent, 0, false, false, null, null, composer, 6, 48, 127390);
+                composer.li();
+            }
+            String chequeStateTitle = response.getChequeStateTitle();
+            if (chequeStateTitle == null || chequeStateTitle.length() == 0) {
+                composer.L(662117076);
+                composer.li();
+            } else {
+                composer.L(661752671);
+                Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status, composer, 0);
+                String value = response.getChequeStateTitle();
+                long transparent = Color.Companion.getTransparent_0d7_KjU();
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(bottom, null, null, null, null, title, value, null, 0L,
+                        MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(),
+                        primaryText, transparent, 0, false, false, null, null, composer, 6, 48, 127390);
+                composer.li();
+            }
+            // Only null hides the amount, so a zero amount is still formatted and shown.
+            if (response.getChequeAmount() == null) {
+                composer.L(663269780);
+                composer.li();
+            } else {
+                composer.L(662198265);
+                upx currency = CurrencyUtilKt.formatCurrency(response.getChequeAmount());
+                upx inverted = CurrencyUtilKt.formatInvertedCurrency(response.getChequeAmount());
+                Modifier rowModifier = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
+                Alignment.Vertical top = Alignment.Companion.getTop();
+                cfp rowArrangement = cfp.L;
+                // Top-aligned row: the amount column comes first, then a dashed title row with an
+                // empty value. The amounts therefore stand in for the value beside the title.
+                MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), top, composer, 48);
+                int rowKeyHash = ecf.O(composer);
+                ecy rowLocalMap = composer.c();
+                Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                uvi<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
+                if (!(composer.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                composer.m();
+                if (composer.LL()) {
+                    composer.L(rowFactory);
+                } else {
+                    composer.j();
+                }
+                eck rowUpdater = eit.l(composer);
+                eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                uwb setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+                    rowUpdater.o(Integer.valueOf(rowKeyHash));
+                    rowUpdater.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
+                }
+                eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+                ckd rowScope = (ckd) cke.I;
+                Modifier amountColumnModifier = (Modifier) Modifier.Companion;
+                cfp columnArrangement = cfp.L;
+                // Start-aligned column stacking the primary amount over the inverted amount. Its
+                // layout calls close at the first composer.l() below.
+                MeasurePolicy amountColumnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+                int columnKeyHash = ecf.O(composer);
+                ecy columnLocalMap = composer.c();
+                Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, amountColumnModifier);
+                uvi<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
+                if (!(composer.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                composer.m();
+                if (composer.LL()) {
+                    composer.L(columnFactory);
+                } else {
+                    composer.j();
+                }
+                eck columnUpdater = eit.l(composer);
+                eit.I(columnUpdater, amountColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                uwb setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                    columnUpdater.o(Integer.valueOf(columnKeyHash));
+                    columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+                }
+                eit.I(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
+                cgu amountColumnScope = (cgu) cgs.o;
+                Object amount = currency.I;
+                Object unit = currency.o;
+                TextKt.Text_Nvy7gAk(new StringBuilder().append(amount).append(" ").append(unit).toString(), null,
+                        ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), composer, 0, 0, 131066);
+                // 4 dp top gap separates the inverted amount from the primary one. The inverted
+                // amount also uses the secondary color and the smaller label style.
+                Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
+                Object invertedAmount = inverted.I;
+                Object invertedUnit = inverted.o;
+                TextKt.Text_Nvy7gAk(new StringBuilder().append(invertedAmount).append(" ").append(invertedUnit).toString(), invertedModifier,
+                        ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 48, 0, 131064);
+                // Closes the amount column; the dashed title row below must stay inside the row.
+                composer.l();
+                String amountTitle = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_amount, composer, 0);
+                long transparent = Color.Companion.getTransparent_0d7_KjU();
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(null, null, null, null, null, amountTitle, "", null, 0L,
+                        MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(),
+                        primaryText, transparent, 0, false, false, null, null, composer, 1572864, 48, 127391);
+                // Closes the row, then li() ends the amount branch. Dropping or reordering these
+                // leaves the row and branch calls unbalanced.
+                composer.l();
+                composer.li();
+            }
+            // i << 6 & 7168 moves onDismiss's slot from bits 4-6 to bits 10-12 of the button's
+            // third flags int; for example 32 << 6 = 2048.
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(ckh.L(ckh.l(cjk.I(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7), Dp.constructor_impl(spacing), 0.0f, 2)), Dp.constructor_impl(48.0f)),
+                    StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_inquiry_result_submit, composer, 0), null,
+                    MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(),
+                    0.0f, 0.0f, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, null, onDismiss, composer, 6, 0, i << 6 & 7168, 8388596);
+            // Closes the outer column opened before the icon.
+            composer.l();
+        } else {
+            composer.g();
+        }
+        ehg endRestartGroup = composer.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda4(response, onDismiss, changed));
+        }
+    }
+
+    static final uql ChequeReceiptInquiryResultBottomSheetScreen$lambda$2(ChequeResponse response, SheetState sheetState, uvi onDismiss, int changed, eck composer, int force) {
+        // Re-derives the changed flags for the restarted call, forcing recomposition.
+        int flags = changed | 1;
+        // lowBits marks "unchanged" (2) in every slot and highBits marks "changed" (4). flags &
+        // 0xc9249249 keeps bit 0 and each slot's bit 3. The rest maps 4 to 2, keeps 2 as 2 and 6
+        // as 6, and keeps 0 as 0. For example changed = 4 gives flags = 5, lowBits = 0, highBits =
+        // 4, and the result is 1 | 2 = 3.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ChequeReceiptInquiryResultBottomSheetScreen(response, sheetState, onDismiss, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+
+    static final uql ContentSection$lambda$1(ChequeResponse response, uvi onDismiss, int changed, eck composer, int force) {
+        // Re-derives the changed flags for the restarted call, forcing recomposition.
+        int flags = changed | 1;
+        // Same remapping as the screen restart. For example changed = 36 (both slots changed)
+        // gives 37, which becomes 1 | 2 | 16 = 19; bit 0 keeps the body from being skipped.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ContentSection(response, onDismiss, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.evridor.feature.cheque.core.presentation.screens.inquiry;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+public final class ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda0 implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Unboxes the change mask and passes it with the composer to the static body.
+        return ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScreenKt.lambda__100781590$lambda$0((Composer) composer, ((Integer) changed).intValue());
+    }
+}

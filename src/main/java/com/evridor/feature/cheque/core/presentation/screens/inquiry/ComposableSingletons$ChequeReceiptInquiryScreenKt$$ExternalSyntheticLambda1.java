@@ -1,0 +1,12 @@
+package com.evridor.feature.cheque.core.presentation.screens.inquiry;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+public final class ComposableSingletons$ChequeReceiptInquiryScreenKt$$ExternalSyntheticLambda1 implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Unboxes the change mask and calls the body of the toolbar lambda.
+        return ComposableSingletons$ChequeReceiptInquiryScreenKt.lambda__1544077787$lambda$0((Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,806 @@
+package com.evridor.feature.cheque.core.presentation.screens.list;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CalendarDateUtilKt;
+import com.evridor.core.common.util.CurrencyUtilKt;
+import com.evridor.core.presentation.components.image.BankImageKt;
+import com.evridor.core.presentation.components.text.TitleAndValueDashedLineKt;
+import com.evridor.core.presentation.components.util.AppScaffoldKt;
+import com.evridor.core.presentation.theme.ColorKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.cheque.common.data.model.ChequeResponse;
+import com.evridor.feature.cheque.common.data.model.DraftChequeResponse;
+
+import app.fetch.ChequeResources.ChequeIcons;
+import app.fetch.ChequeResources.ChequeStrings;
+import app.fetch.bwr;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.cjs;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.upx;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class ChequeDetailsScreenKt {
+
+    /**
+     * Either argument may be null. Cheque rows are drawn only for a non-null cheque and draft rows
+     * only for a non-null draft. With both null, only the bank image remains, and it gets a null
+     * bank code.
+     */
+    public static final void ChequeDetailsScreen(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, eck composer, final int changed) {
+        eck group = composer.I(1486514073);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // When bits 1–2 of changed are clear, the first argument's slot is settled here as 4
+            // or 2. Bit 3 (value 8) selects whether group.L or group.I makes that check.
+            dirty = (((changed & 8) == 0 ? group.L(chequeResponse) : group.I(chequeResponse)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            // The second argument uses the same scheme shifted left by 3. Bits 4–5 (48) are the
+            // open test, bit 6 (64) selects the check, and the result is 32 or 16.
+            dirty |= ((changed & 64) == 0 ? group.L(draftChequeResponse) : group.I(draftChequeResponse)) ? 32 : 16;
+        }
+        // 19 masks bit 0 plus the 2-valued bit of both slots. Only dirty & 19 == 18 goes to
+        // group.g() instead of drawing. Example: dirty = 2 | 16 = 18 skips, while dirty = 4 | 16 =
+        // 20 gives 20 & 19 = 16 and draws.
+        if (group.O((dirty & 19) != 18, dirty & 1)) {
+            // 14 keeps bits 1–3 (first slot) and 112 keeps bits 4–6 (second slot). Each model's
+            // $stable is folded in, with the draft's shifted by 3 so it lands in the second slot.
+            ContentSection(chequeResponse, draftChequeResponse, group, dirty & 112 | (ChequeResponse.$stable | dirty & 14 | DraftChequeResponse.$stable << 3));
+        } else {
+            group.g();
+        }
+        // The lambda captures the incoming changed value, not dirty. The rerun rebuilds its flags
+        // from that value through forcedChangedFlags.
+        ehg scope = group.lI();
+        if (scope != null) {
+            scope.o(new uwb() {
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    return ChequeDetailsScreenKt.ChequeDetailsScreenUpdate(chequeResponse, draftChequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
+                }
+            });
+        }
+    }
+
+    /**
+     * Same flag handling as ChequeDetailsScreen. The body is handed to AppScaffold as a lambda, so
+     * the models reach ContentSectionBody only through capture.
+     */
+    private static final void ContentSection(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, eck composer, final int changed) {
+        eck group = composer.I(2130280116);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? group.L(chequeResponse) : group.I(chequeResponse)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? group.L(draftChequeResponse) : group.I(draftChequeResponse)) ? 32 : 16;
+        }
+        if (group.O((dirty & 19) != 18, dirty & 1)) {
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChequeDetailsScreenKt.INSTANCE.getLambda$452839978$core(), null, null, null, false, (uvy) eng.L(-995357966, new uvy() {
+                @Override
+                public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+                    return ChequeDetailsScreenKt.ContentSectionBody(chequeResponse, draftChequeResponse, (cjs) scopeArg, (eck) composerArg, ((Integer) changedArg).intValue());
+                }
+            }, group), group, 12583296, 123);
+        } else {
+            group.g();
+        }
+        // Like the screen above, the rerun is fed the original changed value rather than dirty.
+        ehg scope = group.lI();
+        if (scope != null) {
+            scope.o(new uwb() {
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    return ChequeDetailsScreenKt.ContentSectionUpdate(chequeResponse, draftChequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
+                }
+            });
+        }
+    }
+
+    /**
+     * Draws the bank image, then the cheque rows, then the draft rows, in that order. 17 masks bit
+     * 0 and bit 4. The body is skipped only when changed & 17 == 16.
+     */
+    static final uql ContentSectionBody(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, cjs column, eck composer, int changed) {
+        uwz.o(column, "");
+        if (composer.O((changed & 17) != 16, changed & 1)) {
+            Modifier modifier = bwr.L(ckh.O((Modifier) Modifier.Companion_2), bwr.l(composer), false, 14);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), centerHorizontally, composer, 48);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck nodeComposer = eit.l(composer);
+            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            // The key hash is written again only on the LL() path or when the stored value differs
+            // from compositeKeyHash.
+            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.o(Integer.valueOf(compositeKeyHash));
+                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            Modifier logoModifier = cjk.o((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13);
+            float logoSize = Dp.constructor_impl(54.0F);
+            // Falls back to the draft's bank code when the cheque has none
+            String bankCode = chequeResponse != null ? chequeResponse.getBankCode() : null;
+            if (bankCode == null) {
+                bankCode = draftChequeResponse != null ? draftChequeResponse.getBankCode() : null;
+            }
+            // bankCode can still be null here when neither model supplies one. The
+            // ChequeIcons.ic_bank_inquiry painter is passed with it either way.
+            BankImageKt.BankImage_6qCrX9Q(logoModifier, null, bankCode, null, false, logoSize, null, false, PainterResources_androidKt.painterResource(ChequeIcons.ic_bank_inquiry, composer, 0), false, null, composer, Painter.$stable << 24 | 0x30006, 0, 1754);
+            // Every branch pairs an L call that carries its own constant with an li call, even
+            // when it draws nothing. When adding or removing rows, keep that pairing and keep the
+            // constants distinct.
+            if (chequeResponse != null) {
+                composer.L(500915374);
+                ChequeDetails(chequeResponse, composer, ChequeResponse.$stable);
+                composer.li();
+            } else {
+                composer.L(500969190);
+                composer.li();
+            }
+            if (draftChequeResponse != null) {
+                composer.L(501008095);
+                DraftChequeDetails(draftChequeResponse, composer, DraftChequeResponse.$stable);
+                composer.li();
+            } else {
+                composer.L(501076326);
+                composer.li();
+            }
+            // This l call matches the setup above. Both detail sections must stay before it.
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * chequeResponse is dereferenced without a null check, so callers must not pass null. A row
+     * appears for every non-null field, even an empty string. The exception is the pichak message,
+     * which needs at least one character.
+     */
+    private static final void ChequeDetails(final ChequeResponse chequeResponse, eck composer, final int changed) {
+        eck group = composer.I(-2117994972);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? group.L(chequeResponse) : group.I(chequeResponse)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // There is only one argument slot here, so 3 masks bit 0 and that slot's 2-valued bit.
+        // dirty & 3 == 2 skips drawing.
+        if (group.O((dirty & 3) != 2, dirty & 1)) {
+            if (chequeResponse.getBankCode() != null) {
+                group.L(176437296);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_bank_code_title, group, 0);
+                String bankCode = chequeResponse.getBankCode();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, bankCode, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(176885246);
+                group.li();
+            }
+            if (chequeResponse.getBankName() != null) {
+                group.L(176942224);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_bank_Name_title, group, 0);
+                String bankName = chequeResponse.getBankName();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, bankName, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(177390174);
+                group.li();
+            }
+            if (chequeResponse.getChequeNumber() != null) {
+                group.L(177450965);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_number, group, 0);
+                String chequeNumber = chequeResponse.getChequeNumber();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, chequeNumber, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(177894110);
+                group.li();
+            }
+            if (chequeResponse.getChequeDate() != null) {
+                group.L(177953289);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_date, group, 0);
+                String chequeDate = chequeResponse.getChequeDate();
+                // The raw date string is shown only after getPersianDate. The last request date
+                // below is handled the same way.
+                String persianDate = CalendarDateUtilKt.getPersianDate(chequeDate);
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, persianDate, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(178407966);
+                group.li();
+            }
+            // This row holds a column of two texts followed by a title row with weight 1.0. That
+            // title row gets an empty value.
+            if (chequeResponse.getChequeAmount() != null) {
+                group.L(178483792);
+                Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+                cfp arrangement = cfp.L;
+                MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, group, 48);
+                int rowKeyHash = ecf.O(group);
+                ecy rowLocalMap = group.c();
+                Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
+                uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+                if (!(group.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                group.m();
+                if (group.LL()) {
+                    group.L(rowConstructor);
+                } else {
+                    group.j();
+                }
+                eck rowComposer = eit.l(group);
+                eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                uwb setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (rowComposer.LL() || !uwz.I(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
+                    rowComposer.o(Integer.valueOf(rowKeyHash));
+                    rowComposer.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
+                }
+                eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+                ckd rowScope = (ckd) cke.I;
+                upx amount = CurrencyUtilKt.formatCurrency(chequeResponse.getChequeAmount());
+                upx invertedAmount = CurrencyUtilKt.formatInvertedCurrency(chequeResponse.getChequeAmount());
+                Alignment.Horizontal start = Alignment.Companion_2.getStart();
+                Modifier columnModifier = (Modifier) Modifier.Companion_2;
+                cfp columnArrangement = cfp.L;
+                MeasurePolicy columnPolicy = cgo.L(cfp.lI(), start, group, 48);
+                int columnKeyHash = ecf.O(group);
+                ecy columnLocalMap = group.c();
+                Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
+                uvi<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+                if (!(group.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                group.m();
+                if (group.LL()) {
+                    group.L(columnConstructor);
+                } else {
+                    group.j();
+                }
+                eck columnComposer = eit.l(group);
+                eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (columnComposer.LL() || !uwz.I(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
+                    columnComposer.o(Integer.valueOf(columnKeyHash));
+                    columnComposer.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+                }
+                eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+                cgu columnScope = (cgu) cgs.o;
+                String amountText = amount.I + " " + amount.o;
+                TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge();
+                TextKt.Text_Nvy7gAk(amountText, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, group, 0, 0, 131066);
+                Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
+                String invertedText = invertedAmount.I + " " + invertedAmount.o;
+                TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getLabelSmall();
+                TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
+                // The first l call closes the column's two texts and the second follows the title.
+                // Children must stay on their side of each call.
+                group.l();
+                Modifier titleModifier = ckd.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
+                String amountTitle = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_amount, group, 0);
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                // The value is empty because the amount is already shown by the two texts above.
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(titleModifier, null, null, null, null, amountTitle, "", MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, null, 0L, 0L, 0, false, false, null, null, group, 1572864, 0, 130590);
+                group.l();
+                group.li();
+            } else {
+                group.L(179573566);
+                group.li();
+            }
+            if (chequeResponse.getLastRequestState() != null) {
+                group.L(179638790);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_last_status_title, group, 0);
+                String lastRequestState = chequeResponse.getLastRequestState();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, lastRequestState, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(180096350);
+                group.li();
+            }
+            if (chequeResponse.getLastRequestStateDate() != null) {
+                group.L(180166534);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_last_request_time_title, group, 0);
+                String lastRequestStateDate = chequeResponse.getLastRequestStateDate();
+                String persianDate = CalendarDateUtilKt.getPersianDate(lastRequestStateDate);
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, persianDate, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(180654846);
+                group.li();
+            }
+            // Unlike the rows above, the status row is always drawn. A null last request state
+            // shows the unknown string, while a non-null state appears both in its own row and
+            // here.
+            Modifier statusModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+            String statusTitle = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status, group, 0);
+            String status = chequeResponse.getLastRequestState();
+            // Both branch keys share the single li call after the if.
+            if (status == null) {
+                group.L(421476777);
+                status = StringResources_androidKt.stringResource(ChequeStrings.unknown, group, 0);
+            } else {
+                group.L(421475816);
+            }
+            group.li();
+            long statusSecondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+            long statusPrimaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+            TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(statusModifier, null, null, null, null, statusTitle, status, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), statusSecondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), statusPrimaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+            CharSequence pichakStateMessage = chequeResponse.getPichakStateMessage();
+            // A null or empty message skips the row, unlike the null-only checks above.
+            if (pichakStateMessage != null && pichakStateMessage.length() != 0) {
+                group.L(181213032);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_pichak_status, group, 0);
+                String message = chequeResponse.getPichakStateMessage();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, message, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(181668670);
+                group.li();
+            }
+            // The row is drawn only for exactly TRUE. Both null and FALSE skip it.
+            if (uwz.I(chequeResponse.getTransferRequestDeleted(), Boolean.TRUE)) {
+                group.L(181739970);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_receipt_status, group, 0);
+                String deleted = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_receipt_status_deleted, group, 0);
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, deleted, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(182232126);
+                group.li();
+            }
+            if (chequeResponse.getTransferRequestDeletedReason() != null) {
+                group.L(182309998);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_receipt_status_deleted_reason, group, 0);
+                String reason = chequeResponse.getTransferRequestDeletedReason();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, reason, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(182790622);
+                group.li();
+            }
+        } else {
+            group.g();
+        }
+        ehg scope = group.lI();
+        if (scope != null) {
+            scope.o(new uwb() {
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    return ChequeDetailsScreenKt.chequeDetailsUpdate(chequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
+                }
+            });
+        }
+    }
+
+    /**
+     * draftChequeResponse is dereferenced without a null check, so callers must not pass null.
+     * Request id, request date and sayad id only need to be non-null. Cheque number, deposit
+     * number, cheque date and system message must also be non-empty.
+     */
+    private static final void DraftChequeDetails(final DraftChequeResponse draftChequeResponse, eck composer, final int changed) {
+        eck group = composer.I(-291102542);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? group.L(draftChequeResponse) : group.I(draftChequeResponse)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (group.O((dirty & 3) != 2, dirty & 1)) {
+            if (draftChequeResponse.getRequestId() != null) {
+                group.L(-696734437);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_request_id_title, group, 0);
+                String requestId = draftChequeResponse.getRequestId();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, requestId, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(-696279760);
+                group.li();
+            }
+            if (draftChequeResponse.getRequestDate() != null) {
+                group.L(-696214009);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_request_date_title, group, 0);
+                String requestDate = draftChequeResponse.getRequestDate();
+                String persianDate = CalendarDateUtilKt.getPersianDate(requestDate);
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, persianDate, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(-695740112);
+                group.li();
+            }
+            if (draftChequeResponse.getSayadId() != null) {
+                group.L(-695679259);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_sayad_id, group, 0);
+                String sayadId = draftChequeResponse.getSayadId();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, sayadId, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(-695234192);
+                group.li();
+            }
+            CharSequence chequeNumberText = draftChequeResponse.getChequeNumber();
+            if (chequeNumberText != null && chequeNumberText.length() != 0) {
+                group.L(-695159358);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_number, group, 0);
+                String chequeNumber = draftChequeResponse.getChequeNumber();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, chequeNumber, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(-694711408);
+                group.li();
+            }
+            if (draftChequeResponse.getChequeAmount() != null) {
+                group.L(-694630312);
+                Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+                cfp arrangement = cfp.L;
+                MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, group, 48);
+                int rowKeyHash = ecf.O(group);
+                ecy rowLocalMap = group.c();
+                Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
+                uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+                if (!(group.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                group.m();
+                if (group.LL()) {
+                    group.L(rowConstructor);
+                } else {
+                    group.j();
+                }
+                eck rowComposer = eit.l(group);
+                eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                uwb setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (rowComposer.LL() || !uwz.I(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
+                    rowComposer.o(Integer.valueOf(rowKeyHash));
+                    rowComposer.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
+                }
+                eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+                ckd rowScope = (ckd) cke.I;
+                // Same layout and the same l/li ordering as the cheque amount row.
+                upx amount = CurrencyUtilKt.formatCurrency(draftChequeResponse.getChequeAmount());
+                upx invertedAmount = CurrencyUtilKt.formatInvertedCurrency(draftChequeResponse.getChequeAmount());
+                Alignment.Horizontal start = Alignment.Companion_2.getStart();
+                Modifier columnModifier = (Modifier) Modifier.Companion_2;
+                cfp columnArrangement = cfp.L;
+                MeasurePolicy columnPolicy = cgo.L(cfp.lI(), start, group, 48);
+                int columnKeyHash = ecf.O(group);
+                ecy columnLocalMap = group.c();
+                Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
+                uvi<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+                if (!(group.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                group.m();
+                if (group.LL()) {
+                    group.L(columnConstructor);
+                } else {
+                    group.j();
+                }
+                eck columnComposer = eit.l(group);
+                eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (columnComposer.LL() || !uwz.I(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
+                    columnComposer.o(Integer.valueOf(columnKeyHash));
+                    columnComposer.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+                }
+                eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+                cgu columnScope = (cgu) cgs.o;
+                String amountText = amount.I + " " + amount.o;
+                TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge();
+                TextKt.Text_Nvy7gAk(amountText, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, group, 0, 0, 131066);
+                Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
+                String invertedText = invertedAmount.I + " " + invertedAmount.o;
+                TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getLabelSmall();
+                TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
+                group.l();
+                Modifier titleModifier = ckd.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
+                String amountTitle = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_amount, group, 0);
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(titleModifier, null, null, null, null, amountTitle, "", MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, null, 0L, 0L, 0, false, false, null, null, group, 1572864, 0, 130590);
+                // This second l call closes the row, after the title row.
+                group.l();
+                group.li();
+            } else {
+                group.L(-693530928);
+                group.li();
+            }
+            CharSequence depositNumberText = draftChequeResponse.getDepositNumber();
+            if (depositNumberText != null && depositNumberText.length() != 0) {
+                group.L(-693454823);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_deposit_number, group, 0);
+                String depositNumber = draftChequeResponse.getDepositNumber();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, depositNumber, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(-692998224);
+                group.li();
+            }
+            CharSequence chequeDateText = draftChequeResponse.getChequeDate();
+            if (chequeDateText != null && chequeDateText.length() != 0) {
+                group.L(-692923018);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_date, group, 0);
+                String chequeDate = draftChequeResponse.getChequeDate();
+                String persianDate = CalendarDateUtilKt.getPersianDate(chequeDate);
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, persianDate, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(-692463536);
+                group.li();
+            }
+            // The numeric status picks both the label and the value colour. Any value outside 0–5
+            // falls back to the same result as 0.
+            Number status = draftChequeResponse.getStatus();
+            if (status != null) {
+                group.L(-692359469);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.status, group, 0);
+                // intValue truncates a fractional Number, so 2.7 is treated as 2.
+                String chequeStatusTitle = getChequeStatusTitle(status.intValue(), group, 0);
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long chequeStatusColor = getChequeStatusColor(status.intValue(), group, 0);
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, chequeStatusTitle, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), chequeStatusColor, 0L, 0, false, false, null, null, group, 6, 0, 129054);
+                group.li();
+            } else {
+                group.L(-691897104);
+                group.li();
+            }
+            CharSequence systemMessageText = draftChequeResponse.getSystemMessage();
+            if (systemMessageText != null && systemMessageText.length() != 0) {
+                group.L(-691821464);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_description, group, 0);
+                String systemMessage = draftChequeResponse.getSystemMessage();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
+                // This call passes 5 and flag values (384, 124958) that differ from the other
+                // rows. Copying another row's call here would lose them.
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, systemMessage, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 5, false, false, null, null, group, 6, 384, 124958);
+                group.li();
+            } else {
+                group.L(-691348528);
+                group.li();
+            }
+        } else {
+            group.g();
+        }
+        ehg scope = group.lI();
+        if (scope != null) {
+            scope.o(new uwb() {
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    return ChequeDetailsScreenKt.draftChequeDetailsUpdate(draftChequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
+                }
+            });
+        }
+    }
+
+    /**
+     * 0 and any value outside 1–5 both give the unspecified label. Each branch pairs its own L key
+     * with li.
+     */
+    public static final String getChequeStatusTitle(int status, eck composer, int changed) {
+        String title;
+        if (status == 0) {
+            composer.L(-904600611);
+            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_unspecified, composer, 0);
+            composer.li();
+        } else if (status == 1) {
+            composer.L(-904598473);
+            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_draft, composer, 0);
+            composer.li();
+        } else if (status == 2) {
+            composer.L(-904596514);
+            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_transferring, composer, 0);
+            composer.li();
+        } else if (status == 3) {
+            composer.L(-904594339);
+            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_transferred, composer, 0);
+            composer.li();
+        } else if (status == 4) {
+            composer.L(-904592188);
+            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_already_transfrred, composer, 0);
+            composer.li();
+        } else if (status == 5) {
+            composer.L(-904589832);
+            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_failed, composer, 0);
+            composer.li();
+        } else {
+            composer.L(-904587747);
+            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_unspecified, composer, 0);
+            composer.li();
+        }
+        return title;
+    }
+
+    /**
+     * Statuses 1 to 4 use fixed ColorKt colours read after li. Status 0, status 5 and out-of-range
+     * values read themed colours, passing the composer, between L and li. Statuses 3 and 4 share
+     * the same green.
+     */
+    public static final long getChequeStatusColor(int status, eck composer, int changed) {
+        long color;
+        if (status == 0) {
+            composer.L(-1269253054);
+            color = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            composer.li();
+        } else if (status == 1) {
+            composer.L(-1269252386);
+            composer.li();
+            color = ColorKt.getBlue005();
+        } else if (status == 2) {
+            composer.L(-1269251840);
+            composer.li();
+            color = ColorKt.getOrange001();
+        } else if (status == 3) {
+            composer.L(-1269251233);
+            composer.li();
+            color = ColorKt.getGreen002();
+        } else if (status == 4) {
+            composer.L(-1269250657);
+            composer.li();
+            color = ColorKt.getGreen002();
+        } else if (status == 5) {
+            composer.L(-1269249247);
+            color = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            composer.li();
+        } else {
+            composer.L(-1269247678);
+            color = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            composer.li();
+        }
+        return color;
+    }
+
+    // Recomputes the changed flags for a forced recomposition of the restart scope
+    private static int forcedChangedFlags(int changed) {
+        // Bit 0 is always set here, so in the rerun both (dirty & 19) != 18 and (dirty & 3) != 2
+        // hold and the skip branch is never taken.
+        int flags = changed | 1;
+        // The masks split each three-bit argument slot. 0x12492492 picks the 2-valued bit of every
+        // slot (bits 1, 4, 7, ...) and 0x24924924 picks the 4-valued bit (bits 2, 5, 8, ...).
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        // 0xc9249249 keeps bit 0 and the third bit of each slot. Within a slot, 2 stays 2, 4
+        // becomes 2, 6 stays 6 and 0 stays 0. Example: changed = 4 gives flags = 5, lowBits = 0
+        // and highBits = 4, so the result is 1 | 2 = 3.
+        return flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits;
+    }
+
+    /**
+     * The trailing int is not read. The flags come from the captured changed value through
+     * forcedChangedFlags.
+     */
+    static final uql chequeDetailsUpdate(ChequeResponse chequeResponse, int changed, eck composer, int ignored) {
+        ChequeDetails(chequeResponse, composer, forcedChangedFlags(changed));
+        return uql.INSTANCE;
+    }
+
+    /**
+     * The trailing int is not read. The rerun flags come from the captured changed value.
+     */
+    static final uql ChequeDetailsScreenUpdate(ChequeResponse chequeResponse, DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
+        ChequeDetailsScreen(chequeResponse, draftChequeResponse, composer, forcedChangedFlags(changed));
+        return uql.INSTANCE;
+    }
+
+    /**
+     * The trailing int is not read. The rerun flags come from the captured changed value.
+     */
+    static final uql ContentSectionUpdate(ChequeResponse chequeResponse, DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
+        ContentSection(chequeResponse, draftChequeResponse, composer, forcedChangedFlags(changed));
+        return uql.INSTANCE;
+    }
+
+    /**
+     * The trailing int is not read. The rerun flags come from the captured changed value.
+     */
+    static final uql draftChequeDetailsUpdate(DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
+        DraftChequeDetails(draftChequeResponse, composer, forcedChangedFlags(changed));
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.evridor.feature.cheque.core.presentation.screens.viewmodel
+
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import com.evridor.core.presentation.components.image.ImageLoader
+import com.evridor.core.common.util.PodSpaceUtil
+import com.evridor.core.presentation.components.image.getPodSpaceRequest
+
+/**
+ * Any failure inside the try, including a failed load, is reported through stampError instead of
+ * being thrown to the caller.
+ */
+internal suspend fun downloadStampImage(
+    context: Context,
+    chequeStampHash: String?,
+    chequeAssignmentModel: ChequeAssignmentViewModel
+) {
+    try {
+        val imageLoader = ImageLoader.Builder(context)
+            .allowHardware(false).build()
+
+        val request = getPodSpaceRequest(
+            context = context,
+            isSelected = false,
+            hash = chequeStampHash.orEmpty(),
+            imageSize = PodSpaceUtil.PodSpaceImageSize.ACTUAL.get(),
+            noCache = false
+        )
+
+        val result = imageLoader.execute(request).drawable
+        // A null or non-bitmap drawable makes this cast throw, and the catch below turns that into
+        // stampError.
+        val bitmap = result as BitmapDrawable
+
+        chequeAssignmentModel.state.value =
+            chequeAssignmentModel.state.value.copy(stampBitmap = bitmap.bitmap)
+    } catch (e: Exception) {
+        // A new Any() never equals the previous one, so every failure emits a fresh state.
+        chequeAssignmentModel.state.value =
+            chequeAssignmentModel.state.value.copy(stampError = Any())
+    }
+}

@@ -1,0 +1,9 @@
+package com.evridor.feature.cheque.core.presentation.screens.viewmodel;
+
+/**
+ * This string must equal the view model's fully qualified class name, so keep both in sync.
+ */
+public final class ChequeStatusInquiryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static String lazyClassKeyName = "com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeStatusInquiryViewModel";
+    static ChequeStatusInquiryViewModel keepFieldType;
+}

@@ -1,0 +1,13 @@
+package com.evridor.feature.cheque.core.presentation.screens.viewmodel;
+
+/**
+ * provide always returns true and depends on no input or state.
+ */
+public final class GetDepositsViewModel_HiltModules {
+
+    public static final class KeyModule {
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

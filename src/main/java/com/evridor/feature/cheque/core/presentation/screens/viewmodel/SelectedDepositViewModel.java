@@ -1,0 +1,41 @@
+package com.evridor.feature.cheque.core.presentation.screens.viewmodel;
+
+import com.evridor.core.data.model.DepositResponse;
+
+import app.fetch.efm;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.frf;
+import app.fetch.uow;
+import app.fetch.uwz;
+
+/**
+ * Holds one selected deposit. It starts as null, and clear() sets it back to null.
+ */
+public final class SelectedDepositViewModel extends frf {
+    private final efm selectedDepositState = eij.o((Object) null);
+
+    @uow
+    public SelectedDepositViewModel() {
+    }
+
+    public final DepositResponse getSelectedDeposit() {
+        return (DepositResponse) ((eiq) selectedDepositState).getValue();
+    }
+
+    public final void setSelectedDeposit(DepositResponse depositResponse) {
+        selectedDepositState.setValue(depositResponse);
+    }
+
+    /**
+     * Goes through setSelectedDeposit, so both setters write the same state.
+     */
+    public final void setDeposit(DepositResponse depositResponse) {
+        uwz.o((Object) depositResponse, "");
+        setSelectedDeposit(depositResponse);
+    }
+
+    public final void clear() {
+        setSelectedDeposit(null);
+    }
+}

@@ -1,0 +1,54 @@
+package com.evridor.feature.contacts.common.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * This is the second exit transition for EditContact. It shares its cache key and lookup values
+ * with $4 and $8, so all three return from the same resolved method.
+ */
+public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$12
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$12();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+        try {
+            Intrinsics.o(transitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved method, looked up again when not cached
+                Object cached = MethodLookup.O(-554108146);
+                // The call uses a null receiver and null arguments, so the resolved method must be
+                // static and take no parameters.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodLookup.O(TextUtils.lastIndexOf("", '0') + 1, (char) (Color.rgb(0, 0, 0) + 16777216),
+                        5 - Color.alpha(0), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is thrown instead of the reflective wrapper, so callers see the error
+                // raised inside the method. A throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Lets checked throwables escape invoke, which cannot declare them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.contacts.common.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * This is the second exit transition for Contacts. It shares its cache key and lookup values with
+ * $8 and $12, so all three return from the same method.
+ */
+public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$4
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+        try {
+            Intrinsics.o(transitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved method, looked up again when not cached
+                Object cached = MethodLookup.O(-554108146);
+                // The call uses a null receiver and null arguments, so the resolved method must be
+                // static and take no parameters.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodLookup.O(TextUtils.lastIndexOf("", '0') + 1, (char) (-1 - TextUtils.indexOf("", '0', 0)),
+                        View.resolveSizeAndState(0, 0, 0) + 5, -2140431439, false, "I", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is thrown instead of the wrapper so callers see the original error,
+                // and a throwable without a cause is rethrown as is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Checked throwables leave invoke without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package com.evridor.feature.contacts.common.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * This is the first exit transition for AddContact. It shares its cache key and lookup values with
+ * $2, so both return from one resolved method.
+ */
+public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$6
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$6();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+        try {
+            Intrinsics.o(transitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved method, looked up again when not cached
+                Object cached = MethodLookup.O(-554102380);
+                // The call uses a null receiver and null arguments, so the resolved method must be
+                // static and take no parameters.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodLookup.O(TextUtils.indexOf("", '0', 0, 0) + 1, (char) Color.red(0),
+                        5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is thrown instead of the wrapper so callers see the original error,
+                // and a throwable without a cause is rethrown as is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Checked throwables escape invoke without a throws clause.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package com.evridor.feature.contacts.common.presentation.navigation;
+
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * This is the second enter transition for AddContact. No other transition shown here uses its
+ * cache key or lookup values.
+ */
+public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$7
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$7();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+        try {
+            Intrinsics.o(transitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved method, looked up again when not cached
+                Object cached = MethodLookup.O(-554074511);
+                // The call uses a null receiver and null arguments, so the resolved method must be
+                // static and take no parameters.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodLookup.O(View.resolveSize(0, 0), (char) View.MeasureSpec.getMode(0),
+                        5 - View.combineMeasuredStates(0, 0), -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is thrown instead of the wrapper so callers see the original error,
+                // and a throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Checked throwables escape invoke, which cannot declare them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

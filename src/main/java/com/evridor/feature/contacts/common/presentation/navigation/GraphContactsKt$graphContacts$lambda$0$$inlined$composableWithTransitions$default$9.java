@@ -1,0 +1,55 @@
+package com.evridor.feature.contacts.common.presentation.navigation;
+
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * This is the first enter transition for EditContact. Its cache key and lookup values differ from
+ * the AddContact enter transition in $7.
+ */
+public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$9
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$9();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+        try {
+            Intrinsics.o(transitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved method, looked up again when not cached
+                Object cached = MethodLookup.O(-554105263);
+                // The call uses a null receiver and null arguments, so the resolved method must be
+                // static and take no parameters.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodLookup.O(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                        (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                        5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is thrown instead of the wrapper so callers see the original error,
+                // and a throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Checked throwables escape invoke, which declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

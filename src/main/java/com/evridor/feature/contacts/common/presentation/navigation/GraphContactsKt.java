@@ -1,0 +1,268 @@
+package com.evridor.feature.contacts.common.presentation.navigation;
+
+import android.os.Bundle;
+
+import com.evridor.core.data.local.database.model.ContactCache;
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ContactViewModel;
+import com.evridor.feature.contacts.common.AddContact;
+import com.evridor.feature.contacts.common.Contacts;
+import com.evridor.feature.contacts.common.EditContact;
+import com.evridor.feature.contacts.common.GraphContacts;
+import com.evridor.feature.contacts.common.presentation.screens.ContactsScreenKt;
+import com.evridor.feature.contacts.common.presentation.screens.manage.AddContactScreenKt;
+import com.evridor.feature.contacts.common.presentation.screens.manage.EditContactScreenKt;
+import com.evridor.feature.contacts.common.presentation.screens.viewmodel.SyncPhoneContactsViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.CollectionsKt;
+import app.fetch.ComposableKt;
+import app.fetch.Composer;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.CreationExtras;
+import app.fetch.CreationExtrasKey;
+import app.fetch.EnterTransition;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function4;
+import app.fetch.HasDefaultViewModelProviderFactory;
+import app.fetch.Intrinsics;
+import app.fetch.MapUtils;
+import app.fetch.NavBackStackAccess;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavDeepLink;
+import app.fetch.NavGraphBuilder;
+import app.fetch.NavGraphScope;
+import app.fetch.NavigationKt;
+import app.fetch.NavigationOptions;
+import app.fetch.Reflection;
+import app.fetch.SavedStateRegistryKt;
+import app.fetch.Unit;
+import app.fetch.ViewModelKt;
+import app.fetch.ViewModelStoreOwner;
+
+/**
+ * Builds the contacts graph, a nested graph keyed by GraphContacts with the Contacts, AddContact
+ * and EditContact destinations.
+ */
+public final class GraphContactsKt {
+    /**
+     * The nested graph starts at Contacts with an empty type map, and its destinations exist only
+     * once the builder lambda runs.
+     */
+    public static final void graphContacts(NavGraphScope navGraphScope, NavGraphBuilder parentNavController, AppViewModel appViewModel, SyncPhoneContactsViewModel syncPhoneContactsViewModel) {
+        Intrinsics.o(navGraphScope, "");
+        Intrinsics.o(parentNavController, "");
+        Intrinsics.o(appViewModel, "");
+        Intrinsics.o(syncPhoneContactsViewModel, "");
+        NavigationKt.o(navGraphScope, Reflection.O(GraphContacts.class), Contacts.INSTANCE, MapUtils.o(), (Function1<NavGraphScope, Unit>) scope -> contactsNavGraph(syncPhoneContactsViewModel, parentNavController, appViewModel, scope));
+    }
+
+    /**
+     * Registers the three destinations the same way: an empty type map, no deep links, and four
+     * transition singletons passed by position. Contacts uses singletons 1 to 4, AddContact 5 to 8
+     * and EditContact 9 to 12. Moving one into another slot changes which animation it drives.
+     */
+    static final Unit contactsNavGraph(SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavGraphBuilder parentNavController, AppViewModel appViewModel, NavGraphScope navGraphScope) {
+        Intrinsics.o(navGraphScope, "");
+        // The content lambda gets untyped arguments and casts them to scope, entry, composer and
+        // changed flags, so their order must match the Function4 signature.
+        Function4 contactsContent = (Function4) ComposableLambdaKt.l(-586833288, true, (Function4) (scope, entry, composer, changed) -> contactsScreen(syncPhoneContactsViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
+        Map emptyMap = MapUtils.o();
+        List<NavDeepLink> emptyList = CollectionsKt.o();
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactsEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        ComposableKt.I(navGraphScope, Reflection.O(Contacts.class), emptyMap, emptyList, contactsEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, contactsContent);
+        Function4 addContactContent = (Function4) ComposableLambdaKt.l(-1062935327, true, (Function4) (scope, entry, composer, changed) -> addContactScreen(appViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
+        Map emptyMap2 = MapUtils.o();
+        List<NavDeepLink> emptyList2 = CollectionsKt.o();
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> addContactEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
+        ComposableKt.I(navGraphScope, Reflection.O(AddContact.class), emptyMap2, emptyList2, addContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, addContactContent);
+        // The edit screen takes neither the app nor the sync view model; its data comes from the
+        // EditContact route.
+        Function4 editContactContent = (Function4) ComposableLambdaKt.l(-812834048, true, (Function4) (scope, entry, composer, changed) -> editContactScreen(parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
+        Map emptyMap3 = MapUtils.o();
+        List<NavDeepLink> emptyList3 = CollectionsKt.o();
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> editContactEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
+        ComposableKt.I(navGraphScope, Reflection.O(EditContact.class), emptyMap3, emptyList3, editContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, editContactContent);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit contactsScreen(SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.o(animatedScope, "");
+        Intrinsics.o(backStackEntry, "");
+        // Each flag is read from the entry's Bundle with a default. A missing Bundle or key gives
+        // a title of "", showTabs and showSync true, and showMore and showAddContacts false.
+        Bundle titleArgs = backStackEntry.O();
+        String string = titleArgs != null ? titleArgs.getString("title", "") : null;
+        // getString can only give null here when the Bundle itself is null, and that case also
+        // becomes "".
+        String title = string == null ? "" : string;
+        Bundle tabsArgs = backStackEntry.O();
+        boolean showTabs = tabsArgs != null ? tabsArgs.getBoolean("showTabs", true) : true;
+        Bundle syncArgs = backStackEntry.O();
+        boolean showSync = syncArgs != null ? syncArgs.getBoolean("showSync", true) : true;
+        Bundle moreArgs = backStackEntry.O();
+        boolean showMore = moreArgs != null ? moreArgs.getBoolean("showMore", false) : false;
+        Bundle addContactsArgs = backStackEntry.O();
+        boolean showAddContacts = addContactsArgs != null ? addContactsArgs.getBoolean("showAddContacts", false) : false;
+        // The contact view model is scoped to the parent Contacts entry so all screens share it
+        boolean entryChanged = composer.L(backStackEntry);
+        Object cachedParentEntry = composer.h();
+        // Recomputed only when entryChanged is true or the stored value is still the
+        // Composer.O.I() marker, so other recompositions reuse the stored parent entry.
+        if (entryChanged || cachedParentEntry == Composer.O.I()) {
+            cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
+            composer.o(cachedParentEntry);
+        }
+        NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
+        CreationExtrasKey.I factory = SavedStateRegistryKt.I(parentEntry, composer);
+        ViewModelStoreOwner owner = parentEntry;
+        // Uses the owner's default creation extras when it provides them, otherwise
+        // CreationExtras.l.I.
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
+        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.O(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
+        // Each navigation callback is stored and rebuilt only when the controller check reports a
+        // change, so recomposition hands ContactsScreen the same lambda instances.
+        boolean addControllerChanged = composer.I(parentNavController);
+        Object cachedOnAdd = composer.h();
+        if (addControllerChanged || cachedOnAdd == Composer.O.I()) {
+            cachedOnAdd = (Function0<Unit>) () -> navigateToAddContact(parentNavController);
+            composer.o(cachedOnAdd);
+        }
+        Function0 onAddContactClicked = (Function0) cachedOnAdd;
+        boolean editControllerChanged = composer.I(parentNavController);
+        Object cachedOnItem = composer.h();
+        if (editControllerChanged || cachedOnItem == Composer.O.I()) {
+            cachedOnItem = (Function1<ContactCache, Unit>) cache -> navigateToEditContact(parentNavController, cache);
+            composer.o(cachedOnItem);
+        }
+        Function1 onContactItemClicked = (Function1) cachedOnItem;
+        boolean backControllerChanged = composer.I(parentNavController);
+        Object cachedOnBack = composer.h();
+        if (backControllerChanged || cachedOnBack == Composer.O.I()) {
+            cachedOnBack = (Function0<Unit>) () -> onContactsBack(parentNavController);
+            composer.o(cachedOnBack);
+        }
+        Function0 onBackPress = (Function0) cachedOnBack;
+        // Flag bits in the first int follow the parameter position. contactViewModel is argument 8
+        // (index 7), and 7 × 3 = 21, so reordering parameters means changing this shift too.
+        ContactsScreenKt.ContactsScreen(false, title, syncPhoneContactsViewModel, null, null, null, false, contactViewModel, showAddContacts, showTabs, showSync, showMore, onAddContactClicked, onContactItemClicked, onBackPress, composer, ContactViewModel.$stable << 21, 0, 121);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit navigateToAddContact(NavGraphBuilder parentNavController) {
+        // Add and edit navigation both set options.L to true, so keep the two option lambdas in
+        // step when changing either.
+        parentNavController.L(AddContact.INSTANCE, options -> applyAddContactOptions(options));
+        return Unit.INSTANCE;
+    }
+
+    private static Unit applyAddContactOptions(NavigationOptions options) {
+        Intrinsics.o(options, "");
+        options.L = true;
+        return Unit.INSTANCE;
+    }
+
+    private static Unit navigateToEditContact(NavGraphBuilder parentNavController, ContactCache cache) {
+        Intrinsics.o(cache, "");
+        // The route carries the contact's id, cellphone number, first name and last name in
+        // constructor order, so the edit screen needs no further lookup.
+        parentNavController.L(new EditContact(cache.getId(), cache.getCellphoneNumber(), cache.getFirstName(), cache.getLastName()), options -> applyEditContactOptions(options));
+        return Unit.INSTANCE;
+    }
+
+    private static Unit applyEditContactOptions(NavigationOptions options) {
+        Intrinsics.o(options, "");
+        options.L = true;
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * All three back handlers only call parentNavController.Il().
+     */
+    private static Unit onContactsBack(NavGraphBuilder parentNavController) {
+        parentNavController.Il();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Uses the same Contacts-scoped ContactViewModel as the list screen plus the shared
+     * appViewModel, and both Boolean arguments are false.
+     */
+    private static final Unit addContactScreen(AppViewModel appViewModel, NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.o(animatedScope, "");
+        Intrinsics.o(backStackEntry, "");
+        boolean entryChanged = composer.L(backStackEntry);
+        Object cachedParentEntry = composer.h();
+        if (entryChanged || cachedParentEntry == Composer.O.I()) {
+            cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
+            composer.o(cachedParentEntry);
+        }
+        NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
+        CreationExtrasKey.I factory = SavedStateRegistryKt.I(parentEntry, composer);
+        ViewModelStoreOwner owner = parentEntry;
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
+        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.O(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
+        boolean controllerChanged = composer.I(parentNavController);
+        Object cachedOnBack = composer.h();
+        if (controllerChanged || cachedOnBack == Composer.O.I()) {
+            cachedOnBack = (Function0<Unit>) () -> onAddContactBack(parentNavController);
+            composer.o(cachedOnBack);
+        }
+        // contactViewModel is at index 7 (7 × 3 = 21) and appViewModel at index 8 (8 × 3 = 24).
+        // These shifts must follow the argument positions in AddContactScreen.
+        int contactViewModelFlags = ContactViewModel.$stable << 21;
+        int appViewModelFlags = AppViewModel.$stable << 24;
+        Boolean bool = Boolean.FALSE;
+        AddContactScreenKt.AddContactScreen(null, null, null, null, bool, bool, null, contactViewModel, appViewModel, (Function0) cachedOnBack, composer, contactViewModelFlags | 0x36db6 | appViewModelFlags, 64);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onAddContactBack(NavGraphBuilder parentNavController) {
+        parentNavController.Il();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The EditContact route object is read first, and the id, names and number given to the screen
+     * come only from it.
+     */
+    private static final Unit editContactScreen(NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+        Intrinsics.o(animatedScope, "");
+        Intrinsics.o(backStackEntry, "");
+        EditContact editContact = (EditContact) NavBackStackAccess.L(backStackEntry, Reflection.O(EditContact.class));
+        boolean entryChanged = composer.L(backStackEntry);
+        Object cachedParentEntry = composer.h();
+        if (entryChanged || cachedParentEntry == Composer.O.I()) {
+            cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
+            composer.o(cachedParentEntry);
+        }
+        NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
+        CreationExtrasKey.I factory = SavedStateRegistryKt.I(parentEntry, composer);
+        ViewModelStoreOwner owner = parentEntry;
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
+        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.O(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
+        long id = editContact.getId();
+        String firstName = editContact.getFirstName();
+        String lastName = editContact.getLastName();
+        String cellphoneNumber = editContact.getCellphoneNumber();
+        boolean controllerChanged = composer.I(parentNavController);
+        Object cachedOnBack = composer.h();
+        if (controllerChanged || cachedOnBack == Composer.O.I()) {
+            cachedOnBack = (Function0<Unit>) () -> onEditContactBack(parentNavController);
+            composer.o(cachedOnBack);
+        }
+        // contactViewModel is argument 5 (index 4), so its flags shift by 4 × 3 = 12.
+        EditContactScreenKt.EditContactScreen(id, firstName, lastName, cellphoneNumber, contactViewModel, null, (Function0) cachedOnBack, composer, ContactViewModel.$stable << 12, 32);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onEditContactBack(NavGraphBuilder parentNavController) {
+        parentNavController.Il();
+        return Unit.INSTANCE;
+    }
+}

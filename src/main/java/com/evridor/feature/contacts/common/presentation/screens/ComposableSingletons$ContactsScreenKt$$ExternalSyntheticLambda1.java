@@ -1,0 +1,17 @@
+package com.evridor.feature.contacts.common.presentation.screens;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+/**
+ * Adapter for lambda_1414981440$lambda$0. The boxed Integer is unboxed to int before forwarding.
+ */
+public final class ComposableSingletons$ContactsScreenKt$$ExternalSyntheticLambda1 implements uwb {
+    public ComposableSingletons$ContactsScreenKt$$ExternalSyntheticLambda1() {
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return ComposableSingletons$ContactsScreenKt.lambda_1414981440$lambda$0((eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,22 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import kotlin.jvm.functions.Function1;
+import app.fetch.ContractNavigator;
+
+/**
+ * Forwards a long argument, together with the captured navigator, to contractIdSelected.
+ */
+public final class ContractIdSelectedLambda implements Function1 {
+    public final ContractNavigator f$0;
+
+    public ContractIdSelectedLambda(ContractNavigator contractNavigator) {
+        this.f$0 = contractNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object first) {
+        // Null input throws when unboxed, and a non-Long input throws on the cast.
+        long value = ((Long) first).longValue();
+        return GraphContractKt.contractIdSelected(this.f$0, value);
+    }
+}

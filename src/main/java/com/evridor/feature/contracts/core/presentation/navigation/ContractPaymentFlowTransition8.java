@@ -1,0 +1,55 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionCache;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless; callers share INSTANCE rather than creating new objects.
+ */
+public final class ContractPaymentFlowTransition8 implements uvm<bls<hhv>, bme> {
+    public static final ContractPaymentFlowTransition8 INSTANCE = new ContractPaymentFlowTransition8();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            // Runs before the cache lookup, so it applies on every call, not only the first.
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Reflective factory method, resolved once and then served from the cache
+                Object cachedMethod = ReflectionCache.get(-554108146);
+                if (cachedMethod == null) {
+                    cachedMethod = ReflectionCache.resolve(-16777216 - Color.rgb(0, 0, 0), (char) (KeyEvent.getMaxKeyCode() >> 16), 5 - View.getDefaultSize(0, 0), -2140431439, false, "I", new Class[0]);
+                }
+                // A null receiver and a null argument array require a static method with no
+                // parameters.
+                return (bme) ((Method) cachedMethod).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause == null) {
+                    throw e;
+                }
+                throw cause;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Never returns; the unchecked cast lets checked throwables pass undeclared, and the return
+     * type lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

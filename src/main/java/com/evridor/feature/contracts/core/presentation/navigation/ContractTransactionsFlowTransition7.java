@@ -1,0 +1,50 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionCache;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class ContractTransactionsFlowTransition7 implements uvm<bls<hhv>, bmg> {
+    public static final ContractTransactionsFlowTransition7 INSTANCE = new ContractTransactionsFlowTransition7();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            // Called before any reflection, so a failure here skips the lookup and is rethrown as
+            // it stands.
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Reflective factory method, resolved once and then served from the cache
+                Object cachedMethod = ReflectionCache.get(-554074511);
+                if (cachedMethod == null) {
+                    cachedMethod = ReflectionCache.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 5 - View.MeasureSpec.getMode(0), -2140528946, false, "l", new Class[0]);
+                }
+                // A null receiver only works for a static method; passing null arguments means it
+                // must declare none.
+                return (bmg) ((Method) cachedMethod).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause == null) {
+                    throw e;
+                }
+                throw cause;
+            }
+        } catch (Throwable th) {
+            // Checked exceptions from the reflective call leave through here without being wrapped
+            // or declared.
+            throw rethrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

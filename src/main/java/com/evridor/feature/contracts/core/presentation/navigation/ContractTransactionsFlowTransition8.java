@@ -1,0 +1,52 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionCache;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Holds no fields, so the shared INSTANCE can serve any number of callers.
+ */
+public final class ContractTransactionsFlowTransition8 implements uvm<bls<hhv>, bme> {
+    public static final ContractTransactionsFlowTransition8 INSTANCE = new ContractTransactionsFlowTransition8();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Reflective factory method, resolved once and then served from the cache
+                Object cachedMethod = ReflectionCache.get(-554108146);
+                if (cachedMethod == null) {
+                    cachedMethod = ReflectionCache.resolve(View.combineMeasuredStates(0, 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 5, -2140431439, false, "I", new Class[0]);
+                }
+                // Any exception the target throws arrives wrapped; the handler below unwraps it.
+                return (bme) ((Method) cachedMethod).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause == null) {
+                    throw e;
+                }
+                throw cause;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Erasure turns the cast into a no-op, so any Throwable, checked or not, is thrown unchanged;
+     * the RuntimeException return is never produced.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

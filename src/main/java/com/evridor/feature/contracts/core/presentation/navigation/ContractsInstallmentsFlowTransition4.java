@@ -1,0 +1,51 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionCache;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless singleton; reuse INSTANCE instead of constructing another.
+ */
+public final class ContractsInstallmentsFlowTransition4 implements uvm<bls<hhv>, bme> {
+    public static final ContractsInstallmentsFlowTransition4 INSTANCE = new ContractsInstallmentsFlowTransition4();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Reflective factory method, resolved once and then served from the cache
+                Object cachedMethod = ReflectionCache.get(-554108146);
+                if (cachedMethod == null) {
+                    cachedMethod = ReflectionCache.resolve(Color.blue(0), (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -2140431439, false, "I", new Class[0]);
+                }
+                // Null receiver and null argument array: the method must be static with no
+                // parameters, and must return a bme or the cast fails.
+                return (bme) ((Method) cachedMethod).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause == null) {
+                    throw e;
+                }
+                throw cause;
+            }
+        } catch (Throwable th) {
+            // One exit for every failure, including uwz.o and the cast, without wrapping checked
+            // exceptions.
+            throw rethrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,29 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+
+import kotlin.jvm.functions.Function4;
+import app.fetch.ContractNavigator;
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+
+/**
+ * Binds an AppViewModel and a navigator for creditCardFlowStartContent. They are passed in that
+ * order, ahead of the four call arguments.
+ */
+public final class CreditCardFlowStartLambda implements Function4 {
+    public final AppViewModel f$0;
+    public final ContractNavigator f$1;
+
+    public CreditCardFlowStartLambda(AppViewModel appViewModel, ContractNavigator contractNavigator) {
+        this.f$0 = appViewModel;
+        this.f$1 = contractNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        // A null fourth argument throws NullPointerException when the Integer is unboxed.
+        return GraphContractKt.creditCardFlowStartContent(this.f$0, this.f$1, (blk) first, (hhv) second, (eck) third, ((Integer) fourth).intValue());
+    }
+}

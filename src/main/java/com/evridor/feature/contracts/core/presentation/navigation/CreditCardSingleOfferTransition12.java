@@ -1,0 +1,48 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionCache;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class CreditCardSingleOfferTransition12 implements uvm<bls<hhv>, bme> {
+    public static final CreditCardSingleOfferTransition12 INSTANCE = new CreditCardSingleOfferTransition12();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            // Comes first, so it runs on cache hits as well as misses.
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Reflective factory method, resolved once and then served from the cache
+                Object cachedMethod = ReflectionCache.get(-554108146);
+                if (cachedMethod == null) {
+                    cachedMethod = ReflectionCache.resolve(ViewConfiguration.getKeyRepeatDelay() >> 16, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), android.os.Process.getGidForName("") + 6, -2140431439, false, "I", new Class[0]);
+                }
+                // A static, parameterless target is required here, since both the receiver and the
+                // argument array are null.
+                return (bme) ((Method) cachedMethod).invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the exception the target itself threw so callers never see the
+                // reflective wrapper.
+                Throwable cause = e.getCause();
+                if (cause == null) {
+                    throw e;
+                }
+                throw cause;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,51 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionCache;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless; the shared INSTANCE serves all callers.
+ */
+public final class CreditCardSingleOfferTransition2 implements uvm<bls<hhv>, bme> {
+    public static final CreditCardSingleOfferTransition2 INSTANCE = new CreditCardSingleOfferTransition2();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Reflective factory method, resolved once and then served from the cache
+                Object cachedMethod = ReflectionCache.get(-554102380);
+                if (cachedMethod == null) {
+                    cachedMethod = ReflectionCache.resolve(Color.red(0), (char) (-1 - TextUtils.indexOf("", '0')), 5 - KeyEvent.normalizeMetaState(0), -2140507861, false, "O", new Class[0]);
+                }
+                // The resolved method must be static, take no parameters and return a bme.
+                return (bme) ((Method) cachedMethod).invoke(null, null);
+            } catch (Throwable e) {
+                // Passes on the target's own exception rather than the wrapper added by
+                // reflection; failures without a cause, like a bad cast, go out as caught.
+                Throwable cause = e.getCause();
+                if (cause == null) {
+                    throw e;
+                }
+                throw cause;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,29 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Binds the view model and navigator set at construction, then forwards every call to
+ * determinedAmountFlow$lambda$0 with both of them first.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda1 implements uwe {
+    public final InquiryCallbackViewModel f$0;
+    public final hji f$1;
+
+    public GraphContractKt$$ExternalSyntheticLambda1(InquiryCallbackViewModel inquiryCallbackViewModel, hji contractNavigator) {
+        this.f$0 = inquiryCallbackViewModel;
+        this.f$1 = contractNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        // A null changed throws when it is unboxed.
+        return GraphContractKt.determinedAmountFlow$lambda$0(this.f$0, this.f$1, (blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.feature.contracts.common.ContractLoanInstallments;
+
+import app.fetch.hji;
+import app.fetch.uvm;
+
+/**
+ * Single-argument callback that passes the bound navigator and installments along with an Integer
+ * value.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda110 implements uvm {
+    public final hji f$0;
+    public final ContractLoanInstallments f$1;
+
+    public GraphContractKt$$ExternalSyntheticLambda110(hji contractNavigator, ContractLoanInstallments contractLoanInstallments) {
+        this.f$0 = contractNavigator;
+        this.f$1 = contractLoanInstallments;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // A null value or a non-Integer value throws before the call.
+        return GraphContractKt.$r8$lambda$eV4002NYBNo_L4wQCFLF6xKh25U(this.f$0, this.f$1, ((Integer) value).intValue());
+    }
+}

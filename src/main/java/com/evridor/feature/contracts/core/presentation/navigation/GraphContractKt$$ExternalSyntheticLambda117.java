@@ -1,0 +1,26 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.feature.contracts.common.ContractStatus;
+
+import app.fetch.hji;
+import app.fetch.uvm;
+
+/**
+ * Single-argument callback that pairs the bound navigator and ContractStatus with an Integer
+ * value.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda117 implements uvm {
+    public final hji f$0;
+    public final ContractStatus f$1;
+
+    public GraphContractKt$$ExternalSyntheticLambda117(hji contractNavigator, ContractStatus contractStatus) {
+        this.f$0 = contractNavigator;
+        this.f$1 = contractStatus;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // value must be a non-null Integer.
+        return GraphContractKt.$r8$lambda$b6NOy30EbmplNADrT_BOGRzVjIM(this.f$0, this.f$1, ((Integer) value).intValue());
+    }
+}

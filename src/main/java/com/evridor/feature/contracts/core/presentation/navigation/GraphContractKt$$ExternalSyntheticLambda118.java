@@ -1,0 +1,21 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import app.fetch.hji;
+import app.fetch.uvm;
+
+/**
+ * Forwards a Long argument, unboxed, together with the bound navigator.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda118 implements uvm {
+    public final hji f$0;
+
+    public GraphContractKt$$ExternalSyntheticLambda118(hji contractNavigator) {
+        this.f$0 = contractNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // A null value throws on unboxing.
+        return GraphContractKt.$r8$lambda$lmo_PjzLum2U8ovr4WzsgjsqQZg(this.f$0, ((Long) value).longValue());
+    }
+}

@@ -1,0 +1,25 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Forwards each four-argument call to contractTransactionsFlow$lambda$0, with the bound navigator
+ * put first.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda12 implements uwe {
+    public final hji f$0;
+
+    public GraphContractKt$$ExternalSyntheticLambda12(hji contractNavigator) {
+        this.f$0 = contractNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        // changed must be a non-null Integer.
+        return GraphContractKt.contractTransactionsFlow$lambda$0(this.f$0, (blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.feature.contracts.common.ContractApplyDeterminedAmount;
+
+import app.fetch.hji;
+import app.fetch.uvm;
+
+/**
+ * Single-argument callback that forwards the navigator and the bound ContractApplyDeterminedAmount
+ * along with a Long value.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda120 implements uvm {
+    public final hji f$0;
+    public final ContractApplyDeterminedAmount f$1;
+
+    public GraphContractKt$$ExternalSyntheticLambda120(hji contractNavigator, ContractApplyDeterminedAmount contractApplyDeterminedAmount) {
+        this.f$0 = contractNavigator;
+        this.f$1 = contractApplyDeterminedAmount;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // value must be a boxed Long, not an Integer, and must not be null.
+        return GraphContractKt.$r8$lambda$xuBFDN9pPy1CqG_Oeg1cIc6vxXc(this.f$0, this.f$1, ((Long) value).longValue());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import app.fetch.cgu;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Forwards each call to contractPaymentFlow$lambda$0, with the bound navigator put first.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda123 implements uwe {
+    public final hji f$0;
+
+    public GraphContractKt$$ExternalSyntheticLambda123(hji contractNavigator) {
+        this.f$0 = contractNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        // Unlike the other payment callbacks, this one casts scope to cgu, not blk.
+        return GraphContractKt.contractPaymentFlow$lambda$0(this.f$0, (cgu) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+    }
+}

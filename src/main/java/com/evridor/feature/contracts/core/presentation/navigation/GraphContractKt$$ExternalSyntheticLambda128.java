@@ -1,0 +1,24 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Forwards each call to contractPaymentFlow$lambda$5, with the bound navigator put first.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda128 implements uwe {
+    public final hji f$0;
+
+    public GraphContractKt$$ExternalSyntheticLambda128(hji contractNavigator) {
+        this.f$0 = contractNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        // scope must be a blk, and changed must be a non-null Integer.
+        return GraphContractKt.contractPaymentFlow$lambda$5(this.f$0, (blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.feature.contracts.common.ContractDetail;
+
+import app.fetch.hji;
+import app.fetch.uvm;
+
+/**
+ * Single-argument callback that passes the bound navigator and ContractDetail along with an
+ * Integer value.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda129 implements uvm {
+    public final hji f$0;
+    public final ContractDetail f$1;
+
+    public GraphContractKt$$ExternalSyntheticLambda129(hji contractNavigator, ContractDetail contractDetail) {
+        this.f$0 = contractNavigator;
+        this.f$1 = contractDetail;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // A null value or a non-Integer value throws before the call.
+        return GraphContractKt.$r8$lambda$knC_vnpwNk8YWswvgxXSYwt_UQk(this.f$0, this.f$1, ((Integer) value).intValue());
+    }
+}

@@ -1,0 +1,33 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Here InquiryCallbackViewModel comes before AppViewModel, which is the reverse of the other
+ * three-field callbacks.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda20 implements uwe {
+    public final InquiryCallbackViewModel f$0;
+    public final AppViewModel f$1;
+    public final hji f$2;
+
+    public GraphContractKt$$ExternalSyntheticLambda20(InquiryCallbackViewModel inquiryCallbackViewModel, AppViewModel appViewModel, hji contractNavigator) {
+        this.f$0 = inquiryCallbackViewModel;
+        this.f$1 = appViewModel;
+        this.f$2 = contractNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        // Forwards to assuranceContractOffersList$lambda$0 in field order, and changed must be a
+        // non-null Integer.
+        return GraphContractKt.assuranceContractOffersList$lambda$0(this.f$0, this.f$1, this.f$2, (blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+    }
+}

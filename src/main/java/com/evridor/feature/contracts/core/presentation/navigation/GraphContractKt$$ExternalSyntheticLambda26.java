@@ -1,0 +1,25 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import app.fetch.AnimatedContentScope;
+import fetch.Composer;
+import app.fetch.Function12;
+import app.fetch.NavBackStackEntry;
+import fetch.Navigator;
+
+/**
+ * Binds one navigator to assuranceContractOffersList$lambda$5.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda26 implements Function12 {
+    public final Navigator f$0;
+
+    public GraphContractKt$$ExternalSyntheticLambda26(Navigator navigator) {
+        this.f$0 = navigator;
+    }
+
+    @Override // app.fetch.Function12
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphContractKt.assuranceContractOffersList$lambda$5(this.f$0,
+                (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3,
+                ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,28 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import app.fetch.AnimatedContentScope;
+import fetch.Composer;
+import app.fetch.Function12;
+import app.fetch.NavBackStackEntry;
+import fetch.Navigator;
+
+/**
+ * Binds one navigator to determinedAmountFlow$lambda$2 and passes the four callback arguments
+ * after it.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda3 implements Function12 {
+    public final Navigator f$0;
+
+    public GraphContractKt$$ExternalSyntheticLambda3(Navigator navigator) {
+        this.f$0 = navigator;
+    }
+
+    @Override // app.fetch.Function12
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The casts follow the callback's argument order. A null final argument throws on
+        // unboxing.
+        return GraphContractKt.determinedAmountFlow$lambda$2(this.f$0,
+                (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3,
+                ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
+
+import fetch.ContractFlowState;
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.uwe;
+
+public final class GraphContractKt$$ExternalSyntheticLambda33 implements uwe {
+    public final InquiryCallbackViewModel f$0;
+    public final ContractFlowState f$1;
+
+    public GraphContractKt$$ExternalSyntheticLambda33(InquiryCallbackViewModel inquiryCallbackViewModel, ContractFlowState contractFlowState) {
+        this.f$0 = inquiryCallbackViewModel;
+        this.f$1 = contractFlowState;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        return GraphContractKt.landingDynamicFlow$lambda$2(this.f$0, this.f$1, (blk) first, (hhv) second, (eck) third, ((Integer) fourth).intValue());
+    }
+}

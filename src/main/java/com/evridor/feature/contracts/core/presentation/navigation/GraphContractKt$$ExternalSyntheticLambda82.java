@@ -1,0 +1,25 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.feature.contracts.common.ContractOfferList;
+
+import app.fetch.ContractNavigator;
+import app.fetch.uwb;
+
+/**
+ * Bound to a navigator and an offer list. The first argument is unboxed, so a null throws; the
+ * second must be a String or null.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda82 implements uwb {
+    public final ContractNavigator f$0;
+    public final ContractOfferList f$1;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return GraphContractKt.$r8$lambda$fvDKmN_tt_P6mPmMR527kPmHf6o(this.f$0, this.f$1, ((Long) p1).longValue(), (String) p2);
+    }
+
+    public GraphContractKt$$ExternalSyntheticLambda82(ContractNavigator contractNavigator, ContractOfferList contractOfferList) {
+        this.f$0 = contractNavigator;
+        this.f$1 = contractOfferList;
+    }
+}

@@ -1,0 +1,31 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
+
+import app.fetch.ContractNavigator;
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.uwe;
+
+/**
+ * Passes on the two view models and the navigator, in constructor order, ahead of the call
+ * arguments. The fourth argument is unboxed to int, so it must not be null.
+ */
+public final class GraphContractKt$$ExternalSyntheticLambda88 implements uwe {
+    public final AppViewModel f$0;
+    public final InquiryCallbackViewModel f$1;
+    public final ContractNavigator f$2;
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphContractKt.contractOfferListFlow$lambda$4(this.f$0, this.f$1, this.f$2, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+
+    public GraphContractKt$$ExternalSyntheticLambda88(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, ContractNavigator contractNavigator) {
+        this.f$0 = appViewModel;
+        this.f$1 = inquiryCallbackViewModel;
+        this.f$2 = contractNavigator;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Shares its lookup key and resolve arguments with the $2, $6 and $14 transitions, so all four
+ * obtain the same method.
+ */
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 implements uvm<bls<hhv>, bme> {
+    public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10();
+
+    public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10() {
+    }
+
+    @Override
+    public final bme invoke(bls<hhv> transition) {
+        try {
+            uwz.o(transition, "");
+            try {
+                // The transition comes from a static method resolved at runtime.
+                Object cached = MethodResolver.lookup(-554102380);
+                // A cached entry must be a Method; any other object fails the cast.
+                if (cached != null) {
+                    return (bme) ((Method) cached).invoke(null, null);
+                }
+                Method result = (Method) MethodResolver.resolve(ViewConfiguration.getLongPressTimeout() >> 16, (char) Color.alpha(0), 5 - Color.argb(0, 0, 0, 0), -2140507861, false, "O", new Class[0]);
+                return (bme) result.invoke(null, null);
+            } catch (Throwable error) {
+                // An exception with no cause, such as a failed cast or a null resolve result, is
+                // rethrown as is.
+                Throwable cause = error.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw error;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Returns a bmg like the $1 transition, but uses a different lookup key and different resolve
+ * arguments.
+ */
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 implements uvm<bls<hhv>, bmg> {
+    public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15();
+
+    public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15() {
+    }
+
+    @Override
+    public final bmg invoke(bls<hhv> transition) {
+        try {
+            uwz.o(transition, "");
+            try {
+                // The transition comes from a static method resolved at runtime.
+                Object cached = MethodResolver.lookup(-554074511);
+                if (cached != null) {
+                    return (bmg) ((Method) cached).invoke(null, null);
+                }
+                // If resolve yields null, the call below throws a NullPointerException, which the
+                // handlers rethrow unchanged.
+                Method result = (Method) MethodResolver.resolve(TextUtils.indexOf("", "", 0, 0), (char) TextUtils.getOffsetBefore("", 0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, -2140528946, false, "l", new Class[0]);
+                return (bmg) result.invoke(null, null);
+            } catch (Throwable error) {
+                Throwable cause = error.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw error;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Declared to return RuntimeException only so callers can write throw rethrow(...); it never
+     * returns normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

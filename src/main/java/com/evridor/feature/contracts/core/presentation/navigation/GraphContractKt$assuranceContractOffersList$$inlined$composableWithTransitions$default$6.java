@@ -1,0 +1,56 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * One of four transitions with an identical lookup key and identical resolve arguments; keep them
+ * in step if one changes.
+ */
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6 implements uvm<bls<hhv>, bme> {
+    public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6();
+
+    public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6() {
+    }
+
+    @Override
+    public final bme invoke(bls<hhv> transition) {
+        try {
+            uwz.o(transition, "");
+            try {
+                // The transition comes from a static method resolved at runtime.
+                Object cached = MethodResolver.lookup(-554102380);
+                // The cached Method is called with no receiver, so it must be static.
+                if (cached != null) {
+                    return (bme) ((Method) cached).invoke(null, null);
+                }
+                Method result = (Method) MethodResolver.resolve(View.resolveSize(0, 0), (char) (ViewConfiguration.getJumpTapTimeout() >> 16), 5 - View.MeasureSpec.makeMeasureSpec(0, 0), -2140507861, false, "O", new Class[0]);
+                return (bme) result.invoke(null, null);
+            } catch (Throwable error) {
+                // InvocationTargetException carries the target's exception as its cause, and
+                // rethrowing that cause hides the reflective layer.
+                Throwable cause = error.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw error;
+            }
+        } catch (Throwable thrown) {
+            // Goes through rethrow so the checked Throwable needs no throws clause on invoke.
+            throw rethrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

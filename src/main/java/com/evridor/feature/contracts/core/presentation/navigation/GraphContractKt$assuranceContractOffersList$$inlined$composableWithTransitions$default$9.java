@@ -1,0 +1,50 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.ReflectionCache;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Holds no state, so the one INSTANCE serves every call; scope goes only to uwz.o.
+ */
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 implements uvm<bls<hhv>, bmg> {
+
+    public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9();
+
+    @Override
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionCache.lookup(-554105263);
+                return (bmg) ((Method) (cached == null
+                        ? ReflectionCache.resolve(TextUtils.lastIndexOf("", '0') + 1, (char) View.MeasureSpec.makeMeasureSpec(0, 0),
+                        Color.alpha(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflective wrapper so callers see the target's own exception.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

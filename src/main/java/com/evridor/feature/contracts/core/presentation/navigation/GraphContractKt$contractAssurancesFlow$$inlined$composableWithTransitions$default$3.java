@@ -1,0 +1,50 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.ReflectionCache;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless singleton; the scope argument is passed only to uwz.o and never reaches the reflected
+ * call.
+ */
+public final class GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 implements uvm<bls<hhv>, bmg> {
+
+    public static final GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionCache.lookup(-554074511);
+                return (bmg) ((Method) (cached == null
+                        ? ReflectionCache.resolve(TextUtils.getCapsMode("", 0, 0), (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
+                        5 - View.MeasureSpec.getMode(0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // rethrow$ never returns; the throw keeps the compiler's flow check satisfied.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,52 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.ReflectionCache;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless; the shared INSTANCE serves every call.
+ */
+public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2 implements uvm<bls<hhv>, bme> {
+
+    public static final GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2();
+
+    @Override
+    public final bme invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionCache.lookup(-554102380);
+                return (bme) ((Method) (cached == null
+                        ? ReflectionCache.resolve(TextUtils.getTrimmedLength(""), (char) Color.blue(0),
+                        4 - TextUtils.lastIndexOf("", '0'), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Every caught throwable with a cause is replaced by that cause, not only
+                // reflective wrappers.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Rethrows unchanged, checked or not.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.ReflectionCache;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless shared instance; scope reaches only uwz.o.
+ */
+public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$4 implements uvm<bls<hhv>, bme> {
+
+    public static final GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final bme invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionCache.lookup(-554108146);
+                return (bme) ((Method) (cached == null
+                        ? ReflectionCache.resolve(Color.green(0), (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+                        5 - View.MeasureSpec.getSize(0), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // A throwable without a cause, such as a failed cast, is rethrown as caught.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

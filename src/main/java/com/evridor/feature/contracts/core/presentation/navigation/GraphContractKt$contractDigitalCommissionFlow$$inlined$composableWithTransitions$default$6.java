@@ -1,0 +1,53 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.ReflectionCache;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless; INSTANCE is the only instance needed.
+ */
+public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$6 implements uvm<bls<hhv>, bme> {
+
+    public static final GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$6();
+
+    @Override
+    public final bme invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionCache.lookup(-554102380);
+                // Color.blue(0) is 0. Key -554102380 goes with -2140507861 and "O" in other
+                // classes here; keep key and arguments paired when editing.
+                return (bme) ((Method) (cached == null
+                        ? ReflectionCache.resolve(Color.blue(0), (char) (-1 - android.os.Process.getGidForName("")),
+                        (byte) KeyEvent.getModifierMetaStateMask() + 6, -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the wrapper a reflective call puts around the target's exception.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Checked throwables leave invoke without a declaration and without wrapping.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

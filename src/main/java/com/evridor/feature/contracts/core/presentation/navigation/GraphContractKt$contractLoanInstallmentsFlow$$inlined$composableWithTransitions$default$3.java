@@ -1,0 +1,50 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.ReflectionCache;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless; one INSTANCE serves every call.
+ */
+public final class GraphContractKt$contractLoanInstallmentsFlow$$inlined$composableWithTransitions$default$3 implements uvm<bls<hhv>, bmg> {
+
+    public static final GraphContractKt$contractLoanInstallmentsFlow$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractKt$contractLoanInstallmentsFlow$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionCache.lookup(-554074511);
+                return (bmg) ((Method) (cached == null
+                        ? ReflectionCache.resolve(Color.green(0), (char) (Color.rgb(0, 0, 0) + 16777216), 5 - Color.green(0), -2140528946,
+                        false, "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any caught throwable with a cause is replaced by it, not just reflection
+                // wrappers.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Rethrows without wrapping or declaring.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.ReflectionCache;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless; the one INSTANCE serves every call.
+ */
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11 implements uvm<bls<hhv>, bmg> {
+
+    public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11();
+
+    @Override
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionCache.lookup(-554074511);
+                return (bmg) ((Method) (cached == null
+                        ? ReflectionCache.resolve(ViewConfiguration.getLongPressTimeout() >> 16,
+                        (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 5 - TextUtils.getTrimmedLength(""),
+                        -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Replaces any caught throwable that has a cause with it, reflective wrapper or
+                // not.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

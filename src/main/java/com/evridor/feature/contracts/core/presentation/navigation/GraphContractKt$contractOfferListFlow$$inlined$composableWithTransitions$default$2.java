@@ -1,0 +1,50 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.ReflectionCache;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless shared instance returning bme.
+ */
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2 implements uvm<bls<hhv>, bme> {
+
+    public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2();
+
+    @Override
+    public final bme invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionCache.lookup(-554102380);
+                return (bme) ((Method) (cached == null
+                        ? ReflectionCache.resolve(View.resolveSizeAndState(0, 0, 0), (char) (ViewConfiguration.getScrollBarSize() >> 8),
+                        5 - View.MeasureSpec.getMode(0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Surfaces the target's own exception, not the reflective wrapper.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Rethrows unchanged without a throws clause.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

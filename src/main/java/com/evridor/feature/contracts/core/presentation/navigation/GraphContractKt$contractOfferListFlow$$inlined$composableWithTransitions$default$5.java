@@ -1,0 +1,50 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.ReflectionCache;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless; scope reaches only uwz.o.
+ */
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 implements uvm<bls<hhv>, bmg> {
+
+    public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5();
+
+    @Override
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionCache.lookup(-554105263);
+                return (bmg) ((Method) (cached == null
+                        ? ReflectionCache.resolve(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                        (char) KeyEvent.normalizeMetaState(0), 5 - Color.argb(0, 0, 0, 0), -2140510482, false, "L",
+                        new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any caught throwable with a cause is replaced by that cause.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.AndroidCharacter;
+
+import java.lang.reflect.Method;
+
+import fetch.MethodLookup;
+import lombok.SneakyThrows;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
+ */
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$7 implements uvm<bls<hhv>, bmg> {
+    /**
+     * One shared instance serves every call; the class has no fields, so sharing it is harmless.
+     */
+    public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$7();
+
+    @Override
+    @SneakyThrows
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        uwz.o(animatedContentTransitionScope, "");
+        try {
+            // A cache hit skips the lookup. This key always appears with -2140528946 and "l", and
+            // each use casts the result to bmg.
+            Object lookup = MethodLookup.findCached(-554074511);
+            if (lookup == null) {
+                lookup = MethodLookup.lookup((AndroidCharacter.getMirror('0') - '0'), (char) (android.os.Process.myPid() >> 22), (6 + android.os.Process.getGidForName("")), -2140528946, false, "l", new Class[0]);
+            }
+            // The null receiver and null arguments require a static method that takes no
+            // parameters.
+            return (bmg) ((Method) lookup).invoke(null, null);
+        } catch (Throwable e) {
+            // Unwrap first so the target's exception is thrown, not the reflective wrapper.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+
+import java.lang.reflect.Method;
+
+import fetch.MethodLookup;
+import lombok.SneakyThrows;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
+ */
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$1 implements uvm<bls<hhv>, bmg> {
+    /**
+     * One shared instance serves every call; the class has no fields, so sharing it is harmless.
+     */
+    public static final GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    @SneakyThrows
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        uwz.o(animatedContentTransitionScope, "");
+        try {
+            // This uses the same key, id and "L" as the other bmg lambdas built this way, so they
+            // resolve one target method.
+            Object lookup = MethodLookup.findCached(-554105263);
+            if (lookup == null) {
+                lookup = MethodLookup.lookup((1 + TextUtils.lastIndexOf("", '0')), (char) Color.argb(0, 0, 0, 0), (6 + MotionEvent.axisFromString("")), -2140510482, false, "L", new Class[0]);
+            }
+            // The null receiver and null argument array mean a static method with no parameters.
+            return (bmg) ((Method) lookup).invoke(null, null);
+        } catch (Throwable e) {
+            // Unwrapping here means callers see the exception the target threw, not the reflection
+            // wrapper.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+    }
+}

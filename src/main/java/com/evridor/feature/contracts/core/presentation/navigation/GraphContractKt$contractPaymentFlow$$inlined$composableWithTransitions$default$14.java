@@ -1,0 +1,48 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.ImageFormat;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import fetch.MethodLookup;
+import lombok.SneakyThrows;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
+ */
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$14 implements uvm<bls<hhv>, bme> {
+    /**
+     * One shared instance serves every call; the class has no fields, so sharing it is harmless.
+     */
+    public static final GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$14 INSTANCE = new GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$14();
+
+    @Override
+    @SneakyThrows
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        uwz.o(animatedContentTransitionScope, "");
+        try {
+            // The key, the id -2140507861 and "O" match the other bme lambdas that use this key.
+            // Only a cache miss runs the lookup.
+            Object lookup = MethodLookup.findCached(-554102380);
+            if (lookup == null) {
+                lookup = MethodLookup.lookup(View.MeasureSpec.getSize(0), (char) (ImageFormat.getBitsPerPixel(0) + 1), (4 - ((byte) KeyEvent.getModifierMetaStateMask())), -2140507861, false, "O", new Class[0]);
+            }
+            // A null receiver and null arguments work only for a static, parameterless method.
+            return (bme) ((Method) lookup).invoke(null, null);
+        } catch (Throwable e) {
+            // Throw the target's exception itself, not the reflective wrapper around it.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.ImageFormat;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import fetch.MethodLookup;
+import lombok.SneakyThrows;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
+ */
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$15 implements uvm<bls<hhv>, bmg> {
+    /**
+     * One shared instance serves every call; the class has no fields, so sharing it is harmless.
+     */
+    public static final GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$15 INSTANCE = new GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$15();
+
+    @Override
+    @SneakyThrows
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        uwz.o(animatedContentTransitionScope, "");
+        try {
+            // This key always appears with -2140528946 and "l", and the result is cast to bmg. A
+            // cache hit avoids the lookup.
+            Object lookup = MethodLookup.findCached(-554074511);
+            if (lookup == null) {
+                lookup = MethodLookup.lookup(TextUtils.indexOf("", ""), (char) (ViewConfiguration.getTouchSlop() >> 8), (6 + ImageFormat.getBitsPerPixel(0)), -2140528946, false, "l", new Class[0]);
+            }
+            // The resolved method must be static and take no parameters, since the receiver and
+            // the arguments are null.
+            return (bmg) ((Method) lookup).invoke(null, null);
+        } catch (Throwable e) {
+            // Unwrap first so that callers get the target's own exception.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+    }
+}

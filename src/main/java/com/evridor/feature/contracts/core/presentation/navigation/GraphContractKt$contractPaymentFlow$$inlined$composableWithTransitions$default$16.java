@@ -1,0 +1,46 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import fetch.MethodLookup;
+import lombok.SneakyThrows;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
+ */
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$16 implements uvm<bls<hhv>, bme> {
+    /**
+     * One shared instance serves every call; the class has no fields, so sharing it is harmless.
+     */
+    public static final GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$16();
+
+    @Override
+    @SneakyThrows
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        uwz.o(animatedContentTransitionScope, "");
+        try {
+            // The key, the id -2140431439 and "I" match the other bme lambdas that use this key. A
+            // cache hit skips the lookup.
+            Object lookup = MethodLookup.findCached(-554108146);
+            if (lookup == null) {
+                lookup = MethodLookup.lookup(View.getDefaultSize(0, 0), (char) (android.os.Process.myTid() >> 22), (5 - ((android.os.Process.getThreadPriority(0) + 20) >> 6)), -2140431439, false, "I", new Class[0]);
+            }
+            // A null receiver and null arguments require a static method with no parameters.
+            return (bme) ((Method) lookup).invoke(null, null);
+        } catch (Throwable e) {
+            // The target's exception replaces the reflective wrapper before it is rethrown.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+    }
+}

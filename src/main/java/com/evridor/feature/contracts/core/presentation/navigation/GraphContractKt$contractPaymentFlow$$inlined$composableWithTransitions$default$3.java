@@ -1,0 +1,47 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import fetch.MethodLookup;
+import lombok.SneakyThrows;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
+ */
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$3 implements uvm<bls<hhv>, bmg> {
+    /**
+     * One shared instance serves every call; the class has no fields, so sharing it is harmless.
+     */
+    public static final GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    @SneakyThrows
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        uwz.o(animatedContentTransitionScope, "");
+        try {
+            // This key always appears with -2140528946 and "l". A cache hit avoids the full
+            // lookup.
+            Object lookup = MethodLookup.findCached(-554074511);
+            if (lookup == null) {
+                lookup = MethodLookup.lookup((1 + android.os.Process.getGidForName("")), (char) TextUtils.indexOf("", "", 0, 0), (5 - TextUtils.getOffsetBefore("", 0)), -2140528946, false, "l", new Class[0]);
+            }
+            // The target must be a static method with no parameters, because the receiver and the
+            // arguments are null.
+            return (bmg) ((Method) lookup).invoke(null, null);
+        } catch (Throwable e) {
+            // Throw the target's own exception instead of the reflective wrapper.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+    }
+}

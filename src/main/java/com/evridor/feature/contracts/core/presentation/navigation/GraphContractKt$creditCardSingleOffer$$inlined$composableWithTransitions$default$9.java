@@ -1,0 +1,55 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
+
+/**
+ * Stateless, so one shared INSTANCE supplies this destination's exit transition.
+ */
+public final class GraphContractKt$creditCardSingleOffer$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphContractKt$creditCardSingleOffer$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphContractKt$creditCardSingleOffer$$inlined$composableWithTransitions$default$9();
+
+    @Override // app.fetch.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Cached method first, full reflective lookup otherwise
+                Object method = ReflectionHelper.lookup(-554105263);
+                if (method == null) {
+                    method = ReflectionHelper.resolve(KeyEvent.keyCodeFromString(""), (char) Color.green(0), (ViewConfiguration.getPressedStateDuration() >> 16) + 5, -2140510482, false, "L", new Class[0]);
+                }
+                return (ExitTransition) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                // Method.invoke wraps whatever the callee throws in InvocationTargetException.
+                // Unwrapping rethrows the callee's own exception, and a Throwable with no cause is
+                // rethrown unchanged.
+                Throwable cause = th.getCause();
+                if (cause == null) {
+                    throw th;
+                }
+                throw cause;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    /**
+     * The cast to T is erased, so any Throwable, checked ones too, leaves invoke without a throws
+     * clause. It never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,45 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
+
+public final class GraphContractKt$determinedAmountFlow$$inlined$composableWithTransitions$default$12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphContractKt$determinedAmountFlow$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphContractKt$determinedAmountFlow$$inlined$composableWithTransitions$default$12();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Cached method first, full reflective lookup otherwise
+                Object method = ReflectionHelper.lookup(-554108146);
+                if (method == null) {
+                    method = ReflectionHelper.resolve(android.os.Process.myTid() >> 22, (char) TextUtils.indexOf("", "", 0, 0), TextUtils.getOffsetBefore("", 0) + 5, -2140431439, false, "I", new Class[0]);
+                }
+                return (EnterTransition) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause == null) {
+                    throw th;
+                }
+                throw cause;
+            }
+        } catch (Throwable th2) {
+            // rethrow always throws, so this outer throw never executes. It exists only so the
+            // compiler sees the method end without a return.
+            throw rethrow(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,53 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
+
+/**
+ * Shared stateless instance returning this destination's exit transition on every call.
+ */
+public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$13 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$13 INSTANCE = new GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$13();
+
+    @Override // app.fetch.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Cached method first, full reflective lookup otherwise
+                Object method = ReflectionHelper.lookup(-554105263);
+                if (method == null) {
+                    method = ReflectionHelper.resolve(ViewConfiguration.getTapTimeout() >> 16, (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), TextUtils.lastIndexOf("", '0', 0, 0) + 6, -2140510482, false, "L", new Class[0]);
+                }
+                return (ExitTransition) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                // Unwraps reflective wrapping so callers see the callee's exception. A Throwable
+                // with no cause, such as a ClassCastException from the return cast, is rethrown as
+                // is.
+                Throwable cause = th.getCause();
+                if (cause == null) {
+                    throw th;
+                }
+                throw cause;
+            }
+        } catch (Throwable th2) {
+            // Checked exceptions pass through here unwrapped, because rethrow's erased cast hides
+            // them from the compiler.
+            throw rethrow(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,45 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodCache;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5
+        implements uvm<bls<hhv>, bmg> {
+    public static final GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5();
+
+    @Override
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                Object cachedMethod = MethodCache.lookup(-554105263);
+                return (bmg) ((Method) (cachedMethod == null
+                        ? MethodCache.resolve(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
+                        (char) TextUtils.getOffsetAfter("", 0), 4 - TextUtils.indexOf("", '0', 0, 0), -2140510482,
+                        false, "", new Class[0]) : cachedMethod)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10 implements uvm<bls<hhv>, bme> {
+    public static final GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // The target method is taken from the lookup cache or resolved, then invoked statically.
+                Object cached = MethodLookup.lookup(-554102380);
+                // The resolve arguments sit in the null branch, so they are computed only on a
+                // cache miss. The target is static, so invoke gets a null receiver and null for
+                // its empty argument list.
+                return (bme) ((Method) (cached == null
+                        ? MethodLookup.resolve(TextUtils.getOffsetAfter("", 0), (char) TextUtils.getOffsetAfter("", 0),
+                        5 - KeyEvent.keyCodeFromString(""), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The exception thrown inside the target arrives wrapped, so its cause is thrown
+                // instead. A throwable without a cause is rethrown as caught.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The cast to T is unchecked and erased, so a checked throwable escapes without being
+     * declared. The RuntimeException return type only lets callers write throw in front of the
+     * call.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5 implements uvm<bls<hhv>, bmg> {
+    public static final GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // The target method is taken from the lookup cache or resolved, then invoked statically.
+                Object cached = MethodLookup.lookup(-554105263);
+                // On a cache hit, the resolve call and all its computed arguments are skipped. A
+                // cached value that is not a Method fails the cast with ClassCastException.
+                return (bmg) ((Method) (cached == null
+                        ? MethodLookup.resolve(TextUtils.getOffsetAfter("", 0), (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
+                        4 - TextUtils.lastIndexOf("", '0', 0), -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Any caught throwable that has a cause is replaced by that cause, not only
+                // reflective wrappers. A failure inside resolve itself can therefore surface as
+                // its cause.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // This outer catch is needed because throw cause has static type Throwable and invoke
+            // declares no checked exceptions.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,52 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless, so the one INSTANCE is shared. Its lookup key is the same one passed by
+ * incomeReceivedFlow default$10, landingDynamicFlow default$18 and default$2, and singleOfferFlow
+ * default$2.
+ */
+public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6 implements uvm<bls<hhv>, bme> {
+    public static final GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // The target method is taken from the lookup cache or resolved, then invoked statically.
+                Object cached = MethodLookup.lookup(-554102380);
+                // A null receiver works only because the resolved target is static. Null arguments
+                // stand for its empty parameter list.
+                return (bme) ((Method) (cached == null
+                        ? MethodLookup.resolve(-1 - TextUtils.lastIndexOf("", '0', 0),
+                        (char) (-1 - android.os.Process.getGidForName("")), 5 - TextUtils.getCapsMode("", 0, 0),
+                        -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Unwrapping here lets callers see the target's own exception type rather than a
+                // reflective wrapper.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

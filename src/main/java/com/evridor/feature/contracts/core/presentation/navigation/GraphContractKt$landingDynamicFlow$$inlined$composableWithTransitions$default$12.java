@@ -1,0 +1,54 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless singleton. It passes the same lookup key as landingDynamicFlow default$16 and
+ * default$8 and GraphContractList default$4.
+ */
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12 implements uvm<bls<hhv>, bme> {
+    public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // The target method is taken from the lookup cache or resolved, then invoked statically.
+                Object cached = MethodLookup.lookup(-554108146);
+                // The argument expressions are evaluated only when lookup returns null. The Method
+                // is then invoked with no receiver and no arguments.
+                return (bme) ((Method) (cached == null
+                        ? MethodLookup.resolve(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                        (char) (android.os.Process.myPid() >> 22), View.getDefaultSize(0, 0) + 5, -2140431439, false,
+                        "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrows the wrapped cause, or the original throwable when it has none.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The generic throw bypasses checked-exception rules, so anything reaches the caller
+     * unchanged.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless, shared through INSTANCE. It uses the same lookup key as incomeReceivedFlow default$10
+ * and default$6, landingDynamicFlow default$2 and singleOfferFlow default$2.
+ */
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18 implements uvm<bls<hhv>, bme> {
+    public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // The target method is taken from the lookup cache or resolved, then invoked statically.
+                Object cached = MethodLookup.lookup(-554102380);
+                // The ternary evaluates the resolve arguments only when the cache is empty. The
+                // call then passes a null receiver because the target is static.
+                return (bme) ((Method) (cached == null
+                        ? MethodLookup.resolve(ViewConfiguration.getDoubleTapTimeout() >> 16,
+                        (char) ExpandableListView.getPackedPositionType(0L), 5 - Color.blue(0), -2140507861, false, "O",
+                        new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable carrying a cause is swapped for the cause. Others are rethrown
+                // untouched.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The unchecked, erased cast lets a checked throwable pass without a throws clause.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.view.Gravity;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless singleton. Its lookup key matches landingDynamicFlow default$7, and both return bmg.
+ */
+public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3 implements uvm<bls<hhv>, bmg> {
+    public static final GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // The target method is taken from the lookup cache or resolved, then invoked statically.
+                Object cached = MethodLookup.lookup(-554074511);
+                // resolve and its computed arguments run only when the cache misses. The static
+                // target is invoked with a null receiver and no arguments.
+                return (bmg) ((Method) (cached == null
+                        ? MethodLookup.resolve(android.os.Process.myPid() >> 22, (char) View.MeasureSpec.getMode(0),
+                        Gravity.getAbsoluteGravity(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable with a cause is replaced by that cause, which exposes the target's
+                // own exception. Others pass through as caught.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Erasure makes the cast a no-op, so checked throwables escape without a declaration.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless and shared through INSTANCE. It passes the same lookup key as landingDynamicFlow
+ * default$12, default$16 and default$8.
+ */
+public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 implements uvm<bls<hhv>, bme> {
+    public static final GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // The target method is taken from the lookup cache or resolved, then invoked statically.
+                Object cached = MethodLookup.lookup(-554108146);
+                // The computed arguments are evaluated only on a cache miss. A cached value that
+                // is not a Method fails the cast.
+                return (bme) ((Method) (cached == null
+                        ? MethodLookup.resolve(TextUtils.getCapsMode("", 0, 0), (char) View.combineMeasuredStates(0, 0),
+                        5 - Color.green(0), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // The cause takes the place of the caught throwable whenever one is present.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // throw cause is typed Throwable, and routing it through rethrow$ keeps invoke free of
+            // a throws clause.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
+
+import kotlin.jvm.functions.Function4;
+import app.fetch.ContractNavigator;
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+
+/**
+ * Captures two view models and a navigator for landingDynamicFlow$lambda$3. The field order
+ * follows that method's parameters, which differ from Step7's order.
+ */
+public final class LandingDynamicFlowStep3Lambda implements Function4 {
+    public final AppViewModel f$0;
+    public final InquiryCallbackViewModel f$1;
+    public final ContractNavigator f$2;
+
+    public LandingDynamicFlowStep3Lambda(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, ContractNavigator contractNavigator) {
+        this.f$0 = appViewModel;
+        this.f$1 = inquiryCallbackViewModel;
+        this.f$2 = contractNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        // The captured values come first, then the four call arguments. Only the Integer unboxing
+        // rejects a null argument.
+        return GraphContractKt.landingDynamicFlow$lambda$3(this.f$0, this.f$1, this.f$2, (blk) first, (hhv) second, (eck) third, ((Integer) fourth).intValue());
+    }
+}

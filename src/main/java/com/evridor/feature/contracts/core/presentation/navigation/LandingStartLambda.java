@@ -1,0 +1,25 @@
+package com.evridor.feature.contracts.core.presentation.navigation;
+
+import kotlin.jvm.functions.Function4;
+import app.fetch.ContractNavigator;
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+
+/**
+ * Adapts Function4 to landingStartContent by putting the captured navigator before the four call
+ * arguments.
+ */
+public final class LandingStartLambda implements Function4 {
+    public final ContractNavigator f$0;
+
+    public LandingStartLambda(ContractNavigator contractNavigator) {
+        this.f$0 = contractNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        // A null fourth argument throws NullPointerException when the Integer is unboxed.
+        return GraphContractKt.landingStartContent(this.f$0, (blk) first, (hhv) second, (eck) third, ((Integer) fourth).intValue());
+    }
+}

@@ -1,0 +1,15 @@
+package com.evridor.feature.contracts.core.presentation.screens;
+
+import app.fetch.ColumnScope2;
+import app.fetch.Composer;
+import app.fetch.Function3;
+
+/**
+ * Adapter that casts the column scope and composer and unboxes the flags for the column body.
+ */
+public final class ComposableSingletons$ContractRedirectScreenKt$$ExternalSyntheticLambda2 implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return ComposableSingletons$ContractRedirectScreenKt.lambda_731792446$lambda$0((ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    }
+}

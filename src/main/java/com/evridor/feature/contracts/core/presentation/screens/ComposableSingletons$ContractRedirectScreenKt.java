@@ -1,0 +1,139 @@
+package com.evridor.feature.contracts.core.presentation.screens;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.BackgroundModifierKt;
+import app.fetch.Arrangement;
+import app.fetch.ColumnMeasurePolicies;
+import app.fetch.ColumnScopeInstance;
+import app.fetch.ColumnScope;
+import app.fetch.ColumnScope2;
+import app.fetch.SizeKt;
+import app.fetch.Applier;
+import app.fetch.ComposerKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.Updater;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.Unit;
+import app.fetch.Function0;
+import app.fetch.Function2;
+import app.fetch.Function3;
+import app.fetch.Intrinsics;
+
+/**
+ * Composable lambdas are created once when the class loads and then shared. Their identity never
+ * changes between recompositions.
+ */
+public final class ComposableSingletons$ContractRedirectScreenKt {
+    public static final ComposableSingletons$ContractRedirectScreenKt INSTANCE = new ComposableSingletons$ContractRedirectScreenKt();
+
+    private static Function2<Composer, Integer, Unit> lambda$1165933404 = (Function2) ComposableLambdaKt.composableLambdaInstance(1165933404, false,
+            new ComposableSingletons$ContractRedirectScreenKt$$ExternalSyntheticLambda0());
+
+    private static Function2<Composer, Integer, Unit> _lambda$_1726685690 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1726685690, false,
+            new ComposableSingletons$ContractRedirectScreenKt$$ExternalSyntheticLambda1());
+
+    private static Function3<ColumnScope2, Composer, Integer, Unit> lambda$731792446 = (Function3) ComposableLambdaKt.composableLambdaInstance(731792446, false,
+            new ComposableSingletons$ContractRedirectScreenKt$$ExternalSyntheticLambda2());
+
+    /**
+     * Renders ContentSection with no inputs. When shouldExecute returns false, skipToGroupEnd runs
+     * instead, so the group is still closed.
+     */
+    static final Unit lambda_1165933404$lambda$0(Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            ContractRedirectScreenKt.ContentSection($composer, 0);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders the toolbar with every explicit argument null, zero or false. The trailing integers
+     * are passed as they stand.
+     */
+    static final Unit lambda__1726685690$lambda$0(Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null,
+                    null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null,
+                    false, $composer, 0, 6, 221184, 0, 2097150975, 1);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Emits a full-size column that is centred both vertically and horizontally on the theme's
+     * default background color. The scope must be non-null.
+     */
+    static final Unit lambda_731792446$lambda$0(ColumnScope2 $this$PreviewContractRedirectScreen, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$PreviewContractRedirectScreen, "");
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.getCenter();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            Modifier modifier$iv = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion_2),
+                    ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
+                    MaterialTheme.$stable), $composer, 0));
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement,
+                    centerHorizontally, $composer, 54);
+            // The key hash, composition locals and materialized modifier are read before the node
+            // starts and are applied to it afterwards.
+            int compoundKeyHash$iv$iv = ComposerKt.currentCompositeKeyHash($composer);
+            CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
+            Function0<ComposeUiNode> constructor$iv = ComposeUiNode.Companion_2.getConstructor();
+            // If the composer's applier is not an Applier, invalidApplier is reached before any
+            // node is started.
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposerKt.invalidApplier();
+            }
+            $composer.startReusableNode();
+            // While inserting, a new node is created. On recomposition, the existing node is
+            // reused.
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor$iv);
+            } else {
+                $composer.useNode();
+            }
+            Composer composer$iv$iv2 = Updater.constructorImpl($composer);
+            Updater.setImpl(composer$iv$iv2, columnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.setImpl(composer$iv$iv2, localMap$iv$iv, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            // The key hash is stored and applied only when inserting or when it differs from the
+            // remembered value. This avoids repeating the update on every recomposition.
+            if (composer$iv$iv2.getInserting() || !Intrinsics.areEqual(composer$iv$iv2.rememberedValue(), Integer.valueOf(compoundKeyHash$iv$iv))) {
+                composer$iv$iv2.updateRememberedValue(Integer.valueOf(compoundKeyHash$iv$iv));
+                composer$iv$iv2.apply(Integer.valueOf(compoundKeyHash$iv$iv), block$iv$iv);
+            }
+            // The modifier is set last, after the measure policy, the locals and the key hash.
+            Updater.setImpl(composer$iv$iv2, materialized$iv$iv, ComposeUiNode.Companion_2.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            // Closes the node opened by startReusableNode. Every started node needs exactly one
+            // endNode.
+            $composer.endNode();
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$_1726685690$core() {
+        return _lambda$_1726685690;
+    }
+
+    public final Function3<ColumnScope2, Composer, Integer, Unit> getLambda$731792446$core() {
+        return lambda$731792446;
+    }
+}

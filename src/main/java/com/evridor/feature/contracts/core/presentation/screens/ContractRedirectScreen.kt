@@ -1,0 +1,28 @@
+package com.evridor.feature.contracts.core.presentation.screens
+
+import androidx.compose.runtime.Composable
+import com.evridor.core.common.util.OnCreate
+import com.evridor.core.presentation.components.util.AppScaffold
+import app.fetch.LoadingEffect
+
+@Composable
+fun ContractRedirectScreen(onNavigate: () -> Unit) {
+    OnCreate {
+        onNavigate()
+    }
+    // Swallows back presses while the redirect is in progress
+    LoadingEffect(true) {
+    }
+    ContentSection()
+}
+
+@Composable
+private fun ContentSection() {
+    // The no-op navigationHandler and empty body leave nothing to interact with while the redirect
+    // runs.
+    AppScaffold(
+        navigationHandler = {}
+    ) {
+
+    }
+}

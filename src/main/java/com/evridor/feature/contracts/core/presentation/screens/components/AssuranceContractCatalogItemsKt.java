@@ -1,0 +1,159 @@
+package com.evridor.feature.contracts.core.presentation.screens.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.PodSpaceUtil;
+import com.evridor.core.presentation.components.image.ImageLoaderKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.contracts.common.data.model.ChequeAssuranceCatalogDetail;
+
+import java.util.List;
+
+import app.fetch.cfp;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class AssuranceContractCatalogItemsKt {
+    /**
+     * Draws one row per catalog entry: a title that fills the free width, then a 22dp icon. A null
+     * list draws nothing.
+     */
+    public static final void ChequeAssuranceCatalogItems(final Modifier modifier, final List<ChequeAssuranceCatalogDetail> list, eck composer, final int changed, final int defaults) {
+        int modifierDirty;
+        int listDirty;
+        Modifier resolvedModifier = modifier;
+        eck currentComposer = composer.I(-471090118);
+        // The change flags hold three bits per parameter: modifier in 2/4/6 and list in 16/32/48.
+        // When bit 1 of the defaults is set, the modifier slot is forced to 6 and
+        // Modifier.Companion is used.
+        if ((defaults & 1) != 0) {
+            modifierDirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            modifierDirty = changed | (currentComposer.L(modifier) ? 4 : 2);
+        } else {
+            modifierDirty = changed;
+        }
+        int dirty = modifierDirty;
+        if ((changed & 48) == 0) {
+            if (currentComposer.I(list)) {
+                listDirty = 32;
+            } else {
+                listDirty = 16;
+            }
+            dirty |= listDirty;
+        }
+        // 19 masks bit 0 plus the low mark of each slot. The result equals 18 only when bit 0 is
+        // clear and both slots hold their low marks (2 and 16), so any other value redraws the
+        // rows.
+        if (currentComposer.O((dirty & 19) != 18, dirty & 1)) {
+            if ((defaults & 1) != 0) {
+                resolvedModifier = Modifier.Companion;
+            }
+            if (list == null) {
+                // The null and non-null branches use different group keys, so the two shapes stay
+                // apart.
+                currentComposer.L(1707567969);
+                currentComposer.li();
+            } else {
+                currentComposer.L(1707567970);
+                int index = 0;
+                for (Object element : list) {
+                    int nextIndex = index + 1;
+                    // nextIndex is taken before this check. An int index that wraps past its
+                    // maximum turns negative and ends in the throw below.
+                    if (index >= 0) {
+                        final int itemIndex = index;
+                        final ChequeAssuranceCatalogDetail it = (ChequeAssuranceCatalogDetail) element;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        // The first row uses 16dp in this padding position, and later rows use
+                        // 20dp.
+                        Modifier rowModifier = cjk.o(resolvedModifier, 0.0F, itemIndex == 0 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(20.0F), 0.0F, 0.0F, 13);
+                        cfp arrangement = cfp.L;
+                        MeasurePolicy measurePolicy = ckc.I(cfp.Il(), centerVertically, currentComposer, 48);
+                        int currentCompositeKeyHash = ecf.O(currentComposer);
+                        ecy currentCompositionLocalMap = currentComposer.c();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
+                        uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                        if (!(currentComposer.lL() instanceof ebu)) {
+                            ecf.O();
+                        }
+                        currentComposer.m();
+                        if (currentComposer.LL()) {
+                            currentComposer.L(constructor);
+                        } else {
+                            currentComposer.j();
+                        }
+                        eck updater = eit.l(currentComposer);
+                        eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                            updater.o(Integer.valueOf(currentCompositeKeyHash));
+                            updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+                        }
+                        eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                        cke rowScopeInstance = cke.I;
+                        String title = it.getTitle();
+                        if (title == null) {
+                            // A missing title is shown as empty text rather than skipping the row.
+                            title = "";
+                        }
+                        TextKt.Text_Nvy7gAk(title, cjk.o(ckd.O((ckd) rowScopeInstance, ckh.l(Modifier.Companion), 1.0F), 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable), currentComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getTitleLarge(), currentComposer, 0, 0, 131064);
+                        ImageLoaderKt.ImageLoader_LXRSKEw(ckh.li(cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(22.0F)), false, it.getHashIcon(), PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, null, 0.0F, null, 0.0F, ContentScale.Companion.getFit(), null, false, false, 0.0F, false, null, currentComposer, 196614, 6, 130002);
+                        currentComposer.l();
+                        index = nextIndex;
+                    } else {
+                        throw new ArithmeticException("Index overflow has happened.");
+                    }
+                }
+                currentComposer.li();
+            }
+        } else {
+            currentComposer.g();
+        }
+        ehg endRestartGroup = currentComposer.lI();
+        if (endRestartGroup != null) {
+            // The captured modifier is the resolved one, so a restart after a defaulted call
+            // passes Modifier.Companion.
+            final Modifier restartModifier = resolvedModifier;
+            endRestartGroup.o(new uwb() {
+                @Override
+                public final Object invoke(Object innerComposer, Object innerChanged) {
+                    return AssuranceContractCatalogItemsKt.ChequeAssuranceCatalogItems$lambda$1(restartModifier, list, changed, defaults, (eck) innerComposer, ((Integer) innerChanged).intValue());
+                }
+            });
+        }
+    }
+
+    static final uql ChequeAssuranceCatalogItems$lambda$1(Modifier modifier, List list, int changed, int defaults, eck composer, int force) {
+        // Normalizes the changed-parameter bits before restarting the group.
+        int flags = changed | 1;
+        // For each slot, a 4 becomes 2 while 2 and 6 stay as they are, and bit 0 is set. For
+        // example, changed 4 becomes flags 5 and then 3.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ChequeAssuranceCatalogItems(modifier, list, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,408 @@
+package com.evridor.feature.contracts.core.presentation.screens.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.image.ImageLoaderKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.Applier;
+import app.fetch.Arrangement;
+import app.fetch.BackgroundKt;
+import app.fetch.BoxKt;
+import app.fetch.BoxScope;
+import app.fetch.BoxScopeInstance;
+import app.fetch.ColumnKt;
+import app.fetch.ColumnScope;
+import app.fetch.ColumnScopeInstance;
+import app.fetch.ComposablesKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.Function0;
+import app.fetch.Function2;
+import app.fetch.Function3;
+import app.fetch.Intrinsics;
+import app.fetch.PaddingKt;
+import app.fetch.RoundedCornerShapeKt;
+import app.fetch.RowKt;
+import app.fetch.RowScope;
+import app.fetch.RowScopeInstance;
+import app.fetch.ScopeUpdateScope;
+import app.fetch.SizeKt;
+import app.fetch.Unit;
+import app.fetch.Updater;
+
+public final class AssuranceContractPropsSectionKt {
+
+    /**
+     * Lays out a column with an optional header row (category text, then an image) above a rounded
+     * box whose inner column runs subItems. dirty gives each parameter a 3-bit slot in order:
+     * resolvedModifier at bits 1-2 (mask 6), category at 4-5 (48), imageUrl at 7-8 (384), subItems
+     * at 10-11 (3072). Bit k of defaults set means the k-th parameter was left to its default.
+     */
+    public static final void LoanPropsCategorySection(Modifier resolvedModifier, String category, String imageUrl, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> subItems, Composer composer, final int dirty, final int defaults) {
+        int i;
+        Intrinsics.o(subItems, "");
+        Composer compositionLocals = composer.I(283744102);
+        int i3 = defaults & 1;
+        // A defaulted parameter gets its slot forced to 6, so the value passed in is never
+        // inspected.
+        if (i3 != 0) {
+            i = dirty | 6;
+        } else {
+            int i4 = dirty & 6;
+            i = dirty;
+            if (i4 == 0) {
+                i = dirty | (compositionLocals.L(resolvedModifier) ? 4 : 2);
+            }
+        }
+        int i5 = defaults & 2;
+        if (i5 != 0) {
+            i |= 48;
+        } else if ((dirty & 48) == 0) {
+            i |= compositionLocals.L(category) ? 32 : 16;
+        }
+        int i6 = defaults & 4;
+        if (i6 != 0) {
+            i |= 384;
+        } else if ((dirty & 384) == 0) {
+            i |= compositionLocals.L(imageUrl) ? 256 : 128;
+        }
+        // subItems has no defaults bit, so it must always be supplied; its slot is only filled in
+        // when the caller left it at 0.
+        if ((dirty & 3072) == 0) {
+            i |= compositionLocals.I(subItems) ? 2048 : 1024;
+        }
+        // 1171 masks bit 0 plus the low bit of all four slots. The test is false only when the
+        // result is exactly 1170 (2+16+128+1024): every slot holds its low value and bit 0 is
+        // clear.
+        if (compositionLocals.O((i & 1171) != 1170, i & 1)) {
+            // Defaults apply only here. The lambda at the end captures the raw arguments, so each
+            // re-run resolves them again from defaults.
+            Modifier modifier = i3 != 0 ? Modifier.Companion_2 : resolvedModifier;
+            String resolvedCategory = i5 != 0 ? null : category;
+            String resolvedImageUrl = i6 != 0 ? null : imageUrl;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.L.lI(), Alignment.Companion_2.getStart(), compositionLocals, 0);
+            int compositeKeyHash = ComposablesKt.O(compositionLocals);
+            CompositionLocalMap localMap = compositionLocals.c();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(compositionLocals, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(compositionLocals.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            compositionLocals.m();
+            if (compositionLocals.LL()) {
+                compositionLocals.L(constructor);
+            } else {
+                compositionLocals.j();
+            }
+            Updater.I(Updater.l(compositionLocals), measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (Updater.l(compositionLocals).LL() || !Intrinsics.I(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash))) {
+                Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash));
+                Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.I(Updater.l(compositionLocals), modifierMaterialize, ComposeUiNode.Companion_2.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            // The header row is skipped only when both category and imageUrl are null or empty.
+            // Either one alone still produces the row.
+            if ((resolvedCategory == null || resolvedCategory.isEmpty()) && (resolvedImageUrl == null || resolvedImageUrl.isEmpty())) {
+                // Nothing to show in the header row
+                compositionLocals.L(831674086);
+                compositionLocals.li();
+            } else {
+                compositionLocals.L(830963721);
+                Modifier rowModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion_2, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), Dp.constructor_impl(12), 0.0f, 2);
+                Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+                Arrangement arrangement = Arrangement.L;
+                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, compositionLocals, 48);
+                int compositeKeyHash2 = ComposablesKt.O(compositionLocals);
+                CompositionLocalMap localMap2 = compositionLocals.c();
+                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(compositionLocals, rowModifier);
+                Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+                if (!(compositionLocals.lL() instanceof Applier)) {
+                    ComposablesKt.O();
+                }
+                compositionLocals.m();
+                if (compositionLocals.LL()) {
+                    compositionLocals.L(constructor2);
+                } else {
+                    compositionLocals.j();
+                }
+                Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                Updater.I(Updater.l(compositionLocals), localMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (Updater.l(compositionLocals).LL() || !Intrinsics.I(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash2))) {
+                    Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash2));
+                    Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+                }
+                Updater.I(Updater.l(compositionLocals), modifierMaterialize2, ComposeUiNode.Companion_2.getSetModifier());
+                RowScope rowScope = (RowScope) RowScopeInstance.I;
+                Modifier weightModifier = RowScope.O(rowScope, SizeKt.l(Modifier.Companion_2), 1.0f);
+                // category may still be null here when only imageUrl is set. Text needs a non-null
+                // string, so it falls back to "".
+                if (resolvedCategory == null) {
+                    resolvedCategory = "";
+                }
+                TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getLabelMedium();
+                long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
+                // The flags passed are 0 because resolvedCategory may have been replaced above, so
+                // no slot from i is forwarded.
+                TextKt.Text_Nvy7gAk(resolvedCategory, weightModifier, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, compositionLocals, 0, 0, 131064);
+                // The image is optional inside the header row, so the row can hold only the
+                // category text.
+                if (resolvedImageUrl == null || resolvedImageUrl.isEmpty()) {
+                    compositionLocals.L(1312461319);
+                    compositionLocals.li();
+                } else {
+                    compositionLocals.L(1312210498);
+                    // resolvedImageUrl is the third argument here, as imageUrl is in this method.
+                    // Its slot (i & 896, bits 7-9) is therefore forwarded without shifting. The
+                    // remaining bits are fixed.
+                    ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion_2, Dp.constructor_impl(4), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(24)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion_2.getFillWidth(), null, false, false, 0.0f, false, null, compositionLocals, (i & 896) | 196614, 6, 130010);
+                    compositionLocals.li();
+                }
+                compositionLocals.l();
+                compositionLocals.li();
+            }
+            // The padding sits outside the clip, so the 12dp margin stays outside the rounded
+            // card. The background comes after the clip, so it fills only the rounded shape.
+            Modifier boxModifier = BackgroundKt.I(ClipKt.clip(PaddingKt.o(PaddingKt.I(Modifier.Companion_2, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
+            MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
+            int compositeKeyHash3 = ComposablesKt.O(compositionLocals);
+            CompositionLocalMap localMap3 = compositionLocals.c();
+            Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(compositionLocals, boxModifier);
+            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
+            if (!(compositionLocals.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            compositionLocals.m();
+            if (compositionLocals.LL()) {
+                compositionLocals.L(constructor3);
+            } else {
+                compositionLocals.j();
+            }
+            Updater.I(Updater.l(compositionLocals), boxMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.I(Updater.l(compositionLocals), localMap3, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (Updater.l(compositionLocals).LL() || !Intrinsics.I(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash3))) {
+                Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash3));
+                Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
+            }
+            Updater.I(Updater.l(compositionLocals), modifierMaterialize3, ComposeUiNode.Companion_2.getSetModifier());
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            Modifier.Companion companion = Modifier.Companion_2;
+            Arrangement arrangement2 = Arrangement.L;
+            // The inner column has no modifier of its own and exists only to give subItems a
+            // ColumnScope.
+            MeasurePolicy contentMeasurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), compositionLocals, 0);
+            int compositeKeyHash4 = ComposablesKt.O(compositionLocals);
+            CompositionLocalMap localMap4 = compositionLocals.c();
+            Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(compositionLocals, companion);
+            Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion_2.getConstructor();
+            if (!(compositionLocals.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            compositionLocals.m();
+            if (compositionLocals.LL()) {
+                compositionLocals.L(constructor4);
+            } else {
+                compositionLocals.j();
+            }
+            Updater.I(Updater.l(compositionLocals), contentMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.I(Updater.l(compositionLocals), localMap4, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash4 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (Updater.l(compositionLocals).LL() || !Intrinsics.I(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash4))) {
+                Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash4));
+                Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
+            }
+            Updater.I(Updater.l(compositionLocals), modifierMaterialize4, ComposeUiNode.Companion_2.getSetModifier());
+            // Shifting right by 6 moves subItems' slot (bits 10-12) into the second slot (bits
+            // 4-6). For example, 2048 >> 6 = 32. The first slot gets a fixed 6 for the ColumnScope
+            // receiver.
+            subItems.invoke((ColumnScope) ColumnScopeInstance.o, compositionLocals, ((i >> 6) & 112) | 6);
+            compositionLocals.l();
+            compositionLocals.l();
+            compositionLocals.l();
+        } else {
+            compositionLocals.g();
+        }
+        ScopeUpdateScope scopeUpdate = compositionLocals.lI();
+        if (scopeUpdate != null) {
+            // These are the unresolved arguments, so the re-run sees the same defaults bits and
+            // repeats the default handling.
+            final Modifier capturedModifier = resolvedModifier;
+            final String capturedCategory = category;
+            final String capturedImageUrl = imageUrl;
+            scopeUpdate.o((recomposer, changed) -> {
+                return AssuranceContractPropsSectionKt.LoanPropsCategorySection$lambda$1(capturedModifier, capturedCategory, capturedImageUrl, subItems, dirty, defaults, (Composer) recomposer, ((Integer) changed).intValue());
+            });
+        }
+    }
+
+    /**
+     * Re-runs LoanPropsCategorySection with the captured arguments and the original dirty and
+     * defaults. recomposeChanged is not read.
+     */
+    static final Unit LoanPropsCategorySection$lambda$1(Modifier modifier, String category, String imageUrl, Function3 subItems, int changed, int defaults, Composer composer, int recomposeChanged) {
+        // Marks the call as forced and carries the "same" bits over to "different" for recomposition
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        // Bit 0 is forced on. 0xc9249249 keeps bit 0 and the third bit of each slot. Per slot, 4
+        // (only the high bit) becomes 2, while 2 and 6 stay as they are.
+        LoanPropsCategorySection(modifier, category, imageUrl, subItems, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Lays out one row: leadingContent, an optional image, the index in a large title style, then
+     * the category text. Slots follow the same 3-bit scheme: resolvedModifier 6, category 48,
+     * index 384, imageUrl 3072, leadingContent 24576. Defaults bits 1, 8 and 16 cover
+     * resolvedModifier, imageUrl and leadingContent.
+     */
+    public static final void LoanPropsItemSection(Modifier resolvedModifier, String category, String index, String imageUrl, Function2<? super Composer, ? super Integer, Unit> leadingContent, Composer composer, final int dirty, final int defaults) {
+        int i;
+        Function2<? super Composer, ? super Integer, Unit> content;
+        Intrinsics.o(category, "");
+        Intrinsics.o(index, "");
+        Composer compositionLocals = composer.I(340847801);
+        int i2 = defaults & 1;
+        if (i2 != 0) {
+            i = dirty | 6;
+        } else {
+            int i3 = dirty & 6;
+            i = dirty;
+            if (i3 == 0) {
+                i = dirty | (compositionLocals.L(resolvedModifier) ? 4 : 2);
+            }
+        }
+        // category and index have no defaults bit and must always be supplied.
+        if ((dirty & 48) == 0) {
+            i |= compositionLocals.L(category) ? 32 : 16;
+        }
+        if ((dirty & 384) == 0) {
+            i |= compositionLocals.L(index) ? 256 : 128;
+        }
+        int i4 = defaults & 8;
+        if (i4 != 0) {
+            i |= 3072;
+        } else if ((dirty & 3072) == 0) {
+            i |= compositionLocals.L(imageUrl) ? 2048 : 1024;
+        }
+        // content is set to the caller's value in every branch. The default lambda is substituted
+        // only later, so the captured value for a re-run stays the raw argument.
+        int i5 = defaults & 16;
+        if (i5 != 0) {
+            i |= 24576;
+            content = leadingContent;
+        } else if ((dirty & 24576) == 0) {
+            content = leadingContent;
+            i |= compositionLocals.I(leadingContent) ? 16384 : 8192;
+        } else {
+            content = leadingContent;
+        }
+        // 9363 is bit 0 plus the low bit of all five slots (2+16+128+1024+8192). Only the exact
+        // value 9362 skips the body.
+        if (compositionLocals.O((i & 9363) != 9362, i & 1)) {
+            Modifier modifier = i2 != 0 ? Modifier.Companion_2 : resolvedModifier;
+            String resolvedImageUrl = i4 != 0 ? null : imageUrl;
+            // The default leading content is used only when defaults bit 16 is set, whatever value
+            // was passed in leadingContent.
+            Function2<? super Composer, ? super Integer, Unit> resolvedLeadingContent = i5 != 0 ? ComposableSingletons$AssuranceContractPropsSectionKt.INSTANCE.getLambda$_568181930$core() : content;
+            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, compositionLocals, 48);
+            int compositeKeyHash = ComposablesKt.O(compositionLocals);
+            CompositionLocalMap localMap = compositionLocals.c();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(compositionLocals, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(compositionLocals.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            compositionLocals.m();
+            if (compositionLocals.LL()) {
+                compositionLocals.L(constructor);
+            } else {
+                compositionLocals.j();
+            }
+            Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (Updater.l(compositionLocals).LL() || !Intrinsics.I(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash))) {
+                Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash));
+                Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.I(Updater.l(compositionLocals), modifierMaterialize, ComposeUiNode.Companion_2.getSetModifier());
+            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            // leadingContent's slot (bits 13-15) shifts down to the first slot (bits 1-3). For
+            // example, 16384 >> 12 = 4.
+            resolvedLeadingContent.invoke(compositionLocals, Integer.valueOf((i >> 12) & 14));
+            // No image is drawn for a null or empty URL, and the index text then follows
+            // leadingContent directly.
+            if (resolvedImageUrl == null || resolvedImageUrl.isEmpty()) {
+                compositionLocals.L(-496059923);
+                compositionLocals.li();
+            } else {
+                compositionLocals.L(-496229059);
+                // imageUrl's slot (bits 10-12) shifts to bits 7-9, matching its position as the
+                // third argument there. For example, 2048 >> 3 = 256.
+                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), Dp.constructor_impl(22)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, compositionLocals, ((i >> 3) & 896) | 196614, 0, 131034);
+                compositionLocals.li();
+            }
+            Modifier titleModifier = PaddingKt.I(Modifier.Companion_2, 0.0f, Dp.constructor_impl(2), 1);
+            TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getTitleLarge();
+            long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
+            // index's slot (bits 7-9) moves to the first slot, for example 256 >> 6 = 4. The 48
+            // covers titleModifier, which is built here and not taken from the caller.
+            TextKt.Text_Nvy7gAk(index, titleModifier, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, compositionLocals, ((i >> 6) & 14) | 48, 0, 131064);
+            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier weightModifier = RowScope.O(rowScope, SizeKt.l(companion), 1.0f);
+            TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getLabelMedium();
+            long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
+            // category's slot (bits 4-6) moves to the first slot, for example 32 >> 3 = 4. No bits
+            // are passed for the modifier built just above.
+            TextKt.Text_Nvy7gAk(category, weightModifier, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, compositionLocals, (i >> 3) & 14, 0, 131064);
+            compositionLocals.l();
+        } else {
+            compositionLocals.g();
+        }
+        ScopeUpdateScope scopeUpdate = compositionLocals.lI();
+        if (scopeUpdate != null) {
+            final Modifier capturedModifier = resolvedModifier;
+            final String capturedCategory = category;
+            final String capturedIndex = index;
+            final String capturedImageUrl = imageUrl;
+            final Function2<? super Composer, ? super Integer, Unit> capturedLeadingContent = content;
+            scopeUpdate.o((recomposer, changed) -> {
+                return AssuranceContractPropsSectionKt.LoanPropsItemSection$lambda$1(capturedModifier, capturedCategory, capturedIndex, capturedImageUrl, capturedLeadingContent, dirty, defaults, (Composer) recomposer, ((Integer) changed).intValue());
+            });
+        }
+    }
+
+    /**
+     * Re-runs LoanPropsItemSection with the raw captured arguments and the original dirty and
+     * defaults. recomposeChanged is not read.
+     */
+    static final Unit LoanPropsItemSection$lambda$1(Modifier modifier, String category, String index, String imageUrl, Function2 leadingContent, int changed, int defaults, Composer composer, int recomposeChanged) {
+        // Marks the call as forced and carries the "same" bits over to "different" for recomposition
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        // Uses the same per-slot rewrite as the category section: a slot of 4 becomes 2, while 2
+        // and 6 are kept, and bit 0 is set.
+        LoanPropsItemSection(modifier, category, index, imageUrl, leadingContent, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return Unit.INSTANCE;
+    }
+}

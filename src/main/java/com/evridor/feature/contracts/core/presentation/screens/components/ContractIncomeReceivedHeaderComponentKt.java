@@ -1,0 +1,369 @@
+package com.evridor.feature.contracts.core.presentation.screens.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.presentation.components.image.ImageLoaderKt;
+import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffectKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.contracts.common.data.model.IncomeReceivedResourceTopList;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.fetch.ResourceIds2;
+
+import app.fetch.bsv;
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class ContractIncomeReceivedHeaderComponentKt {
+    /**
+     * Shows the header image, then one row per list entry once callStatus is SUCCESS, or three
+     * shimmer rows for any other status; rows are separated by 1 dp dividers.
+     */
+    public static final void ContractIncomeReceivedHeaderComponent(Modifier modifier, final CallStatus callStatus, final List<IncomeReceivedResourceTopList> list, eck composer, final int changed, final int defaults) {
+        Modifier modifier2;
+        try {
+            uwz.o(callStatus, "");
+            eck startRestartGroup = composer.I(1081731171);
+            int modifierDefault = defaults & 1;
+            // Each parameter gets a 3-bit slot in changed: modifier uses 2/4, callStatus 16/32,
+            // list 128/256. A caller that already filled a slot is trusted, and only unfilled
+            // slots are compared here.
+            int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.L(modifier) ? 4 : 2) | changed : changed;
+            if ((changed & 48) == 0) {
+                changedInstance |= startRestartGroup.l(callStatus.ordinal()) ? 32 : 16;
+            }
+            if ((changed & 384) == 0) {
+                changedInstance |= startRestartGroup.I(list) ? 256 : 128;
+            }
+            // 147 keeps the force bit plus the low bit of each slot. The body may be skipped only
+            // when the result is 146 (2+16+128), meaning all three arguments are unchanged and
+            // nothing forced a run.
+            if (!startRestartGroup.O((changedInstance & 147) != 146, changedInstance & 1)) {
+                startRestartGroup.g();
+                // On a skip the modifier is kept as passed, without defaulting, so the restart
+                // lambda below resolves the default again.
+                modifier2 = modifier;
+            } else {
+                modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
+                cfp arrangement = cfp.L;
+                MeasurePolicy measurePolicy = cgo.L((cfp.a) cfp.I(), Alignment.Companion.getCenterHorizontally(), startRestartGroup, 54);
+                int compositeKeyHash = ecf.O(startRestartGroup);
+                ecy localMap = startRestartGroup.c();
+                Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
+                uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                if (!(startRestartGroup.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                startRestartGroup.m();
+                if (startRestartGroup.LL()) {
+                    startRestartGroup.L(constructor);
+                } else {
+                    startRestartGroup.j();
+                }
+                eck updater = eit.l(startRestartGroup);
+                eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                // The hash is written only on first insertion or when it differs, so an unchanged
+                // node gets no redundant update.
+                if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                    updater.o(Integer.valueOf(compositeKeyHash));
+                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                }
+                eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+                cgu columnScope = (cgu) cgs.o;
+                Modifier imageModifier = ckh.lI(Modifier.Companion, Dp.constructor_impl(225.0f));
+                buq.o(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.incomce_received_header, startRestartGroup, 0), null, imageModifier, null, null, 0.0f, null, startRestartGroup, Painter.$stable | 432, 120);
+                // Every L(key) below is closed by a matching li() on each path. A new branch needs
+                // its own key and its own close, or the groups go out of balance.
+                if (callStatus == CallStatus.SUCCESS) {
+                    startRestartGroup.L(1838659604);
+                    // A null list shows only the header image, the same as an empty list.
+                    if (list == null) {
+                        startRestartGroup.L(1838659603);
+                        startRestartGroup.li();
+                    } else {
+                        startRestartGroup.L(1838659604);
+                        Iterator it = list.iterator();
+                        int index = 0;
+                        while (it.hasNext()) {
+                            int nextIndex = index + 1;
+                            // index only goes negative after more than Integer.MAX_VALUE items
+                            // have wrapped the counter.
+                            if (index < 0) {
+                                throw new ArithmeticException("Index overflow has happened.");
+                            }
+                            Modifier paddedModifier = cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16), 0.0f, 2);
+                            Modifier itemModifier = ckh.L(paddedModifier, Dp.constructor_impl(50));
+                            IncomeReceivedResourceTopList incomeReceivedResourceTopList = (IncomeReceivedResourceTopList) it.next();
+                            // A null entry or null fields still produce a row, shown with an empty
+                            // title and an empty icon hash.
+                            String title = incomeReceivedResourceTopList != null ? incomeReceivedResourceTopList.getTitle() : null;
+                            if (title == null) {
+                                title = "";
+                            }
+                            String hashIcon = incomeReceivedResourceTopList != null ? incomeReceivedResourceTopList.getHashIcon() : null;
+                            if (hashIcon == null) {
+                                hashIcon = "";
+                            }
+                            HeaderItem(itemModifier, title, hashIcon, startRestartGroup, 6, 0);
+                            // nextIndex equals the size only for the last entry, so no divider
+                            // follows it. For three entries, dividers come after the first and
+                            // second only.
+                            if (list.size() != nextIndex) {
+                                startRestartGroup.L(-54837476);
+                                ckm.O(bsv.I(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
+                                startRestartGroup.li();
+                            } else {
+                                startRestartGroup.L(-54652003);
+                                startRestartGroup.li();
+                            }
+                            index = nextIndex;
+                        }
+                        startRestartGroup.li();
+                        uql unit = uql.INSTANCE;
+                    }
+                    startRestartGroup.li();
+                } else {
+                    startRestartGroup.L(1835268918);
+                    // Three fixed placeholder rows; index 2 is the last, so only two dividers are
+                    // drawn.
+                    for (int index = 0; index < 3; index++) {
+                        HeaderItemShimmer(cjk.I(ckh.L(Modifier.Companion, Dp.constructor_impl(50)), Dp.constructor_impl(16), 0.0f, 2), startRestartGroup, 6, 0);
+                        if (index != 2) {
+                            startRestartGroup.L(1839355988);
+                            ckm.O(bsv.I(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
+                            startRestartGroup.li();
+                        } else {
+                            startRestartGroup.L(1839541461);
+                            startRestartGroup.li();
+                        }
+                    }
+                    startRestartGroup.li();
+                }
+                startRestartGroup.l();
+            }
+            final Modifier modifier3 = modifier2;
+            ehg scope = startRestartGroup.lI();
+            // With no restart scope there is nothing to register, so the call ends here.
+            if (scope == null) {
+                return;
+            }
+            scope.o(new uwb() {
+                @Override
+                public final Object invoke(Object scopeComposer, Object scopeChanged) {
+                    uql result = ContractIncomeReceivedHeaderComponentKt.ContractIncomeReceivedHeaderComponent$lambda$1(modifier3, callStatus, list, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                    return result;
+                }
+            });
+        } catch (Throwable throwable) {
+            // rethrow never returns; the throw only tells the compiler this path ends. The
+            // original throwable leaves unchanged, checked ones included.
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * One row holding the title text followed by a 20 dp icon loaded from hashIcon.
+     */
+    private static final void HeaderItem(final Modifier modifier, final String title, final String hashIcon, eck composer, final int changed, final int defaults) {
+        Modifier modifier2;
+        eck startRestartGroup = composer.I(-315466643);
+        int modifierDefault = defaults & 1;
+        int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.L(modifier) ? 4 : 2) | changed : changed;
+        if ((changed & 48) == 0) {
+            changedInstance |= startRestartGroup.L(title) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            changedInstance |= startRestartGroup.L(hashIcon) ? 256 : 128;
+        }
+        // Same skip rule as the header: 146 means modifier, title and hashIcon are all unchanged.
+        if (!startRestartGroup.O((changedInstance & 147) != 146, changedInstance & 1)) {
+            startRestartGroup.g();
+            modifier2 = modifier;
+        } else {
+            modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            int compositeKeyHash = ecf.O(startRestartGroup);
+            ecy localMap = startRestartGroup.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startRestartGroup.m();
+            if (startRestartGroup.LL()) {
+                startRestartGroup.L(constructor);
+            } else {
+                startRestartGroup.j();
+            }
+            eck updater = eit.l(startRestartGroup);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScopeInstance = (ckd) cke.I;
+            // (changedInstance >> 3) & 14 moves title's slot (16/32/64) into the first slot of
+            // Text (2/4/8). For example, a changed title (32) becomes 4. The 48 marks the modifier
+            // argument as fixed.
+            TextKt.Text_Nvy7gAk(title, cjk.I(Modifier.Companion, Dp.constructor_impl(8), 0.0f, 2), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleSmall(), startRestartGroup, ((changedInstance >> 3) & 14) | 48, 0, 131064);
+            // hashIcon's slot (128/256/512) already sits at the third-parameter position, so the
+            // mask 896 passes it through without shifting.
+            ImageLoaderKt.ImageLoader_LXRSKEw(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), false, hashIcon, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, startRestartGroup, 196614 | (changedInstance & 896), 0, 131034);
+            startRestartGroup.l();
+        }
+        final Modifier modifier3 = modifier2;
+        ehg scope = startRestartGroup.lI();
+        if (scope == null) {
+            return;
+        }
+        scope.o(new uwb() {
+            @Override
+            public final Object invoke(Object scopeComposer, Object scopeChanged) {
+                uql result = ContractIncomeReceivedHeaderComponentKt.HeaderItem$lambda$1(modifier3, title, hashIcon, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                return result;
+            }
+        });
+    }
+
+    /**
+     * Placeholder for HeaderItem: a 150x10 dp bar and a 20 dp square, both with 4 dp rounded
+     * corners and painted with the shimmer brush.
+     */
+    private static final void HeaderItemShimmer(Modifier modifier, eck composer, final int changed, final int defaults) {
+        Modifier modifier2;
+        eck startRestartGroup = composer.I(-974406360);
+        int modifierDefault = defaults & 1;
+        int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.L(modifier) ? 4 : 2) | changed : changed;
+        // Only the modifier slot is tracked here, so 2 (unchanged, not forced) is the only value
+        // that allows a skip.
+        if (!startRestartGroup.O((changedInstance & 3) != 2, changedInstance & 1)) {
+            startRestartGroup.g();
+            modifier2 = modifier;
+        } else {
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.Companion;
+                // modifier is reassigned as well, because rowModifier below is built from it
+                // rather than from modifier2.
+                modifier = modifier2;
+            } else {
+                modifier2 = modifier;
+            }
+            Modifier rowModifier = ckh.L(ckh.l(modifier));
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            int compositeKeyHash = ecf.O(startRestartGroup);
+            ecy localMap = startRestartGroup.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startRestartGroup.m();
+            if (startRestartGroup.LL()) {
+                startRestartGroup.L(constructor);
+            } else {
+                startRestartGroup.j();
+            }
+            eck updater = eit.l(startRestartGroup);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScopeInstance = (ckd) cke.I;
+            ckm.O(bsv.O(ClipKt.clip(cjk.I(ckh.L(ckh.lI(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) czz.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup);
+            ckm.O(bsv.O(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), (Shape) czz.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup);
+            startRestartGroup.l();
+        }
+        final Modifier modifier3 = modifier2;
+        ehg scope = startRestartGroup.lI();
+        if (scope == null) {
+            return;
+        }
+        scope.o(new uwb() {
+            @Override
+            public final Object invoke(Object scopeComposer, Object scopeChanged) {
+                uql result = ContractIncomeReceivedHeaderComponentKt.HeaderItemShimmer$lambda$1(modifier3, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                return result;
+            }
+        });
+    }
+
+    static final uql ContractIncomeReceivedHeaderComponent$lambda$1(Modifier modifier, CallStatus callStatus, List list, int changed, int defaults, eck composer, int recomposeChanged) {
+        // Forces the restarted call and carries the stability bits over
+        int forcedChanged = changed | 1;
+        // Worked per slot: 4 becomes 2, 2 stays 2, 6 stays 6, 0 stays 0. The restarted call thus
+        // sees a changed argument as unchanged and keeps the fixed ones. The mask 0xc9249249 keeps
+        // bit 0 and each slot's top bit.
+        int lowBits = 0x12492492 & forcedChanged;
+        int highBits = 0x24924924 & forcedChanged;
+        ContractIncomeReceivedHeaderComponent(modifier, callStatus, list, composer, forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+
+    static final uql HeaderItem$lambda$1(Modifier modifier, String title, String hashIcon, int changed, int defaults, eck composer, int recomposeChanged) {
+        // Forces the restarted call and carries the stability bits over
+        int forcedChanged = changed | 1;
+        int lowBits = 0x12492492 & forcedChanged;
+        int highBits = 0x24924924 & forcedChanged;
+        HeaderItem(modifier, title, hashIcon, composer, forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+
+    static final uql HeaderItemShimmer$lambda$1(Modifier modifier, int changed, int defaults, eck composer, int recomposeChanged) {
+        // Forces the restarted call and carries the stability bits over
+        int forcedChanged = changed | 1;
+        int lowBits = 0x12492492 & forcedChanged;
+        int highBits = 0x24924924 & forcedChanged;
+        HeaderItemShimmer(modifier, composer, forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

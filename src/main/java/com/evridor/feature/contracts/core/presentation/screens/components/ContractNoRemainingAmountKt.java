@@ -1,0 +1,66 @@
+package com.evridor.feature.contracts.core.presentation.screens.components;
+
+import androidx.compose.ui.Modifier;
+
+import app.fetch.blo;
+import app.fetch.bma;
+import app.fetch.eck;
+import app.fetch.ehg;
+import app.fetch.uql;
+import app.fetch.uwb;
+
+public final class ContractNoRemainingAmountKt {
+    /**
+     * Shows or hides its content through blo.l, keyed on visible; the content lambda comes from
+     * ComposableSingletons$ContractNoRemainingAmountKt.
+     */
+    public static final void ContractNoRemainingAmount(Modifier modifier, final boolean visible, eck composer, final int changed, final int defaults) {
+        eck composer2;
+        Modifier modifier2;
+        eck startRestartGroup = composer.I(-722054013);
+        int modifierDefault = defaults & 1;
+        int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.L(modifier) ? 4 : 2) | changed : changed;
+        if ((changed & 48) == 0) {
+            changedInstance |= startRestartGroup.I(visible) ? 32 : 16;
+        }
+        // 19 is the force bit plus the low bits of the modifier and visible slots. Only 18 (both
+        // unchanged, not forced) lets the body be skipped.
+        if (!startRestartGroup.O((changedInstance & 19) != 18, changedInstance & 1)) {
+            startRestartGroup.g();
+            modifier2 = modifier;
+            composer2 = startRestartGroup;
+        } else {
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.Companion;
+            } else {
+                modifier2 = modifier;
+            }
+            composer2 = startRestartGroup;
+            // blo.l takes visible first and modifier second, so the two slots are swapped.
+            // visible's bits 16/32/64 shift down to 2/4/8, and modifier's bits 2/4/8 shift up to
+            // 16/32/64.
+            blo.l(visible, modifier2, bma.O(null, 3), bma.L(null, 3), null, ComposableSingletons$ContractNoRemainingAmountKt.INSTANCE.getLambda$1042797227$core(), composer2, ((changedInstance >> 3) & 14) | 200064 | ((changedInstance << 3) & 112), 16);
+        }
+        final Modifier modifier3 = modifier2;
+        ehg scope = composer2.lI();
+        if (scope == null) {
+            return;
+        }
+        scope.o(new uwb() {
+            @Override
+            public final Object invoke(Object scopeComposer, Object scopeChanged) {
+                uql result = ContractNoRemainingAmountKt.ContractNoRemainingAmount$lambda$0(modifier3, visible, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                return result;
+            }
+        });
+    }
+
+    static final uql ContractNoRemainingAmount$lambda$0(Modifier modifier, boolean visible, int changed, int defaults, eck composer, int recomposeChanged) {
+        // Forces the restarted call and carries the stability bits over
+        int forcedChanged = changed | 1;
+        int lowBits = 0x12492492 & forcedChanged;
+        int highBits = 0x24924924 & forcedChanged;
+        ContractNoRemainingAmount(modifier, visible, composer, forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+}

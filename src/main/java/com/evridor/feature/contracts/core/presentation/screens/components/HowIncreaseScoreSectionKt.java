@@ -1,0 +1,237 @@
+package com.evridor.feature.contracts.core.presentation.screens.components;
+
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.AppEvent;
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.presentation.components.util.ArrowLeftKt;
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.ResourceIds2;
+import app.fetch.bsv;
+import app.fetch.btn;
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+import app.fetch.vsl;
+
+public final class HowIncreaseScoreSectionKt {
+    /**
+     * Shows a column of a divider, a tappable row (arrow, title, FAQ icon) and a second divider.
+     * Bit 1 of apply2Flags means darkTheme was left out and is taken from isAppDarkTheme.
+     */
+    public static final void HowIncreaseScoreSection(Modifier modifier, boolean darkTheme, String deepLink,
+            eck composer, int changed, int apply2Flags) {
+        eck startedComposer = composer.I(768670276);
+        int modifierDefaulted = apply2Flags & 1;
+        Modifier currentModifier;
+        int dirty;
+        if (modifierDefaulted != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            dirty = (startedComposer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        // If darkTheme was left out, its slot is always 16 here, because the passed value is never
+        // compared.
+        if ((changed & 48) == 0) {
+            int darkThemeBits;
+            if ((apply2Flags & 2) == 0 && startedComposer.I(darkTheme)) {
+                darkThemeBits = 32;
+            } else {
+                darkThemeBits = 16;
+            }
+            dirty |= darkThemeBits;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= startedComposer.L(deepLink) ? 256 : 128;
+        }
+        // 147 is 1 + 2 + 16 + 128. A result of exactly 146 means all three parameters match and no
+        // redraw is forced.
+        if (startedComposer.O((dirty & 147) != 146, dirty & 1)) {
+            startedComposer.f();
+            // On this path the defaults are not recomputed, so darkTheme keeps the passed value.
+            // -113 is ~112, which clears the darkTheme slot in bits 4-6.
+            if ((changed & 1) != 0 && !startedComposer.OO()) {
+                startedComposer.g();
+                if ((apply2Flags & 2) != 0) {
+                    dirty &= -113;
+                }
+            } else {
+                if (modifierDefaulted != 0) {
+                    currentModifier = (Modifier) Modifier.Companion;
+                }
+                // The computed darkTheme replaces the argument, so the earlier comparison result
+                // for its slot is cleared.
+                if ((apply2Flags & 2) != 0) {
+                    darkTheme = ComposeUtilKt.isAppDarkTheme(startedComposer, 0);
+                    dirty &= -113;
+                }
+            }
+            startedComposer.O();
+            cfp columnArrangement = cfp.L;
+            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startedComposer, 0);
+            int columnKeyHash = ecf.O(startedComposer);
+            ecy columnLocalMap = startedComposer.c();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(startedComposer, currentModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startedComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startedComposer.m();
+            if (startedComposer.LL()) {
+                startedComposer.L(constructor);
+            } else {
+                startedComposer.j();
+            }
+            eck columnComposer = eit.l(startedComposer);
+            eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnComposer.LL() || !uwz.I(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
+                columnComposer.o(Integer.valueOf(columnKeyHash));
+                columnComposer.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            }
+            eit.I(columnComposer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
+                    ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
+                    MaterialTheme.$stable), startedComposer, 0), startedComposer, 0, 3);
+            Modifier linkModifier = ContentDescModifierKt.contentDesc(bsv.I(ckh.l((Modifier) Modifier.Companion),
+                    ThemedColorKt.getContractCalculatorIncreaseScoreBackground(MaterialTheme.INSTANCE.getColorScheme(
+                    startedComposer, MaterialTheme.$stable), startedComposer, 0)), "how_increase_score_link_button",
+                    true);
+            // 896 covers the deepLink slot in bits 7-9, and 256 means the link differs. Only then,
+            // or when the stored slot equals eck.O.I(), is a new lambda stored that captures the
+            // current link. Otherwise the stored one is reused.
+            int deepLinkChanged = (dirty & 896) == 256 ? 1 : 0;
+            Object onClick = startedComposer.h();
+            if (deepLinkChanged != 0 || onClick == eck.O.I()) {
+                // Opens the given deep link when the row is clicked.
+                onClick = (uvi<uql>) () -> {
+                    vsl.O().o(new AppEvent.OpenDeepLinkEvent(deepLink, true, false, 4, null));
+                    return uql.INSTANCE;
+                };
+                startedComposer.o(onClick);
+            }
+            // The two 16dp paddings, horizontal then vertical, are added after linkModifier and
+            // onClick, so they sit inside them.
+            Modifier rowModifier = cjk.I(cjk.I(btn.L(linkModifier, false, (uvi) onClick, 7),
+                    Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 1);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            cfp rowArrangement = cfp.L;
+            MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, startedComposer, 48);
+            int rowKeyHash = ecf.O(startedComposer);
+            ecy rowLocalMap = startedComposer.c();
+            Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
+            uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startedComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startedComposer.m();
+            if (startedComposer.LL()) {
+                startedComposer.L(rowConstructor);
+            } else {
+                startedComposer.j();
+            }
+            eck rowComposer = eit.l(startedComposer);
+            eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setRowCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowComposer.LL() || !uwz.I(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
+                rowComposer.o(Integer.valueOf(rowKeyHash));
+                rowComposer.L(Integer.valueOf(rowKeyHash), setRowCompositeKeyHash);
+            }
+            eit.I(rowComposer, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            ArrowLeftKt.ArrowLeft_iJQMabo(null, 0L, startedComposer, 0, 3);
+            Modifier textModifier = ckd.O(rowScope,
+                    cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 1.0F);
+            String title = StringResources_androidKt.stringResource(ResourceIds2.StringIds.how_increase_score,
+                    startedComposer, 0);
+            long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
+                    MaterialTheme.$stable), startedComposer, 0);
+            TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable)
+                    .getBodySmall();
+            TextKt.Text_Nvy7gAk(title, textModifier, primaryText, null, 0L, null, null, null, 0L, null,
+                    TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, bodySmall,
+                    startedComposer, 0, 0, 130040);
+            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(18.0F));
+            int faqIcon;
+            // Each branch opens with its own key number, 1026685592 or 1026687635, so switching
+            // theme does not reuse the other branch's icon group.
+            if (darkTheme) {
+                startedComposer.L(1026685592);
+                faqIcon = ResourceIds2.DrawableIds.ic_contract_info_faq_dark;
+            } else {
+                startedComposer.L(1026687635);
+                faqIcon = ResourceIds2.DrawableIds.ic_contract_info_faq;
+            }
+            Painter painter = PainterResources_androidKt.painterResource(faqIcon, startedComposer, 0);
+            startedComposer.li();
+            buq.o(painter, null, iconModifier, null, null, 0.0F, null, startedComposer, Painter.$stable | 432, 120);
+            startedComposer.l();
+            DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
+                    ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
+                    MaterialTheme.$stable), startedComposer, 0), startedComposer, 0, 3);
+            startedComposer.l();
+        } else {
+            startedComposer.g();
+        }
+        // The callback captures darkTheme as resolved above, together with the original
+        // apply2Flags.
+        ehg updateScope = startedComposer.lI();
+        if (updateScope != null) {
+            updateScope.o(new HowIncreaseScoreSectionLambda(currentModifier, darkTheme, deepLink, changed,
+                    apply2Flags));
+        }
+    }
+
+    // Recomposes the section with its changed flags marked as forced.
+    static final uql HowIncreaseScoreSection$lambda$1(Modifier modifier, boolean darkTheme, String deepLink,
+            int changed, int apply2Flags, eck composer, int force) {
+        // Sets the force bit and turns every "differs" slot (4, 32, 256) into "matches" (2, 16,
+        // 128). For example, changed 292 gives updated 293, which becomes 147.
+        int updated = changed | 1;
+        int lowBits = 0x12492492 & updated;
+        int highBits = 0x24924924 & updated;
+        HowIncreaseScoreSection(modifier, darkTheme, deepLink, composer,
+                updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, apply2Flags);
+        return uql.INSTANCE;
+    }
+}

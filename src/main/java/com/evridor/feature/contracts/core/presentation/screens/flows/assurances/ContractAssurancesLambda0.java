@@ -1,0 +1,18 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.assurances;
+
+import app.fetch.Composer;
+import app.fetch.Function22;
+
+/**
+ * Adapts the two untyped arguments to the assurances preview. obj must be a Composer and obj2 a
+ * non-null Integer.
+ */
+public final class ContractAssurancesLambda0 implements Function22 {
+    public ContractAssurancesLambda0() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ComposableSingletons$ContractAssurancesScreenKt.assurancesScreenContent((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

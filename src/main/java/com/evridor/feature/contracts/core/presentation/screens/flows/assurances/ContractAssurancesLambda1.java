@@ -1,0 +1,15 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.assurances;
+
+import app.fetch.Composer;
+import app.fetch.Function22;
+
+public final class ContractAssurancesLambda1 implements Function22 {
+    public ContractAssurancesLambda1() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Same adapter for the toolbar. A null obj2 throws when it is unboxed to int.
+        return ComposableSingletons$ContractAssurancesScreenKt.toolbarContent((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,17 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.detail;
+
+import app.fetch.Composer;
+import app.fetch.Function22;
+
+/**
+ * Casts the arguments to Composer and Integer. A null obj2 throws on unboxing.
+ */
+public final class ContractDetailLambda0 implements Function22 {
+    public ContractDetailLambda0() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ComposableSingletons$ContractDetailGeneralSectionKt.detailContent((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

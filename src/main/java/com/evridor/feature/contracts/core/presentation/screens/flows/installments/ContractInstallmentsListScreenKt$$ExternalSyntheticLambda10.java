@@ -1,0 +1,44 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.installments;
+
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractInstallmentsListScreenViewModel;
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uvy;
+import app.fetch.uwb;
+
+/**
+ * Carries nine values taken from ContentSection into ContentSection$lambda$5. The two trailing
+ * ints are passed through unchanged after the screen states and callbacks.
+ */
+public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda10 implements uwb {
+    public final /* synthetic */ boolean f$0;
+    public final /* synthetic */ boolean f$1;
+    public final /* synthetic */ long f$2;
+    public final /* synthetic */ ContractViewModel.ScreenState f$3;
+    public final /* synthetic */ ContractInstallmentsListScreenViewModel.ScreenState f$4;
+    public final /* synthetic */ uvi f$5;
+    public final /* synthetic */ uvy f$6;
+    public final /* synthetic */ int f$7;
+    public final /* synthetic */ int f$8;
+
+    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda10(boolean z, boolean z2, long j, ContractViewModel.ScreenState screenState, ContractInstallmentsListScreenViewModel.ScreenState screenState2, uvi loadNextItems, uvy navigateToPayInstallment, int i, int i2) {
+        this.f$0 = z;
+        this.f$1 = z2;
+        this.f$2 = j;
+        this.f$3 = screenState;
+        this.f$4 = screenState2;
+        this.f$5 = loadNextItems;
+        this.f$6 = navigateToPayInstallment;
+        this.f$7 = i;
+        this.f$8 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The argument order must match ContentSection$lambda$5 exactly: captured values first,
+        // then the eck, then the unboxed Integer, which must not be null.
+        return ContractInstallmentsListScreenKt.ContentSection$lambda$5(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

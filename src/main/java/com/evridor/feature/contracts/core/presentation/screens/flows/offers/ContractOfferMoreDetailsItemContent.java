@@ -1,0 +1,134 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.offers;
+
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.presentation.components.text.TitleAndValueDashedLineKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import java.util.List;
+
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.uql;
+import app.fetch.uwe;
+import app.fetch.uwy;
+
+/**
+ * Draws one usage-credit row. It reads its getters through reflection on UsageCreditDtoV2.
+ */
+public final class ContractOfferMoreDetailsItemContent extends uwy implements uwe {
+    final List items;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
+        return uql.INSTANCE;
+    }
+
+    public final void invoke(clu lazyItemScope, int i, eck composer, int i2) {
+        try {
+            // Bits in mask 6 are filled only when the caller left them empty: 4 when
+            // L(lazyItemScope) is true, else 2. Mask 48 gets 32 or 16 from l(i) in the same way.
+            if ((i2 & 6) == 0) {
+                i2 |= composer.L(lazyItemScope) ? 4 : 2;
+            }
+            if ((i2 & 48) == 0) {
+                i2 |= composer.l(i) ? 32 : 16;
+            }
+            // 147 is binary 10010011. The test is false only when exactly the bits worth 128, 16
+            // and 2 are set, which is 146, and then nothing is drawn.
+            if (!composer.O((i2 & 147) != 146, i2 & 1)) {
+                composer.g();
+                return;
+            }
+            Object item = this.items.get(i);
+            composer.L(1053835822);
+            // Items are read reflectively; failures are rethrown as their underlying cause.
+            Number number;
+            try {
+                number = (Number) Class.forName("com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2").getMethod("getUsageCreditType", new Class[0]).invoke(item, new Object[0]);
+            } catch (Throwable e) {
+                // Method.invoke wraps a getter's exception in InvocationTargetException, so its
+                // cause is rethrown. Errors with no cause, such as a missing class or method, are
+                // rethrown as they are.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            // A null type or any type other than 7 draws a title/value row. Type 7 draws a header
+            // instead.
+            if (number == null || number.intValue() != 7) {
+                composer.L(1054323048);
+                Modifier modifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7);
+                CallStatus callStatus = CallStatus.SUCCESS;
+                String title;
+                String description;
+                try {
+                    String rawTitle = (String) Class.forName("com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2").getMethod("getTitle", new Class[0]).invoke(item, new Object[0]);
+                    // A null title becomes an empty string. The description is passed on even when
+                    // null.
+                    title = rawTitle == null ? "" : rawTitle;
+                    description = (String) Class.forName("com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2").getMethod("getDescriptionV2", new Class[0]).invoke(item, new Object[0]);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, callStatus, title, description, null, 0L, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0, false, false, null, null, composer, 24582, 0, 129934);
+                // Each path calls li() once for every L(int) it opened. Adding an L group needs a
+                // matching li().
+                composer.li();
+                composer.li();
+                return;
+            }
+            composer.L(1053855227);
+            // A divider goes above every header except the one at index 0.
+            if (i != 0) {
+                composer.L(1053872463);
+                DividerKt.HorizontalDivider_9IZ8Weo(cjk.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1), 0.0f, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), composer, 6, 2);
+                composer.li();
+            } else {
+                composer.L(1054058897);
+                composer.li();
+            }
+            Modifier headerModifier = cjk.o(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7);
+            String header;
+            try {
+                String rawHeader = (String) Class.forName("com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2").getMethod("getTitle", new Class[0]).invoke(item, new Object[0]);
+                // A null header is shown as an empty string.
+                header = rawHeader == null ? "" : rawHeader;
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            TextKt.Text_Nvy7gAk(header, headerModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
+            composer.li();
+            composer.li();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public ContractOfferMoreDetailsItemContent(List list) {
+        super(4);
+        this.items = list;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.offers;
+
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractOfferMoreDetailsScreenViewModel;
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
+
+import app.fetch.cjs;
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+/**
+ * Captures both screen states, the enabled flag and the event callback, and forwards them
+ * unchanged to contentSectionItems on every call.
+ */
+public final class ContractOfferMoreDetailsItemsLambda implements uvy {
+    public final ContractOfferMoreDetailsScreenViewModel.ScreenState detailsState;
+    public final ContractViewModel.ScreenState contractState;
+    public final boolean enabled;
+    public final uvm onEvent;
+
+    public ContractOfferMoreDetailsItemsLambda(ContractOfferMoreDetailsScreenViewModel.ScreenState detailsState, ContractViewModel.ScreenState contractState, boolean enabled, uvm onEvent) {
+        this.detailsState = detailsState;
+        this.contractState = contractState;
+        this.enabled = enabled;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The three arguments must be a cjs, an eck and a non-null Integer, in that order.
+        return ContractOfferMoreDetailsScreenKt.contentSectionItems$lambda$19(this.detailsState, this.contractState, this.enabled, this.onEvent, (cjs) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

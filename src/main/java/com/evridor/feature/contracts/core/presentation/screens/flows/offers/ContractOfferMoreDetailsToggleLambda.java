@@ -1,0 +1,29 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.offers;
+
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
+
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+/**
+ * Captures the enabled flag, the callback and the contract state for contentSectionToggle.
+ */
+public final class ContractOfferMoreDetailsToggleLambda implements uvy {
+    public final boolean enabled;
+    public final uvm onEvent;
+    public final ContractViewModel.ScreenState contractState;
+
+    public ContractOfferMoreDetailsToggleLambda(boolean enabled, uvm onEvent, ContractViewModel.ScreenState contractState) {
+        this.enabled = enabled;
+        this.onEvent = onEvent;
+        this.contractState = contractState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // obj must be a clu and obj3 a non-null Integer, otherwise the cast throws.
+        return ContractOfferMoreDetailsScreenKt.contentSectionToggle$lambda$9(this.enabled, this.onEvent, this.contractState, (clu) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

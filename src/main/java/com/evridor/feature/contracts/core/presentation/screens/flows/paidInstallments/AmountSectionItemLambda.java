@@ -1,0 +1,29 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstallments;
+
+import androidx.compose.ui.Modifier;
+
+import app.fetch.blr;
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uvy;
+
+/**
+ * The first invoke argument is cast to blr and passed ahead of the composer; amount stays a boxed
+ * Long, so null passes through unchanged.
+ */
+public final class AmountSectionItemLambda implements uvy {
+    public final Modifier modifier;
+    public final Long amount;
+    public final uvi onClick;
+
+    public AmountSectionItemLambda(Modifier modifier, Long amount, uvi onClick) {
+        this.modifier = modifier;
+        this.amount = amount;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object stickyHeader, Object composer, Object changed) {
+        return ContractLoanInstallmentsScreenKt.AmountSection$lambda$0(this.modifier, this.amount, this.onClick, (blr) stickyHeader, (eck) composer, ((Integer) changed).intValue());
+    }
+}

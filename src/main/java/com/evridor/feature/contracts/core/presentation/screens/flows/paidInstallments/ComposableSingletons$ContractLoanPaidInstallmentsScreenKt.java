@@ -1,0 +1,81 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstallments;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.common.util.AssetsMangerUtil;
+import com.evridor.core.presentation.components.util.ToolbarKt;
+import com.evridor.feature.contracts.common.data.model.InstallmentModel;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.StringReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import app.fetch.ResourceIds2;
+import app.fetch.ScreenTags;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.thj;
+import app.fetch.uql;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Holds the composable lambdas for the paid installments content and its toolbar.
+ */
+public final class ComposableSingletons$ContractLoanPaidInstallmentsScreenKt {
+    public static final ComposableSingletons$ContractLoanPaidInstallmentsScreenKt INSTANCE = new ComposableSingletons$ContractLoanPaidInstallmentsScreenKt();
+    private static uwb<eck, Integer, uql> paidInstallmentsLambda = (uwb) eng.l(481961059, false, (uwb) (obj, obj2) -> {
+        return paidInstallmentsContent((eck) obj, ((Integer) obj2).intValue());
+    });
+    private static uwb<eck, Integer, uql> paidToolbarLambda = (uwb) eng.l(1488783888, false, (uwb) (obj, obj2) -> {
+        return paidToolbarContent((eck) obj, ((Integer) obj2).intValue());
+    });
+
+    /**
+     * Reads the same mock/installments_mock.json asset as the installments screen and hands it to
+     * ContentSection as an array.
+     */
+    static final uql paidInstallmentsContent(eck composer, int i) {
+        if (!composer.O((i & 3) != 2, i & 1)) {
+            composer.g();
+        } else {
+            Object o = composer.O(AndroidCompositionLocals_androidKt.getLocalContext());
+            // Subclassing keeps ArrayList<InstallmentModel> as the full type, so the parse target
+            // is not the erased ArrayList.
+            TypeToken<ArrayList<InstallmentModel>> typeToken = new TypeToken<ArrayList<InstallmentModel>>() {
+            };
+            Type type = typeToken.getType();
+            uwz.O(type, "");
+            thj gson = new thj();
+            AssetManager assets = ((Context) o).getAssets();
+            String readAssetsFile = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/installments_mock.json") : null;
+            Object sI = readAssetsFile == null ? null : gson.I(new StringReader(readAssetsFile), type);
+            uwz.O(sI, "");
+            // A zero-length array lets toArray allocate an InstallmentModel[] of the list's size.
+            // An empty list yields an empty array.
+            ContractLoanPaidInstallmentsScreenKt.ContentSection((InstallmentModel[]) ((ArrayList) sI).toArray(new InstallmentModel[0]), composer, 0);
+        }
+        return uql.INSTANCE;
+    }
+
+    static final uql paidToolbarContent(eck composer, int i) {
+        if (!composer.O((i & 3) != 2, i & 1)) {
+            composer.g();
+        } else {
+            // The tag comes from ScreenTags.ContractLoanPaidInstallmentsScreen and the title from
+            // the paid_installments_list string.
+            String tag = ScreenTags.ContractLoanPaidInstallmentsScreen.getTag();
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds2.StringIds.paid_installments_list, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+        }
+        return uql.INSTANCE;
+    }
+
+    public final uwb<eck, Integer, uql> getLambda$1488783888$core() {
+        return paidToolbarLambda;
+    }
+}

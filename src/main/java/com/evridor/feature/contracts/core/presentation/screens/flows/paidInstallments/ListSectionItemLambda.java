@@ -1,0 +1,70 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstallments;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.feature.contracts.common.data.model.InstallmentModel;
+import com.evridor.feature.contracts.core.presentation.screens.components.ContractLoanInstallmentListItemKt;
+
+import java.util.List;
+
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.efm;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwe;
+import app.fetch.uwy;
+
+public final class ListSectionItemLambda extends uwy implements uwe {
+    final List<InstallmentModel> $items;
+    final uvi $onPayButtonClicked;
+    final efm listDelegate$delegate;
+
+    public ListSectionItemLambda(List<InstallmentModel> list, uvi function0, efm mutableState) {
+        super(4);
+        this.$items = list;
+        this.$onPayButtonClicked = function0;
+        this.listDelegate$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
+        return uql.INSTANCE;
+    }
+
+    public final void invoke(clu items, int i, eck composer, int i2) {
+        int i3;
+        // The bits in 6 and 48 are computed only when the caller left them zero; a value the
+        // caller already set is kept.
+        if ((i2 & 6) == 0) {
+            i3 = i2 | (composer.L(items) ? 4 : 2);
+        } else {
+            i3 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            i3 |= composer.l(i) ? 32 : 16;
+        }
+        // 147 masks bits 0, 1, 4 and 7; the body is skipped only when that equals 146, for example
+        // flags 2 and 16 with 128 set and bit 0 clear.
+        if (composer.O((i3 & 147) != 146, i3 & 1)) {
+            InstallmentModel installmentModel = this.$items.get(i);
+            composer.L(997300850);
+            Modifier modifier = ckh.l(Modifier.Companion_2);
+            // The size is read via listDelegate$delegate, not $items. With size 5 only index 4
+            // gets 16 dp bottom padding; with size 0 every index does.
+            float f = 16;
+            // The last item also gets bottom padding
+            Modifier paddedModifier = cjk.L(modifier, Dp.constructor_impl(f), Dp.constructor_impl(f), Dp.constructor_impl(f), i >= ContractLoanInstallmentsScreenKt.ListSection$lambda$1(this.listDelegate$delegate).size() - 1 ? Dp.constructor_impl(f) : Dp.constructor_impl(0));
+            int i5 = InstallmentModel.$stable << 3;
+            ContractLoanInstallmentListItemKt.ContractLoanInstallmentListItem(paddedModifier, installmentModel, this.$onPayButtonClicked, composer, i5, 0);
+            composer.li();
+            return;
+        }
+        composer.g();
+    }
+
+}

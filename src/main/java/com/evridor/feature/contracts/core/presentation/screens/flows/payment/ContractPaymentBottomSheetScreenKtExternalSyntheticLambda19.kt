@@ -1,0 +1,19 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.payment
+
+import app.fetch.efm
+import app.fetch.uvi
+import app.fetch.uvm
+
+/**
+ * Takes no arguments; onSubmit, amount, text and amountState are fixed when the instance is built.
+ */
+class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda19(
+    @JvmField val onSubmit: uvm<*, *>,
+    @JvmField val amount: Long,
+    @JvmField val text: String,
+    @JvmField val amountState: efm
+) : uvi<Any?> {
+
+    override fun invoke(): Any? =
+        confirmAmountLambda(onSubmit, amount, text, amountState)
+}

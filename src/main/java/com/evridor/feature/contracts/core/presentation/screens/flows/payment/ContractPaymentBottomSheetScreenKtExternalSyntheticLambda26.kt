@@ -1,0 +1,16 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.payment
+
+import app.fetch.uvm
+
+class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda26(
+    @JvmField val onSubmit: uvm<*, *>,
+    @JvmField val amount: Long,
+    @JvmField val text: String
+) : uvm<Any?, Any?> {
+
+    /**
+     * Throws if value is null or not a Long; amount and text stay as captured.
+     */
+    override fun invoke(value: Any?): Any? =
+        submitAmountLambda(onSubmit, amount, text, value as Long)
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.payment
+
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
+import app.fetch.eck
+import app.fetch.uvi
+import app.fetch.uwb
+import app.fetch.uwc
+
+class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda40(
+    @JvmField val state: ContractViewModel.ScreenState,
+    @JvmField val onAmountInput: uwc<*, *, *, *, *, *>,
+    @JvmField val onDismiss: uvi<*>,
+    @JvmField val changed: Int
+) : uwb<Any?, Any?, Any?> {
+
+    /**
+     * onAmountInput and onDismiss are passed through as captured; the casts throw
+     * ClassCastException when composer is not an eck or flags is not an Int.
+     */
+    override fun invoke(composer: Any?, flags: Any?): Any? =
+        digitalExpenseSettlementWithAmountInputLambda5(
+            state, onAmountInput, onDismiss, changed, composer as eck, flags as Int
+        )
+}

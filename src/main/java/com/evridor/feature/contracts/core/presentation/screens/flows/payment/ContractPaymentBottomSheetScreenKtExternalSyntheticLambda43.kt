@@ -1,0 +1,17 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.payment
+
+import app.fetch.eck
+import app.fetch.uvi
+import app.fetch.uwb
+
+class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda43(
+    @JvmField val onConfirm: uvi<*>,
+    @JvmField val changed: Int
+) : uwb<Any?, Any?, Any?> {
+
+    /**
+     * Captures only onConfirm and changed; the composer and flags arrive with each call.
+     */
+    override fun invoke(composer: Any?, flags: Any?): Any? =
+        creditCardSettlementTotalLambda1(onConfirm, changed, composer as eck, flags as Int)
+}

@@ -1,0 +1,16 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.payment
+
+import app.fetch.eck
+import app.fetch.efm
+import app.fetch.uwb
+
+class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda50(
+    @JvmField val amountState: efm
+) : uwb<Any?, Any?, Any?> {
+
+    /**
+     * Captures amountState alone; each call passes the caller's composer and flags through.
+     */
+    override fun invoke(composer: Any?, flags: Any?): Any? =
+        amountStateContentLambda(amountState, composer as eck, flags as Int)
+}

@@ -1,0 +1,277 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.payment.receipt.templates;
+
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.text.TitleAndAmountDashedLineKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.contracts.core.presentation.screens.components.ContractConfirmCancelWidgetKt;
+
+import app.fetch.ResourceIds2;
+import app.fetch.bsv;
+import app.fetch.bsw;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Receipt layout for a partial contract payment: a title, a bordered card of amount rows, then the
+ * remaining debt and the confirm and cancel actions.
+ */
+public final class ContractReceiptPartialKt {
+    /**
+     * This is the public entry and passes every argument unchanged to ContentSection. The amounts
+     * are nullable Longs; only penalty is tested for null, and the rest go to the row composable
+     * as given.
+     */
+    public static final void ContractReceiptPartial(final Long microSettlementAmount,
+                                                    final Long usedCreditFee,
+                                                    final Long penalty,
+                                                    final Long paymentAmount,
+                                                    final Long remainingDebt,
+                                                    final uvi<uql> onConfirm,
+                                                    final uvi<uql> onCancel,
+                                                    eck composer,
+                                                    final int changed) {
+        uwz.o(onConfirm, "");
+        uwz.o(onCancel, "");
+        eck restartComposer = composer.I(867286908);
+        int dirty = changed;
+        // Each parameter owns a 3-bit slot in changed and dirty, starting at bit 1:
+        // microSettlementAmount uses bits 1-3, usedCreditFee bits 4-6, and so on up to onCancel at
+        // bits 19-21. A slot is filled here only when the caller left it zero, and the check picks
+        // either its upper (4 << 3k) or lower (2 << 3k) value.
+        if ((changed & 6) == 0) dirty |= restartComposer.L(microSettlementAmount) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= restartComposer.L(usedCreditFee) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= restartComposer.L(penalty) ? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= restartComposer.L(paymentAmount) ? 2048 : 1024;
+        if ((changed & 24576) == 0) dirty |= restartComposer.L(remainingDebt) ? 16384 : 8192;
+        if ((196608 & changed) == 0) dirty |= restartComposer.I(onConfirm) ? 131072 : 65536;
+        if ((1572864 & changed) == 0) dirty |= restartComposer.I(onCancel) ? 1048576 : 524288;
+        // 599187 selects bit 0 plus the lower bit of all seven slots, and 599186 is the same value
+        // without bit 0. The else branch is taken only when bit 0 is clear and every slot holds
+        // its lower value (2 shifted into place). Any slot holding only its upper value (4), or
+        // bit 0 being set, runs the body.
+        if (restartComposer.O((599187 & dirty) != 599186, dirty & 1)) {
+            // 4194302 keeps bits 1-21, the seven slots, and drops bit 0 so the flag set by the
+            // restart lambda does not carry into ContentSection.
+            ContentSection(microSettlementAmount, usedCreditFee, penalty, paymentAmount, remainingDebt, onConfirm, onCancel, restartComposer, dirty & 4194302);
+        } else {
+            restartComposer.g();
+        }
+        ehg scopeUpdate = restartComposer.lI();
+        if (scopeUpdate != null) {
+            scopeUpdate.o((uwb<eck, Integer, uql>) (nextComposer, nextChanged) -> {
+                // Forces recomposition and normalizes the per-parameter change flags
+                int flags = changed | 1;
+                // Per slot, an upper-only bit moves down to the lower position: 100 becomes 010,
+                // 110 stays 110, and 010 stays 010. Bit 0 and the third bit of each slot pass
+                // through 0xc9249249. The restart starts from the captured changed, not
+                // nextChanged.
+                int lowBits = 0x12492492 & flags;
+                int highBits = 0x24924924 & flags;
+                ContractReceiptPartial(microSettlementAmount, usedCreditFee, penalty, paymentAmount, remainingDebt, onConfirm, onCancel, nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+                return uql.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Lays out, in order: the title, the bordered card (micro settlement on grey, used credit fee,
+     * an optional penalty in red on grey, a divider, payment amount), remaining debt, then the
+     * buttons. The dirty slots must match ContractReceiptPartial's, since that method passes its
+     * own flags straight in.
+     */
+    private static final void ContentSection(final Long microSettlementAmount,
+                                             final Long usedCreditFee,
+                                             final Long penalty,
+                                             final Long paymentAmount,
+                                             final Long remainingDebt,
+                                             final uvi<uql> onConfirm,
+                                             final uvi<uql> onCancel,
+                                             eck composer,
+                                             final int changed) {
+        eck restartComposer = composer.I(-522283381);
+        int dirty = changed;
+        if ((changed & 6) == 0) dirty |= restartComposer.L(microSettlementAmount) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= restartComposer.L(usedCreditFee) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= restartComposer.L(penalty) ? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= restartComposer.L(paymentAmount) ? 2048 : 1024;
+        if ((changed & 24576) == 0) dirty |= restartComposer.L(remainingDebt) ? 16384 : 8192;
+        if ((196608 & changed) == 0) dirty |= restartComposer.I(onConfirm) ? 131072 : 65536;
+        if ((1572864 & changed) == 0) dirty |= restartComposer.I(onCancel) ? 1048576 : 524288;
+        if (restartComposer.O((599187 & dirty) != 599186, dirty & 1)) {
+            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            cfp arrangement = cfp.L;
+            cfp.li verticalArrangement = cfp.I();
+            Modifier modifier = cjk.I(Modifier.Companion_2, Dp.constructor_impl(16.0f), 0.0f, 2);
+            // 54 is 6 in each of the first two 3-bit slots (6 + 48), so both constant layout
+            // arguments arrive with nonzero slots.
+            MeasurePolicy columnPolicy = cgo.L((cfp.a) verticalArrangement, centerHorizontally, restartComposer, 54);
+            int compositeKeyHash = ecf.O(restartComposer);
+            ecy compositionLocalMap = restartComposer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            uvi<ComposeUiNode> nodeFactory = ComposeUiNode.Companion_2.getConstructor();
+            if (!(restartComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            restartComposer.m();
+            if (restartComposer.LL()) {
+                restartComposer.L(nodeFactory);
+            } else {
+                restartComposer.j();
+            }
+            eck nodeComposer = eit.l(restartComposer);
+            eit.I(nodeComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.o(Integer.valueOf(compositeKeyHash));
+                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            Modifier textModifier = cjk.o(Modifier.Companion_2, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.StringIds.digital_expense_debit_micro_settlement_receipt, restartComposer, 0), textModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(), restartComposer, 48, 0, 131064);
+            Modifier borderedModifier = bsw.O(Modifier.Companion_2, Dp.constructor_impl(1.0f), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) czz.l(Dp.constructor_impl(8.0f)));
+            cfp arrangement1 = cfp.L;
+            MeasurePolicy borderColumnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
+            int compositeKeyHash1 = ecf.O(restartComposer);
+            ecy compositionLocalMap1 = restartComposer.c();
+            Modifier materializedBorderModifier = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
+            uvi<ComposeUiNode> nodeFactory1 = ComposeUiNode.Companion_2.getConstructor();
+            if (!(restartComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            restartComposer.m();
+            if (restartComposer.LL()) {
+                restartComposer.L(nodeFactory1);
+            } else {
+                restartComposer.j();
+            }
+            eck nodeComposer1 = eit.l(restartComposer);
+            eit.I(nodeComposer1, borderColumnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(nodeComposer1, compositionLocalMap1, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash1 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (nodeComposer1.LL() || !uwz.I(nodeComposer1.h(), Integer.valueOf(compositeKeyHash1))) {
+                nodeComposer1.o(Integer.valueOf(compositeKeyHash1));
+                nodeComposer1.L(Integer.valueOf(compositeKeyHash1), setCompositeKeyHash1);
+            }
+            eit.I(nodeComposer1, materializedBorderModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope1 = (cgu) cgs.o;
+            Modifier grayBackground = bsv.I(ckh.l(Modifier.Companion_2), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            float paddingBottom = Dp.constructor_impl(16.0f);
+            Modifier microSettlementModifier = cjk.I(cjk.o(grayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            String microSettlementAmountLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.micro_settlement_amount, restartComposer, 0);
+            long labelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            TextStyle bodyLargeStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
+            long valueColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            // The amount is the seventh argument, and its slot in the callee is bits 19-21
+            // (3670016). Shifting dirty left by 18 moves microSettlementAmount's slot from bits
+            // 1-3 into it; the rows below shift by 15, 12, 9 and 6 for slots 4-6, 7-9, 10-12 and
+            // 13-15. 12582912 puts 6 at bits 22-23 of the second flag word, the slot of the
+            // transparent background argument.
+            TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(microSettlementModifier, null, null, null, null, microSettlementAmountLabel, microSettlementAmount, false, null, false, false, bodyLargeStyle, labelColor, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), valueColor, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), Color.Companion.getTransparent_0d7_KjU(), null, restartComposer, (dirty << 18) & 3670016, 12582912, 296862);
+            Modifier fillWidthModifier = ckh.l(Modifier.Companion_2);
+            float paddingBottom1 = Dp.constructor_impl(16.0f);
+            Modifier usedCreditFeeModifier = cjk.I(cjk.o(fillWidthModifier, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom1, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            String usedCreditFeeLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.used_credit_fee_dots, restartComposer, 0);
+            long usedLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            TextStyle usedBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
+            long usedValueColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(usedCreditFeeModifier, null, null, null, null, usedCreditFeeLabel, usedCreditFee, false, null, false, false, usedBodyStyle, usedLabelColor, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), usedValueColor, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), Color.Companion.getTransparent_0d7_KjU(), null, restartComposer, (dirty << 15) & 3670016, 12582912, 296862);
+            // The penalty row is shown only for a non-null, positive value. Null, zero or a
+            // negative value leaves it out, and the rest of the card is unchanged.
+            if (penalty != null && penalty.longValue() > 0L) {
+                // Both branches make the same pair of calls with distinct keys, so either outcome
+                // leaves a matching open and close.
+                restartComposer.L(-471713061);
+                Modifier penaltyGrayBackground = bsv.I(ckh.l(Modifier.Companion_2), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+                float paddingBottom2 = Dp.constructor_impl(16.0f);
+                Modifier penaltyModifier = cjk.I(cjk.o(penaltyGrayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom2, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+                String penaltyLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.penalty_dots, restartComposer, 0);
+                long penaltyLabelColor = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+                TextStyle penaltyBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
+                long penaltyValueColor = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+                TextStyle penaltyHeadlineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
+                long penaltyAccentColor = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+                long penaltyAmount = penalty.longValue();
+                long transparentColor = Color.Companion.getTransparent_0d7_KjU();
+                TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(penaltyModifier, null, null, null, null, penaltyLabel, penaltyAmount, false, null, false, false, penaltyBodyStyle, penaltyLabelColor, penaltyHeadlineStyle, penaltyValueColor, null, penaltyAccentColor, transparentColor, null, restartComposer, (dirty << 12) & 3670016, 12582912, 296862);
+                restartComposer.li();
+            } else {
+                restartComposer.L(-471013205);
+                restartComposer.li();
+            }
+            long dividerColor = ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            // 48 puts 6 in the thickness argument's slot, and the trailing 1 leaves the modifier
+            // at its default.
+            DividerKt.HorizontalDivider_9IZ8Weo((Modifier) null, Dp.constructor_impl(1.0f), dividerColor, restartComposer, 48, 1);
+            // Unlike the rows above, this modifier is built from fixed sizes only, and the | 6 in
+            // this call's flags fills the first (modifier) slot.
+            Modifier paymentAmountModifier = cjk.I(cjk.o(ckh.l(Modifier.Companion_2), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            String paymentAmountLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.paymentAmount2, restartComposer, 0);
+            long paymentLabelColor = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            TextStyle paymentBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
+            long paymentValueColor = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(paymentAmountModifier, null, null, null, null, paymentAmountLabel, paymentAmount, false, null, false, false, paymentBodyStyle, paymentLabelColor, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), paymentValueColor, null, ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), Color.Companion.getTransparent_0d7_KjU(), null, restartComposer, (dirty << 9) & 3670016 | 6, 12582912, 296862);
+            // This pairs with the node opened for the bordered column, so the payment row is the
+            // card's last child. Remaining debt and the buttons fall in the outer column.
+            restartComposer.l();
+            Modifier remainingDebtModifier = cjk.I(cjk.o(ckh.l(Modifier.Companion_2), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(4.0f), 0.0f, 2);
+            String remainingDebtLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.remaining_debt, restartComposer, 0);
+            TextStyle remainingBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
+            long remainingValueColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
+            // The last mask, 432030, differs from 296862 by bits 12 and 17, the label colour and
+            // background arguments. The 0 passed in those positions is therefore replaced by the
+            // callee's defaults, and the second flag word is 0 for the same reason.
+            TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(remainingDebtModifier, null, null, null, null, remainingDebtLabel, remainingDebt, false, null, false, false, remainingBodyStyle, 0, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), remainingValueColor, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), 0, null, restartComposer, (dirty << 6) & 3670016 | 6, 0, 432030);
+            // 1008 covers bits 4-9, the callee's second and third slots. Shifting right by 12
+            // moves onConfirm from bits 16-18 and onCancel from bits 19-21 into them. The trailing
+            // 1 leaves the null modifier at its default.
+            ContractConfirmCancelWidgetKt.ContractConfirmCancelWidget((Modifier) null, onConfirm, onCancel, restartComposer, (dirty >> 12) & 1008, 1);
+            restartComposer.l();
+        } else {
+            restartComposer.g();
+        }
+        ehg scopeUpdate = restartComposer.lI();
+        if (scopeUpdate != null) {
+            scopeUpdate.o((uwb<eck, Integer, uql>) (nextComposer, nextChanged) -> {
+                // Forces recomposition and normalizes the per-parameter change flags
+                int flags = changed | 1;
+                // This is the same slot normalisation as in ContractReceiptPartial's restart; it
+                // must stay in step with the seven-slot layout above.
+                int lowBits = 0x12492492 & flags;
+                int highBits = 0x24924924 & flags;
+                ContentSection(microSettlementAmount, usedCreditFee, penalty, paymentAmount, remainingDebt, onConfirm, onCancel, nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+                return uql.INSTANCE;
+            });
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffer.creditcard;
+
+import java.util.List;
+
+import app.fetch.Function1;
+import app.fetch.FunctionLambda;
+
+public final class CreditCardSingleOfferSuggestedContractsScreenKt$CreditAmountSelector$lambda$0$0$$inlined$itemsIndexed$default$2 extends FunctionLambda implements Function1 {
+    final /* synthetic */ List $items;
+
+    @Override
+    public final Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+
+    public final Object invoke(int i) {
+        this.$items.get(i);
+        return null;
+    }
+
+    public CreditCardSingleOfferSuggestedContractsScreenKt$CreditAmountSelector$lambda$0$0$$inlined$itemsIndexed$default$2(List list) {
+        super(1);
+        this.$items = list;
+    }
+}

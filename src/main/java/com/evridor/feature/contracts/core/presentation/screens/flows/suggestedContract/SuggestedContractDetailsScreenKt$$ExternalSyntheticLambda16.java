@@ -1,0 +1,39 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.suggestedContract;
+
+import com.evridor.feature.contracts.common.data.model.PoshtvanehPlusWithAssuranceDetailV2;
+import com.evridor.feature.contracts.common.data.model.Repayment;
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.AssuranceContractOfferDetailsScreenViewModel;
+
+import java.util.List;
+
+import app.fetch.cjs;
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+/**
+ * Three-argument callback: scope, composer and changed come from the caller, and the five captured
+ * values stay fixed.
+ */
+public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda16 implements uvy {
+    public final Repayment f$0;
+    public final AssuranceContractOfferDetailsScreenViewModel.ScreenState f$1;
+    public final uvm f$2;
+    public final List f$3;
+    public final PoshtvanehPlusWithAssuranceDetailV2 f$4;
+
+    public SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda16(Repayment repayment, AssuranceContractOfferDetailsScreenViewModel.ScreenState screenState, uvm onEvent, List list, PoshtvanehPlusWithAssuranceDetailV2 poshtvanehPlusWithAssuranceDetailV2) {
+        this.f$0 = repayment;
+        this.f$1 = screenState;
+        this.f$2 = onEvent;
+        this.f$3 = list;
+        this.f$4 = poshtvanehPlusWithAssuranceDetailV2;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        // Captured values are passed in constructor order ahead of scope, composer and changed.
+        // Scope must be a cjs, composer an eck, and changed a non-null Integer, or the casts fail.
+        return SuggestedContractDetailsScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (cjs) scope, (eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.suggestedContract;
+
+import com.evridor.feature.contracts.common.data.model.AssuranceDetail;
+
+import app.fetch.cgu;
+import app.fetch.eck;
+import app.fetch.uvy;
+
+/**
+ * Pairs one AssuranceDetail with a float so each invocation renders with the same values.
+ */
+public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda3 implements uvy {
+    public final AssuranceDetail f$0;
+    public final float f$1;
+
+    public SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda3(AssuranceDetail assuranceDetail, float f) {
+        this.f$0 = assuranceDetail;
+        this.f$1 = f;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        // Scope is cast to cgu, and changed must be a non-null Integer.
+        return SuggestedContractDetailsScreenKt.$r8$lambda$syz_lTscUwYx6Hx7q_0en8ytDsU(this.f$0, this.f$1, (cgu) scope, (eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,511 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.suggestedContract;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.presentation.components.util.AppScaffoldKt;
+import com.evridor.core.presentation.components.util.ToolbarKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.contracts.common.data.model.ContractModel;
+import com.evridor.feature.contracts.common.data.model.SuggestedContract;
+import com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse;
+import com.evridor.feature.contracts.core.presentation.screens.components.AssuranceContractOfferListHeaderSectionKt;
+import com.evridor.feature.contracts.core.presentation.screens.components.AssuranceContractOfferListKt;
+import com.evridor.feature.contracts.core.presentation.screens.components.AssuranceOffersShimmerKt;
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardContractInfoViewModel;
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.SuggestedContractsListScreenViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.fetch.ContractScreen;
+import app.fetch.R;
+import app.fetch.bsv;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.cjs;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.fpk;
+import app.fetch.fpw;
+import app.fetch.frl;
+import app.fetch.frn;
+import app.fetch.fse;
+import app.fetch.fsm;
+import app.fetch.fsq;
+import app.fetch.upu;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+import app.fetch.uxu;
+import app.fetch.vkm;
+
+/**
+ * Each composable here packs a per-parameter state into `changed`/`dirty` in 3-bit slots above bit
+ * 0. contractId uses bits 1-3 (4 or 2), the next parameter 32 or 16, then 256/128, 2048/1024 and
+ * 16384/8192.
+ */
+public final class SuggestedContractsListScreenKt {
+    public static final void SuggestedContractsListScreen(long contractId, ContractViewModel contractViewModel,
+            SuggestedContractsListScreenViewModel suggestedContractsViewModel,
+            CreditCardContractInfoViewModel creditCardContractInfoViewModel,
+            uvm<? super SuggestedContract, uql> onItemClicked, eck parentComposer, int changed, int defaults) {
+        eck composer = parentComposer.I(1248424002);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.l(contractId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.I(contractViewModel) ? 32 : 16;
+        }
+        SuggestedContractsListScreenViewModel listViewModel;
+        if ((changed & 0x180) == 0) {
+            int viewModelBits;
+            // When bit 4 of `defaults` is set, the argument is ignored: its slot gets 128 and the
+            // instance is looked up below.
+            if ((defaults & 4) == 0) {
+                listViewModel = suggestedContractsViewModel;
+                if (composer.I(suggestedContractsViewModel)) {
+                    viewModelBits = 256;
+                } else {
+                    viewModelBits = 128;
+                }
+            } else {
+                listViewModel = suggestedContractsViewModel;
+                viewModelBits = 128;
+            }
+            dirty |= viewModelBits;
+        } else {
+            listViewModel = suggestedContractsViewModel;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.I(creditCardContractInfoViewModel) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.I(onItemClicked) ? 16384 : 8192;
+        }
+        boolean defaultChanged = false;
+        // 0x2493 keeps bit 0 plus the low bit of each of the five slots. 9362 is
+        // 2+16+128+1024+8192, the lower value in every slot. So the body is skipped only when all
+        // five slots hold that value and bit 0 is clear.
+        if (composer.O((dirty & 0x2493) != 9362, dirty & 1)) {
+            composer.f();
+            // When bit 0 of `changed` is set and OO() is false, the default lookup is skipped and
+            // the passed view model is kept. The restart path always sets bit 0, so a re-run
+            // reuses the instance captured at 169 instead of looking it up again.
+            if ((changed & 1) != 0 && !composer.OO()) {
+                composer.g();
+                if ((defaults & 4) != 0) {
+                    // 0x380 is bits 7-9, the suggestedContractsViewModel slot; it is cleared
+                    // whenever that parameter was defaulted.
+                    dirty &= ~0x380;
+                }
+            } else if ((defaults & 4) != 0) {
+                // No view model was passed in: obtain it from the current ViewModelStoreOwner
+                fsm ownerLocal = fsm.o;
+                int ownerLocalFlags = fsm.I;
+                frn owner = fsm.O(composer);
+                // Lookup fails fast here; with no owner there is nowhere to obtain the view model
+                // from.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                            .toString());
+                }
+                frl.I factory = fpk.I(owner, composer);
+                // Owners implementing fpw supply their own creation extras; any other owner gets
+                // the fallback fse.l.I.
+                fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+                listViewModel = (SuggestedContractsListScreenViewModel) fsq.I(uxu.O(SuggestedContractsListScreenViewModel.class),
+                        owner, null, factory, extras, composer, 0);
+                dirty &= ~0x380;
+            }
+            SuggestedContractsListScreenViewModel viewModel = listViewModel;
+            composer.O();
+            ContractViewModel.ScreenState contractState = (ContractViewModel.ScreenState) eij.I((vkm) contractViewModel.getState(), composer)
+                    .getValue();
+            CreditCardContractInfoViewModel.ScreenState creditCardState = (CreditCardContractInfoViewModel.ScreenState) eij.I((vkm) creditCardContractInfoViewModel.getState(),
+                    composer).getValue();
+            SuggestedContractsListScreenViewModel.ScreenState listState = (SuggestedContractsListScreenViewModel.ScreenState) eij.I((vkm) viewModel.getState(),
+                    composer).getValue();
+            boolean viewModelChanged = composer.I(viewModel);
+            int contractIdBits = dirty & 0xe;
+            boolean contractIdChanged = contractIdBits == 4;
+            boolean creditCardViewModelChanged = composer.I(creditCardContractInfoViewModel);
+            Object onCreate = composer.h();
+            // `|` is not short-circuiting, so every check runs on each pass even after one is
+            // true; only the empty-slot test after `||` may be skipped. The lambda captures
+            // viewModel, contractId and creditCardContractInfoViewModel, so any of them differing
+            // rebuilds it.
+            if (viewModelChanged | contractIdChanged | creditCardViewModelChanged || onCreate == eck.O.I()) {
+                onCreate = (uvm) new SuggestedContractsListScreenKt$SuggestedContractsListScreen$1$1(viewModel, contractId,
+                        creditCardContractInfoViewModel, null);
+                composer.o(onCreate);
+            }
+            ComposeUtilKt.OnCreate(null, null, (uvm) onCreate, composer, 0, 3);
+            boolean itemClickChanged = (0xe000 & dirty) == 16384;
+            boolean eventViewModelChanged = composer.I(viewModel);
+            // defaultChanged is always false, so this equals contractIdBits == 4.
+            boolean eventContractIdChanged = contractIdBits == 4 ? true : defaultChanged;
+            boolean eventCreditCardViewModelChanged = composer.I(creditCardContractInfoViewModel);
+            Object eventHandler = composer.h();
+            // The handler also captures onItemClicked, whose slot reads 16384 under mask 0xe000
+            // when flagged.
+            if (itemClickChanged | eventViewModelChanged | eventContractIdChanged | eventCreditCardViewModelChanged
+                    || eventHandler == eck.O.I()) {
+                uvm newEventHandler = (uvm<SuggestedContractsListScreenEvents, uql>) events -> {
+                    handleEvent(onItemClicked, viewModel, contractId, creditCardContractInfoViewModel, events);
+                    return uql.INSTANCE;
+                };
+                composer.o(newEventHandler);
+                eventHandler = newEventHandler;
+            }
+            // Only the contractId slot is forwarded. The other slots arrive as zero, so
+            // ContentSection computes their bits itself.
+            ContentSection(contractId, listState, contractState, creditCardState, (uvm) eventHandler, composer,
+                    contractIdBits);
+            // Stores the resolved instance, possibly the one looked up above, so the restart
+            // lambda below captures it rather than the original argument.
+            listViewModel = viewModel;
+        } else {
+            composer.g();
+        }
+        ehg scope = composer.lI();
+        if (scope != null) {
+            SuggestedContractsListScreenViewModel restartViewModel = listViewModel;
+            // The original `changed` and `defaults` are passed on;
+            // SuggestedContractsListScreenRestart adjusts the bits.
+            scope.o((uwb<eck, Integer, uql>) (nextComposer, force) -> SuggestedContractsListScreenRestart(contractId,
+                    contractViewModel, restartViewModel, creditCardContractInfoViewModel, onItemClicked, changed,
+                    defaults, nextComposer, force.intValue()));
+        }
+    }
+
+    /**
+     * Exactly three event types are handled; any other subtype throws upu. Both retries pass true
+     * together with the screen's contractId.
+     */
+    private static final void handleEvent(uvm<? super SuggestedContract, uql> onItemClicked,
+            SuggestedContractsListScreenViewModel viewModel, long contractId,
+            CreditCardContractInfoViewModel creditCardContractInfoViewModel, SuggestedContractsListScreenEvents events) {
+        if (events instanceof SuggestedContractsListScreenEvents.OnItemClicked) {
+            onItemClicked.invoke(((SuggestedContractsListScreenEvents.OnItemClicked) events).getSuggestedContract());
+            return;
+        }
+        if (events instanceof SuggestedContractsListScreenEvents.OnRetry) {
+            viewModel.getSuggestedContracts(true, contractId);
+            return;
+        }
+        if (!(events instanceof SuggestedContractsListScreenEvents.OnCreditCardContractInfoRetry)) {
+            throw new upu();
+        }
+        creditCardContractInfoViewModel.getCreditCardContractInfo(true, contractId);
+    }
+
+    private static final void ContentSection(long contractId, SuggestedContractsListScreenViewModel.ScreenState state,
+            ContractViewModel.ScreenState contractState, CreditCardContractInfoViewModel.ScreenState creditCardState,
+            uvm<? super SuggestedContractsListScreenEvents, uql> onEvent, eck parentComposer, int changed) {
+        eck composer = parentComposer.I(581894372);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.l(contractId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.I(state) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.I(contractState) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.I(creditCardState) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.I(onEvent) ? 16384 : 8192;
+        }
+        // Same skip rule as in SuggestedContractsListScreen, applied to this function's five
+        // parameters.
+        if (composer.O((dirty & 0x2493) != 9362, dirty & 1)) {
+            AppScaffoldKt.AppScaffold(false, false,
+                    (uwb) eng.L(-1895959890,
+                    (uwb<eck, Integer, uql>) (toolbarComposer, toolbarChanged) -> ToolbarContent(contractState,
+                    contractId, toolbarComposer, toolbarChanged.intValue()),
+                    composer), null, null, null, false,
+                    (uvy) eng.L(-1705629466,
+                    (uvy<cjs, eck, Integer, uql>) (padding, bodyComposer, bodyChanged) -> BodyContent(state, onEvent,
+                    creditCardState, padding, bodyComposer, bodyChanged.intValue()), composer), composer,
+                    12583296, 123);
+        } else {
+            composer.g();
+        }
+        ehg scope = composer.lI();
+        if (scope != null) {
+            scope.o((uwb<eck, Integer, uql>) (nextComposer, force) -> ContentSectionRestart(contractId, state,
+                    contractState, creditCardState, onEvent, changed, nextComposer, force.intValue()));
+        }
+    }
+
+    static final uql ToolbarContent(ContractViewModel.ScreenState state, long contractId, eck composer, int changed) {
+        try {
+            // Slot bits 1-2 equal to 2 with bit 0 clear means nothing to redraw.
+            if (composer.O((changed & 3) != 2, changed & 1)) {
+                ContractModel contractInfoResult = state.getContractInfoResult();
+                String title;
+                if (contractInfoResult != null) {
+                    try {
+                        // The name is read reflectively. On failure the cause is rethrown when
+                        // present, so the getter's own exception surfaces instead of its wrapper.
+                        title = (String) Class.forName("com.evridor.feature.contracts.common.data.model.ContractModel")
+                                .getMethod("getContractName", null).invoke(contractInfoResult, null);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    // A missing contract or a null name both give an empty title, never null.
+                    if (title == null) {
+                        title = "";
+                    }
+                } else {
+                    title = "";
+                }
+                String tag = ContractScreen.AssuranceContractOffersListScreen.getTag();
+                // The route argument is the tag plus the id, e.g. tag "T" and id 42 give
+                // "T?contractId=42".
+                ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, title, null, null, null, null, false, false, null,
+                        null, null, false, null, null, null, false, null, null, false,
+                        new StringBuilder().append(tag).append("?contractId=").append(contractId).toString(), null, false, null,
+                        null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            } else {
+                composer.g();
+            }
+            return uql.INSTANCE;
+        } catch (Throwable undeclared) {
+            // Rethrown unchanged through rethrow, since the reflective calls can raise checked
+            // throwables this lambda does not declare.
+            throw rethrow(undeclared);
+        }
+    }
+
+    static final uql BodyContent(SuggestedContractsListScreenViewModel.ScreenState state, uvm onEvent,
+            CreditCardContractInfoViewModel.ScreenState creditCardState, cjs padding, eck composer, int changed) {
+        try {
+            // 0x11 tests bit 0 and the low bit of the padding slot; 16 there with bit 0 clear
+            // means skip.
+            if (composer.O((changed & 0x11) != 16, changed & 1)) {
+                if (state.isSuccessSuggestedContract()) {
+                    // Each branch opens its own group key and closes it with li(); the keys must
+                    // stay distinct between the success and shimmer branches.
+                    composer.L(1350745753);
+                    // Column layout: header section followed by the offer list
+                    Modifier columnModifier = (Modifier) Modifier.Companion_2;
+                    cfp arrangement = cfp.L;
+                    MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
+                    int compositeKeyHash = ecf.O(composer);
+                    ecy localMap = composer.c();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                    if (!(composer.lL() instanceof ebu)) {
+                        ecf.O();
+                    }
+                    // Paired with composer.l() before the group closes; the success path must
+                    // reach both calls.
+                    composer.m();
+                    if (composer.LL()) {
+                        composer.L(constructor);
+                    } else {
+                        composer.j();
+                    }
+                    eck updater = eit.l(composer);
+                    eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                    eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                    uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    // The hash is written only when LL() is true or the stored value does not
+                    // match compositeKeyHash, avoiding a redundant update.
+                    if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                        updater.o(Integer.valueOf(compositeKeyHash));
+                        updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    }
+                    eit.I(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+                    cgu columnScope = (cgu) cgs.o;
+                    Modifier headerModifier = bsv.I((Modifier) Modifier.Companion_2,
+                            ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
+                            MaterialTheme.$stable), composer, 0));
+                    boolean headerRetryChanged = composer.L(onEvent);
+                    Object onHeaderRetry = composer.h();
+                    // Rebuilt only when onEvent changes or the slot is empty; it always sends
+                    // OnCreditCardContractInfoRetry.
+                    if (headerRetryChanged || onHeaderRetry == eck.O.I()) {
+                        onHeaderRetry = (uvi<uql>) () -> {
+                            onEvent.invoke(SuggestedContractsListScreenEvents.OnCreditCardContractInfoRetry.INSTANCE);
+                            return uql.INSTANCE;
+                        };
+                        composer.o(onHeaderRetry);
+                    }
+                    AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection(headerModifier, creditCardState,
+                            (uvi) onHeaderRetry, composer, 0, 0);
+                    Modifier listModifier = cjk.I(cgu.I(columnScope, ckh.O((Modifier) Modifier.Companion_2), 1.0F),
+                            Dp.constructor_impl(16.0F), 0.0F, 2);
+                    float bottomPadding = Dp.constructor_impl(16.0F);
+                    Modifier paddedListModifier = cjk.o(listModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
+                    String offersTitle = StringResources_androidKt.stringResource(R.string.offers_available_for_you, composer, 0);
+                    String notScoredText = StringResources_androidKt.stringResource(R.string.not_getting_required_scored, composer, 0);
+                    SuggestedContractsResponse suggestedContractsResult = state.getSuggestedContractsResult();
+                    String message = null;
+                    Throwable error;
+                    // Any reflective read below that throws jumps here with `error` set, leaves
+                    // the list unrendered and rethrows the cause if there is one.
+                    reflectionFailed: {
+                        List contracts;
+                        contractsResolved: {
+                            if (suggestedContractsResult != null) {
+                                try {
+                                    contracts = (List) Class.forName("com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse")
+                                            .getMethod("getSuggestedContracts", null)
+                                            .invoke(suggestedContractsResult, null);
+                                } catch (Throwable e) {
+                                    error = e;
+                                    break reflectionFailed;
+                                }
+                                // A response whose list is null falls through to the empty list,
+                                // as does a missing response.
+                                if (contracts != null) {
+                                    break contractsResolved;
+                                }
+                            }
+                            // A fresh empty list, so AssuranceContractOfferList always receives a
+                            // non-null list.
+                            contracts = (List) new ArrayList<>();
+                        }
+                        SuggestedContractsResponse enabledSource = state.getSuggestedContractsResult();
+                        Boolean enabled;
+                        if (enabledSource != null) {
+                            try {
+                                enabled = (Boolean) Class.forName("com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse")
+                                        .getMethod("isEnabled", null).invoke(enabledSource, null);
+                            } catch (Throwable e) {
+                                error = e;
+                                break reflectionFailed;
+                            }
+                        } else {
+                            // With no response, enabled and message both stay null and are passed
+                            // on as null.
+                            enabled = null;
+                        }
+                        SuggestedContractsResponse messageSource = state.getSuggestedContractsResult();
+                        if (messageSource != null) {
+                            try {
+                                message = (String) Class.forName("com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse")
+                                        .getMethod("getMessage", null).invoke(messageSource, null);
+                            } catch (Throwable e) {
+                                error = e;
+                                break reflectionFailed;
+                            }
+                        }
+                        boolean itemClickChanged = composer.L(onEvent);
+                        Object onItemClick = composer.h();
+                        // Each click is wrapped in a new OnItemClicked carrying the tapped
+                        // contract.
+                        if (itemClickChanged || onItemClick == eck.O.I()) {
+                            onItemClick = (uvm<SuggestedContract, uql>) contract -> {
+                                onEvent.invoke(new SuggestedContractsListScreenEvents.OnItemClicked(contract));
+                                return uql.INSTANCE;
+                            };
+                            composer.o(onItemClick);
+                        }
+                        AssuranceContractOfferListKt.AssuranceContractOfferList(paddedListModifier, contracts, offersTitle,
+                                notScoredText, false, enabled, message, (uvm) onItemClick, composer, 24576, 0);
+                        composer.l();
+                        composer.li();
+                        return uql.INSTANCE;
+                    }
+                    Throwable cause = error.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw error;
+                }
+                // Any state other than success shows the shimmer, driven by the
+                // suggested-contracts call status.
+                composer.L(1351929860);
+                CallStatus suggestedContractsStatus = state.getSuggestedContractsStatus();
+                boolean retryChanged = composer.L(onEvent);
+                Object onRetry = composer.h();
+                if (retryChanged || onRetry == eck.O.I()) {
+                    onRetry = (uvi<uql>) () -> {
+                        // The retry goes through onEvent, which reaches handleEvent and refetches
+                        // with forced=true.
+                        onEvent.invoke(SuggestedContractsListScreenEvents.OnRetry.INSTANCE);
+                        return uql.INSTANCE;
+                    };
+                    composer.o(onRetry);
+                }
+                AssuranceOffersShimmerKt.AssuranceOffersShimmer(null, suggestedContractsStatus, (uvi) onRetry, composer, 0, 1);
+                composer.li();
+            } else {
+                composer.g();
+            }
+            return uql.INSTANCE;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    static final uql ContentSectionRestart(long contractId, SuggestedContractsListScreenViewModel.ScreenState state,
+            ContractViewModel.ScreenState contractState, CreditCardContractInfoViewModel.ScreenState creditCardState,
+            uvm onEvent, int changed, eck composer, int force) {
+        // Bit 0 is forced on. In each slot a set high bit is moved down to the middle bit, and the
+        // high bit stays only when both were set. E.g. changed = 4 gives updated 5, lowBits 0,
+        // highBits 4 and a result of 1|2 = 3, so contractId goes from 4 to 2.
+        int updated = changed | 1;
+        int lowBits = 0x12492492 & updated;
+        int highBits = 0x24924924 & updated;
+        ContentSection(contractId, state, contractState, creditCardState, onEvent, composer,
+                updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+
+    static final uql SuggestedContractsListScreenRestart(long contractId, ContractViewModel contractViewModel,
+            SuggestedContractsListScreenViewModel viewModel, CreditCardContractInfoViewModel creditCardContractInfoViewModel,
+            uvm onItemClicked, int changed, int defaults, eck composer, int force) {
+        // Same bit rewrite as ContentSectionRestart; `defaults` is passed through unchanged.
+        int updated = changed | 1;
+        int lowBits = 0x12492492 & updated;
+        int highBits = 0x24924924 & updated;
+        SuggestedContractsListScreen(contractId, contractViewModel, viewModel, creditCardContractInfoViewModel,
+                onItemClicked, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
+                defaults);
+        return uql.INSTANCE;
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

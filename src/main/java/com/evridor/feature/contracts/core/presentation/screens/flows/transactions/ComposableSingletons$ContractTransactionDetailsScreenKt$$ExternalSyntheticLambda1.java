@@ -1,0 +1,14 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.transactions;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+/**
+ * Captures nothing, so a single instance can serve every call.
+ */
+public final class ComposableSingletons$ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda1 implements uwb {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return ComposableSingletons$ContractTransactionDetailsScreenKt.lambda__1529599802$lambda$0((eck) composer, ((Integer) changed).intValue());
+    }
+}

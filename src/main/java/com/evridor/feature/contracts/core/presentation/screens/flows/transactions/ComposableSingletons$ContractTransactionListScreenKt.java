@@ -1,0 +1,92 @@
+package com.evridor.feature.contracts.core.presentation.screens.flows.transactions;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.evridor.core.common.util.AssetsMangerUtil;
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel;
+import com.evridor.feature.contracts.common.data.model.LoanModel;
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractTransactionsListScreenViewmodel;
+import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.StringReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import app.fetch.eck;
+import app.fetch.ecp;
+import app.fetch.eng;
+import app.fetch.thj;
+import app.fetch.tio;
+import app.fetch.uql;
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class ComposableSingletons$ContractTransactionListScreenKt {
+    public static final ComposableSingletons$ContractTransactionListScreenKt INSTANCE = new ComposableSingletons$ContractTransactionListScreenKt();
+    /**
+     * Built once when the class initialises; the key given to eng.l matches the field name.
+     */
+    private static uwb<eck, Integer, uql> _lambda$_1164733040 = (uwb) eng.l(-1164733040, false, new ComposableSingletons$ContractTransactionListScreenKt$$ExternalSyntheticLambda0());
+
+    // Preview content built from the bundled mock financial info and loan list.
+    static final uql lambda__1164733040$lambda$0(eck composer, int changed) {
+        try {
+            // The low two bits of changed decide the branch. A value of 2 skips straight to
+            // composer.g(), and anything else builds the preview.
+            if (composer.O((changed & 3) != 2, changed & 1)) {
+                Context context = (Context) composer.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+                thj gson = new thj();
+                AssetManager assets = context.getAssets();
+                // With no AssetManager the info file is not read, and parsedInfo ends up null.
+                String asset = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/loan_financial_info_844_mock.json") : null;
+                Object parsedInfo = asset == null ? null : gson.I(new StringReader(asset), LoanFinancialInfoModel.class);
+                // The anonymous subclass keeps the ArrayList<LoanModel> type argument available at
+                // runtime, which a bare ArrayList.class cannot carry. This lets the parse produce
+                // LoanModel elements.
+                Type type = new TypeToken<ArrayList<LoanModel>>() {
+                }.getType();
+                uwz.O(type, "");
+                // A second parser and AssetManager lookup are used for the list file, independent
+                // of the info file above.
+                thj listGson = new thj();
+                AssetManager listAssets = context.getAssets();
+                String listAsset = listAssets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(listAssets, "mock/loan_list_mock.json") : null;
+                Object parsedList = listAsset != null ? listGson.I(new StringReader(listAsset), type) : null;
+                uwz.O(parsedList, "");
+                // Raw cast: element types are only as good as the Type passed to the parse.
+                ArrayList loans = (ArrayList) parsedList;
+                // Only the financial info and a SUCCESS status are given here. The info may be
+                // null if its file could not be read.
+                ContractViewModel.ScreenState screenState = new ContractViewModel.ScreenState(null, null, (LoanFinancialInfoModel) tio.O(LoanFinancialInfoModel.class).cast(parsedInfo), CallStatus.SUCCESS, null, null, null, null, false, 499, null);
+                ContractTransactionsListScreenViewmodel.ScreenState transactionsState = new ContractTransactionsListScreenViewmodel.ScreenState(CallStatus.SUCCESS, loans, false, 0, 0, null, 60, null);
+                Object onEvent = composer.h();
+                if (onEvent == eck.O.I()) {
+                    // The handler ignores every event apart from passing it to uwz.o, so the
+                    // preview has no side effects.
+                    onEvent = (uvm<ContractTransactionListScreenEvents, uql>) events -> {
+                        uwz.o(events, "");
+                        return uql.INSTANCE;
+                    };
+                    composer.o(onEvent);
+                }
+                ContractTransactionListScreenKt.ContentSection(true, true, "تسهیلات پشتوانه", screenState, transactionsState, "توضیحات انصراف از قرارداد", (uvm) onEvent, composer, 1769910, 0);
+            } else {
+                composer.g();
+            }
+            return uql.INSTANCE;
+        } catch (Throwable error) {
+            throw rethrow$(error);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
+
+import androidx.compose.ui.Modifier
+import app.fetch.Composer
+import app.fetch.Function2
+import app.fetch.Pair
+
+/** Recompose callback that re-runs the amount section with its captured arguments. */
+class AmountSectionContent(
+    private val modifier: Modifier,
+    private val creditTransactionAmount: Pair<String, String>,
+    private val isCurrencyTurkish: Boolean,
+    private val contractDataState: Boolean,
+    private val changed: Int,
+    private val default: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // isCurrencyTurkish and contractDataState are adjacent Booleans; swapping them compiles
+        // but feeds each flag into the other's slot.
+        AmountSectionLambda1(
+            modifier,
+            creditTransactionAmount,
+            isCurrencyTurkish,
+            contractDataState,
+            changed,
+            default,
+            p1,
+            p2,
+        )
+    }
+}

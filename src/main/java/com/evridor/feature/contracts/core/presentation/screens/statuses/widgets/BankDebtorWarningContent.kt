@@ -1,0 +1,26 @@
+package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
+
+import androidx.compose.ui.Modifier
+import app.fetch.Composer
+import app.fetch.Function2
+
+/** Recompose callback that re-runs the bank debtor warning section with its captured arguments. */
+class BankDebtorWarningContent(
+    private val modifier: Modifier,
+    private val contractDataState: String,
+    private val changed: Int,
+    private val default: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Captured changed and default go first, then the composer and p2 given to this call; the
+        // order must match the callee's parameters.
+        BankDebtorWarningSectionLambda1(
+            modifier,
+            contractDataState,
+            changed,
+            default,
+            p1,
+            p2,
+        )
+    }
+}

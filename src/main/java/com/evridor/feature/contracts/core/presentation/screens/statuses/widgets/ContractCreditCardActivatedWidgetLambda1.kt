@@ -1,0 +1,21 @@
+package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
+
+import androidx.compose.runtime.Composer
+import app.fetch.blr
+import app.fetch.uvi
+
+class ContractCreditCardActivatedWidgetLambda1(
+    val onClick: uvi,
+    val title: String,
+    val subtitle: String
+) : Function3<Any?, Any?, Any?, Any> {
+    /**
+     * Arguments arrive untyped and are cast in order; a null or mismatched argument throws at
+     * runtime.
+     */
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?
+    ): Any = contractInfoSectionLambda0(onClick, title, subtitle, p1 as blr, p2 as Composer, p3 as Int)
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.contracts.core.presentation.screens.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.evridor.core.common.util.CallStatus
+import com.evridor.feature.contracts.common.data.model.CreditCardCalculatorResponseModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.fetch.CalculateMoravedehCreditUseCase
+
+class AssuranceContractCalculatorScreenViewModel @Inject constructor(
+    private val calculateMoravedehCreditUseCase: CalculateMoravedehCreditUseCase
+) : ViewModel() {
+
+    /**
+     * Pairs the calculation result with its call status; the result stays null until a calculation
+     * has returned one.
+     */
+    data class ScreenState(
+        var calculateMoravedehCreditResult: CreditCardCalculatorResponseModel? = null,
+        var calculateMoravedehCreditStatus: CallStatus = CallStatus.NOTHING
+    )
+
+    private var state = MutableStateFlow(ScreenState())
+}

@@ -1,0 +1,9 @@
+package com.evridor.feature.contracts.core.presentation.screens.viewmodel;
+
+public final class ContractApplyScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    static ContractApplyScreenViewModel keepFieldType;
+    /**
+     * Must match the view model's fully qualified class name exactly.
+     */
+    public static String lazyClassKeyName = "com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractApplyScreenViewModel";
+}

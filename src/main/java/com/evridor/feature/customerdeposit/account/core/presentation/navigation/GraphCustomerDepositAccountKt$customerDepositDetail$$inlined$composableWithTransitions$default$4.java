@@ -1,0 +1,60 @@
+package com.evridor.feature.customerdeposit.account.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Pop-exit transition of the detail destination. It is stateless, so the one INSTANCE is shared.
+ */
+public final class GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4
+   implements uvm<bls<hhv>, bme> {
+   public static final GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4();
+
+   @Override
+   public final bme invoke(bls<hhv> $this$null) {
+      try {
+         uwz.o($this$null, "");
+         // The transition is produced by a reflectively looked-up method
+         try {
+            // The target Method is first fetched by a numeric key. Only when that returns null is
+            // it resolved with the longer lookup.
+            Object cached = jkc.O(-554108146);
+            // A null receiver and a null argument array call the method statically with no
+            // arguments.
+            return (bme) ((Method) (cached == null
+                  ? jkc.O(View.MeasureSpec.getMode(0),
+                  (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                  5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), -2140431439, false, "I", new Class[0]) : cached))
+                  .invoke(null, null);
+         } catch (Throwable e) {
+            // Any exception that has a cause is replaced by that cause, which unwraps the
+            // InvocationTargetException from Method.invoke. An exception without a cause is
+            // rethrown as is.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+               throw cause;
+            }
+            throw e;
+         }
+      } catch (Throwable error) {
+         throw sneakyThrow(error);
+      }
+   }
+
+   /**
+    * Rethrows any Throwable, checked or not, unchanged and without declaring it. The
+    * RuntimeException return type only lets callers write "throw".
+    */
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,60 @@
+package com.evridor.feature.customerdeposit.account.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Exit transition of the list destination. It is stateless, so the one INSTANCE is shared.
+ */
+public final class GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2
+   implements uvm<bls<hhv>, bme> {
+   public static final GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2();
+
+   @Override
+   public final bme invoke(bls<hhv> $this$null) {
+      try {
+         uwz.o($this$null, "");
+         // The transition is produced by a reflectively looked-up method
+         try {
+            // The target Method is first fetched by a numeric key. Only when that returns null is
+            // it resolved with the longer lookup.
+            Object cached = jkc.O(-554102380);
+            // A null receiver and a null argument array call the method statically with no
+            // arguments.
+            return (bme) ((Method) (cached == null
+                  ? jkc.O(ViewConfiguration.getFadingEdgeLength() >> 16,
+                  (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
+                  5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140507861, false, "O",
+                  new Class[0]) : cached)).invoke(null, null);
+         } catch (Throwable e) {
+            // Any exception that has a cause is replaced by that cause, which unwraps the
+            // InvocationTargetException from Method.invoke. An exception without a cause is
+            // rethrown as is.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+               throw cause;
+            }
+            throw e;
+         }
+      } catch (Throwable error) {
+         throw sneakyThrow(error);
+      }
+   }
+
+   /**
+    * Rethrows any Throwable, checked or not, unchanged and without declaring it. The
+    * RuntimeException return type only lets callers write "throw".
+    */
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

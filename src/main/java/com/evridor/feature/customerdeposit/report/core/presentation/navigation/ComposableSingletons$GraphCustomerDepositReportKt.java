@@ -1,0 +1,47 @@
+package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
+
+import com.evridor.feature.customerdeposit.report.common.CustomerDepositReportDetail;
+import com.evridor.feature.customerdeposit.report.core.presentation.screens.CustomerDepositReportDetailsScreenKt;
+
+import app.fetch.Composer;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.Function4;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackAccess;
+import app.fetch.Unit;
+
+import app.fetch.blk;
+import app.fetch.hhv;
+import app.fetch.uxu;
+
+public final class ComposableSingletons$GraphCustomerDepositReportKt {
+    public static final ComposableSingletons$GraphCustomerDepositReportKt INSTANCE = new ComposableSingletons$GraphCustomerDepositReportKt();
+
+    /**
+     * 230722147 is the group key for this lambda. It must stay stable so the composer can match
+     * the group across recompositions.
+     */
+    private static Function4<blk, hhv, Composer, Integer, Unit> lambda$230722147 = (Function4) ComposableLambdaKt.composableLambdaInstance(230722147, false, new Function4<blk, hhv, Composer, Integer, Unit>() {
+        @Override
+        public final Unit invoke(blk scope, hhv backStackEntry, Composer composer, Integer changed) {
+            return lambda_230722147$lambda$0(scope, backStackEntry, composer, changed.intValue());
+        }
+    });
+
+    // Reads the detail route from the back stack entry and shows the detail screen.
+    static final Unit lambda_230722147$lambda$0(blk scope, hhv backStackEntry, Composer composer, int changed) {
+        Intrinsics.o(scope, "");
+        Intrinsics.o(backStackEntry, "");
+        // The route object is rebuilt from this back stack entry's arguments. Each detail field
+        // therefore arrives exactly as it was passed when navigating.
+        CustomerDepositReportDetail customerDepositReportDetail = (CustomerDepositReportDetail) NavBackStackAccess.toRoute(backStackEntry, uxu.O(CustomerDepositReportDetail.class));
+        // The trailing 0 passes no change or stability information. The screen must compare every
+        // argument itself before skipping.
+        CustomerDepositReportDetailsScreenKt.CustomerDepositReportDetailScreen(customerDepositReportDetail.getDepositNumber(), customerDepositReportDetail.getDepositTitle(), customerDepositReportDetail.getAmount(), customerDepositReportDetail.getDate(), customerDepositReportDetail.isDebtor(), customerDepositReportDetail.getDescription(), composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    public final Function4<blk, hhv, Composer, Integer, Unit> getLambda$230722147$core() {
+        return lambda$230722147;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.EnterTransition;
+import lib.Function1;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionHelper;
+
+/**
+ * Enter transition for the filter route, held as a stateless singleton; the scope argument is
+ * never read.
+ */
+public final class ReportTransition1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final ReportTransition1 INSTANCE = new ReportTransition1();
+
+    // Resolves the transition factory method through the reflection helper and invokes it.
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            try {
+                // This uses the same cache key and last resolve arguments as ReportTransition5, so
+                // keep the two in step.
+                Object cached = ReflectionHelper.cachedMethod(-554105263);
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(KeyEvent.getDeadChar(0, 0), (char) TextUtils.getCapsMode("", 0, 0),
+                        View.MeasureSpec.getMode(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable that has a cause, including the wrapper reflection adds, is
+                // rethrown as that cause.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
+
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.ExitTransition;
+import lib.Function1;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionHelper;
+
+/**
+ * Exit transition for the list route; it is a stateless singleton and the scope is unread.
+ */
+public final class ReportTransition10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final ReportTransition10 INSTANCE = new ReportTransition10();
+
+    // Resolves the transition factory method through the reflection helper and invokes it.
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            try {
+                // The cache key and last resolve arguments mirror ReportTransition6, and the two
+                // must change together.
+                Object cached = ReflectionHelper.cachedMethod(-554102380);
+                // Because the receiver is null, the resolved method has to be static and take no
+                // parameters.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - MotionEvent.axisFromString("")),
+                        (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5, -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // A wrapped failure is replaced by its cause before it propagates.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * This lets any throwable leave without a declaration.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

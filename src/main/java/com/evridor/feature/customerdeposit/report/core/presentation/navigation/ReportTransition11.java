@@ -1,0 +1,52 @@
+package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.EnterTransition;
+import lib.Function1;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionHelper;
+
+/**
+ * Pop-enter transition for the list route, held as a singleton that never reads its scope.
+ */
+public final class ReportTransition11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final ReportTransition11 INSTANCE = new ReportTransition11();
+
+    // Resolves the transition factory method through the reflection helper and invokes it.
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            try {
+                // This shares the cache key and last resolve arguments with ReportTransition3 and
+                // ReportTransition7, so keep all three aligned.
+                Object cached = ReflectionHelper.cachedMethod(-554074511);
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                        (char) (ViewConfiguration.getFadingEdgeLength() >> 16), 4 - TextUtils.lastIndexOf("", '0', 0),
+                        -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is rethrown when present, so callers see the real failure rather than
+                // the reflection wrapper.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Checked throwables escape invoke, whose signature declares none.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

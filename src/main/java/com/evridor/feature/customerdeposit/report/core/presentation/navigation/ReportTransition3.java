@@ -1,0 +1,52 @@
+package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.EnterTransition;
+import lib.Function1;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionHelper;
+
+/**
+ * Pop-enter transition for the filter route; the scope is ignored.
+ */
+public final class ReportTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final ReportTransition3 INSTANCE = new ReportTransition3();
+
+    // Resolves the transition factory method through the reflection helper and invokes it.
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            try {
+                // The cache key and last resolve arguments match ReportTransition7 and
+                // ReportTransition11; edit them together.
+                Object cached = ReflectionHelper.cachedMethod(-554074511);
+                // The null receiver requires the resolved method to be static; a null argument
+                // array means it is called with no arguments.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(TextUtils.indexOf("", '0', 0, 0) + 1, (char) KeyEvent.keyCodeFromString(""),
+                        Color.blue(0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * This lets checked throwables escape invoke, which declares none.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

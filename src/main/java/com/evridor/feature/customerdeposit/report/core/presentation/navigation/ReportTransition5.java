@@ -1,0 +1,52 @@
+package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.EnterTransition;
+import lib.Function1;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionHelper;
+
+/**
+ * Enter transition for the detail route; the stateless singleton never reads its scope.
+ */
+public final class ReportTransition5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final ReportTransition5 INSTANCE = new ReportTransition5();
+
+    // Resolves the transition factory method through the reflection helper and invokes it.
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            try {
+                // This shares its cache key and last resolve arguments with ReportTransition1, so
+                // the two stay tied together.
+                Object cached = ReflectionHelper.cachedMethod(-554105263);
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(Color.argb(0, 0, 0, 0), (char) (-1 - MotionEvent.axisFromString("")),
+                        View.MeasureSpec.getMode(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // This unwraps the reflection wrapper so callers see the failure thrown by the
+                // resolved method itself.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Checked throwables pass through unchanged, without being wrapped.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

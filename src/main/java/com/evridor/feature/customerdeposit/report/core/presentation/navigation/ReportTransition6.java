@@ -1,0 +1,51 @@
+package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import lib.ExitTransition;
+import lib.Function1;
+import app.fetch.NavBackStackEntry;
+import lib.ReflectionHelper;
+
+/**
+ * Exit transition for the detail route, stateless and independent of the scope passed in.
+ */
+public final class ReportTransition6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final ReportTransition6 INSTANCE = new ReportTransition6();
+
+    // Resolves the transition factory method through the reflection helper and invokes it.
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            try {
+                // The cache key and last resolve arguments are identical to ReportTransition10's;
+                // keep the pair matched.
+                Object cached = ReflectionHelper.cachedMethod(-554102380);
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(android.os.Process.myTid() >> 22, (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+                        5 - View.resolveSize(0, 0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // A failure with a cause surfaces as that cause, and one without a cause is
+                // rethrown as is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * This rethrows any throwable unchecked.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

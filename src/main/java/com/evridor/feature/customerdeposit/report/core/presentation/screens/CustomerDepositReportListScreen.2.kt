@@ -1,0 +1,421 @@
+package com.evridor.feature.customerdeposit.report.core.presentation.screens
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.evridor.core.common.util.GeneralTransactionUtils
+import com.evridor.core.common.util.format
+import com.evridor.core.common.util.formatCurrency
+import com.evridor.core.common.util.getDateTimeLong
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.presentation.components.filter.FilterFromAndToDateSmall
+import com.evridor.core.presentation.components.filter.FilterWidgetReports
+import com.evridor.core.presentation.components.util.AppScaffold
+import com.evridor.core.presentation.components.util.Toolbar
+import com.evridor.core.presentation.components.util.contentDesc
+import com.evridor.core.presentation.theme.backgroundDefault
+import com.evridor.core.presentation.theme.backgroundLight
+import com.evridor.core.presentation.theme.divider1
+import com.evridor.core.presentation.theme.primaryText
+import com.evridor.core.presentation.theme.secondaryText
+import com.evridor.feature.customerdeposit.report.core.presentation.screens.viewmodel.CustomerDepositReportListViewModel
+import com.evridor.feature.customerdeposit.report.core.presentation.screens.viewmodel.CustomerDepositsReportFilterViewModel
+import com.evridor.feature.smarttransfer.common.presentation.components.DigitalTransactionListWidgetWithBalance
+import com.evridor.feature.smarttransfer.common.presentation.components.GenericDigitalTransactionListWidget
+import kotlinx.coroutines.launch
+import app.fetch.DigitalTransactionR
+import app.fetch.Screen
+
+@Composable
+fun CustomerDepositReportListScreen(
+    customerDepositsReportFilterViewModel: CustomerDepositsReportFilterViewModel,
+    customerDepositReportListViewModel: CustomerDepositReportListViewModel = viewModel(),
+    depositNumber: String,
+    onNavigateToFilter: () -> Unit,
+    onNavigateToDetails: (depositNumber: String, depositTitle: String, amount: Long, date: String, isDebtor: Boolean, description: String) -> Unit,
+) {
+    var isRefreshing by remember {
+        mutableStateOf(false)
+    }
+    val filterState = customerDepositsReportFilterViewModel.state.collectAsState().value
+    val reportData = customerDepositReportListViewModel.state.collectAsState().value
+    var oldFilter by rememberSaveable { mutableStateOf("") }
+    val filterSavedValue = customerDepositsReportFilterViewModel.savedState
+    // Runs on every new filter state but reloads only when the string form of savedState differs
+    // from the last one handled. oldFilter is saveable, so coming back to this screen with an
+    // unchanged filter does not refetch.
+    LaunchedEffect(filterState) {
+        if (oldFilter != filterSavedValue.toString()) {
+            oldFilter = filterSavedValue.toString()
+            // Order matters: reset clears the old list, initPaginator reads the filter as it is
+            // now, and loadNextItems(true) then requests the first page.
+            customerDepositReportListViewModel.reset()
+            // Reads state.value at the moment the effect runs rather than the filterState captured
+            // when it was launched.
+            customerDepositReportListViewModel.initPaginator(customerDepositsReportFilterViewModel.state.value, depositNumber)
+            customerDepositReportListViewModel.loadNextItems(true)
+        }
+    }
+    // Keyed on each new report state, so the refresh indicator is cleared as soon as a state
+    // arrives with loading false.
+    LaunchedEffect(reportData) {
+        if (reportData.loading.not()) {
+            if (isRefreshing) isRefreshing = false
+        }
+    }
+    ContentSection(
+        state = reportData,
+        filterState = filterSavedValue,
+        isRefresh = isRefreshing,
+        onEvent = { event ->
+            when (event) {
+                // Refresh reloads from the first page without resetting the paginator.
+                // isRefreshing stays true until the effect above sees loading finish.
+                CustomerDepositReportListScreenEvents.OnRefreshClicked -> {
+                    customerDepositReportListViewModel.loadNextItems(true)
+                    isRefreshing = true
+                }
+
+                CustomerDepositReportListScreenEvents.OnFilterClicked -> {
+                    // This filter view model comes from the caller rather than viewModel(), and
+                    // syncFilter is called before leaving this screen.
+                    customerDepositsReportFilterViewModel.syncFilter()
+                    onNavigateToFilter()
+                }
+
+                CustomerDepositReportListScreenEvents.OnClearFilterClicked -> {
+                    // Clearing only changes the filter view model. The reload happens in the
+                    // effect above, once savedState's string form changes.
+                    customerDepositsReportFilterViewModel.resetFilter()
+                }
+
+                is CustomerDepositReportListScreenEvents.OnNavigateToDetails -> {
+                    // Clicks come only from rows built from state.items.transactions, so items is
+                    // non-null here. Deposit number and title come from the report, and the rest
+                    // comes from the tapped row.
+                    onNavigateToDetails(
+                        reportData.items!!.depositNumber,
+                        reportData.items!!.depositTitle,
+                        event.item.amount,
+                        event.item.date,
+                        event.item.isDebtor,
+                        event.item.description,
+                    )
+                }
+
+                is CustomerDepositReportListScreenEvents.OnLoadNextItems -> {
+                    // The list widget decides whether this request is for the first page.
+                    customerDepositReportListViewModel.loadNextItems(event.firstPage)
+                }
+
+                is CustomerDepositReportListScreenEvents.OnSearchChanged -> {
+                    // Search goes to the list view model, and its results come back as
+                    // listSearchResults.
+                    customerDepositReportListViewModel.listSearch(event.keyword)
+                }
+            }
+        },
+    )
+}
+
+@Composable
+private fun ContentSection(
+    state: CustomerDepositReportListViewModel.ScreenState,
+    filterState: CustomerDepositsReportFilterViewModel.FilterState,
+    isRefresh: Boolean,
+    isDarkTheme: Boolean = isAppDarkTheme(),
+    onEvent: (CustomerDepositReportListScreenEvents) -> Unit,
+) {
+    // The toolbar filter icon and the filter widget below both send OnFilterClicked.
+    AppScaffold(
+        topBar = {
+            Toolbar(
+                title = stringResource(id = DigitalTransactionR.string.transaction_report_account_title),
+                isFilterOn = filterState.filterInitialized,
+                onFilterClick = { onEvent(CustomerDepositReportListScreenEvents.OnFilterClicked) },
+                filterIcon = painterResource(id = DigitalTransactionR.drawable.ic_filter),
+                iconContentTag = Screen.DigitalTransactionListScreen.tag,
+            )
+        },
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(MaterialTheme.colorScheme.backgroundDefault)
+        ) {
+            val calendarIcon = if (isDarkTheme) {
+                DigitalTransactionR.drawable.ic_report_calender_dark
+            } else {
+                DigitalTransactionR.drawable.ic_report_calender
+            }
+            Spacer(
+                modifier = Modifier
+                    .height(1.dp)
+                    .fillMaxWidth()
+                    .background(MaterialTheme.colorScheme.divider1)
+            )
+
+            FilterWidgetReports(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(MaterialTheme.colorScheme.backgroundLight)
+                    .animateContentSize()
+                    .contentDesc("filter_button", true)
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                    ) {
+                        onEvent.invoke(CustomerDepositReportListScreenEvents.OnFilterClicked)
+                    }
+                    .padding(vertical = 10.dp),
+                isFilterActive = filterState.filterInitialized,
+                onClearFilter = {
+                    onEvent(CustomerDepositReportListScreenEvents.OnClearFilterClicked)
+                },
+                filterContent = {
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // With no filter applied, the strip shows the current date range dimmed
+                        // plus a calendar icon. Otherwise it shows a title, and the applied values
+                        // are listed by applyedFilterContent.
+                        if (!filterState.filterInitialized) {
+                            FilterFromAndToDateSmall(
+                                dateFrom = filterState.dateFilter.from.format("/"),
+                                dateTo = filterState.dateFilter.to.format("/"),
+                                defaultChip = filterState.selectedDefaultDates,
+                                isBlurredColor = true,
+                            )
+                            Spacer(modifier = Modifier.width(8.dp))
+                            Icon(
+                                painter = painterResource(id = calendarIcon),
+                                modifier = Modifier.size(20.dp),
+                                contentDescription = null,
+                                tint = Color.Unspecified
+                            )
+                        } else {
+                            val filterTitle =
+                                stringResource(id = DigitalTransactionR.string.used_filters)
+                            Text(
+                                text = filterTitle,
+                                color = MaterialTheme.colorScheme.primaryText,
+                                style = MaterialTheme.typography.bodyMedium
+                            )
+                        }
+                    }
+                },
+                applyedFilterContent = {
+                    if (filterState.filterInitialized) {
+                        CustomerDepositFiltersList(filterState)
+                    }
+                },
+            )
+
+            val lazyListState = rememberLazyListState()
+            // Stays null until the first report page arrives, and the widget is given null rather
+            // than an empty list.
+            val transactions = state.items?.transactions
+
+            GenericDigitalTransactionListWidget(
+                modifier = Modifier
+                    .weight(1f),
+                items = transactions,
+                listSearchResults = state.listSearchResults,
+                loading = state.loading,
+                isSuccess = state.isSuccess,
+                error = state.error,
+                endReached = state.endReached,
+                contentPadding = PaddingValues(
+                    top = if (filterState.filterInitialized) 4.dp else 16.dp,
+                    bottom = 16.dp,
+                ),
+                pageSize = state.pageSize,
+                onSearchChanged = { keyword ->
+                    onEvent(CustomerDepositReportListScreenEvents.OnSearchChanged(keyword))
+                },
+                onLoadNextItems = {
+                    onEvent(CustomerDepositReportListScreenEvents.OnLoadNextItems(it))
+                },
+                onRefresh = {
+                    onEvent(CustomerDepositReportListScreenEvents.OnRefreshClicked)
+                },
+                isRefresh = isRefresh,
+                headerTitle = stringResource(id = DigitalTransactionR.string.last_transactions),
+                isFilterActive = filterState.filterInitialized,
+                emptyText = { item ->
+                    item.date
+                },
+                getItemDateTime = { item ->
+                    item.date
+                },
+                listState = lazyListState,
+                itemView = { details, _ ->
+                    DigitalTransactionListWidgetWithBalance(
+                        icon = GeneralTransactionUtils.getTransactionIconInAllList(
+                            isDarkTheme,
+                            details.isDebtor.not()
+                        ),
+                        title = if (details.isDebtor.not()) stringResource(
+                            DigitalTransactionR.string.money_settlement
+                        ) else stringResource(DigitalTransactionR.string.money_withdrawal),
+                        date = getDateTimeLong(details.date),
+                        amount = details.amount,
+                        postTransactionAmount = details.postTransactionAmount,
+                        isDebtor = details.isDebtor.not(),
+                        onClick = {
+                            onEvent(
+                                CustomerDepositReportListScreenEvents.OnNavigateToDetails(
+                                    item = details
+                                )
+                            )
+                        },
+                    )
+                },
+                emptyContent = {},
+            )
+        }
+    }
+}
+
+@Composable
+private fun CustomerDepositFiltersList(filterState: CustomerDepositsReportFilterViewModel.FilterState) {
+    val scrollState = rememberScrollState()
+    val coroutineScope = rememberCoroutineScope()
+    // Starts the applied-filter row scrolled to its beginning each time it enters composition.
+    LaunchedEffect(Unit) {
+        coroutineScope.launch {
+            scrollState.scrollTo(0)
+        }
+    }
+
+    // IntrinsicSize.Min bounds the row to its tallest child. This lets the fillMaxHeight
+    // separators in FilterRow match the text height instead of stretching.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(IntrinsicSize.Min)
+            .horizontalScroll(scrollState)
+            .padding(horizontal = 16.dp)
+            .padding(top = 16.dp),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // A zero amount means that bound is not set, so no row is shown for it.
+        if (filterState.toAmount != 0L) {
+            // formatCurrency returns a pair that is joined with one space, as in "<first>
+            // <second>".
+            val toAmount = filterState.toAmount.formatCurrency()
+            val toAmountString = stringResource(DigitalTransactionR.string.to_amount)
+            val toAmountTitle = "${toAmount.first} ${toAmount.second}"
+            FilterRow(
+                title = toAmountString,
+                value = toAmountTitle,
+            )
+        }
+        if (filterState.fromAmount != 0L) {
+            val fromAmount = filterState.fromAmount.formatCurrency()
+            val fromAmountString = stringResource(DigitalTransactionR.string.from_amount)
+            val fromAmountTitle = "${fromAmount.first} ${fromAmount.second}"
+            FilterRow(
+                title = fromAmountString,
+                value = fromAmountTitle
+            )
+        }
+
+        // The date range is always listed, and it is not dimmed here, unlike in the collapsed
+        // strip.
+        FilterFromAndToDateSmall(
+            dateFrom = filterState.dateFilter.from.format("/"),
+            dateTo = filterState.dateFilter.to.format("/"),
+            defaultChip = filterState.selectedDefaultDates,
+            isBlurredColor = false,
+        )
+
+        // The period label comes after the date range. It follows the same value-then-title order
+        // used inside FilterRow.
+        val periodTimeTitle = stringResource(DigitalTransactionR.string.time_preiod)
+        Text(
+            text = "$periodTimeTitle : ",
+            color = MaterialTheme.colorScheme.secondaryText,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+    }
+}
+
+/**
+ * Shows one applied-filter entry: the value, then "title : ", then an optional thin vertical
+ * separator.
+ */
+@Composable
+fun FilterRow(
+    title: String,
+    value: String,
+    titleTextDirection: TextDirection? = null,
+    showUnderLine: Boolean = true,
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = value,
+            modifier = Modifier.padding(horizontal = 2.dp),
+            color = MaterialTheme.colorScheme.primaryText,
+            style = MaterialTheme.typography.bodyMedium.copy(
+                textDirection = titleTextDirection ?: TextDirection.Content
+            ),
+        )
+        Text(
+            text = "$title : ",
+            color = MaterialTheme.colorScheme.secondaryText,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+        // The separator uses fillMaxHeight, so it needs a parent with bounded height, such as the
+        // IntrinsicSize.Min row above. Otherwise it takes whatever height the parent allows.
+        if (showUnderLine) {
+            Spacer(
+                modifier = Modifier
+                    .padding(horizontal = 6.dp)
+                    .fillMaxHeight()
+                    .width(1.dp)
+                    .background(MaterialTheme.colorScheme.secondaryText)
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.evridor.feature.customerdeposit.report.core.presentation.screens;
+
+import com.evridor.core.data.model.DynamicShareReceiptModel;
+
+import app.fetch.Composer;
+import app.fetch.Function3;
+import app.fetch.Unit;
+
+import app.fetch.cgu;
+
+/**
+ * Holds the receipt model so the box content can run later with its scope and composer. The work
+ * itself is forwarded to the detail screen file.
+ */
+public final class ShareReceiptBoxLambda implements Function3<cgu, Composer, Integer, Unit> {
+    public final DynamicShareReceiptModel $receiptModel;
+
+    public ShareReceiptBoxLambda(DynamicShareReceiptModel dynamicShareReceiptModel) {
+        this.$receiptModel = dynamicShareReceiptModel;
+    }
+
+    @Override
+    public final Unit invoke(cgu scope, Composer composer, Integer changed) {
+        // The boxed changed value is unboxed here, so a null Integer would throw.
+        return CustomerDepositReportDetailsScreenKt.$r8$lambda$owmu6k3Ivtz9vHm0hqPqCPBT_Hs(this.$receiptModel, scope, composer, changed.intValue());
+    }
+}

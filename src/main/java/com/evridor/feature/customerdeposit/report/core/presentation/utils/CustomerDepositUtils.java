@@ -1,0 +1,114 @@
+package com.evridor.feature.customerdeposit.report.core.presentation.utils;
+
+import android.content.res.Resources;
+
+import com.evridor.core.data.model.DynamicShareReceiptModel;
+import com.evridor.core.data.model.ShareDataModel;
+import com.evridor.core.data.model.ShareItemType;
+import com.evridor.core.data.model.ShareReceiptMainData;
+import com.evridor.core.presentation.components.receipt.ReceiptStatus;
+
+import java.lang.reflect.Array;
+import java.util.List;
+
+import lib.Checks;
+import lib.CollectionUtils;
+import app.fetch.Pair2;
+import app.fetch.TransactionResources;
+
+/**
+ * Utility class for creating customer deposit transaction receipt data.
+ * This class provides methods to generate transaction receipts for both withdrawal and settlement operations.
+ */
+public final class CustomerDepositUtils {
+    public static final CustomerDepositUtils INSTANCE = new CustomerDepositUtils();
+
+    private CustomerDepositUtils() {}
+
+    /**
+     * Generates transaction receipt data for customer deposit detail screen.
+     *
+     * This function creates both the static receipt metadata and dynamic receipt model
+     * required for displaying transaction information.
+     *
+     * @param resources Android resources for string localization
+     * @param sourceAccount Source account number for a withdrawal, destination account number for a settlement
+     * @param accountType Type of the source or destination account
+     * @param amount Transaction amount
+     * @param date Transaction date
+     * @param isWithdrawal True if withdrawal, false if settlement
+     * @param description Transaction description
+     * @param trackingId Tracking ID for the transaction
+     * @return Pair of static receipt metadata and dynamic receipt model
+     * @throws ClassNotFoundException if a model class cannot be loaded reflectively
+     * @throws IllegalAccessException if a share item type cannot be read reflectively
+     * @throws NoSuchFieldException if a share item type does not exist
+     */
+    public final Pair2<ShareReceiptMainData, DynamicShareReceiptModel> generateDataForDepositDetailScreen(Resources resources,
+            String sourceAccount, String accountType, long amount, String date, boolean isWithdrawal,
+            String description, String trackingId) throws ClassNotFoundException, IllegalAccessException,
+            NoSuchFieldException {
+        // trackingId is not checked here and reaches the dynamic model as given, so it may be
+        // null.
+        Checks.checkParameterNotNull(resources, "");
+        Checks.checkParameterNotNull(sourceAccount, "");
+        Checks.checkParameterNotNull(accountType, "");
+        Checks.checkParameterNotNull(date, "");
+        Checks.checkParameterNotNull(description, "");
+        int operationName = isWithdrawal ? TransactionResources.String.money_withdrawal
+                : TransactionResources.String.money_settlement;
+        Object[] formatArgs = new Object[1];
+        // The localized operation name is the single format argument of the receipt type title.
+        Checks.checkNotNull(formatArgs[0] = resources.getString(operationName));
+        String staticReceiptType = resources.getString(TransactionResources.String.transaction_receipt_type, formatArgs);
+        Checks.checkValueNotNull(staticReceiptType, "");
+        // Exactly six slots, one per receipt row; adding a row means raising this length and
+        // filling the new index.
+        Object[] items = (Object[]) Array.newInstance(Class.forName("com.evridor.core.data.model.ShareDataModel"), 6);
+        // The int before the trailing null is the mask of constructor arguments left at their defaults.
+        String typeTitle = resources.getString(TransactionResources.String.transaction_type);
+        String typeValue = resources.getString(isWithdrawal ? TransactionResources.String.money_withdrawal
+                : TransactionResources.String.money_settlement);
+        // 380 = 256+64+32+16+8+4, bits 2–6 and 8; bit 7 is clear, so the second false flag is
+        // passed as given.
+        items[0] = new ShareDataModel(typeTitle, typeValue, null, null, null, null, false, false, false, 380, null);
+        // Labels follow isWithdrawal, while the value is always sourceAccount, which holds the
+        // destination account for a settlement.
+        String accountTypeTitle = resources.getString(isWithdrawal ? TransactionResources.String.source_account_type
+                : TransactionResources.String.destination_account_type);
+        items[1] = new ShareDataModel(accountTypeTitle, accountType, null, null, null, null, false, false, false, 508,
+                null);
+        String accountTitle = resources.getString(isWithdrawal ? TransactionResources.String.source_account
+                : TransactionResources.String.destination_account);
+        // 444 leaves bit 6 clear, so the true in that position is kept rather than defaulted.
+        items[2] = new ShareDataModel(accountTitle, sourceAccount, null, null, null, null, true, false, false, 444,
+                null);
+        String amountTitle = resources.getString(TransactionResources.String.amount);
+        // The constant is looked up by name at runtime; renaming AMOUNT shows up only as
+        // NoSuchFieldException.
+        ShareItemType amountType = (ShareItemType) Class.forName("com.evridor.core.data.model.ShareItemType")
+                .getField("AMOUNT").get(null);
+        // The amount goes in as plain digits, e.g. 1500000 becomes "1500000"; 440 clears bit 2 so
+        // the AMOUNT type is used.
+        items[3] = new ShareDataModel(amountTitle, String.valueOf(amount), amountType, null, null, null, false, false,
+                false, 440, null);
+        String dateTitle = resources.getString(TransactionResources.String.transaction_date);
+        ShareItemType dateType = (ShareItemType) Class.forName("com.evridor.core.data.model.ShareItemType")
+                .getField("DATE").get(null);
+        // 504 clears bit 2 so the DATE type given here is kept.
+        items[4] = new ShareDataModel(dateTitle, date, dateType, null, null, null, false, false, false, 504, null);
+        String descriptionTitle = resources.getString(TransactionResources.String.contact_transfer_description);
+        items[5] = new ShareDataModel(descriptionTitle, description, null, null, null, null, false, false, false, 508,
+                null);
+        List itemList = CollectionUtils.toList(items);
+        DynamicShareReceiptModel dynamicModel = new DynamicShareReceiptModel(null, trackingId, staticReceiptType,
+                itemList, 1, null);
+        // The receipt is always marked successful; no input changes this status.
+        ReceiptStatus status = ReceiptStatus.SUCCESS;
+        String priceTitle = resources.getString(TransactionResources.String.amount);
+        // The same amount appears both here and as the amount row, under the same localized title.
+        ShareReceiptMainData mainData = new ShareReceiptMainData(status, null, null, null, Long.valueOf(amount), null,
+                null, null, null, staticReceiptType, priceTitle, Boolean.FALSE, 360, null);
+        return new Pair2<>(mainData, dynamicModel);
+    }
+}

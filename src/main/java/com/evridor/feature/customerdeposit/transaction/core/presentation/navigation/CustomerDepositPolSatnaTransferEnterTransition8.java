@@ -1,0 +1,58 @@
+package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionHelper;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless, so one shared INSTANCE is enough. The result comes from a static no-argument method
+ * found at run time.
+ */
+public final class CustomerDepositPolSatnaTransferEnterTransition8 implements uvm<bls<hhv>, bme> {
+    public static final CustomerDepositPolSatnaTransferEnterTransition8 INSTANCE = new CustomerDepositPolSatnaTransferEnterTransition8();
+
+    public CustomerDepositPolSatnaTransferEnterTransition8() {
+    }
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached method when present, otherwise load it.
+                Method t = (Method) ReflectionHelper.findCachedMethod(-554108146);
+                if (t == null) {
+                    t = (Method) ReflectionHelper.loadMethod(ExpandableListView.getPackedPositionType(0L), (char) KeyEvent.keyCodeFromString(""), 5 - (ViewConfiguration.getEdgeSlop() >> 16), -2140431439, false, "I", new Class[0]);
+                }
+                // The null receiver and null arguments require a static method with no parameters.
+                // A non-bme result fails the cast.
+                return (bme) t.invoke(null, null);
+            } catch (Throwable e) {
+                // Throwing the cause gives callers the target's own exception. A throwable with no
+                // cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable e2) {
+            throw rethrow(e2);
+        }
+    }
+
+
+    // Throws the given throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionHelper;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class DepositTransferDestinationHomeEnterTransition4 implements uvm<bls<hhv>, bme> {
+    public static final DepositTransferDestinationHomeEnterTransition4 INSTANCE = new DepositTransferDestinationHomeEnterTransition4();
+
+    public DepositTransferDestinationHomeEnterTransition4() {
+    }
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            // The scope is handed only to uwz.o. The looked-up method receives no arguments.
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached method when present, otherwise load it.
+                Method t = (Method) ReflectionHelper.findCachedMethod(-554108146);
+                if (t == null) {
+                    t = (Method) ReflectionHelper.loadMethod(View.MeasureSpec.getMode(0), (char) KeyEvent.normalizeMetaState(0), 4 - TextUtils.lastIndexOf("", '0', 0), -2140431439, false, "I", new Class[0]);
+                }
+                // The call is static with an empty argument list. A result of any type other than
+                // bme fails the cast.
+                return (bme) t.invoke(null, null);
+            } catch (Throwable e) {
+                // This also applies to the lookup, so any failure there with a cause surfaces as
+                // that cause. Throwables without one pass through as they are.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable e2) {
+            throw rethrow(e2);
+        }
+    }
+
+
+    // Throws the given throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

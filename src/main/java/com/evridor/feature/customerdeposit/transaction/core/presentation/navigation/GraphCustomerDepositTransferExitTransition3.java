@@ -1,0 +1,57 @@
+package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionHelper;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Holds no state, so one shared INSTANCE is enough. The result comes from a static method looked
+ * up at run time.
+ */
+public final class GraphCustomerDepositTransferExitTransition3 implements uvm<bls<hhv>, bmg> {
+    public static final GraphCustomerDepositTransferExitTransition3 INSTANCE = new GraphCustomerDepositTransferExitTransition3();
+
+    public GraphCustomerDepositTransferExitTransition3() {
+    }
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached method when present, otherwise load it.
+                Method t = (Method) ReflectionHelper.findCachedMethod(-554074511);
+                if (t == null) {
+                    t = (Method) ReflectionHelper.loadMethod(android.os.Process.getGidForName("") + 1, (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), KeyEvent.normalizeMetaState(0) + 5, -2140528946, false, "l", new Class[0]);
+                }
+                // Called as a static method with no arguments. Any result that is not a bmg fails
+                // the cast.
+                return (bmg) t.invoke(null, null);
+            } catch (Throwable e) {
+                // The cause is thrown so callers see the target's exception, not the reflection
+                // wrapper. A throwable with no cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable e2) {
+            throw rethrow(e2);
+        }
+    }
+
+
+    // Throws the given throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

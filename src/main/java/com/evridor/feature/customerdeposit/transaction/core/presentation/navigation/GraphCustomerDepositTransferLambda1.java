@@ -1,0 +1,27 @@
+package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
+
+import com.evridor.feature.transferdestination.common.presentation.viewmodel.SelectBankViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Adapts a four-argument uwe call to depositTransferDestinationHome$lambda$2. The captured view
+ * model and hji go first. The fourth argument is unboxed, so a null Integer throws.
+ */
+public final class GraphCustomerDepositTransferLambda1 implements uwe {
+    public final SelectBankViewModel f$0;
+    public final hji f$1;
+    public GraphCustomerDepositTransferLambda1(SelectBankViewModel selectBankViewModel, hji transferActions) {
+        this.f$0 = selectBankViewModel;
+        this.f$1 = transferActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphCustomerDepositTransferKt.depositTransferDestinationHome$lambda$2(this.f$0, this.f$1, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

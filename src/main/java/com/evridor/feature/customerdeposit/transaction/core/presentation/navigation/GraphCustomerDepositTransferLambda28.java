@@ -1,0 +1,31 @@
+package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uvm;
+import app.fetch.uwe;
+
+/**
+ * Entry for customerDepositPolSatnaTransfer. The captured values come before the blk, hhv and eck
+ * arguments, in the order the target expects. Reordering the fields moves values to the wrong
+ * parameters.
+ */
+public final class GraphCustomerDepositTransferLambda28 implements uwe {
+    public final AppViewModel f$0;
+    public final hji f$1;
+    public final uvm f$2;
+    public GraphCustomerDepositTransferLambda28(AppViewModel appViewModel, hji transferActions, uvm function1) {
+        this.f$0 = appViewModel;
+        this.f$1 = transferActions;
+        this.f$2 = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphCustomerDepositTransferKt.customerDepositPolSatnaTransfer$lambda$0(this.f$0, this.f$1, this.f$2, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,25 @@
+package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
+
+import com.evridor.core.data.model.ShebaListResponse;
+import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
+
+import app.fetch.hji;
+import app.fetch.uwb;
+
+/**
+ * Sheba counterpart of the bank-card adapter, calling onShebaSelected with the same capture order.
+ * The Integer must not be null because it is unboxed.
+ */
+public final class GraphCustomerDepositTransferLambda46 implements uwb {
+    public final DestinationModelSharedViewModel f$0;
+    public final hji f$1;
+    public GraphCustomerDepositTransferLambda46(DestinationModelSharedViewModel destinationModelSharedViewModel, hji transferActions) {
+        this.f$0 = destinationModelSharedViewModel;
+        this.f$1 = transferActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return GraphCustomerDepositTransferKt.onShebaSelected(this.f$0, this.f$1, (ShebaListResponse) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,22 @@
+package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
+
+import com.evridor.core.data.model.CustomerDepositTransferResponse;
+
+import app.fetch.hji;
+import app.fetch.uwb;
+
+/**
+ * Unboxes the Long, which must not be null. It differs from GraphCustomerDepositTransferLambda4
+ * only in calling onDepositResponseLong.
+ */
+public final class GraphCustomerDepositTransferLambda5 implements uwb {
+    public final hji f$0;
+    public GraphCustomerDepositTransferLambda5(hji transferActions) {
+        this.f$0 = transferActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return GraphCustomerDepositTransferKt.onDepositResponseLong(this.f$0, (CustomerDepositTransferResponse) obj, ((Long) obj2).longValue());
+    }
+}

@@ -1,0 +1,27 @@
+package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
+
+import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * The capture order here is hji, then the shared view model. This is the reverse of the bank-card
+ * and Sheba adapters, and it matches depositTransferDestinationHome$lambda$1.
+ */
+public final class GraphCustomerDepositTransferLambda54 implements uwe {
+    public final hji f$0;
+    public final DestinationModelSharedViewModel f$1;
+    public GraphCustomerDepositTransferLambda54(hji transferActions, DestinationModelSharedViewModel destinationModelSharedViewModel) {
+        this.f$0 = transferActions;
+        this.f$1 = destinationModelSharedViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphCustomerDepositTransferKt.depositTransferDestinationHome$lambda$1(this.f$0, this.f$1, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,36 @@
+package com.evridor.feature.customerdeposit.transaction.core.presentation.screens.polSatna;
+
+import com.evridor.core.data.model.SmartTransferReasonResponse;
+
+import app.fetch.cgu;
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+/**
+ * Six captured values go ahead of the three call-site arguments of ContentSection$lambda$4. The
+ * first argument must be a cgu and the second an eck, and the third must be a non-null Integer, or
+ * the casts and unboxing throw.
+ */
+public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda10 implements uvy {
+    public final SmartTransferReasonResponse f$0;
+    public final boolean f$1;
+    public final String f$2;
+    public final String f$3;
+    public final boolean f$4;
+    public final uvm f$5;
+
+    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda10(SmartTransferReasonResponse smartTransferReasonResponse, boolean z, String str, String str2, boolean z2, uvm function1) {
+        this.f$0 = smartTransferReasonResponse;
+        this.f$1 = z;
+        this.f$2 = str;
+        this.f$3 = str2;
+        this.f$4 = z2;
+        this.f$5 = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return CustomerDepositPolSatnaConfirmScreenKt.ContentSection$lambda$4(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (cgu) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

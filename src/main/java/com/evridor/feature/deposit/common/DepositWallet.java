@@ -1,0 +1,35 @@
+package com.evridor.feature.deposit.common;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import app.fetch.upr;
+import app.fetch.ups;
+import app.fetch.upv;
+
+/**
+ * Fieldless object serialized under its fully qualified name; decoding yields the single INSTANCE.
+ */
+@Serializable
+public final class DepositWallet {
+    public static final DepositWallet INSTANCE = new DepositWallet();
+    private static final ups<KSerializer<Object>> cachedSerializer = upr.O(upv.PUBLICATION, DepositWallet::createSerializer);
+
+    private DepositWallet() {
+    }
+
+    /**
+     * The name string must stay equal to the class name used in the descriptor, or encoded values
+     * stop matching.
+     */
+    private static KSerializer createSerializer() {
+        return new ObjectSerializer<>("com.evridor.feature.deposit.common.DepositWallet", INSTANCE, new Annotation[0]);
+    }
+
+    public final KSerializer<DepositWallet> serializer() {
+        return (KSerializer) cachedSerializer.L();
+    }
+}

@@ -1,0 +1,56 @@
+package com.evridor.feature.deposit.core.presentation.flows.wallet;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import app.fetch.CardTransferResources;
+import app.fetch.ScreenTags;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uwb;
+
+/**
+ * Holds one shared toolbar lambda, built once in the static initializer; the getter always returns
+ * that same instance.
+ */
+public final class ComposableSingletons$DepositWalletScreenKt {
+	public static final ComposableSingletons$DepositWalletScreenKt INSTANCE;
+	private static uwb<eck, Integer, uql> toolbarLambda;
+	
+	public final uwb<eck, Integer, uql> getLambda$797775759$core() {
+		return ComposableSingletons$DepositWalletScreenKt.toolbarLambda;
+	}
+	
+	static {
+		INSTANCE = new ComposableSingletons$DepositWalletScreenKt();
+		// The key 797775759 matches the getter name suffix, so keep the two in step if either
+		// changes.
+		toolbarLambda = (uwb<eck, Integer, uql>) eng.l(797775759, false,
+				new uwb<eck, Integer, uql>() {
+					public final void invoke(eck $composer, int $changed) {
+						// The first argument is false only when the two low bits of $changed equal
+						// 2; then g() runs instead of the toolbar.
+						if ($composer.O(true ^ ($changed & 3) == 2, $changed & 1)) {
+							ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
+									StringResources_androidKt.stringResource(CardTransferResources.String.wallet_charge,
+											$composer, 0),
+									null, null, null, null, false, false, null, null, null, false, null, null, null,
+									false, null,
+									null, false, ScreenTags.DepositWalletScreen.getTag(), null, false, null, null,
+									null, false,
+									$composer, 0, 0, 0, 0, 2113929087, 1);
+						} else {
+							$composer.g();
+						} 
+					}
+					
+					// A null p2 throws NullPointerException when unboxed.
+					public uql invoke(eck p1, Integer p2) {
+						invoke(p1, p2.intValue());
+						return uql.INSTANCE;
+					}
+				});
+	}
+}

@@ -1,0 +1,58 @@
+package com.evridor.feature.deposit.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionHelper;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1
+        implements uvm<bls<hhv>, bmg> {
+    /**
+     * One shared instance serves every enter transition request.
+     */
+    public static final GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Looks up the transition method by key, resolving it when none is available yet.
+                Object cached = ReflectionHelper.cachedMethod(-554105263);
+                // A null receiver and no arguments mean the resolved method is called statically;
+                // a result of another type fails the cast and is rethrown unchanged.
+                return (bmg) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getTouchSlop() >> 8, (char) Color.green(0),
+                        5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrow the underlying failure of the reflective call.
+                Throwable cause = e.getCause();
+                // Reflective calls wrap the method's own exception, so the cause is surfaced
+                // instead; failures with no cause, such as a lookup error, are rethrown as they
+                // are.
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Lets checked throwables leave invoke without wrapping, since its signature declares
+            // none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so this always throws the given throwable and never returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.deposit.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionHelper;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4
+        implements uvm<bls<hhv>, bme> {
+    /**
+     * One shared instance serves every pop exit transition request.
+     */
+    public static final GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final bme invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Looks up the transition method by key, resolving it when none is available yet.
+                Object cached = ReflectionHelper.cachedMethod(-554108146);
+                // A null receiver and no arguments mean the resolved method is called statically;
+                // a result of another type fails the cast and is rethrown unchanged.
+                return (bme) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - TextUtils.indexOf("", '0')),
+                        TextUtils.indexOf("", "") + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrow the underlying failure of the reflective call.
+                Throwable cause = e.getCause();
+                // Reflective calls wrap the method's own exception, so the cause is surfaced
+                // instead; failures with no cause, such as a lookup error, are rethrown as they
+                // are.
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Lets checked throwables leave invoke without wrapping, since its signature declares
+            // none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so this always throws the given throwable and never returns.
+        throw (T) thrown;
+    }
+}

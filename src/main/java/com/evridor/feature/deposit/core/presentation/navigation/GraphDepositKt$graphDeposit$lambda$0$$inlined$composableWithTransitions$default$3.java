@@ -1,0 +1,55 @@
+package com.evridor.feature.deposit.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.fetch.ReflectionLookup;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+
+/**
+ * Stateless Function1 shared through INSTANCE. It resolves and calls a static no-argument method
+ * and returns its result as bmg.
+ */
+public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3
+        implements Function1<bls<hhv>, bmg> {
+    public static final GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override // kotlin.jvm.functions.Function1
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionLookup.cachedMethod(-554074511);
+                return (bmg) ((Method) (cached == null
+                        ? ReflectionLookup.resolveMethod(-1 - TextUtils.indexOf("", '0', 0), (char) (android.os.Process.myTid() >> 22),
+                        5 - (ViewConfiguration.getFadingEdgeLength() >> 16), -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflection wrapper so the target's own exception surfaces. A
+                // throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable failure) {
+            // Rethrows without wrapping, so checked exceptions escape the Function1 signature.
+            throw rethrow(failure);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure makes this cast a no-op. The throwable leaves unchanged and no RuntimeException
+        // is ever returned.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.deposit.core.presentation.navigation;
+
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.fetch.ReflectionLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+
+/**
+ * Stateless Function1 shared through INSTANCE that returns a bme from a static no-argument method
+ * found by reflection.
+ */
+public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6
+        implements Function1<bls<hhv>, bme> {
+    public static final GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6();
+
+    @Override // kotlin.jvm.functions.Function1
+    public final bme invoke(bls<hhv> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Use the cached target method, resolving it on first use.
+                Object cached = ReflectionLookup.cachedMethod(-554102380);
+                // If the cache is empty, the method is resolved from the computed arguments. The
+                // result must be a Method whose return value is a bme, or the casts fail.
+                return (bme) ((Method) (cached == null
+                        ? ReflectionLookup.resolveMethod(android.os.Process.myTid() >> 22,
+                        (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                        (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5, -2140507861, false, "O", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Surfaces the exception the target threw rather than the reflection wrapper. A
+                // throwable with no cause is thrown as it is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable failure) {
+            // Any failure, including the null check, propagates unchanged and undeclared.
+            throw rethrow(failure);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

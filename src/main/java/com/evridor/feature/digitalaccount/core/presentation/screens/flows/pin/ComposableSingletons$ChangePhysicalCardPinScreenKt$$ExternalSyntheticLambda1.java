@@ -1,0 +1,12 @@
+package com.evridor.feature.digitalaccount.core.presentation.screens.flows.pin;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+public final class ComposableSingletons$ChangePhysicalCardPinScreenKt$$ExternalSyntheticLambda1 implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Casts and forwards to the second cached lambda body unchanged.
+        return ComposableSingletons$ChangePhysicalCardPinScreenKt.lambda__466886223$lambda$0((Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,44 @@
+package com.evridor.feature.digitalgift.common;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import app.fetch.upr;
+import app.fetch.ups;
+import app.fetch.upv;
+
+/**
+ * Field-less singleton. ObjectSerializer writes nothing but the structure and reads back INSTANCE.
+ */
+@Serializable
+public final class GraphDigitalGiftCreditFilter {
+
+    /**
+     * Initialized ahead of cachedSerializer, so the instance passed to ObjectSerializer is never
+     * null.
+     */
+    public static final GraphDigitalGiftCreditFilter INSTANCE = new GraphDigitalGiftCreditFilter();
+
+    // Serializer for this object, created on first use
+    private static final ups<KSerializer<Object>> cachedSerializer = upr.O(upv.PUBLICATION, GraphDigitalGiftCreditFilter::createSerializer);
+
+    private static KSerializer createSerializer() {
+        // This string is the descriptor's serial name. Renaming it changes the object's serialized
+        // identity.
+        return new ObjectSerializer("com.evridor.feature.digitalgift.common.GraphDigitalGiftCreditFilter", INSTANCE, new Annotation[0]);
+    }
+
+    private GraphDigitalGiftCreditFilter() {
+    }
+
+    private final KSerializer getCachedSerializer() {
+        return cachedSerializer.L();
+    }
+
+    public final KSerializer<GraphDigitalGiftCreditFilter> serializer() {
+        return getCachedSerializer();
+    }
+}

@@ -1,0 +1,58 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.Resolver;
+
+/**
+ * Transition of a digital gift graph destination, created by a method resolved at runtime.
+ */
+public final class DigitalGiftTransition17 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    /**
+     * The class holds no state, so this one instance can serve every call.
+     */
+    public static final DigitalGiftTransition17 INSTANCE = new DigitalGiftTransition17();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Same key and fallback constants as DigitalGiftTransition21, 25, 33 and 5;
+                // resolve runs only when lookup yields null.
+                Object method = Resolver.lookup(-554105263);
+                if (method == null) {
+                    method = Resolver.resolve(((int) ViewConfiguration.getDoubleTapTimeout()) >> 16, (char) Drawable.resolveOpacity(0, 0), 5 - View.combineMeasuredStates(0, 0), -2140510482, false, "L", new Class[0]);
+                }
+                // Invokes a static method with no arguments; a result of another type fails the
+                // cast.
+                return (EnterTransition) ((Method) method).invoke(null, null);
+            } catch (Throwable e) {
+                // unwrap the failure of the reflective call
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure drops the cast, so checked exceptions pass on unwrapped; the return type only
+        // lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.Resolver;
+
+/**
+ * Transition of a digital gift graph destination, created by a method resolved at runtime.
+ */
+public final class DigitalGiftTransition21 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final DigitalGiftTransition21 INSTANCE = new DigitalGiftTransition21();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            // A null scope fails here, before any lookup; the scope is not used otherwise.
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Same key and fallback constants as DigitalGiftTransition17, 25, 33 and 5;
+                // resolve runs only when lookup yields null.
+                Object method = Resolver.lookup(-554105263);
+                if (method == null) {
+                    method = Resolver.resolve(((int) ExpandableListView.getPackedPositionGroup(0L)) + 0, (char) ExpandableListView.getPackedPositionType(0L), 5 - View.resolveSize(0, 0), -2140510482, false, "L", new Class[0]);
+                }
+                // Invokes a static method with no arguments; a result of another type fails the
+                // cast.
+                return (EnterTransition) ((Method) method).invoke(null, null);
+            } catch (Throwable e) {
+                // unwrap the failure of the reflective call
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure drops the cast, so checked exceptions pass on unwrapped; the return type only
+        // lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.graphics.ImageFormat;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.Resolver;
+
+/**
+ * Transition of a digital gift graph destination, created by a method resolved at runtime.
+ */
+public final class DigitalGiftTransition23 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    /**
+     * The class holds no state, so this one instance can serve every call.
+     */
+    public static final DigitalGiftTransition23 INSTANCE = new DigitalGiftTransition23();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Same key and fallback constants as DigitalGiftTransition7; resolve runs only
+                // when lookup yields null.
+                Object method = Resolver.lookup(-554074511);
+                if (method == null) {
+                    method = Resolver.resolve(ImageFormat.getBitsPerPixel(0) + 1, (char) (ImageFormat.getBitsPerPixel(0) + 1), View.MeasureSpec.getSize(0) + 5, -2140528946, false, "l", new Class[0]);
+                }
+                // Invokes a static method with no arguments; a result of another type fails the
+                // cast.
+                return (EnterTransition) ((Method) method).invoke(null, null);
+            } catch (Throwable e) {
+                // unwrap the failure of the reflective call
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure drops the cast, so checked exceptions pass on unwrapped; the return type only
+        // lets callers write throw.
+        throw (T) thrown;
+    }
+}

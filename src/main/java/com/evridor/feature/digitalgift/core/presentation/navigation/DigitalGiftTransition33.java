@@ -1,0 +1,55 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.Resolver;
+
+/**
+ * Transition of a digital gift graph destination, created by a method resolved at runtime.
+ */
+public final class DigitalGiftTransition33 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final DigitalGiftTransition33 INSTANCE = new DigitalGiftTransition33();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            // A null scope fails here, before any lookup; the scope is not used otherwise.
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Same key and fallback constants as DigitalGiftTransition17, 21, 25 and 5;
+                // resolve runs only when lookup yields null.
+                Object method = Resolver.lookup(-554105263);
+                if (method == null) {
+                    method = Resolver.resolve(View.combineMeasuredStates(0, 0), (char) Color.argb(0, 0, 0, 0), 5 - KeyEvent.keyCodeFromString(""), -2140510482, false, "L", new Class[0]);
+                }
+                // Invokes a static method with no arguments; a result of another type fails the
+                // cast.
+                return (EnterTransition) ((Method) method).invoke(null, null);
+            } catch (Throwable e) {
+                // unwrap the failure of the reflective call
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure drops the cast, so checked exceptions pass on unwrapped.
+        throw (T) thrown;
+    }
+}

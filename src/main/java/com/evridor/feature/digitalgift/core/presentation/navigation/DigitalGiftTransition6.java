@@ -1,0 +1,57 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.graphics.ImageFormat;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.Resolver;
+
+/**
+ * Transition of a digital gift graph destination, created by a method resolved at runtime.
+ */
+public final class DigitalGiftTransition6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    /**
+     * The class holds no state, so this one instance can serve every call.
+     */
+    public static final DigitalGiftTransition6 INSTANCE = new DigitalGiftTransition6();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Same key and fallback constants as DigitalGiftTransition22, 26 and 34; resolve
+                // runs only when lookup yields null.
+                Object method = Resolver.lookup(-554102380);
+                if (method == null) {
+                    method = Resolver.resolve((-1) - ImageFormat.getBitsPerPixel(0), (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140507861, false, "O", new Class[0]);
+                }
+                // Invokes a static method with no arguments; a result of another type fails the
+                // cast.
+                return (ExitTransition) ((Method) method).invoke(null, null);
+            } catch (Throwable e) {
+                // unwrap the failure of the reflective call
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure drops the cast, so checked exceptions pass on unwrapped; the return type only
+        // lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import app.fetch.NavigationActions;
+import app.fetch.OneArgFunction;
+
+/**
+ * The single argument must be a non-null Integer, or unboxing throws NullPointerException.
+ */
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda28 implements OneArgFunction {
+    public final NavigationActions f$0;
+
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda28(NavigationActions navigationActions) {
+        this.f$0 = navigationActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return GraphDigitalGiftKt.$r8$lambda$OiG7bw2M9P7sXUT7_DCGPb6Bi9Y(this.f$0, ((Integer) obj).intValue());
+    }
+}

@@ -1,0 +1,20 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import app.fetch.NavigationActions;
+import app.fetch.OneArgFunction;
+
+/**
+ * The single argument must be a non-null Integer, or unboxing throws NullPointerException.
+ */
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda3 implements OneArgFunction {
+    public final NavigationActions f$0;
+
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda3(NavigationActions navigationActions) {
+        this.f$0 = navigationActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return GraphDigitalGiftKt.$r8$lambda$FBhiuVVF11QOFmH8dDv5NDXg_UI(this.f$0, ((Integer) obj).intValue());
+    }
+}

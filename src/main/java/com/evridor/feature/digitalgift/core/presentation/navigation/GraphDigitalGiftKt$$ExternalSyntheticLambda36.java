@@ -1,0 +1,30 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+
+import app.fetch.BackStackEntry;
+import app.fetch.ComposerState;
+import app.fetch.DestinationScope;
+import app.fetch.FourArgFunction;
+import app.fetch.NavigationActions;
+
+/**
+ * Holds AppViewModel and NavigationActions, which are passed in that order ahead of the four
+ * destination arguments.
+ */
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda36 implements FourArgFunction {
+    public final AppViewModel f$0;
+    public final NavigationActions f$1;
+
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda36(AppViewModel appViewModel, NavigationActions navigationActions) {
+        this.f$0 = appViewModel;
+        this.f$1 = navigationActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // A wrong argument type throws ClassCastException, and a null fourth argument fails on
+        // unboxing.
+        return GraphDigitalGiftKt.$r8$lambda$kLRJbldW_umTTZ9XTiHI4SZOIsc(this.f$0, this.f$1, (DestinationScope) obj, (BackStackEntry) obj2, (ComposerState) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel;
+
+import app.fetch.NavigationActions;
+import app.fetch.TwoArgFunction;
+
+/**
+ * The argument order is the reverse of Lambda27: the Integer comes first and the response model
+ * second.
+ */
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda4 implements TwoArgFunction {
+    public final NavigationActions f$0;
+
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda4(NavigationActions navigationActions) {
+        this.f$0 = navigationActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A null first argument throws NullPointerException on unboxing.
+        return GraphDigitalGiftKt.$r8$lambda$5c2oaSiID9iNPokFiuJbc5mxNqg(this.f$0, ((Integer) obj).intValue(), (CyberGiftSuccessResponseModel) obj2);
+    }
+}

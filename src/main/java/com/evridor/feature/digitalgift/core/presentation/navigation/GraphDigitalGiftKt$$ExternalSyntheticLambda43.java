@@ -1,0 +1,20 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import app.fetch.NavigationActions;
+import app.fetch.OneArgFunction;
+
+/**
+ * The single argument must be a non-null Integer, or unboxing throws NullPointerException.
+ */
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda43 implements OneArgFunction {
+    public final NavigationActions f$0;
+
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda43(NavigationActions navigationActions) {
+        this.f$0 = navigationActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return GraphDigitalGiftKt.$r8$lambda$SbrDfY93IofFV9aGY74oGRGP0gU(this.f$0, ((Integer) obj).intValue());
+    }
+}

@@ -1,0 +1,33 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.feature.contacts.common.presentation.screens.viewmodel.SyncPhoneContactsViewModel;
+
+import app.fetch.BackStackEntry;
+import app.fetch.ComposerState;
+import app.fetch.DestinationScope;
+import app.fetch.FourArgFunction;
+import app.fetch.NavigationActions;
+
+/**
+ * The order is AppViewModel, SyncPhoneContactsViewModel, NavigationActions, and the handler
+ * receives them in that order.
+ */
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda8 implements FourArgFunction {
+    public final AppViewModel f$0;
+    public final SyncPhoneContactsViewModel f$1;
+    public final NavigationActions f$2;
+
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda8(AppViewModel appViewModel, SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavigationActions navigationActions) {
+        this.f$0 = appViewModel;
+        this.f$1 = syncPhoneContactsViewModel;
+        this.f$2 = navigationActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Casts happen at call time; a wrong order throws ClassCastException, and a null Integer
+        // fails on unboxing.
+        return GraphDigitalGiftKt.createDigitalGiftGraph$lambda$2(this.f$0, this.f$1, this.f$2, (DestinationScope) obj, (BackStackEntry) obj2, (ComposerState) obj3, ((Integer) obj4).intValue());
+    }
+}

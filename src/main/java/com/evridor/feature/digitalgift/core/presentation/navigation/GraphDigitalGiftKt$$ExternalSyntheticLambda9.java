@@ -1,0 +1,20 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import app.fetch.BackStackEntry;
+import app.fetch.ComposerState;
+import app.fetch.DestinationScope;
+import app.fetch.FourArgFunction;
+import app.fetch.NavigationActions;
+
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda9 implements FourArgFunction {
+    public final NavigationActions f$0;
+
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda9(NavigationActions navigationActions) {
+        this.f$0 = navigationActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphDigitalGiftKt.createDigitalGiftGraph$lambda$3(this.f$0, (DestinationScope) obj, (BackStackEntry) obj2, (ComposerState) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.BackStackEntry;
+import app.fetch.EnterAnimation;
+import app.fetch.OneArgFunction;
+import app.fetch.ParameterChecks;
+import app.fetch.ReflectionHelper;
+import app.fetch.TransitionScope;
+
+public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15
+        implements OneArgFunction<TransitionScope<BackStackEntry>, EnterAnimation> {
+    /**
+     * Stateless, so one shared instance serves every transition.
+     */
+    public static final GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15 INSTANCE = new GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15();
+
+    @Override
+    public final EnterAnimation invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
+        try {
+            // A null scope is rejected before any reflective lookup runs.
+            ParameterChecks.checkNotNull(animatedContentTransitionScope, "");
+            try {
+                // The enter transition comes from a reflectively resolved static method, cached by key
+                Object o = ReflectionHelper.getCached(-554074511);
+                // A null receiver requires a static target, and null arguments match a method that
+                // takes no parameters.
+                return (EnterAnimation) ((Method) (o == null
+                        ? ReflectionHelper.loadMethod(ViewConfiguration.getDoubleTapTimeout() >> 16, (char) Drawable.resolveOpacity(0, 0),
+                        Color.green(0) + 5, -2140528946, false, "l", new Class[0]) : o)).invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrowing the cause surfaces the target method's own exception instead of its
+                // reflective wrapper. An exception without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The unchecked generic cast lets a checked Throwable escape without a throws clause; erasure
+     * keeps the original object.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodCache;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Stateless function supplying an ExitTransition. INSTANCE is the single shared object.
+ */
+public final class GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            // A null scope fails here. Nothing else reads the scope.
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Use the cached method if present, otherwise resolve it reflectively
+                Object cached = MethodCache.get(-554105263);
+                // The resolved method must be static, take no arguments, and return an
+                // ExitTransition, or the invoke or the cast throws.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodCache.resolve(KeyEvent.getDeadChar(0, 0), (char) (TextUtils.indexOf("", '0', 0) + 1),
+                        (ViewConfiguration.getScrollBarSize() >> 8) + 5, -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, (Object[]) null);
+            } catch (Throwable th) {
+                // Reflective failures arrive wrapped, so the cause is rethrown to keep the
+                // original type and message.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,52 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodCache;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Stateless enter-transition function for the credit history destination, shared through INSTANCE.
+ */
+public final class GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            // Rejects a null scope before the lookup. The scope is not used otherwise.
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Use the cached method if present, otherwise resolve it reflectively
+                Object cached = MethodCache.get(-554102380);
+                // The entry must be a static no-argument Method returning an EnterTransition. It
+                // is invoked with null receiver and arguments, then cast.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodCache.resolve(KeyEvent.normalizeMetaState(0), (char) Drawable.resolveOpacity(0, 0),
+                        (byte) KeyEvent.getModifierMetaStateMask() + 6, -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, (Object[]) null);
+            } catch (Throwable th) {
+                // Rethrows the invoked method's own exception rather than the reflection wrapper.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

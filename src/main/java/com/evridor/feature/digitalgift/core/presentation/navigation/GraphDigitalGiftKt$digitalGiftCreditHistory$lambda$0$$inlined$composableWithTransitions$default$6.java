@@ -1,0 +1,55 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Stateless exit-transition function, so the single INSTANCE is shared by every caller.
+ */
+public final class GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$6();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition factory is resolved reflectively and cached by key
+                Object cached = MethodLookup.lookup(-554102380);
+                // On a cache miss the method is resolved. Either way it runs as a static call with
+                // no arguments, and a result that is not an ExitTransition fails the cast.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(TextUtils.indexOf("", "", 0),
+                        (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5, -2140507861, false, "O",
+                        new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrows the factory's own exception instead of the reflective wrapper. If there
+                // is no cause, the original goes up.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Never returns. The erased cast lets checked throwables escape undeclared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

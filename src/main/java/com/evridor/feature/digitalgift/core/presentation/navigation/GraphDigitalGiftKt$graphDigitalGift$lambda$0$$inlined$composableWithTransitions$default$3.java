@@ -1,0 +1,55 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Stateless enter-transition function, so the single INSTANCE is shared by every caller.
+ */
+public final class GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition factory is resolved reflectively and cached by key
+                Object cached = MethodLookup.lookup(-554074511);
+                // On a cache miss the method is resolved. Either way it runs as a static call with
+                // no arguments, and a result that is not an EnterTransition fails the cast.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(Color.red(0), (char) TextUtils.indexOf("", "", 0),
+                        ExpandableListView.getPackedPositionType(0L) + 5, -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrows the factory's own exception instead of the reflective wrapper. If there
+                // is no cause, the original goes up.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Never returns. The erased cast lets checked throwables escape undeclared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

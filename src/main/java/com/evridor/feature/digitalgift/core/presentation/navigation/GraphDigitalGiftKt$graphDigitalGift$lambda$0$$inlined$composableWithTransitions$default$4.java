@@ -1,0 +1,56 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Stateless exit-transition function. It shares its lookup key with digitalGiftCreditHistory's $8,
+ * so both read the same cache entry.
+ */
+public final class GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition factory is resolved reflectively and cached by key
+                Object cached = MethodLookup.lookup(-554108146);
+                // On a cache miss the method is resolved. It is then invoked statically with no
+                // arguments, and a non-ExitTransition result fails the cast.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(ViewConfiguration.getPressedStateDuration() >> 16,
+                        (char) (TextUtils.lastIndexOf("", '0', 0) + 1), View.MeasureSpec.getMode(0) + 5, -2140431439,
+                        false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Surfaces the factory's own exception rather than the reflective wrapper. If
+                // there is no cause, the original goes up.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Never returns. The erased cast lets checked throwables escape undeclared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

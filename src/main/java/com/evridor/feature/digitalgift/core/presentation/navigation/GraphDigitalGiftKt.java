@@ -1,0 +1,1720 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.evridor.core.data.local.database.model.ContactCache;
+import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+import com.evridor.core.presentation.viewmodel.ContactViewModel;
+import com.evridor.feature.contacts.common.GraphContacts;
+import com.evridor.feature.contacts.common.presentation.screens.manage.EditContactScreenKt;
+import com.evridor.feature.contacts.common.presentation.screens.viewmodel.SyncPhoneContactsViewModel;
+import com.evridor.feature.digitalgift.common.CreateDigitalGift;
+import com.evridor.feature.digitalgift.common.CreateDigitalGiftCardConfirm;
+import com.evridor.feature.digitalgift.common.CreateDigitalGiftCardSuccess;
+import com.evridor.feature.digitalgift.common.CreateDigitalGiftCardSuccessData;
+import com.evridor.feature.digitalgift.common.CreateDigitalGiftCreditConfirm;
+import com.evridor.feature.digitalgift.common.CreateDigitalGiftCreditSuccess;
+import com.evridor.feature.digitalgift.common.CreateDigitalGiftCreditSuccessData;
+import com.evridor.feature.digitalgift.common.CreateDigitalGiftEditContact;
+import com.evridor.feature.digitalgift.common.CreateDigitalGiftPreview;
+import com.evridor.feature.digitalgift.common.DigitalGiftCardDetails;
+import com.evridor.feature.digitalgift.common.DigitalGiftCardFilter;
+import com.evridor.feature.digitalgift.common.DigitalGiftCardHistory;
+import com.evridor.feature.digitalgift.common.DigitalGiftCreditDetails;
+import com.evridor.feature.digitalgift.common.DigitalGiftCreditFilter;
+import com.evridor.feature.digitalgift.common.DigitalGiftCreditHistory;
+import com.evridor.feature.digitalgift.common.DigitalGiftPaymentSourceDeposits;
+import com.evridor.feature.digitalgift.common.DigitalGiftStarter;
+import com.evridor.feature.digitalgift.common.GraphDigitalGift;
+import com.evridor.feature.digitalgift.common.GraphDigitalGiftCardFilter;
+import com.evridor.feature.digitalgift.common.GraphDigitalGiftCreditFilter;
+import com.evridor.feature.digitalgift.common.SelectDigitalGiftCardDesign;
+import com.evridor.feature.digitalgift.common.SelectDigitalGiftContact;
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel;
+import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse;
+import com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel;
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel;
+import com.evridor.feature.digitalgift.common.presentation.GiftCardsListFilterViewModel;
+import com.evridor.feature.digitalgift.common.presentation.GiftCreditsListFilterViewModel;
+import com.evridor.feature.digitalgift.core.presentation.screens.DigitalGiftStarterScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.create.CreateDigitalGiftContactScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.create.CreateDigitalGiftPreviewScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.create.CreateDigitalGiftScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.create.SelectDigitalGiftCardDesignScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.create.giftcard.CreateDigitalGiftCardConfirmScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.create.giftcard.CreateDigitalGiftCardSuccessScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.create.giftcredit.CreateDigitalGiftCreditConfrimScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.create.giftcredit.CreateDigitalGiftCreditSuccessScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.detail.DigitalGiftCardDetailsScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.detail.DigitalGiftCreditDetailsScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.history.giftcard.DigitalGiftCardFilterScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.history.giftcard.DigitalGiftCardHistoryScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.history.giftcredit.DigitalGiftCreditFilterScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.history.giftcredit.DigitalGiftCreditHistoryScreenKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel;
+import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+
+import app.fetch.DepositAccountsScreenKt;
+import app.fetch.R;
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.fpk;
+import app.fetch.fpw;
+import app.fetch.frl;
+import app.fetch.frn;
+import app.fetch.fse;
+import app.fetch.fsq;
+import app.fetch.hhu;
+import app.fetch.hhv;
+import app.fetch.hhz;
+import app.fetch.hik;
+import app.fetch.hiy;
+import app.fetch.hjc;
+import app.fetch.hji;
+import app.fetch.hjk;
+import app.fetch.hjn;
+import app.fetch.hjo;
+import app.fetch.hjp;
+import app.fetch.hla;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwc;
+import app.fetch.uwe;
+import app.fetch.uxu;
+import app.fetch.uzb;
+
+/**
+ * Builds the digital gift part of the navigation graph: the starter screen, the create flow, and
+ * two history sub-graphs for gift cards and gift credits. Each destination is a route class, and
+ * arguments travel inside the route object, so anything a screen needs after navigation must fit
+ * in its route.
+ */
+public final class GraphDigitalGiftKt {
+    /**
+     * Registers GraphDigitalGift with DigitalGiftStarter passed beside it. The confirm screens
+     * navigate to GraphDigitalGift itself to start the flow over, so that pairing must stay in
+     * place.
+     */
+    public static final void graphDigitalGift(hjc navGraphScope, Context context, hji navController, AppViewModel appViewModel,
+            SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel) {
+        DigitalGiftStarter digitalGiftStarter = DigitalGiftStarter.INSTANCE;
+        uvm builder = (uvm<hjc, uql>) scope -> graphDigitalGift$lambda$0(navController, appViewModel,
+                syncPhoneContactsViewModel, clientConfigurationViewModel, context, scope);
+        Map emptyMap = ush.o();
+        // emptyMap means the graph route has no custom argument types of its own.
+        hjk.o(navGraphScope, uxu.O(GraphDigitalGift.class), digitalGiftStarter, emptyMap, builder);
+    }
+
+    /**
+     * Fills the GraphDigitalGift graph. The card and credit history graphs are registered through
+     * the same navGraphScope, so they sit inside GraphDigitalGift. That matters for the deposits
+     * screen, which looks up its owner by GraphDigitalGift.INSTANCE.
+     */
+    static final uql graphDigitalGift$lambda$0(hji navController, AppViewModel appViewModel,
+            SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel,
+            Context context, hjc navGraphScope) {
+        // Only the starter destination gets a deep link built here. Every other destination in
+        // this file passes a list from url.o() instead.
+        hiy deepLinkBuilder = new hiy();
+        deepLinkBuilder.o = "https://web.giftapp.example/digital-gift";
+        List deepLinks = url.I(deepLinkBuilder.L());
+        uwe composableLambda = (uwe) eng.l(1227640905, true,
+                (uwe) (scope, entry, composer, changed) -> graphDigitalGiftContent(navController, (blk) scope,
+                        (hhv) entry, (eck) composer, (Integer) changed));
+        Map emptyMap = ush.o();
+        hla.I(navGraphScope, uxu.O(DigitalGiftStarter.class), emptyMap, deepLinks,
+                GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
+                GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
+                GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
+                GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE,
+                composableLambda);
+        // The create flow and both history graphs are registered after the starter, inside the
+        // same builder call.
+        createDigitalGiftGraph(navGraphScope, navController, appViewModel, syncPhoneContactsViewModel,
+                clientConfigurationViewModel);
+        digitalGiftCardHistory(navGraphScope, context, navController, appViewModel);
+        digitalGiftCreditHistory(navGraphScope, context, navController, appViewModel);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Content for the starter screen. It resets the shared create-flow data, then wires three
+     * buttons: credit history, card history, and creating a gift of a chosen GiftType.
+     */
+    private static final uql graphDigitalGiftContent(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+            eck composer, int changed) {
+        // This pattern repeats throughout the file. The stored value is rebuilt when z is true or
+        // when the stored value equals eck.O.I(); otherwise objRememberedValue is reused as it
+        // was. Every input a stored lambda captures must also feed a z check, or the reused lambda
+        // keeps the old input.
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        // The view model owner is looked up by GraphDigitalGift.INSTANCE, not taken from this
+        // screen's own entry. Every create-flow screen does the same, so they all resolve
+        // CreateDigitalGiftViewModel against one owner.
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        // The next statement calls clearData() on the shared CreateDigitalGiftViewModel. It sits
+        // in the body, not behind a z check, so it runs on every pass through this content, not
+        // only on first entry.
+        fse creationExtras = viewModelStoreOwner instanceof fpw
+                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        ((CreateDigitalGiftViewModel) fsq.I(uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key,
+                creationExtras, composer, 0)).clearData();
+        boolean z2 = composer.I(navController);
+        Object objRememberedValue2 = composer.h();
+        if (z2 || objRememberedValue2 == eck.O.I()) {
+            // Opens the credit history. The card history callback below differs only in its target
+            // route.
+            objRememberedValue2 = (uvi<uql>) () -> {
+                navController.L(DigitalGiftCreditHistory.INSTANCE, (uvm<hjn, uql>) navOptions -> {
+                    navOptions.L = true;
+                    return uql.INSTANCE;
+                });
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        uvi function0 = (uvi) objRememberedValue2;
+        boolean z3 = composer.I(navController);
+        Object objRememberedValue3 = composer.h();
+        if (z3 || objRememberedValue3 == eck.O.I()) {
+            objRememberedValue3 = (uvi<uql>) () -> {
+                navController.L(DigitalGiftCardHistory.INSTANCE, (uvm<hjn, uql>) navOptions -> {
+                    navOptions.L = true;
+                    return uql.INSTANCE;
+                });
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue3);
+        }
+        uvi function02 = (uvi) objRememberedValue3;
+        boolean z4 = composer.I(navController);
+        Object objRememberedValue4 = composer.h();
+        if (z4 || objRememberedValue4 == eck.O.I()) {
+            // The chosen GiftType becomes part of the CreateDigitalGift route and is read back
+            // from there by the create screen.
+            objRememberedValue4 = (uvm<GetDigitalGiftItemsResponse.GiftType, uql>) giftType -> {
+                navController.L(new CreateDigitalGift(giftType), (uvm<hjn, uql>) navOptions -> {
+                    navOptions.L = true;
+                    return uql.INSTANCE;
+                });
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue4);
+        }
+        // The last argument marks placeholder arguments by position: bit n set means argument n is
+        // a placeholder. Here the null in position 0 gives 1 << 0 = 1. Adding, removing or moving
+        // a placeholder means moving its bit as well.
+        DigitalGiftStarterScreenKt.DigitalGiftStarterScreen(null, function0, function02, (uvm) objRememberedValue4,
+                composer, 0, 1);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Registers the create flow: amount and type, card design, contact choice, contact editing,
+     * preview, the two confirm screens and the two success screens. Each route that holds a
+     * non-primitive value gets a singletonMap from that value's type to a JSON codec.
+     */
+    private static final void createDigitalGiftGraph(hjc navGraphScope, hji navController, AppViewModel appViewModel,
+            SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel) {
+        // Codec for a GiftType held in the CreateDigitalGift route. Bundles store the plain JSON
+        // text, while route strings store the same JSON run through Uri.encode. The copies of this
+        // codec for the other routes below must stay identical, because each destination reads
+        // back only what its own codec wrote.
+        Map mapOf = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+            @Override
+            public final Object get(Bundle bundle, String str) {
+                // A missing key gives null here instead of a decode error. Text that is present
+                // but not valid JSON for GiftType still makes decodeFromString throw.
+                String string = bundle.getString(str);
+                if (string != null) {
+                    Json json = Json.Default;
+                    json.getSerializersModule();
+                    return json.decodeFromString(
+                            (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), string);
+                }
+                return null;
+            }
+
+            @Override
+            public final Object parseValue(String str) {
+                Json json = Json.Default;
+                String strDecode = Uri.decode(str);
+                json.getSerializersModule();
+                return json.decodeFromString(
+                        (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), strDecode);
+            }
+
+            @Override
+            public final String serializeAsValue(Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+
+            @Override
+            public final void put(Bundle bundle, String str, Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+        });
+        uwe composableLambda = (uwe) eng.l(202043795, true,
+                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$0(navController, (blk) scope,
+                        (hhv) entry, (eck) composer, (Integer) changed));
+        List<hik> list = url.o();
+        hla.I(navGraphScope, uxu.O(CreateDigitalGift.class), mapOf, list,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$1.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$2.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$3.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$4.INSTANCE,
+                composableLambda);
+        // Same GiftType codec as above, registered for the SelectDigitalGiftCardDesign route.
+        Map mapOf2 = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+            @Override
+            public final Object get(Bundle bundle, String str) {
+                String string = bundle.getString(str);
+                if (string != null) {
+                    Json json = Json.Default;
+                    json.getSerializersModule();
+                    return json.decodeFromString(
+                            (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), string);
+                }
+                return null;
+            }
+
+            @Override
+            public final Object parseValue(String str) {
+                Json json = Json.Default;
+                String strDecode = Uri.decode(str);
+                json.getSerializersModule();
+                return json.decodeFromString(
+                        (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), strDecode);
+            }
+
+            @Override
+            public final String serializeAsValue(Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+
+            @Override
+            public final void put(Bundle bundle, String str, Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+        });
+        uwe composableLambda2 = (uwe) eng.l(-506844100, true,
+                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$1(navController, (blk) scope,
+                        (hhv) entry, (eck) composer, (Integer) changed));
+        List<hik> list2 = url.o();
+        hla.I(navGraphScope, uxu.O(SelectDigitalGiftCardDesign.class), mapOf2, list2,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$5.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$6.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$7.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$8.INSTANCE,
+                composableLambda2);
+        // Same GiftType codec, registered for the SelectDigitalGiftContact route.
+        Map mapOf3 = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+            @Override
+            public final Object get(Bundle bundle, String str) {
+                String string = bundle.getString(str);
+                if (string != null) {
+                    Json json = Json.Default;
+                    json.getSerializersModule();
+                    return json.decodeFromString(
+                            (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), string);
+                }
+                return null;
+            }
+
+            @Override
+            public final Object parseValue(String str) {
+                Json json = Json.Default;
+                String strDecode = Uri.decode(str);
+                json.getSerializersModule();
+                return json.decodeFromString(
+                        (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), strDecode);
+            }
+
+            @Override
+            public final String serializeAsValue(Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+
+            @Override
+            public final void put(Bundle bundle, String str, Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+        });
+        uwe composableLambda3 = (uwe) eng.l(-2110847973, true,
+                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$2(appViewModel,
+                        syncPhoneContactsViewModel, navController, (blk) scope, (hhv) entry, (eck) composer,
+                        (Integer) changed));
+        List<hik> list3 = url.o();
+        hla.I(navGraphScope, uxu.O(SelectDigitalGiftContact.class), mapOf3, list3,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$9.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$10.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$11.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$12.INSTANCE,
+                composableLambda3);
+        // Codec for a whole ContactCache held in the CreateDigitalGiftEditContact route. The
+        // contact is sent as JSON, so every field the edit screen reads must be part of
+        // ContactCache's serialized form.
+        Map mapOf4 = Collections.singletonMap(uxu.l(ContactCache.class), new hjo(false) {
+            @Override
+            public final Object get(Bundle bundle, String str) {
+                String string = bundle.getString(str);
+                if (string != null) {
+                    Json json = Json.Default;
+                    json.getSerializersModule();
+                    return json.decodeFromString((DeserializationStrategy) ContactCache.Companion.serializer(), string);
+                }
+                return null;
+            }
+
+            @Override
+            public final Object parseValue(String str) {
+                Json json = Json.Default;
+                String strDecode = Uri.decode(str);
+                json.getSerializersModule();
+                return json.decodeFromString((DeserializationStrategy) ContactCache.Companion.serializer(), strDecode);
+            }
+
+            @Override
+            public final String serializeAsValue(Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString((SerializationStrategy) ContactCache.Companion.serializer(), value));
+            }
+
+            @Override
+            public final void put(Bundle bundle, String str, Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str,
+                        json.encodeToString((SerializationStrategy) ContactCache.Companion.serializer(), value));
+            }
+        });
+        uwe composableLambda4 = (uwe) eng.l(580115450, true,
+                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$3(navController, (blk) scope,
+                        (hhv) entry, (eck) composer, (Integer) changed));
+        List<hik> list4 = url.o();
+        hla.I(navGraphScope, uxu.O(CreateDigitalGiftEditContact.class), mapOf4, list4,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$13.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$14.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16.INSTANCE,
+                composableLambda4);
+        // Same GiftType codec, registered for the CreateDigitalGiftPreview route.
+        Map mapOf5 = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+            @Override
+            public final Object get(Bundle bundle, String str) {
+                String string = bundle.getString(str);
+                if (string != null) {
+                    Json json = Json.Default;
+                    json.getSerializersModule();
+                    return json.decodeFromString(
+                            (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), string);
+                }
+                return null;
+            }
+
+            @Override
+            public final Object parseValue(String str) {
+                Json json = Json.Default;
+                String strDecode = Uri.decode(str);
+                json.getSerializersModule();
+                return json.decodeFromString(
+                        (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), strDecode);
+            }
+
+            @Override
+            public final String serializeAsValue(Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+
+            @Override
+            public final void put(Bundle bundle, String str, Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+        });
+        uwe composableLambda5 = (uwe) eng.l(-1023888423, true,
+                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$4(navController, (blk) scope,
+                        (hhv) entry, (eck) composer, (Integer) changed));
+        List<hik> list5 = url.o();
+        hla.I(navGraphScope, uxu.O(CreateDigitalGiftPreview.class), mapOf5, list5,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$17.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$18.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$19.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$20.INSTANCE,
+                composableLambda5);
+        // Same GiftType codec, registered for the CreateDigitalGiftCreditConfirm route.
+        Map mapOf6 = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+            @Override
+            public final Object get(Bundle bundle, String str) {
+                String string = bundle.getString(str);
+                if (string != null) {
+                    Json json = Json.Default;
+                    json.getSerializersModule();
+                    return json.decodeFromString(
+                            (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), string);
+                }
+                return null;
+            }
+
+            @Override
+            public final Object parseValue(String str) {
+                Json json = Json.Default;
+                String strDecode = Uri.decode(str);
+                json.getSerializersModule();
+                return json.decodeFromString(
+                        (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), strDecode);
+            }
+
+            @Override
+            public final String serializeAsValue(Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+
+            @Override
+            public final void put(Bundle bundle, String str, Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+        });
+        uwe composableLambda6 = (uwe) eng.l(1667075000, true,
+                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$5(clientConfigurationViewModel,
+                        appViewModel, navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+        List<hik> list6 = url.o();
+        hla.I(navGraphScope, uxu.O(CreateDigitalGiftCreditConfirm.class), mapOf6, list6,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$21.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$22.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$23.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$24.INSTANCE,
+                composableLambda6);
+        // Codec for the credit success route. The whole CreateDigitalGiftCreditSuccessData is sent
+        // as JSON, including the response, the receiver and the card design, so all of them must
+        // stay serializable. Large values make the route string and the bundle correspondingly
+        // large.
+        Map mapOf7 = Collections.singletonMap(uxu.l(CreateDigitalGiftCreditSuccessData.class), new hjo(false) {
+            @Override
+            public final Object get(Bundle bundle, String str) {
+                String string = bundle.getString(str);
+                if (string != null) {
+                    Json json = Json.Default;
+                    json.getSerializersModule();
+                    return json.decodeFromString(
+                            (DeserializationStrategy) CreateDigitalGiftCreditSuccessData.Companion.serializer(), string);
+                }
+                return null;
+            }
+
+            @Override
+            public final Object parseValue(String str) {
+                Json json = Json.Default;
+                String strDecode = Uri.decode(str);
+                json.getSerializersModule();
+                return json.decodeFromString(
+                        (DeserializationStrategy) CreateDigitalGiftCreditSuccessData.Companion.serializer(), strDecode);
+            }
+
+            @Override
+            public final String serializeAsValue(Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString(
+                        (SerializationStrategy) CreateDigitalGiftCreditSuccessData.Companion.serializer(), value));
+            }
+
+            @Override
+            public final void put(Bundle bundle, String str, Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString(
+                        (SerializationStrategy) CreateDigitalGiftCreditSuccessData.Companion.serializer(), value));
+            }
+        });
+        uwe composableLambda7 = (uwe) eng.l(63071127, true,
+                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$6(navController, (blk) scope,
+                        (hhv) entry, (eck) composer, (Integer) changed));
+        List<hik> list7 = url.o();
+        hla.I(navGraphScope, uxu.O(CreateDigitalGiftCreditSuccess.class), mapOf7, list7,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$25.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$26.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$27.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$28.INSTANCE,
+                composableLambda7);
+        // Same GiftType codec, registered for the CreateDigitalGiftCardConfirm route.
+        Map mapOf8 = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+            @Override
+            public final Object get(Bundle bundle, String str) {
+                String string = bundle.getString(str);
+                if (string != null) {
+                    Json json = Json.Default;
+                    json.getSerializersModule();
+                    return json.decodeFromString(
+                            (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), string);
+                }
+                return null;
+            }
+
+            @Override
+            public final Object parseValue(String str) {
+                Json json = Json.Default;
+                String strDecode = Uri.decode(str);
+                json.getSerializersModule();
+                return json.decodeFromString(
+                        (DeserializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), strDecode);
+            }
+
+            @Override
+            public final String serializeAsValue(Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+
+            @Override
+            public final void put(Bundle bundle, String str, Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString(
+                        (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
+            }
+        });
+        uwe composableLambda8 = (uwe) eng.l(-1540932746, true,
+                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$7(clientConfigurationViewModel,
+                        navController, appViewModel, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+        List<hik> list8 = url.o();
+        hla.I(navGraphScope, uxu.O(CreateDigitalGiftCardConfirm.class), mapOf8, list8,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$29.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$30.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$31.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$32.INSTANCE,
+                composableLambda8);
+        // Codec for the card success route. It carries CreateDigitalGiftCardSuccessData as JSON,
+        // under the same rules as the credit success codec above.
+        Map mapOf9 = Collections.singletonMap(uxu.l(CreateDigitalGiftCardSuccessData.class), new hjo(false) {
+            @Override
+            public final Object get(Bundle bundle, String str) {
+                String string = bundle.getString(str);
+                if (string != null) {
+                    Json json = Json.Default;
+                    json.getSerializersModule();
+                    return json.decodeFromString(
+                            (DeserializationStrategy) CreateDigitalGiftCardSuccessData.Companion.serializer(), string);
+                }
+                return null;
+            }
+
+            @Override
+            public final Object parseValue(String str) {
+                Json json = Json.Default;
+                String strDecode = Uri.decode(str);
+                json.getSerializersModule();
+                return json.decodeFromString(
+                        (DeserializationStrategy) CreateDigitalGiftCardSuccessData.Companion.serializer(), strDecode);
+            }
+
+            @Override
+            public final String serializeAsValue(Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString(
+                        (SerializationStrategy) CreateDigitalGiftCardSuccessData.Companion.serializer(), value));
+            }
+
+            @Override
+            public final void put(Bundle bundle, String str, Object value) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString(
+                        (SerializationStrategy) CreateDigitalGiftCardSuccessData.Companion.serializer(), value));
+            }
+        });
+        uwe composableLambda9 = (uwe) eng.l(1150030677, true,
+                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$8(navController, (blk) scope,
+                        (hhv) entry, (eck) composer, (Integer) changed));
+        List<hik> list9 = url.o();
+        hla.I(navGraphScope, uxu.O(CreateDigitalGiftCardSuccess.class), mapOf9, list9,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$33.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$34.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$35.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$36.INSTANCE,
+                composableLambda9);
+    }
+
+    /**
+     * Create screen. It reads the GiftType from its own route and shares
+     * CreateDigitalGiftViewModel with the rest of the flow through the GraphDigitalGift owner.
+     */
+    static final uql createDigitalGiftGraph$lambda$0(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+            eck composer, int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras = viewModelStoreOwner instanceof fpw
+                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
+                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        // The gift type comes from this entry's route, not from the view model.
+        GetDigitalGiftItemsResponse.GiftType giftType = ((CreateDigitalGift) hhu.L(navBackStackEntry,
+                uxu.O(CreateDigitalGift.class))).getGiftType();
+        boolean z2 = composer.I(navController);
+        Object objRememberedValue2 = composer.h();
+        if (z2 || objRememberedValue2 == eck.O.I()) {
+            // The int passed in becomes the giftCode of the SelectDigitalGiftCardDesign route.
+            objRememberedValue2 = (uvm<Integer, uql>) giftCode -> createDigitalGiftGraph$lambda$0$1$0(navController,
+                    giftCode);
+            composer.o(objRememberedValue2);
+        }
+        uvm function1 = (uvm) objRememberedValue2;
+        boolean z3 = composer.I(navController);
+        Object objRememberedValue3 = composer.h();
+        if (z3 || objRememberedValue3 == eck.O.I()) {
+            // The type passed in becomes the SelectDigitalGiftContact route, so the contact screen
+            // sees the same GiftType the create screen was opened with.
+            objRememberedValue3 = (uvm<GetDigitalGiftItemsResponse.GiftType, uql>) type -> {
+                navController.L(new SelectDigitalGiftContact(type), (uvm<hjn, uql>) navOptions -> {
+                    navOptions.L = true;
+                    return uql.INSTANCE;
+                });
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue3);
+        }
+        // GiftType is the third argument (position 2), so its stability flag is shifted by 3 × 2 =
+        // 6. The trailing 1 marks the false in position 0 as a placeholder.
+        CreateDigitalGiftScreenKt.CreateDigitalGiftScreen(false, createDigitalGiftViewModel, giftType, function1,
+                (uvm) objRememberedValue3, composer, GetDigitalGiftItemsResponse.GiftType.$stable << 6, 1);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Navigates to the card design screen with the given giftCode.
+     */
+    private static final uql createDigitalGiftGraph$lambda$0$1$0(hji navController, int giftCode) {
+        navController.L(new SelectDigitalGiftCardDesign(giftCode), (uvm<hjn, uql>) navOptions -> {
+            navOptions.L = true;
+            return uql.INSTANCE;
+        });
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Card design screen. It shares CreateDigitalGiftViewModel through the GraphDigitalGift owner
+     * and gets giftCode from its route.
+     */
+    static final uql createDigitalGiftGraph$lambda$1(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+            eck composer, int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras = viewModelStoreOwner instanceof fpw
+                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
+                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        int giftCode = ((SelectDigitalGiftCardDesign) hhu.L(navBackStackEntry,
+                uxu.O(SelectDigitalGiftCardDesign.class))).getGiftCode();
+        boolean z2 = composer.I(navController);
+        Object objRememberedValue2 = composer.h();
+        if (z2 || objRememberedValue2 == eck.O.I()) {
+            objRememberedValue2 = (uvi<uql>) () -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        // Only the back callback is passed in. No callback here leads forward in the flow.
+        SelectDigitalGiftCardDesignScreenKt.SelectDigitalGiftCardDesignScreen(giftCode, createDigitalGiftViewModel,
+                (uvi) objRememberedValue2, composer, 0);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Contact choice screen. It uses the shared CreateDigitalGiftViewModel and a ContactViewModel,
+     * both resolved against the same GraphDigitalGift owner.
+     */
+    static final uql createDigitalGiftGraph$lambda$2(AppViewModel appViewModel,
+            SyncPhoneContactsViewModel syncPhoneContactsViewModel, hji navController, blk animatedContentScope,
+            hhv navBackStackEntry, eck composer, int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        boolean z2 = viewModelStoreOwner instanceof fpw;
+        fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
+                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        // ContactViewModel gets its own key and extras from the same owner. z2 is reused because
+        // the owner has not changed since the first lookup.
+        frl.I key2 = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        ContactViewModel contactViewModel = (ContactViewModel) fsq.I(uxu.O(ContactViewModel.class), viewModelStoreOwner,
+                null, key2, creationExtras2, composer, 0);
+        GetDigitalGiftItemsResponse.GiftType giftType = ((SelectDigitalGiftContact) hhu.L(navBackStackEntry,
+                uxu.O(SelectDigitalGiftContact.class))).getGiftType();
+        boolean z3 = composer.I(navController);
+        Object objRememberedValue2 = composer.h();
+        if (z3 || objRememberedValue2 == eck.O.I()) {
+            // The picked contact goes into the CreateDigitalGiftEditContact route as JSON through
+            // the ContactCache codec registered above.
+            objRememberedValue2 = (uvm<ContactCache, uql>) contactCache -> {
+                navController.L(new CreateDigitalGiftEditContact(contactCache), (uvm<hjn, uql>) navOptions -> {
+                    navOptions.L = true;
+                    return uql.INSTANCE;
+                });
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        uvm function1 = (uvm) objRememberedValue2;
+        boolean z4 = composer.I(navController);
+        Object objRememberedValue3 = composer.h();
+        if (z4 || objRememberedValue3 == eck.O.I()) {
+            // Moving on to the preview carries the GiftType in the CreateDigitalGiftPreview route.
+            objRememberedValue3 = (uvm<GetDigitalGiftItemsResponse.GiftType, uql>) type -> {
+                navController.L(new CreateDigitalGiftPreview(type), (uvm<hjn, uql>) navOptions -> {
+                    navOptions.L = true;
+                    return uql.INSTANCE;
+                });
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue3);
+        }
+        uvm function12 = (uvm) objRememberedValue3;
+        boolean z5 = composer.I(navController);
+        Object objRememberedValue4 = composer.h();
+        if (z5 || objRememberedValue4 == eck.O.I()) {
+            objRememberedValue4 = (uvi<uql>) () -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue4);
+        }
+        // Each stability flag is shifted by three times its argument's position. ContactViewModel
+        // at position 0 stays at 0, AppViewModel at 2 becomes << 6, SyncPhoneContactsViewModel at
+        // 3 becomes << 9, and GiftType at 4 becomes << 12. No bits mark placeholders here because
+        // every argument is given.
+        CreateDigitalGiftContactScreenKt.CreateDigitalGiftContactScreen(contactViewModel, createDigitalGiftViewModel,
+                appViewModel, syncPhoneContactsViewModel, giftType, function1, function12, (uvi) objRememberedValue4,
+                composer, ContactViewModel.$stable | AppViewModel.$stable << 6 | SyncPhoneContactsViewModel.$stable << 9
+                        | GetDigitalGiftItemsResponse.GiftType.$stable << 12);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Edit contact screen. The route is read before the owner lookup, and the ContactCache fields
+     * are unpacked into plain values for EditContactScreen.
+     */
+    static final uql createDigitalGiftGraph$lambda$3(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+            eck composer, int changed) {
+        CreateDigitalGiftEditContact createDigitalGiftEditContact = (CreateDigitalGiftEditContact) hhu.L(
+                navBackStackEntry, uxu.O(CreateDigitalGiftEditContact.class));
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        // ContactViewModel is resolved against the GraphDigitalGift owner, so it is the same
+        // instance the contact choice screen uses.
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras = viewModelStoreOwner instanceof fpw
+                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        ContactViewModel contactViewModel = (ContactViewModel) fsq.I(uxu.O(ContactViewModel.class), viewModelStoreOwner,
+                null, key, creationExtras, composer, 0);
+        long id = createDigitalGiftEditContact.getContact().getId();
+        String cellphoneNumber = createDigitalGiftEditContact.getContact().getCellphoneNumber();
+        String firstName = createDigitalGiftEditContact.getContact().getFirstName();
+        String lastName = createDigitalGiftEditContact.getContact().getLastName();
+        boolean z2 = composer.I(navController);
+        Object objRememberedValue2 = composer.h();
+        if (z2 || objRememberedValue2 == eck.O.I()) {
+            objRememberedValue2 = (uvi<uql>) () -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        // ContactViewModel is argument position 4, so it is shifted by 3 × 4 = 12. The null in
+        // position 5 is marked by 1 << 5 = 32 in the last argument.
+        EditContactScreenKt.EditContactScreen(id, firstName, lastName, cellphoneNumber, contactViewModel, null,
+                (uvi) objRememberedValue2, composer, ContactViewModel.$stable << 12, 32);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Preview screen. Its first callback leads to card confirmation and its second to credit
+     * confirmation.
+     */
+    static final uql createDigitalGiftGraph$lambda$4(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+            eck composer, int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras = viewModelStoreOwner instanceof fpw
+                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
+                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        // The route object itself is kept, not only its GiftType, because both confirm callbacks
+        // below capture it.
+        CreateDigitalGiftPreview createDigitalGiftPreview = (CreateDigitalGiftPreview) hhu.L(navBackStackEntry,
+                uxu.O(CreateDigitalGiftPreview.class));
+        GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftPreview.getGiftType();
+        boolean z2 = composer.I(navController);
+        boolean z3 = composer.I(createDigitalGiftPreview);
+        Object objRememberedValue2 = composer.h();
+        // z3 is part of the condition because the lambda captures createDigitalGiftPreview. A
+        // changed route object must produce a new lambda.
+        if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
+            objRememberedValue2 = (uvm<GetDigitalGiftItemsResponse.GiftType, uql>) type -> createDigitalGiftGraph$lambda$4$1$0(
+                    navController, createDigitalGiftPreview, type);
+            composer.o(objRememberedValue2);
+        }
+        uvm function1 = (uvm) objRememberedValue2;
+        boolean z4 = composer.I(navController);
+        boolean z5 = composer.I(createDigitalGiftPreview);
+        Object objRememberedValue3 = composer.h();
+        // Same condition as above, for the credit confirm callback.
+        if (z4 | z5 || objRememberedValue3 == eck.O.I()) {
+            objRememberedValue3 = (uvm<GetDigitalGiftItemsResponse.GiftType, uql>) type -> createDigitalGiftGraph$lambda$4$2$0(
+                    navController, createDigitalGiftPreview, type);
+            composer.o(objRememberedValue3);
+        }
+        uvm function12 = (uvm) objRememberedValue3;
+        boolean z6 = composer.I(navController);
+        Object objRememberedValue4 = composer.h();
+        if (z6 || objRememberedValue4 == eck.O.I()) {
+            objRememberedValue4 = (uvi<uql>) () -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue4);
+        }
+        // GiftType at position 2 is shifted by 6, and the trailing 1 marks the false in position 0
+        // as a placeholder.
+        CreateDigitalGiftPreviewScreenKt.CreateDigitalGiftPreviewScreen(false, createDigitalGiftViewModel, giftType,
+                function1, function12, (uvi) objRememberedValue4, composer,
+                GetDigitalGiftItemsResponse.GiftType.$stable << 6, 1);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Opens credit confirmation. The GiftType forwarded is the one stored in this preview's route.
+     */
+    private static final uql createDigitalGiftGraph$lambda$4$2$0(hji navController,
+            CreateDigitalGiftPreview createDigitalGiftPreview, GetDigitalGiftItemsResponse.GiftType giftType) {
+        navController.L(new CreateDigitalGiftCreditConfirm(createDigitalGiftPreview.getGiftType()),
+                (uvm<hjn, uql>) navOptions -> {
+                    navOptions.L = true;
+                    return uql.INSTANCE;
+                });
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Opens card confirmation. The GiftType forwarded is the one stored in this preview's route.
+     */
+    private static final uql createDigitalGiftGraph$lambda$4$1$0(hji navController,
+            CreateDigitalGiftPreview createDigitalGiftPreview, GetDigitalGiftItemsResponse.GiftType giftType) {
+        navController.L(new CreateDigitalGiftCardConfirm(createDigitalGiftPreview.getGiftType()),
+                (uvm<hjn, uql>) navOptions -> {
+                    navOptions.L = true;
+                    return uql.INSTANCE;
+                });
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Credit confirm screen. It shares CreateDigitalGiftViewModel and
+     * CustomerAggregatedAccountsViewModel through the GraphDigitalGift owner. It also wires three
+     * things: opening the deposits picker, going to the success screen, and starting the flow
+     * over.
+     */
+    static final uql createDigitalGiftGraph$lambda$5(ClientConfigurationViewModel clientConfigurationViewModel,
+            AppViewModel appViewModel, hji navController, blk animatedContentScope, hhv navBackStackEntry, eck composer,
+            int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        boolean z2 = viewModelStoreOwner instanceof fpw;
+        fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
+                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        CreateDigitalGiftCreditConfirm createDigitalGiftCreditConfirm = (CreateDigitalGiftCreditConfirm) hhu.L(
+                navBackStackEntry, uxu.O(CreateDigitalGiftCreditConfirm.class));
+        frl.I key2 = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        // CustomerAggregatedAccountsViewModel is resolved against the GraphDigitalGift owner. The
+        // deposits screen registered in the credit history graph uses the same owner, so both see
+        // one instance.
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(
+                uxu.O(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key2, creationExtras2,
+                composer, 0);
+        GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCreditConfirm.getGiftType();
+        boolean z3 = composer.I(navController);
+        Object objRememberedValue2 = composer.h();
+        if (z3 || objRememberedValue2 == eck.O.I()) {
+            objRememberedValue2 = (uvi<uql>) () -> {
+                // Opens the DigitalGiftPaymentSourceDeposits screen through the same controller,
+                // with no extra options.
+                hhz.L((hhz) navController, DigitalGiftPaymentSourceDeposits.INSTANCE, null, 6);
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        uvi function0 = (uvi) objRememberedValue2;
+        boolean z4 = composer.I(navController);
+        Object objRememberedValue3 = composer.h();
+        if (z4 || objRememberedValue3 == eck.O.I()) {
+            objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, GiftCardResponseModel, ContactCache, GiftCardImagesModel, String, uql>) (type, response, receiver, cardDesign, sourceAccountName) -> {
+                hhz controller = (hhz) navController;
+                // Credit success data takes receiver before sourceAccountName. The card success
+                // data below takes them in the opposite order, so a call copied from one to the
+                // other must swap them.
+                CreateDigitalGiftCreditSuccessData data = new CreateDigitalGiftCreditSuccessData(type, response,
+                        receiver, sourceAccountName, cardDesign);
+                CreateDigitalGiftCreditSuccess success = new CreateDigitalGiftCreditSuccess(data);
+                // pop the back stack up to the starter screen before showing the result
+                hjp.o navOptionsBuilder = new hjp.o();
+                uzb popUpToRoute = uxu.O(DigitalGiftStarter.class);
+                navOptionsBuilder.l = popUpToRoute;
+                navOptionsBuilder.L = -1;
+                navOptionsBuilder.O = true;
+                navOptionsBuilder.I = false;
+                // The success route carries all its data as JSON, because the success screen
+                // resolves no view model and reads only its route.
+                hhz.L(controller, success, navOptionsBuilder.L(true).L(), 4);
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue3);
+        }
+        uwc function5 = (uwc) objRememberedValue3;
+        boolean z5 = composer.I(navController);
+        Object objRememberedValue4 = composer.h();
+        if (z5 || objRememberedValue4 == eck.O.I()) {
+            // Goes back to the GraphDigitalGift graph with the same pop settings as the success
+            // path. The target is the graph route, not DigitalGiftStarter directly.
+            objRememberedValue4 = (uvi<uql>) () -> {
+                hhz controller = (hhz) navController;
+                GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
+                hjp.o navOptionsBuilder = new hjp.o();
+                uzb popUpToRoute = uxu.O(DigitalGiftStarter.class);
+                navOptionsBuilder.l = popUpToRoute;
+                navOptionsBuilder.L = -1;
+                navOptionsBuilder.O = true;
+                navOptionsBuilder.I = false;
+                hhz.L(controller, graphDigitalGift, navOptionsBuilder.L(true).L(), 4);
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue4);
+        }
+        uvi function02 = (uvi) objRememberedValue4;
+        int clientConfigurationStability = ClientConfigurationViewModel.$stable;
+        int appStability = AppViewModel.$stable;
+        int giftTypeStability = GetDigitalGiftItemsResponse.GiftType.$stable;
+        int accountsStability = CustomerAggregatedAccountsViewModel.$stable;
+        // The trailing 3 marks the false and the null in positions 0 and 1: 1 + 2 = 3. Shifts
+        // follow the positions: clientConfigurationViewModel at 2 becomes << 6, appViewModel at 4
+        // becomes << 12, and giftType at 5 becomes << 15. The card confirm screen orders its
+        // arguments differently, so its shifts differ.
+        CreateDigitalGiftCreditConfrimScreenKt.CreateDigitalGiftCreditConfirmScreen(false, null,
+                clientConfigurationViewModel, createDigitalGiftViewModel, appViewModel, giftType, function0, function5,
+                function02, customerAggregatedAccountsViewModel, composer,
+                clientConfigurationStability << 6 | appStability << 12 | giftTypeStability << 15 | 0x40000000, 3);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Credit success screen. Everything shown comes from the CreateDigitalGiftCreditSuccess route.
+     * No view model is resolved here.
+     */
+    static final uql createDigitalGiftGraph$lambda$6(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+            eck composer, int changed) {
+        CreateDigitalGiftCreditSuccess createDigitalGiftCreditSuccess = (CreateDigitalGiftCreditSuccess) hhu.L(
+                navBackStackEntry, uxu.O(CreateDigitalGiftCreditSuccess.class));
+        GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCreditSuccess.getItem().getGiftType();
+        GiftCardResponseModel response = createDigitalGiftCreditSuccess.getItem().getResponse();
+        ContactCache receiver = createDigitalGiftCreditSuccess.getItem().getReceiver();
+        String sourceAccountName = createDigitalGiftCreditSuccess.getItem().getSourceAccountName();
+        GiftCardImagesModel cardDesign = createDigitalGiftCreditSuccess.getItem().getCardDesign();
+        // A success item without a card design passes a null imageUrl to the screen.
+        String imageUrl = cardDesign != null ? cardDesign.getImageUrl() : null;
+        boolean z = composer.I(navController);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = (uvi<uql>) () -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue);
+        }
+        // Placeholder null at position 0 gives the trailing 1. GiftType, response and receiver at
+        // positions 1, 2 and 3 shift by 3, 6 and 9.
+        CreateDigitalGiftCreditSuccessScreenKt.CreateDigitalGiftCreditSuccessScreen(null, giftType, response, receiver,
+                imageUrl, (uvi) objRememberedValue, sourceAccountName, composer,
+                GetDigitalGiftItemsResponse.GiftType.$stable << 3 | GiftCardResponseModel.$stable << 6
+                        | ContactCache.$stable << 9, 1);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Card confirm screen. It has the same wiring as credit confirmation, but the response type is
+     * CyberGiftSuccessResponseModel and the success route is CreateDigitalGiftCardSuccess.
+     */
+    static final uql createDigitalGiftGraph$lambda$7(ClientConfigurationViewModel clientConfigurationViewModel,
+            hji navController, AppViewModel appViewModel, blk animatedContentScope, hhv navBackStackEntry, eck composer,
+            int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        boolean z2 = viewModelStoreOwner instanceof fpw;
+        fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
+                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        CreateDigitalGiftCardConfirm createDigitalGiftCardConfirm = (CreateDigitalGiftCardConfirm) hhu.L(
+                navBackStackEntry, uxu.O(CreateDigitalGiftCardConfirm.class));
+        frl.I key2 = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        // Same shared CustomerAggregatedAccountsViewModel as the credit confirm screen and the
+        // deposits screen.
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(
+                uxu.O(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key2, creationExtras2,
+                composer, 0);
+        GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCardConfirm.getGiftType();
+        boolean z3 = composer.I(navController);
+        Object objRememberedValue2 = composer.h();
+        if (z3 || objRememberedValue2 == eck.O.I()) {
+            objRememberedValue2 = (uvi<uql>) () -> {
+                hhz.L((hhz) navController, DigitalGiftPaymentSourceDeposits.INSTANCE, null, 6);
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        uvi function0 = (uvi) objRememberedValue2;
+        boolean z4 = composer.I(navController);
+        Object objRememberedValue3 = composer.h();
+        if (z4 || objRememberedValue3 == eck.O.I()) {
+            objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, CyberGiftSuccessResponseModel, ContactCache, GiftCardImagesModel, String, uql>) (type, response, receiver, cardDesign, sourceAccountName) -> {
+                hhz controller = (hhz) navController;
+                // Card success data takes sourceAccountName before receiver, the reverse of the
+                // credit success data.
+                CreateDigitalGiftCardSuccessData data = new CreateDigitalGiftCardSuccessData(type, response,
+                        sourceAccountName, receiver, cardDesign);
+                CreateDigitalGiftCardSuccess success = new CreateDigitalGiftCardSuccess(data);
+                // pop the back stack up to the starter screen before showing the result
+                hjp.o navOptionsBuilder = new hjp.o();
+                uzb popUpToRoute = uxu.O(DigitalGiftStarter.class);
+                navOptionsBuilder.l = popUpToRoute;
+                navOptionsBuilder.L = -1;
+                navOptionsBuilder.O = true;
+                navOptionsBuilder.I = false;
+                hhz.L(controller, success, navOptionsBuilder.L(true).L(), 4);
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue3);
+        }
+        uwc function5 = (uwc) objRememberedValue3;
+        boolean z5 = composer.I(navController);
+        Object objRememberedValue4 = composer.h();
+        if (z5 || objRememberedValue4 == eck.O.I()) {
+            // Starts the flow over exactly as the credit confirm screen does.
+            objRememberedValue4 = (uvi<uql>) () -> {
+                hhz controller = (hhz) navController;
+                GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
+                hjp.o navOptionsBuilder = new hjp.o();
+                uzb popUpToRoute = uxu.O(DigitalGiftStarter.class);
+                navOptionsBuilder.l = popUpToRoute;
+                navOptionsBuilder.L = -1;
+                navOptionsBuilder.O = true;
+                navOptionsBuilder.I = false;
+                hhz.L(controller, graphDigitalGift, navOptionsBuilder.L(true).L(), 4);
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue4);
+        }
+        uvi function02 = (uvi) objRememberedValue4;
+        int clientConfigurationStability = ClientConfigurationViewModel.$stable;
+        int giftTypeStability = GetDigitalGiftItemsResponse.GiftType.$stable;
+        int appStability = AppViewModel.$stable;
+        int accountsStability = CustomerAggregatedAccountsViewModel.$stable;
+        // Here giftType is at position 4 (<< 12) and appViewModel at position 6 (<< 18). The false
+        // and null in positions 0 and 1 give the trailing 3.
+        CreateDigitalGiftCardConfirmScreenKt.CreateDigitalGiftCardConfirmScreen(false, null,
+                clientConfigurationViewModel, createDigitalGiftViewModel, giftType, function0, appViewModel, function5,
+                function02, customerAggregatedAccountsViewModel, composer,
+                clientConfigurationStability << 6 | giftTypeStability << 12 | appStability << 18 | 0x40000000, 3);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Card success screen. Like the credit one, it reads only from its route and passes a null
+     * imageUrl when there is no card design.
+     */
+    static final uql createDigitalGiftGraph$lambda$8(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+            eck composer, int changed) {
+        CreateDigitalGiftCardSuccess createDigitalGiftCardSuccess = (CreateDigitalGiftCardSuccess) hhu.L(
+                navBackStackEntry, uxu.O(CreateDigitalGiftCardSuccess.class));
+        GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCardSuccess.getItem().getGiftType();
+        CyberGiftSuccessResponseModel response = createDigitalGiftCardSuccess.getItem().getResponse();
+        ContactCache receiver = createDigitalGiftCardSuccess.getItem().getReceiver();
+        String sourceAccountName = createDigitalGiftCardSuccess.getItem().getSourceAccountName();
+        GiftCardImagesModel cardDesign = createDigitalGiftCardSuccess.getItem().getCardDesign();
+        String imageUrl = cardDesign != null ? cardDesign.getImageUrl() : null;
+        boolean z = composer.I(navController);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = (uvi<uql>) () -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue);
+        }
+        CreateDigitalGiftCardSuccessScreenKt.CreateDigitalGiftCardSuccessScreen(null, giftType, response, receiver,
+                imageUrl, (uvi) objRememberedValue, sourceAccountName, composer,
+                GetDigitalGiftItemsResponse.GiftType.$stable << 3 | CyberGiftSuccessResponseModel.$stable << 6
+                        | ContactCache.$stable << 9, 1);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Registers the gift card history graph under GraphDigitalGiftCardFilter, with
+     * DigitalGiftCardHistory passed beside it.
+     */
+    private static final void digitalGiftCardHistory(hjc navGraphScope, Context context, hji navController,
+            AppViewModel appViewModel) {
+        DigitalGiftCardHistory digitalGiftCardHistory = DigitalGiftCardHistory.INSTANCE;
+        uvm builder = (uvm<hjc, uql>) scope -> digitalGiftCardHistory$lambda$0(appViewModel, navController, context,
+                scope);
+        Map emptyMap = ush.o();
+        hjk.o(navGraphScope, uxu.O(GraphDigitalGiftCardFilter.class), digitalGiftCardHistory, emptyMap, builder);
+    }
+
+    /**
+     * Adds the three card history destinations: list, filter and details. Only details carries a
+     * non-primitive argument, a CyberGiftSuccessResponseModel.
+     */
+    static final uql digitalGiftCardHistory$lambda$0(AppViewModel appViewModel, hji navController, Context context,
+            hjc navGraphScope) {
+        uwe composableLambda = (uwe) eng.l(1543614918, true,
+                (uwe) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$0(appViewModel,
+                        navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+        Map emptyMap = ush.o();
+        List<hik> list = url.o();
+        hla.I(navGraphScope, uxu.O(DigitalGiftCardHistory.class), emptyMap, list,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE,
+                composableLambda);
+        uwe composableLambda2 = (uwe) eng.l(-1355204881, true,
+                (uwe) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$1(appViewModel,
+                        navController, context, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+        Map emptyMap2 = ush.o();
+        List<hik> list2 = url.o();
+        hla.I(navGraphScope, uxu.O(DigitalGiftCardFilter.class), emptyMap2, list2,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE,
+                composableLambda2);
+        // The details route holds a whole CyberGiftSuccessResponseModel, so that model must stay
+        // serializable through this nav type.
+        Map mapOf = Collections.singletonMap(uxu.l(CyberGiftSuccessResponseModel.class),
+                new GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$createNavType$default$1(false));
+        uwe composableLambda3 = (uwe) eng.l(-1472841650, true,
+                (uwe) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$2(appViewModel,
+                        navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+        List<hik> list3 = url.o();
+        hla.I(navGraphScope, uxu.O(DigitalGiftCardDetails.class), mapOf, list3,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE,
+                composableLambda3);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Card history list. Its filter view model is resolved against the GraphDigitalGiftCardFilter
+     * owner, as the filter screen's is, so both resolve one instance.
+     */
+    private static final uql digitalGiftCardHistory$lambda$0$0(AppViewModel appViewModel, hji navController,
+            blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGiftCardFilter.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras = viewModelStoreOwner instanceof fpw
+                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        GiftCardsListFilterViewModel giftCardsListFilterViewModel = (GiftCardsListFilterViewModel) fsq.I(
+                uxu.O(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        boolean z2 = composer.I(navController);
+        Object objRememberedValue2 = composer.h();
+        if (z2 || objRememberedValue2 == eck.O.I()) {
+            objRememberedValue2 = (uvm<Integer, uql>) ownerShip -> digitalGiftCardHistory$lambda$0$0$1$0(navController,
+                    ownerShip);
+            composer.o(objRememberedValue2);
+        }
+        uvm function1 = (uvm) objRememberedValue2;
+        boolean z3 = composer.I(navController);
+        Object objRememberedValue3 = composer.h();
+        if (z3 || objRememberedValue3 == eck.O.I()) {
+            // The card list reports (ownerShip, item), while the credit list reports (item,
+            // ownerShip). Keep each cast matched to its own screen.
+            objRememberedValue3 = (uwb) (ownerShip, item) -> digitalGiftCardHistory$lambda$0$0$2$0(navController,
+                    (Integer) ownerShip, (CyberGiftSuccessResponseModel) item);
+            composer.o(objRememberedValue3);
+        }
+        DigitalGiftCardHistoryScreenKt.DigitalGiftCardHistoryScreen(null, giftCardsListFilterViewModel, appViewModel,
+                function1, (uwb) objRememberedValue3, composer,
+                GiftCardsListFilterViewModel.$stable << 3 | AppViewModel.$stable << 6, 1);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Opens the card filter with the ownership value the list was showing.
+     */
+    private static final uql digitalGiftCardHistory$lambda$0$0$1$0(hji navController, int ownerShip) {
+        navController.L(new DigitalGiftCardFilter(ownerShip), (uvm<hjn, uql>) navOptions -> {
+            navOptions.L = true;
+            return uql.INSTANCE;
+        });
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Opens card details. The model travels in the route through the nav type registered for
+     * CyberGiftSuccessResponseModel.
+     */
+    private static final uql digitalGiftCardHistory$lambda$0$0$2$0(hji navController, int ownerShip,
+            CyberGiftSuccessResponseModel cyberGiftSuccessResponseModel) {
+        navController.L(new DigitalGiftCardDetails(ownerShip, cyberGiftSuccessResponseModel),
+                (uvm<hjn, uql>) navOptions -> {
+                    navOptions.L = true;
+                    return uql.INSTANCE;
+                });
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Card filter screen. It shares GiftCardsListFilterViewModel with the list through the
+     * GraphDigitalGiftCardFilter owner and gets ownerShip from its route.
+     */
+    private static final uql digitalGiftCardHistory$lambda$0$1(AppViewModel appViewModel, hji navController,
+            Context context, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGiftCardFilter.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras = viewModelStoreOwner instanceof fpw
+                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        GiftCardsListFilterViewModel giftCardsListFilterViewModel = (GiftCardsListFilterViewModel) fsq.I(
+                uxu.O(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        int ownerShip = ((DigitalGiftCardFilter) hhu.L(navBackStackEntry, uxu.O(DigitalGiftCardFilter.class)))
+                .getOwnerShip();
+        boolean z2 = composer.I(navController);
+        boolean z3 = composer.I(context);
+        Object objRememberedValue2 = composer.h();
+        // The contact picker lambda captures context as well as navController, so both are in the
+        // condition.
+        if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
+            objRememberedValue2 = (uvi<uql>) () -> {
+                hhz controller = (hhz) navController;
+                // The title is resolved from resources when the picker opens, not when the lambda
+                // is built.
+                String string = context.getResources().getString(R.string.selectContact);
+                // The card filter passes true in the fourth GraphContacts argument, where the
+                // credit filter passes false. The other flags are the same.
+                hhz.L(controller, new GraphContacts(false, true, string, true, false), null, 6);
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        uvi function0 = (uvi) objRememberedValue2;
+        boolean z4 = composer.I(navController);
+        Object objRememberedValue3 = composer.h();
+        if (z4 || objRememberedValue3 == eck.O.I()) {
+            objRememberedValue3 = (uvi<uql>) () -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue3);
+        }
+        // The null at position 1 gives the trailing 2. GiftCardsListFilterViewModel at position 0
+        // needs no shift, and appViewModel at position 3 shifts by 9.
+        DigitalGiftCardFilterScreenKt.DigitalGiftCardFilterScreen(giftCardsListFilterViewModel, null, ownerShip,
+                appViewModel, function0, (uvi) objRememberedValue3, composer,
+                GiftCardsListFilterViewModel.$stable | AppViewModel.$stable << 9, 2);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Card details screen. It reads ownerShip and the item from its route and resolves no view
+     * model.
+     */
+    private static final uql digitalGiftCardHistory$lambda$0$2(AppViewModel appViewModel, hji navController,
+            blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        DigitalGiftCardDetails digitalGiftCardDetails = (DigitalGiftCardDetails) hhu.L(navBackStackEntry,
+                uxu.O(DigitalGiftCardDetails.class));
+        int ownerShip = digitalGiftCardDetails.getOwnerShip();
+        CyberGiftSuccessResponseModel item = digitalGiftCardDetails.getItem();
+        boolean z = composer.I(navController);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = (uvi<uql>) () -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue);
+        }
+        // The false and null in positions 0 and 1 give the trailing 3. appViewModel at 2 shifts by
+        // 6, and the item at 4 shifts by 12.
+        DigitalGiftCardDetailsScreenKt.DigitalGiftCardDetailsScreen(false, null, appViewModel, ownerShip, item,
+                (uvi) objRememberedValue, composer,
+                AppViewModel.$stable << 6 | CyberGiftSuccessResponseModel.$stable << 12, 3);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Registers the gift credit history graph under GraphDigitalGiftCreditFilter, with
+     * DigitalGiftCreditHistory passed beside it.
+     */
+    private static final void digitalGiftCreditHistory(hjc navGraphScope, Context context, hji navController,
+            AppViewModel appViewModel) {
+        DigitalGiftCreditHistory digitalGiftCreditHistory = DigitalGiftCreditHistory.INSTANCE;
+        uvm builder = (uvm<hjc, uql>) scope -> digitalGiftCreditHistory$lambda$0(appViewModel, navController, context,
+                scope);
+        Map emptyMap = ush.o();
+        hjk.o(navGraphScope, uxu.O(GraphDigitalGiftCreditFilter.class), digitalGiftCreditHistory, emptyMap, builder);
+    }
+
+    /**
+     * Adds the credit list, filter and details screens, plus the payment source deposits screen
+     * that the confirm screens of the create flow open.
+     */
+    static final uql digitalGiftCreditHistory$lambda$0(AppViewModel appViewModel, hji navController, Context context,
+            hjc navGraphScope) {
+        uwe composableLambda = (uwe) eng.l(2128100221, true,
+                (uwe) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$0(appViewModel,
+                        navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+        Map emptyMap = ush.o();
+        List<hik> list = url.o();
+        hla.I(navGraphScope, uxu.O(DigitalGiftCreditHistory.class), emptyMap, list,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE,
+                composableLambda);
+        uwe composableLambda2 = (uwe) eng.l(-498918810, true,
+                (uwe) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$1(appViewModel,
+                        navController, context, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+        Map emptyMap2 = ush.o();
+        List<hik> list2 = url.o();
+        hla.I(navGraphScope, uxu.O(DigitalGiftCreditFilter.class), emptyMap2, list2,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE,
+                composableLambda2);
+        // The credit details route holds a whole GiftCardResponseModel, so that model must stay
+        // serializable through this nav type.
+        Map mapOf = Collections.singletonMap(uxu.l(GiftCardResponseModel.class),
+                new GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$createNavType$default$1(false));
+        uwe composableLambda3 = (uwe) eng.l(-1878704123, true,
+                (uwe) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$2(appViewModel,
+                        navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+        List<hik> list3 = url.o();
+        hla.I(navGraphScope, uxu.O(DigitalGiftCreditDetails.class), mapOf, list3,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE,
+                composableLambda3);
+        // The deposits screen lives in this graph, but its owner is GraphDigitalGift. It is
+        // reached from the confirm screens, and GraphDigitalGift is on the stack at that point.
+        uwe composableLambda4 = (uwe) eng.l(1036477860, true,
+                (uwe) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$3(navController,
+                        (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+        Map emptyMap3 = ush.o();
+        List<hik> list4 = url.o();
+        hla.I(navGraphScope, uxu.O(DigitalGiftPaymentSourceDeposits.class), emptyMap3, list4,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE,
+                composableLambda4);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Credit history list. Its filter view model is shared with the credit filter screen through
+     * the GraphDigitalGiftCreditFilter owner.
+     */
+    private static final uql digitalGiftCreditHistory$lambda$0$0(AppViewModel appViewModel, hji navController,
+            blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGiftCreditFilter.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras = viewModelStoreOwner instanceof fpw
+                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        GiftCreditsListFilterViewModel giftCreditsListFilterViewModel = (GiftCreditsListFilterViewModel) fsq.I(
+                uxu.O(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        boolean z2 = composer.I(navController);
+        Object objRememberedValue2 = composer.h();
+        if (z2 || objRememberedValue2 == eck.O.I()) {
+            // The credit list reports (item, ownerShip), the reverse of the card list.
+            objRememberedValue2 = (uwb) (item, ownerShip) -> digitalGiftCreditHistory$lambda$0$0$1$0(navController,
+                    (GiftCardResponseModel) item, (Integer) ownerShip);
+            composer.o(objRememberedValue2);
+        }
+        uwb function2 = (uwb) objRememberedValue2;
+        boolean z3 = composer.I(navController);
+        Object objRememberedValue3 = composer.h();
+        if (z3 || objRememberedValue3 == eck.O.I()) {
+            objRememberedValue3 = (uvm<Integer, uql>) ownerShip -> digitalGiftCreditHistory$lambda$0$0$2$0(navController,
+                    ownerShip);
+            composer.o(objRememberedValue3);
+        }
+        DigitalGiftCreditHistoryScreenKt.DigitalGiftCreditHistoryScreen(null, giftCreditsListFilterViewModel,
+                appViewModel, function2, (uvm) objRememberedValue3, composer,
+                GiftCreditsListFilterViewModel.$stable << 3 | AppViewModel.$stable << 6, 1);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Opens the credit filter with the current ownership value.
+     */
+    private static final uql digitalGiftCreditHistory$lambda$0$0$2$0(hji navController, int ownerShip) {
+        navController.L(new DigitalGiftCreditFilter(ownerShip), (uvm<hjn, uql>) navOptions -> {
+            navOptions.L = true;
+            return uql.INSTANCE;
+        });
+        return uql.INSTANCE;
+    }
+
+    /**
+     * The callback receives (item, ownerShip), but DigitalGiftCreditDetails takes (ownerShip,
+     * item). Keep the arguments swapped when building the route.
+     */
+    private static final uql digitalGiftCreditHistory$lambda$0$0$1$0(hji navController,
+            GiftCardResponseModel giftCardResponseModel, int ownerShip) {
+        navController.L(new DigitalGiftCreditDetails(ownerShip, giftCardResponseModel), (uvm<hjn, uql>) navOptions -> {
+            navOptions.L = true;
+            return uql.INSTANCE;
+        });
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Credit filter screen. It has the same wiring as the card filter, with its own view model and
+     * route.
+     */
+    private static final uql digitalGiftCreditHistory$lambda$0$1(AppViewModel appViewModel, hji navController,
+            Context context, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navController.I(GraphDigitalGiftCreditFilter.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras = viewModelStoreOwner instanceof fpw
+                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        GiftCreditsListFilterViewModel giftCreditsListFilterViewModel = (GiftCreditsListFilterViewModel) fsq.I(
+                uxu.O(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        int ownerShip = ((DigitalGiftCreditFilter) hhu.L(navBackStackEntry, uxu.O(DigitalGiftCreditFilter.class)))
+                .getOwnerShip();
+        boolean z2 = composer.I(navController);
+        boolean z3 = composer.I(context);
+        Object objRememberedValue2 = composer.h();
+        if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
+            objRememberedValue2 = (uvi<uql>) () -> {
+                hhz controller = (hhz) navController;
+                String string = context.getResources().getString(R.string.selectContact);
+                // The fourth GraphContacts argument is false here and true in the card filter.
+                hhz.L(controller, new GraphContacts(false, true, string, false, false), null, 6);
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        uvi function0 = (uvi) objRememberedValue2;
+        boolean z4 = composer.I(navController);
+        Object objRememberedValue3 = composer.h();
+        if (z4 || objRememberedValue3 == eck.O.I()) {
+            objRememberedValue3 = (uvi<uql>) () -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue3);
+        }
+        // The null at position 2 gives the trailing 4 (1 << 2). appViewModel at 0 needs no shift,
+        // and the filter view model at 1 shifts by 3.
+        DigitalGiftCreditFilterScreenKt.DigitalGiftCreditFilterScreen(appViewModel, giftCreditsListFilterViewModel,
+                null, ownerShip, function0, (uvi) objRememberedValue3, composer,
+                AppViewModel.$stable | GiftCreditsListFilterViewModel.$stable << 3, 4);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Credit details screen. Only ownerShip and the voucher text are passed on from the route's
+     * item.
+     */
+    private static final uql digitalGiftCreditHistory$lambda$0$2(AppViewModel appViewModel, hji navController,
+            blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        DigitalGiftCreditDetails digitalGiftCreditDetails = (DigitalGiftCreditDetails) hhu.L(navBackStackEntry,
+                uxu.O(DigitalGiftCreditDetails.class));
+        int ownerShip = digitalGiftCreditDetails.getOwnerShip();
+        GiftCardResponseModel item = digitalGiftCreditDetails.getItem();
+        // A null voucher becomes an empty string, so the details screen always receives a non-null
+        // voucher.
+        String voucher = item.getVoucher();
+        if (voucher == null) {
+            voucher = "";
+        }
+        boolean z = composer.I(navController);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            objRememberedValue = (uvi<uql>) () -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue);
+        }
+        // The null at position 0 gives the trailing 1, and appViewModel at position 3 shifts by 9.
+        DigitalGiftCreditDetailsScreenKt.DigitalGiftCreditDetailsScreen(null, ownerShip, voucher, appViewModel,
+                (uvi) objRememberedValue, composer, AppViewModel.$stable << 9, 1);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Payment source deposits screen. It resolves CustomerAggregatedAccountsViewModel against the
+     * GraphDigitalGift owner, so it uses the same instance as both confirm screens.
+     */
+    private static final uql digitalGiftCreditHistory$lambda$0$3(hji navController, blk animatedContentScope,
+            hhv navBackStackEntry, eck composer, int changed) {
+        boolean z = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (z || objRememberedValue == eck.O.I()) {
+            // The owner is looked up by GraphDigitalGift.INSTANCE even though this destination is
+            // registered in the credit history graph. That makes the screen depend on
+            // GraphDigitalGift being on the back stack when it opens.
+            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras = viewModelStoreOwner instanceof fpw
+                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(
+                uxu.O(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key, creationExtras,
+                composer, 0);
+        boolean z2 = composer.I(navController);
+        Object objRememberedValue2 = composer.h();
+        if (z2 || objRememberedValue2 == eck.O.I()) {
+            // The picked CustomerAggregatedAccount is passed to this callback. The confirm screens
+            // resolve the same CustomerAggregatedAccountsViewModel instance as this screen.
+            objRememberedValue2 = (uvm<CustomerAggregatedAccount, uql>) customerAggregatedAccount -> {
+                navController.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        uvm function1 = (uvm) objRememberedValue2;
+        int accountsStability = CustomerAggregatedAccountsViewModel.$stable;
+        DepositAccountsScreenKt.AccountsScreen(customerAggregatedAccountsViewModel, function1, composer, 8, 0);
+        return uql.INSTANCE;
+    }
+}

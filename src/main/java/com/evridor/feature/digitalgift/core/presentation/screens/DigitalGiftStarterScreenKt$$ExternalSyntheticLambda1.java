@@ -1,0 +1,25 @@
+package com.evridor.feature.digitalgift.core.presentation.screens;
+
+import androidx.compose.ui.Modifier;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+/**
+ * Keeps the Modifier and int fixed between calls; each invoke passes them unchanged to
+ * EmptyView$lambda$1.
+ */
+public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda1 implements uwb {
+    public final Modifier f$0;
+    public final int f$1;
+
+    public DigitalGiftStarterScreenKt$$ExternalSyntheticLambda1(Modifier modifier, int i) {
+        this.f$0 = modifier;
+        this.f$1 = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return DigitalGiftStarterScreenKt.EmptyView$lambda$1(this.f$0, this.f$1, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,33 @@
+package com.evridor.feature.digitalgift.core.presentation.screens;
+
+import androidx.compose.ui.Modifier;
+
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+/**
+ * Captures a Modifier, int, boolean, uvm and int for ButtonSection$lambda$1. The fields are final,
+ * so every call replays the same values.
+ */
+public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda14 implements uwb {
+    public final Modifier f$0;
+    public final int f$1;
+    public final boolean f$2;
+    public final uvm f$3;
+    public final int f$4;
+
+    public DigitalGiftStarterScreenKt$$ExternalSyntheticLambda14(Modifier modifier, int i, boolean z, uvm function1, int i2) {
+        this.f$0 = modifier;
+        this.f$1 = i;
+        this.f$2 = z;
+        this.f$3 = function1;
+        this.f$4 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The two int fields share a type; keep f$1 before the boolean and f$4 last.
+        return DigitalGiftStarterScreenKt.ButtonSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,37 @@
+package com.evridor.feature.digitalgift.core.presentation.screens;
+
+import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftHomeScreenViewModel;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+/**
+ * Captures the view model, two uvi values, a uvm and two ints, and replays them on each invoke of
+ * DigitalGiftStarterScreen$lambda$6.
+ */
+public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda9 implements uwb {
+    public final DigitalGiftHomeScreenViewModel f$0;
+    public final uvi f$1;
+    public final uvi f$2;
+    public final uvm f$3;
+    public final int f$4;
+    public final int f$5;
+
+    public DigitalGiftStarterScreenKt$$ExternalSyntheticLambda9(DigitalGiftHomeScreenViewModel digitalGiftHomeScreenViewModel, uvi function0, uvi function02, uvm function1, int i, int i2) {
+        this.f$0 = digitalGiftHomeScreenViewModel;
+        this.f$1 = function0;
+        this.f$2 = function02;
+        this.f$3 = function1;
+        this.f$4 = i;
+        this.f$5 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // f$1 and f$2 are both uvi, and f$4 and f$5 are both int. Swapping either pair still
+        // compiles but passes the wrong value.
+        return DigitalGiftStarterScreenKt.DigitalGiftStarterScreen$lambda$6(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

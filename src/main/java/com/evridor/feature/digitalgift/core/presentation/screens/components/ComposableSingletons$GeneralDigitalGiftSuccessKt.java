@@ -1,0 +1,48 @@
+package com.evridor.feature.digitalgift.core.presentation.screens.components;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import app.fetch.ResourceIds3;
+import app.fetch.ScreenTags;
+
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uwb;
+
+/**
+ * Caches the toolbar lambda for the success screen. It is built like the starter screen's, apart
+ * from its key and tag.
+ */
+public final class ComposableSingletons$GeneralDigitalGiftSuccessKt {
+    public static final ComposableSingletons$GeneralDigitalGiftSuccessKt INSTANCE = new ComposableSingletons$GeneralDigitalGiftSuccessKt();
+
+    /**
+     * Created once at class load, so the getter hands back the same object each time.
+     */
+    private static uwb<eck, Integer, uql> lambda$1211569161 = (uwb) eng.l(1211569161, false, new uwb() {
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ComposableSingletons$GeneralDigitalGiftSuccessKt.lambda_1211569161$lambda$0((eck) obj, ((Integer) obj2).intValue());
+        }
+    });
+
+    static final uql lambda_1211569161$lambda$0(eck composer, int i) {
+        // For example, i = 6 has low bits 2, giving (false, 0); i = 5 gives (true, 1).
+        if (composer.O((i & 3) != 2, i & 1)) {
+            // This tag tells this toolbar apart from the starter one, since both show the
+            // digital_gift title.
+            String tag = ScreenTags.GeneralDigitalGiftSuccess.getTag();
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    public final uwb<eck, Integer, uql> getLambda$1211569161$core() {
+        return lambda$1211569161;
+    }
+}

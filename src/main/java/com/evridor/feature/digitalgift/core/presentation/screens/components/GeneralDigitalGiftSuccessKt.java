@@ -1,0 +1,634 @@
+package com.evridor.feature.digitalgift.core.presentation.screens.components;
+
+import android.content.Context;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CalendarDateUtilKt;
+import com.evridor.core.common.util.ClipBoardUtils;
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.presentation.components.button.ButtonOutlineKt;
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.components.text.TitleAndAmountDashedLineKt;
+import com.evridor.core.presentation.components.util.AppScaffoldKt;
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse;
+
+import app.fetch.ResourceIds3;
+
+import app.fetch.bsv;
+import app.fetch.bsw;
+import app.fetch.btn;
+import app.fetch.bwr;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.cjs;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecp;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Composables for the digital gift success screen. Every composable here packs its arguments'
+ * change state into int flags of 3 bits per argument, with bit 0 meaning "force".
+ */
+public final class GeneralDigitalGiftSuccessKt {
+
+    /**
+     * Screen content is built inside AppScaffold. Flags for the first ten arguments go in
+     * changedFlags and the rest in changedFlags2. Bit 0 of defaultFlags means isDarkTheme should
+     * come from the app theme.
+     */
+    public static final void GeneralDigitalGiftSuccess(boolean isDarkTheme, final GetDigitalGiftItemsResponse.GiftType giftType, final String giftTitle, final String activationCode, final String giftDescription, final long price, final Long amount, final String recipientName, final String senderName, final String cardNumber, final String cardCode,
+                                                       final String cardTitle, final String cardSubtitle, final boolean isLoading, final uvi<uql> onSendViaSms, final uvi<uql> onDismiss, final uvm<? super Rect, uql> onCardPositioned, final boolean canSendViaSms, final eck composer, final int changedFlags, final int changedFlags2, final int defaultFlags) {
+        eck startRestartGroup = composer.I(-1011838785);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            // With the isDarkTheme default requested, the passed value is never compared and its
+            // slot is marked 2 ("same").
+            dirty = ((defaultFlags & 1) == 0 && startRestartGroup.I(isDarkTheme) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 384) == 0) {
+            dirty |= startRestartGroup.L(giftTitle) ? 256 : 128;
+        }
+        if ((changedFlags & 3072) == 0) {
+            dirty |= startRestartGroup.L(activationCode) ? 2048 : 1024;
+        }
+        if ((changedFlags & 24576) == 0) {
+            dirty |= startRestartGroup.L(giftDescription) ? 16384 : 8192;
+        }
+        if ((196608 & changedFlags) == 0) {
+            dirty |= startRestartGroup.l(price) ? 131072 : 65536;
+        }
+        if ((1572864 & changedFlags) == 0) {
+            dirty |= startRestartGroup.L(amount) ? 1048576 : 524288;
+        }
+        if ((12582912 & changedFlags) == 0) {
+            dirty |= startRestartGroup.L(recipientName) ? 8388608 : 4194304;
+        }
+        if ((100663296 & changedFlags) == 0) {
+            dirty |= startRestartGroup.L(senderName) ? 67108864 : 33554432;
+        }
+        if ((805306368 & changedFlags) == 0) {
+            dirty |= startRestartGroup.L(cardNumber) ? 536870912 : 268435456;
+        }
+        // cardCode opens the second flag int, so its slot starts at bit 1 of changedFlags2.
+        int dirty2 = ((changedFlags2 & 6) == 0 ? (startRestartGroup.L(cardCode) ? 4 : 2) : changedFlags2) | changedFlags2;
+        if ((changedFlags2 & 48) == 0) {
+            dirty2 |= startRestartGroup.L(cardTitle) ? 32 : 16;
+        }
+        if ((changedFlags2 & 384) == 0) {
+            dirty2 |= startRestartGroup.L(cardSubtitle) ? 256 : 128;
+        }
+        if ((changedFlags2 & 3072) == 0) {
+            dirty2 |= startRestartGroup.I(isLoading) ? 2048 : 1024;
+        }
+        if ((changedFlags2 & 24576) == 0) {
+            dirty2 |= startRestartGroup.I(onSendViaSms) ? 16384 : 8192;
+        }
+        if ((196608 & changedFlags2) == 0) {
+            dirty2 |= startRestartGroup.I(onDismiss) ? 131072 : 65536;
+        }
+        if ((1572864 & changedFlags2) == 0) {
+            dirty2 |= startRestartGroup.I(onCardPositioned) ? 1048576 : 524288;
+        }
+        if ((changedFlags2 & 12582912) == 0) {
+            dirty2 |= startRestartGroup.I(canSendViaSms) ? 8388608 : 4194304;
+        }
+        // The body is skipped only when bit 0 is clear and each compared slot holds exactly its
+        // "same" bit. For the first int that is 0x12492482 under mask 0x12492483, and for the
+        // second 0x492492 under 0x492493.
+        if (startRestartGroup.O((dirty & 0x12492483) != 306783362 || (4793491 & dirty2) != 4793490, dirty & 1)) {
+            startRestartGroup.f();
+            // In this branch the passed isDarkTheme is kept. Otherwise, with the default bit set,
+            // it is replaced by the app theme.
+            if ((changedFlags & 1) != 0 && !startRestartGroup.OO()) {
+                startRestartGroup.g();
+            } else if ((defaultFlags & 1) != 0) {
+                isDarkTheme = ComposeUtilKt.isAppDarkTheme(startRestartGroup, 0);
+            }
+            startRestartGroup.O();
+            final boolean darkTheme = isDarkTheme;
+            // The context is read here because the copy click handler in ActivationSection needs
+            // it outside composition.
+            final Context context = (Context) startRestartGroup.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$GeneralDigitalGiftSuccessKt.INSTANCE.getLambda$1211569161$core(), null, null, null, false, (uvy) eng.L(815098945, (uvy) (scope, contentComposer, contentChanged) -> GeneralDigitalGiftSuccess$lambda$0(amount, recipientName, price, cardTitle, context, cardSubtitle, darkTheme, senderName, cardNumber, cardCode, giftTitle, activationCode, giftDescription, onCardPositioned, isLoading, onSendViaSms, onDismiss, canSendViaSms, (cjs) scope, (eck) contentComposer, ((Integer) contentChanged).intValue()), startRestartGroup), startRestartGroup, 12583296, 123);
+        } else {
+            startRestartGroup.g();
+        }
+        ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        // The resolved theme is captured, so a restart reuses the value from this pass rather than
+        // the original argument.
+        final boolean finalDarkTheme = isDarkTheme;
+        // A restart lambda is registered only when ending the group returns a scope.
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.o((uwb) (nextComposer, force) -> GeneralDigitalGiftSuccess$lambda$1(finalDarkTheme, giftType, giftTitle, activationCode, giftDescription, price, amount, recipientName, senderName, cardNumber, cardCode, cardTitle, cardSubtitle, isLoading, onSendViaSms, onDismiss, onCardPositioned, canSendViaSms, changedFlags, changedFlags2, defaultFlags, (eck) nextComposer, ((Integer) force).intValue()));
+        }
+    }
+
+    // Scaffold content: summary, activation link, card preview, hint and action buttons in a scrolling column.
+    static final uql GeneralDigitalGiftSuccess$lambda$0(Long amount, String recipientName, long price, String cardTitle, Context context, String cardSubtitle, boolean isDarkTheme, String senderName, String cardNumber, String cardCode, String giftTitle, String activationCode, String giftDescription, uvm onCardPositioned,
+                                                        boolean isLoading, uvi onSendViaSms, uvi onDismiss, boolean canSendViaSms, cjs contentScope, eck composer, int changed) {
+        // The body is skipped only when bit 4 is set and bit 0 is clear (0x11 masked equals 16).
+        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            Modifier scrollModifier = bwr.L(ckh.O(Modifier.Companion), bwr.l(composer), false, 14);
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The hash is written when the node is new or the stored hash differs; unchanged nodes
+            // are left untouched.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            // price is a primitive long boxed here, so the price row of the popup is always shown.
+            // recipientName is the title of the amount row.
+            SuccessInfoPopUp(ckh.l(Modifier.Companion), amount, recipientName, price, composer, 6);
+            // cardTitle is passed as the activation link. It is both displayed and copied by the
+            // copy icon, and a null cardTitle hides the whole section.
+            ActivationSection(ckh.l(cjk.I(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2)), cardTitle, context, composer, 6);
+            // cardSubtitle is reformatted as a two-digit Persian date without the day before it
+            // reaches the card preview.
+            DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, bsv.L(ckh.l(cjk.L(Modifier.Companion, Dp.constructor_impl(16.0F), Dp.constructor_impl(24.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) czz.l(Dp.constructor_impl(14.0F))), senderName, cardNumber, cardCode, price, giftTitle, activationCode, giftDescription, CalendarDateUtilKt.getPersianTwoDigitDateWithoutDay(cardSubtitle), true, null, false, onCardPositioned, composer, 0, 390, 2048);
+            Modifier hintModifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+            String hint = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift_send_hint, composer, 0);
+            TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+            TextKt.Text_Nvy7gAk(hint, hintModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getJustify_e0LSkKk()), 0L, 0, false, 0, 0, null, bodySmall, composer, 48, 0, 130040);
+            // A weight of 1 takes the leftover column height, pushing the button row below all
+            // other content.
+            ckm.O(cgu.I(columnScope, Modifier.Companion, 1.0F), composer);
+            ButtonSection(ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F))), isLoading, onSendViaSms, onDismiss, canSendViaSms, composer, 6);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Header row with success message and icon, then a price row and an amount row, each left out
+     * when its value is null. amountTitle labels the amount row.
+     */
+    private static final void SuccessInfoPopUp(final Modifier modifier, final Long amount, final String amountTitle, final Long price, eck composer, final int changed) {
+        int dirty;
+        eck startRestartGroup = composer.I(125140771);
+        if ((changed & 6) == 0) {
+            dirty = (startRestartGroup.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= startRestartGroup.L(amount) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= startRestartGroup.L(amountTitle) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= startRestartGroup.L(price) ? 2048 : 1024;
+        }
+        // Skipped only when all four slots report "same" and bit 0 is clear (1170 under mask
+        // 1171).
+        if (startRestartGroup.O((dirty & 1171) != 1170, dirty & 1)) {
+            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(bsv.I(modifier, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), "gift_success_info_button", true);
+            // The handler is stored once in the slot and returned on later passes, so the
+            // clickable always receives the same lambda instance.
+            Object objRememberedValue = startRestartGroup.h();
+            if (objRememberedValue == eck.O.I()) {
+                objRememberedValue = (uvi<uql>) () -> uql.INSTANCE;
+                startRestartGroup.o(objRememberedValue);
+            }
+            Modifier columnModifier = cjk.o(btn.L(modifierContentDesc, false, (uvi) objRememberedValue, 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
+            int compositeKeyHash = ecf.O(startRestartGroup);
+            ecy localMap = startRestartGroup.c();
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startRestartGroup.m();
+            if (startRestartGroup.LL()) {
+                startRestartGroup.L(constructor);
+            } else {
+                startRestartGroup.j();
+            }
+            eck updater = eit.l(startRestartGroup);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            Modifier rowModifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+            cfp rowArrangement = cfp.L;
+            MeasurePolicy rowMeasurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            int rowCompositeKeyHash = ecf.O(startRestartGroup);
+            ecy rowLocalMap = startRestartGroup.c();
+            Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
+            uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startRestartGroup.m();
+            if (startRestartGroup.LL()) {
+                startRestartGroup.L(rowConstructor);
+            } else {
+                startRestartGroup.j();
+            }
+            eck rowUpdater = eit.l(startRestartGroup);
+            eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowCompositeKeyHash))) {
+                rowUpdater.o(Integer.valueOf(rowCompositeKeyHash));
+                rowUpdater.L(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
+            }
+            eit.I(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+            // The message takes the remaining row width with 8dp end padding. It is kept to one
+            // line, and longer text is ellipsized.
+            Modifier messageModifier = cjk.o(ckd.O((ckd) cke.I, Modifier.Companion, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+            String message = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.gift_success_msg, startRestartGroup, 0);
+            int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
+            TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
+            TextKt.Text_Nvy7gAk(message, messageModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, titleLarge, startRestartGroup, 0, 24960, 110584);
+            Modifier iconModifier = ckh.li(Modifier.Companion, Dp.constructor_impl(24.0F));
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_success_solid, startRestartGroup, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 432, 0);
+            startRestartGroup.l();
+            // Each branch opens its own keyed group, even when empty, so switching between null
+            // and non-null replaces that group without shifting the slots that follow.
+            if (price != null) {
+                startRestartGroup.L(-729593179);
+                Modifier priceModifier = cjk.o(ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+                String priceTitle = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.gift_success_price, startRestartGroup, 0);
+                long priceValue = price.longValue();
+                long titleColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
+                TextStyle priceStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
+                long amountColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
+                // Shifting price's slot (bits 10-12) left by 9 lands it on bits 19-21 of the
+                // callee flags. For example, 2048 << 9 = 0x100000.
+                TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(priceModifier, null, null, null, null, priceTitle, priceValue, false, null, false, false, null, 0L, priceStyle, titleColor, null, amountColor, 0L, null, startRestartGroup, dirty << 9 & 0x380000 | 6, 0, 434078);
+                startRestartGroup.li();
+            } else {
+                startRestartGroup.L(-729139339);
+                startRestartGroup.li();
+            }
+            if (amount != null) {
+                startRestartGroup.L(-729083105);
+                Modifier amountModifier = cjk.o(ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
+                long amountValue = amount.longValue();
+                long titleColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
+                TextStyle amountStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
+                long amountColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
+                // amountTitle's slot (bits 7-9) shifts by 9 to bits 16-18, and amount's slot (bits
+                // 4-6) shifts by 15 to bits 19-21.
+                TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(amountModifier, null, null, null, null, amountTitle, amountValue, false, null, false, false, null, 0L, amountStyle, titleColor, null, amountColor, 0L, null, startRestartGroup, dirty << 9 & 0x70000 | 6 | dirty << 15 & 0x380000, 0, 434078);
+                startRestartGroup.li();
+            } else {
+                startRestartGroup.L(-728654251);
+                startRestartGroup.li();
+            }
+            startRestartGroup.l();
+        } else {
+            startRestartGroup.g();
+        }
+        ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.o((uwb) (nextComposer, force) -> SuccessInfoPopUp$lambda$2(modifier, amount, amountTitle, price, changed, (eck) nextComposer, ((Integer) force).intValue()));
+        }
+    }
+
+    /**
+     * Shows the label, a copy icon and the link text in a row. When activationLink is null,
+     * nothing is emitted, not even the label.
+     */
+    private static final void ActivationSection(final Modifier modifier, final String activationLink, final Context context, eck composer, final int changed) {
+        int dirty;
+        eck startRestartGroup = composer.I(625158184);
+        if ((changed & 6) == 0) {
+            dirty = (startRestartGroup.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= startRestartGroup.L(activationLink) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= startRestartGroup.I(context) ? 256 : 128;
+        }
+        // Skipped only when all three slots report "same" and bit 0 is clear (146 under mask 147).
+        if (startRestartGroup.O((dirty & 147) != 146, dirty & 1)) {
+            if (activationLink != null) {
+                startRestartGroup.L(1109440480);
+                cfp arrangement = cfp.L;
+                MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
+                int compositeKeyHash = ecf.O(startRestartGroup);
+                ecy localMap = startRestartGroup.c();
+                Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
+                uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                if (!(startRestartGroup.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                startRestartGroup.m();
+                if (startRestartGroup.LL()) {
+                    startRestartGroup.L(constructor);
+                } else {
+                    startRestartGroup.j();
+                }
+                eck updater = eit.l(startRestartGroup);
+                eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                    updater.o(Integer.valueOf(compositeKeyHash));
+                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                }
+                eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+                cgu columnScope = (cgu) cgs.o;
+                Modifier labelModifier = ckh.l(Modifier.Companion);
+                String label = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift_activation_link, startRestartGroup, 0);
+                TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getLabelMedium();
+                TextKt.Text_Nvy7gAk(label, labelModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium, startRestartGroup, 48, 0, 130040);
+                Modifier rowModifier = ckh.l(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13));
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                cfp rowArrangement = cfp.L;
+                MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), centerVertically, startRestartGroup, 48);
+                int rowCompositeKeyHash = ecf.O(startRestartGroup);
+                ecy rowLocalMap = startRestartGroup.c();
+                Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
+                uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+                if (!(startRestartGroup.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                startRestartGroup.m();
+                if (startRestartGroup.LL()) {
+                    startRestartGroup.L(rowConstructor);
+                } else {
+                    startRestartGroup.j();
+                }
+                eck rowUpdater = eit.l(startRestartGroup);
+                eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                uwb rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowCompositeKeyHash))) {
+                    rowUpdater.o(Integer.valueOf(rowCompositeKeyHash));
+                    rowUpdater.L(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
+                }
+                eit.I(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                ckd rowScope = (ckd) cke.I;
+                Modifier copyModifier = ContentDescModifierKt.contentDesc(ckh.O(Modifier.Companion, Dp.constructor_impl(24.0F), Dp.constructor_impl(24.0F)), "copy_button", true);
+                // True when the caller flagged the link as "different" (32 in bits 4-6), so the
+                // cached copy handler is rebuilt with the new link.
+                boolean linkChanged = (dirty & 0x70) == 32;
+                boolean contextChanged = startRestartGroup.I(context);
+                Object onCopy = startRestartGroup.h();
+                // The handler is recreated whenever the link or context changes, so a copy never
+                // uses stale captured values.
+                if (contextChanged | linkChanged || onCopy == eck.O.I()) {
+                    onCopy = (uvi<uql>) () -> ActivationSection$lambda$0$0$0$0(activationLink, context);
+                    startRestartGroup.o(onCopy);
+                }
+                Modifier clickableCopyModifier = btn.L(copyModifier, false, (uvi) onCopy, 7);
+                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_content_copy_black_24dp, startRestartGroup, 0), null, clickableCopyModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 48, 0);
+                // The link box fills the remaining row width after the icon and has an 8dp rounded
+                // background and a 0.5dp divider-coloured border.
+                Modifier linkModifier = cjk.o(cjk.I(bsw.O(bsv.L(ckd.O(rowScope, cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 1.0F), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) czz.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(0.5F), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) czz.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(7.0F), 0.0F, Dp.constructor_impl(4.0F), 5);
+                TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium();
+                // The link's slot moves from bits 4-6 down to bits 1-3, the text argument's slot.
+                // It is end-aligned and kept to one line.
+                TextKt.Text_Nvy7gAk(activationLink, linkModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getEnd_e0LSkKk()), 0L, 0, false, 1, 0, null, titleMedium, startRestartGroup, dirty >> 3 & 0xe, 24576, 113656);
+                // The first call closes the row and the second closes the column. The keyed group
+                // closes after them.
+                startRestartGroup.l();
+                startRestartGroup.l();
+                startRestartGroup.li();
+            } else {
+                startRestartGroup.L(1111126074);
+                startRestartGroup.li();
+            }
+        } else {
+            startRestartGroup.g();
+        }
+        ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.o((uwb) (nextComposer, force) -> ActivationSection$lambda$1(modifier, activationLink, context, changed, (eck) nextComposer, ((Integer) force).intValue()));
+        }
+    }
+
+    private static final uql ActivationSection$lambda$0$0$0$0(String activationLink, Context context) {
+        // The message is resolved through context resources because this runs in a click callback,
+        // where stringResource cannot be called.
+        ClipBoardUtils.INSTANCE.copyStringToClipBoard(activationLink, "", context, context.getResources().getString(ResourceIds3.CoreStringIds.copied));
+        return uql.INSTANCE;
+    }
+
+    /**
+     * The outline button always calls onDismiss. It reads "send later" when SMS is possible and
+     * "close" otherwise. The SMS button appears only when canSendViaSms is true.
+     */
+    private static final void ButtonSection(final Modifier modifier, final boolean isLoading, final uvi<uql> onSendViaSms, final uvi<uql> onDismiss, final boolean canSendViaSms, eck composer, final int changed) {
+        int dirty;
+        eck startRestartGroup = composer.I(-25024240);
+        if ((changed & 6) == 0) {
+            dirty = (startRestartGroup.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= startRestartGroup.I(isLoading) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= startRestartGroup.I(onSendViaSms) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= startRestartGroup.I(onDismiss) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= startRestartGroup.I(canSendViaSms) ? 16384 : 8192;
+        }
+        // Skipped only when all five slots report "same" and bit 0 is clear (9362 under mask
+        // 9363).
+        if (startRestartGroup.O((dirty & 9363) != 9362, dirty & 1)) {
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy = ckc.I(cfp.Il(), centerVertically, startRestartGroup, 48);
+            int compositeKeyHash = ecf.O(startRestartGroup);
+            ecy localMap = startRestartGroup.c();
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            startRestartGroup.m();
+            if (startRestartGroup.LL()) {
+                startRestartGroup.L(constructor);
+            } else {
+                startRestartGroup.j();
+            }
+            eck updater = eit.l(startRestartGroup);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            // Each button gets weight 1, so two buttons split the row evenly and a lone outline
+            // button fills it.
+            Modifier outlineModifier = ckh.I(ckd.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
+            int labelRes;
+            if (canSendViaSms) {
+                // Each label branch has its own keyed group around its stringResource call,
+                // keeping slot positions consistent when canSendViaSms flips.
+                startRestartGroup.L(-258657484);
+                labelRes = ResourceIds3.CoreStringIds.send_later;
+            } else {
+                startRestartGroup.L(-258656017);
+                labelRes = ResourceIds3.CoreStringIds.close;
+            }
+            String outlineLabel = StringResources_androidKt.stringResource(labelRes, startRestartGroup, 0);
+            startRestartGroup.li();
+            TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium();
+            int shiftedDirty = dirty << 3;
+            // While loading, both buttons are disabled.
+            boolean enabled = !isLoading;
+            // onDismiss's slot (bits 10-12) is shifted by 3 onto bits 13-15 of the callee's third
+            // flag int.
+            ButtonOutlineKt.ButtonOutline_VHpOfpQ(outlineModifier, outlineLabel, null, titleMedium, 0.0F, 0.0F, enabled, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, canSendViaSms ? "send_later_outline_button" : "close_outline_button", onDismiss, startRestartGroup, 0, 0, shiftedDirty & 0xe000, 8388532);
+            if (canSendViaSms) {
+                startRestartGroup.L(571884445);
+                ckm.O(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup);
+                Modifier smsModifier = ckh.I(ckd.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
+                String smsLabel;
+                // While loading, the SMS button shows "please wait" instead of "send via SMS".
+                if (isLoading) {
+                    startRestartGroup.L(572056247);
+                    smsLabel = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.please_wait, startRestartGroup, 0);
+                    startRestartGroup.li();
+                } else {
+                    startRestartGroup.L(572124726);
+                    smsLabel = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.send_via_sms, startRestartGroup, 0);
+                    startRestartGroup.li();
+                }
+                // onSendViaSms's slot (bits 7-9) is shifted by 3 onto bits 10-12.
+                ButtonSimpleKt.ButtonSimple_0wL6AjE(smsModifier, smsLabel, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getHeadlineSmall(), 0.0F, 0.0F, enabled, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "send_via_sms_button", onSendViaSms, startRestartGroup, 0, 0, shiftedDirty & 0x1c00 | 0x180, 4194228);
+                startRestartGroup.li();
+            } else {
+                startRestartGroup.L(572369750);
+                startRestartGroup.li();
+            }
+            startRestartGroup.l();
+        } else {
+            startRestartGroup.g();
+        }
+        ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.o((uwb) (nextComposer, force) -> ButtonSection$lambda$1(modifier, isLoading, onSendViaSms, onDismiss, canSendViaSms, changed, (eck) nextComposer, ((Integer) force).intValue()));
+        }
+    }
+
+    // Restart entry points: recompose with the caller's changed flags marked as forced.
+    static final uql ActivationSection$lambda$1(Modifier modifier, String activationLink, Context context, int changed, eck composer, int force) {
+        // Bit 0 is set to force the body. Each slot holding "different" (4) is turned into "same"
+        // (2), while "static" (6) stays 6. For example, changed = 4 gives flags = 5, highBits = 4,
+        // and the result is 1 | 2 = 3.
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ActivationSection(modifier, activationLink, context, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+
+    static final uql ButtonSection$lambda$1(Modifier modifier, boolean isLoading, uvi onSendViaSms, uvi onDismiss, boolean canSendViaSms, int changed, eck composer, int force) {
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ButtonSection(modifier, isLoading, onSendViaSms, onDismiss, canSendViaSms, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+
+    static final uql GeneralDigitalGiftSuccess$lambda$1(boolean isDarkTheme, GetDigitalGiftItemsResponse.GiftType giftType, String giftTitle, String activationCode, String giftDescription, long price, Long amount, String recipientName, String senderName, String cardNumber, String cardCode, String cardTitle, String cardSubtitle,
+                                                        boolean isLoading, uvi onSendViaSms, uvi onDismiss, uvm onCardPositioned, boolean canSendViaSms, int changedFlags, int changedFlags2, int defaultFlags, eck composer, int force) {
+        // Only the first flag int carries the force bit. changedFlags2 goes through the same slot
+        // rewrite without it.
+        int flags = changedFlags | 1;
+        int lowBits = flags & 0x12492492;
+        int highBits = flags & 0x24924924;
+        int lowBits2 = changedFlags2 & 0x12492492;
+        int highBits2 = changedFlags2 & 0x24924924;
+        GeneralDigitalGiftSuccess(isDarkTheme, giftType, giftTitle, activationCode, giftDescription, price, amount, recipientName, senderName, cardNumber, cardCode, cardTitle, cardSubtitle, isLoading, onSendViaSms, onDismiss, onCardPositioned, canSendViaSms, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, changedFlags2 & 0xc9249249 | (highBits2 >> 1 | lowBits2) | lowBits2 << 1 & highBits2, defaultFlags);
+        return uql.INSTANCE;
+    }
+
+    static final uql SuccessInfoPopUp$lambda$2(Modifier modifier, Long amount, String amountTitle, Long price, int changed, eck composer, int force) {
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        SuccessInfoPopUp(modifier, amount, amountTitle, price, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+
+}

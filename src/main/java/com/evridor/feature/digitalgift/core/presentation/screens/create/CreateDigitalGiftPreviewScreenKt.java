@@ -1,0 +1,433 @@
+package com.evridor.feature.digitalgift.core.presentation.screens.create;
+
+import android.content.Context;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.data.local.database.model.ContactCache;
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.components.util.AppScaffoldKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse;
+import com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel;
+import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftType;
+import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftCardPreviewWidgetKt;
+import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel;
+
+import app.fetch.R;
+import app.fetch.bsv;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.cjs;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecp;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.upu;
+import app.fetch.upx;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class CreateDigitalGiftPreviewScreenKt {
+    public static final void CreateDigitalGiftPreviewScreen(boolean isDarkTheme, CreateDigitalGiftViewModel viewModel,
+            GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType,
+            uvm<? super GetDigitalGiftItemsResponse.GiftType, uql> navigateToDigitalGiftCreateCard,
+            uvm<? super GetDigitalGiftItemsResponse.GiftType, uql> navigateToDigitalGiftSettlementScreen,
+            uvi<uql> navigateEditContact, eck composer, int changed, int defaults) {
+        try {
+            // Each parameter owns a three-bit slot in changed above bit 0; a zero slot means the
+            // caller supplied no information, so the slot is filled in here.
+            uwz.o(viewModel, "");
+            uwz.o(selectedDigitalGiftType, "");
+            uwz.o(navigateToDigitalGiftCreateCard, "");
+            uwz.o(navigateToDigitalGiftSettlementScreen, "");
+            uwz.o(navigateEditContact, "");
+            eck composerStartRestartGroup = composer.I(1228432265);
+            int dirty;
+            if ((changed & 6) == 0) {
+                int darkThemeFlag;
+                // When bit 1 of defaults is set, the passed isDarkTheme is replaced below, so its
+                // slot is marked 2 without looking at the value.
+                if ((defaults & 1) == 0 && composerStartRestartGroup.I(isDarkTheme)) {
+                    darkThemeFlag = 4;
+                } else {
+                    darkThemeFlag = 2;
+                }
+                dirty = darkThemeFlag | changed;
+            } else {
+                dirty = changed;
+            }
+            if ((changed & 0x30) == 0) {
+                dirty |= composerStartRestartGroup.I(viewModel) ? 32 : 16;
+            }
+            if ((changed & 0x180) == 0) {
+                // Bit 0x200, the top bit of this slot, selects which of the two calls is used to
+                // test the gift type.
+                dirty |= ((changed & 0x200) == 0 ? composerStartRestartGroup.L(selectedDigitalGiftType)
+                        : composerStartRestartGroup.I(selectedDigitalGiftType)) ? 256 : 128;
+            }
+            if ((changed & 0xc00) == 0) {
+                dirty |= composerStartRestartGroup.I(navigateToDigitalGiftCreateCard) ? 2048 : 1024;
+            }
+            if ((changed & 0x6000) == 0) {
+                dirty |= composerStartRestartGroup.I(navigateToDigitalGiftSettlementScreen) ? 16384 : 8192;
+            }
+            if ((0x30000 & changed) == 0) {
+                dirty |= composerStartRestartGroup.I(navigateEditContact) ? 131072 : 65536;
+            }
+            // The condition is false only when bit 0 is clear and all six slots read the "same"
+            // code, which is the pattern 0x12492.
+            if (composerStartRestartGroup.O((0x12493 & dirty) != 74898, dirty & 1)) {
+                composerStartRestartGroup.f();
+                if ((changed & 1) != 0 && !composerStartRestartGroup.OO()) {
+                    composerStartRestartGroup.g();
+                    if ((defaults & 1) != 0) {
+                        // A defaulted isDarkTheme slot is cleared so the value is not reported
+                        // downstream as known-unchanged.
+                        dirty &= ~0xe;
+                    }
+                } else if ((defaults & 1) != 0) {
+                    // The default dark-theme value comes from the app setting, not from the
+                    // caller.
+                    isDarkTheme = ComposeUtilKt.isAppDarkTheme(composerStartRestartGroup, 0);
+                    dirty &= ~0xe;
+                }
+                composerStartRestartGroup.O();
+                ContactCache selectedContact = viewModel.getSelectedContact();
+                long selectedAmount = viewModel.getSelectedAmount();
+                upx<String, Boolean> selectedText = viewModel.getSelectedText();
+                String selectedTextValue;
+                // A missing pair or missing text becomes an empty string, so the preview always
+                // gets a non-null String.
+                if (selectedText == null || (selectedTextValue = selectedText.I) == null) {
+                    selectedTextValue = "";
+                }
+                GiftCardImagesModel selectedDesign = viewModel.getSelectedDesign();
+                String selectedImageUrl;
+                if (selectedDesign != null) {
+                    try {
+                        // When a reflective call fails, InvocationTargetException wraps the
+                        // getter's own exception; its cause is rethrown so callers see the
+                        // original.
+                        selectedImageUrl = (String) Class.forName("com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel")
+                                .getMethod("getImageUrl", null).invoke(selectedDesign, null);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    // A null image URL becomes an empty string, matching the case with no design
+                    // selected.
+                    if (selectedImageUrl == null) {
+                        selectedImageUrl = "";
+                    }
+                } else {
+                    selectedImageUrl = "";
+                }
+                // The type counts as changed when its slot reads 256, or when bit 0x200 is set and
+                // the call on the instance returns true.
+                int typeChanged = (dirty & 0x380) != 256
+                        && ((dirty & 0x200) == 0 || !composerStartRestartGroup.I(selectedDigitalGiftType)) ? 0 : 1;
+                int createCardChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+                int settlementChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
+                int editContactChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
+                Object eventHandler = composerStartRestartGroup.h();
+                // The handler is rebuilt only when a captured argument changed or the stored value
+                // equals the eck.O.I() marker; otherwise the cached lambda is reused.
+                if ((typeChanged | createCardChanged | settlementChanged | editContactChanged) != 0
+                        || eventHandler == eck.O.I()) {
+                    eventHandler = (uvm<CreateDigitalGiftPreviewScreenEvents, uql>) events -> {
+                        try {
+                            uwz.o(events, "");
+                            if (events instanceof CreateDigitalGiftPreviewScreenEvents.OnConfirmClick) {
+                                Number typeCode;
+                                try {
+                                    typeCode = (Number) Class.forName("com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse$GiftType")
+                                            .getMethod("getTypeCode", null).invoke(selectedDigitalGiftType, null);
+                                } catch (Throwable e1) {
+                                    // The getter's own exception is unwrapped in the same way as
+                                    // for the image URL.
+                                    Throwable cause1 = e1.getCause();
+                                    if (cause1 != null) {
+                                        throw cause1;
+                                    }
+                                    throw e1;
+                                }
+                                // Gift cards go on to card creation, every other type to settlement
+                                int giftCardCode = DigitalGiftType.DIGITAL_GIFT_CARD.get();
+                                // A null type code is never treated as a gift card, so it goes to
+                                // settlement.
+                                if (typeCode != null && typeCode.intValue() == giftCardCode) {
+                                    navigateToDigitalGiftCreateCard.invoke(selectedDigitalGiftType);
+                                } else {
+                                    navigateToDigitalGiftSettlementScreen.invoke(selectedDigitalGiftType);
+                                }
+                            } else {
+                                // Only the two known event kinds are handled; any other subtype
+                                // throws.
+                                if (!(events instanceof CreateDigitalGiftPreviewScreenEvents.OnEditContactClick)) {
+                                    throw new upu();
+                                }
+                                navigateEditContact.invoke();
+                            }
+                            return uql.INSTANCE;
+                        } catch (Throwable error) {
+                            throw sneakyThrow(error);
+                        }
+                    };
+                    composerStartRestartGroup.o(eventHandler);
+                }
+                // The bits are repacked into ContentSection's slot layout. Slot 0 keeps
+                // isDarkTheme (dirty & 0xe). The type moves from bits 7–9 to bits 4–6, so 256
+                // shifted right by 3 gives 32. ContactCache stability fills slot 2.
+                ContentSection(isDarkTheme, selectedDigitalGiftType, selectedContact, selectedAmount,
+                        selectedTextValue, selectedImageUrl, (uvm) eventHandler, composerStartRestartGroup,
+                        Class.forName("com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse$GiftType")
+                        .getField("$stable").getInt(null) << 3 | dirty & 0xe | dirty >> 3 & 0x70
+                        | ContactCache.$stable << 6);
+            } else {
+                composerStartRestartGroup.g();
+            }
+            // The value is captured after the default branch may have replaced it, so a restart
+            // reuses the resolved theme.
+            final boolean resolvedDarkTheme = isDarkTheme;
+            ehg scopeUpdateEndRestartGroup = composerStartRestartGroup.lI();
+            if (scopeUpdateEndRestartGroup != null) {
+                // The restart callback passes the original changed and defaults; the
+                // composer-supplied flags are ignored.
+                scopeUpdateEndRestartGroup.o(new uwb() {
+                    @Override
+                    public final Object invoke(Object nextComposer, Object nextChanged) {
+                        return CreateDigitalGiftPreviewScreenKt.CreateDigitalGiftPreviewScreen$lambda$1(resolvedDarkTheme,
+                                viewModel, selectedDigitalGiftType, navigateToDigitalGiftCreateCard,
+                                navigateToDigitalGiftSettlementScreen, navigateEditContact, changed, defaults,
+                                (eck) nextComposer, ((Integer) nextChanged).intValue());
+                    }
+                });
+            }
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    private static final void ContentSection(final boolean isDarkTheme,
+            final GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType, final ContactCache selectedContact,
+            final long selectedAmount, final String selectedText, final String selectedImageUrl,
+            final uvm<? super CreateDigitalGiftPreviewScreenEvents, uql> onEvent, eck composer, final int changed) {
+        eck composerStartRestartGroup = composer.I(-648981772);
+        int dirty;
+        // Slot layout: bits 1–3 isDarkTheme, 4–6 type, 7–9 contact, 10–12 amount, 13–15 text,
+        // 16–18 image URL, 19–21 onEvent.
+        if ((changed & 6) == 0) {
+            dirty = (composerStartRestartGroup.I(isDarkTheme) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composerStartRestartGroup.L(selectedDigitalGiftType)
+                    : composerStartRestartGroup.I(selectedDigitalGiftType)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composerStartRestartGroup.L(selectedContact)
+                    : composerStartRestartGroup.I(selectedContact)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerStartRestartGroup.l(selectedAmount) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerStartRestartGroup.L(selectedText) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerStartRestartGroup.L(selectedImageUrl) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerStartRestartGroup.I(onEvent) ? 1048576 : 524288;
+        }
+        // The condition is false only when bit 0 is clear and all seven slots read "same", which
+        // is the pattern 0x92492.
+        if (composerStartRestartGroup.O((0x92493 & dirty) != 599186, dirty & 1)) {
+            Context context = (Context) composerStartRestartGroup.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+            AppScaffoldKt.AppScaffold(false, false,
+                    ComposableSingletons$CreateDigitalGiftPreviewScreenKt.INSTANCE.getLambda$133229290$core(), null,
+                    null, null, false,
+                    (uvy) eng.L(787329458, new uvy() {
+                        @Override
+                        public final Object invoke(Object scope, Object nextComposer, Object nextChanged) {
+                            return CreateDigitalGiftPreviewScreenKt.ContentSection$lambda$0(selectedDigitalGiftType,
+                                    isDarkTheme, selectedContact, selectedAmount, selectedText, selectedImageUrl,
+                                    onEvent, (cjs) scope, (eck) nextComposer, ((Integer) nextChanged).intValue());
+                        }
+                    }, composerStartRestartGroup), composerStartRestartGroup, 12583296, 123);
+        } else {
+            composerStartRestartGroup.g();
+        }
+        ehg scopeUpdateEndRestartGroup = composerStartRestartGroup.lI();
+        if (scopeUpdateEndRestartGroup != null) {
+            scopeUpdateEndRestartGroup.o(new uwb() {
+                @Override
+                public final Object invoke(Object nextComposer, Object nextChanged) {
+                    return CreateDigitalGiftPreviewScreenKt.ContentSection$lambda$1(isDarkTheme,
+                            selectedDigitalGiftType, selectedContact, selectedAmount, selectedText, selectedImageUrl,
+                            onEvent, changed, (eck) nextComposer, ((Integer) nextChanged).intValue());
+                }
+            });
+        }
+    }
+
+    static final uql ContentSection$lambda$0(GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType,
+            boolean isDarkTheme, ContactCache selectedContact, long selectedAmount, String selectedText,
+            String selectedImageUrl, uvm onEvent, cjs scope, eck composer, int changed) {
+        try {
+            uwz.o(scope, "");
+            if (composer.O((changed & 0x11) != 16, changed & 1)) {
+                Modifier columnModifier = ckh.O(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
+                Alignment.Horizontal end = Alignment.Companion.getEnd();
+                cfp arrangement = cfp.L;
+                MeasurePolicy measurePolicy = cgo.L(cfp.lI(), end, composer, 48);
+                int compositeKeyHash = ecf.O(composer);
+                ecy localMap = composer.c();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                if (!(composer.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                composer.m();
+                if (composer.LL()) {
+                    composer.L(constructor);
+                } else {
+                    composer.j();
+                }
+                eck updater = eit.l(composer);
+                eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                    updater.o(Integer.valueOf(compositeKeyHash));
+                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                }
+                eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                cgu columnScope = (cgu) cgs.o;
+                Modifier cardModifier = bsv.L(ckh.l((Modifier) Modifier.Companion),
+                        ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
+                        MaterialTheme.$stable), composer, 0), (Shape) czz.l(Dp.constructor_impl(8.0F)));
+                String expireDate;
+                try {
+                    expireDate = (String) Class.forName("com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse$GiftType")
+                            .getMethod("getExpireDate", null).invoke(selectedDigitalGiftType, null);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                // Cached values are read back by position, so these two cache reads must keep
+                // their count and order on every pass.
+                boolean editEventChanged = composer.L(onEvent);
+                Object onEditContactClick = composer.h();
+                if (editEventChanged || onEditContactClick == eck.O.I()) {
+                    onEditContactClick = (uvi<uql>) () -> {
+                        onEvent.invoke(CreateDigitalGiftPreviewScreenEvents.OnEditContactClick.INSTANCE);
+                        return uql.INSTANCE;
+                    };
+                    composer.o(onEditContactClick);
+                }
+                // The expiry date is passed as returned, with no empty-string fallback, unlike the
+                // text and image URL.
+                DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, cardModifier, selectedContact,
+                        selectedAmount, selectedText, selectedImageUrl, expireDate, (uvi) onEditContactClick, true,
+                        null, composer, ContactCache.$stable << 6 | 0x6000000, 512);
+                ckm.O(cgu.I(columnScope, (Modifier) Modifier.Companion, 1.0F), composer);
+                Modifier buttonModifier = ckh.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F), 0.0F, 2);
+                String confirmText = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
+                TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
+                        .getHeadlineSmall();
+                // Both click handlers depend only on onEvent, so a new onEvent rebuilds both of
+                // them.
+                boolean confirmEventChanged = composer.L(onEvent);
+                Object onConfirmClick = composer.h();
+                if (confirmEventChanged || onConfirmClick == eck.O.I()) {
+                    onConfirmClick = (uvi<uql>) () -> {
+                        onEvent.invoke(CreateDigitalGiftPreviewScreenEvents.OnConfirmClick.INSTANCE);
+                        return uql.INSTANCE;
+                    };
+                    composer.o(onConfirmClick);
+                }
+                ButtonSimpleKt.ButtonSimple_0wL6AjE(buttonModifier, confirmText, null, headlineSmall, 0.0F, 0.0F,
+                        false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,
+                        "create_digital_gift_preview_button", (uvi) onConfirmClick, composer, 6, 0, 384, 4194292);
+                // This closes the node opened before the column's children were emitted; every
+                // path that opens a node must reach it.
+                composer.l();
+            } else {
+                composer.g();
+            }
+            return uql.INSTANCE;
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    static final uql ContentSection$lambda$1(boolean isDarkTheme, GetDigitalGiftItemsResponse.GiftType giftType,
+            ContactCache contactCache, long amount, String text, String imageUrl, uvm onEvent, int changed,
+            eck composer, int ignoredChanged) {
+        // Bit 0 is forced on. In each slot, "different" becomes "same", while "same" and "static"
+        // are kept. Example: changed 4 gives flags 5, lowBits 0 and highBits 4, so the result is 1
+        // | 2 = 3.
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ContentSection(isDarkTheme, giftType, contactCache, amount, text, imageUrl, onEvent, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+
+    static final uql CreateDigitalGiftPreviewScreen$lambda$1(boolean isDarkTheme,
+            CreateDigitalGiftViewModel createDigitalGiftViewModel, GetDigitalGiftItemsResponse.GiftType giftType,
+            uvm navigateToCreateCard, uvm navigateToSettlement, uvi navigateEditContact, int changed, int defaults,
+            eck composer, int ignoredChanged) {
+        // The same slot rewrite is applied as for ContentSection; defaults is passed through
+        // unchanged.
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        CreateDigitalGiftPreviewScreen(isDarkTheme, createDigitalGiftViewModel, giftType, navigateToCreateCard,
+                navigateToSettlement, navigateEditContact, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast erases to Throwable, so no throws clause is needed, and callers write
+        // throw sneakyThrow(e) so the compiler sees the path end.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package com.evridor.feature.digitalgift.core.presentation.screens.detail;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import app.fetch.ResourceIds3;
+import app.fetch.ScreenTags;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uwb;
+
+public final class ComposableSingletons$DigitalGiftCardDetailsScreenKt {
+
+    public static final ComposableSingletons$DigitalGiftCardDetailsScreenKt INSTANCE = new ComposableSingletons$DigitalGiftCardDetailsScreenKt();
+
+    /**
+     * Built once at class load with key -675764994, the same number as in the lambda method's
+     * name, and shared by every caller.
+     */
+    private static uwb<eck, Integer, uql> _lambda$_675764994 = (uwb) eng.l(-675764994, false, new ComposableSingletons$DigitalGiftCardDetailsScreenKt$$ExternalSyntheticLambda0());
+
+    // Toolbar of the gift card details screen
+    static final uql lambda__675764994$lambda$0(eck composer, int i) {
+        // (i & 3) != 2 is false only when the two low bits of i read binary 10, as for i = 2 or 6,
+        // and i & 1 passes the lowest bit.
+        if (composer.O((i & 3) != 2, i & 1)) {
+            String tag = ScreenTags.DigitalGiftCardDetailsScreen.getTag();
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds3.coreStringIds.digital_card_detials, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Always returns the one static instance, not a new lambda.
+     */
+    public final uwb<eck, Integer, uql> getLambda$_675764994$core() {
+        return _lambda$_675764994;
+    }
+}

@@ -1,0 +1,12 @@
+package com.evridor.feature.digitalgift.core.presentation.screens.detail;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+public final class ComposableSingletons$DigitalGiftCreditDetailsScreenKt$$ExternalSyntheticLambda0 implements uwb {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Throws if changed is null or not an Integer, since it is cast and then unboxed.
+        return ComposableSingletons$DigitalGiftCreditDetailsScreenKt.lambda__149888832$lambda$0((eck) composer, ((Integer) changed).intValue());
+    }
+}

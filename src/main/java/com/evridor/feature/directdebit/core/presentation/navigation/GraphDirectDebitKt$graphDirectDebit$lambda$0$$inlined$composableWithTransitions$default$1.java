@@ -1,0 +1,57 @@
+package com.evridor.feature.directdebit.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.MethodCache;
+import app.fetch.NavBackStackEntry;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+
+/**
+ * Stateless, so the single shared INSTANCE serves every enter transition.
+ */
+public final class GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition comes from a method that is looked up reflectively and cached.
+                Object cached = MethodCache.lookup(-554105263);
+                // On a cache miss the method is resolved first. Either way it is invoked as a
+                // static method with no arguments.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodCache.resolve(TextUtils.indexOf("", '0') + 1, (char) (TextUtils.indexOf("", '0', 0) + 1),
+                        KeyEvent.normalizeMetaState(0) + 5, -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Reflective calls wrap the target's failure. Rethrowing the cause lets callers
+                // see the transition's own exception.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                // With no cause, the caught throwable propagates unchanged.
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // rethrow$ lets any Throwable, checked or not, leave invoke undeclared. Its return
+            // value is never reached.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The cast to T is erased, so the throwable is thrown exactly as caught.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.directdebit.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.MethodCache;
+import app.fetch.NavBackStackEntry;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+
+/**
+ * Stateless, so the single shared INSTANCE serves every exit transition.
+ */
+public final class GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$2();
+
+    @Override // app.fetch.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition comes from a method that is looked up reflectively and cached.
+                Object cached = MethodCache.lookup(-554102380);
+                // A cache miss triggers resolution. The resulting method is invoked statically
+                // with no arguments, and its result must be an ExitTransition.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodCache.resolve(TextUtils.indexOf("", '0') + 1, (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                        5 - (ViewConfiguration.getScrollBarSize() >> 8), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Reflective invocation wraps failures. The cause is thrown so callers get the
+                // transition's own exception, not the wrapper.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                // When there is no cause, the original throwable is rethrown as is.
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Lets checked exceptions escape invoke without being declared. The method never
+            // returns.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The erased cast means the throwable passes through unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

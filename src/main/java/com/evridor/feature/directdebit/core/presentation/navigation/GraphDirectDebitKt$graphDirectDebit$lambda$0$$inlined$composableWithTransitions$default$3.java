@@ -1,0 +1,59 @@
+package com.evridor.feature.directdebit.core.presentation.navigation;
+
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.MethodCache;
+import app.fetch.NavBackStackEntry;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+
+/**
+ * Stateless; one shared INSTANCE supplies this enter transition every time it is requested.
+ */
+public final class GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition comes from a method that is looked up reflectively and cached.
+                Object cached = MethodCache.lookup(-554074511);
+                // Resolution runs only when the cache has no entry. The method is called as static
+                // with no arguments, and its result is cast to EnterTransition.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodCache.resolve(48 - AndroidCharacter.getMirror('0'),
+                        (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                        TextUtils.lastIndexOf("", '0', 0, 0) + 6, -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflective wrapper so the transition's own exception reaches the
+                // caller.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                // No cause means the caught throwable itself is rethrown.
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // rethrow$ lets checked throwables leave invoke without a throws clause. Its return
+            // value is never used.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * T is erased, so the cast never fails and the throwable is thrown unchanged.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

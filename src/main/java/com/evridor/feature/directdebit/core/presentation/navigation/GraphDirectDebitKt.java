@@ -1,0 +1,71 @@
+package com.evridor.feature.directdebit.core.presentation.navigation;
+
+import com.evridor.feature.directdebit.common.DirectDebit;
+import com.evridor.feature.directdebit.common.GraphDirectDebit;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ComposableDestinations;
+import app.fetch.DeepLinkBuilder;
+import app.fetch.EnterTransition;
+import app.fetch.ExitTransition;
+import app.fetch.Composer;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavGraphScope;
+import app.fetch.NavGraphScopeKt;
+import app.fetch.Unit;
+import app.fetch.ListUtils;
+import app.fetch.MapUtils;
+import app.fetch.Function1;
+import app.fetch.Function4;
+import app.fetch.Intrinsics;
+import app.fetch.Reflection;
+
+public final class GraphDirectDebitKt {
+    /**
+     * Fills the nested graph with its only destination, DirectDebit, including its deep link,
+     * transitions and content.
+     */
+    static final Unit graphDirectDebit$lambda$0(NavGraphScope navigation) {
+        Intrinsics.checkNotNullParameter(navigation, "");
+        Function1 deepLinkConfig = (Function1<DeepLinkBuilder, Unit>) deepLink -> {
+            Intrinsics.checkNotNullParameter(deepLink, "");
+            deepLink.uriPattern = "https://portal.example/direct-debit";
+            return Unit.INSTANCE;
+        };
+        Intrinsics.checkNotNullParameter(deepLinkConfig, "");
+        // The builder is configured by the lambda first and built only afterwards, so the URI
+        // pattern is set before build().
+        DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder();
+        deepLinkConfig.invoke(deepLinkBuilder);
+        // The destination answers to exactly one deep link.
+        List list = ListUtils.listOf(deepLinkBuilder.build());
+        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> lambda$463228804$core = ComposableSingletons$GraphDirectDebitKt.INSTANCE.getLambda$463228804$core();
+        // Empty because the route has no arguments that need custom navigation types.
+        Map emptyMap = MapUtils.emptyMap();
+        // Enter and exit transitions alternate in this argument order. Each is a stateless shared
+        // singleton.
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function1 = (Function1) GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function12 = (Function1) GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function13 = (Function1) GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function14 = (Function1) GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        ComposableDestinations.composable(navigation, Reflection.getOrCreateKotlinClass(DirectDebit.class), emptyMap, list, function1, function12, function13, function14, lambda$463228804$core);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Registers the graph keyed by GraphDirectDebit.
+     */
+    public static final void graphDirectDebit(NavGraphScope navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        // This is the start destination and also the only route the builder adds. Changing one
+        // without the other leaves the graph inconsistent.
+        DirectDebit directDebit = DirectDebit.INSTANCE;
+        Function1 builder = (Function1<NavGraphScope, Unit>) GraphDirectDebitKt::graphDirectDebit$lambda$0;
+        Map typeMap = MapUtils.emptyMap();
+        NavGraphScopeKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDirectDebit.class), directDebit, typeMap, builder);
+    }
+}

@@ -1,0 +1,39 @@
+package com.evridor.feature.directdebit.core.presentation.screens;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import app.fetch.R;
+import app.fetch.ScreenTags;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uwb;
+
+/**
+ * Holds the screen's toolbar content as one shared lambda, created once in the static initializer
+ * and returned by the getter.
+ */
+public final class ComposableSingletons$DirectDebitScreenKt {
+    public static final ComposableSingletons$DirectDebitScreenKt INSTANCE = new ComposableSingletons$DirectDebitScreenKt();
+    private static uwb<eck, Integer, uql> lambda$971382029 = (uwb) eng.l(971382029, false,
+            (uwb<eck, Integer, uql>) ComposableSingletons$DirectDebitScreenKt::lambda_971382029$lambda$0);
+
+    // Toolbar of the direct debit screen
+    static final uql lambda_971382029$lambda$0(eck $composer, int $changed) {
+        // The toolbar is built only when this check passes; otherwise only $composer.g() is
+        // called.
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            String tag = ScreenTags.DirectDebitScreen.getTag();
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.direct_debit, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
+        } else {
+            $composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    public final uwb<eck, Integer, uql> getLambda$971382029$core() {
+        return lambda$971382029;
+    }
+}

@@ -1,0 +1,11 @@
+package com.evridor.feature.directdebit.core.presentation.screens;
+
+public final class DirectDebitViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    // keeps the view model type referenced for the lazy class key
+    static DirectDebitViewModel keepFieldType;
+
+    /**
+     * Must match the view model's fully qualified name; update it on any rename or move.
+     */
+    public static String lazyClassKeyName = "com.evridor.feature.directdebit.core.presentation.screens.DirectDebitViewModel";
+}

@@ -1,0 +1,13 @@
+package com.evridor.feature.directdebit.core.presentation.screens;
+
+public final class RevokeDirectDebitViewModel_HiltModules {
+
+    public static final class KeyModule {
+        /**
+         * Always returns true, so the value itself carries no information.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

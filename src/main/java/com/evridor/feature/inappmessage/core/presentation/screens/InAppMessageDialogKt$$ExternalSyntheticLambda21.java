@@ -1,0 +1,38 @@
+package com.evridor.feature.inappmessage.core.presentation.screens;
+
+import com.evridor.core.data.model.InAppMessageLayoutModel;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import app.fetch.uvi;
+
+/**
+ * Holds the arguments for ImageOnlyView$lambda$2. enabled comes first here, while Lambda15 takes
+ * the URL first; keep each class's own order.
+ */
+public final class InAppMessageDialogKt$$ExternalSyntheticLambda21 implements Function2 {
+    public final boolean enabled;
+    public final InAppMessageLayoutModel layoutModel;
+    public final uvi onClick;
+    public final int value;
+
+    public InAppMessageDialogKt$$ExternalSyntheticLambda21(boolean enabled,
+                                InAppMessageLayoutModel layoutModel, uvi onClick,
+                                int value) {
+        this.enabled = enabled;
+        this.layoutModel = layoutModel;
+        this.onClick = onClick;
+        this.value = value;
+    }
+
+    /**
+     * Casts composer and changed; other types throw ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return InAppMessageDialogKt.ImageOnlyView$lambda$2(enabled, layoutModel, onClick, value,
+                (Composer) composer, (Integer) changed);
+    }
+}

@@ -1,0 +1,40 @@
+package com.evridor.feature.inappmessage.core.presentation.screens;
+
+import com.evridor.core.data.model.InAppMessageLayoutModel;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import app.fetch.cgu;
+import app.fetch.uvi;
+
+/**
+ * Holds the arguments for ModalView$lambda$1. column of type cgu sits between layoutModel and
+ * onClick, and that order must match the call.
+ */
+public final class InAppMessageDialogKt$$ExternalSyntheticLambda7 implements Function2 {
+    public final boolean enabled;
+    public final InAppMessageLayoutModel layoutModel;
+    public final cgu column;
+    public final uvi onClick;
+    public final int value;
+
+    public InAppMessageDialogKt$$ExternalSyntheticLambda7(boolean enabled, InAppMessageLayoutModel layoutModel, cgu column,
+                            uvi onClick, int value) {
+        this.enabled = enabled;
+        this.layoutModel = layoutModel;
+        this.column = column;
+        this.onClick = onClick;
+        this.value = value;
+    }
+
+    /**
+     * Casts composer and changed; other types throw ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return InAppMessageDialogKt.ModalView$lambda$1(enabled, layoutModel, column, onClick,
+                value, (Composer) composer, (Integer) changed);
+    }
+}

@@ -1,0 +1,12 @@
+package com.evridor.feature.inappmessage.core.presentation.viewmodel;
+
+public final class InAppMessageViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Always returns true; the value carries no state of its own.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

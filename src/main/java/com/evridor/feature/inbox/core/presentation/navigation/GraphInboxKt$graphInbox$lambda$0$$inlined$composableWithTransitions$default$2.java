@@ -1,0 +1,52 @@
+package com.evridor.feature.inbox.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.ReflectionLookup;
+import kotlin.jvm.functions.Function1;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uwz;
+
+public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
+   public static final GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2();
+
+   @Override
+   public final bme invoke(bls<hhv> $this$$receiver) {
+      try {
+         uwz.o($this$$receiver, "");
+         try {
+            // Resolves the transition factory reflectively, reusing a cached method when available
+            Object cached = ReflectionLookup.getCached(-554102380);
+            // The resolved method is static and is invoked with a null receiver and no arguments.
+            return (bme) ((Method) (cached == null
+                  ? ReflectionLookup.resolve(KeyEvent.getMaxKeyCode() >> 16, (char) ExpandableListView.getPackedPositionType(0L),
+                  4 - TextUtils.indexOf("", '0', 0, 0), -2140507861, false, "O", new Class[0]) : cached))
+                  .invoke(null, null);
+         } catch (Throwable e) {
+            // Rethrowing the cause surfaces the invoked method's own exception; a throwable
+            // without a cause is rethrown as is.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+               throw cause;
+            }
+            throw e;
+         }
+      } catch (Throwable undeclared$) {
+         throw rethrow$(undeclared$);
+      }
+   }
+
+   /**
+    * The unchecked cast lets any Throwable leave invoke, which declares none; the return type only
+    * lets callers write throw.
+    */
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

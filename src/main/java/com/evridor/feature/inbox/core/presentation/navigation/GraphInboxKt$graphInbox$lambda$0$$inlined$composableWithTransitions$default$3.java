@@ -1,0 +1,52 @@
+package com.evridor.feature.inbox.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.ReflectionLookup;
+import kotlin.jvm.functions.Function1;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uwz;
+
+public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
+   public static final GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3();
+
+   @Override
+   public final bmg invoke(bls<hhv> $this$$receiver) {
+      try {
+         uwz.o($this$$receiver, "");
+         try {
+            // Resolves the transition factory reflectively, reusing a cached method when available
+            Object cached = ReflectionLookup.getCached(-554074511);
+            // The resolved method is static and is invoked with a null receiver and no arguments.
+            return (bmg) ((Method) (cached == null
+                  ? ReflectionLookup.resolve(ViewConfiguration.getFadingEdgeLength() >> 16,
+                  (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
+                  5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140528946, false, "l", new Class[0]) : cached))
+                  .invoke(null, null);
+         } catch (Throwable e) {
+            // Rethrowing the cause surfaces the invoked method's own exception; a throwable
+            // without a cause is rethrown as is.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+               throw cause;
+            }
+            throw e;
+         }
+      } catch (Throwable undeclared$) {
+         throw rethrow$(undeclared$);
+      }
+   }
+
+   /**
+    * The unchecked cast lets any Throwable leave invoke, which declares none; the return type only
+    * lets callers write throw.
+    */
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,85 @@
+package com.evridor.feature.inbox.core.presentation.navigation;
+
+import android.os.Bundle;
+
+import java.util.List;
+import java.util.Map;
+
+import com.evridor.feature.inbox.common.GraphInbox;
+import com.evridor.feature.inbox.common.Inbox;
+import com.evridor.feature.inbox.common.InboxViewModel;
+import com.evridor.feature.inbox.core.presentation.screens.InboxScreenKt;
+
+import app.fetch.ChatTypeCode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import app.fetch.blk;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.bmg;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.hhv;
+import app.fetch.hiy;
+import app.fetch.hjc;
+import app.fetch.hjk;
+import app.fetch.hla;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+public final class GraphInboxKt {
+   /**
+    * Registers a nested graph routed by GraphInbox, whose start destination is the Inbox object.
+    */
+   public static final void graphInbox(final hjc $this$graphInbox, final InboxViewModel model) {
+      uwz.o($this$graphInbox, "");
+      uwz.o(model, "");
+      Inbox startDestination = Inbox.INSTANCE;
+      Function1<hjc, Unit> graphBuilder = $this$navGraph -> {
+         uwz.o($this$navGraph, "");
+         Function1<hiy, Unit> deepLinkBuilder = $this$navDeepLink -> {
+            uwz.o($this$navDeepLink, "");
+            // Navigating to this URL opens the inbox screen inside this graph.
+            $this$navDeepLink.o = "https://web.app.example/inbox";
+            return Unit.INSTANCE;
+         };
+         uwz.o(deepLinkBuilder, "");
+         hiy deepLink = new hiy();
+         deepLinkBuilder.invoke(deepLink);
+         // The deep link is built before registration, so the destination gets a list with exactly
+         // one link.
+         List deepLinks = url.I(deepLink.L());
+         Function4 content = (Function4) eng.l(777614409, true,
+               (Function4<blk, hhv, eck, Integer, Unit>) (animatedScope, backStackEntry, it, $changed) -> {
+                  uwz.o(animatedScope, "");
+                  uwz.o(backStackEntry, "");
+                  Bundle arguments = backStackEntry.O();
+                  String typeCode;
+                  // Falls back to the default type code when no argument is present
+                  if (arguments == null
+                        || (typeCode = arguments.getString("typeCode", ChatTypeCode.BANK_PASARGAD.getCode())) == null) {
+                     typeCode = ChatTypeCode.BANK_PASARGAD.getCode();
+                  }
+                  // typeCode is never null at this point; with no arguments the screen shows the
+                  // default type.
+                  InboxScreenKt.InboxScreen(model, typeCode, it, InboxViewModel.$stable);
+                  return Unit.INSTANCE;
+               });
+         Map typeMap = ush.o();
+         Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+         Function1<bls<hhv>, bme> exitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+         Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+         Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+         // Each transition argument is a shared singleton, so registering the graph again reuses
+         // the same instances.
+         hla.I($this$navGraph, uxu.O(Inbox.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+         return Unit.INSTANCE;
+      };
+      Map typeMap = ush.o();
+      // Navigating to GraphInbox lands on Inbox, because it is the start destination.
+      hjk.o($this$graphInbox, uxu.O(GraphInbox.class), startDestination, typeMap, graphBuilder);
+   }
+}

@@ -1,0 +1,304 @@
+package com.evridor.feature.inbox.core.presentation.screens.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.inbox.common.data.model.NewsItemMetaData;
+import com.fennolin.podchat.mainmodel.MessageVO;
+
+import app.fetch.Applier;
+import app.fetch.BoxKt;
+import app.fetch.BoxScope;
+import app.fetch.BoxScopeInstance;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.ComposablesKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.Function0;
+import app.fetch.Function2;
+import app.fetch.Function3;
+import app.fetch.Intrinsics;
+import app.fetch.MutableState;
+import app.fetch.PaddingKt;
+import app.fetch.ScopeUpdateScope;
+import app.fetch.SizeKt;
+import app.fetch.SnapshotStateKt;
+import app.fetch.State;
+import app.fetch.Unit;
+import app.fetch.Updater;
+
+public final class NewsInfoDialogScreenKt {
+    /**
+     * Shows the message in a modal bottom sheet; both arguments are checked for null first.
+     */
+    public static final void NewsInfoDialogScreen(final Function0<Unit> onDismissRequest, final MessageVO metadataMessage, Composer $composer, final int $changed) {
+        Intrinsics.o(onDismissRequest, "");
+        Intrinsics.o(metadataMessage, "");
+        Composer $composer2 = $composer.startRestartGroup(1195765447);
+        int $dirty;
+        // Each parameter owns a 3-bit slot: bits 1-3 for onDismissRequest, bits 4-6 for
+        // metadataMessage. A zero slot means the caller did not know, so 4/32 (changed) or 2/16
+        // (same) is filled in here.
+        if (($changed & 6) == 0) {
+            $dirty = ($composer2.I(onDismissRequest) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer2.I(metadataMessage) ? 32 : 16;
+        }
+        // 19 keeps bit 0 plus both "same" bits; 18 means both parameters are unchanged, the only
+        // case where the body may be skipped.
+        if ($composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            // Passing true skips the partially expanded state, so the sheet opens fully.
+            final SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer2, 6, 2);
+            long backgroundColor = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
+            // True only when the onDismissRequest slot reads 4 (changed), so the wrapper is
+            // rebuilt just for a new callback.
+            boolean invalid = ($dirty & 14) == 4;
+            Object remembered = $composer2.h();
+            if (invalid || remembered == Composer.O.I()) {
+                remembered = (Function0<Unit>) () -> {
+                    onDismissRequest.invoke();
+                    return Unit.INSTANCE;
+                };
+                $composer2.o(remembered);
+            }
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(
+                    (Function0) remembered,
+                    null,
+                    sheetState,
+                    null,
+                    backgroundColor,
+                    0L,
+                    0.0f,
+                    0L,
+                    null,
+                    null,
+                    (Function3) ComposableLambdaKt.L(
+                            491618123,
+                            (Function3<Function0<Unit>, Composer, Integer, Unit>) (it2, $composer3, $changed2) ->
+                                    NewsInfoDialogScreen$lambda$1(metadataMessage, it2, $composer3, $changed2),
+                            $composer2
+                    ),
+                    $composer2,
+                    0,
+                    6,
+                    1002
+            );
+        } else {
+            $composer2.g();
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) ($composer3, it) ->
+                    NewsInfoDialogScreen$lambda$2(onDismissRequest, metadataMessage, $changed, $composer3, it));
+        }
+    }
+
+    /**
+     * Sheet content; the sheet's own Function0 is null-checked and otherwise unused. It may skip
+     * only when ($changed2 & 17) == 16.
+     */
+    static final Unit NewsInfoDialogScreen$lambda$1(MessageVO metadataMessage, Function0 it2, Composer $composer3, int $changed2) {
+        Intrinsics.o(it2, "");
+        if ($composer3.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
+            ContentSection(metadataMessage, $composer3, 0);
+        } else {
+            $composer3.g();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Maps the message to metadata once per distinct message and shows its description, falling
+     * back to the message text. Reflection throwables are rethrown unchanged through sneakyThrow.
+     */
+    private static final void ContentSection(final MessageVO metadataMessage, Composer $composer, final int $changed) {
+        try {
+            Composer $composer2 = $composer.startRestartGroup(-1422680484);
+            int $dirty;
+            if (($changed & 6) == 0) {
+                $dirty = (($composer2.I(metadataMessage)) ? 4 : 2) | $changed;
+            } else {
+                $dirty = $changed;
+            }
+            if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+                // A different message object forces the mapping to run again; otherwise the stored
+                // state is reused across recompositions.
+                boolean invalid = $composer2.L(metadataMessage);
+                Object remembered = $composer2.h();
+                if (invalid || remembered == Composer.O.I()) {
+                    // Map the message through the companion's map function, looked up by name
+                    Object companion = Class.forName("com.evridor.feature.inbox.common.data.model.NewsItemMetaData")
+                            .getField("Companion").get(null);
+                    Object metaData;
+                    try {
+                        metaData = Class.forName("com.evridor.feature.inbox.common.data.model.NewsItemMetaData$Companion")
+                                .getMethod("map", MessageVO.class).invoke(companion, metadataMessage);
+                    } catch (Throwable e) {
+                        // Method.invoke wraps anything map throws, so the cause is rethrown to
+                        // surface the mapper's own exception. Lookup failures without a cause
+                        // propagate as they are.
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    // A null result is kept as well and leads to the fallback text below.
+                    remembered = SnapshotStateKt.o(metaData);
+                    $composer2.o(remembered);
+                }
+                MutableState metaDataState = (MutableState) remembered;
+                Modifier modifier = PaddingKt.o(PaddingKt.I(SizeKt.I(
+                        SizeKt.l((Modifier) Modifier.Companion_2),
+                        Dp.constructor_impl(100.0F),
+                        0.0F,
+                        2
+                ), Dp.constructor_impl(16.0F), 0.0F, 2),
+                        0.0F,
+                        0.0F,
+                        0.0F,
+                        Dp.constructor_impl(16.0F),
+                        7
+                );
+                MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion_2.getCenter(), false);
+                int compositeKeyHash = ComposablesKt.O($composer2);
+                CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+                Modifier modifier2 = ComposedModifierKt.materializeModifier(
+                        $composer2,
+                        modifier
+                );
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                if (!($composer2.lL() instanceof Applier)) {
+                    ComposablesKt.O();
+                }
+                $composer2.m();
+                if ($composer2.LL()) {
+                    // A new layout node is created only on this branch; the other branch reuses
+                    // the existing one.
+                    $composer2.createNode(constructor);
+                } else {
+                    $composer2.j();
+                }
+                Composer updaterComposer = Updater.l($composer2);
+                Updater.I(updaterComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                Updater.I(updaterComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                // The key hash is stored and applied only when this condition holds, so an
+                // unchanged hash causes no node update.
+                if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                    updaterComposer.o(Integer.valueOf(compositeKeyHash));
+                    updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                }
+                Updater.I(updaterComposer, modifier2, ComposeUiNode.Companion_2.getSetModifier());
+                BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+                Modifier fillMaxWidth = SizeKt.l((Modifier) Modifier.Companion_2);
+                NewsItemMetaData metaData = metaDataValue(metaDataState);
+                String text;
+                // Text order: the metadata description if both exist, otherwise the raw message
+                // text. Example: null metadata or null description gives getMessage().
+                if (metaData != null) {
+                    try {
+                        // getDescription is also found by name and unwrapped the same way as map.
+                        text = (String) Class.forName("com.evridor.feature.inbox.common.data.model.NewsItemMetaData")
+                                .getMethod("getDescription").invoke(metaData);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    if (text == null) {
+                        text = metadataMessage.getMessage();
+                    }
+                } else {
+                    text = metadataMessage.getMessage();
+                }
+                // If the fallback message is null too, this throws instead of passing null to
+                // Text.
+                Intrinsics.checkNotNull(text);
+                TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
+                TextKt.Text_Nvy7gAk(
+                    text,
+                  fillMaxWidth,
+                    ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0),
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    bodyLarge,
+                    $composer2,
+                    48,
+                    0,
+                    131064
+                );
+                $composer2.l();
+            } else {
+                $composer2.g();
+            }
+            ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+            if (endRestartGroup != null) {
+                endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) ($composer3, it) ->
+                        ContentSection$lambda$3(metadataMessage, $changed, $composer3, it));
+            }
+        } catch (Throwable t) {
+            // Lets checked throwables from reflection leave a method that declares none, keeping
+            // their original type.
+            throw sneakyThrow(t);
+        }
+    }
+
+    private static final NewsItemMetaData metaDataValue(MutableState<NewsItemMetaData> metaDataState) {
+        return (NewsItemMetaData) ((State) metaDataState).getValue();
+    }
+
+    static final Unit NewsInfoDialogScreen$lambda$2(Function0 $onDismissRequest, MessageVO $metadataMessage, int $$changed, Composer $composer, int it) {
+        // Force the restarted call and rebuild its changed flags
+        int flags = $$changed | 1;
+        // Per slot, 4 (changed) becomes 2 (same); 2, 6 and 0 are kept, and bit 0 is forced on.
+        // Example: $$changed = 4 gives flags 5, then 3.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        NewsInfoDialogScreen($onDismissRequest, $metadataMessage, $composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return Unit.INSTANCE;
+    }
+
+    static final Unit ContentSection$lambda$3(MessageVO $metadataMessage, int $$changed, Composer $composer, int it) {
+        // Force the restarted call and rebuild its changed flags
+        int flags = $$changed | 1;
+        // Same rewrite as above, for the single metadataMessage slot: $$changed = 4 passes 3.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        ContentSection($metadataMessage, $composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return Unit.INSTANCE;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,63 @@
+package com.evridor.feature.installmentlist.core.presentation.navigation;
+
+import com.evridor.feature.installmentlist.common.GraphInstallmentList;
+import com.evridor.feature.installmentlist.common.InstallmentList;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.ComposeNavGraphKt;
+import app.fetch.CollectionsKt;
+import app.fetch.Function1;
+import app.fetch.Function4;
+import app.fetch.Intrinsics;
+import app.fetch.MapUtils;
+import app.fetch.NavGraphScope;
+import app.fetch.NavRouteBuilder;
+import app.fetch.NavigationKt;
+import app.fetch.Reflection;
+import app.fetch.Unit;
+
+public final class GraphInstallmentListKt {
+    /**
+     * Registers a nested graph keyed by GraphInstallmentList whose start destination is
+     * InstallmentList.
+     */
+    public static final void graphInstallmentList(NavGraphScope navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+
+        // An empty type map, because neither route needs a custom argument type.
+        NavigationKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphInstallmentList.class), InstallmentList.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphScope, Unit>) navGraphScope2 -> {
+            Intrinsics.checkNotNullParameter(navGraphScope2, "");
+            Function1<NavRouteBuilder, Unit> routeBuilder = navRouteBuilder -> {
+                Intrinsics.checkNotNullParameter(navRouteBuilder, "");
+                // Links matching this pattern open the list screen.
+                navRouteBuilder.uriPattern = "https://web.bank.example/debts";
+                return Unit.INSTANCE;
+            };
+            Intrinsics.checkNotNullParameter(routeBuilder, "");
+            NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+            routeBuilder.invoke(navRouteBuilder);
+            // The destination has exactly one deep link.
+            List routes = CollectionsKt.listOf(navRouteBuilder.build());
+
+            Function4 screen = GraphInstallmentListComposables.INSTANCE.getLambda();
+
+            // No extra argument types are declared for the destination.
+            Map arguments = MapUtils.emptyMap();
+
+            Function1 enter = EnterTransitionLambda.INSTANCE;
+
+            Function1 exit = ExitTransitionLambda.INSTANCE;
+
+            Function1 popEnter = PopEnterTransitionLambda.INSTANCE;
+
+            Function1 popExit = PopExitTransitionLambda.INSTANCE;
+
+            // All four transitions are passed explicitly and are resolved each time this
+            // destination animates.
+            ComposeNavGraphKt.composable(navGraphScope2, Reflection.getOrCreateKotlinClass(InstallmentList.class), arguments, routes, enter, exit, popEnter, popExit, screen);
+            return Unit.INSTANCE;
+        });
+    }
+}

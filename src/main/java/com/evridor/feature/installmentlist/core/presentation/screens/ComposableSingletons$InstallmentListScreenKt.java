@@ -1,0 +1,56 @@
+package com.evridor.feature.installmentlist.core.presentation.screens;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.ComposableLambdaKt;
+import app.fetch.Composer;
+import app.fetch.DebitResourceIds;
+import app.fetch.Function32;
+import app.fetch.Intrinsics;
+import app.fetch.ItemScope;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
+import app.fetch.Unit;
+
+public final class ComposableSingletons$InstallmentListScreenKt {
+
+    public static final ComposableSingletons$InstallmentListScreenKt INSTANCE = new ComposableSingletons$InstallmentListScreenKt();
+    /**
+     * Built once and reused, so every composition gets the same lambda instance instead of a new
+     * one.
+     */
+    private static Function32<ItemScope, Composer, Integer, Unit> lambda1370926595 = (Function32) ComposableLambdaKt.l(-1370926595, false, (Function32<ItemScope, Composer, Integer, Unit>) ComposableSingletons$InstallmentListScreenKt::lambda__1370926595$lambda$0);
+
+    // Centered "nothing found" text shown when the list is empty.
+    static final Unit lambda__1370926595$lambda$0(ItemScope LazyColumn, Composer it, int i) {
+        Intrinsics.o(LazyColumn, "");
+        // When the composer reports that this call can be skipped, only the skip call runs and no
+        // text is emitted.
+        if (!it.O((i & 0x11) != 16, i & 1)) {
+            it.g();
+            return Unit.INSTANCE;
+        }
+        // Adds 32 dp of padding so the message does not touch the neighbouring list content.
+        Modifier modifier = PaddingKt.I(SizeKt.l((Modifier) Modifier.Companion_2), 0.0f, Dp.constructor_impl(32.0f), 1);
+        TextAlign textAlignBox_impl = TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk());
+        String strStringResource = StringResources_androidKt.stringResource(DebitResourceIds.DebitStringIds.nothing_found, it, 0);
+        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+        TextStyle bodySmall = materialTheme.getTypography(it, MaterialTheme.$stable).getBodySmall();
+        // The text colour comes from the theme's secondary text colour, so it follows theme
+        // changes.
+        TextKt.Text_Nvy7gAk(strStringResource, modifier, ThemedColorKt.getSecondaryText(materialTheme.getColorScheme(it, MaterialTheme.$stable), it, 0), null, 0L, null, null, null, 0L, null, textAlignBox_impl, 0L, 0, false, 0, 0, null, bodySmall, it, 48, 0, 130040);
+        return Unit.INSTANCE;
+    }
+
+    public final Function32<ItemScope, Composer, Integer, Unit> getLambda$_1370926595$core() {
+        return lambda1370926595;
+    }
+}

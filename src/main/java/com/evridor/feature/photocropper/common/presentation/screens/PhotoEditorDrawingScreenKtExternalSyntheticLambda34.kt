@@ -1,0 +1,11 @@
+package com.evridor.feature.photocropper.common.presentation.screens
+
+/**
+ * Holds no state, so one instance can serve every caller.
+ */
+class PhotoEditorDrawingScreenKtExternalSyntheticLambda34 : (Int) -> Unit {
+
+    override fun invoke(value: Int) {
+        return intToUnit2(value)
+    }
+}

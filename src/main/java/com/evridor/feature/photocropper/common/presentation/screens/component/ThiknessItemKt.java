@@ -1,0 +1,166 @@
+package com.evridor.feature.photocropper.common.presentation.screens.component;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ColorKt;
+
+import app.fetch.BackgroundModifierKt;
+import app.fetch.BorderModifierKt;
+import typeadapters.ClickableKt;
+import app.fetch.BoxMeasurePolicyKt;
+import app.fetch.BoxScope;
+import app.fetch.BoxScopeInstance;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
+import app.fetch.CornerShapes;
+import typeadapters.Applier;
+import app.fetch.ComposerKt;
+import typeadapters.Composer;
+import typeadapters.CompositionLocalMap;
+import app.fetch.ScopeUpdateScope;
+import app.fetch.Updater;
+import app.fetch.Pair2;
+import typeadapters.Unit;
+import typeadapters.Function0;
+import typeadapters.Function1;
+import app.fetch.Function22;
+import typeadapters.Intrinsics;
+
+public final class ThiknessItemKt {
+    /**
+     * Shows one thickness option. option.first is the key compared with selectedThickness and sent
+     * to onClick; option.second is the line height in dp. Both are unboxed, so neither may be
+     * null.
+     */
+    public static final void ThicknessItem(Pair2<Integer, Integer> option, int selectedThickness, Function1<? super Integer, Unit> onClick, Composer composer, final int changed) {
+        int dirty;
+        Intrinsics.checkNotNullParameter(option, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
+        Composer restartComposer = composer.startRestartGroup(277245794);
+        // Slots start at bit 1, three bits each: option in bits 1-3, selectedThickness in 4-6,
+        // onClick in 7-9.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.changed(option) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= restartComposer.changedInt(selectedThickness) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= restartComposer.changedInstance(onClick) ? 256 : 128;
+        }
+        // 147 masks bit 0 plus the "unchanged" bit of the three slots. The body is skipped only
+        // when all three are unchanged and composition is not forced.
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            // The touch target is 30dp wide and between 30dp and 100dp tall.
+            Modifier contentDesc = ContentDescModifierKt.contentDesc(SizeKt.heightIn(SizeKt.width(Modifier.Companion, Dp.constructor_impl(30)), Dp.constructor_impl(30), Dp.constructor_impl(100)), "thickness_option_button", true);
+            // 896 masks onClick's slot; 256 there means onClick changed.
+            boolean onClickChanged = (dirty & 896) == 256;
+            // 14 masks option's slot; 4 there means option changed.
+            boolean optionChanged = (dirty & 14) == 4;
+            Object clickValue = restartComposer.rememberedValue();
+            // The lambda is rebuilt only on first composition or when option or onClick changes,
+            // so a new thickness key is never missed.
+            if ((optionChanged | onClickChanged) || clickValue == Composer.Companion.getEmpty()) {
+                clickValue = (Function0<Unit>) () -> ThicknessItem$lambda$1$lambda$0(onClick, option);
+                restartComposer.updateRememberedValue(clickValue);
+            }
+            Modifier clickable = ClickableKt.clickable(contentDesc, false, (Function0) clickValue, 7);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = BoxMeasurePolicyKt.boxMeasurePolicy(center, false);
+            int compositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clickable);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = companion.getConstructor();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposerKt.invalidApplier();
+            }
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, boxPolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Function22<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            // Store the composite key hash on the node only when it is new or has changed.
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.set_impl(updater, materializeModifier, companion.getSetModifier());
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            // Draws a full-width bar with 2dp of padding, as tall as option.second in dp. For
+            // example, option (2, 8) draws an 8dp bar.
+            Modifier lineModifier = ClipKt.clip(SizeKt.height(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(2), 1), Dp.constructor_impl(((Number) option.second).intValue())), CornerShapes.dpCornerShape(Dp.constructor_impl(5)));
+            // The bar is black when option.first equals selectedThickness and gray otherwise. Its
+            // 1dp border uses the same 5dp corners as the clip.
+            Modifier lineBackground = BackgroundModifierKt.background(BorderModifierKt.border(lineModifier, Dp.constructor_impl(1), ColorKt.getWhiteTransparent001(), CornerShapes.dpCornerShape(Dp.constructor_impl(5))), selectedThickness == ((Number) option.first).intValue() ? Color.Companion.getBlack_0d7_KjU() : Color.Companion.getGray_0d7_KjU());
+            // This inner Box has no children, so the bar is drawn entirely by its modifiers.
+            MeasurePolicy lineBoxPolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int lineKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+            CompositionLocalMap lineLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier lineMaterializeModifier = ComposedModifierKt.materializeModifier(restartComposer, lineBackground);
+            ComposeUiNode.Companion lineCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> lineConstructor = lineCompanion.getConstructor();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposerKt.invalidApplier();
+            }
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(lineConstructor);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer lineUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(lineUpdater, lineBoxPolicy, lineCompanion.getSetMeasurePolicy());
+            Updater.set_impl(lineUpdater, lineLocalMap, lineCompanion.getSetResolvedCompositionLocals());
+            Function22<ComposeUiNode, Integer, Unit> lineSetCompositeKeyHash = lineCompanion.getSetCompositeKeyHash();
+            if (lineUpdater.getInserting() || !Intrinsics.areEqual(lineUpdater.rememberedValue(), Integer.valueOf(lineKeyHash))) {
+                lineUpdater.updateRememberedValue(Integer.valueOf(lineKeyHash));
+                lineUpdater.apply(Integer.valueOf(lineKeyHash), lineSetCompositeKeyHash);
+            }
+            Updater.set_impl(lineUpdater, lineMaterializeModifier, lineCompanion.getSetModifier());
+            BoxScope lineBoxScope = BoxScopeInstance.INSTANCE;
+            // The first endNode closes the inner bar Box and the second closes the outer Box,
+            // matching the order they were started.
+            restartComposer.endNode();
+            restartComposer.endNode();
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((nextComposer, force) -> ThicknessItem$lambda$3(option, selectedThickness, onClick, changed, (Composer) nextComposer, (Integer) force));
+        }
+    }
+
+    private static final Unit ThicknessItem$lambda$1$lambda$0(Function1 onClick, Pair2 option) {
+        // The callback receives the thickness key, not the height.
+        onClick.invoke(option.first);
+        return Unit.INSTANCE;
+    }
+
+    // Recomposes with the forced bit set and the caller's changed flags remapped.
+    private static final Unit ThicknessItem$lambda$3(Pair2 option, int selectedThickness, Function1 onClick, int changed, Composer composer, int force) {
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        // For a slot of 4, highBits is 4, and 4 >> 1 gives 2 (unchanged); a slot of 6 keeps both
+        // bits and stays 6.
+        ThicknessItem(option, selectedThickness, onClick, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.evridor.feature.profile.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavRouter;
+import app.fetch.Unit;
+
+/**
+ * Content lambda for UserPhoto. Each composition goes to userPhotoEntry with the user and app view
+ * models and router captured at graph build.
+ */
+public final class GraphEditProfileComposable3 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final AppViewModel appViewModel;
+    public final NavRouter navRouter;
+    public final UserViewModel userViewModel;
+
+    public GraphEditProfileComposable3(final UserViewModel userViewModel, final AppViewModel appViewModel, final NavRouter navRouter) {
+        this.userViewModel = userViewModel;
+        this.appViewModel = appViewModel;
+        this.navRouter = navRouter;
+    }
+
+    @Override
+    public final Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
+        // Unboxing the changed flags throws if the Integer is null.
+        return GraphEditProfileKt.userPhotoEntry(userViewModel, appViewModel, navRouter, animatedContentScope, navBackStackEntry, composer, num.intValue());
+    }
+}

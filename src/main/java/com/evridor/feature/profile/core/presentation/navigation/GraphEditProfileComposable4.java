@@ -1,0 +1,29 @@
+package com.evridor.feature.profile.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavRouter;
+import app.fetch.Unit;
+
+/**
+ * Content lambda for SignatureRedirect. It needs only the router and configuration view model,
+ * because the URL is read from the back-stack entry.
+ */
+public final class GraphEditProfileComposable4 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final ClientConfigurationViewModel clientConfigurationViewModel;
+    public final NavRouter navRouter;
+
+    public GraphEditProfileComposable4(final NavRouter navRouter, final ClientConfigurationViewModel clientConfigurationViewModel) {
+        this.navRouter = navRouter;
+        this.clientConfigurationViewModel = clientConfigurationViewModel;
+    }
+
+    @Override
+    public final Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
+        return GraphEditProfileKt.signatureRedirectEntry(navRouter, clientConfigurationViewModel, animatedContentScope, navBackStackEntry, composer, num.intValue());
+    }
+}

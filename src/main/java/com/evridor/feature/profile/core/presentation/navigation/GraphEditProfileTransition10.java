@@ -1,0 +1,56 @@
+package com.evridor.feature.profile.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Exit transition for the signature-redirect destination, shared as a stateless singleton.
+ */
+public final class GraphEditProfileTransition10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphEditProfileTransition10 INSTANCE = new GraphEditProfileTransition10();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
+            try {
+                // The cached method is used when present, and resolving happens only on a miss.
+                // GraphEditProfileTransition6 uses the same key and resolve arguments, so both end
+                // up on one method.
+                Object cached = MethodLookup.cached(-554102380);
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(Color.green(0), (char) (TextUtils.lastIndexOf("", '0', 0) + 1),
+                        5 - TextUtils.indexOf("", "", 0, 0), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // An invocation failure arrives wrapped. Its cause is rethrown so the original
+                // exception surfaces, and anything without a cause is rethrown as it is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Rethrows checked exceptions without declaring them. The return type only lets callers write
+     * throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

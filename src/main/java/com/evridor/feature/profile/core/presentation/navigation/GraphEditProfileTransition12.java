@@ -1,0 +1,57 @@
+package com.evridor.feature.profile.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Pop-exit transition for the signature-redirect destination. It runs when that screen leaves
+ * through a back navigation.
+ */
+public final class GraphEditProfileTransition12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphEditProfileTransition12 INSTANCE = new GraphEditProfileTransition12();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
+            try {
+                // The reflective resolve runs only when the lookup key is not cached yet. The
+                // result is cast to ExitTransition, so the resolved method must return one.
+                Object cached = MethodLookup.cached(-554108146);
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(ViewConfiguration.getScrollDefaultDelay() >> 16,
+                        (char) TextUtils.getOffsetBefore("", 0), 5 - KeyEvent.normalizeMetaState(0), -2140431439, false,
+                        "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflective wrapper so the factory's own exception propagates. A
+                // throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Lets checked throwables escape invoke, which declares none, without wrapping them in a
+     * RuntimeException.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.profile.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Pop-enter transition for edit profile. It applies when the user returns to that screen by
+ * popping a later destination.
+ */
+public final class GraphEditProfileTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphEditProfileTransition3 INSTANCE = new GraphEditProfileTransition3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
+            try {
+                // The method is resolved reflectively only on a cache miss. The resolved method is
+                // static with no parameters and must return an EnterTransition, or the cast fails.
+                Object cached = MethodLookup.cached(-554074511);
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(ViewConfiguration.getDoubleTapTimeout() >> 16,
+                        (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), Color.argb(0, 0, 0, 0) + 5, -2140528946, false,
+                        "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Reflective invocation wraps exceptions, so the cause is rethrown to keep the
+                // original failure visible to the navigation caller.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Propagates any throwable unchecked: the inferred type parameter satisfies the compiler, and
+     * no wrapping occurs.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

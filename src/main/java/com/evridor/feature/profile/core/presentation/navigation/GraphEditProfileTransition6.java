@@ -1,0 +1,56 @@
+package com.evridor.feature.profile.core.presentation.navigation;
+
+import android.view.Gravity;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Exit transition for the user-photo destination, applied when another destination is pushed over
+ * it.
+ */
+public final class GraphEditProfileTransition6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphEditProfileTransition6 INSTANCE = new GraphEditProfileTransition6();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
+            try {
+                // The cache is consulted before resolving. This key matches
+                // GraphEditProfileTransition10, so both exit transitions use one resolved method.
+                Object cached = MethodLookup.cached(-554102380);
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(ViewConfiguration.getLongPressTimeout() >> 16,
+                        (char) (ViewConfiguration.getTouchSlop() >> 8), 5 - Gravity.getAbsoluteGravity(0, 0),
+                        -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Reflection failures carry the real exception as their cause. Rethrowing it keeps
+                // the factory's exception type for callers.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Rethrows any throwable without a checked-exception declaration. The caller's throw statement
+     * is never reached.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.profile.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition for the EditJobAndEducation destination. It keeps no state, so the shared
+ * INSTANCE is used for every entry.
+ */
+public final class GraphJobAndEducationKt$graphJobAndEducation$lambda$0$$inlined$composableWithTransitions$default$1
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphJobAndEducationKt$graphJobAndEducation$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphJobAndEducationKt$graphJobAndEducation$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            // Resolves the transition through a reflectively looked-up method, unwrapping invocation errors
+            try {
+                // A cached Method is used when present; otherwise it is looked up. It is invoked
+                // as a static method with no arguments, and its result is cast to EnterTransition.
+                Object cached = MethodLookup.getCached(-554105263);
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodLookup.lookup(-1 - TextUtils.lastIndexOf("", '0', 0, 0), (char) KeyEvent.keyCodeFromString(""),
+                        5 - (android.os.Process.myPid() >> 22), -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // An invocation wrapper is unwrapped so the caller sees the method's own
+                // exception. A throwable with no cause is rethrown as it is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable, checked or not, without declaring it. The return type only lets
+     * callers write "throw sneakyThrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,550 @@
+package com.evridor.feature.profile.core.presentation.screens;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.webkit.WebView;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.common.util.UsefulExtensionFunctionsKt;
+import com.evridor.core.data.model.Configuration;
+import com.evridor.core.presentation.components.progressbar.LinearProgressBarKt;
+import com.evridor.core.presentation.components.util.AppScaffoldKt;
+import com.evridor.core.presentation.components.util.ToolbarKt;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import app.fetch.AppWebViewKt;
+import app.fetch.ReflectionCache;
+import app.fetch.WebViewAction;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.cjs;
+import app.fetch.ckh;
+import app.fetch.clf;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecp;
+import app.fetch.ecy;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.eoj;
+import app.fetch.upu;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+import app.fetch.vkm;
+
+public final class SignatureRedirectScreenKt {
+    public static final void SignatureRedirectScreen(uvi<uql> onBack, String url, boolean hideWebView,
+            ClientConfigurationViewModel viewModel, eck composer, int changed, int defaults) {
+        try {
+            uwz.o(onBack, "");
+            uwz.o(url, "");
+            uwz.o(viewModel, "");
+            // Each parameter owns a three-bit slot in the flags: onBack in bits 1-3, url in bits
+            // 4-6, hideWebView in bits 7-9 and viewModel in bits 10-12. Bit 0 is kept separate
+            // from these slots.
+            eck composerStartRestartGroup = composer.I(-1462704032);
+            int dirty;
+            if ((changed & 6) == 0) {
+                // A slot is tested here only when the caller left it at zero. It then gets 4 if
+                // the composer call reports a change and 2 if it does not.
+                dirty = (composerStartRestartGroup.I(onBack) ? 4 : 2) | changed;
+            } else {
+                dirty = changed;
+            }
+            if ((changed & 0x30) == 0) {
+                dirty |= composerStartRestartGroup.L(url) ? 32 : 16;
+            }
+            int hideWebViewDefault = defaults & 4;
+            if (hideWebViewDefault != 0) {
+                dirty |= 0x180;
+            } else if ((changed & 0x180) == 0) {
+                dirty |= composerStartRestartGroup.I(hideWebView) ? 256 : 128;
+            }
+            // Bit 0x1000 of changed chooses which composer call compares viewModel. Either way the
+            // slot ends up as 2048 or 1024.
+            int dirtyAll = (changed & 0xc00) == 0 ? dirty | (((changed & 0x1000) == 0
+                    ? composerStartRestartGroup.L(viewModel) : composerStartRestartGroup.I(viewModel)) ? 2048 : 1024)
+                    : dirty;
+            // The body is skipped only when bit 0 is clear and all four slots carry the low
+            // marker: 2 + 16 + 128 + 1024 = 1170.
+            if (composerStartRestartGroup.O((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
+                if (hideWebViewDefault != 0) {
+                    hideWebView = false;
+                }
+                Context context = (Context) composerStartRestartGroup.O(
+                        (ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) eij.I(
+                        (vkm) viewModel.getState(), composerStartRestartGroup).getValue()).getConfiguration();
+                // The allowed WebView URLs are read reflectively from the app configuration
+                Object allowedUrls;
+                // A null configuration or app config leaves allowedUrls null. That null is passed
+                // on as the list, not as an omitted default.
+                if (configuration != null) {
+                    try {
+                        Object appConfig = Class.forName("com.evridor.core.data.model.Configuration")
+                                .getMethod("getAppConfig", null).invoke(configuration, null);
+                        if (appConfig != null) {
+                            allowedUrls = Class.forName("com.evridor.core.data.model.AppConfig")
+                                    .getMethod("getAllowedWebviewUrls", null).invoke(appConfig, null);
+                        } else {
+                            allowedUrls = null;
+                        }
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } else {
+                    allowedUrls = null;
+                }
+                // Loading and error are remembered flags that start false. Their initializers are
+                // stored only when the slot still equals eck.O.I().
+                Object[] loadingInputs = new Object[0];
+                Object loadingInit = composerStartRestartGroup.h();
+                if (loadingInit == eck.O.I()) {
+                    loadingInit = (uvi<efm>) () -> eij.o(Boolean.FALSE);
+                    composerStartRestartGroup.o(loadingInit);
+                }
+                efm loadingState = (efm) eoj.O(loadingInputs, (uvi) loadingInit, composerStartRestartGroup, 48);
+                Object[] errorInputs = new Object[0];
+                Object errorInit = composerStartRestartGroup.h();
+                if (errorInit == eck.O.I()) {
+                    errorInit = (uvi<efm>) () -> eij.o(Boolean.FALSE);
+                    composerStartRestartGroup.o(errorInit);
+                }
+                efm errorState = (efm) eoj.O(errorInputs, (uvi) errorInit, composerStartRestartGroup, 48);
+                // The WebView reference starts null and only changes on WebViewCreated. Every
+                // back, retry and deep-link step must therefore tolerate null.
+                Object webViewHolder = composerStartRestartGroup.h();
+                if (webViewHolder == eck.O.I()) {
+                    webViewHolder = eij.o((Object) null);
+                    composerStartRestartGroup.o(webViewHolder);
+                }
+                efm webViewState = (efm) webViewHolder;
+                List allowedWebviewUrls = (List) allowedUrls;
+                boolean isLoading = SignatureRedirectScreen$lambda$1(loadingState);
+                boolean isError = SignatureRedirectScreen$lambda$4(errorState);
+                // The value 4 in onBack's slot means the composer reported a change, so the
+                // handler must capture the new callback.
+                boolean onBackChanged = (dirtyAll & 0xe) == 4;
+                boolean errorStateChanged = composerStartRestartGroup.L(errorState);
+                boolean loadingStateChanged = composerStartRestartGroup.L(loadingState);
+                boolean contextChanged = composerStartRestartGroup.I(context);
+                Object onAction = composerStartRestartGroup.h();
+                // webViewState is left out of this check because it is created only once for the
+                // slot.
+                if (errorStateChanged | onBackChanged | loadingStateChanged | contextChanged
+                        || onAction == eck.O.I()) {
+                    onAction = (uvm<WebViewAction, uql>) action -> SignatureRedirectScreen$handleAction(context,
+                            onBack, webViewState, errorState, loadingState, action);
+                    composerStartRestartGroup.o(onAction);
+                }
+                // Shifting right by 6 moves hideWebView's slot from bits 7-9 to bits 1-3. url
+                // keeps bits 4-6 because it is the second parameter in both functions. For
+                // example, hideWebView at 128 becomes 2.
+                ContentSection(hideWebView, url, allowedWebviewUrls, isLoading, isError, (uvm) onAction,
+                        composerStartRestartGroup, dirtyAll >> 6 & 0xe | dirtyAll & 0x70, 0);
+            } else {
+                composerStartRestartGroup.g();
+            }
+            ehg scopeUpdateScope = composerStartRestartGroup.lI();
+            if (scopeUpdateScope != null) {
+                // The value captured here is taken after the default substitution. The restart
+                // also receives the same defaults, so it applies the substitution again.
+                final boolean hideWebViewValue = hideWebView;
+                scopeUpdateScope.o(new uwb() {
+                    @Override
+                    public Object invoke(Object composerArg, Object changedArg) {
+                        return SignatureRedirectScreen$lambda$10(onBack, url, hideWebViewValue, viewModel, changed,
+                                defaults, (eck) composerArg, ((Integer) changedArg).intValue());
+                    }
+                });
+            }
+        } catch (Throwable t) {
+            // rethrow passes the original throwable on unchanged, including checked ones, without
+            // wrapping it.
+            throw rethrow(t);
+        }
+    }
+
+    private static final boolean SignatureRedirectScreen$lambda$1(efm<Boolean> state) {
+        return (Boolean) ((eiq) state).getValue();
+    }
+
+    private static final boolean SignatureRedirectScreen$lambda$4(efm<Boolean> state) {
+        return (Boolean) ((eiq) state).getValue();
+    }
+
+    private static final WebView SignatureRedirectScreen$lambda$7(efm<WebView> state) {
+        return (WebView) ((eiq) state).getValue();
+    }
+
+    /**
+     * WebView history takes priority. onBack runs only when no WebView exists yet or it has
+     * nothing to go back to.
+     */
+    private static final void SignatureRedirectScreen$onBackPressed(uvi<uql> onBack, efm<WebView> webViewState) {
+        WebView webView = SignatureRedirectScreen$lambda$7(webViewState);
+        if (webView != null && webView.canGoBack()) {
+            WebView currentWebView = SignatureRedirectScreen$lambda$7(webViewState);
+            if (currentWebView != null) {
+                currentWebView.goBack();
+            }
+            return;
+        }
+        onBack.invoke();
+    }
+
+    private static final void SignatureRedirectScreen$onDeepLink(uvi<uql> onBack, efm<WebView> webViewState,
+            String link) {
+        try {
+            // The back step runs first, so a deep link may leave the screen through onBack before
+            // the resolved method is called.
+            SignatureRedirectScreen$onBackPressed(onBack, webViewState);
+            try {
+                // Invokes a reflectively resolved static method with the link
+                Object[] args = new Object[4];
+                args[3] = null;
+                args[2] = 2;
+                args[1] = false;
+                args[0] = link;
+                // The method is resolved only when the cache has no entry under this key. The
+                // argument types must match the four values in args.
+                Object cached = ReflectionCache.get(-993008780);
+                ((Method) (cached == null
+                        ? ReflectionCache.resolve(10 - View.MeasureSpec.getSize(0),
+                        (ViewConfiguration.getEdgeSlop() >> 16) + 5,
+                        (char) (61745 - View.MeasureSpec.getMode(0)), -1234298655, false, "I",
+                        new Class[]{String.class, boolean.class, int.class, Object.class}) : cached))
+                        .invoke(null, args);
+                return;
+            } catch (Throwable e) {
+                // The cause of an invocation failure is thrown in place of the reflective wrapper.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    private static final void SignatureRedirectScreen$onRetry(efm<WebView> webViewState) {
+        WebView webView = SignatureRedirectScreen$lambda$7(webViewState);
+        if (webView != null) {
+            webView.reload();
+        }
+    }
+
+    private static final uql SignatureRedirectScreen$handleAction(Context context, uvi onBack, efm webViewState,
+            efm errorState, efm loadingState, WebViewAction action) {
+        // Every WebViewAction subtype needs a branch here. Any other subtype reaches upu, except
+        // CloseApp.
+        uwz.o(action, "");
+        if (action instanceof WebViewAction.BackPressed) {
+            SignatureRedirectScreen$onBackPressed(onBack, webViewState);
+        } else if (action instanceof WebViewAction.DeepLink) {
+            SignatureRedirectScreen$onDeepLink(onBack, webViewState, ((WebViewAction.DeepLink) action).getUrl());
+        } else if (action instanceof WebViewAction.ErrorChanged) {
+            SignatureRedirectScreen$lambda$5(errorState, ((WebViewAction.ErrorChanged) action).isError());
+        } else if (action instanceof WebViewAction.LoadingChanged) {
+            SignatureRedirectScreen$lambda$2(loadingState, ((WebViewAction.LoadingChanged) action).isLoading());
+        } else if (action instanceof WebViewAction.Retry) {
+            SignatureRedirectScreen$onRetry(webViewState);
+        } else if (action instanceof WebViewAction.WebViewCreated) {
+            SignatureRedirectScreen$lambda$8(webViewState, ((WebViewAction.WebViewCreated) action).getWebView());
+        } else {
+            if (!(action instanceof WebViewAction.CloseApp)) {
+                throw new upu();
+            }
+            // When no Activity can be found from the context, CloseApp does nothing.
+            Activity activity = UsefulExtensionFunctionsKt.getActivity(context);
+            if (activity != null) {
+                activity.finishAffinity();
+            }
+        }
+        return uql.INSTANCE;
+    }
+
+    private static final void ContentSection(boolean hideWebView, String url, List<String> allowedUrls,
+            boolean isLoading, boolean isError, uvm<? super WebViewAction, uql> onAction, eck composer, int changed,
+            int defaults) {
+        // This uses the same slot layout as SignatureRedirectScreen, with six parameters in bits
+        // 1-18.
+        eck composerStartRestartGroup = composer.I(1554552354);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerStartRestartGroup.I(hideWebView) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerStartRestartGroup.L(url) ? 32 : 16;
+        }
+        int allowedUrlsDefault = defaults & 4;
+        List<String> urls = allowedUrls;
+        if (allowedUrlsDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composerStartRestartGroup.I(allowedUrls) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerStartRestartGroup.I(isLoading) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerStartRestartGroup.I(isError) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerStartRestartGroup.I(onAction) ? 131072 : 65536;
+        }
+        // The body is skipped only when bit 0 is clear and all six slots carry the low marker: 2 +
+        // 16 + 128 + 1024 + 8192 + 65536 = 74898.
+        if (composerStartRestartGroup.O((0x12493 & dirty) != 74898, dirty & 1)) {
+            if (allowedUrlsDefault != 0) {
+                urls = null;
+            }
+            final List<String> contentUrls = urls;
+            AppScaffoldKt.AppScaffold(false, false,
+                    (uwb) eng.L(1836688620, new uwb() {
+                        @Override
+                        public Object invoke(Object composerArg, Object changedArg) {
+                            return ContentSection$lambda$0(onAction, (eck) composerArg,
+                                    ((Integer) changedArg).intValue());
+                        }
+                    }, composerStartRestartGroup), null,
+                    null, null, false,
+                    (uvy) eng.L(-148072668, new uvy() {
+                        @Override
+                        public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+                            return ContentSection$lambda$1(hideWebView, isLoading, isError, url, contentUrls,
+                                    onAction, (cjs) scopeArg, (eck) composerArg, ((Integer) changedArg).intValue());
+                        }
+                    }, composerStartRestartGroup), composerStartRestartGroup,
+                    12583296, 123);
+        } else {
+            composerStartRestartGroup.g();
+        }
+        ehg scopeUpdateScope = composerStartRestartGroup.lI();
+        if (scopeUpdateScope != null) {
+            final List<String> restartUrls = urls;
+            scopeUpdateScope.o(new uwb() {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    return ContentSection$lambda$2(hideWebView, url, restartUrls, isLoading, isError, onAction,
+                            changed, defaults, (eck) composerArg, ((Integer) changedArg).intValue());
+                }
+            });
+        }
+    }
+
+    static final uql ContentSection$lambda$0(uvm onAction, eck composer, int changed) {
+        // The body is skipped only when the low two bits equal 2.
+        if (composer.O((changed & 3) != 2, changed & 1)) {
+            Modifier modifier = Modifier.Companion;
+            boolean onActionChanged = composer.L(onAction);
+            Object onNavigateBack = composer.h();
+            // The back callback is rebuilt only when onAction changes or the slot is still empty.
+            if (onActionChanged || onNavigateBack == eck.O.I()) {
+                onNavigateBack = (uvi<uql>) () -> {
+                    onAction.invoke(WebViewAction.BackPressed.INSTANCE);
+                    return uql.INSTANCE;
+                };
+                composer.o(onNavigateBack);
+            }
+            ToolbarKt.Toolbar_RaNxkow(modifier, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, (uvi) onNavigateBack,
+                    false, false, null, null, null, false, null, null, null, false, null, null, false, null, null,
+                    false, null, null, null, false, composer, 6, 0, 221184, 0, 2097149950, 1);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    static final uql ContentSection$lambda$1(boolean hideWebView, boolean isLoading, boolean isError, String url,
+            List allowedUrls, uvm onAction, cjs scope, eck composer, int changed) {
+        uwz.o(scope, "");
+        // The content is skipped only when the masked bits 0x11 equal 16.
+        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
+            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = ecf.O(composer);
+            ecy compositionLocalMap = composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck updaterComposer = eit.l(composer);
+            eit.I(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updaterComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only on insertion or when it differs from the stored value.
+            if (updaterComposer.LL() || !uwz.I(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.o(Integer.valueOf(compositeKeyHash));
+                updaterComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updaterComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            cgf boxScope = (cgf) cgj.o;
+            if (!hideWebView) {
+                // The two branches use different group keys, so toggling hideWebView replaces the
+                // group content instead of reusing it.
+                composer.L(-352016144);
+                // The WebView collapses while a page is loading or has failed
+                Modifier webViewModifier = clf.l(Modifier.Companion)
+                        .then(!isLoading && !isError ? ckh.O(Modifier.Companion)
+                        : ckh.L(Modifier.Companion, Dp.constructor_impl(0.0F)));
+                // Each of the four callbacks below is remembered separately and rebuilt only when
+                // onAction changes.
+                boolean deepLinkChanged = composer.L(onAction);
+                Object onDeepLink = composer.h();
+                if (deepLinkChanged || onDeepLink == eck.O.I()) {
+                    onDeepLink = (uvm<String, uql>) link -> {
+                        uwz.o(link, "");
+                        onAction.invoke(new WebViewAction.DeepLink(link));
+                        return uql.INSTANCE;
+                    };
+                    composer.o(onDeepLink);
+                }
+                uvm onDeepLinkCallback = (uvm) onDeepLink;
+                boolean webViewCreatedChanged = composer.L(onAction);
+                Object onWebViewCreated = composer.h();
+                if (webViewCreatedChanged || onWebViewCreated == eck.O.I()) {
+                    onWebViewCreated = (uvm<WebView, uql>) view -> {
+                        uwz.o(view, "");
+                        onAction.invoke(new WebViewAction.WebViewCreated(view));
+                        return uql.INSTANCE;
+                    };
+                    composer.o(onWebViewCreated);
+                }
+                uvm onWebViewCreatedCallback = (uvm) onWebViewCreated;
+                boolean loadingChanged = composer.L(onAction);
+                Object onLoadingChanged = composer.h();
+                if (loadingChanged || onLoadingChanged == eck.O.I()) {
+                    onLoadingChanged = (uvm<Boolean, uql>) loadingValue -> {
+                        boolean loading = loadingValue;
+                        onAction.invoke(new WebViewAction.LoadingChanged(loading));
+                        return uql.INSTANCE;
+                    };
+                    composer.o(onLoadingChanged);
+                }
+                uvm onLoadingChangedCallback = (uvm) onLoadingChanged;
+                boolean errorChanged = composer.L(onAction);
+                Object onErrorChanged = composer.h();
+                if (errorChanged || onErrorChanged == eck.O.I()) {
+                    onErrorChanged = (uvm<Boolean, uql>) errorValue -> {
+                        boolean error = errorValue;
+                        onAction.invoke(new WebViewAction.ErrorChanged(error));
+                        return uql.INSTANCE;
+                    };
+                    composer.o(onErrorChanged);
+                }
+                // Collapsing through the modifier keeps this AppWebView call in place while
+                // loading or after an error, so the created WebView is not dropped.
+                AppWebViewKt.AppWebView(webViewModifier, url, allowedUrls, onDeepLinkCallback,
+                        onWebViewCreatedCallback, onLoadingChangedCallback, (uvm) onErrorChanged, composer, 0, 0);
+                composer.li();
+            } else {
+                composer.L(-351270408);
+                composer.li();
+            }
+            Modifier modifier = Modifier.Companion;
+            // Loading takes precedence, so when both flags are true the bar shows LOADING and not
+            // FAILURE.
+            CallStatus status = isLoading ? CallStatus.LOADING : isError ? CallStatus.FAILURE : CallStatus.SUCCESS;
+            boolean retryChanged = composer.L(onAction);
+            Object onRetry = composer.h();
+            if (retryChanged || onRetry == eck.O.I()) {
+                onRetry = (uvi<uql>) () -> {
+                    onAction.invoke(WebViewAction.Retry.INSTANCE);
+                    return uql.INSTANCE;
+                };
+                composer.o(onRetry);
+            }
+            LinearProgressBarKt.LinearProgressBar(modifier, status, (uvi) onRetry, composer, 6, 0);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    private static final void SignatureRedirectScreen$lambda$2(efm<Boolean> state, boolean value) {
+        state.setValue(value);
+    }
+
+    private static final void SignatureRedirectScreen$lambda$5(efm<Boolean> state, boolean value) {
+        state.setValue(value);
+    }
+
+    private static final void SignatureRedirectScreen$lambda$8(efm<WebView> state, WebView webView) {
+        state.setValue(webView);
+    }
+
+    static final uql ContentSection$lambda$2(boolean hideWebView, String url, List allowedUrls, boolean isLoading,
+            boolean isError, uvm onAction, int changed, int defaults, eck composer, int ignored) {
+        // Recomputes the changed flags for the restarted composition
+        int flags = changed | 1;
+        // lowBits holds the lower bit of each slot and highBits the middle bit. Upper slot bits
+        // and bit 0 pass through the 0xc9249249 mask unchanged.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        // A slot's lower bit ends up set if either bit was set. The middle bit survives only if
+        // the lower bit was also set. So 4 becomes 2, while 2 and 6 stay as they are.
+        ContentSection(hideWebView, url, allowedUrls, isLoading, isError, onAction, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+
+    static final uql SignatureRedirectScreen$lambda$10(uvi onBack, String url, boolean hideWebView,
+            ClientConfigurationViewModel viewModel, int changed, int defaults, eck composer, int ignored) {
+        // Recomputes the changed flags for the restarted composition
+        int flags = changed | 1;
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        // The same slot conversion as in ContentSection$lambda$2 applies here, for example 0x180
+        // stays 0x180 and 256 becomes 128.
+        SignatureRedirectScreen(onBack, url, hideWebView, viewModel, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the original throwable is thrown and this never returns.
+        // Callers write throw rethrow(t) only to satisfy the compiler.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package com.evridor.feature.qrcode.common;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import app.fetch.LazyKt;
+import app.fetch.Lazy;
+import app.fetch.LazyThreadSafetyMode;
+
+@Serializable
+public final class QRCodeStarter {
+   public static final QRCodeStarter INSTANCE = new QRCodeStarter();
+   /**
+    * Built on the first call to serializer() and reused afterwards. INSTANCE is declared above, so
+    * it is already set when the serializer captures it.
+    */
+   private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.O(LazyThreadSafetyMode.PUBLICATION, QRCodeStarter::$cachedSerializer$delegate$lambda$0);
+
+   private QRCodeStarter() {
+   }
+
+   private static final KSerializer $cachedSerializer$delegate$lambda$0() {
+      // Deserializing yields INSTANCE, so there is never a second instance.
+      return new ObjectSerializer("com.evridor.feature.qrcode.common.QRCodeStarter", INSTANCE, new Annotation[0]);
+   }
+
+   private final KSerializer get$cachedSerializer() {
+      return $cachedSerializer$delegate.L();
+   }
+
+   public final KSerializer<QRCodeStarter> serializer() {
+      return this.get$cachedSerializer();
+   }
+}

@@ -1,0 +1,54 @@
+package com.evridor.feature.qrcode.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition used for the starter destination; a single shared instance.
+ */
+public final class GraphQRCodePaymentTransition1
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphQRCodePaymentTransition1 INSTANCE = new GraphQRCodePaymentTransition1();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            try {
+                // The transition factory is resolved reflectively and cached by key.
+                Object cached = MethodLookup.cached(-554105263);
+                // On a cache miss the method is resolved and then invoked statically, with a null
+                // receiver and no arguments.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(ViewConfiguration.getWindowTouchSlop() >> 8, (char) Color.red(0),
+                        5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), -2140510482, false, "L", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Reflective invocation wraps the method's own exception. Rethrowing the cause
+                // surfaces that exception, and the wrapper is thrown only when there is no cause.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones included, without declaring it. The RuntimeException
+     * return type only lets callers write throw; the method never returns.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

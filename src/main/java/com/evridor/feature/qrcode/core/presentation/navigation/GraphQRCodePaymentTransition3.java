@@ -1,0 +1,55 @@
+package com.evridor.feature.qrcode.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Pop-enter transition for the starter destination; a single shared instance.
+ */
+public final class GraphQRCodePaymentTransition3
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphQRCodePaymentTransition3 INSTANCE = new GraphQRCodePaymentTransition3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            try {
+                // The transition factory is resolved reflectively and cached by key.
+                Object cached = MethodLookup.cached(-554074511);
+                // On a miss the resolved method is invoked statically with no arguments. Its
+                // result is cast to EnterTransition, so a mismatched return type fails here.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(View.combineMeasuredStates(0, 0),
+                        (char) ExpandableListView.getPackedPositionType(0L), 5 - Color.blue(0), -2140528946, false,
+                        "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflective wrapper so callers see the exception thrown by the
+                // transition method itself.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Lets checked exceptions escape invoke, which cannot declare them. It always throws and never
+     * returns.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

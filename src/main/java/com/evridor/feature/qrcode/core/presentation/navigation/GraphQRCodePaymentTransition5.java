@@ -1,0 +1,56 @@
+package com.evridor.feature.qrcode.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition for the scan destination. It uses the same cache key as
+ * GraphQRCodePaymentTransition1, so both share one resolved method.
+ */
+public final class GraphQRCodePaymentTransition5
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphQRCodePaymentTransition5 INSTANCE = new GraphQRCodePaymentTransition5();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            try {
+                // The transition factory is resolved reflectively and cached by key.
+                Object cached = MethodLookup.cached(-554105263);
+                // The cached value is reused when present; otherwise the method is resolved, then
+                // called statically with no arguments.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
+                        (char) TextUtils.indexOf("", "", 0, 0), 5 - KeyEvent.getDeadChar(0, 0), -2140510482, false, "L",
+                        new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrows the invoked method's own exception when the reflective wrapper carries
+                // one, else the wrapper itself.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Generic cast trick to throw checked exceptions unchecked. The declared return type exists
+     * only so the call site can be written as a throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

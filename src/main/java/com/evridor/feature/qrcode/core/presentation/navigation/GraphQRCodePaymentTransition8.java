@@ -1,0 +1,56 @@
+package com.evridor.feature.qrcode.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Pop-exit transition for the scan destination; the only exit transition here, hence the
+ * ExitTransition cast.
+ */
+public final class GraphQRCodePaymentTransition8
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphQRCodePaymentTransition8 INSTANCE = new GraphQRCodePaymentTransition8();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            try {
+                // The transition factory is resolved reflectively and cached by key.
+                Object cached = MethodLookup.cached(-554108146);
+                // On a miss the method is resolved, then invoked statically with no arguments. A
+                // result that is not an ExitTransition fails the cast.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(TextUtils.indexOf("", "", 0, 0),
+                        (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                        (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -2140431439, false, "I", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrows the underlying exception from the invoked method when present,
+                // otherwise the reflective wrapper.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Lets checked exceptions leave invoke undeclared. It always throws; the return type only
+     * allows a throw at the call site.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

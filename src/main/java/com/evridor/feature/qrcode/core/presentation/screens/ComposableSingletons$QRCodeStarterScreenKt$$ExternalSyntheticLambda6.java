@@ -1,0 +1,15 @@
+package com.evridor.feature.qrcode.core.presentation.screens;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+/**
+ * Unboxes the Integer flags and forwards to lambda__294984256$lambda$0; a non-Integer second
+ * argument fails the cast.
+ */
+public final class ComposableSingletons$QRCodeStarterScreenKt$$ExternalSyntheticLambda6 implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ComposableSingletons$QRCodeStarterScreenKt.lambda__294984256$lambda$0((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,18 @@
+package com.evridor.feature.qrcode.core.presentation.screens
+
+import shared.Barcode
+
+/**
+ * Being sealed, a when over these events can be exhaustive without an else branch.
+ */
+sealed class QRCodeScanScreenEvents {
+
+		data class OnBarcodeScanned(val barcode: Barcode) : QRCodeScanScreenEvents()
+
+		object OnMyQRCodeClick : QRCodeScanScreenEvents()
+
+		object OnFileAttachmentClick : QRCodeScanScreenEvents()
+
+		object OnCameraError : QRCodeScanScreenEvents()
+
+}

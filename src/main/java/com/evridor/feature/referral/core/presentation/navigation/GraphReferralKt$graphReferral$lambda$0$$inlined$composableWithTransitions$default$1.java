@@ -1,0 +1,60 @@
+package com.evridor.feature.referral.core.presentation.navigation;
+
+import android.graphics.ImageFormat;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition for the Referral destination. It returns whatever the looked-up static method
+ * produces when called with no arguments.
+ */
+public final class GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> it) {
+        try {
+            Intrinsics.checkNotNullParameter(it, "");
+            try {
+                // Uses the cached transition factory method, resolving it when not cached yet.
+                Object cached = MethodLookup.find(-554105263);
+                // A cached Method is reused, and only a miss reaches resolve. The null receiver
+                // requires the resolved method to be static.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(ViewConfiguration.getMaximumFlingVelocity() >> 16,
+                        (char) (-1 - ImageFormat.getBitsPerPixel(0)),
+                        5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Reflection wraps the target's exceptions in InvocationTargetException.
+                // Rethrowing the cause surfaces the original error to callers.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                // Throwables with no cause, such as a failed cast, propagate unchanged.
+                throw e;
+            }
+        } catch (Throwable failure) {
+            // Also covers the null check above. The throwable passes through unchanged, checked or
+            // not.
+            throw sneakyThrow(failure);
+        }
+    }
+
+    /**
+     * The erased generic cast lets a checked Throwable escape undeclared. The return type lets
+     * callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package com.evridor.feature.referral.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Exit transition for the Referral destination. It returns the result of a static method called
+ * with no arguments.
+ */
+public final class GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$2();
+
+    @Override // app.fetch.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> it) {
+        try {
+            Intrinsics.checkNotNullParameter(it, "");
+            try {
+                // Uses the cached transition factory method, resolving it when not cached yet.
+                Object cached = MethodLookup.find(-554102380);
+                // A cached Method is reused, and only a miss reaches resolve. The null receiver
+                // requires the resolved method to be static.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(View.resolveSize(0, 0), (char) View.MeasureSpec.makeMeasureSpec(0, 0),
+                        5 - TextUtils.getOffsetBefore("", 0), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps InvocationTargetException so callers see the exception the target method
+                // threw.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                // A throwable with no cause is rethrown as it is.
+                throw e;
+            }
+        } catch (Throwable failure) {
+            // Also covers the null check above, and rethrows without wrapping.
+            throw sneakyThrow(failure);
+        }
+    }
+
+    /**
+     * The erased cast lets checked throwables escape undeclared. The return type allows throw at
+     * the call site.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,60 @@
+package com.evridor.feature.referral.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Pop-enter transition for the Referral destination. It returns the result of a static method
+ * called with no arguments.
+ */
+public final class GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Uses the cached transition factory method, resolving it when not cached yet.
+                Object cached = MethodLookup.find(-554074511);
+                // A cached Method is reused, and only a miss reaches resolve. The null receiver
+                // means the resolved method must be static.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodLookup.resolve(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                        5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Reflection wraps the target's failures in InvocationTargetException. Throwing
+                // the cause restores the original exception.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                // When there is no cause, such as a ClassCastException from the cast, the
+                // throwable is rethrown unchanged.
+                throw e;
+            }
+        } catch (Throwable failure) {
+            // Also catches the failed null check. Every throwable leaves unchanged, checked or
+            // not.
+            throw sneakyThrow(failure);
+        }
+    }
+
+    /**
+     * The erased generic cast lets a checked Throwable escape without a throws clause. The return
+     * type allows throw at the call site.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

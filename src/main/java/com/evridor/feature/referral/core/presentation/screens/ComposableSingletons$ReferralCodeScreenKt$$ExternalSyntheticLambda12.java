@@ -1,0 +1,11 @@
+package com.evridor.feature.referral.core.presentation.screens;
+
+import app.Composer;
+import app.Function2;
+
+public final class ComposableSingletons$ReferralCodeScreenKt$$ExternalSyntheticLambda12 implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return ComposableSingletons$ReferralCodeScreenKt.lambda_2147480640$lambda$0((Composer) composer, ((Integer) changed).intValue());
+    }
+}

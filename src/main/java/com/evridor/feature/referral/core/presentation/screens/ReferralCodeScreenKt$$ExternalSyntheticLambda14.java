@@ -1,0 +1,36 @@
+package com.evridor.feature.referral.core.presentation.screens;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uwb;
+
+/**
+ * Holds a single changed flag and no defaults value, matching the parameters of
+ * ContentSection$lambda$1.
+ */
+public final class ReferralCodeScreenKt$$ExternalSyntheticLambda14 implements uwb {
+   public final GetOrGenerateReferralCodeViewModel.ScreenState f$0;
+   public final String f$1;
+   public final uvi f$2;
+   public final uvi f$3;
+   public final uvi f$4;
+   public final uvi f$5;
+   public final int f$6;
+
+   public ReferralCodeScreenKt$$ExternalSyntheticLambda14(GetOrGenerateReferralCodeViewModel.ScreenState state, String code, uvi retryAction, uvi copyAction, uvi shareAction, uvi instagramAction, int changed) {
+      this.f$0 = state;
+      this.f$1 = code;
+      this.f$2 = retryAction;
+      this.f$3 = copyAction;
+      this.f$4 = shareAction;
+      this.f$5 = instagramAction;
+      this.f$6 = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedFlags) {
+      // The four uvi callbacks share one type, so swapping any two compiles and silently wires the
+      // wrong action.
+      return ReferralCodeScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (eck)composer, ((Integer)changedFlags).intValue());
+   }
+}

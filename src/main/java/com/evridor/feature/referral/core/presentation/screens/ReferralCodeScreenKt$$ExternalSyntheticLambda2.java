@@ -1,0 +1,31 @@
+package com.evridor.feature.referral.core.presentation.screens;
+
+import androidx.compose.ui.Modifier;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uwb;
+
+/**
+ * Re-runs WepodInstagramButton$lambda$2 with the captured modifier, click callback and both int
+ * flags.
+ */
+public final class ReferralCodeScreenKt$$ExternalSyntheticLambda2 implements uwb {
+   public final Modifier f$0;
+   public final uvi f$1;
+   public final int f$2;
+   public final int f$3;
+
+   public ReferralCodeScreenKt$$ExternalSyntheticLambda2(Modifier modifier, uvi onClick, int changed, int defaults) {
+      this.f$0 = modifier;
+      this.f$1 = onClick;
+      this.f$2 = changed;
+      this.f$3 = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedFlags) {
+      // changedFlags must be a boxed Integer, or the cast throws.
+      return ReferralCodeScreenKt.WepodInstagramButton$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, (eck)composer, ((Integer)changedFlags).intValue());
+   }
+}

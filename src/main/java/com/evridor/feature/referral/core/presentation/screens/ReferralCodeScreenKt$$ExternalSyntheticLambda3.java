@@ -1,0 +1,29 @@
+package com.evridor.feature.referral.core.presentation.screens;
+
+import androidx.compose.ui.Modifier;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uwb;
+
+/**
+ * Same shape as Lambda2, but it targets RetrySection$lambda$1 with the retry callback.
+ */
+public final class ReferralCodeScreenKt$$ExternalSyntheticLambda3 implements uwb {
+   public final Modifier f$0;
+   public final uvi f$1;
+   public final int f$2;
+   public final int f$3;
+
+   public ReferralCodeScreenKt$$ExternalSyntheticLambda3(Modifier modifier, uvi onRetry, int changed, int defaults) {
+      this.f$0 = modifier;
+      this.f$1 = onRetry;
+      this.f$2 = changed;
+      this.f$3 = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedFlags) {
+      return ReferralCodeScreenKt.RetrySection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, (eck)composer, ((Integer)changedFlags).intValue());
+   }
+}

@@ -1,0 +1,52 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import reflect.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$26 implements uvm<bls<hhv>, bme> {
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$26 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$26();
+
+    /**
+     * The scope only reaches uwz.o. The returned transition comes from a static reflective call
+     * that never reads it.
+     */
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Looks up the transition factory method and calls it statically.
+                Object method = MethodResolver.resolve(-554102380);
+                if (method == null) {
+                    // Used only when the keyed lookup returns null. The first three arguments are
+                    // 0, 0 and 5: resolveOpacity(0, 0) is 0, alpha(0) is 0, and indexOf over an
+                    // empty range is -1, plus 6.
+                    method = MethodResolver.resolve(Drawable.resolveOpacity(0, 0), (char) Color.alpha(0), TextUtils.indexOf("", '0', 0, 0) + 6, -2140507861, false, "O", new Class[0]);
+                }
+                return (bme) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    th = cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrowUndeclared(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable th) throws T {
+        throw (T) th;
+    }
+}

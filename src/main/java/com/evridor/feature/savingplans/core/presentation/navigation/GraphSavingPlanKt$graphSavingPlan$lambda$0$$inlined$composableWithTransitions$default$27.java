@@ -1,0 +1,51 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import reflect.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$27 implements uvm<bls<hhv>, bmg> {
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$27 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$27();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Looks up the transition factory method and calls it statically.
+                Object method = MethodResolver.resolve(-554074511);
+                if (method == null) {
+                    // The third argument is 5, because lastIndexOf on an empty string returns -1.
+                    method = MethodResolver.resolve(ViewConfiguration.getScrollBarSize() >> 8, (char) (ViewConfiguration.getEdgeSlop() >> 16), TextUtils.lastIndexOf("", '0') + 6, -2140528946, false, "l", new Class[0]);
+                }
+                // A null receiver suits only a static target, and the null argument array counts
+                // as no arguments. A result of another type fails the cast with
+                // ClassCastException.
+                return (bmg) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    th = cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrowUndeclared(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable th) throws T {
+        throw (T) th;
+    }
+}

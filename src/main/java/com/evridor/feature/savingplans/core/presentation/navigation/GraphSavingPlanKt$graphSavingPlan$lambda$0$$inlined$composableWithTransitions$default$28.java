@@ -1,0 +1,49 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import reflect.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$28 implements uvm<bls<hhv>, bme> {
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$28 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$28();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Looks up the transition factory method and calls it statically.
+                Object method = MethodResolver.resolve(-554108146);
+                if (method == null) {
+                    // resolveSizeAndState(0, 0, 0) yields 0, so the character argument is 0 and
+                    // the third argument is 0 + 5.
+                    method = MethodResolver.resolve(ViewConfiguration.getKeyRepeatDelay() >> 16, (char) View.resolveSizeAndState(0, 0, 0), Drawable.resolveOpacity(0, 0) + 5, -2140431439, false, "I", new Class[0]);
+                }
+                return (bme) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                // Reflection reports a thrown exception wrapped, and taking the cause rethrows the
+                // target's own exception. Any throwable with a cause is unwrapped, one level only.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    th = cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrowUndeclared(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable th) throws T {
+        throw (T) th;
+    }
+}

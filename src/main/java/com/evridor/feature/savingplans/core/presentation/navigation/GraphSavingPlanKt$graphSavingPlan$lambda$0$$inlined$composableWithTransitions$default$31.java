@@ -1,0 +1,50 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import reflect.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$31 implements uvm<bls<hhv>, bmg> {
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$31 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$31();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Looks up the transition factory method and calls it statically.
+                Object method = MethodResolver.resolve(-554074511);
+                if (method == null) {
+                    // The last two computed arguments are fixed. -1 - indexOf("", '0') gives 0,
+                    // and an empty needle makes indexOf return its start, 0, so the third is 5.
+                    method = MethodResolver.resolve(ViewConfiguration.getScrollDefaultDelay() >> 16, (char) (-1 - TextUtils.indexOf("", '0')), 5 - TextUtils.indexOf("", "", 0), -2140528946, false, "l", new Class[0]);
+                }
+                return (bmg) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    th = cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrowUndeclared(th2);
+        }
+    }
+
+    /**
+     * T is erased, so any throwable, checked or not, leaves invoke undeclared. The return type
+     * only lets the call site use throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,49 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import reflect.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$33 implements uvm<bls<hhv>, bmg> {
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$33 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$33();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Looks up the transition factory method and calls it statically.
+                Object method = MethodResolver.resolve(-554105263);
+                if (method == null) {
+                    // lastIndexOf over the empty range gives -1, so the first argument is 0.
+                    // getOffsetBefore at offset 0 returns 0, so the third is 5.
+                    method = MethodResolver.resolve(TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 5 - TextUtils.getOffsetBefore("", 0), -2140510482, false, "L", new Class[0]);
+                }
+                return (bmg) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                // Unwrapping shows callers the invoked method's exception instead of the
+                // reflective wrapper. A ClassCastException from the cast has no cause and passes
+                // through as is.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    th = cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrowUndeclared(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable th) throws T {
+        throw (T) th;
+    }
+}

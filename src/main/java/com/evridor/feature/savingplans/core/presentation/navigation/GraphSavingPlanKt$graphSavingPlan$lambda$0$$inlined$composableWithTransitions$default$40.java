@@ -1,0 +1,51 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import reflect.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$40 implements uvm<bls<hhv>, bme> {
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$40 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$40();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            // Runs before the lookup. The scope is otherwise unused, and the lookup key does not
+            // depend on it.
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Looks up the transition factory method and calls it statically.
+                Object method = MethodResolver.resolve(-554108146);
+                if (method == null) {
+                    // getAbsoluteGravity(0, 0) is 0 and lastIndexOf on an empty string is -1, so
+                    // the second and third arguments are 0 and 5.
+                    method = MethodResolver.resolve(ViewConfiguration.getScrollDefaultDelay() >> 16, (char) Gravity.getAbsoluteGravity(0, 0), TextUtils.lastIndexOf("", '0') + 6, -2140431439, false, "I", new Class[0]);
+                }
+                // A null receiver works only for a static target, and the null argument array
+                // stands for no arguments.
+                return (bme) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    th = cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrowUndeclared(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import reflect.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$43 implements uvm<bls<hhv>, bmg> {
+    /**
+     * Stateless, so one instance is shared by every caller.
+     */
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$43 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$43();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Looks up the transition factory method and calls it statically.
+                Object method = MethodResolver.resolve(-554074511);
+                if (method == null) {
+                    // The second and third arguments share one expression, so the third is always
+                    // the second plus 5.
+                    method = MethodResolver.resolve(android.os.Process.myTid() >> 22, (char) (ViewConfiguration.getWindowTouchSlop() >> 8), (ViewConfiguration.getWindowTouchSlop() >> 8) + 5, -2140528946, false, "l", new Class[0]);
+                }
+                return (bmg) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                // One level of cause is removed. A throwable without a cause, such as a failed
+                // cast, is rethrown as it is.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    th = cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrowUndeclared(th2);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable th) throws T {
+        throw (T) th;
+    }
+}

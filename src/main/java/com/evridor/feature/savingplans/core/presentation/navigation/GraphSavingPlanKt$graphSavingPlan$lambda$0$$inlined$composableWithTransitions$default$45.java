@@ -1,0 +1,53 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import reflect.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$45 implements uvm<bls<hhv>, bmg> {
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$45 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$45();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Looks up the transition factory method and calls it statically.
+                Object method = MethodResolver.resolve(-554105263);
+                if (method == null) {
+                    // axisFromString("") returns -1 for an unknown name, so the first argument is
+                    // 0. resolveOpacity(0, 0) is 0, so the third is 5.
+                    method = MethodResolver.resolve(-1 - MotionEvent.axisFromString(""), (char) (ViewConfiguration.getLongPressTimeout() >> 16), 5 - Drawable.resolveOpacity(0, 0), -2140510482, false, "L", new Class[0]);
+                }
+                return (bmg) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                // Unwrapping shows the invoked method's own exception rather than the reflective
+                // wrapper around it.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    th = cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrowUndeclared(th2);
+        }
+    }
+
+    /**
+     * The unchecked cast lets checked exceptions leave invoke undeclared. The return type exists
+     * only so the call site can use throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.graphics.ImageFormat;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import reflect.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 implements uvm<bls<hhv>, bme> {
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Looks up the transition factory method and calls it statically.
+                Object method = MethodResolver.resolve(-554102380);
+                if (method == null) {
+                    // The second argument is 0, since packed position 0 is a group.
+                    // getBitsPerPixel of the unknown format 0 returns -1, so the third is 5.
+                    method = MethodResolver.resolve(android.os.Process.myPid() >> 22, (char) ExpandableListView.getPackedPositionType(0L), 4 - ImageFormat.getBitsPerPixel(0), -2140507861, false, "O", new Class[0]);
+                }
+                return (bme) ((Method) method).invoke(null, null);
+            } catch (Throwable th) {
+                // One level only, applied to any throwable that carries a cause.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    th = cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrowUndeclared(th2);
+        }
+    }
+
+    /**
+     * Lets checked exceptions propagate from invoke without a throws clause.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUndeclared(Throwable th) throws T {
+        throw (T) th;
+    }
+}

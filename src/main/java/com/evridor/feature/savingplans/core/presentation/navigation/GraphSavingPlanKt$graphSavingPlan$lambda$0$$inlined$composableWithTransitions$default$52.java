@@ -1,0 +1,54 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Function from bls<hhv> to bme. It has the same cache key and lookup id as
+ * composableWithTransitions$default$48 and $default$8, so a change to one pair belongs in all
+ * three.
+ */
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 implements uvm<bls<hhv>, bme> {
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached method if present, otherwise resolve it reflectively.
+                Object method = ReflectionLookup.findCached(-554108146);
+                if (method == null) {
+                    // The modifier mask's low byte is all ones, so the byte cast gives -1 and the
+                    // char is 0. Any double-tap timeout below 65536 ms shifts to 0, and 5 - 0
+                    // gives 5.
+                    method = ReflectionLookup.find(ViewConfiguration.getDoubleTapTimeout() >> 16,
+                            (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), 5 - TextUtils.indexOf("", "", 0),
+                            -2140431439, false, "I", new Class[0]);
+                }
+                return (bme) ((Method) method).invoke((Object) null, (Object[]) null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) throw cause;
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

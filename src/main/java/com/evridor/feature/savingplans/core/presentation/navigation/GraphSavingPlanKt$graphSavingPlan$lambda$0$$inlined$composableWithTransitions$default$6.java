@@ -1,0 +1,52 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Function from bls<hhv> to bme, with the same cache key and lookup id as
+ * composableWithTransitions$default$50.
+ */
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$6 implements uvm<bls<hhv>, bme> {
+    public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$6();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached method if present, otherwise resolve it reflectively.
+                Object method = ReflectionLookup.findCached(-554102380);
+                if (method == null) {
+                    // + binds tighter than >>, so the char is (priority + 20) >> 6. Priorities run
+                    // from -20 to 19, which gives 0 to 39 and always 0 after the shift. Key codes
+                    // stay below 65536, so the third argument is 5.
+                    method = ReflectionLookup.find(ViewConfiguration.getDoubleTapTimeout() >> 16,
+                            (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                            5 - (KeyEvent.getMaxKeyCode() >> 16), -2140507861, false, "O", new Class[0]);
+                }
+                return (bme) ((Method) method).invoke((Object) null, (Object[]) null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) throw cause;
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import app.SavingPlanNavigator;
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.uwe;
+
+public final class GraphSavingPlanLambda16 implements uwe {
+    public final SavingPlanNavigator navigator;
+
+    public GraphSavingPlanLambda16(SavingPlanNavigator savingPlanNavigator) {
+        this.navigator = savingPlanNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Arguments are cast in call order. The fourth must be a non-null Integer or unboxing
+        // throws before any navigation happens.
+        return GraphSavingPlanKt.$r8$lambda$8H40Bxs8TyFoMCg8ljfJgHDcoVM(this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

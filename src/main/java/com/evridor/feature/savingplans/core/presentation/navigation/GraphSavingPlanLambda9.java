@@ -1,0 +1,25 @@
+package com.evridor.feature.savingplans.core.presentation.navigation;
+
+import app.SavingPlanNavigator;
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.uwe;
+
+public final class GraphSavingPlanLambda9 implements uwe {
+    public final AppViewModel viewModel;
+    public final SavingPlanNavigator navigator;
+
+    public GraphSavingPlanLambda9(AppViewModel appViewModel, SavingPlanNavigator savingPlanNavigator) {
+        this.viewModel = appViewModel;
+        this.navigator = savingPlanNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The view model goes ahead of the navigator, and both are fixed at construction. The
+        // fourth argument must be a non-null Integer or unboxing throws.
+        return GraphSavingPlanKt.$r8$lambda$KoOsdFdfvCE_M22m5C0tgdjvjVI(this.viewModel, this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

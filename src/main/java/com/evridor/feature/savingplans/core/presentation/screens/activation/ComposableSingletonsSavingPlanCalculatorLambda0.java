@@ -1,0 +1,15 @@
+package com.evridor.feature.savingplans.core.presentation.screens.activation;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+/**
+ * Body of the calculator toolbar lambda. It passes the Composer and flag word to
+ * lambda__1984225045$lambda$0.
+ */
+public final class ComposableSingletonsSavingPlanCalculatorLambda0 implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ComposableSingletons$SavingPlanCalculatorScreenKt.lambda__1984225045$lambda$0((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,27 @@
+package com.evridor.feature.savingplans.core.presentation.screens.activation;
+
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.uvy;
+
+/**
+ * Holds a flag and two strings for the lambda it forwards to. It captures no ScreenState and no
+ * callback.
+ */
+public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda15 implements uvy {
+    public final /* synthetic */ boolean f$0;
+    public final /* synthetic */ String f$1;
+    public final /* synthetic */ String f$2;
+
+    public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda15(boolean z, String str, String str2) {
+        this.f$0 = z;
+        this.f$1 = str;
+        this.f$2 = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // A null obj3 throws NullPointerException when unboxed.
+        return PlanActivationHomeScreenKt.$r8$lambda$lQmdSI9cQhwteiiJ6pO4tEmjCoc(this.f$0, this.f$1, this.f$2, (clu) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

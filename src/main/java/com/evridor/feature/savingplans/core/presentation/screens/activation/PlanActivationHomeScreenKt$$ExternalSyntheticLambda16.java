@@ -1,0 +1,28 @@
+package com.evridor.feature.savingplans.core.presentation.screens.activation;
+
+import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanActivationHomeViewModel;
+
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+/**
+ * Pairs a ScreenState with a uvm and passes both to the bound lambda, ahead of the three call
+ * arguments.
+ */
+public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda16 implements uvy {
+    public final /* synthetic */ PlanActivationHomeViewModel.ScreenState f$0;
+    public final /* synthetic */ uvm f$1;
+
+    public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda16(PlanActivationHomeViewModel.ScreenState screenState, uvm function1) {
+        this.f$0 = screenState;
+        this.f$1 = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // obj must be a clu instance. Any other type fails with ClassCastException at the cast.
+        return PlanActivationHomeScreenKt.$r8$lambda$BQ6B8h4ddt9i117L_myyVlOEaGY(this.f$0, this.f$1, (clu) obj, (eck) obj2, ((Integer) obj3).intValue());
+    }
+}

@@ -1,0 +1,13 @@
+package com.evridor.feature.savingplans.core.presentation.screens.cancelhistory;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+public final class ComposableSingletons$CancelHistoryFilterScreenKt$$ExternalSyntheticLambda1 implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Casts both arguments, so a wrong-typed composer or flags value fails here with a
+        // ClassCastException.
+        return ComposableSingletons$CancelHistoryFilterScreenKt.lambda_884618935$lambda$0((Composer) composer, ((Integer) changed).intValue());
+    }
+}

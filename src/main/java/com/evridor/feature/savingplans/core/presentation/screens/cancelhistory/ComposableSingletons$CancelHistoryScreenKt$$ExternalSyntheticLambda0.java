@@ -1,0 +1,14 @@
+package com.evridor.feature.savingplans.core.presentation.screens.cancelhistory;
+
+import app.fetch.Composer;
+import app.fetch.Function3;
+import app.fetch.LayoutScope;
+
+public final class ComposableSingletons$CancelHistoryScreenKt$$ExternalSyntheticLambda0 implements Function3 {
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        // Scope, composer and flags arrive untyped and are cast here, so wrong types throw before
+        // the body.
+        return ComposableSingletons$CancelHistoryScreenKt.lambda__454906880$lambda$0((LayoutScope) scope, (Composer) composer, ((Integer) changed).intValue());
+    }
+}

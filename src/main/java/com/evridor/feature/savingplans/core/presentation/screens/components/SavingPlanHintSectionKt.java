@@ -1,0 +1,136 @@
+package com.evridor.feature.savingplans.core.presentation.screens.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.AppResources6;
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class SavingPlanHintSectionKt {
+    /**
+     * Lays out the text and a 16 dp info icon in a vertically centred row. Bit 1 of defaults means
+     * modifier was omitted; in changed, bit 0 forces a run, modifier uses mask 6 and text uses
+     * mask 48.
+     */
+    public static final void SavingPlanHintSection(Modifier modifier, String text, eck composer, final int changed, final int defaults) {
+        Modifier resolvedModifier;
+        int dirty;
+        uwz.o(text, "");
+        eck currentComposer = composer.I(999579185);
+        int modifierDefaulted = defaults & 1;
+        if (modifierDefaulted != 0) {
+            // An omitted modifier counts as static (6), so it is never compared.
+            dirty = changed | 6;
+            resolvedModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            resolvedModifier = modifier;
+            // 4 marks the modifier as changed and 2 as unchanged; text uses 32 and 16 the same
+            // way.
+            dirty = (currentComposer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            resolvedModifier = modifier;
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= currentComposer.L(text) ? 32 : 16;
+        }
+        // 19 keeps the force bit and both "unchanged" bits, so only 18 (both arguments unchanged,
+        // no force) skips the body.
+        if (currentComposer.O((dirty & 19) != 18, dirty & 1)) {
+            if (modifierDefaulted != 0) {
+                resolvedModifier = Modifier.Companion;
+            }
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            cfp arrangement = cfp.L;
+            cfp.o0 horizontalArrangement = cfp.l();
+            Modifier rowModifier = ckh.l(resolvedModifier);
+            MeasurePolicy measurePolicy = ckc.I(horizontalArrangement, centerVertically, currentComposer, 54);
+            int compositeKeyHash = ecf.O(currentComposer);
+            ecy localMap = currentComposer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(currentComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            currentComposer.m();
+            // Inserts a new layout node on first composition and otherwise reuses the existing
+            // one.
+            if (currentComposer.LL()) {
+                currentComposer.L(constructor);
+            } else {
+                currentComposer.j();
+            }
+            eck updater = eit.l(currentComposer);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only on insertion or when it differs from the stored value.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            TextStyle labelSmall = materialTheme.getTypography(currentComposer, MaterialTheme.$stable).getLabelSmall();
+            long primaryText = ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(currentComposer, MaterialTheme.$stable), currentComposer, 0);
+            // (dirty >> 3) & 14 moves text's bits (mask 48) down to the first-parameter slot,
+            // because text is Text's first argument. 11 (0b1011) leaves the 8 dp value as the only
+            // explicit float.
+            TextKt.Text_Nvy7gAk(text, cjk.o(ckd.O(rowScope, Modifier.Companion, 1.0f), 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, currentComposer, (dirty >> 3) & 14, 0, 131064);
+            buq.o(PainterResources_androidKt.painterResource(AppResources6.drawableRes.ic_info_orange, currentComposer, 0), null, ckh.li(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, Painter.$stable | 432, 120);
+            currentComposer.l();
+        } else {
+            currentComposer.g();
+        }
+        // A restart reuses the modifier that this pass resolved.
+        final Modifier capturedModifier = resolvedModifier;
+        ehg scope = currentComposer.lI();
+        if (scope != null) {
+            scope.o(new uwb() {
+                @Override // x.uwb
+                public final Object invoke(Object obj, Object obj2) {
+                    return SavingPlanHintSectionKt.SavingPlanHintSectionRestart(capturedModifier, text, changed, defaults, (eck) obj, ((Integer) obj2).intValue());
+                }
+            });
+        }
+    }
+
+    static final /* synthetic */ uql SavingPlanHintSectionRestart(Modifier modifier, String text, int changed, int defaults, eck composer, int ignored) {
+        // Forces recomposition and re-derives the per-parameter stability bits
+        int forced = changed | 1;
+        int lowBits = 0x12492492 & forced;
+        int highBits = 0x24924924 & forced;
+        // Example: changed 4 (modifier reported changed) gives forced 5 and a result of 3; the
+        // force bit stays and the 4 becomes 2 (unchanged).
+        SavingPlanHintSection(modifier, text, composer, forced & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+}

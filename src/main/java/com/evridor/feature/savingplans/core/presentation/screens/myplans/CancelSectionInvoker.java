@@ -1,0 +1,30 @@
+package com.evridor.feature.savingplans.core.presentation.screens.myplans;
+
+import androidx.compose.ui.Modifier;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uwb;
+
+public final class CancelSectionInvoker implements uwb {
+    public final Modifier modifier;
+    public final uvi onAction;
+    public final int changed;
+    public final int changed1;
+
+    /**
+     * The modifier, the callback and both change masks are kept so the cancel section is rebuilt
+     * with the same inputs.
+     */
+    public CancelSectionInvoker(Modifier modifier, uvi onAction, int changed, int changed1) {
+        this.modifier = modifier;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        return MyPlanDetailScreenKt.cancelSectionLambda0(modifier, onAction, changed, changed1, (eck) composer, ((Integer) flags).intValue());
+    }
+}

@@ -1,0 +1,28 @@
+package com.evridor.feature.savingplans.core.presentation.screens.myplans;
+
+import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlanDetailViewModel;
+
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+public final class ContentSectionActionInvoker implements uwb {
+    public final MyPlanDetailViewModel.ScreenState state;
+    public final uvm onAction;
+    public final int changed;
+
+    /**
+     * The stored changed mask is passed on as it is, separate from the flags that arrive with each
+     * invoke.
+     */
+    public ContentSectionActionInvoker(MyPlanDetailViewModel.ScreenState state, uvm onAction, int changed) {
+        this.state = state;
+        this.onAction = onAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        return MyPlanDetailScreenKt.contentSectionLambda2(state, onAction, changed, (eck) composer, ((Integer) flags).intValue());
+    }
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.savingplans.core.presentation.screens.myplans;
+
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
+
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+public final class ContentSectionInvoker implements uwb {
+    public final MySavingPlanModel model;
+    public final uvm onAction;
+
+    /**
+     * Only the model and the callback are held here. Change flags come in through invoke.
+     */
+    public ContentSectionInvoker(MySavingPlanModel model, uvm onAction) {
+        this.model = model;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // changed must be a non-null Integer or the cast fails.
+        return MyPlanDetailScreenKt.contentSectionLambda0(model, onAction, (eck) composer, ((Integer) changed).intValue());
+    }
+}

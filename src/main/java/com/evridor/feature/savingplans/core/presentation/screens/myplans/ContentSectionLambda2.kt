@@ -1,0 +1,11 @@
+package com.evridor.feature.savingplans.core.presentation.screens.myplans
+
+import androidx.compose.ui.Modifier
+import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel
+import app.fetch.eck
+
+class ContentSectionLambda2 (private val modifier: Modifier, private val title: String, private val state: MyPlansViewModel.ScreenState, private val onEvent: Function1<*, *>, private val changed: Int, private val changed1: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return contentSectionLambda2(modifier, title, state, onEvent, changed, changed1, p1 as eck, p2 as Int)
+    }
+}

@@ -1,0 +1,67 @@
+package com.evridor.feature.savingplans.core.presentation.screens.profits;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import app.fetch.AppResources;
+import app.fetch.ScreenTags;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+public final class MyProfitsFilterScreenSingletons {
+    public static final MyProfitsFilterScreenSingletons INSTANCE = new MyProfitsFilterScreenSingletons();
+
+    private static uwb<eck, Integer, uql> contentSectionLambda = (uwb) eng.l(-1580384575, false, new uwb() {
+        @Override
+        public final Object invoke(Object composer, Object changed) {
+            return MyProfitsFilterScreenSingletons.contentSectionContent((eck) composer, ((Integer) changed).intValue());
+        }
+    });
+
+    private static uwb<eck, Integer, uql> toolbarLambda = (uwb) eng.l(-738863997, false, new uwb() {
+        @Override
+        public final Object invoke(Object composer, Object changed) {
+            return MyProfitsFilterScreenSingletons.toolbarContent((eck) composer, ((Integer) changed).intValue());
+        }
+    });
+
+    static final uql contentSectionContent(eck composer, int changed) {
+        // The first argument is true unless the two low bits of changed equal 2. If O returns
+        // false, g() runs instead and nothing is drawn.
+        if (composer.O((changed & 3) != 2, changed & 1)) {
+            // This preview-style content starts from Filters with every field null.
+            MyProfitsFilterViewModel.Filters emptyFilters = new MyProfitsFilterViewModel.Filters(null, null, null, null, null, 31, null);
+            Object onEvent = composer.h();
+            // A new handler is built and stored with o() only when h() returns the eck.O.I()
+            // value. Later passes reuse the stored instance rather than creating a new lambda.
+            if (onEvent == eck.O.I()) {
+                // Remembered handler that ignores every event
+                onEvent = (uvm<MyProfitsFilterScreenEvents, uql>) events -> uql.INSTANCE;
+                composer.o(onEvent);
+            }
+            MyProfitsFilterScreenKt.ContentSection(false, emptyFilters, (uvm) onEvent, composer, 384, 1);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    static final uql toolbarContent(eck composer, int changed) {
+        if (composer.O((changed & 3) != 2, changed & 1)) {
+            // The title comes from the filter string resource, and the tag from
+            // ScreenTags.MyProfitsFilterScreen, so lookups by that tag find this toolbar.
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResources.StringRes.filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.MyProfitsFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    public final uwb<eck, Integer, uql> getToolbarLambda() {
+        return toolbarLambda;
+    }
+}

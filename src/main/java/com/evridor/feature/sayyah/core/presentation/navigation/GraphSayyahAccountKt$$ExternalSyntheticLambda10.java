@@ -1,0 +1,26 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * The navigator is captured once, so every call forwards the same instance.
+ */
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda10 implements uwe {
+    public final hji navigator;
+
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda10(hji sayyahAccountNavigator) {
+        this.navigator = sayyahAccountNavigator;
+    }
+
+    /**
+     * The fourth argument must be a non-null Integer, because unboxing happens before forwarding.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphSayyahAccountKt.$r8$lambda$01XHhwcNf4aIfV8YlLIhCs6IKgg(this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

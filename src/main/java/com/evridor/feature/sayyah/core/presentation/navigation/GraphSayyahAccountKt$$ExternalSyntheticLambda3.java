@@ -1,0 +1,27 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Every call forwards the same navigator, because the field is final and is set only here.
+ */
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda3 implements uwe {
+    public final hji navigator;
+
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda3(hji sayyahAccountNavigator) {
+        this.navigator = sayyahAccountNavigator;
+    }
+
+    /**
+     * The first three arguments are cast to blk, hhv and eck. A null or non-Integer fourth
+     * argument throws before the target runs.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphSayyahAccountKt.$r8$lambda$rKTHzQ0GiN8L2Pzb30W0ICILN84(this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

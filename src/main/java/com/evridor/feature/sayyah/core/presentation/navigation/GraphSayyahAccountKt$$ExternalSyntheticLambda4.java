@@ -1,0 +1,38 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda4 implements uwe {
+    public final AppViewModel appViewModel;
+    public final AuthenticationViewModel authenticationViewModel;
+    public final ClientConfigurationViewModel clientConfigurationViewModel;
+    public final hji navigator;
+
+    /**
+     * The constructor takes the navigator last, after the three view models, and stores each one
+     * in a final field.
+     */
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda4(AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, AuthenticationViewModel authenticationViewModel, hji sayyahAccountNavigator) {
+        this.appViewModel = appViewModel;
+        this.clientConfigurationViewModel = clientConfigurationViewModel;
+        this.authenticationViewModel = authenticationViewModel;
+        this.navigator = sayyahAccountNavigator;
+    }
+
+    /**
+     * The target receives app, client configuration, authentication, navigator and then the four
+     * arguments, in that order. A null fourth argument fails on unboxing.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphSayyahAccountKt.$r8$lambda$QfHsvH5h9wyfWjaeAHAnIqBW35U(this.appViewModel, this.clientConfigurationViewModel, this.authenticationViewModel, this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,27 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * This holds only the navigator, and the field stays fixed for the life of the instance.
+ */
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda6 implements uwe {
+    public final hji navigator;
+
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda6(hji sayyahAccountNavigator) {
+        this.navigator = sayyahAccountNavigator;
+    }
+
+    /**
+     * The fourth argument is unboxed from Integer, so passing null throws NullPointerException
+     * before forwarding.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphSayyahAccountKt.$r8$lambda$lUnXzaj51uTAbGfr41yXzDo4WzA(this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

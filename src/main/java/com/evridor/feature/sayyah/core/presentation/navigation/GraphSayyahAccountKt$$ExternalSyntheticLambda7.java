@@ -1,0 +1,27 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * This holds only the navigator and forwards it unchanged on every call.
+ */
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda7 implements uwe {
+    public final hji navigator;
+
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda7(hji sayyahAccountNavigator) {
+        this.navigator = sayyahAccountNavigator;
+    }
+
+    /**
+     * A wrong argument type or a null fourth argument fails here, before the target method is
+     * entered.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphSayyahAccountKt.$r8$lambda$svAaznMUeB14XBDNFj4le4K3QHs(this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,27 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * The navigator is fixed at construction and reused for every invoke.
+ */
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda8 implements uwe {
+    public final hji navigator;
+
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda8(hji sayyahAccountNavigator) {
+        this.navigator = sayyahAccountNavigator;
+    }
+
+    /**
+     * The arguments are cast in the order blk, hhv, eck, Integer. The last one is unboxed, so null
+     * throws.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphSayyahAccountKt.$r8$lambda$FKKYoSIIyCnhi8k4fw98LdIePFc(this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * This holds only the navigator, and the final field keeps the same object across calls.
+ */
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda9 implements uwe {
+    public final hji navigator;
+
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda9(hji sayyahAccountNavigator) {
+        this.navigator = sayyahAccountNavigator;
+    }
+
+    /**
+     * A cast failure or a null fourth argument surfaces here as an unchecked exception.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return GraphSayyahAccountKt.$r8$lambda$nzLkfIbgG6CvrNEbgZIAZuwe9B0(this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

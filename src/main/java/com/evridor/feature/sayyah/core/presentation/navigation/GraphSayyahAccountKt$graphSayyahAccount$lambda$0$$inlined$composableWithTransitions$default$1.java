@@ -1,0 +1,50 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * This class is stateless and shared through INSTANCE. Cache key -554105263 is also used by
+ * default$13 and default$25, so all three reach the same method.
+ */
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$1 implements uvm<bls<hhv>, bmg> {
+    public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached factory method, resolving it when it is not cached yet
+                Object cached = jkc.O(-554105263);
+                // The method is called with a null receiver and no arguments, so it must be
+                // static. Its result must be a bmg or the cast fails.
+                return (bmg) ((Method) (cached == null ? jkc.O(ViewConfiguration.getKeyRepeatDelay() >> 16, (char) (-1 - TextUtils.indexOf("", '0')), 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                // Only a wrapper with no cause is rethrown as itself. Otherwise the callee's
+                // original exception is what surfaces.
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * This is a stateless singleton returning bme. Key -554108146 is also used by default$20 and
+ * default$24, so they resolve one shared method.
+ */
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$16 implements uvm<bls<hhv>, bme> {
+    public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$16();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached factory method, resolving it when it is not cached yet
+                Object cached = jkc.O(-554108146);
+                // The resolved method must be static and parameterless, and it must return
+                // something castable to bme.
+                return (bme) ((Method) (cached == null ? jkc.O(ViewConfiguration.getScrollDefaultDelay() >> 16, (char) Gravity.getAbsoluteGravity(0, 0), Color.blue(0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // invoke cannot declare Throwable, so checked exceptions escape through the unchecked
+            // rethrow.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

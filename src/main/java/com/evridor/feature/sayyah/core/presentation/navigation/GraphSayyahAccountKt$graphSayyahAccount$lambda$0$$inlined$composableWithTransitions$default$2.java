@@ -1,0 +1,49 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * This is a stateless singleton returning bme. It shares key -554102380 with default$26, so both
+ * reach the same method.
+ */
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$2 implements uvm<bls<hhv>, bme> {
+    public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$2();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached factory method, resolving it when it is not cached yet
+                Object cached = jkc.O(-554102380);
+                // A null receiver means the method must be static. Its result must cast to bme.
+                return (bme) ((Method) (cached == null ? jkc.O(ViewConfiguration.getMaximumDrawingCacheSize() >> 24, (char) Color.argb(0, 0, 0, 0), 5 - (ViewConfiguration.getScrollBarSize() >> 8), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable th) {
+                // The cause of a reflective wrapper is rethrown so callers see the callee's own
+                // exception.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

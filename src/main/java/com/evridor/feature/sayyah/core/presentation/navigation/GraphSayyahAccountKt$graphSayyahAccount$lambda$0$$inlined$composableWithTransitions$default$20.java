@@ -1,0 +1,49 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * This is a stateless singleton that shares cache key -554108146 with default$16 and default$24.
+ */
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20 implements uvm<bls<hhv>, bme> {
+    public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached factory method, resolving it when it is not cached yet
+                Object cached = jkc.O(-554108146);
+                // The method is called without a receiver or arguments, and the cast requires a
+                // bme result.
+                return (bme) ((Method) (cached == null ? jkc.O(ViewConfiguration.getPressedStateDuration() >> 16, (char) TextUtils.getTrimmedLength(""), 4 - TextUtils.lastIndexOf("", '0'), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                // Without a cause the wrapper itself propagates, so every failure still leaves
+                // this method.
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * This is a stateless singleton returning bme. It resolves through the same key as default$16 and
+ * default$20.
+ */
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$24 implements uvm<bls<hhv>, bme> {
+    public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$24 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$24();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached factory method, resolving it when it is not cached yet
+                Object cached = jkc.O(-554108146);
+                // This needs a static, parameterless method, and a non-bme result throws
+                // ClassCastException.
+                return (bme) ((Method) (cached == null ? jkc.O(View.MeasureSpec.getSize(0), (char) Color.argb(0, 0, 0, 0), 5 - (ViewConfiguration.getPressedStateDuration() >> 16), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // Checked exceptions from the reflective call pass through here unchecked, because
+            // invoke cannot declare them.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,48 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * This is a stateless singleton returning bme. Key -554102380 is shared with default$2, so both
+ * resolve the same method.
+ */
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 implements uvm<bls<hhv>, bme> {
+    public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // Use the cached factory method, resolving it when it is not cached yet
+                Object cached = jkc.O(-554102380);
+                // A null receiver requires a static method, and the return value must cast to bme.
+                return (bme) ((Method) (cached == null ? jkc.O(ExpandableListView.getPackedPositionType(0L), (char) (android.os.Process.myTid() >> 22), KeyEvent.keyCodeFromString("") + 5, -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable undeclared) {
+            // Whatever was thrown, checked or not, leaves through the unchecked rethrow unchanged.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.text.AndroidCharacter;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import typeadapters.EnterTransition;
+import app.fetch.NavBackStackEntry;
+import typeadapters.MethodCache;
+import typeadapters.Function1;
+import typeadapters.Intrinsics;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every call that needs this destination's
+ * enter transition.
+ */
+public final class GraphSayyahAccountTransition27 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphSayyahAccountTransition27 INSTANCE = new GraphSayyahAccountTransition27();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$composable) {
+        try {
+            // A null scope is rejected here, before any lookup is done.
+            Intrinsics.checkNotNullParameter($this$composable, "");
+            try {
+                // The transition factory is looked up reflectively and cached.
+                Object resolved = MethodCache.get(-554074511);
+                // Null means nothing is cached for this key yet, so the method is resolved here.
+                if (resolved == null) {
+                    resolved = MethodCache.resolve(ViewConfiguration.getScrollDefaultDelay() >> 16, (char) (AndroidCharacter.getMirror('0') - '0'), 5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140528946, false, "l", new Class[0]);
+                }
+                // Invoked as a static method with no arguments. A result that is not an
+                // EnterTransition throws ClassCastException.
+                return (EnterTransition) ((Method) resolved).invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps one level, so an exception thrown inside the invoked method surfaces
+                // instead of its reflection wrapper.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Lets checked throwables leave invoke, which declares none.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

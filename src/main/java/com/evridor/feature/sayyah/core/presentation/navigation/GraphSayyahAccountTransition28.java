@@ -1,0 +1,56 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import typeadapters.ExitTransition;
+import app.fetch.NavBackStackEntry;
+import typeadapters.MethodCache;
+import typeadapters.Function1;
+import typeadapters.Intrinsics;
+
+/**
+ * Holds no state, so one shared INSTANCE returns this destination's exit transition on every call.
+ */
+public final class GraphSayyahAccountTransition28 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphSayyahAccountTransition28 INSTANCE = new GraphSayyahAccountTransition28();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$composable) {
+        try {
+            // Rejects a null scope before the cached lookup runs.
+            Intrinsics.checkNotNullParameter($this$composable, "");
+            try {
+                // The transition factory is looked up reflectively and cached.
+                Object resolved = MethodCache.get(-554108146);
+                // Null means nothing is cached yet for this key, so the method is resolved here.
+                if (resolved == null) {
+                    resolved = MethodCache.resolve(KeyEvent.normalizeMetaState(0), (char) Color.alpha(0), 4 - TextUtils.indexOf("", '0'), -2140431439, false, "I", new Class[0]);
+                }
+                // A null receiver and no arguments mean a static call. A result that is not an
+                // ExitTransition throws ClassCastException.
+                return (ExitTransition) ((Method) resolved).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable carrying a cause is replaced by that cause, one level deep. A
+                // throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Passes checked throwables through the undeclared invoke.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

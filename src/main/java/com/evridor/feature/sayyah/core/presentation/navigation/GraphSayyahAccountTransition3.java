@@ -1,0 +1,56 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import typeadapters.EnterTransition;
+import app.fetch.NavBackStackEntry;
+import typeadapters.MethodCache;
+import typeadapters.Function1;
+import typeadapters.Intrinsics;
+
+/**
+ * Holds no state, so one shared INSTANCE supplies the enter transition for this destination on
+ * every call.
+ */
+public final class GraphSayyahAccountTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphSayyahAccountTransition3 INSTANCE = new GraphSayyahAccountTransition3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$composable) {
+        try {
+            // A null scope fails here, before any reflective work is done.
+            Intrinsics.checkNotNullParameter($this$composable, "");
+            try {
+                // The transition factory is looked up reflectively and cached.
+                Object resolved = MethodCache.get(-554074511);
+                // A cache miss for this key falls through to resolve.
+                if (resolved == null) {
+                    resolved = MethodCache.resolve(ExpandableListView.getPackedPositionType(0L), (char) View.combineMeasuredStates(0, 0), 5 - (android.os.Process.getThreadPriority(0) + 20 >> 6), -2140528946, false, "l", new Class[0]);
+                }
+                // Called statically with no arguments. Anything other than an EnterTransition
+                // fails the cast with ClassCastException.
+                return (EnterTransition) ((Method) resolved).invoke(null, null);
+            } catch (Throwable e) {
+                // Surfaces the invoked method's own exception rather than the reflection wrapper.
+                // Only one level is unwrapped.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows without wrapping, so callers see the original type.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

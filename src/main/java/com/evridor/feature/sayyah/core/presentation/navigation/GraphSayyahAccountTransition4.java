@@ -1,0 +1,55 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import typeadapters.ExitTransition;
+import app.fetch.NavBackStackEntry;
+import typeadapters.MethodCache;
+import typeadapters.Function1;
+import typeadapters.Intrinsics;
+
+/**
+ * Holds no state, so every caller uses the one INSTANCE to get this destination's exit transition.
+ */
+public final class GraphSayyahAccountTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphSayyahAccountTransition4 INSTANCE = new GraphSayyahAccountTransition4();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$composable) {
+        try {
+            // Null scope is rejected before the lookup is attempted.
+            Intrinsics.checkNotNullParameter($this$composable, "");
+            try {
+                // The transition factory is looked up reflectively and cached.
+                Object resolved = MethodCache.get(-554108146);
+                // When the cache has no entry for this key, the method is resolved here.
+                if (resolved == null) {
+                    resolved = MethodCache.resolve(-1 - android.os.Process.getGidForName(""), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), TextUtils.getCapsMode("", 0, 0) + 5, -2140431439, false, "I", new Class[0]);
+                }
+                // Static call with no arguments. The result must be an ExitTransition, or the cast
+                // throws ClassCastException.
+                return (ExitTransition) ((Method) resolved).invoke(null, null);
+            } catch (Throwable e) {
+                // Replaces the throwable with its cause when present, so the target's own
+                // exception propagates.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Checked throwables escape invoke here without being declared or wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package com.evridor.feature.sayyah.core.presentation.navigation;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import typeadapters.EnterTransition;
+import app.fetch.NavBackStackEntry;
+import typeadapters.MethodCache;
+import typeadapters.Function1;
+import typeadapters.Intrinsics;
+
+/**
+ * Holds no state, so every call uses this single INSTANCE to build the destination's enter
+ * transition.
+ */
+public final class GraphSayyahAccountTransition9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphSayyahAccountTransition9 INSTANCE = new GraphSayyahAccountTransition9();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$composable) {
+        try {
+            // Rejects a null scope before the lookup.
+            Intrinsics.checkNotNullParameter($this$composable, "");
+            try {
+                // The transition factory is looked up reflectively and cached.
+                Object resolved = MethodCache.get(-554105263);
+                // A missing cache entry for this key is resolved on the spot.
+                if (resolved == null) {
+                    resolved = MethodCache.resolve(View.MeasureSpec.getSize(0), (char) (ViewConfiguration.getScrollBarSize() >> 8), 5 - View.resolveSizeAndState(0, 0, 0), -2140510482, false, "L", new Class[0]);
+                }
+                // Static call with no arguments. A result other than an EnterTransition throws
+                // ClassCastException.
+                return (EnterTransition) ((Method) resolved).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable with a cause is swapped for that cause, one level only, exposing
+                // the target's own exception.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Checked throwables are rethrown here without being declared.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

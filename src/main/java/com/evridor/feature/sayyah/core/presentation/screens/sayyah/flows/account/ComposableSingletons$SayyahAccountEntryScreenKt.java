@@ -1,0 +1,32 @@
+package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.account;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import app.fetch.ComposableLambdaKt;
+import app.fetch.Composer;
+import app.fetch.Function2;
+import app.fetch.Unit;
+
+public final class ComposableSingletons$SayyahAccountEntryScreenKt {
+    public static final ComposableSingletons$SayyahAccountEntryScreenKt INSTANCE = new ComposableSingletons$SayyahAccountEntryScreenKt();
+    /**
+     * The integer key identifies this lambda's group across recompositions; changing it breaks
+     * matching of remembered state.
+     */
+    private static Function2<Composer, Integer, Unit> lambda$423935904 = (Function2) ComposableLambdaKt.composableLambdaInstance(423935904, false, new ComposableSingletons$SayyahAccountEntryScreenKt$$ExternalSyntheticLambda0());
+
+    static final Unit lambda_423935904$lambda$0(Composer composer, int i) {
+        // The low two bits of i carry change flags; a value of 2 means unchanged, letting the
+        // composer skip the toolbar.
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, true, false, null, null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, composer, 0, 384, 221184, 0, 2097147903, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$423935904$core() {
+        return lambda$423935904;
+    }
+}

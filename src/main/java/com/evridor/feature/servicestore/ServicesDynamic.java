@@ -1,0 +1,37 @@
+package com.evridor.feature.servicestore;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import app.fetch.LazyKt;
+import app.fetch.Lazy;
+import app.fetch.LazyThreadSafetyMode;
+
+@Serializable
+public final class ServicesDynamic {
+    public static final ServicesDynamic INSTANCE = new ServicesDynamic();
+    /**
+     * PUBLICATION mode may build the serializer more than once under contention, but every caller
+     * then sees the single stored instance.
+     */
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ServicesDynamic::_init_$_anonymous_);
+
+    private static final KSerializer _init_$_anonymous_() {
+        // The serial name is the fully qualified class name, so moving the class changes it.
+        return new ObjectSerializer("com.evridor.feature.servicestore.ServicesDynamic", INSTANCE, new Annotation[0]);
+    }
+
+    private ServicesDynamic() {
+    }
+
+    private final KSerializer get$cachedSerializer() {
+        return $cachedSerializer$delegate.getValue();
+    }
+
+    public final KSerializer<ServicesDynamic> serializer() {
+        return get$cachedSerializer();
+    }
+}

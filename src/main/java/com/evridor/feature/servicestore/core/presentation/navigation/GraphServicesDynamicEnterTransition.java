@@ -1,0 +1,58 @@
+package com.evridor.feature.servicestore.core.presentation.navigation;
+
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Enter animation for the dynamic services screen. The result comes from a static method looked up
+ * through jkc rather than being built here.
+ */
+public final class GraphServicesDynamicEnterTransition implements uvm<bls<hhv>, bmg> {
+    public static final GraphServicesDynamicEnterTransition INSTANCE = new GraphServicesDynamicEnterTransition();
+
+    GraphServicesDynamicEnterTransition() {
+    }
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                Object cached = jkc.O(-554105263);
+                // If the first lookup gives null, the longer jkc.O overload supplies the Method.
+                // It is then invoked as a static method with no arguments.
+                return (bmg) ((Method) (cached == null
+                        ? jkc.O(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                        (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                        (ViewConfiguration.getLongPressTimeout() >> 16) + 5, -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflection wrapper, so callers see the exception raised inside the
+                // target method rather than InvocationTargetException.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Throws any Throwable, checked or not, without declaring it. The return type only lets
+     * callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

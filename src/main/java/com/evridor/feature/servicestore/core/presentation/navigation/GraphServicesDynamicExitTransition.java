@@ -1,0 +1,59 @@
+package com.evridor.feature.servicestore.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Exit animation for the dynamic services screen. Like the enter transition, it is produced by a
+ * static method found through jkc.
+ */
+public final class GraphServicesDynamicExitTransition implements uvm<bls<hhv>, bme> {
+    public static final GraphServicesDynamicExitTransition INSTANCE = new GraphServicesDynamicExitTransition();
+
+    GraphServicesDynamicExitTransition() {
+    }
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                Object cached = jkc.O(-554102380);
+                // A null first lookup falls back to the longer jkc.O overload. The Method is
+                // invoked statically with no arguments.
+                return (bme) ((Method) (cached == null
+                        ? jkc.O(KeyEvent.normalizeMetaState(0), (char) View.resolveSizeAndState(0, 0, 0),
+                        TextUtils.lastIndexOf("", '0', 0) + 6, -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrows the target's own exception, so the reflection wrapper never reaches
+                // callers.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Throws checked exceptions without declaring them. The RuntimeException return type is never
+     * produced.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,111 @@
+package com.evridor.feature.servicestore.core.presentation.navigation;
+
+import android.os.Bundle;
+
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+import com.evridor.feature.servicestore.GraphServicesDynamic;
+import com.evridor.feature.servicestore.ServicesDynamic;
+import com.evridor.feature.servicestore.core.presentation.screens.ServicesDynamicScreenKt;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.blk;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.bmg;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.hhv;
+import app.fetch.hiy;
+import app.fetch.hjc;
+import app.fetch.hjk;
+import app.fetch.hla;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+/**
+ * Registers the GraphServicesDynamic graph, with ServicesDynamic and the routes built by
+ * registerRoutes.
+ */
+public final class GraphServicesDynamicKt {
+    public static final void graphServicesDynamic(hjc navGraphScope, ClientConfigurationViewModel clientConfigurationViewModel) {
+        uwz.o(navGraphScope, "");
+        uwz.o(clientConfigurationViewModel, "");
+        ServicesDynamic servicesDynamic = ServicesDynamic.INSTANCE;
+        // The lambda captures the view model, so every screen built by registerRoutes shares the
+        // one instance passed in here.
+        uvm routes = (uvm<hjc, uql>) graphScope -> registerRoutes(clientConfigurationViewModel, graphScope);
+        Map typeMap = ush.o();
+        hjk.o(navGraphScope, uxu.O(GraphServicesDynamic.class), servicesDynamic, typeMap, routes);
+    }
+
+    static final uql registerRoutes(ClientConfigurationViewModel clientConfigurationViewModel, hjc navGraphScope) {
+        uwz.o(navGraphScope, "");
+        // Deep link pattern that opens the dynamic services screen
+        uvm<hiy, uql> deepLinkSetup = deepLink -> {
+            uwz.o(deepLink, "");
+            deepLink.o = "https://web.shop.example/services-dynamic?tag={tag}&title={title}";
+            return uql.INSTANCE;
+        };
+        uwz.o(deepLinkSetup, "");
+        hiy deepLinkBuilder = new hiy();
+        // The setup lambda runs on the builder before L(), so the pattern is in place when the
+        // deep link is taken from it.
+        deepLinkSetup.invoke(deepLinkBuilder);
+        List deepLinks = url.I(deepLinkBuilder.L());
+        uwe content = (uwe) eng.l(-714926502, true, new uwe() {
+            @Override
+            public Object invoke(Object animatedContentScope, Object navBackStackEntry, Object composer, Object changed) {
+                return servicesDynamicContent(clientConfigurationViewModel, (blk) animatedContentScope,
+                        (hhv) navBackStackEntry, (eck) composer, ((Integer) changed).intValue());
+            }
+        });
+        Map typeMap = ush.o();
+        // The same singletons serve every visit. The pop transitions delegate to the enter and
+        // exit ones, so both directions animate alike.
+        uvm<bls<hhv>, bmg> enterTransition = GraphServicesDynamicEnterTransition.INSTANCE;
+        uvm<bls<hhv>, bme> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
+        uvm<bls<hhv>, bmg> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
+        uvm<bls<hhv>, bme> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
+        hla.I(navGraphScope, uxu.O(ServicesDynamic.class), typeMap, deepLinks, enterTransition, exitTransition,
+                popEnterTransition, popExitTransition, content);
+        return uql.INSTANCE;
+    }
+
+    private static final uql servicesDynamicContent(ClientConfigurationViewModel model, blk animatedContentScope,
+            hhv navBackStackEntry, eck composer, int changed) {
+        uwz.o(animatedContentScope, "");
+        uwz.o(navBackStackEntry, "");
+        // Title goes before tag here, the reverse of the query string order. The incoming changed
+        // value is dropped; only the model's $stable flag, shifted left by 6, is passed.
+        ServicesDynamicScreenKt.ServicesDynamicScreen(readTitle(navBackStackEntry), readTag(navBackStackEntry), model, composer, ClientConfigurationViewModel.$stable << 6);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Returns null when the entry has no arguments or no title key, unlike readTag.
+     */
+    private static final String readTitle(hhv navBackStackEntry) {
+        Bundle arguments = navBackStackEntry.O();
+        if (arguments != null) {
+            return arguments.getString("title");
+        }
+        return null;
+    }
+
+    /**
+     * Falls back to an empty string when the arguments or the tag key are missing, so the screen
+     * always receives a non-null tag.
+     */
+    private static final String readTag(hhv navBackStackEntry) {
+        String string;
+        Bundle arguments = navBackStackEntry.O();
+        return (arguments == null || (string = arguments.getString("tag")) == null) ? "" : string;
+    }
+}

@@ -1,0 +1,59 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionHelper;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Enter transition for the DeveloperTools destination. One stateless INSTANCE is shared by every
+ * call.
+ */
+public final class GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1
+        implements uvm<bls<hhv>, bmg> {
+    public static final GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    public final bmg invoke(bls<hhv> transitionScope) {
+        try {
+            uwz.o(transitionScope, "");
+            try {
+                // The transition is created by a reflectively resolved method; its cause is rethrown unwrapped.
+                Object cached = ReflectionHelper.cachedMethod(-554105263);
+                // loadMethod runs only when cachedMethod yields null. The resolved method is
+                // called as a static one with no arguments: a null receiver and a null argument
+                // array.
+                return (bmg) ((Method) (cached == null
+                        ? ReflectionHelper.loadMethod(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                        5 - (ViewConfiguration.getTapTimeout() >> 16), -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // An InvocationTargetException carries the method's own exception as its cause. A
+                // throwable without a cause, such as one from the lookup itself, is rethrown as
+                // caught.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Rethrows unchanged through an unchecked cast, so checked throwables need no throws clause or
+     * wrapping.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,240 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
+import com.evridor.feature.chat.common.presentation.ChatViewModel;
+import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel;
+import com.evridor.feature.settings.common.DeveloperTools;
+import com.evridor.feature.settings.common.DeveloperToolsPaymentSourceDeposits;
+import com.evridor.feature.settings.common.FakeConfirm;
+import com.evridor.feature.settings.common.GraphDeveloperTools;
+import com.evridor.feature.settings.common.GraphStoryEditor;
+import com.evridor.feature.settings.core.presentation.screens.DeveloperToolsScreenKt;
+import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.AccountConfirmScreenKt;
+import app.fetch.DepositAccountsScreenKt;
+import app.fetch.ValueHolder;
+import app.fetch.blk;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.bmg;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.fpk;
+import app.fetch.fpw;
+import app.fetch.frl;
+import app.fetch.frn;
+import app.fetch.fse;
+import app.fetch.fsq;
+import app.fetch.hhv;
+import app.fetch.hhz;
+import app.fetch.hik;
+import app.fetch.hjc;
+import app.fetch.hji;
+import app.fetch.hjk;
+import app.fetch.hla;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+/**
+ * Registers the developer tools graph with three destinations: DeveloperTools, FakeConfirm and
+ * DeveloperToolsPaymentSourceDeposits.
+ */
+public final class GraphDeveloperToolsKt {
+    /**
+     * Wraps the graph under the GraphDeveloperTools route with DeveloperTools.INSTANCE. The
+     * destinations are added by the builder lambda, which this method passes on without calling.
+     */
+    public static final void graphDeveloperTools(hjc navGraphScope, final hji navigationActions, final AppViewModel appViewModel, final StoriesViewModel storiesViewModel, final ChatViewModel chatViewModel, final AuthenticationViewModel authenticationViewModel, final ValueHolder valueHolder) {
+        uwz.o(navGraphScope, "");
+        uwz.o(navigationActions, "");
+        uwz.o(appViewModel, "");
+        uwz.o(storiesViewModel, "");
+        uwz.o(chatViewModel, "");
+        uwz.o(authenticationViewModel, "");
+        uwz.o(valueHolder, "");
+        DeveloperTools developerTools = DeveloperTools.INSTANCE;
+        // The builder captures every view model and navigationActions, so each destination
+        // registered later sees these same instances.
+        uvm builder = (uvm<hjc, uql>) graphBuilder -> developerToolsGraphContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, graphBuilder);
+        Map mapOf = ush.o();
+        hjk.o(navGraphScope, uxu.O(GraphDeveloperTools.class), developerTools, mapOf, builder);
+    }
+
+    /**
+     * Registers the destinations in the order of the three hla.I calls. Each one gets a fresh type
+     * map from ush.o(), a deep link list from url.o() and its own four transition singletons.
+     */
+    static final uql developerToolsGraphContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, hji navigationActions, hjc navGraphScope) {
+        uwz.o(navGraphScope, "");
+        uwe developerToolsContent = (uwe) eng.l(1063228594, true,
+                (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) -> developerToolsScreenContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+        Map typeMap = ush.o();
+        List<hik> deepLinks = url.o();
+        // Transitions $1 to $4 belong to DeveloperTools, $5 to $8 to FakeConfirm and $9 to $12 to
+        // the deposits screen, always in the order enter, exit, pop enter, pop exit.
+        uvm<bls<hhv>, bmg> enterTransition = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        uvm<bls<hhv>, bme> exitTransition = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        uvm<bls<hhv>, bmg> popEnterTransition = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        uvm<bls<hhv>, bme> popExitTransition = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        hla.I(navGraphScope, uxu.O(DeveloperTools.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, developerToolsContent);
+        uwe accountConfirmContent = (uwe) eng.l(1309181979, true,
+                (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountConfirmContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+        Map typeMap1 = ush.o();
+        List<hik> deepLinks1 = url.o();
+        uvm<bls<hhv>, bmg> enterTransition1 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
+        uvm<bls<hhv>, bme> exitTransition1 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
+        uvm<bls<hhv>, bmg> popEnterTransition1 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
+        uvm<bls<hhv>, bme> popExitTransition1 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
+        hla.I(navGraphScope, uxu.O(FakeConfirm.class), typeMap1, deepLinks1, enterTransition1, exitTransition1, popEnterTransition1, popExitTransition1, accountConfirmContent);
+        uwe accountsContent = (uwe) eng.l(-334766790, true,
+                (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountsContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+        Map typeMap2 = ush.o();
+        List<hik> deepLinks2 = url.o();
+        uvm<bls<hhv>, bmg> enterTransition2 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
+        uvm<bls<hhv>, bme> exitTransition2 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
+        uvm<bls<hhv>, bmg> popEnterTransition2 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
+        uvm<bls<hhv>, bme> popExitTransition2 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
+        hla.I(navGraphScope, uxu.O(DeveloperToolsPaymentSourceDeposits.class), typeMap2, deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, accountsContent);
+        return uql.INSTANCE;
+    }
+
+    private static final uql developerToolsScreenContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        uwz.o(animatedContentScope, "");
+        uwz.o(navBackStackEntry, "");
+        // A click handler is rebuilt only when navigationActions changed or the slot still holds
+        // the eck.O.I() marker. Otherwise the stored handler is reused, so the callback keeps its
+        // identity across calls.
+        boolean zChanged = composer.I(navigationActions);
+        Object objRememberedValue = composer.h();
+        if (zChanged || objRememberedValue == eck.O.I()) {
+            objRememberedValue = (uvi<uql>) () -> {
+                hhz.L((hhz) navigationActions, GraphStoryEditor.INSTANCE, null, 6);
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue);
+        }
+        uvi onStoryEditorClick = (uvi) objRememberedValue;
+        // The FakeConfirm handler follows the same reuse rule in its own slot.
+        boolean zChanged2 = composer.I(navigationActions);
+        Object objRememberedValue2 = composer.h();
+        if (zChanged2 || objRememberedValue2 == eck.O.I()) {
+            objRememberedValue2 = (uvi<uql>) () -> {
+                hhz.L((hhz) navigationActions, FakeConfirm.INSTANCE, null, 6);
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        uvi onFakeConfirmClick = (uvi) objRememberedValue2;
+        int appViewModelStable = AppViewModel.$stable;
+        int storiesViewModelStable = StoriesViewModel.$stable;
+        int valueHolderStable = ValueHolder.$stable;
+        int chatViewModelStable = ChatViewModel.$stable;
+        int authenticationViewModelStable = AuthenticationViewModel.$stable;
+        // The flags word packs the $stable values of AppViewModel, StoriesViewModel and
+        // ChatViewModel at shifts 3, 6 and 12, plus the constant bits 0x1000 and 0x40000. With all
+        // three values at 0 it equals 0x41000. The trailing 1 marks the first argument as
+        // defaulted.
+        DeveloperToolsScreenKt.DeveloperToolsScreen(null, appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, onStoryEditorClick, onFakeConfirmClick, composer,
+                appViewModelStable << 3 | storiesViewModelStable << 6 | 0x1000 | chatViewModelStable << 12 | 0x40000, 1);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Gets CustomerAggregatedAccountsViewModel from the owner obtained through navigationActions
+     * for FakeConfirm. accountsContent uses the same lookup, so both screens ask that one owner
+     * for the view model. The owner is recomputed only when navBackStackEntry changes.
+     */
+    private static final uql accountConfirmContent(final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        try {
+            uwz.o(animatedContentScope, "");
+            uwz.o(navBackStackEntry, "");
+            boolean zChanged = composer.L(navBackStackEntry);
+            Object objRememberedValue = composer.h();
+            if (zChanged || objRememberedValue == eck.O.I()) {
+                objRememberedValue = navigationActions.I(FakeConfirm.INSTANCE);
+                composer.o(objRememberedValue);
+            }
+            // The value obtained for FakeConfirm must implement frn, or this cast throws
+            // ClassCastException.
+            frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+            frl.I factory = fpk.I(viewModelStoreOwner, composer);
+            // Owners that are not fpw get the fallback extras fse.l.I instead.
+            fse creationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+            CustomerAggregatedAccount selectedAccount = ((CustomerAggregatedAccountsViewModel) fsq.I(uxu.O(CustomerAggregatedAccountsViewModel.class),
+                    viewModelStoreOwner, null, factory, creationExtras, composer, 0)).selectedAccount.o();
+            // Confirming navigates to DeveloperToolsPaymentSourceDeposits. The handler is rebuilt
+            // only when navigationActions changed or the slot holds the marker.
+            boolean zChanged2 = composer.I(navigationActions);
+            Object objRememberedValue2 = composer.h();
+            if (zChanged2 || objRememberedValue2 == eck.O.I()) {
+                objRememberedValue2 = (uvi<uql>) () -> {
+                    hhz.L((hhz) navigationActions, DeveloperToolsPaymentSourceDeposits.INSTANCE, null, 6);
+                    return uql.INSTANCE;
+                };
+                composer.o(objRememberedValue2);
+            }
+            // The account's stability flag is read reflectively.
+            AccountConfirmScreenKt.AccountConfirmScreen(selectedAccount, (uvi) objRememberedValue2, composer,
+                    Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getField("$stable")
+                    .getInt(null));
+            return uql.INSTANCE;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static final uql accountsContent(final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        uwz.o(animatedContentScope, "");
+        uwz.o(navBackStackEntry, "");
+        // Uses the same owner as accountConfirmContent: the value obtained for FakeConfirm,
+        // recomputed only when navBackStackEntry changes.
+        boolean zChanged = composer.L(navBackStackEntry);
+        Object objRememberedValue = composer.h();
+        if (zChanged || objRememberedValue == eck.O.I()) {
+            objRememberedValue = navigationActions.I(FakeConfirm.INSTANCE);
+            composer.o(objRememberedValue);
+        }
+        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frl.I factory = fpk.I(viewModelStoreOwner, composer);
+        fse creationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(uxu.O(CustomerAggregatedAccountsViewModel.class),
+                viewModelStoreOwner, null, factory, creationExtras, composer, 0);
+        boolean zChanged2 = composer.I(navigationActions);
+        Object objRememberedValue2 = composer.h();
+        if (zChanged2 || objRememberedValue2 == eck.O.I()) {
+            // The chosen account is only passed to uwz.o. Beyond that, the handler just calls
+            // navigationActions.Il().
+            objRememberedValue2 = (uvm<CustomerAggregatedAccount, uql>) customerAggregatedAccount -> {
+                uwz.o(customerAggregatedAccount, "");
+                navigationActions.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(objRememberedValue2);
+        }
+        uvm onAccountSelected = (uvm) objRememberedValue2;
+        int viewModelStable = CustomerAggregatedAccountsViewModel.$stable;
+        DepositAccountsScreenKt.AccountsScreen(customerAggregatedAccountsViewModel, onAccountSelected, composer, 8, 0);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Casting to the inferred type parameter makes the compiler treat the throwable as unchecked,
+     * so a checked exception escapes without a throws clause. The RuntimeException return type
+     * lets callers write throw rethrow$(...), which marks the path as ending there.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

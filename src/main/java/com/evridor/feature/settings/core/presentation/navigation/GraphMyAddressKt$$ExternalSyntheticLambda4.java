@@ -1,0 +1,24 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphMyAddressKt$$ExternalSyntheticLambda4 implements uwe {
+    public final hji f$0;
+
+    public GraphMyAddressKt$$ExternalSyntheticLambda4(hji captured) {
+        this.f$0 = captured;
+    }
+
+    /**
+     * Casts the first three arguments and unboxes the fourth, so a null fourth argument throws
+     * NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphMyAddressKt.$r8$lambda$2i3dmkQ3az1HgxOt4Vr5dmNAFAY(this.f$0, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphMyAddressKt$$ExternalSyntheticLambda6 implements uwe {
+    public final hji f$0;
+
+    public GraphMyAddressKt$$ExternalSyntheticLambda6(hji captured) {
+        this.f$0 = captured;
+    }
+
+    /**
+     * The fourth argument must be a non-null Integer, and the first three must match the casts or
+     * ClassCastException follows.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphMyAddressKt.$r8$lambda$ftukkvdlia_bX643AbU_0SWuS8Q(this.f$0, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+}

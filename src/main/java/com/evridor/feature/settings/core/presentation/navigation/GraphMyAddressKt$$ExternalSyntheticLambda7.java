@@ -1,0 +1,24 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+public final class GraphMyAddressKt$$ExternalSyntheticLambda7 implements uwe {
+    public final hji f$0;
+
+    public GraphMyAddressKt$$ExternalSyntheticLambda7(hji captured) {
+        this.f$0 = captured;
+    }
+
+    /**
+     * Forwards the captured value first, then the casted arguments; a null fourth argument fails
+     * while unboxing.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphMyAddressKt.$r8$lambda$9itB6nC7PjY5OmnKltDC3F2OUHA(this.f$0, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+}

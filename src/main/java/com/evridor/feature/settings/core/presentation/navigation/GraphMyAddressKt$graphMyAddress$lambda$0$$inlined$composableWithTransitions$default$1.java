@@ -1,0 +1,51 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+
+/**
+ * Stateless singleton shared through INSTANCE. It uses the same cache key and resolve arguments as
+ * default$13, so keep the two in step.
+ */
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$1 implements uvm<bls<hhv>, bmg> {
+    public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            try {
+                // The transition factory is called reflectively; a cached method is reused when present.
+                Object cached = MethodLookup.cached(-554105263);
+                return (bmg) ((Method) (cached == null
+                        ? MethodLookup.resolve(Drawable.resolveOpacity(0, 0), (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+                        View.getDefaultSize(0, 0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Throws the cause instead of the reflective wrapper, so the factory's own
+                // exception reaches the caller; a throwable without a cause goes out unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            // The RuntimeException return type only lets this be written as a throw, because
+            // rethrow never returns.
+            throw rethrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

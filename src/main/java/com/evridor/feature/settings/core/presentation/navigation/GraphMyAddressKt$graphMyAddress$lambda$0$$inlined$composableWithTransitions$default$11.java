@@ -1,0 +1,50 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.MotionEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+
+/**
+ * Stateless shared INSTANCE. It uses the same cache key and resolve arguments as default$3 and
+ * default$7, so keep all three aligned.
+ */
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 implements uvm<bls<hhv>, bmg> {
+    public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            try {
+                // The transition factory is called reflectively; a cached method is reused when present.
+                Object cached = MethodLookup.cached(-554074511);
+                return (bmg) ((Method) (cached == null
+                        ? MethodLookup.resolve(TextUtils.indexOf("", '0') + 1, (char) (android.os.Process.myTid() >> 22),
+                        MotionEvent.axisFromString("") + 6, -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the cause so the factory's own exception reaches the caller instead of
+                // the reflective wrapper; a throwable with no cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            // Checked throwables leave undeclared through rethrow, which never returns.
+            throw rethrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

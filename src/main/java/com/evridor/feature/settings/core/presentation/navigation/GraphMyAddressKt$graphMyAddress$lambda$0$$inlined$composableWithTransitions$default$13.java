@@ -1,0 +1,51 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+
+/**
+ * Stateless shared INSTANCE. Its cache key and resolve arguments match default$1, so a change to
+ * one must be made to the other.
+ */
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$13 implements uvm<bls<hhv>, bmg> {
+    public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$13 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$13();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            try {
+                // The transition factory is called reflectively; a cached method is reused when present.
+                Object cached = MethodLookup.cached(-554105263);
+                // invoke(null, null) calls a static method with no arguments; a result other than
+                // bmg fails with ClassCastException.
+                return (bmg) ((Method) (cached == null
+                        ? MethodLookup.resolve(View.resolveSize(0, 0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                        Color.alpha(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Throws the cause instead of the reflective wrapper, so callers see the factory's
+                // own exception; a causeless throwable is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,52 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+
+/**
+ * Stateless shared INSTANCE. Its cache key and resolve arguments match default$16 and default$8,
+ * so a change to one must be made to the others.
+ */
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$4 implements uvm<bls<hhv>, bme> {
+    public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            try {
+                // The transition factory is called reflectively; a cached method is reused when present.
+                Object cached = MethodLookup.cached(-554108146);
+                // invoke(null, null) calls a static method with no arguments; a result other than
+                // bme fails with ClassCastException.
+                return (bme) ((Method) (cached == null
+                        ? MethodLookup.resolve(Color.blue(0), (char) ExpandableListView.getPackedPositionGroup(0L),
+                        (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -2140431439, false, "I", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Surfaces the wrapped exception instead of the reflective wrapper, and rethrows a
+                // causeless throwable unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,49 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLookup;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+
+/**
+ * Stateless shared INSTANCE. It uses the same cache key and resolve arguments as default$16 and
+ * default$4, so keep all three aligned.
+ */
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$8 implements uvm<bls<hhv>, bme> {
+    public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$8();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            try {
+                // The transition factory is called reflectively; a cached method is reused when present.
+                Object cached = MethodLookup.cached(-554108146);
+                return (bme) ((Method) (cached == null
+                        ? MethodLookup.resolve(TextUtils.getCapsMode("", 0, 0), (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
+                        Color.blue(0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Throws the cause instead of the reflective wrapper, so callers see the factory's
+                // own exception; a throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            // Checked throwables leave undeclared through rethrow, which never returns.
+            throw rethrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

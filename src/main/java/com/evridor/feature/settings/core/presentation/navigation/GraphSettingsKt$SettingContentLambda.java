@@ -1,0 +1,34 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavigationBuilder;
+
+/**
+ * Content lambda for the Settings destination. It holds the three view models and the navigator so
+ * every composition of the screen receives the same instances.
+ */
+public final class GraphSettingsKt$SettingContentLambda implements Function4 {
+    public final ClientConfigurationViewModel clientConfigViewModel;
+    public final AppViewModel appViewModel;
+    public final AuthenticationViewModel authenticationViewModel;
+    public final NavigationBuilder navigator;
+
+    public GraphSettingsKt$SettingContentLambda(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, NavigationBuilder navigationBuilder) {
+        this.clientConfigViewModel = clientConfigurationViewModel;
+        this.appViewModel = appViewModel;
+        this.authenticationViewModel = authenticationViewModel;
+        this.navigator = navigationBuilder;
+    }
+
+    @Override
+    public final Object invoke(Object animatedContentScope, Object navBackStackEntry, Object composer, Object changed) {
+        return GraphSettingsKt.settingContentScreen(clientConfigViewModel, appViewModel, authenticationViewModel, navigator, (AnimatedContentScope) animatedContentScope, (NavBackStackEntry) navBackStackEntry, (Composer) composer, ((Integer) changed).intValue());
+    }
+}

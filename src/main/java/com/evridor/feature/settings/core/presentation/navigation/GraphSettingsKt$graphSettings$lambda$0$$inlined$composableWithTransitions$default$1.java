@@ -1,0 +1,54 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodCache;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition of the Settings destination, shared as one stateless INSTANCE. The scope
+ * argument is null-checked but not otherwise read.
+ */
+public final class GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved, cached static method.
+                Object cached = MethodCache.get(-554105263);
+                // The method is resolved only when nothing is cached under the key, and it is
+                // invoked as a static method with no arguments.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodCache.resolve(ViewConfiguration.getScrollBarSize() >> 8,
+                        (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140510482, false, "L", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Reflection wraps the target's exception, so rethrowing its cause surfaces what
+                // the method itself threw. With no cause, the exception is rethrown as is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Generic erasure lets rethrow$ throw checked exceptions undeclared. Its
+            // RuntimeException return type exists only so the call can follow throw.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodCache;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Pop-enter transition of the Settings destination, used when the screen comes back into view
+ * after the entry above it is popped. It is shared as one stateless INSTANCE.
+ */
+public final class GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved, cached static method.
+                Object cached = MethodCache.get(-554074511);
+                // Resolution happens only on a cache miss for this key, and the result is invoked
+                // statically with no arguments.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodCache.resolve(-1 - ExpandableListView.getPackedPositionChild(0L),
+                        (char) Drawable.resolveOpacity(0, 0), 5 - Gravity.getAbsoluteGravity(0, 0), -2140528946, false,
+                        "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // The exception thrown by the reflected method is unwrapped from its invocation
+                // wrapper. When there is no cause, the caught exception itself is rethrown.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // The generic throw passes checked exceptions through undeclared. The RuntimeException
+            // return type only lets the call follow throw.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

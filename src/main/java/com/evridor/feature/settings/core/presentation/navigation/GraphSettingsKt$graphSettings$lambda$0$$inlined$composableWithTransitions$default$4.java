@@ -1,0 +1,54 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodCache;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Pop-exit transition of the Settings destination, applied when Settings itself is popped. It is
+ * shared as one stateless INSTANCE.
+ */
+public final class GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved, cached static method.
+                Object cached = MethodCache.get(-554108146);
+                // The cached method is used when present. Otherwise it is resolved, and in both
+                // cases it is invoked statically with no arguments.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodCache.resolve(TextUtils.getOffsetBefore("", 0), (char) (TextUtils.indexOf("", '0', 0) + 1),
+                        5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140431439, false, "I", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwrapping the reflective wrapper surfaces the method's own exception. The
+                // caught exception is rethrown only when it has no cause.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Generic erasure lets any Throwable, checked ones included, leave invoke without a
+            // throws clause.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

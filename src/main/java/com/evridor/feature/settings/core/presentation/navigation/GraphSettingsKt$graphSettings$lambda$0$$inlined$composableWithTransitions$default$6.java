@@ -1,0 +1,54 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MethodCache;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Exit transition of the NotificationSettings destination, applied when another screen is pushed
+ * over it. It is shared as one stateless INSTANCE.
+ */
+public final class GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$6();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved, cached static method.
+                Object cached = MethodCache.get(-554102380);
+                // A cached method is reused. A cache miss resolves it, and the result is invoked
+                // statically with no arguments.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodCache.resolve(Drawable.resolveOpacity(0, 0), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                        5 - (ViewConfiguration.getTapTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The target method's own exception is rethrown in place of its reflective
+                // wrapper. When no cause exists, the caught one is rethrown.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // rethrow$ relies on erasure to throw checked exceptions undeclared. Its
+            // RuntimeException return type only lets the call follow throw.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodCache;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Enter transition for StoryEditor. It is stateless, so the single INSTANCE is shared.
+ */
+public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 implements uvm<bls<hhv>, bmg> {
+    public static final GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    public final bmg invoke(bls<hhv> $this$null) {
+        try {
+            uwz.o($this$null, "");
+            // The transition comes from a method that is looked up and invoked reflectively.
+            try {
+                // The cache key is specific to this transition; the pop-exit transition uses
+                // -554108146. On a miss the method is loaded and used directly.
+                Object cached = MethodCache.get(-554105263);
+                // invoke(null, null) calls a static method with no parameters. The result is cast
+                // to bmg, so a different return type fails with ClassCastException.
+                return (bmg) ((Method) (cached == null
+                        ? MethodCache.load(View.MeasureSpec.getSize(0),
+                        (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0', 0) + 6,
+                        -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Failures inside the invoked method arrive wrapped, so the cause is thrown
+                // instead. A Throwable without a cause is rethrown as is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The type parameter is erased, so a checked Throwable leaves invoke unchanged and unwrapped,
+     * without being declared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

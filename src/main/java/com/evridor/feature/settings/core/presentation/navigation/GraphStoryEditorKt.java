@@ -1,0 +1,63 @@
+package com.evridor.feature.settings.core.presentation.navigation;
+
+import com.evridor.feature.settings.common.GraphStoryEditor;
+import com.evridor.feature.settings.common.StoryEditor;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.blk;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.bmg;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hik;
+import app.fetch.hjc;
+import app.fetch.hjk;
+import app.fetch.hla;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+/**
+ * Navigation wiring for the story editor. It registers GraphStoryEditor as a nested graph whose
+ * single destination is StoryEditor.
+ */
+public final class GraphStoryEditorKt {
+    public static final void graphStoryEditor(hjc $this$graphStoryEditor) {
+        uwz.o($this$graphStoryEditor, "");
+        // StoryEditor.INSTANCE and the graph type are fixed here. The lambda fills the nested
+        // graph and runs with the hjc receiver that hjk.o supplies.
+        hjk.o($this$graphStoryEditor, uxu.O(GraphStoryEditor.class), StoryEditor.INSTANCE, ush.o(), new uvm() {
+            public final Object invoke(Object scope) {
+                return GraphStoryEditorKt.graphStoryEditor$lambda$0((hjc) scope);
+            }
+        });
+    }
+
+    /**
+     * Adds the StoryEditor destination to the nested graph. The content comes from
+     * ComposableSingletons$GraphStoryEditorKt.
+     */
+    static final uql graphStoryEditor$lambda$0(hjc $this$nestedGraph) {
+        uwz.o($this$nestedGraph, "");
+        uwe<blk, hhv, eck, Integer, uql> content = ComposableSingletons$GraphStoryEditorKt.INSTANCE.getLambda$709707382$core();
+        Map typeMap = ush.o();
+        List<hik> deepLinks = url.o();
+        // All four transitions are shared singleton INSTANCEs, so no transition object is
+        // allocated per call. Enter and pop-enter yield bmg; exit and pop-exit yield bme.
+        uvm<bls<hhv>, bmg> enterTransition = (uvm) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        uvm<bls<hhv>, bme> exitTransition = (uvm) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        uvm<bls<hhv>, bmg> popEnterTransition = (uvm) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        uvm<bls<hhv>, bme> popExitTransition = (uvm) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        // The argument order must match hla.I: type map, deep links, the four transitions, then
+        // content last.
+        hla.I($this$nestedGraph, uxu.O(StoryEditor.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.evridor.feature.settings.core.presentation.screens;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+public final class ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda3 implements uwb {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Bridges to lambda_832198879$lambda$0. A non-Integer changed fails the cast.
+        return ComposableSingletons$DeveloperToolsScreenKt.lambda_832198879$lambda$0((eck) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,131 @@
+package com.evridor.feature.settings.core.presentation.screens;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import app.fetch.SettingsResources;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Holds composable lambdas built once, at class initialisation, and reused on every call.
+ */
+public final class ComposableSingletons$DeveloperToolsScreenKt {
+    public static final ComposableSingletons$DeveloperToolsScreenKt INSTANCE = new ComposableSingletons$DeveloperToolsScreenKt();
+    /**
+     * The key passed to eng.l is the field's number with its sign: -296190293 here, which is why
+     * the method name has a double underscore.
+     */
+    private static uwb<eck, Integer, uql> lambda_296190293 = (uwb) eng.l(-296190293, false, new ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda2());
+    private static uwb<eck, Integer, uql> lambda_832198879 = (uwb) eng.l(832198879, false, new ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda3());
+
+    static final uql lambda__296190293$lambda$0(eck $composer, int $changed) {
+        // Passes ($changed & 3) != 2 and bit 0. For example, changed = 2 gives false and changed =
+        // 0 gives true. The body runs only when $composer.O returns true; otherwise g() is called.
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
+            MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
+            int compositeKeyHash = ecf.O($composer);
+            ecy localMap = $composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            // ecf.O() is called only when $composer.lL() is not an ebu. Nothing here returns early
+            // on that path.
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            // The node constructor is passed on only when LL() is true; otherwise j() runs
+            // instead.
+            if ($composer.LL()) {
+                $composer.L(constructor);
+            } else {
+                $composer.j();
+            }
+            eck nodeComposer = eit.l($composer);
+            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            // The key hash setter runs only when LL() is true or the stored value differs from
+            // compositeKeyHash. An unchanged hash is not re-applied.
+            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.o(Integer.valueOf(compositeKeyHash));
+                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgf boxScope = (cgf) cgj.o;
+            // A callback is created and stored only when the read returns the eck.O.I() sentinel.
+            // Later calls reuse the stored object, so its identity stays stable.
+            Object cachedFirst = $composer.h();
+            if (cachedFirst == eck.O.I()) {
+                cachedFirst = (uvi) new uvi() {
+                    public final Object invoke() {
+                        return ComposableSingletons$DeveloperToolsScreenKt.lambda__296190293$lambda$0$lambda$1$lambda$0();
+                    }
+                };
+                $composer.o(cachedFirst);
+            }
+            uvi firstCallback = (uvi) cachedFirst;
+            Object cachedSecond = $composer.h();
+            if (cachedSecond == eck.O.I()) {
+                cachedSecond = (uvi) new uvi() {
+                    public final Object invoke() {
+                        return ComposableSingletons$DeveloperToolsScreenKt.lambda__296190293$lambda$0$lambda$3$lambda$2();
+                    }
+                };
+                $composer.o(cachedSecond);
+            }
+            // Both callbacks are no-ops. All other optional arguments are null and are covered by
+            // the default flags.
+            DeveloperToolsScreenKt.DeveloperToolsScreen(null, null, null, null, null, null, firstCallback, (uvi) cachedSecond, $composer, 14155782, 62);
+            $composer.l();
+        } else {
+            $composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    static final uql lambda__296190293$lambda$0$lambda$1$lambda$0() {
+        return uql.INSTANCE;
+    }
+
+    static final uql lambda__296190293$lambda$0$lambda$3$lambda$2() {
+        return uql.INSTANCE;
+    }
+
+    static final uql lambda_832198879$lambda$0(eck $composer, int $changed) {
+        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            // Only the title is supplied, from the developer_tools string; every other parameter
+            // is left to its default.
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(SettingsResources.StringIds.developer_tools, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, $composer, 0, 0, 221184, 0, 2097151871, 1);
+        } else {
+            $composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Only lambda_832198879 has a getter; lambda_296190293 is reached only through its own field.
+     */
+    public final uwb<eck, Integer, uql> getLambda$832198879$core() {
+        return lambda_832198879;
+    }
+}

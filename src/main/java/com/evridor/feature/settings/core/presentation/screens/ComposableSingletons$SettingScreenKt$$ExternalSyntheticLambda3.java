@@ -1,0 +1,13 @@
+package com.evridor.feature.settings.core.presentation.screens;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda3 implements uwb {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Unboxes changed for lambda_235924778$lambda$0; a null changed throws
+        // NullPointerException.
+        return ComposableSingletons$SettingScreenKt.lambda_235924778$lambda$0((eck) composer, ((Integer) changed).intValue());
+    }
+}

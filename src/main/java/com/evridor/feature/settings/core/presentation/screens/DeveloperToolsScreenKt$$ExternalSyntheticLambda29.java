@@ -1,0 +1,12 @@
+package com.evridor.feature.settings.core.presentation.screens;
+
+import app.fetch.uvm;
+
+public final class DeveloperToolsScreenKt$$ExternalSyntheticLambda29 implements uvm {
+    @Override
+    public final Object invoke(Object value) {
+        // Unboxes value for showReceiptPendingMockDialog$lambda$0; a null throws
+        // NullPointerException.
+        return DeveloperToolsScreenKt.showReceiptPendingMockDialog$lambda$0(((Integer) value).intValue());
+    }
+}

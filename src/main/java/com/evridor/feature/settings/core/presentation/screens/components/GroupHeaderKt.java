@@ -1,0 +1,118 @@
+package com.evridor.feature.settings.core.presentation.screens.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.Arrangement;
+import app.fetch.PaddingKt;
+import app.fetch.RowMeasurePolicies;
+import app.fetch.RowScope;
+import app.fetch.RowScopeInstance;
+import app.fetch.SizeKt;
+import app.fetch.Applier;
+import app.fetch.ComposablesKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.ScopeUpdateScope;
+import app.fetch.Updater;
+import app.fetch.Unit;
+import app.fetch.Function0;
+import app.fetch.Function2;
+import app.fetch.Intrinsics;
+
+public final class GroupHeaderKt {
+    /**
+     * Draws str as a single header row. Bit 0 of defaultBits means the modifier was left out. In
+     * changed, bits 1-3 hold the modifier's flags and bits 4-6 hold the label's.
+     */
+    public static final void GroupHeader(Modifier modifier, String str, Composer composer, int changed, int defaultBits) {
+        int dirty;
+        Intrinsics.o(str, "");
+        Composer restartComposer = composer.I(1701883958);
+        // A defaulted modifier gets slot value 6, so the argument actually passed is never looked
+        // at.
+        if ((defaultBits & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= restartComposer.L(str) ? 32 : 16;
+        }
+        // dirty & 19 equals 18 only when bit 0 is clear, the modifier field reads 2 and the label
+        // field reads 16. Any other mix runs the full body.
+        if (restartComposer.O((dirty & 19) != 18, dirty & 1)) {
+            if ((defaultBits & 1) != 0) {
+                modifier = (Modifier) Modifier.Companion_2;
+            }
+            Arrangement arrangement = Arrangement.L;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.l();
+            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            // The caller's modifier is applied first, then SizeKt.l, then the 16 and 8 dp insets
+            // and a 16 dp inset. Moving the caller's modifier later changes what it wraps.
+            Modifier paddedModifier = PaddingKt.I(PaddingKt.o(SizeKt.l(modifier), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(8.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            MeasurePolicy measurePolicy = RowMeasurePolicies.I(horizontalArrangement, centerVertically, restartComposer, 54);
+            int compositeKeyHash = ComposablesKt.O(restartComposer);
+            CompositionLocalMap localMap = restartComposer.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(restartComposer.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            restartComposer.m();
+            if (restartComposer.LL()) {
+                restartComposer.L(constructor);
+            } else {
+                restartComposer.j();
+            }
+            Composer updater = Updater.l(restartComposer);
+            Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            // The hash is rewritten only when LL() holds or the stored value differs from
+            // compositeKeyHash, so an unchanged hash costs no update.
+            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelLarge();
+            // (dirty >> 3) & 14 shifts the label's field into the first argument's slot. For
+            // example, dirty 19 gives 2.
+            TextKt.Text_Nvy7gAk(str, null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, restartComposer, (dirty >> 3) & 14, 0, 131066);
+            restartComposer.l();
+        } else {
+            restartComposer.g();
+        }
+        // The restart closure captures the original changed, not dirty. It is registered only when
+        // lI() returns a scope.
+        ScopeUpdateScope scopeUpdateScope = restartComposer.lI();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.o(new GroupHeaderLambda(modifier, str, changed, defaultBits));
+        }
+    }
+
+    static final Unit GroupHeader$lambda$1(Modifier modifier, String label, int changedBits, int defaultBits, Composer composer, int changed) {
+        // Rebuild the changed flags for the restarted group
+        int updatedBits = changedBits | 1;
+        // Worked example: changedBits 20 (modifier field 4, label field 16) becomes 21, lowBits
+        // 16, highBits 4, result 1 | 2 | 16 = 19. A 3-bit field holding 2 drops to 1, while 1 and
+        // 3 stay unchanged.
+        int lowBits = 0x12492492 & updatedBits;
+        int highBits = 0x24924924 & updatedBits;
+        GroupHeaderKt.GroupHeader(modifier, label, composer, updatedBits & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaultBits);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1152 @@
+package com.evridor.feature.settings.core.presentation.screens.dev;
+
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+
+import com.evridor.core.common.util.PreferenceUtil;
+import com.evridor.core.common.util.SmartTransferTimeOutHandler;
+import com.evridor.core.presentation.components.button.ButtonSimpleKt;
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Applier;
+import app.fetch.Arrangement;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
+import app.fetch.BoxKt;
+import app.fetch.BoxScope;
+import app.fetch.BoxScopeInstance;
+import app.fetch.ClickableKt;
+import app.fetch.ColumnKt;
+import app.fetch.ColumnScope;
+import app.fetch.ColumnScopeInstance;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.ComposablesKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function2;
+import app.fetch.ImageKt;
+import app.fetch.Intrinsics;
+import app.fetch.MutableState;
+import app.fetch.PaddingKt;
+import app.fetch.PairCipherState;
+import app.fetch.ReflectionCache;
+import app.fetch.RoundedCornerShapeKt;
+import app.fetch.RowKt;
+import app.fetch.RowScope;
+import app.fetch.RowScopeInstance;
+import app.fetch.ScopeUpdateScope;
+import app.fetch.SettingsResources;
+import app.fetch.SizeKt;
+import app.fetch.SnapshotStateKt;
+import app.fetch.Unit;
+import app.fetch.Updater;
+
+public final class SmartTransferTimeoutSettingsDialogScreenKt {
+    private static final byte[] nameBytes = {};
+    private static final int nameSeed;
+    // Counters driving the branches of the string decoder.
+    private static int decodeCounter;
+    private static int decodeToggle;
+    // Counters driving the branches of the composables.
+    private static int flowCounter;
+    private static int flowToggle;
+    private static char[] keyAlphabet;
+    private static char gridWidth;
+
+    static {
+        nameSeed = 82;
+        decodeCounter = 0;
+        decodeToggle = 1;
+        flowCounter = 0;
+        flowToggle = 1;
+        keyAlphabet = new char[]{};
+        gridWidth = '\u59e2';
+    }
+
+    public static final void SmartTransferTimeoutSettingsDialogScreen(Function0<Unit> onDismiss, Composer $composer, int $changed) {
+        int unusedRemainder = 2 % 2;
+        Intrinsics.o(onDismiss, "");
+        Composer $composer2 = $composer.startRestartGroup(1599405609);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            int changedBits;
+            if ($composer2.I(onDismiss)) {
+                int step = flowToggle + 89;
+                flowCounter = step % 128;
+                int parity = step % 2;
+                changedBits = 4;
+            } else {
+                changedBits = 2;
+            }
+            $dirty = changedBits | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            int step = flowToggle + 1;
+            flowCounter = step % 128;
+            int parity = step % 2;
+            Object rememberedFront = $composer2.h();
+            if (rememberedFront == Composer.O.I()) {
+                int branchStep = flowCounter + 33;
+                flowToggle = branchStep % 128;
+                if (branchStep % 2 == 0) {
+                    PreferenceUtil.Companion companion = PreferenceUtil.Companion;
+                    byte keyShift = (byte) (34 % KeyEvent.normalizeMetaState(1));
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    int keyLength = (globalActionKeyTimeout < 1L ? -1 : globalActionKeyTimeout == 1L ? 0 : 1) + 3;
+                    char[] encodedKey = {};
+                    Object[] decoded = new Object[1];
+                    decode(keyShift, keyLength, encodedKey, decoded);
+                    rememberedFront = SnapshotStateKt.o(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
+                    $composer2.o(rememberedFront);
+                } else {
+                    PreferenceUtil.Companion companion = PreferenceUtil.Companion;
+                    byte keyShift = (byte) (KeyEvent.normalizeMetaState(0) + 24);
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    int keyLength = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 4;
+                    char[] encodedKey = {};
+                    Object[] decoded = new Object[1];
+                    decode(keyShift, keyLength, encodedKey, decoded);
+                    rememberedFront = SnapshotStateKt.o(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
+                    $composer2.o(rememberedFront);
+                }
+            }
+            MutableState frontState = (MutableState) rememberedFront;
+            Object rememberedBack = $composer2.h();
+            if (rememberedBack == Composer.O.I()) {
+                PreferenceUtil.Companion companion = PreferenceUtil.Companion;
+                byte keyShift = (byte) (69 - AndroidCharacter.getMirror('0'));
+                int keyLength = 5 - Color.argb(0, 0, 0, 0);
+                char[] encodedKey = {};
+                Object[] decoded = new Object[1];
+                decode(keyShift, keyLength, encodedKey, decoded);
+                rememberedBack = SnapshotStateKt.o(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
+                $composer2.o(rememberedBack);
+                int afterStep = flowToggle + 73;
+                flowCounter = afterStep % 128;
+                int afterParity = afterStep % 2;
+            }
+            MutableState backState = (MutableState) rememberedBack;
+            AndroidDialog_androidKt.Dialog(onDismiss, null,
+                    (Function2) ComposableLambdaKt.L(-1223537088,
+                            (Function2) (composer, changed) -> dialogContent(onDismiss, backState, frontState,
+                                    (Composer) composer, (Integer) changed),
+                            $composer2),
+                    $composer2, $dirty & 0xe | 0x180, 2);
+        } else {
+            $composer2.g();
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((composer, changed) -> restartDialogScreen(onDismiss, $changed,
+                    (Composer) composer, (Integer) changed));
+        }
+        int finalStep = flowCounter + 19;
+        flowToggle = finalStep % 128;
+        int finalParity = finalStep % 2;
+    }
+
+    private static final boolean isFrontEnabled(MutableState<Boolean> frontState) {
+        int unusedRemainder = 2 % 2;
+        int step = flowToggle + 71;
+        flowCounter = step % 128;
+        boolean enabled;
+        if (step % 2 != 0) {
+            enabled = frontState.getValue();
+            int trap = 42 / 0;
+        } else {
+            enabled = frontState.getValue();
+        }
+        return enabled;
+    }
+
+    private static final boolean isBackEnabled(MutableState<Boolean> backState) {
+        int unusedRemainder = 2 % 2;
+        int step = flowCounter + 39;
+        flowToggle = step % 128;
+        int parity = step % 2;
+        boolean enabled = backState.getValue();
+        int nextStep = flowCounter + 113;
+        flowToggle = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = 70 / 0;
+        }
+        return enabled;
+    }
+
+    static final Unit dialogContent(Function0 onDismiss, MutableState backState, MutableState frontState, Composer composer, int changed) {
+        int unusedRemainder = 2 % 2;
+        int step = flowCounter + 29;
+        flowToggle = step % 128;
+        if (composer.shouldExecute(step % 2 == 0 ? (changed & 3) != 4 : (changed & 3) != 2, changed & 1)) {
+            int branchStep = flowToggle + 93;
+            flowCounter = branchStep % 128;
+            if (branchStep % 2 != 0) {
+                isBackEnabled(backState);
+                ((Object) null).hashCode();
+                throw null;
+            }
+            boolean isOffSelected = !isBackEnabled(backState) && !isFrontEnabled(frontState);
+            boolean isFrontSelected = isFrontEnabled(frontState);
+            boolean isBackSelected = isBackEnabled(backState);
+            boolean onDismissChanged = composer.L((Object) onDismiss);
+            Object applyAction = composer.h();
+            remember: {
+                if (!onDismissChanged) {
+                    int rememberStep = flowToggle + 45;
+                    flowCounter = rememberStep % 128;
+                    int rememberParity = rememberStep % 2;
+                    if (applyAction != Composer.O.I()) {
+                        break remember;
+                    }
+                }
+                applyAction = (Function0<Unit>) () -> {
+                    int innerRemainder = 2 % 2;
+                    int innerStep = flowCounter + 1;
+                    flowToggle = innerStep % 128;
+                    int innerParity = innerStep % 2;
+                    Unit result = applySelection(onDismiss, frontState, backState);
+                    int innerNext = flowCounter + 7;
+                    flowToggle = innerNext % 128;
+                    if (innerNext % 2 == 0) {
+                        ((Object) null).hashCode();
+                        throw null;
+                    }
+                    return result;
+                };
+                composer.o(applyAction);
+            }
+            Function0 applyHandler = (Function0) applyAction;
+            Object optionHandler = composer.h();
+            if (optionHandler == Composer.O.I()) {
+                optionHandler = (Function1) option -> selectOption(frontState, backState, (Integer) option);
+                composer.o(optionHandler);
+            }
+            ContentSection(isOffSelected, isFrontSelected, isBackSelected, applyHandler, (Function1) optionHandler, composer, 24576);
+        } else {
+            composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onOptionSelected(MutableState frontState, MutableState backState, int option) {
+        int unusedRemainder = 2 % 2;
+        int step = flowCounter + 121;
+        int reduced = step % 128;
+        flowToggle = reduced;
+        int parity = step % 2;
+        if (option != 1) {
+            if (option != 2) {
+                reduced += 5;
+                flowCounter = reduced % 128;
+                int reducedParity = reduced % 2;
+                setFrontEnabled(frontState, false);
+                setBackEnabled(backState, false);
+            } else {
+                setFrontEnabled(frontState, false);
+                setBackEnabled(backState, true);
+                int afterStep = flowToggle + 33;
+                flowCounter = afterStep % 128;
+                int afterParity = afterStep % 2;
+            }
+        } else {
+            setFrontEnabled(frontState, true);
+            setBackEnabled(backState, false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit applySelection(Function0 onDismiss, MutableState frontState, MutableState backState) {
+        int unusedRemainder = 2 % 2;
+        int step = flowToggle + 33;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        if (isFrontEnabled(frontState)) {
+            SmartTransferTimeOutHandler.INSTANCE.setFrontTimeOutEnable();
+            int afterStep = flowCounter + 55;
+            flowToggle = afterStep % 128;
+            int afterParity = afterStep % 2;
+        } else if (isBackEnabled(backState)) {
+            int beforeStep = flowCounter + 61;
+            flowToggle = beforeStep % 128;
+            int beforeParity = beforeStep % 2;
+            SmartTransferTimeOutHandler.INSTANCE.setBackTimeOutEnable();
+            int afterStep = flowCounter + 75;
+            flowToggle = afterStep % 128;
+            if (afterStep % 2 == 0) {
+                int unusedRemainder2 = 3 % 3;
+            }
+        } else {
+            SmartTransferTimeOutHandler.INSTANCE.turnOffTimeOuts();
+        }
+        onDismiss.invoke();
+        return Unit.INSTANCE;
+    }
+
+    private static final void ContentSection(boolean isOffSelected, boolean isFrontSelected, boolean isBackSelected,
+            Function0<Unit> onApply, Function1<? super Integer, Unit> onOptionClick, Composer composer, int changed) {
+        int unusedRemainder = 2 % 2;
+        Composer $composer2 = composer.startRestartGroup(2034446816);
+        int $dirty;
+        if ((changed & 6) == 0) {
+            int changedBits;
+            if ($composer2.changed(isOffSelected)) {
+                int step = flowCounter + 99;
+                flowToggle = step % 128;
+                changedBits = step % 2 == 0 ? 5 : 4;
+            } else {
+                changedBits = 2;
+            }
+            $dirty = changedBits | changed;
+        } else {
+            $dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            $dirty |= $composer2.changed(isFrontSelected) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            $dirty |= $composer2.changed(isBackSelected) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            $dirty |= $composer2.I(onApply) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            int changedBits;
+            if ($composer2.I(onOptionClick)) {
+                int step = flowCounter + 65;
+                flowToggle = step % 128;
+                changedBits = step % 2 == 0 ? 31526 : 16384;
+            } else {
+                changedBits = 8192;
+            }
+            $dirty |= changedBits;
+        }
+        if (!$composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
+            $composer2.g();
+        } else {
+            Modifier columnModifier = PaddingKt.O(BackgroundKt.I(ClipKt.clip(Modifier.Companion,
+                    RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+                    MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getBackground_0d7_KjU()),
+                    Dp.constructor_impl(16.0F));
+            Alignment.Horizontal end = Alignment.Companion.getEnd();
+            Arrangement columnArrangement = Arrangement.L;
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), end, $composer2, 48);
+            int columnKeyHash = ComposablesKt.O($composer2);
+            CompositionLocalMap columnLocals = $composer2.c();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
+            Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!($composer2.lL() instanceof Applier)) {
+                int step = flowCounter + 85;
+                flowToggle = step % 128;
+                if (step % 2 == 0) {
+                    ComposablesKt.O();
+                    throw null;
+                }
+                ComposablesKt.O();
+            }
+            $composer2.m();
+            if ($composer2.LL()) {
+                $composer2.L(columnConstructor);
+                int step = flowToggle + 113;
+                flowCounter = step % 128;
+                int parity = step % 2;
+            } else {
+                $composer2.j();
+            }
+            Composer columnUpdater = Updater.l($composer2);
+            Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 columnKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (!columnUpdater.LL()) {
+                int step = flowToggle + 107;
+                flowCounter = step % 128;
+                if (step % 2 != 0) {
+                    boolean sameKey = Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash));
+                    int trap = 76 / 0;
+                    if (!sameKey) {
+                        columnUpdater.o(Integer.valueOf(columnKeyHash));
+                        columnUpdater.L(Integer.valueOf(columnKeyHash), columnKeySetter);
+                    }
+                } else if (!Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                    columnUpdater.o(Integer.valueOf(columnKeyHash));
+                    columnUpdater.L(Integer.valueOf(columnKeyHash), columnKeySetter);
+                }
+            } else {
+                columnUpdater.o(Integer.valueOf(columnKeyHash));
+                columnUpdater.L(Integer.valueOf(columnKeyHash), columnKeySetter);
+            }
+            Updater.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            Modifier titleModifier = SizeKt.l(Modifier.Companion);
+            String title = StringResources_androidKt.stringResource(SettingsResources.StringIds.activate_smart_transfer_time_out, $composer2, 0);
+            long titleColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                    MaterialTheme.$stable), $composer2, 0);
+            TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable)
+                    .getHeadlineSmall();
+            TextKt.Text_Nvy7gAk(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null,
+                    TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null,
+                    headlineSmall, $composer2, 48, 0, 130040);
+            Modifier detailsModifier = SizeKt.l(PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
+                    0.0F, 13));
+            String details = StringResources_androidKt.stringResource(SettingsResources.StringIds.activate_smart_transfer_time_out_details,
+                    $composer2, 0);
+            long detailsColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                    MaterialTheme.$stable), $composer2, 0);
+            TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyMedium();
+            TextKt.Text_Nvy7gAk(details, detailsModifier, detailsColor, null, 0L, null, null, null, 0L, null,
+                    TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, bodyMedium,
+                    $composer2, 48, 0, 130040);
+
+            Modifier offRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Alignment.Vertical offCenterVertically = Alignment.Companion.getCenterVertically();
+            Arrangement offRowArrangement = Arrangement.L;
+            MeasurePolicy offRowPolicy = RowKt.I(Arrangement.l(), offCenterVertically, $composer2, 54);
+            int offRowKeyHash = ComposablesKt.O($composer2);
+            CompositionLocalMap offRowLocals = $composer2.c();
+            Modifier offRowMaterialized = ComposedModifierKt.materializeModifier($composer2, offRowModifier);
+            Function0<ComposeUiNode> offRowConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!($composer2.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            $composer2.m();
+            if ($composer2.LL()) {
+                $composer2.L(offRowConstructor);
+            } else {
+                $composer2.j();
+            }
+            Composer offRowUpdater = Updater.l($composer2);
+            Updater.I(offRowUpdater, offRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(offRowUpdater, offRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 offRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (offRowUpdater.LL() || !Intrinsics.areEqual(offRowUpdater.h(), Integer.valueOf(offRowKeyHash))) {
+                offRowUpdater.o(Integer.valueOf(offRowKeyHash));
+                offRowUpdater.L(Integer.valueOf(offRowKeyHash), offRowKeySetter);
+            }
+            Updater.I(offRowUpdater, offRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            RowScope offRowScope = (RowScope) RowScopeInstance.I;
+            Modifier offLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            String offLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.turn_off, $composer2, 0);
+            long offLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                    MaterialTheme.$stable), $composer2, 0);
+            TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium();
+            TextKt.Text_Nvy7gAk(offLabel, offLabelModifier, offLabelColor, null, 0L, null, null, null, 0L, null,
+                    TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium,
+                    $composer2, 48, 0, 130040);
+            Modifier offButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.O(ClipKt.clip(Modifier.Companion,
+                    RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
+                    ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
+                    0), RoundedCornerShapeKt.L()), "settings_timeout_option_off_button", true);
+            int optionChangedBits = $dirty & 0xe000;
+            int offHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
+            Object offHandler = $composer2.h();
+            if (offHandlerChanged != 0 || offHandler == Composer.O.I()) {
+                offHandler = (Function0<Unit>) () -> {
+                    int innerRemainder = 2 % 2;
+                    int innerStep = flowCounter + 13;
+                    flowToggle = innerStep % 128;
+                    int innerParity = innerStep % 2;
+                    Unit result = onTurnOffClick(onOptionClick);
+                    int innerNext = flowCounter + 19;
+                    flowToggle = innerNext % 128;
+                    int innerNextParity = innerNext % 2;
+                    return result;
+                };
+                $composer2.o(offHandler);
+            }
+            Modifier offBoxModifier = SizeKt.li(ClickableKt.L(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
+            MeasurePolicy offBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            int offBoxKeyHash = ComposablesKt.O($composer2);
+            CompositionLocalMap offBoxLocals = $composer2.c();
+            Modifier offBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, offBoxModifier);
+            Function0<ComposeUiNode> offBoxConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!($composer2.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            $composer2.m();
+            if ($composer2.LL()) {
+                $composer2.L(offBoxConstructor);
+            } else {
+                $composer2.j();
+            }
+            Composer offBoxUpdater = Updater.l($composer2);
+            Updater.I(offBoxUpdater, offBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(offBoxUpdater, offBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 offBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (!offBoxUpdater.LL()) {
+                int step = flowToggle + 39;
+                flowCounter = step % 128;
+                if (step % 2 != 0) {
+                    boolean sameKey = Intrinsics.areEqual(offBoxUpdater.h(), Integer.valueOf(offBoxKeyHash));
+                    int trap = 40 / 0;
+                    if (!sameKey) {
+                        offBoxUpdater.o(Integer.valueOf(offBoxKeyHash));
+                        offBoxUpdater.L(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
+                    }
+                } else if (!Intrinsics.areEqual(offBoxUpdater.h(), Integer.valueOf(offBoxKeyHash))) {
+                    offBoxUpdater.o(Integer.valueOf(offBoxKeyHash));
+                    offBoxUpdater.L(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
+                }
+            } else {
+                offBoxUpdater.o(Integer.valueOf(offBoxKeyHash));
+                offBoxUpdater.L(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
+            }
+            Updater.I(offBoxUpdater, offBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            BoxScope offBoxScope = (BoxScope) BoxScopeInstance.o;
+            if (isOffSelected) {
+                $composer2.L(1142033734);
+                Modifier offTickModifier = offBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                        Alignment.Companion.getCenter());
+                ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, offTickModifier, null,
+                        null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
+                $composer2.li();
+            } else {
+                $composer2.L(1142255074);
+                $composer2.li();
+            }
+            $composer2.l();
+            $composer2.l();
+
+            Modifier frontRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Alignment.Vertical frontCenterVertically = Alignment.Companion.getCenterVertically();
+            Arrangement frontRowArrangement = Arrangement.L;
+            MeasurePolicy frontRowPolicy = RowKt.I(Arrangement.l(), frontCenterVertically, $composer2, 54);
+            int frontRowKeyHash = ComposablesKt.O($composer2);
+            CompositionLocalMap frontRowLocals = $composer2.c();
+            Modifier frontRowMaterialized = ComposedModifierKt.materializeModifier($composer2, frontRowModifier);
+            Function0<ComposeUiNode> frontRowConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!($composer2.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            $composer2.m();
+            if ($composer2.LL()) {
+                $composer2.L(frontRowConstructor);
+            } else {
+                $composer2.j();
+            }
+            Composer frontRowUpdater = Updater.l($composer2);
+            Updater.I(frontRowUpdater, frontRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(frontRowUpdater, frontRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 frontRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (frontRowUpdater.LL() || !Intrinsics.areEqual(frontRowUpdater.h(), Integer.valueOf(frontRowKeyHash))) {
+                frontRowUpdater.o(Integer.valueOf(frontRowKeyHash));
+                frontRowUpdater.L(Integer.valueOf(frontRowKeyHash), frontRowKeySetter);
+            }
+            Updater.I(frontRowUpdater, frontRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            RowScope frontRowScope = (RowScope) RowScopeInstance.I;
+            Modifier frontLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            String frontLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.time_out_front, $composer2, 0);
+            long frontLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                    MaterialTheme.$stable), $composer2, 0);
+            TextStyle titleMedium2 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium();
+            TextKt.Text_Nvy7gAk(frontLabel, frontLabelModifier, frontLabelColor, null, 0L, null, null, null, 0L, null,
+                    TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium2,
+                    $composer2, 48, 0, 130040);
+            Modifier frontButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.O(ClipKt.clip(Modifier.Companion,
+                    RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
+                    ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
+                    0), RoundedCornerShapeKt.L()), "settings_timeout_option_front_button", true);
+            int frontHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
+            Object frontHandler = $composer2.h();
+            frontRemember: {
+                if (frontHandlerChanged == 0) {
+                    int step = flowToggle + 107;
+                    flowCounter = step % 128;
+                    int parity = step % 2;
+                    if (frontHandler != Composer.O.I()) {
+                        break frontRemember;
+                    }
+                }
+                frontHandler = (Function0<Unit>) () -> {
+                    int innerRemainder = 2 % 2;
+                    int innerStep = flowToggle + 43;
+                    flowCounter = innerStep % 128;
+                    int innerParity = innerStep % 2;
+                    Unit result = onFrontClick(onOptionClick);
+                    if (innerParity != 0) {
+                        int innerTrap = 45 / 0;
+                    }
+                    return result;
+                };
+                $composer2.o(frontHandler);
+            }
+            Modifier frontBoxModifier = SizeKt.li(ClickableKt.L(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
+            MeasurePolicy frontBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            int frontBoxKeyHash = ComposablesKt.O($composer2);
+            CompositionLocalMap frontBoxLocals = $composer2.c();
+            Modifier frontBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, frontBoxModifier);
+            Function0<ComposeUiNode> frontBoxConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!($composer2.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            $composer2.m();
+            if ($composer2.LL()) {
+                int step = flowCounter + 85;
+                flowToggle = step % 128;
+                int parity = step % 2;
+                $composer2.L(frontBoxConstructor);
+            } else {
+                $composer2.j();
+            }
+            Composer frontBoxUpdater = Updater.l($composer2);
+            Updater.I(frontBoxUpdater, frontBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(frontBoxUpdater, frontBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 frontBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (frontBoxUpdater.LL() || !Intrinsics.areEqual(frontBoxUpdater.h(), Integer.valueOf(frontBoxKeyHash))) {
+                frontBoxUpdater.o(Integer.valueOf(frontBoxKeyHash));
+                frontBoxUpdater.L(Integer.valueOf(frontBoxKeyHash), frontBoxKeySetter);
+            }
+            Updater.I(frontBoxUpdater, frontBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            BoxScope frontBoxScope = (BoxScope) BoxScopeInstance.o;
+            if (isFrontSelected) {
+                $composer2.L(1560277487);
+                Modifier frontTickModifier = frontBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                        Alignment.Companion.getCenter());
+                ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, frontTickModifier, null,
+                        null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
+                $composer2.li();
+            } else {
+                $composer2.L(1560498827);
+                $composer2.li();
+            }
+            $composer2.l();
+            $composer2.l();
+
+            Modifier backRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Alignment.Vertical backCenterVertically = Alignment.Companion.getCenterVertically();
+            Arrangement backRowArrangement = Arrangement.L;
+            MeasurePolicy backRowPolicy = RowKt.I(Arrangement.l(), backCenterVertically, $composer2, 54);
+            int backRowKeyHash = ComposablesKt.O($composer2);
+            CompositionLocalMap backRowLocals = $composer2.c();
+            Modifier backRowMaterialized = ComposedModifierKt.materializeModifier($composer2, backRowModifier);
+            Function0<ComposeUiNode> backRowConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!($composer2.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            $composer2.m();
+            if ($composer2.LL()) {
+                int step = flowToggle + 113;
+                flowCounter = step % 128;
+                if (step % 2 != 0) {
+                    $composer2.L(backRowConstructor);
+                    int trap = 79 / 0;
+                } else {
+                    $composer2.L(backRowConstructor);
+                }
+            } else {
+                $composer2.j();
+            }
+            Composer backRowUpdater = Updater.l($composer2);
+            Updater.I(backRowUpdater, backRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(backRowUpdater, backRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 backRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (backRowUpdater.LL() || !Intrinsics.areEqual(backRowUpdater.h(), Integer.valueOf(backRowKeyHash))) {
+                backRowUpdater.o(Integer.valueOf(backRowKeyHash));
+                backRowUpdater.L(Integer.valueOf(backRowKeyHash), backRowKeySetter);
+            }
+            Updater.I(backRowUpdater, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            RowScope backRowScope = (RowScope) RowScopeInstance.I;
+            Modifier backLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            String backLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.time_out_back, $composer2, 0);
+            long backLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                    MaterialTheme.$stable), $composer2, 0);
+            TextStyle titleMedium3 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium();
+            TextKt.Text_Nvy7gAk(backLabel, backLabelModifier, backLabelColor, null, 0L, null, null, null, 0L, null,
+                    TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium3,
+                    $composer2, 48, 0, 130040);
+            Modifier backButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.O(ClipKt.clip(Modifier.Companion,
+                    RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
+                    ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
+                    0), RoundedCornerShapeKt.L()), "settings_timeout_option_back_button", true);
+            int backHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
+            Object backHandler = $composer2.h();
+            if (backHandlerChanged != 0 || backHandler == Composer.O.I()) {
+                backHandler = (Function0<Unit>) () -> {
+                    int innerRemainder = 2 % 2;
+                    int innerStep = flowCounter + 39;
+                    flowToggle = innerStep % 128;
+                    if (innerStep % 2 == 0) {
+                        onBackClick(onOptionClick);
+                        ((Object) null).hashCode();
+                        throw null;
+                    }
+                    Unit result = onBackClick(onOptionClick);
+                    int innerNext = flowToggle + 45;
+                    flowCounter = innerNext % 128;
+                    if (innerNext % 2 != 0) {
+                        throw null;
+                    }
+                    return result;
+                };
+                $composer2.o(backHandler);
+            }
+            Modifier backBoxModifier = SizeKt.li(ClickableKt.L(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
+            MeasurePolicy backBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            int backBoxKeyHash = ComposablesKt.O($composer2);
+            CompositionLocalMap backBoxLocals = $composer2.c();
+            Modifier backBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, backBoxModifier);
+            Function0<ComposeUiNode> backBoxConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!($composer2.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            $composer2.m();
+            if ($composer2.LL()) {
+                $composer2.L(backBoxConstructor);
+            } else {
+                $composer2.j();
+            }
+            Composer backBoxUpdater = Updater.l($composer2);
+            Updater.I(backBoxUpdater, backBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(backBoxUpdater, backBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 backBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (backBoxUpdater.LL() || !Intrinsics.areEqual(backBoxUpdater.h(), Integer.valueOf(backBoxKeyHash))) {
+                backBoxUpdater.o(Integer.valueOf(backBoxKeyHash));
+                backBoxUpdater.L(Integer.valueOf(backBoxKeyHash), backBoxKeySetter);
+            }
+            Updater.I(backBoxUpdater, backBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            BoxScope backBoxScope = (BoxScope) BoxScopeInstance.o;
+            if (isBackSelected) {
+                int step = flowToggle + 121;
+                flowCounter = step % 128;
+                int parity = step % 2;
+                $composer2.L(-1782858962);
+                Modifier backTickModifier = backBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                        Alignment.Companion.getCenter());
+                ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, backTickModifier, null,
+                        null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
+                $composer2.li();
+            } else {
+                $composer2.L(-1782637622);
+                $composer2.li();
+            }
+            $composer2.l();
+            $composer2.l();
+
+            Modifier applyModifier = SizeKt.L(SizeKt.l(PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F),
+                    0.0F, 0.0F, 13)), Dp.constructor_impl(48.0F));
+            String applyLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.apply_changes, $composer2, 0);
+            int applyHandlerChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object applyHandler = $composer2.h();
+            if (applyHandlerChanged != 0 || applyHandler == Composer.O.I()) {
+                applyHandler = (Function0<Unit>) () -> {
+                    int innerRemainder = 2 % 2;
+                    int innerStep = flowToggle + 109;
+                    flowCounter = innerStep % 128;
+                    int innerParity = innerStep % 2;
+                    Unit result = onApplyClick(onApply);
+                    int innerNext = flowToggle + 85;
+                    flowCounter = innerNext % 128;
+                    int innerNextParity = innerNext % 2;
+                    return result;
+                };
+                $composer2.o(applyHandler);
+            }
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(applyModifier, applyLabel, null, null, 0.0F, 0.0F, false, false, 0L, 0L, 0L, 0L,
+                    0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "timeout_settings_button", (Function0) applyHandler, $composer2, 6,
+                    0, 384, 4194300);
+            $composer2.l();
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((scopeComposer, scopeChanged) -> restartContentSection(isOffSelected, isFrontSelected,
+                    isBackSelected, onApply, onOptionClick, changed, (Composer) scopeComposer, (Integer) scopeChanged));
+        }
+    }
+
+    private static final Unit onTurnOffClick(Function1 onOptionClick) {
+        int unusedRemainder = 2 % 2;
+        int step = flowToggle + 41;
+        flowCounter = step % 128;
+        if (step % 2 != 0) {
+            onOptionClick.invoke(0);
+        } else {
+            onOptionClick.invoke(0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Decodes an obfuscated string by pair substitution over the key grid and stores it in out[0].
+    private static void decode(byte shift, int length, char[] encoded, Object[] out) {
+        try {
+            int unusedRemainder = 2 % 2;
+            PairCipherState state = new PairCipherState();
+            char[] alphabet = keyAlphabet;
+            Throwable failure;
+            decoding: {
+                if (alphabet != null) {
+                    int alphabetLength = alphabet.length;
+                    char[] mappedAlphabet = new char[alphabetLength];
+                    for (int index = 0; index < alphabetLength; index++) {
+                        char source = alphabet[index];
+                        char mapped;
+                        try {
+                            Object[] args = {(int) source};
+                            Object method = ReflectionCache.get(938060806);
+                            if (method == null) {
+                                int classId = Gravity.getAbsoluteGravity(0, 0) + 5;
+                                char classKey = (char) (27917 - (ViewConfiguration.getTouchSlop() >> 8));
+                                int classOffset = 209 - TextUtils.indexOf("", '0', 0, 0);
+                                byte zero = (byte) 0;
+                                byte minusOne = (byte) (zero - 1);
+                                method = ReflectionCache.load(classId, classKey, classOffset, 1514785951, false,
+                                        methodName(zero, minusOne, (byte) -minusOne), new Class[]{int.class});
+                            }
+                            mapped = (Character) ((Method) method).invoke(null, args);
+                        } catch (Throwable e) {
+                            failure = e;
+                            break decoding;
+                        }
+                        mappedAlphabet[index] = mapped;
+                    }
+                    alphabet = mappedAlphabet;
+                }
+                char encodedWidth = gridWidth;
+                char width;
+                try {
+                    Object[] args = {(int) encodedWidth};
+                    Object method = ReflectionCache.get(938060806);
+                    if (method == null) {
+                        int classId = 5 - KeyEvent.keyCodeFromString("");
+                        float origin = PointF.length(0.0F, 0.0F);
+                        char classKey = (char) ((origin > 0.0F ? 1 : origin == 0.0F ? 0 : -1) + 27917);
+                        int classOffset = 210 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+                        byte zero = (byte) 0;
+                        byte minusOne = (byte) (zero - 1);
+                        method = ReflectionCache.load(classId, classKey, classOffset, 1514785951, false,
+                                methodName(zero, minusOne, (byte) -minusOne), new Class[]{int.class});
+                    }
+                    width = (Character) ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    failure = e;
+                    break decoding;
+                }
+                char[] output = new char[length];
+                int pairLimit;
+                if (length % 2 != 0) {
+                    int step = decodeToggle + 119;
+                    decodeCounter = step % 128;
+                    if (step % 2 != 0) {
+                        pairLimit = length + 35;
+                        output[pairLimit] = (char) (encoded[pairLimit] << shift);
+                    } else {
+                        pairLimit = length - 1;
+                        output[pairLimit] = (char) (encoded[pairLimit] - shift);
+                    }
+                } else {
+                    pairLimit = length;
+                }
+                if (pairLimit > 1) {
+                    state.index = 0;
+                    while (state.index < pairLimit) {
+                        state.first = encoded[state.index];
+                        state.second = encoded[state.index + 1];
+                        if (state.first == state.second) {
+                            output[state.index] = (char) (state.first - shift);
+                            output[state.index + 1] = (char) (state.second - shift);
+                        } else {
+                            int locatedColumn;
+                            try {
+                                Object[] args = new Object[13];
+                                args[12] = state;
+                                args[11] = (int) width;
+                                args[10] = state;
+                                args[9] = state;
+                                args[8] = (int) width;
+                                args[7] = state;
+                                args[6] = state;
+                                args[5] = (int) width;
+                                args[4] = state;
+                                args[3] = state;
+                                args[2] = (int) width;
+                                args[1] = state;
+                                args[0] = state;
+                                Object method = ReflectionCache.get(959196144);
+                                if (method == null) {
+                                    int classId = 5 - View.MeasureSpec.getSize(0);
+                                    char classKey = (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 10807);
+                                    int classOffset = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 580;
+                                    byte zero = (byte) 0;
+                                    method = ReflectionCache.load(classId, classKey, classOffset, 1418480489, false,
+                                            methodName(zero, (byte) (zero - 1), (byte) nameBytes.length),
+                                            new Class[]{Object.class, Object.class, int.class, Object.class,
+                                            Object.class, int.class, Object.class, Object.class, int.class,
+                                            Object.class, Object.class, int.class, Object.class});
+                                }
+                                locatedColumn = (Integer) ((Method) method).invoke(null, args);
+                            } catch (Throwable e) {
+                                failure = e;
+                                break decoding;
+                            }
+                            if (locatedColumn == state.secondColumn) {
+                                int step = decodeToggle + 101;
+                                decodeCounter = step % 128;
+                                int parity = step % 2;
+                                int locatedIndex;
+                                try {
+                                    Object[] args = new Object[11];
+                                    args[10] = state;
+                                    args[9] = (int) width;
+                                    args[8] = state;
+                                    args[7] = (int) width;
+                                    args[6] = (int) width;
+                                    args[5] = state;
+                                    args[4] = state;
+                                    args[3] = (int) width;
+                                    args[2] = (int) width;
+                                    args[1] = state;
+                                    args[0] = state;
+                                    Object method = ReflectionCache.get(2083500381);
+                                    if (method == null) {
+                                        long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                                        int classId = 4 - (packedPosition < 0L ? -1
+                                                : packedPosition == 0L ? 0 : 1);
+                                        char classKey = (char) (45980 - ExpandableListView.getPackedPositionType(0L));
+                                        int classOffset = 230 - (ViewConfiguration.getEdgeSlop() >> 16);
+                                        byte zero = (byte) 0;
+                                        byte minusOne = (byte) (zero - 1);
+                                        method = ReflectionCache.load(classId, classKey, classOffset, 294638020, false,
+                                                methodName(zero, minusOne, (byte) (minusOne + 1)),
+                                                new Class[]{Object.class, Object.class, int.class, int.class,
+                                                Object.class, Object.class, int.class, int.class, Object.class,
+                                                int.class, Object.class});
+                                    }
+                                    locatedIndex = (Integer) ((Method) method).invoke(null, args);
+                                } catch (Throwable e) {
+                                    failure = e;
+                                    break decoding;
+                                }
+                                int secondIndex = state.secondRow * width + state.secondColumn;
+                                output[state.index] = alphabet[locatedIndex];
+                                output[state.index + 1] = alphabet[secondIndex];
+                            } else if (state.firstRow == state.secondRow) {
+                                int step = decodeCounter + 31;
+                                decodeToggle = step % 128;
+                                int parity = step % 2;
+                                state.firstColumn = (state.firstColumn + width - 1) % width;
+                                state.secondColumn = (state.secondColumn + width - 1) % width;
+                                int firstIndex = state.firstRow * width + state.firstColumn;
+                                int secondIndex = state.secondRow * width + state.secondColumn;
+                                output[state.index] = alphabet[firstIndex];
+                                output[state.index + 1] = alphabet[secondIndex];
+                                int afterStep = decodeCounter + 37;
+                                decodeToggle = afterStep % 128;
+                                int afterParity = afterStep % 2;
+                            } else {
+                                int firstIndex = state.firstRow * width + state.secondColumn;
+                                int secondIndex = state.secondRow * width + state.firstColumn;
+                                output[state.index] = alphabet[firstIndex];
+                                output[state.index + 1] = alphabet[secondIndex];
+                                int afterStep = decodeCounter + 45;
+                                decodeToggle = afterStep % 128;
+                                if (afterStep % 2 == 0) {
+                                    int unusedRemainder2 = 2 % 3;
+                                }
+                            }
+                        }
+                        state.index += 2;
+                        int step = decodeToggle + 109;
+                        decodeCounter = step % 128;
+                        int parity = step % 2;
+                    }
+                }
+                for (int position = 0; position < length; position++) {
+                    output[position] ^= 0x359a;
+                }
+                out[0] = new String(output);
+                return;
+            }
+            Throwable cause = failure.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw failure;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private static final Unit onFrontClick(Function1 onOptionClick) {
+        int unusedRemainder = 2 % 2;
+        int step = flowCounter + 35;
+        flowToggle = step % 128;
+        int parity = step % 2;
+        onOptionClick.invoke(1);
+        Unit result = Unit.INSTANCE;
+        int afterStep = flowCounter + 101;
+        flowToggle = afterStep % 128;
+        int afterParity = afterStep % 2;
+        return result;
+    }
+
+    private static final Unit onBackClick(Function1 onOptionClick) {
+        int unusedRemainder = 2 % 2;
+        int step = flowCounter + 27;
+        flowToggle = step % 128;
+        if (step % 2 == 0) {
+            onOptionClick.invoke(5);
+        } else {
+            onOptionClick.invoke(2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onApplyClick(Function0 onApply) {
+        int unusedRemainder = 2 % 2;
+        int step = flowToggle + 3;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        onApply.invoke();
+        Unit result = Unit.INSTANCE;
+        int afterStep = flowCounter + 57;
+        flowToggle = afterStep % 128;
+        int afterParity = afterStep % 2;
+        return result;
+    }
+
+    private static final void setFrontEnabled(MutableState<Boolean> frontState, boolean value) {
+        int unusedRemainder = 2 % 2;
+        int step = flowToggle + 41;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        frontState.setValue(value);
+        int afterStep = flowCounter + 113;
+        flowToggle = afterStep % 128;
+        if (afterStep % 2 == 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+    }
+
+    private static final void setBackEnabled(MutableState<Boolean> backState, boolean value) {
+        int unusedRemainder = 2 % 2;
+        int step = flowCounter + 19;
+        flowToggle = step % 128;
+        int parity = step % 2;
+        backState.setValue(value);
+        if (parity == 0) {
+            int trap = 29 / 0;
+        }
+    }
+
+    public static Unit selectOption(MutableState frontState, MutableState backState, int option) {
+        int unusedRemainder = 2 % 2;
+        int step = flowToggle + 71;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        Unit result = onOptionSelected(frontState, backState, option);
+        int afterStep = flowToggle + 11;
+        flowCounter = afterStep % 128;
+        int afterParity = afterStep % 2;
+        return result;
+    }
+
+    // Builds the name of a reflectively loaded method from nameBytes.
+    private static String methodName(short seed, short offset, byte base) {
+        int position = offset + 4;
+        byte[] bytes = nameBytes;
+        int last = seed * 3;
+        int value = 121 - base;
+        byte[] result = new byte[last + 1];
+        int index;
+        if (bytes == null) {
+            index = 0;
+            value = -position + last;
+        } else {
+            index = 0;
+        }
+        while (true) {
+            position++;
+            result[index] = (byte) value;
+            int nextIndex = index + 1;
+            if (index == last) {
+                return new String(result, 0);
+            }
+            byte delta = bytes[position];
+            index = nextIndex;
+            value = -delta + value;
+        }
+    }
+
+    // Recomposes ContentSection with the changed flags updated for a forced restart.
+    static final Unit restartContentSection(boolean isOffSelected, boolean isFrontSelected, boolean isBackSelected,
+            Function0 onApply, Function1 onOptionClick, int changed, Composer composer, int ignoredChanged) {
+        int unusedRemainder = 2 % 2;
+        int step = flowCounter + 77;
+        flowToggle = step % 128;
+        int highBits;
+        int updated;
+        int shifted;
+        if (step % 2 == 0) {
+            int lowBits = changed & 0x12492492;
+            highBits = 0x24924924 & changed;
+            updated = changed & 0xc9249249 | (highBits >>> 1 | lowBits);
+            shifted = lowBits / 0;
+        } else {
+            int forced = changed | 1;
+            int lowBits = forced & 0x12492492;
+            highBits = 0x24924924 & forced;
+            updated = forced & 0xc9249249 | (highBits >> 1 | lowBits);
+            shifted = lowBits << 1;
+        }
+        ContentSection(isOffSelected, isFrontSelected, isBackSelected, onApply, onOptionClick, composer, updated | shifted & highBits);
+        Unit result = Unit.INSTANCE;
+        int afterStep = flowCounter + 93;
+        flowToggle = afterStep % 128;
+        if (afterStep % 2 == 0) {
+            throw null;
+        }
+        return result;
+    }
+
+    // Recomposes the dialog screen with the changed flags updated for a forced restart.
+    static final Unit restartDialogScreen(Function0 onDismiss, int changed, Composer composer, int ignoredChanged) {
+        int unusedRemainder = 2 % 2;
+        int step = flowToggle + 67;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        int forced = changed | 1;
+        int lowBits = 0x12492492 & forced;
+        int highBits = 0x24924924 & forced;
+        SmartTransferTimeoutSettingsDialogScreen(onDismiss, composer, forced & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        Unit result = Unit.INSTANCE;
+        int afterStep = flowToggle + 57;
+        flowCounter = afterStep % 128;
+        if (afterStep % 2 != 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+        return result;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,192 @@
+package com.evridor.feature.settings.core.presentation.screens.myaddress;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddressListViewModel;
+import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddressesViewModel;
+import com.evridor.wepod.presentation.screens.setting.myaddress.MyAddressesScreenEvents;
+
+import java.util.ArrayList;
+
+import app.fetch.Arrangement;
+import app.fetch.ColumnMeasurePolicies;
+import app.fetch.ColumnScopeInstance;
+import app.fetch.ColumnScope;
+import app.fetch.SizeKt;
+import app.fetch.Applier;
+import app.fetch.ComposablesKt;
+import app.fetch.Composer;
+import app.fetch.CompositionLocalMap;
+import app.fetch.Updater;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.ScreenTags;
+import app.fetch.SettingsResources;
+import app.fetch.Unit;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function2;
+import app.fetch.Intrinsics;
+
+/**
+ * Each composable lambda below is built once, when the class initialises, under a fixed integer
+ * key, and is then shared by every caller.
+ */
+public final class ComposableSingletons$MyAddressesScreenKt {
+    public static final ComposableSingletons$MyAddressesScreenKt INSTANCE = new ComposableSingletons$MyAddressesScreenKt();
+    private static Function2<Composer, Integer, Unit> lambda$904952982 = (Function2) ComposableLambdaKt.l(904952982, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda_904952982$lambda$0);
+    private static Function2<Composer, Integer, Unit> _lambda$_2034365083 = (Function2) ComposableLambdaKt.l(-2034365083, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda__2034365083$lambda$0);
+    private static Function2<Composer, Integer, Unit> lambda$616652184 = (Function2) ComposableLambdaKt.l(616652184, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda_616652184$lambda$0);
+
+    /**
+     * Lays out ContentSection with empty state in a centred column. It has no parameters, so only
+     * bits 0 and 1 of changed decide whether the body runs.
+     */
+    static final Unit lambda_904952982$lambda$0(Composer composer, int changed) {
+        Modifier sizedModifier;
+        if (composer.O((changed & 3) != 2, changed & 1)) {
+            sizedModifier = SizeKt.O((Modifier) Modifier.Companion_2);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), centerHorizontally, composer, 54);
+            int compositeKeyHash = ComposablesKt.O(composer);
+            CompositionLocalMap localMap = composer.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(composer.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            Composer updater = Updater.l(composer);
+            Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            // The list is new on every run of the body, so ContentSection never receives the same
+            // list instance twice.
+            ArrayList arrayList = new ArrayList();
+            // This and the -2034365083 lambda differ only in the second argument and its defaults
+            // mask. Under Kotlin's default-argument convention, 124 leaves the explicit true in
+            // effect, while 126 also marks that argument for its default.
+            AddressListViewModel.ScreenState screenState = new AddressListViewModel.ScreenState(arrayList, true, false, null, false, false, null, 124, null);
+            AddressesViewModel.ScreenState screenState2 = new AddressesViewModel.ScreenState(null, null, false, false, null, null, false, false, 255, null);
+            // The handler is created only when composer.h() returns the Composer.O.I() marker. It
+            // is then stored so later runs pass the same function instance.
+            Object cached = composer.h();
+            if (cached == Composer.O.I()) {
+                cached = (Function1<MyAddressesScreenEvents, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda_904952982$lambda$0$lambda$1;
+                composer.o(cached);
+            }
+            // 27648 sets both low flag bits for the fourth and fifth arguments, the same pattern
+            // as 6 in GroupHeader. The two $stable values are shifted into the second and third
+            // argument slots.
+            MyAddressesScreenKt.ContentSection(false, screenState, screenState2, null, (Function1) cached, composer, AddressListViewModel.ScreenState.$stable << 3 | 27648 | (AddressesViewModel.ScreenState.$stable << 6), 1);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Accepts any event and returns without acting on it.
+     */
+    static final Unit lambda_904952982$lambda$0$lambda$1(MyAddressesScreenEvents myAddressesScreenEvents) {
+        Intrinsics.o(myAddressesScreenEvents, "");
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Same layout as the 904952982 lambda, but it builds the list state with mask 126 instead of
+     * 124.
+     */
+    static final Unit lambda__2034365083$lambda$0(Composer composer, int changed) {
+        Modifier sizedModifier;
+        if (composer.O((changed & 3) != 2, changed & 1)) {
+            sizedModifier = SizeKt.O((Modifier) Modifier.Companion_2);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), centerHorizontally, composer, 54);
+            int compositeKeyHash = ComposablesKt.O(composer);
+            CompositionLocalMap localMap = composer.c();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(composer.lL() instanceof Applier)) {
+                ComposablesKt.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            Composer updater = Updater.l(composer);
+            Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ArrayList arrayList = new ArrayList();
+            AddressListViewModel.ScreenState screenState = new AddressListViewModel.ScreenState(arrayList, false, false, null, false, false, null, 126, null);
+            AddressesViewModel.ScreenState screenState2 = new AddressesViewModel.ScreenState(null, null, false, false, null, null, false, false, 255, null);
+            Object cached = composer.h();
+            if (cached == Composer.O.I()) {
+                cached = (Function1<MyAddressesScreenEvents, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda__2034365083$lambda$0$lambda$3;
+                composer.o(cached);
+            }
+            MyAddressesScreenKt.ContentSection(false, screenState, screenState2, null, (Function1) cached, composer, AddressListViewModel.ScreenState.$stable << 3 | 27648 | (AddressesViewModel.ScreenState.$stable << 6), 1);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Accepts any event and returns without acting on it.
+     */
+    static final Unit lambda__2034365083$lambda$0$lambda$3(MyAddressesScreenEvents myAddressesScreenEvents) {
+        Intrinsics.o(myAddressesScreenEvents, "");
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Builds the toolbar, titled from my_addresses and tagged with ScreenTags.MyAddressesScreen.
+     * Unlike the other two lambdas, it opens no column node of its own.
+     */
+    static final Unit lambda_616652184$lambda$0(Composer composer, int changed) {
+        if (composer.O((changed & 3) != 2, changed & 1)) {
+            String tag = ScreenTags.MyAddressesScreen.getTag();
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(SettingsResources.StringIds.my_addresses, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+        } else {
+            composer.g();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the only one of the three lambdas reachable from outside the class.
+     */
+    public final Function2<Composer, Integer, Unit> getLambda$616652184$core() {
+        return lambda$616652184;
+    }
+}

@@ -1,0 +1,12 @@
+package com.evridor.feature.settings.core.presentation.screens.notification;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+public final class NotificationPermissionDialogContentLambda implements uwb {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Unboxes the changed flags and forwards to the shared content section body.
+        return NotificationPermissionDialogSingletons.contentSectionLambda$lambda$0((eck) composer, ((Integer) changed).intValue());
+    }
+}

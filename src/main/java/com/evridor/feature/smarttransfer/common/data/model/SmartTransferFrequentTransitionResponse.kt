@@ -1,0 +1,30 @@
+package com.evridor.feature.smarttransfer.common.data.model
+
+import com.evridor.core.data.model.LinkedUser
+
+class SmartTransferFrequentTransitionResponse(
+    val contactId: Long? = null,
+    val value: String? = null,
+    val inputType: Int? = null,
+    val fullNames: String? = null,
+    val linkedUser: LinkedUser? = null
+) {
+    /**
+     * Two instances are equal only when the runtime classes match and all five properties are
+     * equal, nulls included.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as SmartTransferFrequentTransitionResponse
+
+        if (contactId != other.contactId) return false
+        if (value != other.value) return false
+        if (inputType != other.inputType) return false
+        if (fullNames != other.fullNames) return false
+        if (linkedUser != other.linkedUser) return false
+
+        return true
+    }
+}

@@ -1,0 +1,128 @@
+package com.evridor.feature.smarttransfer.common.presentation.components;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.R;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class DigitalTransactionEmptyListWidgetKt {
+    /**
+     * Column with an empty-transactions icon and message, centered horizontally.
+     */
+    public static final void DigitalTransactionEmptyListWidget(Modifier modifier, eck composer, int changed) {
+        eck restartComposer = composer.I(-1718047203);
+        int dirty;
+        // When the caller has not settled the modifier's state (low bits 0), compare it: 4 marks
+        // it changed, 2 unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Bits 0-1 of dirty equal to 2 mean the modifier is known unchanged; bit 0 goes along as
+        // the force flag.
+        if (restartComposer.O((dirty & 3) != 2, dirty & 1)) {
+            cfp arrangement = cfp.L;
+            MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), Alignment.Companion.getCenterHorizontally(),
+                    restartComposer, 54);
+            int compositeKeyHash = ecf.O(restartComposer);
+            ecy localMap = restartComposer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(restartComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            restartComposer.m();
+            // A new node is built only while inserting; otherwise the existing node is reused.
+            if (restartComposer.LL()) {
+                restartComposer.L(constructor);
+            } else {
+                restartComposer.j();
+            }
+            eck updater = eit.l(restartComposer);
+            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The hash is written only when inserting or when it differs from the stored value,
+            // which avoids redundant node updates.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            Modifier iconModifier = ckh.O((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F),
+                    Dp.constructor_impl(60.0F));
+            IconKt.Icon_ww6aTOc_3(
+                    PainterResources_androidKt.painterResource(R.drawable.ic_transaction_empty, restartComposer, 0),
+                    null, iconModifier,
+                    ThemedColorKt.getSecondaryText(
+                            MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable),
+                            restartComposer, 0),
+                    restartComposer, Painter.$stable | 0x1b0, 0);
+            // Mask 13 = 1+4+8 marks arguments 0, 2 and 3 as defaulted, so only the second one (16
+            // dp) is explicit.
+            Modifier textModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
+                    0.0F, 13);
+            TextKt.Text_Nvy7gAk(
+                    StringResources_androidKt.stringResource(R.string.transaction_empty, restartComposer, 0),
+                    textModifier,
+                    ThemedColorKt.getSecondaryText(
+                            MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable),
+                            restartComposer, 0),
+                    null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(),
+                    restartComposer, 48, 0, 131064);
+            restartComposer.l();
+        } else {
+            restartComposer.g();
+        }
+        // Registers a restart lambda that recomposes this widget alone with the same modifier and
+        // changed flags; nothing is registered when the scope is null.
+        ehg scope = restartComposer.lI();
+        if (scope != null) {
+            scope.o(new DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0(modifier, changed));
+        }
+    }
+
+    static final uql DigitalTransactionEmptyListWidget$lambda$1(Modifier modifier, int changed, eck composer,
+            int force) {
+        // Recomputes the changed flags for a forced recomposition.
+        int flags = changed | 1;
+        // Example: changed 4 (modifier different) or 2 (same) both become 3, the same state plus
+        // force bit; 6 stays 6 with bit 0 added.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        DigitalTransactionEmptyListWidget(modifier, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package com.evridor.feature.smarttransfer.common.presentation.components;
+
+import java.util.List;
+
+import app.fetch.cgf;
+import app.fetch.cjs;
+import app.fetch.cni;
+import app.fetch.eck;
+import app.fetch.efm;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwe;
+
+/**
+ * Content of the pull-to-refresh box. It holds the resolved list state and padding, so defaults
+ * built by the widget reach the list. searchQuery is passed through to the list content and then
+ * to each item, where it gates paging.
+ */
+public final class GenericDigitalTransactionListWidgetKt$BoxContentLambda implements uvy {
+    public final cni listState;
+    public final cjs contentPadding;
+    public final uwb header;
+    public final boolean isLoading;
+    public final List items;
+    public final boolean isFailure;
+    public final List displayItems;
+    public final boolean isSuccess;
+    public final uvm onLoadNextItems;
+    public final String title;
+    public final uvm getItemKey;
+    public final efm searchQuery;
+    public final int pageSize;
+    public final boolean endReached;
+    public final uvm getItemDate;
+    public final uwe itemContent;
+
+    public GenericDigitalTransactionListWidgetKt$BoxContentLambda(cni listState,
+            cjs contentPadding, uwb header, boolean isLoading, List items, boolean isFailure,
+            List displayItems, boolean isSuccess, uvm onLoadNextItems, String title, uvm getItemKey,
+            efm searchQuery, int pageSize, boolean endReached, uvm getItemDate,
+            uwe itemContent) {
+        this.listState = listState;
+        this.contentPadding = contentPadding;
+        this.header = header;
+        this.isLoading = isLoading;
+        this.items = items;
+        this.isFailure = isFailure;
+        this.displayItems = displayItems;
+        this.isSuccess = isSuccess;
+        this.onLoadNextItems = onLoadNextItems;
+        this.title = title;
+        this.getItemKey = getItemKey;
+        this.searchQuery = searchQuery;
+        this.pageSize = pageSize;
+        this.endReached = endReached;
+        this.getItemDate = getItemDate;
+        this.itemContent = itemContent;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return GenericDigitalTransactionListWidgetKt.dispatchBoxContent(listState, contentPadding, header, isLoading,
+                items, isFailure, displayItems, isSuccess, onLoadNextItems, title, getItemKey, searchQuery,
+                pageSize, endReached, getItemDate, itemContent, (cgf) p1, (eck) p2,
+                ((Integer) p3).intValue());
+    }
+}

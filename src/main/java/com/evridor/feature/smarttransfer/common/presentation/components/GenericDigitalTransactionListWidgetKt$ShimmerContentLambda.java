@@ -1,0 +1,26 @@
+package com.evridor.feature.smarttransfer.common.presentation.components;
+
+import java.util.List;
+
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.uvy;
+
+/**
+ * Holds items and isLoading. shimmerContent uses both to decide whether anything is drawn.
+ */
+public final class GenericDigitalTransactionListWidgetKt$ShimmerContentLambda implements uvy {
+    public final List items;
+    public final boolean isLoading;
+
+    public GenericDigitalTransactionListWidgetKt$ShimmerContentLambda(List items, boolean isLoading) {
+        this.items = items;
+        this.isLoading = isLoading;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return GenericDigitalTransactionListWidgetKt.dispatchShimmerContent(items, isLoading,
+                (clu) p1, (eck) p2, ((Integer) p3).intValue());
+    }
+}

@@ -1,0 +1,22 @@
+package com.evridor.feature.smarttransfer.common.presentation.components;
+
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.uvy;
+
+/**
+ * Holds the title for titleContent. p3 carries the change flags as an Integer.
+ */
+public final class GenericDigitalTransactionListWidgetKt$TitleContentLambda implements uvy {
+    public final String title;
+
+    public GenericDigitalTransactionListWidgetKt$TitleContentLambda(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return GenericDigitalTransactionListWidgetKt.dispatchTitleContent(title, (clu) p1, (eck) p2,
+                ((Integer) p3).intValue());
+    }
+}

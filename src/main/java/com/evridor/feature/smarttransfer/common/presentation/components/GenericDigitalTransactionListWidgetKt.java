@@ -1,0 +1,710 @@
+package com.evridor.feature.smarttransfer.common.presentation.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.CallStatus;
+import com.evridor.core.presentation.components.progressbar.CircularProgressBarKt;
+import com.evridor.core.presentation.components.progressbar.LinearProgressBarKt;
+import com.evridor.core.presentation.components.text.SeasonTextKt;
+import com.evridor.core.presentation.components.textfield.SearchFieldKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import java.util.List;
+
+import app.fetch.bsv;
+import app.fetch.cfp;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.cjs;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.clu;
+import app.fetch.clw;
+import app.fetch.cnd;
+import app.fetch.cni;
+import app.fetch.cno;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.eoj;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwe;
+import app.fetch.uwz;
+
+/**
+ * Composable list of digital transactions with an optional search field, pull-to-refresh, optional
+ * header, per-day date titles, paging and empty or loading placeholders. The private functions
+ * below draw its pieces, and the public dispatch methods let the lambda classes call them.
+ */
+public final class GenericDigitalTransactionListWidgetKt {
+    /**
+     * items is the full loaded list and filteredItems the search result; which one is shown
+     * depends only on whether the query is empty. $default bits mark omitted optional parameters:
+     * 0x1 modifier, 0x80 contentPadding, 0x4000 showSearch, 0x20000 listState, 0x80000 header.
+     */
+    public static final <T> void GenericDigitalTransactionListWidget(Modifier modifier, List<? extends T> items,
+            List<? extends T> filteredItems, boolean isLoading, boolean isSuccess, boolean isFailure,
+            boolean endReached, cjs contentPadding, int pageSize, uvm<? super String, uql> onSearch,
+            uvm<? super Boolean, uql> onLoadNextItems, uvi<uql> onRefresh, boolean isRefreshing, String title,
+            boolean showSearch, uvm<? super T, String> getItemDate, uvm<? super T, String> getItemKey,
+            cni listState, uwe<? super T, ? super Integer, ? super eck, ? super Integer, uql> itemContent,
+            uwb<? super eck, ? super Integer, uql> header, eck $composer, int $changed, int $changed1,
+            int $default) {
+        eck composer = $composer.I(-1850061889);
+        // Record which parameters changed since the previous composition
+        int defaultModifier = $default & 1;
+        int dirty;
+        // An omitted modifier gets both slot bits (6), so it is never probed.
+        if (defaultModifier != 0) {
+            dirty = $changed | 6;
+        } else if (($changed & 6) == 0) {
+            dirty = $changed | (composer.L(modifier) ? 4 : 2);
+        } else {
+            dirty = $changed;
+        }
+        // Each parameter owns a three-bit slot: modifier at 0x6, items at 0x30, filteredItems at
+        // 0x180, each slot three bits above the last. A slot the caller already filled is kept.
+        // Otherwise the higher value (32 for items) records a change and the lower one (16)
+        // records none.
+        if (($changed & 0x30) == 0) {
+            dirty |= composer.I(items) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            dirty |= composer.I(filteredItems) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            dirty |= composer.I(isLoading) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            dirty |= composer.I(isSuccess) ? 16384 : 8192;
+        }
+        if (($changed & 0x30000) == 0) {
+            dirty |= composer.I(isFailure) ? 131072 : 65536;
+        }
+        if (($changed & 0x180000) == 0) {
+            dirty |= composer.I(endReached) ? 1048576 : 524288;
+        }
+        int defaultContentPadding = $default & 0x80;
+        if (defaultContentPadding != 0) {
+            dirty |= 0xc00000;
+        } else if (($changed & 0xc00000) == 0) {
+            dirty |= composer.L(contentPadding) ? 8388608 : 4194304;
+        }
+        if (($changed & 0x6000000) == 0) {
+            dirty |= composer.l(pageSize) ? 67108864 : 33554432;
+        }
+        // onSearch fills the last slot of the first int (bits 28-30); the remaining parameters
+        // continue in $changed1 from bit 1.
+        int dirtyAll = ($changed & 0x30000000) == 0 ? dirty | (composer.I(onSearch) ? 536870912 : 268435456)
+                : dirty;
+        int dirty1;
+        if (($changed1 & 6) == 0) {
+            dirty1 = $changed1 | (composer.I(onLoadNextItems) ? 4 : 2);
+        } else {
+            dirty1 = $changed1;
+        }
+        if (($changed1 & 0x30) == 0) {
+            dirty1 |= composer.I(onRefresh) ? 32 : 16;
+        }
+        if (($changed1 & 0x180) == 0) {
+            // The test is negated, but the mapping matches the other probes: 256 when changed, 128
+            // when not.
+            dirty1 |= !composer.I(isRefreshing) ? 128 : 256;
+        }
+        int dirty1All = ($changed1 & 0xc00) == 0 ? dirty1 | (composer.L(title) ? 2048 : 1024) : dirty1;
+        int defaultShowSearch = $default & 0x4000;
+        if (defaultShowSearch != 0) {
+            dirty1All |= 0x6000;
+        } else if (($changed1 & 0x6000) == 0) {
+            dirty1All |= !composer.I(showSearch) ? 8192 : 16384;
+        }
+        if (($changed1 & 0x30000) == 0) {
+            dirty1All |= composer.I(getItemDate) ? 131072 : 65536;
+        }
+        if (($changed1 & 0x180000) == 0) {
+            dirty1All |= composer.I(getItemKey) ? 1048576 : 524288;
+        }
+        if (($changed1 & 0xc00000) == 0) {
+            // A defaulted listState is never probed and gets the 'unchanged' value, because a
+            // state created here replaces it below.
+            dirty1All |= ($default & 0x20000) == 0 && composer.L(listState) ? 8388608 : 4194304;
+        }
+        if (($changed1 & 0x6000000) == 0) {
+            dirty1All |= composer.I(itemContent) ? 67108864 : 33554432;
+        }
+        int defaultHeader = $default & 0x80000;
+        if (defaultHeader != 0) {
+            dirty1All |= 0x30000000;
+        } else if (($changed1 & 0x30000000) == 0) {
+            dirty1All |= composer.I(header) ? 536870912 : 268435456;
+        }
+        Modifier actualModifier;
+        cjs actualContentPadding;
+        cni actualListState;
+        uwb actualHeader;
+        // The body runs unless every slot in both ints reads 'unchanged' (0x12492492 under the
+        // mask) and bit 0 of dirtyAll is clear.
+        if (composer.O((dirtyAll & 0x12492493) != 306783378 || (0x12492493 & dirty1All) != 306783378,
+                dirtyAll & 1)) {
+            composer.f();
+            // With bit 0 of $changed set and this check failing, defaults are not evaluated again
+            // and the passed values are kept.
+            if (($changed & 1) != 0 && !composer.OO()) {
+                composer.g();
+                actualContentPadding = contentPadding;
+                actualListState = listState;
+                actualHeader = header;
+                // 0xfe3fffff clears bits 22-24, the listState slot, so a defaulted listState never
+                // reports a change.
+                dirty1All = ($default & 0x20000) != 0 ? dirty1All & 0xfe3fffff : dirty1All;
+                actualModifier = modifier;
+            } else {
+                // Defaults: a plain Modifier, padding built from 16 dp, search shown, a list state
+                // created here, and no header.
+                actualModifier = defaultModifier != 0 ? (Modifier) Modifier.Companion : modifier;
+                if (defaultContentPadding != 0) {
+                    actualContentPadding = cjk.l(0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+                } else {
+                    actualContentPadding = contentPadding;
+                }
+                if (defaultShowSearch != 0) {
+                    showSearch = true;
+                }
+                if (($default & 0x20000) != 0) {
+                    actualListState = cno.l(0, composer, 3);
+                    dirty1All &= 0xfe3fffff;
+                } else {
+                    actualListState = listState;
+                }
+                if (defaultHeader != 0) {
+                    actualHeader = null;
+                } else {
+                    actualHeader = header;
+                }
+            }
+            composer.O();
+            PullToRefreshState pullToRefreshState = PullToRefreshKt.rememberPullToRefreshState(composer, 0);
+            Object[] saveableInputs = new Object[0];
+            // The factory is cached in the slot so the same instance is passed on every
+            // recomposition. The query starts empty.
+            Object searchStateFactory = composer.h();
+            if (searchStateFactory == eck.O.I()) {
+                searchStateFactory = (uvi<efm>) () -> eij.o("");
+                composer.o(searchStateFactory);
+            }
+            efm currentSearch = (efm) eoj.O(saveableInputs, (uvi) searchStateFactory, composer, 48);
+            // Without a search query the full list is shown, otherwise the filtered one
+            List displayItems = getCurrentSearchValue(currentSearch).length() == 0 ? items : filteredItems;
+            cfp arrangement = cfp.L;
+            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            // The caller's modifier goes on the outer column. The pull-to-refresh box below gets a
+            // plain Modifier.
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
+            uvi<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(nodeFactory);
+            } else {
+                composer.j();
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only for a new node or when it differs from the stored
+            // value.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            // A null or empty items list hides the field unless a load is running. A finished
+            // empty result therefore shows no search box, while an empty filter result over
+            // non-empty items keeps it.
+            if (showSearch && (isLoading || items != null && !items.isEmpty())) {
+                composer.L(9411434);
+                Modifier searchModifier = ckh.L(ckh.l(cjk.O((Modifier) Modifier.Companion,
+                        Dp.constructor_impl(16.0F))), Dp.constructor_impl(42.0F));
+                // The field shows LOADING while a page loads and SUCCESS otherwise. isSuccess is
+                // passed on separately.
+                CallStatus searchStatus = isLoading ? CallStatus.LOADING : CallStatus.SUCCESS;
+                int keyboardType = KeyboardType.Companion.getText_PjHm6EE();
+                boolean clearSearchChanged = composer.L(currentSearch);
+                // 536870912 (0x20000000) in bits 28-30 means onSearch changed. Both callbacks are
+                // then rebuilt so they call the new onSearch.
+                int onSearchDirty = dirtyAll & 0x70000000;
+                boolean clearOnSearchChanged = onSearchDirty == 536870912;
+                Object onClear = composer.h();
+                if (clearSearchChanged | clearOnSearchChanged || onClear == eck.O.I()) {
+                    onClear = (uvi<uql>) () -> onSearchCleared(onSearch, currentSearch);
+                    composer.o(onClear);
+                }
+                uvi clearCallback = (uvi) onClear;
+                boolean valueSearchChanged = composer.L(currentSearch);
+                boolean valueOnSearchChanged = onSearchDirty == 536870912;
+                Object onValueChange = composer.h();
+                if (valueSearchChanged | valueOnSearchChanged || onValueChange == eck.O.I()) {
+                    onValueChange = (uvm<String, uql>) value -> onSearchChanged(onSearch, currentSearch, value);
+                    composer.o(onValueChange);
+                }
+                SearchFieldKt.SearchField_kJhJxm4(searchModifier, null, searchStatus, null, keyboardType, null, 0.0F,
+                        0, null, isSuccess, false, clearCallback, 1000L, null, null, null, (uvm) onValueChange,
+                        composer, dirtyAll << 15 & 0x70000000 | 0x6006, 384, 58858);
+                composer.li();
+            } else {
+                composer.L(9881549);
+                composer.li();
+            }
+            // 32 in bits 4-6 means onRefresh changed. Only then, or on first use, is the cached
+            // callback replaced.
+            boolean refreshChanged = (dirty1All & 0x70) == 32;
+            Object refreshCallback = composer.h();
+            if (refreshChanged || refreshCallback == eck.O.I()) {
+                refreshCallback = (uvi<uql>) () -> {
+                    onRefresh.invoke();
+                    return uql.INSTANCE;
+                };
+                composer.o(refreshCallback);
+            }
+            // dirty1All >> 6 moves isRefreshing's slot from bits 7-9 to bits 1-3, the flags of
+            // PullToRefreshBox's first argument.
+            PullToRefreshKt.PullToRefreshBox(isRefreshing, (uvi) refreshCallback, (Modifier) Modifier.Companion,
+                    pullToRefreshState, null, null,
+                    (uvy) eng.L(1088395663,
+                    new GenericDigitalTransactionListWidgetKt$BoxContentLambda(actualListState, actualContentPadding,
+                    actualHeader, isLoading, items, isFailure, displayItems, isSuccess, onLoadNextItems, title,
+                    getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent), composer), composer,
+                    dirty1All >> 6 & 0xe | 0x180180, 48);
+            composer.l();
+        } else {
+            composer.g();
+            actualModifier = modifier;
+            actualContentPadding = contentPadding;
+            actualListState = listState;
+            actualHeader = header;
+        }
+        // If a restart scope exists, it gets a lambda that calls the widget again. The lambda
+        // carries the resolved modifier, padding, list state and header, but the original
+        // $default.
+        ehg scope = composer.lI();
+        if (scope != null) {
+            scope.o(new GenericDigitalTransactionListWidgetKt$WidgetLambda(actualModifier, items, filteredItems,
+                    isLoading, isSuccess, isFailure, endReached, actualContentPadding, pageSize, onSearch,
+                    onLoadNextItems, onRefresh, isRefreshing, title, showSearch, getItemDate, getItemKey,
+                    actualListState, itemContent, actualHeader, $changed, $changed1, $default));
+        }
+    }
+
+    /**
+     * Package-private because ItemContentFunction reads the query to decide on paging.
+     */
+    static final String getCurrentSearchValue(efm<String> currentSearch) {
+        return (String) ((eiq) currentSearch).getValue();
+    }
+
+    /**
+     * The local query is stored before onSearch runs, so the caller already sees the new text in
+     * the list choice.
+     */
+    private static final uql onSearchChanged(uvm onSearch, efm currentSearch, String value) {
+        setCurrentSearch(currentSearch, value);
+        onSearch.invoke(value);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * An empty query switches the display back to items; onSearch is told with an empty string as
+     * well.
+     */
+    private static final uql onSearchCleared(uvm onSearch, efm currentSearch) {
+        setCurrentSearch(currentSearch, "");
+        onSearch.invoke("");
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Inside the pull-to-refresh box, the lazy list fills the box. A linear progress bar sits at
+     * bottom centre once items exist, and the move-up button sits at bottom start.
+     */
+    private static final uql boxContent(cni listState, cjs contentPadding, uwb header, boolean isLoading,
+            List items, boolean isFailure, List displayItems, boolean isSuccess, uvm onLoadNextItems, String title,
+            uvm getItemKey, efm currentSearch, int pageSize, boolean endReached, uvm getItemDate, uwe itemContent,
+            cgf boxScope, eck composer, int changed) {
+        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
+            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            uvi<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(nodeFactory);
+            } else {
+                composer.j();
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            cgf boxScopeInstance = (cgf) cgj.o;
+            Modifier listModifier = bsv.I((Modifier) Modifier.Companion,
+                    ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
+                    MaterialTheme.$stable), composer, 0));
+            // The list content lambda captures 14 values and is rebuilt when any one of them
+            // changed, so the list never draws from stale captures.
+            boolean headerChanged = composer.L(header);
+            boolean isLoadingChanged = composer.I(isLoading);
+            boolean itemsChanged = composer.I(items);
+            boolean isFailureChanged = composer.I(isFailure);
+            boolean displayItemsChanged = composer.I(displayItems);
+            boolean isSuccessChanged = composer.I(isSuccess);
+            boolean onLoadNextItemsChanged = composer.L(onLoadNextItems);
+            boolean titleChanged = composer.L(title);
+            boolean getItemKeyChanged = composer.L(getItemKey);
+            boolean currentSearchChanged = composer.L(currentSearch);
+            boolean pageSizeChanged = composer.l(pageSize);
+            boolean endReachedChanged = composer.I(endReached);
+            boolean getItemDateChanged = composer.L(getItemDate);
+            boolean itemContentChanged = composer.L(itemContent);
+            Object listContent = composer.h();
+            if (headerChanged | isLoadingChanged | itemsChanged | isFailureChanged | displayItemsChanged
+                    | isSuccessChanged | onLoadNextItemsChanged | titleChanged | getItemKeyChanged
+                    | currentSearchChanged | pageSizeChanged | endReachedChanged | getItemDateChanged
+                    | itemContentChanged || listContent == eck.O.I()) {
+                GenericDigitalTransactionListWidgetKt$LazyListContentLambda contentLambda = new GenericDigitalTransactionListWidgetKt$LazyListContentLambda(header,
+                        isFailure, displayItems, isSuccess, isLoading, items, onLoadNextItems, title, getItemKey,
+                        pageSize, endReached, getItemDate, itemContent, currentSearch);
+                composer.o(contentLambda);
+                listContent = contentLambda;
+            }
+            clw.l(listModifier, listState, contentPadding, false, null, null, null, false, null, (uvm) listContent,
+                    composer, 0, 504);
+            if (items != null && !items.isEmpty()) {
+                composer.L(-419710650);
+                Modifier progressModifier = boxScopeInstance.o((Modifier) Modifier.Companion,
+                        Alignment.Companion.getBottomCenter());
+                // Failure wins over loading. With neither, the bar gets SUCCESS.
+                CallStatus status = isFailure ? CallStatus.FAILURE : isLoading ? CallStatus.LOADING : CallStatus.SUCCESS;
+                boolean retryChanged = composer.L(onLoadNextItems);
+                Object retryCallback = composer.h();
+                if (retryChanged || retryCallback == eck.O.I()) {
+                    retryCallback = (uvi<uql>) () -> {
+                        // Retry from this bar passes false, whereas the full-size placeholder
+                        // passes true.
+                        onLoadNextItems.invoke(Boolean.FALSE);
+                        return uql.INSTANCE;
+                    };
+                    composer.o(retryCallback);
+                }
+                LinearProgressBarKt.LinearProgressBar(progressModifier, status, (uvi) retryCallback, composer, 0, 0);
+                composer.li();
+            } else {
+                composer.L(-419415623);
+                composer.li();
+            }
+            DigitalTransactionMoveUpButtonKt.DigitalTransactionMoveUpButton(boxScopeInstance.o(
+                    (Modifier) Modifier.Companion, Alignment.Companion.getBottomStart()), listState, 0, composer, 0, 4);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Entry order: optional header, then either the placeholder alone, or the title, one entry per
+     * shown item and a trailing shimmer entry.
+     */
+    private static final uql lazyListContent(uwb header, boolean isFailure, List displayItems, boolean isSuccess,
+            boolean isLoading, List items, uvm onLoadNextItems, String title, uvm getItemKey, int pageSize,
+            boolean endReached, uvm getItemDate, uwe itemContent, efm currentSearch, cnd listScope) {
+        if (header != null) {
+            cnd.O(listScope,
+                    (uvy) eng.l(-562219986, true,
+                    new GenericDigitalTransactionListWidgetKt$HeaderContentLambda(isLoading, items, header)));
+        }
+        // Show the empty or loading placeholder when there is nothing to list
+        boolean showPlaceholder = isFailure && (displayItems == null || displayItems.isEmpty())
+                || isSuccess && displayItems != null && displayItems.isEmpty();
+        // The title and items need a non-empty displayItems. The shimmer entry is added either way
+        // and decides for itself whether to draw.
+        if (!showPlaceholder) {
+            if (displayItems != null && !displayItems.isEmpty()) {
+                cnd.O(listScope,
+                        (uvy) eng.l(1248102645, true,
+                        new GenericDigitalTransactionListWidgetKt$TitleContentLambda(title)));
+                GenericDigitalTransactionListWidgetKt$ItemKeyLambda keyLambda = new GenericDigitalTransactionListWidgetKt$ItemKeyLambda(getItemKey);
+                listScope.o(displayItems.size(),
+                        (uvm) new GenericDigitalTransactionListWidgetKt$ItemKeyFunction(keyLambda, displayItems),
+                        (uvm) new GenericDigitalTransactionListWidgetKt$ItemContentTypeFunction(displayItems),
+                        (uwe) eng.l(-1091073711, true,
+                        new GenericDigitalTransactionListWidgetKt$ItemContentFunction(displayItems, items, pageSize,
+                        endReached, isLoading, isFailure, onLoadNextItems, getItemDate, displayItems, itemContent,
+                        currentSearch)));
+            }
+            cnd.O(listScope,
+                    (uvy) eng.l(1808518576, true,
+                    new GenericDigitalTransactionListWidgetKt$ShimmerContentLambda(items, isLoading)));
+            return uql.INSTANCE;
+        }
+        // Placeholder: the empty-list widget on success, otherwise a loader with retry.
+        cnd.O(listScope,
+                (uvy) eng.l(479907097, true,
+                new GenericDigitalTransactionListWidgetKt$LoadingContentLambda(isSuccess, isLoading,
+                onLoadNextItems)));
+        return uql.INSTANCE;
+    }
+
+    /**
+     * A 16 dp spacer goes above the header only when loading finished with a non-null, empty items
+     * list. A null list gets no spacer.
+     */
+    private static final uql headerContent(boolean isLoading, List items, uwb header, clu itemScope, eck composer,
+            int changed) {
+        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            if (!isLoading && items != null && items.isEmpty()) {
+                composer.L(872474707);
+                ckm.O(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
+                        composer);
+            } else {
+                composer.L(1276947700);
+            }
+            composer.li();
+            header.invoke(composer, 0);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Centred placeholder with 72 dp vertical padding. On success it shows the empty-list widget.
+     * Otherwise the circular bar receives isLoading, and its retry calls onRetry with true.
+     */
+    private static final uql loadingContent(boolean isSuccess, boolean isLoading, uvm onRetry, clu itemScope,
+            eck composer, int changed) {
+        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
+            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            uvi<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(nodeFactory);
+            } else {
+                composer.j();
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            cgf boxScopeInstance = (cgf) cgj.o;
+            if (isSuccess) {
+                composer.L(-339545647);
+                DigitalTransactionEmptyListWidgetKt.DigitalTransactionEmptyListWidget(cjk.I(
+                        (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1), composer, 6);
+                composer.li();
+            } else {
+                composer.L(-339355369);
+                Modifier progressModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1);
+                boolean retryChanged = composer.L(onRetry);
+                Object retryCallback = composer.h();
+                if (retryChanged || retryCallback == eck.O.I()) {
+                    retryCallback = (uvi<uql>) () -> {
+                        onRetry.invoke(Boolean.TRUE);
+                        return uql.INSTANCE;
+                    };
+                    composer.o(retryCallback);
+                }
+                uvi onRetryClick = (uvi) retryCallback;
+                CircularProgressBarKt.CircularProgressBar_hYmLsZ8(progressModifier, isLoading, Boolean.TRUE, 0L,
+                        "generic_digital_transaction_list_loading", "generic_digital_transaction_list_retry",
+                        onRetryClick, composer, 221574, 8);
+                composer.li();
+            }
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Title row: full width, 16 dp horizontal padding and 8 dp below, in the secondary text
+     * colour.
+     */
+    private static final uql titleContent(String title, clu itemScope, eck composer, int changed) {
+        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
+                    0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
+            TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
+                    .getBodyMedium();
+            TextKt.Text_Nvy7gAk(title, titleModifier,
+                    ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
+                    MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null,
+                    TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, bodyMedium,
+                    composer, 48, 0, 130040);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * The index is ignored; the key comes only from getItemKey applied to the item.
+     */
+    private static final Object itemKey(uvm getItemKey, int index, Object item) {
+        return getItemKey.invoke(item);
+    }
+
+    /**
+     * Draws only while loading with a null or empty items list: one date line and three item
+     * placeholders.
+     */
+    private static final uql shimmerContent(List items, boolean isLoading, clu itemScope, eck composer,
+            int changed) {
+        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            if (items != null && !items.isEmpty() || !isLoading) {
+                composer.L(1507714930);
+                composer.li();
+            } else {
+                composer.L(1507210405);
+                SeasonTextKt.SeasonTextShimmer(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F,
+                        Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 5), composer, 6, 0);
+                for (int index = 0; index < 3; index++) {
+                    DigitalTransactionListItemWidgetKt.DigitalTransactionListItemShimmer(ckh.l(cjk.I(cjk.o(
+                            (Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
+                            Dp.constructor_impl(16.0F), 0.0F, 2)), composer, 6, 0);
+                }
+                composer.li();
+            }
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    private static final void setCurrentSearch(efm<String> currentSearch, String value) {
+        currentSearch.setValue(value);
+    }
+
+    /**
+     * The dispatch methods are public bridges so the separate lambda classes can reach the private
+     * functions.
+     */
+    public static uql dispatchLazyListContent(uwb header, boolean isFailure, List displayItems, boolean isSuccess,
+            boolean isLoading, List items, uvm onLoadNextItems, String title, uvm getItemKey, int pageSize,
+            boolean endReached, uvm getItemDate, uwe itemContent, efm currentSearch, cnd listScope) {
+        return lazyListContent(header, isFailure, displayItems, isSuccess, isLoading, items, onLoadNextItems, title,
+                getItemKey, pageSize, endReached, getItemDate, itemContent, currentSearch, listScope);
+    }
+
+    public static uql dispatchBoxContent(cni listState, cjs contentPadding, uwb header, boolean isLoading,
+            List items, boolean isFailure, List displayItems, boolean isSuccess, uvm onLoadNextItems, String title,
+            uvm getItemKey, efm currentSearch, int pageSize, boolean endReached, uvm getItemDate, uwe itemContent,
+            cgf boxScope, eck composer, int changed) {
+        return boxContent(listState, contentPadding, header, isLoading, items, isFailure, displayItems, isSuccess,
+                onLoadNextItems, title, getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent,
+                boxScope, composer, changed);
+    }
+
+    public static Object dispatchItemKey(uvm getItemKey, int index, Object item) {
+        return itemKey(getItemKey, index, item);
+    }
+
+    public static uql dispatchLoadingContent(boolean isSuccess, boolean isLoading, uvm onRetry, clu itemScope,
+            eck composer, int changed) {
+        return loadingContent(isSuccess, isLoading, onRetry, itemScope, composer, changed);
+    }
+
+    public static uql dispatchHeaderContent(boolean isLoading, List items, uwb header, clu itemScope, eck composer,
+            int changed) {
+        return headerContent(isLoading, items, header, itemScope, composer, changed);
+    }
+
+    public static uql dispatchShimmerContent(List items, boolean isLoading, clu itemScope, eck composer,
+            int changed) {
+        return shimmerContent(items, isLoading, itemScope, composer, changed);
+    }
+
+    public static uql dispatchTitleContent(String title, clu itemScope, eck composer, int changed) {
+        return titleContent(title, itemScope, composer, changed);
+    }
+
+    /**
+     * Restart entry point. Bit 0 of changed is forced on. In every slot of both ints a 'changed'
+     * value becomes 'unchanged' and all other values stay. Example: the items slot 0x20 becomes
+     * 0x10.
+     */
+    static final uql widgetContent(Modifier modifier, List items, List filteredItems, boolean isLoading,
+            boolean isSuccess, boolean isFailure, boolean endReached, cjs contentPadding, int pageSize,
+            uvm onSearch, uvm onLoadNextItems, uvi onRefresh, boolean isRefreshing, String title,
+            boolean showSearch, uvm getItemDate, uvm getItemKey, cni listState, uwe itemContent, uwb header,
+            int changed, int changed1, int defaults, eck composer, int recomposeChanged) {
+        int forcedChanged = changed | 1;
+        int changedLow = forcedChanged & 0x12492492;
+        int changedHigh = forcedChanged & 0x24924924;
+        int changed1Low = changed1 & 0x12492492;
+        int changed1High = changed1 & 0x24924924;
+        GenericDigitalTransactionListWidget(modifier, items, filteredItems, isLoading, isSuccess, isFailure,
+                endReached, contentPadding, pageSize, onSearch, onLoadNextItems, onRefresh, isRefreshing, title,
+                showSearch, getItemDate, getItemKey, listState, itemContent, header, composer,
+                forcedChanged & 0xc9249249 | (changedHigh >> 1 | changedLow) | changedLow << 1 & changedHigh,
+                changed1 & 0xc9249249 | (changed1High >> 1 | changed1Low) | changed1Low << 1 & changed1High,
+                defaults);
+        return uql.INSTANCE;
+    }
+}

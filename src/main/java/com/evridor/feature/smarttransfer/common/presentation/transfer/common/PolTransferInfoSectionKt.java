@@ -1,0 +1,270 @@
+package com.evridor.feature.smarttransfer.common.presentation.transfer.common;
+
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.textfield.TextFieldSimpleWithTitleKt;
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.R;
+import app.fetch.bsv;
+import app.fetch.btn;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Draws a rounded card with the reason picker row, an optional payment ID field and a description
+ * field. changed and defaults are bit masks with three bits per parameter, in parameter order.
+ * modifier uses bits 1-2 and readOnly bits 4-5.
+ */
+public final class PolTransferInfoSectionKt {
+    public static final void PolTransferInfoSection(final Modifier modifier, boolean readOnly, final String selectedText, final String description, final String paymentId, final boolean showPaymentId, final uvi<uql> onClick, final uvm<? super String, uql> onDescriptionChange, final uvm<? super String, uql> onPaymentIdChange, eck composer, final int changed, final int defaults) {
+        int dirty;
+        String value;
+        uwz.o(modifier, "");
+        uwz.o(onClick, "");
+        uwz.o(onDescriptionChange, "");
+        uwz.o(onPaymentIdChange, "");
+        eck $composer = composer.I(1276465132);
+        // Collect which parameters changed since the last composition
+        if ((changed & 6) == 0) {
+            // Each slot records 4, 32, 256 and so on when the value differs from the stored one,
+            // and 2, 16, 128 and so on when it matches. Slots the caller already filled are kept
+            // as given.
+            dirty = ($composer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Bit 1 of defaults means readOnly was omitted. Its slot is then marked 48 without
+        // comparing, and readOnly is set to false further down.
+        int readOnlyDefault = defaults & 2;
+        if (readOnlyDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= $composer.I(readOnly) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= $composer.L(selectedText) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= $composer.L(description) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= $composer.L(paymentId) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= $composer.I(showPaymentId) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= $composer.I(onClick) ? 1048576 : 524288;
+        }
+        if ((12582912 & changed) == 0) {
+            dirty |= $composer.I(onDescriptionChange) ? 8388608 : 4194304;
+        }
+        if ((100663296 & changed) == 0) {
+            dirty |= $composer.I(onPaymentIdChange) ? 67108864 : 33554432;
+        }
+        // Skip the body when nothing changed
+        if (!$composer.O((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            $composer.g();
+        } else {
+            if (readOnlyDefault != 0) {
+                readOnly = false;
+            }
+            // readOnly disables both the row click and the text fields.
+            boolean enabled = !readOnly;
+            Modifier $this$then$iv = bsv.I(ClipKt.clip(modifier, (Shape) czz.l(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
+            cfp $this$column$iv = cfp.L;
+            MeasurePolicy measurePolicy$iv = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            int hashCode$iv = ecf.O($composer);
+            ecy localMap$iv = $composer.c();
+            Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(constructor);
+            } else {
+                $composer.j();
+            }
+            eck $this$Update$iv$iv = eit.l($composer);
+            eit.I($this$Update$iv$iv, measurePolicy$iv, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I($this$Update$iv$iv, localMap$iv, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash$iv = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if ($this$Update$iv$iv.LL() || !uwz.I($this$Update$iv$iv.h(), Integer.valueOf(hashCode$iv))) {
+                $this$Update$iv$iv.o(Integer.valueOf(hashCode$iv));
+                $this$Update$iv$iv.L(Integer.valueOf(hashCode$iv), setCompositeKeyHash$iv);
+            }
+            eit.I($this$Update$iv$iv, modifier$iv, ComposeUiNode.Companion_2.getSetModifier());
+            cgu $this$Column = (cgu) cgs.o;
+            // The tag on the clickable row lets the row be found by its content description.
+            Modifier modifier4 = ContentDescModifierKt.contentDesc(ckh.l((Modifier) Modifier.Companion_2), "pol_transfer_info_button", true);
+            // Remembered click callback, recreated when onClick changes
+            boolean $changed = (0x380000 & dirty) == 1048576;
+            Object onClickCallback = $composer.h();
+            if ($changed || onClickCallback == eck.O.I()) {
+                onClickCallback = (uvi<uql>) () -> {
+                    onClick.invoke();
+                    return uql.INSTANCE;
+                };
+                $composer.o(onClickCallback);
+            }
+            Modifier $this$then$iv2 = cjk.L(btn.L(modifier4, enabled, (uvi) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
+            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            cfp $this$row$iv = cfp.L;
+            MeasurePolicy measurePolicy$iv2 = ckc.I(cfp.Il(), centerVertically, $composer, 48);
+            int hashCode$iv2 = ecf.O($composer);
+            ecy localMap$iv2 = $composer.c();
+            Modifier ModifierH$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv2);
+            uvi<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            if (!($composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer.m();
+            if ($composer.LL()) {
+                $composer.L(constructor2);
+            } else {
+                $composer.j();
+            }
+            eck $this$Update$iv$iv2 = eit.l($composer);
+            eit.I($this$Update$iv$iv2, measurePolicy$iv2, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I($this$Update$iv$iv2, localMap$iv2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash$iv2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if ($this$Update$iv$iv2.LL() || !uwz.I($this$Update$iv$iv2.h(), Integer.valueOf(hashCode$iv2))) {
+                $this$Update$iv$iv2.o(Integer.valueOf(hashCode$iv2));
+                $this$Update$iv$iv2.L(Integer.valueOf(hashCode$iv2), setCompositeKeyHash$iv2);
+            }
+            eit.I($this$Update$iv$iv2, ModifierH$iv, ComposeUiNode.Companion_2.getSetModifier());
+            ckd $this$Row = (ckd) cke.I;
+            Modifier modifier$iv2 = cjk.o((Modifier) Modifier.Companion_2, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill, $composer, 0), null, modifier$iv2, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, Painter.$stable | 432, 0);
+            // A null selectedText shows the select prompt instead. Each branch opens its own keyed
+            // group so the two alternatives keep separate slots.
+            if (selectedText == null) {
+                $composer.L(424468261);
+                value = StringResources_androidKt.stringResource(R.string.smart_transfer_select, $composer, 0);
+                $composer.li();
+            } else {
+                $composer.L(424467796);
+                value = selectedText;
+                $composer.li();
+            }
+            TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodyMedium();
+            TextKt.Text_Nvy7gAk(value, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, $composer, 0, 0, 131066);
+            Modifier modifier$iv3 = ckd.O($this$Row, (Modifier) Modifier.Companion_2, 1.0F);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.smart_transfer_reason, $composer, 0), modifier$iv3, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodySmall(), $composer, 0, 0, 131064);
+            $composer.l();
+            // The payment ID field and the divider above it exist only while showPaymentId is
+            // true. The empty else group keeps group structure consistent when the flag flips.
+            if (showPaymentId) {
+                $composer.L(718989983);
+                long j = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
+                DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(0.5F), j, $composer, 48, 1);
+                Modifier modifier2$iv = ckh.l((Modifier) Modifier.Companion_2);
+                long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
+                String value2 = StringResources_androidKt.stringResource(R.string.payment_id, $composer, 0);
+                String placeholder = StringResources_androidKt.stringResource(R.string.write, $composer, 0);
+                // Only the payment ID field requests the number keyboard. The description field
+                // passes 0 in that position.
+                int keyboardNumber = KeyboardType.Companion.getNumber_PjHm6EE();
+                // onPaymentIdChange's slot is bits 25-27 (0xe000000), and 67108864 is its
+                // "changed" value.
+                boolean $changed3 = (0xe000000 & dirty) == 67108864;
+                Object onPaymentIdCallback = $composer.h();
+                if ($changed3 || onPaymentIdCallback == eck.O.I()) {
+                    onPaymentIdCallback = (uvm<String, uql>) text -> {
+                        uwz.o(text, "");
+                        onPaymentIdChange.invoke(text);
+                        return uql.INSTANCE;
+                    };
+                    $composer.o(onPaymentIdCallback);
+                }
+                // paymentId's slot is bits 13-15. Shifting right by 3 and masking with 7168 moves
+                // it to bits 10-12, the slot of the field's fourth parameter, where paymentId is
+                // passed.
+                TextFieldSimpleWithTitleKt.TextFieldSimpleWithTitle_OZYekfw(modifier2$iv, value2, placeholder, paymentId, enabled, 30, keyboardNumber, 0, null, 0.0F, backgroundLight, 0L, 0L, 0L, null, false, null, (uvm) onPaymentIdCallback, $composer, ((dirty >> 3) & 7168) | 0x1b0006, 0, 129920);
+                $composer.li();
+            } else {
+                $composer.L(719525260);
+                $composer.li();
+            }
+            long j2 = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
+            DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(0.5F), j2, $composer, 48, 1);
+            Modifier modifier$iv4 = ckh.l((Modifier) Modifier.Companion_2);
+            long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
+            String value3 = StringResources_androidKt.stringResource(R.string.description_note, $composer, 0);
+            String placeholder2 = StringResources_androidKt.stringResource(R.string.write, $composer, 0);
+            // onDescriptionChange's slot is bits 22-24 (0x1c00000), and 8388608 is its "changed"
+            // value.
+            boolean $changed4 = (0x1c00000 & dirty) == 8388608;
+            Object onDescriptionCallback = $composer.h();
+            if ($changed4 || onDescriptionCallback == eck.O.I()) {
+                onDescriptionCallback = (uvm<String, uql>) text -> {
+                    uwz.o(text, "");
+                    onDescriptionChange.invoke(text);
+                    return uql.INSTANCE;
+                };
+                $composer.o(onDescriptionCallback);
+            }
+            // description already sits in bits 10-12, the same slot as the field's fourth
+            // parameter, so dirty is masked without a shift.
+            TextFieldSimpleWithTitleKt.TextFieldSimpleWithTitle_OZYekfw(modifier$iv4, value3, placeholder2, description, enabled, 30, 0, 0, null, 0.0F, backgroundLight2, 0L, 0L, 0L, null, false, null, (uvm) onDescriptionCallback, $composer, (dirty & 7168) | 196614, 0, 129984);
+            $composer.l();
+        }
+        // The restart lambda stores the caller's original changed and defaults, not dirty. A later
+        // recomposition therefore re-derives every flag and re-applies the readOnly default.
+        ehg scope = $composer.lI();
+        if (scope != null) {
+            scope.o(new PolTransferInfoSectionLambda(modifier, readOnly, selectedText, description, paymentId, showPaymentId, onClick, onDescriptionChange, onPaymentIdChange, changed, defaults));
+        }
+    }
+
+    // Recomposes the section with the changed flags marked as forced
+    static final uql invokeWithComposer(Modifier modifier, boolean readOnly, String selectedText, String description, String paymentId, boolean showPaymentId, uvi onClick, uvm onDescriptionChange, uvm onPaymentIdChange, int changed, int defaults, eck composer, int force) {
+        // Bit 0 is forced on, so the skip check in the section can never match and the body runs.
+        int updatedChanged = changed | 1;
+        int lowBits = 0x12492492 & updatedChanged;
+        int highBits = 0x24924924 & updatedChanged;
+        // Per slot, the low bit becomes set if either flag bit was set, and the high bit survives
+        // only if both were. For example, 4 becomes 2, 2 stays 2, and 6 stays 6.
+        PolTransferInfoSection(modifier, readOnly, selectedText, description, paymentId, showPaymentId, onClick, onDescriptionChange, onPaymentIdChange, composer, updatedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+}

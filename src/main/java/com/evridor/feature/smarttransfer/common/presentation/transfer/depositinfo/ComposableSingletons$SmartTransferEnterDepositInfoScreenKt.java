@@ -1,0 +1,45 @@
+package com.evridor.feature.smarttransfer.common.presentation.transfer.depositinfo;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import app.fetch.ResourceIds4;
+import app.fetch.ScreenTags;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.uql;
+import app.fetch.uwb;
+
+public final class ComposableSingletons$SmartTransferEnterDepositInfoScreenKt {
+    /**
+     * Holds one shared lambda field, read back through getLambda$1708762211$common.
+     */
+    public static final ComposableSingletons$SmartTransferEnterDepositInfoScreenKt INSTANCE = new ComposableSingletons$SmartTransferEnterDepositInfoScreenKt();
+
+    /**
+     * Assigned once, when the class is initialized, so every call to the getter returns this same
+     * instance under key 1708762211.
+     */
+    private static uwb<eck, Integer, uql> lambda$1708762211 = (uwb) eng.l(1708762211, false,
+            new ComposableSingletons$SmartTransferEnterDepositInfoScreenKt$$ExternalSyntheticLambda0());
+
+    static final uql lambda_1708762211$lambda$0(eck composer, int i) {
+        // The toolbar is built only when O accepts the flags; an i whose low two bits equal 2 is
+        // passed as false.
+        if (composer.O((i & 3) != 2, i & 1)) {
+            String tag = ScreenTags.SmartTransferEnterDepositInfoScreen.getTag();
+            String stringResource = StringResources_androidKt.stringResource(ResourceIds4.string.smart_money_transfer, composer, 0);
+            // Only the localized title and the screen tag are set; every other optional argument
+            // is null, zero or false.
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, stringResource, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    public final uwb<eck, Integer, uql> getLambda$1708762211$common() {
+        return lambda$1708762211;
+    }
+}

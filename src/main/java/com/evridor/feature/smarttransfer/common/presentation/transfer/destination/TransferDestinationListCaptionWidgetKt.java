@@ -1,0 +1,197 @@
+package com.evridor.feature.smarttransfer.common.presentation.transfer.destination;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.cfp;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class TransferDestinationListCaptionWidgetKt {
+    /**
+     * Draws the text followed by the icon in a vertically centered row. In defaults, bits 8, 0x10
+     * and 0x20 mark iconTint, textStyle and textColor as omitted. These then take the primary text
+     * color, titleLarge and the primary text color.
+     */
+    public static final void TransferDestinationListCaptionWidget_3XDdZGQ(Modifier modifier, String text, Painter painter,
+            long iconTint, TextStyle textStyle, long textColor, eck composer, int changed, int defaults) {
+        uwz.o(modifier, "");
+        uwz.o(text, "");
+        uwz.o(painter, "");
+        eck restartComposer = composer.I(-1849981516);
+        // Collect which parameters changed since the last composition
+        int dirty;
+        // Each parameter owns a three-bit slot in dirty: modifier at 0x6, text at 0x30, painter at
+        // 0x180. A true comparison sets the upper flag (4, 32, 256) and a false one sets the lower
+        // flag (2, 16, 128). A slot already filled in changed is kept as given.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.L(text) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? restartComposer.L(painter) : restartComposer.I(painter)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            int tintFlag;
+            // An omitted iconTint is never compared and always records 1024, because the value is
+            // replaced below.
+            if ((defaults & 8) == 0 && restartComposer.l(iconTint)) {
+                tintFlag = 2048;
+            } else {
+                tintFlag = 1024;
+            }
+            dirty |= tintFlag;
+        }
+        TextStyle style;
+        if ((changed & 0x6000) == 0) {
+            int styleFlag;
+            if ((defaults & 0x10) == 0) {
+                style = textStyle;
+                if (restartComposer.L(textStyle)) {
+                    styleFlag = 16384;
+                } else {
+                    styleFlag = 8192;
+                }
+            } else {
+                style = textStyle;
+                styleFlag = 8192;
+            }
+            dirty |= styleFlag;
+        } else {
+            style = textStyle;
+        }
+        if ((0x30000 & changed) == 0) {
+            int colorFlag;
+            if ((defaults & 0x20) == 0 && restartComposer.l(textColor)) {
+                colorFlag = 131072;
+            } else {
+                colorFlag = 65536;
+            }
+            dirty |= colorFlag;
+        }
+        // 74898 is 0x12492, the lower flag of all six slots (2+16+128+1024+8192+65536) with bit 0
+        // clear. Only that exact pattern is passed to O as false.
+        if (restartComposer.O((0x12493 & dirty) != 74898, dirty & 1)) {
+            restartComposer.f();
+            // Here omitted parameters keep their incoming values, but their slots are still
+            // cleared, as in the branch that fills defaults.
+            if ((changed & 1) != 0 && !restartComposer.OO()) {
+                restartComposer.g();
+                if ((defaults & 8) != 0) {
+                    dirty &= ~0x1c00;
+                }
+                if ((defaults & 0x10) != 0) {
+                    dirty &= ~0xe000;
+                }
+                if ((defaults & 0x20) != 0) {
+                    dirty &= ~0x70000;
+                }
+            } else {
+                // Fill in the theme defaults for omitted parameters
+                if ((defaults & 8) != 0) {
+                    iconTint = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable),
+                            restartComposer, 0);
+                    dirty &= ~0x1c00;
+                }
+                if ((defaults & 0x10) != 0) {
+                    style = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge();
+                    dirty &= ~0xe000;
+                }
+                if ((defaults & 0x20) != 0) {
+                    textColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable),
+                            restartComposer, 0);
+                    dirty &= ~0x70000;
+                }
+            }
+            restartComposer.O();
+            cfp arrangement = cfp.L;
+            // Row node holding the caption text and the icon
+            MeasurePolicy policy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
+            int compositeKeyHash = ecf.O(restartComposer);
+            ecy localMap = restartComposer.c();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(restartComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            restartComposer.m();
+            if (restartComposer.LL()) {
+                restartComposer.L(constructor);
+            } else {
+                restartComposer.j();
+            }
+            eck nodeComposer = eit.l(restartComposer);
+            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only when LL() is true or the stored value differs, so an
+            // unchanged hash is not written again.
+            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.o(Integer.valueOf(compositeKeyHash));
+                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(nodeComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            // Slots are moved to Text's layout. dirty >> 3 & 0xe takes text from 0x70 to 0xe.
+            // dirty >> 9 & 0x380 takes textColor from 0x70000. dirty << 9 & 0x1c00000 takes style
+            // from 0xe000.
+            TextKt.Text_Nvy7gAk(text,
+                    cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), textColor, null,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer,
+                    dirty >> 3 & 0xe | 0x30 | dirty >> 9 & 0x380, dirty << 9 & 0x1c00000, 131064);
+            // dirty >> 6 & 0xe moves painter's slot from 0x380 to 0xe; iconTint's slot at 0x1c00
+            // stays in place.
+            IconKt.Icon_ww6aTOc_3(painter, null, null, iconTint, restartComposer, Painter.$stable | 0x30 | dirty >> 6 & 0xe | dirty & 0x1c00, 4);
+            restartComposer.l();
+        } else {
+            restartComposer.g();
+        }
+        ehg scope = restartComposer.lI();
+        if (scope != null) {
+            // Captures the values after defaults were filled in. defaults is passed too, so
+            // omitted parameters are resolved again on restart.
+            scope.o(new TransferDestinationListCaptionWidgetKt$$ExternalSyntheticLambda0(modifier, text, painter, iconTint, style,
+                    textColor, changed, defaults));
+        }
+    }
+
+    static final uql TransferDestinationListCaptionWidget_3XDdZGQ$lambda$1(Modifier modifier, String text, Painter painter,
+            long iconTint, TextStyle textStyle, long textColor, int changed, int defaults, eck composer, int force) {
+        // Mark the call as forced and shift the stable bits into their "same" slots
+        int flags = changed | 1;
+        // Within each three-bit slot, a slot holding only 4 becomes 2, a slot holding 2 stays 2,
+        // and a slot holding 6 stays 6.
+        int lowBits = 0x12492492 & flags;
+        int highBits = 0x24924924 & flags;
+        TransferDestinationListCaptionWidget_3XDdZGQ(modifier, text, painter, iconTint, textStyle, textColor, composer,
+                flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.evridor.feature.smarttransfer.common.presentation.transfer.reason;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+public final class ComposableSingletons$SmartTransferSelectReasonScreenKt$$ExternalSyntheticLambda0 implements uwb {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be an Integer; anything else throws ClassCastException before
+        // the body runs.
+        return ComposableSingletons$SmartTransferSelectReasonScreenKt.lambda_560405050$lambda$0((eck) obj, ((Integer) obj2).intValue());
+    }
+}

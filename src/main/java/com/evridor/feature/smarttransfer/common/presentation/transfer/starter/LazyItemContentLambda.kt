@@ -1,0 +1,17 @@
+package com.evridor.feature.smarttransfer.common.presentation.transfer.starter
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+
+import app.fetch.efm
+
+/**
+ * Item content holder; the captured state reaches lazyItemContent each time the item composes.
+ */
+class LazyItemContentLambda(
+    private val state: efm,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
+        lazyItemContent(state, lazyItemScope, composer, changed)
+    }
+}

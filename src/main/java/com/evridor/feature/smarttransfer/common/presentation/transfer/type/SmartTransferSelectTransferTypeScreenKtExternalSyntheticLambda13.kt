@@ -1,0 +1,79 @@
+package com.evridor.feature.smarttransfer.common.presentation.transfer.type
+
+import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
+import app.fetch.eff
+import app.fetch.efm
+import app.fetch.uvi
+import app.fetch.uvn
+
+/**
+ * Holds eleven values fixed at construction and passes them, followed by five call arguments, to
+ * SmartTransferSelectTransferTypeScreen$lambda$6$lambda$5$lambda$4.
+ */
+class SmartTransferSelectTransferTypeScreenKtExternalSyntheticLambda13
+  : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+  @JvmField val `f$0`: SmartTransferSelectTransferTypeViewModel
+
+  @JvmField val `f$1`: SmartTransferDestinationModel
+
+  constructor(
+    smartTransferSelectTransferTypeViewModel: SmartTransferSelectTransferTypeViewModel,
+    smartTransferDestinationModel: SmartTransferDestinationModel, z: Boolean,
+    function0: uvi, function3: uvn, j: Long,
+    function32: uvn, mutableIntState: eff, mutableState: efm,
+    mutableState2: efm, mutableState3: efm) {
+    this.`f$0` = smartTransferSelectTransferTypeViewModel
+    this.`f$1` = smartTransferDestinationModel
+    this.`f$2` = z
+    this.`f$3` = function0
+    this.`f$4` = function3
+    this.`f$5` = j
+    this.`f$6` = function32
+    this.`f$7` = mutableIntState
+    this.`f$8` = mutableState
+    this.`f$9` = mutableState2
+    this.`f$10` = mutableState3
+  }
+
+  @JvmField val `f$2`: Boolean
+
+  @JvmField val `f$3`: uvi
+
+  @JvmField val `f$4`: uvn
+
+  @JvmField val `f$5`: Long
+
+  @JvmField val `f$6`: uvn
+
+  @JvmField val `f$7`: eff
+
+  @JvmField val `f$8`: efm
+
+  @JvmField val `f$9`: efm
+
+  @JvmField val `f$10`: efm
+
+  // The call arguments are expected as two Strings, two Ints and a nullable Boolean, and only the
+  // last may be null. Swapping the two Strings or the two Ints would still cast, but the target
+  // would get them in the wrong places.
+  override fun invoke(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?, obj5: Any?): Any? {
+    return SmartTransferSelectTransferTypeScreenKt.`SmartTransferSelectTransferTypeScreen$lambda$6$lambda$5$lambda$4`(
+      `f$0`,
+      `f$1`,
+      `f$2`,
+      `f$3`,
+      `f$4`,
+      `f$5`,
+      `f$6`,
+      `f$7`,
+      `f$8`,
+      `f$9`,
+      `f$10`,
+      obj as String,
+      obj2 as String,
+      obj3 as Int,
+      obj4 as Int,
+      obj5 as Boolean?)
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.evridor.feature.smarttransfer.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+
+import app.fetch.AnimatedContentScope;
+import shared.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import shared.NavController;
+
+/**
+ * Forwards a four-argument callback, prepending the AppViewModel and NavController in that order.
+ */
+public final class GraphSmartTransferKt$$ExternalSyntheticLambda5 implements Function4 {
+    public final AppViewModel f$0;
+    public final NavController f$1;
+
+    public GraphSmartTransferKt$$ExternalSyntheticLambda5(AppViewModel appViewModel, NavController navController) {
+        this.f$0 = appViewModel;
+        this.f$1 = navController;
+    }
+
+    @Override // app.fetch.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The fourth argument is unboxed to int and must not be null.
+        return GraphSmartTransferKt.$r8$lambda$1w8DpqWaZBF4IoN7eHwq1fuDD4U(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.smarttransfer.core.presentation.navigation;
+
+import app.fetch.AnimatedContentScope;
+import shared.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import shared.NavController;
+
+/**
+ * Forwards to smartTransferDestinationHome$lambda$2 with only the NavController captured.
+ */
+public final class GraphSmartTransferKt$$ExternalSyntheticLambda57 implements Function4 {
+    public final NavController f$0;
+
+    public GraphSmartTransferKt$$ExternalSyntheticLambda57(NavController navController) {
+        this.f$0 = navController;
+    }
+
+    @Override // app.fetch.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // A null or non-Integer fourth argument fails before the target runs.
+        return GraphSmartTransferKt.smartTransferDestinationHome$lambda$2(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+    }
+}

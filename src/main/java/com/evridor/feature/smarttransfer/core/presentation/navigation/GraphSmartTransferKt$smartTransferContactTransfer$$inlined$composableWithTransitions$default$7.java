@@ -1,0 +1,43 @@
+package com.evridor.feature.smarttransfer.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import lib.BackStackEntry;
+import lib.EnterTransitionSpec;
+import lib.MethodResolver;
+import lib.NullChecks;
+import lib.SingleArgFunction;
+import lib.TransitionScope;
+
+public final class GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7 implements SingleArgFunction<TransitionScope<BackStackEntry>, EnterTransitionSpec> {
+    public static final GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7();
+
+    @Override
+    public final EnterTransitionSpec invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
+        try {
+            NullChecks.checkParameter(animatedContentTransitionScope, "");
+            try {
+                Object cached = MethodResolver.get(-554074511);
+                return (EnterTransitionSpec) ((Method) (cached == null
+                        ? MethodResolver.resolve(Color.argb(0, 0, 0, 0), (char) Color.red(0), View.MeasureSpec.makeMeasureSpec(0, 0) + 5,
+                        -2140528946, false, "", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

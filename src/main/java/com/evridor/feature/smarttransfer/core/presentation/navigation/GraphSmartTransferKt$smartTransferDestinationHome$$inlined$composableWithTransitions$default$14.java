@@ -1,0 +1,45 @@
+package com.evridor.feature.smarttransfer.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import lib.BackStackEntry;
+import lib.ExitTransitionSpec;
+import lib.MethodResolver;
+import lib.NullChecks;
+import lib.SingleArgFunction;
+import lib.TransitionScope;
+
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14 implements SingleArgFunction<TransitionScope<BackStackEntry>, ExitTransitionSpec> {
+    public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14();
+
+    @Override
+    public final ExitTransitionSpec invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
+        try {
+            NullChecks.checkParameter(animatedContentTransitionScope, "");
+            try {
+                Object cached = MethodResolver.get(-554102380);
+                return (ExitTransitionSpec) ((Method) (cached == null
+                        ? MethodResolver.resolve(TextUtils.indexOf("", ""), (char) Color.blue(0),
+                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140507861, false, "", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

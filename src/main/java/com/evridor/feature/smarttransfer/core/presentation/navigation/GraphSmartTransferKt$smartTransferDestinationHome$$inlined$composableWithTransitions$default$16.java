@@ -1,0 +1,44 @@
+package com.evridor.feature.smarttransfer.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import lib.BackStackEntry;
+import lib.ExitTransitionSpec;
+import lib.MethodResolver;
+import lib.NullChecks;
+import lib.SingleArgFunction;
+import lib.TransitionScope;
+
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$16 implements SingleArgFunction<TransitionScope<BackStackEntry>, ExitTransitionSpec> {
+    public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$16();
+
+    @Override
+    public final ExitTransitionSpec invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
+        try {
+            NullChecks.checkParameter(animatedContentTransitionScope, "");
+            try {
+                Object cached = MethodResolver.get(-554108146);
+                return (ExitTransitionSpec) ((Method) (cached == null
+                        ? MethodResolver.resolve(Color.alpha(0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                        4 - android.os.Process.getGidForName(""), -2140431439, false, "", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package com.evridor.feature.smarttransfer.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.MotionEvent;
+
+import java.lang.reflect.Method;
+
+import common.EnterAnimation;
+import common.Mapper;
+import common.MethodLookup;
+import common.ParameterChecks;
+import common.RouteEntry;
+import common.TransitionScope;
+
+/**
+ * Supplies this destination's enter animation by calling a static method found by key; the scope
+ * argument is only checked.
+ */
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+    public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20();
+
+    public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20() {
+    }
+
+    @Override
+    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+        try {
+            ParameterChecks.checkParameter(animatedContentTransitionScope, "");
+            try {
+                // Look up the target method, resolving it when it is not known yet.
+                Object method = MethodLookup.find(-554108146);
+                // The load step runs only when find yields null; the empty class array matches a
+                // target with no parameters.
+                if (method == null) {
+                    method = MethodLookup.load(-1 - MotionEvent.axisFromString(""), (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), 5 - TextUtils.indexOf("", "", 0), -2140431439, false, "I", new Class[0]);
+                }
+                // Method.invoke with a null receiver needs a static target, or it throws
+                // NullPointerException.
+                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+            } catch (Throwable invokeError) {
+                // A caught throwable that has a cause is replaced by it, so the target's exception
+                // surfaces instead of the wrapper.
+                Throwable cause = invokeError.getCause();
+                if (cause == null) {
+                    throw invokeError;
+                }
+                throw cause;
+            }
+        } catch (Throwable failure) {
+            // Rethrows unchanged without declaring the type.
+            throw rethrowUnchecked(failure);
+        }
+    }
+
+    // Throws any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package com.evridor.feature.smarttransfer.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import common.EnterAnimation;
+import common.Mapper;
+import common.MethodLookup;
+import common.ParameterChecks;
+import common.RouteEntry;
+import common.TransitionScope;
+
+/**
+ * Supplies this destination's enter animation through a static method found by key; the scope is
+ * checked and nothing more.
+ */
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+    public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4();
+
+    public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4() {
+    }
+
+    @Override
+    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+        try {
+            ParameterChecks.checkParameter(animatedContentTransitionScope, "");
+            try {
+                // Look up the target method, resolving it when it is not known yet.
+                Object method = MethodLookup.find(-554108146);
+                // The load step runs only when find yields null. The target must take no
+                // parameters, matching the empty class array.
+                if (method == null) {
+                    method = MethodLookup.load(KeyEvent.keyCodeFromString(""), (char) (ViewConfiguration.getLongPressTimeout() >> 16), 5 - (android.os.Process.myTid() >> 22), -2140431439, false, "I", new Class[0]);
+                }
+                // The null receiver means a static target; an instance method here would throw
+                // NullPointerException.
+                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+            } catch (Throwable invokeError) {
+                // A throwable with a cause is replaced by it, unwrapping reflective wrappers and
+                // dropping the outer message.
+                Throwable cause = invokeError.getCause();
+                if (cause == null) {
+                    throw invokeError;
+                }
+                throw cause;
+            }
+        } catch (Throwable failure) {
+            // Rethrows with the original type kept.
+            throw rethrowUnchecked(failure);
+        }
+    }
+
+    // Throws any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

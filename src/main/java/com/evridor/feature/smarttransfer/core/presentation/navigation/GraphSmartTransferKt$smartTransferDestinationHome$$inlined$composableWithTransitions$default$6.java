@@ -1,0 +1,59 @@
+package com.evridor.feature.smarttransfer.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import common.EnterAnimation;
+import common.Mapper;
+import common.MethodLookup;
+import common.ParameterChecks;
+import common.RouteEntry;
+import common.TransitionScope;
+
+/**
+ * Maps a transition scope to an enter animation from a static method resolved by key; the scope is
+ * only checked.
+ */
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+    public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6();
+
+    public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6() {
+    }
+
+    @Override
+    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+        try {
+            ParameterChecks.checkParameter(animatedContentTransitionScope, "");
+            try {
+                // Look up the target method, resolving it when it is not known yet.
+                Object method = MethodLookup.find(-554102380);
+                // The load step runs only when find yields null; the enter mapper in the
+                // ShebaTransfer graph uses the same key pair.
+                if (method == null) {
+                    method = MethodLookup.load(Drawable.resolveOpacity(0, 0), (char) (android.os.Process.getGidForName("") + 1), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140507861, false, "O", new Class[0]);
+                }
+                // A null receiver requires a static target; null args pass no arguments to the
+                // call.
+                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+            } catch (Throwable invokeError) {
+                // A caught throwable with a cause is replaced by that cause, so the target's own
+                // exception surfaces.
+                Throwable cause = invokeError.getCause();
+                if (cause == null) {
+                    throw invokeError;
+                }
+                throw cause;
+            }
+        } catch (Throwable failure) {
+            // The exception keeps its type and is neither wrapped nor declared.
+            throw rethrowUnchecked(failure);
+        }
+    }
+
+    // Throws any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package com.evridor.feature.smarttransfer.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import common.EnterAnimation;
+import common.Mapper;
+import common.MethodLookup;
+import common.ParameterChecks;
+import common.RouteEntry;
+import common.TransitionScope;
+
+/**
+ * Supplies the ShebaTransfer enter animation by calling a static method found by key; the scope is
+ * only checked.
+ */
+public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+    public static final GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4();
+
+    public GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4() {
+    }
+
+    @Override
+    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+        try {
+            ParameterChecks.checkParameter(animatedContentTransitionScope, "");
+            try {
+                // Look up the target method, resolving it when it is not known yet.
+                Object method = MethodLookup.find(-554108146);
+                // The load step runs only when find yields null. The empty class array means the
+                // target takes no parameters.
+                if (method == null) {
+                    method = MethodLookup.load(TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) Color.argb(0, 0, 0, 0), (KeyEvent.getMaxKeyCode() >> 16) + 5, -2140431439, false, "I", new Class[0]);
+                }
+                // A null receiver works only for a static target; null args pass no arguments.
+                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+            } catch (Throwable invokeError) {
+                // A throwable with a cause is replaced by that cause, so callers see the target's
+                // exception.
+                Throwable cause = invokeError.getCause();
+                if (cause == null) {
+                    throw invokeError;
+                }
+                throw cause;
+            }
+        } catch (Throwable failure) {
+            // Rethrows with the original type and nothing declared.
+            throw rethrowUnchecked(failure);
+        }
+    }
+
+    // Throws any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package com.evridor.feature.smarttransfer.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import common.EnterAnimation;
+import common.Mapper;
+import common.MethodLookup;
+import common.ParameterChecks;
+import common.RouteEntry;
+import common.TransitionScope;
+
+/**
+ * Supplies the ShebaTransfer enter animation from a static method resolved by key; the scope is
+ * checked and nothing more.
+ */
+public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$6 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+    public static final GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$6();
+
+    public GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$6() {
+    }
+
+    @Override
+    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+        try {
+            ParameterChecks.checkParameter(animatedContentTransitionScope, "");
+            try {
+                // Look up the target method, resolving it when it is not known yet.
+                Object method = MethodLookup.find(-554102380);
+                // The load step runs only when find yields null; this key pair is the same as in
+                // the DestinationHome enter mappers.
+                if (method == null) {
+                    method = MethodLookup.load(Color.green(0), (char) TextUtils.getOffsetAfter("", 0), (android.os.Process.myTid() >> 22) + 5, -2140507861, false, "O", new Class[0]);
+                }
+                // A null receiver needs a static target, or Method.invoke throws
+                // NullPointerException.
+                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+            } catch (Throwable invokeError) {
+                // A throwable with a cause is replaced by it, unwrapping reflective wrappers.
+                Throwable cause = invokeError.getCause();
+                if (cause == null) {
+                    throw invokeError;
+                }
+                throw cause;
+            }
+        } catch (Throwable failure) {
+            // The exception keeps its original type.
+            throw rethrowUnchecked(failure);
+        }
+    }
+
+    // Throws any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel;
+
+public final class ShaparakEnrollmentDialogScreenViewModel_HiltModules {
+
+    public static final class KeyModule {
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel;
+
+public final class ShaparakReactivationDialogScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    static ShaparakReactivationDialogScreenViewModel keepFieldType = null;
+    public static String lazyClassKeyName = "com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakReactivationDialogScreenViewModel";
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
+
+import app.fetch.cgu;
+import app.fetch.eck;
+import app.fetch.uvy;
+
+/**
+ * Both values are long, transferAmount first and then previousUsageAmount. Swapping them compiles
+ * but hands ContentSection$lambda$16 the wrong amounts.
+ */
+public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda4 implements uvy {
+    public final long f$0;
+    public final long f$1;
+
+    public SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda4(long transferAmount,
+            long previousUsageAmount) {
+        f$0 = transferAmount;
+        f$1 = previousUsageAmount;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return SmartTransferContactConfirmScreenKt.ContentSection$lambda$16(f$0, f$1, (cgu) scope, (eck) composer,
+                ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,31 @@
+package com.evridor.feature.smarttransfer.core.presentation.screens.contact
+
+import app.fetch.Composer
+import app.fetch.Function0
+import app.fetch.Function2
+import com.evridor.core.data.model.WepodTransferResponse
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactInquiryViewModel
+
+class SmartTransferContactReceiptLambda12(
+    val receiptId: Long?,
+    val viewModel: SmartTransferContactInquiryViewModel,
+    val wepodTransfer: WepodTransferResponse,
+    val onBack: Function0<Unit>,
+    val onDone: Function0<Unit>,
+    val changed: Int,
+    val defaults: Int,
+) : Function2<Composer, Int, Any?> {
+    override fun invoke(composer: Composer, changedFlags: Int): Any? {
+        return smartTransferContactReceiptScreenLambda19(
+            receiptId,
+            viewModel,
+            wepodTransfer,
+            onBack,
+            onDone,
+            changed,
+            defaults,
+            composer,
+            changedFlags,
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
+
+import app.fetch.cgu;
+import app.fetch.eck;
+import app.fetch.upx;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda12 implements uvy {
+    public final upx f$0;
+    public final boolean f$1;
+    public final String f$2;
+    public final String f$3;
+    public final boolean f$4;
+    public final boolean f$5;
+    public final int f$6;
+    public final String f$7;
+    public final boolean f$8;
+    public final uvm f$9;
+
+    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda12(upx f$0, boolean f$1, String f$2, String f$3, boolean f$4, boolean f$5, int f$6, String f$7, boolean f$8, uvm f$9) {
+        this.f$0 = f$0;
+        this.f$1 = f$1;
+        this.f$2 = f$2;
+        this.f$3 = f$3;
+        this.f$4 = f$4;
+        this.f$5 = f$5;
+        this.f$6 = f$6;
+        this.f$7 = f$7;
+        this.f$8 = f$8;
+        this.f$9 = f$9;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        return SmartTransferPolConfirmScreenKt.ContentSection$lambda$14(
+                f$0, f$1, f$2, f$3, f$4, f$5, f$6, f$7, f$8, f$9,
+                (cgu) first, (eck) second, ((Integer) third).intValue());
+    }
+
+}

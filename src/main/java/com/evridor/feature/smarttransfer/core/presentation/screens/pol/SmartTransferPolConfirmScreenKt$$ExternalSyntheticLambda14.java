@@ -1,0 +1,34 @@
+package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
+
+import com.evridor.core.data.model.SmartTransferReasonResponse;
+
+import app.fetch.cgu;
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uvy;
+
+public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda14 implements uvy {
+    public final SmartTransferReasonResponse f$0;
+    public final boolean f$1;
+    public final String f$2;
+    public final String f$3;
+    public final boolean f$4;
+    public final uvm f$5;
+
+    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda14(SmartTransferReasonResponse f$0, boolean f$1, String f$2, String f$3, boolean f$4, uvm f$5) {
+        this.f$0 = f$0;
+        this.f$1 = f$1;
+        this.f$2 = f$2;
+        this.f$3 = f$3;
+        this.f$4 = f$4;
+        this.f$5 = f$5;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        return SmartTransferPolConfirmScreenKt.ContentSection$lambda$16(
+                f$0, f$1, f$2, f$3, f$4, f$5,
+                (cgu) first, (eck) second, ((Integer) third).intValue());
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel;
+
+public final class SmartTransferPolReceiptViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    static SmartTransferPolReceiptViewModel keepFieldType;
+    /**
+     * It must stay equal to the Binds key string for the same ViewModel.
+     */
+    public static String lazyClassKeyName = "com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolReceiptViewModel";
+}

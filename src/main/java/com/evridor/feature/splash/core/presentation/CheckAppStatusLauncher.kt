@@ -1,0 +1,20 @@
+package com.evridor.feature.splash.core.presentation
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+internal class CheckAppStatusLauncher(
+  private val model: SplashStarterViewModel,
+  private val context: Context
+) {
+
+  fun launch(scope: CoroutineScope) {
+    model.getAppStatusUseCase()
+      .onEach(CheckAppStatusCollector(model, context)::onResponse)
+      .catch { CheckAppStatusCollector(model, context).onError(it) }
+      .launchIn(scope)
+  }
+}

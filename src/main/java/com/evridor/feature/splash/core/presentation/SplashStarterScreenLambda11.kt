@@ -1,0 +1,18 @@
+package com.evridor.feature.splash.core.presentation
+
+import androidx.compose.runtime.Composer
+import app.fetch.efm
+
+/**
+ * Content callback that forwards state, onAction and the composer's flags to the named section
+ * function.
+ */
+class SplashStarterScreenLambda11(
+    @JvmField val state: efm,
+    @JvmField val onAction: Function1<SplashStarterScreenEvents, Unit>
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        return `ContentSection$lambda$7`(state, onAction, composer, changedFlags)
+    }
+}

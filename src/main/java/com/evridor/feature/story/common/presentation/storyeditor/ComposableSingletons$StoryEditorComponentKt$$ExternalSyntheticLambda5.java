@@ -1,0 +1,12 @@
+package com.evridor.feature.story.common.presentation.storyeditor;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+public final class ComposableSingletons$StoryEditorComponentKt$$ExternalSyntheticLambda5 implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Unboxes the flags; a null or non-Integer argument throws before any content runs.
+        return ComposableSingletons$StoryEditorComponentKt.buttonsLambdaContent((Composer) composer, ((Integer) changed).intValue());
+    }
+}

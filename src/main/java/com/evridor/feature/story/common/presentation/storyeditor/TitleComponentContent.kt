@@ -1,0 +1,20 @@
+package com.evridor.feature.story.common.presentation.storyeditor
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.fetch.StoryCache
+
+/**
+ * Forwards stored arguments to TitleComponent; onChange gets a String, not an updated StoryCache.
+ */
+class TitleComponentContent(
+    val modifier: Modifier,
+    val item: StoryCache,
+    val onChange: Function1<String, Unit>,
+    val changed: Int,
+    val default: Int,
+) : Function2<Composer?, Int, Unit> {
+    override fun invoke(p0: Composer?, p1: Int) {
+        TitleComponent(modifier, item, onChange, changed, default, p0, p1)
+    }
+}

@@ -1,0 +1,58 @@
+package com.evridor.feature.support.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import typeadapters.EnterTransition;
+import typeadapters.Function1;
+import typeadapters.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import typeadapters.ReflectionHelper;
+
+/**
+ * Enter transition for the FAQ detail destination. A single shared instance is passed to the route
+ * builder.
+ */
+public final class GraphFaqEnterTransition9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphFaqEnterTransition9 INSTANCE = new GraphFaqEnterTransition9();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(transitionScope, "");
+            try {
+                // Uses the same lookup key as GraphFaqEnterTransition5, so both resolve the same
+                // method. The resolver runs only when nothing is cached for that key.
+                Object cached = ReflectionHelper.linkMethod(-554105263);
+                // Invoked with a null receiver and no arguments, so the target must be static and
+                // parameterless.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(Color.blue(0), (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+                        TextUtils.getCapsMode("", 0, 0) + 5, -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable th) {
+                // Reflective calls wrap errors thrown by the target. Unwrapping rethrows the
+                // original error. A throwable with no cause is rethrown unchanged.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Throws any Throwable without declaring it. The RuntimeException return type exists only so
+     * callers can write "throw rethrow(th)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.support.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import typeadapters.ExitTransition;
+import typeadapters.Function1;
+import typeadapters.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import typeadapters.ReflectionHelper;
+
+/**
+ * Exit transition for the FAQ sub list destination. A single shared instance is passed to the
+ * route builder.
+ */
+public final class GraphFaqExitTransition6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphFaqExitTransition6 INSTANCE = new GraphFaqExitTransition6();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(transitionScope, "");
+            try {
+                // Uses the same lookup key as GraphFaqExitTransition2, so both resolve the same
+                // method. The resolver runs only when nothing is cached for that key.
+                Object cached = ReflectionHelper.linkMethod(-554102380);
+                // Invoked with a null receiver and no arguments, so the target must be static and
+                // parameterless.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionHelper.resolveMethod(TextUtils.getOffsetAfter("", 0), (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+                        5 - (ViewConfiguration.getLongPressTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable th) {
+                // Reflective calls wrap errors thrown by the target. Unwrapping rethrows the
+                // original error. A throwable with no cause is rethrown unchanged.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Throws any Throwable without declaring it. The RuntimeException return type exists only so
+     * callers can write "throw rethrow(th)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

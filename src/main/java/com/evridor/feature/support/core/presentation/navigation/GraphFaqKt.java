@@ -1,0 +1,201 @@
+package com.evridor.feature.support.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+import com.evridor.feature.support.common.FaqDetail;
+import com.evridor.feature.support.common.FaqHome;
+import com.evridor.feature.support.common.FaqSubList;
+import com.evridor.feature.support.common.GraphFaq;
+import com.evridor.feature.support.core.presentation.screens.faq.FaqHomeScreenKt;
+import com.evridor.feature.support.core.presentation.screens.faq.FaqSubListScreenKt;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.AnimatedContentScope;
+import typeadapters.CollectionUtils;
+import typeadapters.ComposableLambdaKt;
+import typeadapters.ComposableRouteKt;
+import typeadapters.Composer;
+import typeadapters.Function0;
+import typeadapters.Function1;
+import typeadapters.Function2;
+import typeadapters.Function4;
+import typeadapters.Intrinsics;
+import app.fetch.MapUtils;
+import app.fetch.NavBackStackAccess;
+import app.fetch.NavBackStackEntry;
+import typeadapters.NavGraphKt;
+import app.fetch.NavGraphScope;
+import app.fetch.NavRouteBuilder;
+import typeadapters.NavigationAccess;
+import app.fetch.NavigationController;
+import app.fetch.Reflection;
+import typeadapters.Unit;
+
+/**
+ * Kotlin-style top-level functions that build the FAQ section of the navigation graph.
+ */
+public final class GraphFaqKt {
+    /**
+     * Registers a nested graph keyed by GraphFaq that opens on FaqHome. All three arguments must
+     * be non-null, or checkNotNullParameter throws before anything is registered.
+     */
+    public static final void graphFaq(NavGraphScope navGraphScope, NavigationAccess navigationAccess, ClientConfigurationViewModel clientConfigurationViewModel) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navigationAccess, "");
+        Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
+        FaqHome startDestination = FaqHome.INSTANCE;
+        // Runs only when the graph is built. It captures navigationAccess and the view model so
+        // every destination shares the same controller.
+        Function1<NavGraphScope, Unit> builder = graphScope -> faqGraph(navigationAccess, clientConfigurationViewModel, graphScope);
+        // No custom argument types are registered, so route arguments rely on the default
+        // handling.
+        Map typeMap = MapUtils.emptyMap();
+        NavGraphKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphFaq.class), startDestination, typeMap, builder);
+    }
+
+    // Registers the FAQ home, sub list and detail destinations with their deep links.
+    private static Unit faqGraph(NavigationAccess navigationAccess, ClientConfigurationViewModel clientConfigurationViewModel, NavGraphScope navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        // Each destination gets exactly one deep link. The builder is filled by invoking the
+        // lambda, then built and wrapped in a single-element list.
+        Function1<NavRouteBuilder, Unit> homeDeepLink = navRouteBuilder -> {
+            Intrinsics.checkNotNullParameter(navRouteBuilder, "");
+            navRouteBuilder.route = "https://help.example/faq-home";
+            return Unit.INSTANCE;
+        };
+        NavRouteBuilder homeRouteBuilder = new NavRouteBuilder();
+        homeDeepLink.invoke(homeRouteBuilder);
+        List build = CollectionUtils.toList(homeRouteBuilder.build());
+        Function4 homeContent = (Function4) ComposableLambdaKt.composableLambda(426056274, true,
+                (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changedFlags) ->
+                        faqHomeDestination(navigationAccess, animatedContentScope, navBackStackEntry, composer, changedFlags));
+        Map homeTypeMap = MapUtils.emptyMap();
+        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FaqHome.class), homeTypeMap, build, GraphFaqEnterTransition1.INSTANCE, GraphFaqExitTransition2.INSTANCE, GraphFaqEnterTransition3.INSTANCE, GraphFaqExitTransition4.INSTANCE, homeContent);
+
+        Function1<NavRouteBuilder, Unit> subListDeepLink = navRouteBuilder -> {
+            Intrinsics.checkNotNullParameter(navRouteBuilder, "");
+            // The placeholder names match the three values FaqSubList carries: subjectId, title
+            // and supportBotStartCommand.
+            navRouteBuilder.route = "https://help.example/faq?subjectId={subjectId}&title={title}&supportBotStartCommand={supportBotStartCommand}";
+            return Unit.INSTANCE;
+        };
+        NavRouteBuilder subListRouteBuilder = new NavRouteBuilder();
+        subListDeepLink.invoke(subListRouteBuilder);
+        List build2 = CollectionUtils.toList(subListRouteBuilder.build());
+        Function4 subListContent = (Function4) ComposableLambdaKt.composableLambda(-1825847365, true,
+                (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changedFlags) ->
+                        faqSubListDestination(clientConfigurationViewModel, navigationAccess, animatedContentScope, navBackStackEntry, composer, changedFlags));
+        Map subListTypeMap = MapUtils.emptyMap();
+        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FaqSubList.class), subListTypeMap, build2, GraphFaqEnterTransition5.INSTANCE, GraphFaqExitTransition6.INSTANCE, GraphFaqEnterTransition7.INSTANCE, GraphFaqExitTransition8.INSTANCE, subListContent);
+
+        Function1<NavRouteBuilder, Unit> detailDeepLink = navRouteBuilder -> {
+            Intrinsics.checkNotNullParameter(navRouteBuilder, "");
+            // Only subjectId is taken from the link, matching FaqDetail's single id argument.
+            navRouteBuilder.route = "https://help.example/faq-detail?subjectId={subjectId}";
+            return Unit.INSTANCE;
+        };
+        NavRouteBuilder detailRouteBuilder = new NavRouteBuilder();
+        detailDeepLink.invoke(detailRouteBuilder);
+        List build3 = CollectionUtils.toList(detailRouteBuilder.build());
+        // Detail content is a shared singleton lambda. It captures nothing, so no navigation
+        // callbacks reach the detail screen from here.
+        Function4 detailContent = ComposableSingletons$GraphFaqKt.INSTANCE.getLambda$_1232358694$core();
+        Map detailTypeMap = MapUtils.emptyMap();
+        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FaqDetail.class), detailTypeMap, build3, GraphFaqEnterTransition9.INSTANCE, GraphFaqExitTransition10.INSTANCE, GraphFaqEnterTransition11.INSTANCE, GraphFaqExitTransition12.INSTANCE, detailContent);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit faqHomeDestination(NavigationAccess navigationAccess, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
+        // Each remembered slot is read in a fixed order. Recomposition relies on that order, so
+        // keep the reads unconditional and in sequence. A callback is rebuilt only when
+        // navigationAccess changes or the slot is still empty.
+        boolean changed = composer.changed(navigationAccess);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = (Function2<Long, String, Unit>) (l, str) -> {
+                // Opening a sub list from home passes a null start command. The id is boxed
+                // because FaqSubList takes a nullable Long.
+                NavigationController.navigate((NavigationController) navigationAccess, new FaqSubList(Long.valueOf(l.longValue()), str, null), null, 6);
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function2 function2 = (Function2) rememberedValue;
+        boolean changed2 = composer.changed(navigationAccess);
+        Object rememberedValue2 = composer.rememberedValue();
+        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            rememberedValue2 = (Function1<Long, Unit>) l -> {
+                NavigationController.navigate((NavigationController) navigationAccess, new FaqDetail(l.longValue()), null, 6);
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(rememberedValue2);
+        }
+        FaqHomeScreenKt.FaqHomeScreen(null, function2, (Function1) rememberedValue2, composer, 0, 1);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit faqSubListDestination(ClientConfigurationViewModel clientConfigurationViewModel, NavigationAccess navigationAccess, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
+        // Arguments come from the back stack entry, so a sub list opened from the deep link gets
+        // the same values as one opened in-app.
+        FaqSubList faqSubList = (FaqSubList) NavBackStackAccess.getArgs(navBackStackEntry, Reflection.getOrCreateKotlinClass(FaqSubList.class));
+        String title = faqSubList.getTitle();
+        Long subjectId = faqSubList.getSubjectId();
+        String supportBotStartCommand = faqSubList.getSupportBotStartCommand();
+        boolean changed = composer.changed(navigationAccess);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = (Function0<Unit>) () -> {
+                // Navigates to the graph itself, which lands on its start destination, FaqHome.
+                NavigationController.navigate((NavigationController) navigationAccess, GraphFaq.INSTANCE, null, 6);
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function0 function0 = (Function0) rememberedValue;
+        boolean changed2 = composer.changed(navigationAccess);
+        // This callback also depends on faqSubList because it reads the start command. Without
+        // this check, a changed entry would keep forwarding the old command.
+        boolean changed3 = composer.changed(faqSubList);
+        Object rememberedValue2 = composer.rememberedValue();
+        if (changed2 | changed3 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            rememberedValue2 = (Function2<Long, String, Unit>) (l, str) -> {
+                NavigationController navigationController = (NavigationController) navigationAccess;
+                // A nested sub list inherits the current list's start command, unlike entry from
+                // home, which passes null.
+                String startCommand = faqSubList.getSupportBotStartCommand();
+                NavigationController.navigate(navigationController, new FaqSubList(Long.valueOf(l.longValue()), str, startCommand), null, 6);
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(rememberedValue2);
+        }
+        Function2 function2 = (Function2) rememberedValue2;
+        boolean changed4 = composer.changed(navigationAccess);
+        Object rememberedValue3 = composer.rememberedValue();
+        if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
+            rememberedValue3 = (Function1<Long, Unit>) l -> {
+                NavigationController.navigate((NavigationController) navigationAccess, new FaqDetail(l.longValue()), null, 6);
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(rememberedValue3);
+        }
+        Function1 function1 = (Function1) rememberedValue3;
+        boolean changed5 = composer.changed(navigationAccess);
+        Object rememberedValue4 = composer.rememberedValue();
+        if (changed5 || rememberedValue4 == Composer.Companion.getEmpty()) {
+            rememberedValue4 = (Function0<Unit>) () -> {
+                // Unlike the callback above, this pops back one step instead of jumping to the
+                // graph root.
+                navigationAccess.navigateUp();
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(rememberedValue4);
+        }
+        FaqSubListScreenKt.FaqSubListScreen(false, clientConfigurationViewModel, subjectId, title, supportBotStartCommand, null, function0, function2, function1, (Function0) rememberedValue4, composer, ClientConfigurationViewModel.$stable << 3, 33);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package com.evridor.feature.support.core.presentation.navigation;
+
+import android.os.Bundle;
+
+import com.evridor.feature.support.common.FeatureInfo;
+import com.evridor.feature.support.common.GraphFeatureInfo;
+import com.evridor.feature.support.core.presentation.screens.featureinfo.FeatureInfoScreenKt;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.hhv;
+import app.fetch.hjc;
+import app.fetch.hji;
+import app.fetch.hjk;
+import app.fetch.hla;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+public final class GraphFeatureInfoKt {
+    /**
+     * Registers the GraphFeatureInfo graph with FeatureInfo.INSTANCE as its route object. Its
+     * single FeatureInfo destination reads a "tag" argument and can navigate back through actions.
+     */
+    public static final void graphFeatureInfo(hjc navGraphBuilder, final hji actions) {
+        uwz.o(navGraphBuilder, "");
+        uwz.o(actions, "");
+        hjk.o(navGraphBuilder, uxu.O(GraphFeatureInfo.class), FeatureInfo.INSTANCE, ush.o(), new uvm<hjc, uql>() {
+            @Override
+            public uql invoke(hjc graphBuilder) {
+                buildDestinations(graphBuilder);
+                return uql.INSTANCE;
+            }
+
+            public final void buildDestinations(hjc graphBuilder) {
+                uwz.o(graphBuilder, "");
+                hla.I(graphBuilder, uxu.O(FeatureInfo.class), ush.o(), url.o(), FeatureInfoEnterTransition.INSTANCE, FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, (uwe) eng.l(-118573209, true, new uwe() {
+                    @Override
+                    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+                        // Adapts the untyped four-argument call to the typed overload. A
+                        // mismatched argument type throws ClassCastException, and the change flags
+                        // are unboxed to an int.
+                        invoke((blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+                        return uql.INSTANCE;
+                    }
+
+                    public final void invoke(blk scope, hhv entry, eck currentComposer, int changed) {
+                        String tag;
+                        uwz.o(scope, "");
+                        uwz.o(entry, "");
+                        Bundle arguments = entry.O();
+                        // The screen always receives a non-null tag. A missing bundle, a missing
+                        // "tag" key or a null value all become "".
+                        if (arguments == null || (tag = arguments.getString("tag", "")) == null) {
+                            tag = "";
+                        }
+                        hji navActions = actions;
+                        boolean invalid = currentComposer.I(navActions);
+                        eck composer = currentComposer;
+                        Object remembered = composer.h();
+                        Object onBack;
+                        // Reuses the remembered back callback unless the actions instance changed
+                        if (invalid || remembered == eck.O.I()) {
+                            Object value = new uvi<uql>() {
+                                @Override
+                                public uql invoke() {
+                                    goBack();
+                                    return uql.INSTANCE;
+                                }
+
+                                // Calls through the captured actions, so back navigation stays on
+                                // the same instance that the remembered check compared.
+                                public final void goBack() {
+                                    actions.Il();
+                                }
+                            };
+                            onBack = value;
+                            // Stores the new callback in the composer so later recompositions with
+                            // the same actions reuse this instance instead of allocating a new
+                            // one.
+                            composer.o(onBack);
+                        } else {
+                            onBack = remembered;
+                        }
+                        FeatureInfoScreenKt.FeatureInfoScreen(null, tag, (uvi) onBack, currentComposer, 0, 1);
+                    }
+                }));
+            }
+        });
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.support.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodCache;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless pop-exit transition for the categories list, shared through INSTANCE.
+ */
+public final class GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4
+        implements uvm<bls<hhv>, bme> {
+    public static final GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            // The transition factory is looked up reflectively, resolved once and then cached.
+            try {
+                // Key -554108146 and the resolve arguments -2140431439 and "I" are the same as in
+                // $8, so both return the result of one method.
+                Object cached = MethodCache.get(-554108146);
+                return (bme) ((Method) (cached == null
+                        ? MethodCache.resolve(ExpandableListView.getPackedPositionGroup(0L), (char) KeyEvent.keyCodeFromString(""),
+                        (ViewConfiguration.getTouchSlop() >> 8) + 5, -2140431439, false, "I", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Errors thrown by the resolved method come out as themselves rather than wrapped.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchecked and never returns.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

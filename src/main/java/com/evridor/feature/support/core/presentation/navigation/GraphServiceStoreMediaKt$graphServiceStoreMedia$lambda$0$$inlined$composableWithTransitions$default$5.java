@@ -1,0 +1,53 @@
+package com.evridor.feature.support.core.presentation.navigation;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodCache;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless enter transition for the category screen, shared through INSTANCE.
+ */
+public final class GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5
+        implements uvm<bls<hhv>, bmg> {
+    public static final GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            uwz.o(animatedContentTransitionScope, "");
+            // The transition factory is looked up reflectively, resolved once and then cached.
+            try {
+                // Key -554105263 and the resolve arguments -2140510482 and "L" are the same as in
+                // $13, so both return the result of one method.
+                Object cached = MethodCache.get(-554105263);
+                return (bmg) ((Method) (cached == null
+                        ? MethodCache.resolve(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                        (char) (-1 - TextUtils.indexOf("", '0', 0)), 4 - TextUtils.indexOf("", '0'), -2140510482, false,
+                        "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // A failure inside the resolved method surfaces as its own exception.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Rethrows without wrapping, so checked exceptions escape invoke unchanged.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

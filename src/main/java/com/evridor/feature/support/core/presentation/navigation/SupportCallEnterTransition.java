@@ -1,0 +1,55 @@
+package com.evridor.feature.support.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless enter transition for the SupportCall destination, shared as one INSTANCE. Its return
+ * type matches SupportCallPopEnterTransition.
+ */
+public final class SupportCallEnterTransition implements uvm<bls<hhv>, bmg> {
+    public static final SupportCallEnterTransition INSTANCE = new SupportCallEnterTransition();
+
+    @Override
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Resolves the transition through the cached reflective lookup
+                Object cached = jkc.O(-554105263);
+                // Uses the cached Method when one exists, otherwise resolves it. The Method is
+                // invoked with a null receiver and no arguments, so it must be static.
+                return (bmg) ((Method) (cached == null
+                        ? jkc.O(View.MeasureSpec.getMode(0), (char) TextUtils.indexOf("", ""),
+                        5 - View.combineMeasuredStates(0, 0), -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflective wrapper so callers see the target's own exception. A
+                // throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            // The return type only lets this line compile as a throw. The call never returns
+            // normally.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

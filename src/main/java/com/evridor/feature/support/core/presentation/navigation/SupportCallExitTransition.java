@@ -1,0 +1,56 @@
+package com.evridor.feature.support.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless exit transition for the SupportCall destination. It uses the same cache key, second
+ * key and name "O" as FeatureInfoExitTransition.
+ */
+public final class SupportCallExitTransition implements uvm<bls<hhv>, bme> {
+    public static final SupportCallExitTransition INSTANCE = new SupportCallExitTransition();
+
+    @Override
+    public final bme invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Resolves the transition through the cached reflective lookup
+                Object cached = jkc.O(-554102380);
+                // Uses the cached Method when one exists, otherwise resolves it. The Method is
+                // invoked with a null receiver and no arguments, so it must be static.
+                return (bme) ((Method) (cached == null
+                        ? jkc.O(TextUtils.indexOf("", "", 0), (char) View.resolveSizeAndState(0, 0, 0),
+                        5 - (ViewConfiguration.getDoubleTapTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflective wrapper so callers see the target's own exception. A
+                // throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            // The return type only lets this line compile as a throw. The call never returns
+            // normally.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package com.evridor.feature.support.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless pop-enter transition, used when SupportCall reappears after the screen above it is
+ * popped. It is shared as one INSTANCE.
+ */
+public final class SupportCallPopEnterTransition implements uvm<bls<hhv>, bmg> {
+    public static final SupportCallPopEnterTransition INSTANCE = new SupportCallPopEnterTransition();
+
+    @Override
+    public final bmg invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Resolves the transition through the cached reflective lookup
+                Object cached = jkc.O(-554074511);
+                // Uses the cached Method when one exists, otherwise resolves it. The Method is
+                // invoked with a null receiver and no arguments, so it must be static.
+                return (bmg) ((Method) (cached == null
+                        ? jkc.O(TextUtils.indexOf("", '0') + 1, (char) KeyEvent.normalizeMetaState(0),
+                        5 - View.resolveSizeAndState(0, 0, 0), -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflective wrapper so callers see the target's own exception. A
+                // throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            // The return type only lets this line compile as a throw. The call never returns
+            // normally.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package com.evridor.feature.support.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.jkc;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * Stateless pop-exit transition, used when SupportCall is popped off the back stack. It is shared
+ * as one INSTANCE.
+ */
+public final class SupportCallPopExitTransition implements uvm<bls<hhv>, bme> {
+    public static final SupportCallPopExitTransition INSTANCE = new SupportCallPopExitTransition();
+
+    @Override
+    public final bme invoke(bls<hhv> scope) {
+        try {
+            uwz.o(scope, "");
+            try {
+                // Resolves the transition through the cached reflective lookup
+                Object cached = jkc.O(-554108146);
+                // Uses the cached Method when one exists, otherwise resolves it. The Method is
+                // invoked with a null receiver and no arguments, so it must be static.
+                return (bme) ((Method) (cached == null
+                        ? jkc.O(ViewConfiguration.getScrollBarSize() >> 8,
+                        (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
+                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140431439, false, "I", new Class[0])
+                        : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflective wrapper so callers see the target's own exception. A
+                // throwable without a cause is rethrown unchanged.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            // The return type only lets this line compile as a throw. The call never returns
+            // normally.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

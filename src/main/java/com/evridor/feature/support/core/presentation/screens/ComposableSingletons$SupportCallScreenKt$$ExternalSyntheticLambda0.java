@@ -1,0 +1,13 @@
+package com.evridor.feature.support.core.presentation.screens;
+
+import typeadapters.Composer;
+import app.fetch.Function22;
+
+public final /* synthetic */ class ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda0 implements Function22 {
+    @Override // app.fetch.Function22
+    public final Object invoke(Object obj, Object obj2) {
+        // Unboxes the Integer flags and forwards them; a non-Integer second argument throws
+        // ClassCastException.
+        return ComposableSingletons$SupportCallScreenKt.contentLambdaBody((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

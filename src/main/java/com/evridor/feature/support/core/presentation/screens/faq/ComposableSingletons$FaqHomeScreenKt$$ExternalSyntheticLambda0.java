@@ -1,0 +1,13 @@
+package com.evridor.feature.support.core.presentation.screens.faq;
+
+import typeadapters.Composer;
+import app.fetch.Function22;
+
+public final /* synthetic */ class ComposableSingletons$FaqHomeScreenKt$$ExternalSyntheticLambda0 implements Function22 {
+    @Override // app.fetch.Function22
+    public final Object invoke(Object obj, Object obj2) {
+        // Unboxes the Integer flags and forwards them to moreHelpLambdaBody; a non-Integer second
+        // argument throws ClassCastException.
+        return ComposableSingletons$FaqHomeScreenKt.moreHelpLambdaBody((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

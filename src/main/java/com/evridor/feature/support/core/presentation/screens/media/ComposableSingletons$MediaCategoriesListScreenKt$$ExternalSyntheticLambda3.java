@@ -1,0 +1,17 @@
+package com.evridor.feature.support.core.presentation.screens.media;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+/**
+ * Adapts the untyped Function2 call to lambda_1770542546$lambda$0. The second argument must be a
+ * non-null Integer, or the cast or the unboxing throws.
+ */
+public final class ComposableSingletons$MediaCategoriesListScreenKt$$ExternalSyntheticLambda3 implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        return ComposableSingletons$MediaCategoriesListScreenKt.lambda_1770542546$lambda$0(composer, intValue);
+    }
+}

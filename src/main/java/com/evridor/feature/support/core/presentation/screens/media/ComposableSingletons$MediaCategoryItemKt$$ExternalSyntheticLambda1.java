@@ -1,0 +1,17 @@
+package com.evridor.feature.support.core.presentation.screens.media;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+/**
+ * Adapts the untyped Function2 call to lambda__455226266$lambda$0. The second argument must be a
+ * non-null Integer.
+ */
+public final class ComposableSingletons$MediaCategoryItemKt$$ExternalSyntheticLambda1 implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        return ComposableSingletons$MediaCategoryItemKt.lambda__455226266$lambda$0(composer, intValue);
+    }
+}

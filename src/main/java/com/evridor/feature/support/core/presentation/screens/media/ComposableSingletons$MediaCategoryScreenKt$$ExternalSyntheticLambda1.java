@@ -1,0 +1,15 @@
+package com.evridor.feature.support.core.presentation.screens.media;
+
+import app.fetch.Composer;
+import app.fetch.Function3;
+import app.fetch.cos;
+
+public final class ComposableSingletons$MediaCategoryScreenKt$$ExternalSyntheticLambda1 implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        cos scope = (cos) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        return ComposableSingletons$MediaCategoryScreenKt.lambda__676413097$lambda$0(scope, composer, intValue);
+    }
+}

@@ -1,0 +1,10 @@
+package com.evridor.feature.support.core.presentation.screens.media.viewmodel;
+
+public final class MediaCategoriesListScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name; update it on rename or move.
+   */
+  public static String lazyClassKeyName = "com.evridor.feature.support.core.presentation.screens.media.viewmodel.MediaCategoriesListScreenViewModel";
+
+  static MediaCategoriesListScreenViewModel keepFieldType;
+}

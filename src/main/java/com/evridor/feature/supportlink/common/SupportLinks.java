@@ -1,0 +1,44 @@
+package com.evridor.feature.supportlink.common;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@Serializable
+public final class SupportLinks {
+    private static final Lazy cachedSerializerDelegate;
+
+    public static final SupportLinks INSTANCE = new SupportLinks();
+
+    private SupportLinks() {
+    }
+
+    static {
+        // In PUBLICATION mode, racing first calls may each build a serializer, but only the first
+        // stored result is ever returned.
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Function0() {
+            @Override
+            public final KSerializer invoke() {
+                KSerializer<SupportLinks> serializer;
+                // The serial name is the fully qualified class name, so moving or renaming the
+                // class changes the encoded form.
+                serializer = new ObjectSerializer<>("com.evridor.feature.supportlink.common.SupportLinks", SupportLinks.INSTANCE, new Annotation[0]);
+                return serializer;
+            }
+        });
+    }
+
+    private final KSerializer getCachedSerializer() {
+        return (KSerializer) cachedSerializerDelegate.getValue();
+    }
+
+    public final KSerializer<SupportLinks> serializer() {
+        return getCachedSerializer();
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.feature.supportlink.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.fetch.ReflectionHelper;
+
+public final class GraphSupportLinksKt$graphSupportLink$lambda$0$$inlined$composableWithTransitions$default$3
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphSupportLinksKt$graphSupportLink$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphSupportLinksKt$graphSupportLink$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        try {
+            // A null scope fails here, before any method lookup happens.
+            Intrinsics.checkNotNullParameter(scope, "");
+            try {
+                // Uses the cached transition method, resolving it on first use
+                Object cachedMethod = ReflectionHelper.getCachedMethod(-554074511);
+                // The method is invoked with a null receiver and no arguments, so the resolved
+                // method must be static and take no parameters. A cached method skips resolution.
+                return (EnterTransition) ((Method) (cachedMethod == null
+                        ? ReflectionHelper.resolveMethod(Color.blue(0), (char) Color.argb(0, 0, 0, 0), View.resolveSizeAndState(0, 0, 0) + 5,
+                        -2140528946, false, "l", new Class[0]) : cachedMethod)).invoke(null, null);
+            } catch (Throwable e) {
+                // Reflection wraps errors thrown by the target. Rethrowing the cause surfaces the
+                // target's own exception, and a throwable without a cause is rethrown as is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows checked and unchecked throwables alike without wrapping, since invoke
+            // cannot declare checked exceptions.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The unchecked cast to T lets a checked throwable pass the compiler. This never returns; the
+     * return type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

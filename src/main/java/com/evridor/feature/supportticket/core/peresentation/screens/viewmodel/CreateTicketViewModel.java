@@ -1,0 +1,95 @@
+package com.evridor.feature.supportticket.core.peresentation.screens.viewmodel;
+
+import com.evridor.feature.supportticket.common.data.model.CreateTicketResponse;
+
+import app.fetch.BaseViewModel;
+import app.fetch.Intrinsics;
+import app.fetch.MutableStateFlow;
+import app.fetch.ReportFetcher;
+import app.fetch.SerializedField;
+import app.fetch.StateFlowKt;
+
+/**
+ * Holds the create-ticket screen state. The repository is public for use outside this class.
+ */
+public final class CreateTicketViewModel extends BaseViewModel {
+    public final ReportFetcher repository;
+    public MutableStateFlow<CreateTicketScreenState> state;
+
+    @SerializedField
+    public CreateTicketViewModel(ReportFetcher reportFetcher) {
+        Intrinsics.checkNotNullParameter(reportFetcher, "");
+        this.repository = reportFetcher;
+        this.state = StateFlowKt.MutableStateFlow(new CreateTicketScreenState((byte) 0));
+    }
+
+    /**
+     * The collector keeps result across Loading and Failed and replaces it only on Success.
+     */
+    public static final class CreateTicketScreenState {
+        public CreateTicketResponse result;
+        public final boolean isLoading;
+        public final boolean isFailure;
+
+        public CreateTicketScreenState() {
+            this((byte) 0);
+        }
+
+        public CreateTicketScreenState(CreateTicketResponse result, boolean isLoading, boolean isFailure) {
+            this.result = result;
+            this.isLoading = isLoading;
+            this.isFailure = isFailure;
+        }
+
+        public CreateTicketScreenState(byte b) {
+            // Starting state: no response, not loading, no failure.
+            this(null, false, false);
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            // Returns true only when result, isLoading and isFailure all match; z holds just the
+            // isLoading comparison.
+            boolean z;
+            if (obj instanceof CreateTicketScreenState) {
+                CreateTicketScreenState createTicketScreenState = (CreateTicketScreenState) obj;
+                if (Intrinsics.areEqual(this.result, createTicketScreenState.result)) {
+                    if (this.isLoading == createTicketScreenState.isLoading) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    if (z && this.isFailure == createTicketScreenState.isFailure) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public final int hashCode() {
+            CreateTicketResponse createTicketResponse = this.result;
+            // A null result contributes 0, followed by both flags in declaration order.
+            return ((((createTicketResponse == null ? 0 : createTicketResponse.hashCode()) * 31) + Boolean.hashCode(this.isLoading)) * 31) + Boolean.hashCode(this.isFailure);
+        }
+
+        @Override
+        public final String toString() {
+            CreateTicketResponse createTicketResponse = this.result;
+            boolean isLoading = this.isLoading;
+            boolean isFailure = this.isFailure;
+            StringBuilder sb = new StringBuilder("ScreenState(result=");
+            sb.append(createTicketResponse);
+            sb.append(", isLoading=");
+            sb.append(isLoading);
+            sb.append(", isFailure=");
+            sb.append(isFailure);
+            sb.append(")");
+            return sb.toString();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.evridor.feature.transactionsreport.core.presentation.navigation;
+
+import com.evridor.feature.transactionsreport.common.DigitalTransactionDetails;
+import com.evridor.feature.transactionsreport.core.presentation.screens.digital.DigitalTransactionDetailsScreenKt;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.hhu;
+import app.fetch.hhv;
+import app.fetch.uql;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+public final class ComposableSingletons$GraphTransactionReportKt {
+    public static final ComposableSingletons$GraphTransactionReportKt INSTANCE = new ComposableSingletons$GraphTransactionReportKt();
+    /**
+     * Built once when the class loads and then shared; the number passed matches the field name's
+     * suffix.
+     */
+    private static uwe<blk, hhv, eck, Integer, uql> lambda$_1042176310 = (uwe) eng.l(-1042176310, false, new GraphTransactionReportContentLambda());
+
+    static final uql graphTransactionReportContent$lambda$0(blk composable, hhv it, eck $composer, int $changed) {
+        try {
+            uwz.o(composable, "");
+            uwz.o(it, "");
+            // The cast throws if the stored arguments are not a DigitalTransactionDetails.
+            DigitalTransactionDetails args = (DigitalTransactionDetails) hhu.L(it, uxu.O(DigitalTransactionDetails.class));
+            // The $stable value is read by reflection on every call and shifted left by 6; for
+            // example, 1 becomes 64. The second argument is always null.
+            DigitalTransactionDetailsScreenKt.DigitalTransactionDetailsScreen(args.getAccountType(), null, args.getDataModel(), args.getFromAllTransactionsList(), $composer,
+                    Class.forName("com.evridor.feature.transactionsreport.common.data.model.DigitalTransactionReceiptDataModel")
+                    .getField("$stable").getInt(null) << 6, 2);
+            return uql.INSTANCE;
+        } catch (Throwable error) {
+            // A missing class or field is rethrown unchecked, without being wrapped.
+            throw rethrow(error);
+        }
+    }
+
+    public final uwe<blk, hhv, eck, Integer, uql> getLambda$_1042176310$core() {
+        return lambda$_1042176310;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

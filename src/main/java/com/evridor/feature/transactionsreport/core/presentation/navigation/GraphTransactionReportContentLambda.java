@@ -1,0 +1,15 @@
+package com.evridor.feature.transactionsreport.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.uwe;
+
+public final class GraphTransactionReportContentLambda implements uwe {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The casts follow the target's parameter order. A null fourth argument throws on
+        // unboxing.
+        return ComposableSingletons$GraphTransactionReportKt.graphTransactionReportContent$lambda$0((blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

@@ -1,0 +1,19 @@
+package com.evridor.feature.transactionsreport.core.presentation.navigation;
+
+import app.fetch.hhz;
+import app.fetch.uvm;
+
+public final class GraphTransactionReportKt$$ExternalSyntheticLambda11 implements uvm {
+    public final hhz f$0;
+
+    public GraphTransactionReportKt$$ExternalSyntheticLambda11(hhz navigationController) {
+        this.f$0 = navigationController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be an Integer. Null fails unboxing with NullPointerException, and any
+        // other type fails the cast.
+        return GraphTransactionReportKt.$r8$lambda$flHQzIA71iwV0D9AurFZdYnOZCI(this.f$0, ((Integer) obj).intValue());
+    }
+}

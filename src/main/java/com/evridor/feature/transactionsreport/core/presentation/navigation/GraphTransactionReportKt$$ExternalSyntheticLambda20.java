@@ -1,0 +1,22 @@
+package com.evridor.feature.transactionsreport.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hhz;
+import app.fetch.uwe;
+
+public final class GraphTransactionReportKt$$ExternalSyntheticLambda20 implements uwe {
+    public final hhz f$0;
+
+    public GraphTransactionReportKt$$ExternalSyntheticLambda20(hhz navigationController) {
+        this.f$0 = navigationController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Each argument is cast to its expected type without a check. A wrong type throws
+        // ClassCastException, and a null fourth argument throws NullPointerException.
+        return GraphTransactionReportKt.$r8$lambda$oiY28qo3lIMoVyD08f6s053E91c(this.f$0, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

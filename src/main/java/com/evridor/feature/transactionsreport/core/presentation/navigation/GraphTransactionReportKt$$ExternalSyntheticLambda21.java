@@ -1,0 +1,22 @@
+package com.evridor.feature.transactionsreport.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hhz;
+import app.fetch.uwe;
+
+public final class GraphTransactionReportKt$$ExternalSyntheticLambda21 implements uwe {
+    public final hhz f$0;
+
+    public GraphTransactionReportKt$$ExternalSyntheticLambda21(hhz navigationController) {
+        this.f$0 = navigationController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // This has the same shape as the previous class but calls a different target. Only hhz is
+        // captured, so the call passes five arguments.
+        return GraphTransactionReportKt.$r8$lambda$STsiydc4US2J_2kg46_yJ33iTJk(this.f$0, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+    }
+}

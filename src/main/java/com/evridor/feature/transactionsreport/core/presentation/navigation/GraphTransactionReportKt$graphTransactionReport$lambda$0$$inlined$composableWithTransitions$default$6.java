@@ -1,0 +1,53 @@
+package com.evridor.feature.transactionsreport.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import shared.EnterTransition;
+import shared.Function1;
+import shared.Intrinsics;
+import shared.MethodLookup;
+import app.fetch.NavBackStackEntry;
+
+/**
+ * Enter transition kept as one shared instance. It is paired with transition 18 through the same
+ * cache key and lookup arguments.
+ */
+public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6();
+
+    @Override
+    // shared.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> navBackStackEntryAnimatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(navBackStackEntryAnimatedContentTransitionScope, "");
+            try {
+                // Use the cached method if present, otherwise resolve it, then call it statically.
+                Object objLookup = MethodLookup.cached(-554102380);
+                // Only a cache miss triggers the lookup with id -2140507861 and "O". The cached
+                // object must be a Method.
+                return (EnterTransition) ((Method) (objLookup == null ? MethodLookup.lookup(Color.alpha(0), (char) (TextUtils.indexOf("", '0') + 1), 5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140507861, false, "O", new Class[0]) : objLookup)).invoke(null, null);
+            } catch (Throwable e) {
+                // Rethrow the target's own exception when invoke wrapped it. Otherwise rethrow the
+                // reflective failure itself.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through undeclared and unwrapped.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static final <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+/**
+ * Adapts the two-argument callback to lambda__1075305872$lambda$0 and unboxes the Integer argument
+ * to int.
+ */
+public final class ComposableSingletons$DigitalTransactionSelectContactScreenKt$$ExternalSyntheticLambda0 implements uwb {
+    public static int marker = -771864885;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ComposableSingletons$DigitalTransactionSelectContactScreenKt.lambda__1075305872$lambda$0((eck) obj, ((Integer) obj2).intValue());
+    }
+}

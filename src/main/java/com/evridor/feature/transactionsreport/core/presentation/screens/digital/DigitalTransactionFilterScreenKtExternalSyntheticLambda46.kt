@@ -1,0 +1,22 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
+import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionSelectedContactViewModel
+import app.fetch.efm
+import app.fetch.uvi
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda46(
+    val selectDestinationViewModel: SelectDestinationViewModel,
+    val selectedContactViewModel: DigitalTransactionSelectedContactViewModel,
+    val firstState: efm,
+    val secondState: efm,
+    val thirdState: efm
+) : uvi {
+    /**
+     * Passes the five captured values in declaration order. The three efm fields share one type,
+     * so swapping them still compiles but hands over the wrong state.
+     */
+    override fun invoke(): Any? {
+        return DigitalTransactionFilterScreenKt.filterScreenLambda46(this.selectDestinationViewModel, this.selectedContactViewModel, this.firstState, this.secondState, this.thirdState)
+    }
+}

@@ -1,0 +1,13 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import app.fetch.eff
+import app.fetch.uvm
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda54(
+    val intState: eff
+) : uvm {
+    override fun invoke(permissionId: Any?): Any? {
+        // permissionId must be a non-null Int, or the cast throws.
+        return DigitalTransactionFilterScreenKt.filterScreenLambda54(this.intState, permissionId as Int)
+    }
+}

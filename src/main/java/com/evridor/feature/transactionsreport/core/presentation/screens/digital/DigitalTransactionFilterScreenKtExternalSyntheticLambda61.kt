@@ -1,0 +1,12 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import app.fetch.uvm
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda61(
+    val callback: uvm
+) : uvm {
+    override fun invoke(cardId: Any?): Any? {
+        // cardId must be a non-null Int, or the cast throws.
+        return DigitalTransactionFilterScreenKt.filterScreenLambda61(this.callback, cardId as Int)
+    }
+}

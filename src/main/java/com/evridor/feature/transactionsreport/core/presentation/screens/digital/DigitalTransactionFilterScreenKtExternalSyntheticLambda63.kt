@@ -1,0 +1,24 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import app.fetch.blr
+import app.fetch.eck
+import app.fetch.efm
+import app.fetch.uvy
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda63(
+    val firstState: efm,
+    val secondState: efm
+) : uvy {
+    /**
+     * Expects a blr, an eck and a non-null Int, in that order. Any other type makes the casts
+     * throw.
+     */
+    override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
+        return DigitalTransactionFilterScreenKt.filterScreenLambda63(
+                this.firstState, this.secondState,
+                itemScope as blr,
+                composer as eck,
+                changed as Int
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import app.fetch.blr
+import app.fetch.eck
+import app.fetch.efm
+import app.fetch.uvy
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda64(
+    val firstState: efm,
+    val secondState: efm,
+    val thirdState: efm
+) : uvy {
+    /**
+     * The three efm states go first, in declaration order. They share one type, so swapping them
+     * compiles but passes the wrong state.
+     */
+    override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
+        return DigitalTransactionFilterScreenKt.filterScreenLambda64(
+                this.firstState, this.secondState, this.thirdState,
+                itemScope as blr,
+                composer as eck,
+                changed as Int
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import com.evridor.core.data.model.ShebaListResponse
+import app.fetch.blr
+import app.fetch.eck
+import app.fetch.uvm
+import app.fetch.uvy
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda65(
+    val flag: Boolean,
+    val shebaList: ShebaListResponse,
+    val callback: uvm
+) : uvy {
+    /**
+     * flag, shebaList and callback are fixed at construction, and only the three call arguments
+     * vary. Each call argument must match its cast, or the call throws.
+     */
+    override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
+        return DigitalTransactionFilterScreenKt.filterScreenLambda65(
+                this.flag, this.shebaList, this.callback,
+                itemScope as blr,
+                composer as eck,
+                changed as Int
+        )
+    }
+}

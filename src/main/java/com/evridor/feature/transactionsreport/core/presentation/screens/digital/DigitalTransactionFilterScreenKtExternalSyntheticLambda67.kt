@@ -1,0 +1,28 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import com.evridor.core.data.model.ShebaListResponse
+import app.fetch.blr
+import app.fetch.eck
+import app.fetch.eff
+import app.fetch.uvm
+import app.fetch.uvy
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda67(
+    val flag: Boolean,
+    val shebaList: ShebaListResponse,
+    val callback: uvm,
+    val intState: eff
+) : uvy {
+    /**
+     * Has the same shape as the ShebaListResponse item above, plus intState passed fourth. The
+     * three call arguments follow and must match their casts.
+     */
+    override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
+        return DigitalTransactionFilterScreenKt.filterScreenLambda67(
+                this.flag, this.shebaList, this.callback, this.intState,
+                itemScope as blr,
+                composer as eck,
+                changed as Int
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import app.fetch.blr
+import app.fetch.eck
+import app.fetch.eff
+import app.fetch.efm
+import app.fetch.uvy
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda69(
+    val state: efm,
+    val intState: eff
+) : uvy {
+    /**
+     * Passes state, then intState, then the three cast call arguments, and filterScreenLambda69
+     * receives them in exactly that order.
+     */
+    override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
+        return DigitalTransactionFilterScreenKt.filterScreenLambda69(
+                this.state, this.intState,
+                itemScope as blr,
+                composer as eck,
+                changed as Int
+        )
+    }
+}

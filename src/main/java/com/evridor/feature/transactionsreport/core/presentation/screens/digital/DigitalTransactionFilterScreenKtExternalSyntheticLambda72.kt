@@ -1,0 +1,34 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import android.content.res.Resources
+import app.fetch.eff
+import app.fetch.efm
+import app.fetch.uwb
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda72(
+    val firstState: efm,
+    val secondState: efm,
+    val intState: eff,
+    val resources: Resources,
+    val intValue: Int,
+    val text: String,
+    val thirdState: efm
+) : uwb {
+    /**
+     * Both arguments must be non-null Strings, or the casts throw. first is passed before second,
+     * and both come after the seven captured values.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return DigitalTransactionFilterScreenKt.filterScreenLambda72(
+                this.firstState,
+                this.secondState,
+                this.intState,
+                this.resources,
+                this.intValue,
+                this.text,
+                this.thirdState,
+                first as String,
+                second as String
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import app.fetch.efm
+import app.fetch.uvm
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda80(
+    val state: efm
+) : uvm {
+    /**
+     * value must be a boxed Long. Passing 5 as an Int throws, while 5L works.
+     */
+    override fun invoke(value: Any?): Any? {
+        return DigitalTransactionFilterScreenKt.filterScreenLambda80(
+                this.state, value as Long
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import app.fetch.efm
+import app.fetch.uvm
+
+class DigitalTransactionFilterScreenKtExternalSyntheticLambda81(
+    val state: efm
+) : uvm {
+    /**
+     * The cast is "as Long", so an Int or a null argument makes the call throw.
+     */
+    override fun invoke(value: Any?): Any? {
+        return DigitalTransactionFilterScreenKt.filterScreenLambda81(
+                this.state, value as Long
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import app.fetch.Function1
+import app.fetch.MutableState
+
+class DigitalTransactionFilterScreenLambda12(val action: Function1<Any?, Any?>, val state: MutableState) : Function1<Any?, Any?> {
+    override fun invoke(index: Any?): Any? {
+        // The index must be an Int; null or any other type makes this cast throw.
+        return digitalTransactionFilterScreenLambda12(action, state, index as Int)
+    }
+}

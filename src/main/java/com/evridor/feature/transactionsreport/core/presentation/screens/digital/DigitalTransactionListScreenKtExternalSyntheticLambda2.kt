@@ -1,0 +1,19 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import app.fetch.Composer
+import app.fetch.Function2
+
+/**
+ * The filters and both Ints are fixed when built. A later filter change needs a new instance to
+ * take effect.
+ */
+class `DigitalTransactionListScreenKt$$ExternalSyntheticLambda2`(
+    @JvmField val `f$0`: DigitalTransactionFilterViewModel.Filters,
+    @JvmField val `f$1`: Int,
+    @JvmField val `f$2`: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        return DigitalTransactionListScreenKt.`FiltersList$lambda$2`(this.`f$0`, this.`f$1`, this.`f$2`, composer as Composer, changed as Int)
+    }
+}

@@ -1,0 +1,19 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital
+
+import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import app.fetch.Composer
+import app.fetch.Function2
+
+class `DigitalTransactionListScreenKt$$ExternalSyntheticLambda38`(
+    @JvmField val `f$0`: Boolean,
+    @JvmField val `f$1`: DigitalTransactionFilterViewModel.Filters,
+    @JvmField val `f$2`: Int
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * The Boolean, filters and Int are passed first, then the composer and changed arguments. Both
+     * of those are cast unchecked.
+     */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        return DigitalTransactionListScreenKt.`DigitalTransactionShaparakList$lambda$21`(this.`f$0`, this.`f$1`, this.`f$2`, composer as Composer, changed as Int)
+    }
+}

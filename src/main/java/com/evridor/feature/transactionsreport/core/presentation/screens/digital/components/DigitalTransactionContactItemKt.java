@@ -1,0 +1,422 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital.components;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.PodSpaceUtil;
+import com.evridor.core.presentation.components.image.ImageLoaderKt;
+import com.evridor.core.presentation.components.image.ImageShape;
+import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffectKt;
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.AppBillingResourceIds;
+import app.fetch.bsv;
+import app.fetch.bsw;
+import app.fetch.btn;
+import app.fetch.cfp;
+import app.fetch.cga;
+import app.fetch.cgf;
+import app.fetch.cgj;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Row for one contact or for the "all contacts" entry, plus a matching loading placeholder.
+ */
+public final class DigitalTransactionContactItemKt {
+    /**
+     * changed packs three bits per parameter from bit 1 upward: isDark 1-3, modifier 4-6, name
+     * 7-9, imageUrl 10-12, isAllContacts 13-15, showDivider 16-18, onClick 19-21. Bit 0 forces the
+     * body to run. Bits 8, 16 and 32 of defaults select the defaults: imageUrl null, isAllContacts
+     * false, showDivider true.
+     */
+    public static final void DigitalTransactionContactItem(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, uvi<uql> onClick, eck composer, int changed, int defaults) {
+        uwz.o(modifier, "");
+        uwz.o(name, "");
+        uwz.o(onClick, "");
+        eck itemComposer = composer.I(-2138255079);
+        int dirty;
+        // A parameter is compared here only when the caller left its bits empty. The higher bit
+        // marks a change (4 for isDark) and the lower bit marks it as unchanged (2).
+        if ((changed & 6) == 0) {
+            dirty = (itemComposer.I(isDark) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= itemComposer.L(modifier) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= itemComposer.L(name) ? 256 : 128;
+        }
+        int imageUrlDefault = defaults & 8;
+        String currentImageUrl;
+        if (imageUrlDefault != 0) {
+            // A defaulted parameter sets both bits of its pair (3072 for imageUrl), and the skip
+            // mask below reads that as unchanged.
+            dirty |= 3072;
+            currentImageUrl = imageUrl;
+        } else if ((changed & 3072) == 0) {
+            currentImageUrl = imageUrl;
+            dirty |= itemComposer.L(imageUrl) ? 2048 : 1024;
+        } else {
+            currentImageUrl = imageUrl;
+        }
+        int allContactsDefault = defaults & 16;
+        if (allContactsDefault != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= itemComposer.I(isAllContacts) ? 16384 : 8192;
+        }
+        int dividerDefault = defaults & 32;
+        if (dividerDefault != 0) {
+            dirty |= 196608;
+        } else if ((196608 & changed) == 0) {
+            dirty |= itemComposer.I(showDivider) ? 131072 : 65536;
+        }
+        int dirtyWithClick = (1572864 & changed) == 0 ? dirty | (itemComposer.I(onClick) ? 1048576 : 524288) : dirty;
+        // Skip the body when no parameter changed since the last composition
+        if (itemComposer.O((dirtyWithClick & 599187) != 599186, dirtyWithClick & 1)) {
+            // Defaults are applied only inside the body, after the change bits are built, so a
+            // defaulted value is never compared.
+            if (imageUrlDefault != 0) {
+                currentImageUrl = null;
+            }
+            if (allContactsDefault != 0) {
+                isAllContacts = false;
+            }
+            if (dividerDefault != 0) {
+                showDivider = true;
+            }
+            Modifier itemDescModifier = ContentDescModifierKt.contentDesc(modifier, "contact_list_item", true);
+            // Keeps only onClick's three bits. Exactly 1048576 means the caller's onClick changed.
+            int onClickBits = dirtyWithClick & 3670016;
+            boolean onClickChanged = onClickBits == 1048576;
+            // The stored wrapper is reused across runs. A new one is built and stored only when
+            // onClick changed or the slot read back equals eck.O.I().
+            Object clickHandler = itemComposer.h();
+            if (onClickChanged || clickHandler == eck.O.I()) {
+                clickHandler = (uvi<uql>) new uvi<uql>() {
+                    @Override
+                    public final uql invoke() {
+                        onClick.invoke();
+                        return uql.INSTANCE;
+                    }
+                };
+                itemComposer.o(clickHandler);
+            }
+            Modifier clickableModifier = btn.L(itemDescModifier, false, (uvi) clickHandler, 7);
+            cfp arrangement = cfp.L;
+            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), itemComposer, 0);
+            int columnKeyHash = ecf.O(itemComposer);
+            ecy columnLocals = itemComposer.c();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(itemComposer, clickableModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            // The same sequence repeats for the row and the filter box. The constructor goes to L
+            // only when LL() is true, and j() is called otherwise. Measure policy, locals, key
+            // hash and modifier are then set in that order.
+            if (!(itemComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            itemComposer.m();
+            if (itemComposer.LL()) {
+                itemComposer.L(constructor);
+            } else {
+                itemComposer.j();
+            }
+            eck columnNode = eit.l(itemComposer);
+            eit.I(columnNode, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(columnNode, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            // The key hash is written only when LL() is true or the stored value differs from
+            // columnKeyHash.
+            if (columnNode.LL() || !uwz.I(columnNode.h(), Integer.valueOf(columnKeyHash))) {
+                columnNode.o(Integer.valueOf(columnKeyHash));
+                columnNode.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            }
+            eit.I(columnNode, columnModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            // Full-width row padded by 16 dp and 8 dp. The shimmer row uses the same values, so
+            // changing one without the other makes the placeholder differ from the loaded row.
+            Modifier rowPadding = cjk.L(ckh.l((Modifier) Modifier.Companion_2), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            cfp arrangement2 = cfp.L;
+            MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, itemComposer, 48);
+            int rowKeyHash = ecf.O(itemComposer);
+            ecy rowLocals = itemComposer.c();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(itemComposer, rowPadding);
+            uvi<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            if (!(itemComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            itemComposer.m();
+            if (itemComposer.LL()) {
+                itemComposer.L(constructor2);
+            } else {
+                itemComposer.j();
+            }
+            eck rowNode = eit.l(itemComposer);
+            eit.I(rowNode, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(rowNode, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (rowNode.LL() || !uwz.I(rowNode.h(), Integer.valueOf(rowKeyHash))) {
+                rowNode.o(Integer.valueOf(rowKeyHash));
+                rowNode.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
+            }
+            eit.I(rowNode, rowModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Modifier nameModifier = ckd.O((ckd) cke.I, cjk.o((Modifier) Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f);
+            TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(itemComposer, MaterialTheme.$stable).getBodyLarge();
+            // (dirtyWithClick >> 6) & 14 moves name's bits 7-9 down to bits 1-3, the slot for
+            // Text's first argument. This lets Text reuse the change result for name.
+            TextKt.Text_Nvy7gAk(name, nameModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, itemComposer, (dirtyWithClick >> 6) & 14, 0, 131064);
+            // The all-contacts entry shows a 46 dp circle with a 2 dp border and a user icon
+            // instead of an avatar. Tapping the circle calls the same onClick as the row.
+            if (isAllContacts) {
+                // Each branch passes its own key to L and ends with li(). Keep every L(key) paired
+                // with li() when adding or changing branches.
+                itemComposer.L(1607505429);
+                Modifier filterDescModifier = ContentDescModifierKt.contentDesc(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(46.0f)), (Shape) czz.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), (Shape) czz.L()), "all_contacts_filter_button", true);
+                // This handler is read from the next stored slot, separate from the row's handler,
+                // and is rebuilt under the same onClick rule.
+                boolean filterClickChanged = onClickBits == 1048576;
+                Object filterClickHandler = itemComposer.h();
+                if (filterClickChanged || filterClickHandler == eck.O.I()) {
+                    filterClickHandler = (uvi<uql>) new uvi<uql>() {
+                        @Override
+                        public final uql invoke() {
+                            onClick.invoke();
+                            return uql.INSTANCE;
+                        }
+                    };
+                    itemComposer.o(filterClickHandler);
+                }
+                Modifier filterClickableModifier = btn.L(filterDescModifier, false, (uvi) filterClickHandler, 7);
+                MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
+                int boxKeyHash = ecf.O(itemComposer);
+                ecy boxLocals = itemComposer.c();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(itemComposer, filterClickableModifier);
+                uvi<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
+                if (!(itemComposer.lL() instanceof ebu)) {
+                    ecf.O();
+                }
+                itemComposer.m();
+                if (itemComposer.LL()) {
+                    itemComposer.L(constructor3);
+                } else {
+                    itemComposer.j();
+                }
+                eck boxNode = eit.l(itemComposer);
+                eit.I(boxNode, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                eit.I(boxNode, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                uwb setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (boxNode.LL() || !uwz.I(boxNode.h(), Integer.valueOf(boxKeyHash))) {
+                    boxNode.o(Integer.valueOf(boxKeyHash));
+                    boxNode.L(Integer.valueOf(boxKeyHash), setCompositeKeyHash3);
+                }
+                eit.I(boxNode, boxModifier, ComposeUiNode.Companion_2.getSetModifier());
+                cgf boxScope = (cgf) cgj.o;
+                Modifier iconModifier = ckh.O((Modifier) Modifier.Companion_2);
+                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppBillingResourceIds.Drawable2.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, Painter.$stable | 432, 0);
+                itemComposer.l();
+                itemComposer.li();
+            } else {
+                itemComposer.L(1608176548);
+                Modifier avatarModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(46.0f));
+                ImageShape imageShape = ImageShape.CIRCLE;
+                ContentScale contentScaleFillBounds = ContentScale.Companion_2.getFillBounds();
+                int placeholderRes;
+                // isDark only chooses which fallback drawable is passed to the image loader.
+                if (isDark) {
+                    itemComposer.L(-779399480);
+                    placeholderRes = AppBillingResourceIds.Drawable2.default_contact_dark;
+                } else {
+                    itemComposer.L(-779397597);
+                    placeholderRes = AppBillingResourceIds.Drawable2.default_contact;
+                }
+                Painter painterResource = PainterResources_androidKt.painterResource(placeholderRes, itemComposer, 0);
+                itemComposer.li();
+                // ((dirtyWithClick >> 3) & 896) moves imageUrl's bits 10-12 to bits 7-9, the slot
+                // for the loader's third argument. currentImageUrl is null when imageUrl was
+                // defaulted.
+                ImageLoaderKt.ImageLoader_LXRSKEw(avatarModifier, false, currentImageUrl, PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, imageShape, 0.0f, null, 0.0f, contentScaleFillBounds, painterResource, false, true, 0.0f, false, null, itemComposer, ((dirtyWithClick >> 3) & 896) | 1769478, (Painter.$stable << 3) | 3078, 119698);
+                itemComposer.li();
+            }
+            itemComposer.l();
+            // Full-width 1 dp line under the row. showDivider defaults to true, so a caller must
+            // pass false to leave it out.
+            if (showDivider) {
+                itemComposer.L(1070017358);
+                Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion_2);
+                Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
+                ckm.O(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0)), itemComposer);
+                itemComposer.li();
+            } else {
+                itemComposer.L(1070175923);
+                itemComposer.li();
+            }
+            itemComposer.l();
+        } else {
+            itemComposer.g();
+        }
+        // When lI() returns null, no replay is registered. The replay captures currentImageUrl,
+        // isAllContacts and showDivider after defaults were applied, together with the original
+        // changed and defaults, so the defaults bits still apply on replay.
+        ehg updateScope = itemComposer.lI();
+        if (updateScope != null) {
+            updateScope.o(new DigitalTransactionContactItemKt$$ExternalSyntheticLambda4(isDark, modifier, name, currentImageUrl, isAllContacts, showDivider, onClick, changed, defaults));
+        }
+    }
+
+    /**
+     * Loading placeholder. It paints modifier with the default background and repeats the item's
+     * 16 dp and 8 dp padding, 46 dp circle with 2 dp border, and 1 dp divider.
+     */
+    public static final void DigitalTransactionContactItemShimmer(Modifier modifier, boolean showDivider, eck composer, int changed) {
+        uwz.o(modifier, "");
+        eck shimmerComposer = composer.I(807979912);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (shimmerComposer.L(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= shimmerComposer.I(showDivider) ? 32 : 16;
+        }
+        // Skip the body when no parameter changed since the last composition
+        if (shimmerComposer.O((dirty & 19) != 18, dirty & 1)) {
+            Modifier backgroundModifier = bsv.I(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0));
+            cfp arrangement = cfp.L;
+            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), shimmerComposer, 0);
+            int columnKeyHash = ecf.O(shimmerComposer);
+            ecy columnLocals = shimmerComposer.c();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(shimmerComposer, backgroundModifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(shimmerComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            shimmerComposer.m();
+            if (shimmerComposer.LL()) {
+                shimmerComposer.L(constructor);
+            } else {
+                shimmerComposer.j();
+            }
+            eck columnNode = eit.l(shimmerComposer);
+            eit.I(columnNode, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(columnNode, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnNode.LL() || !uwz.I(columnNode.h(), Integer.valueOf(columnKeyHash))) {
+                columnNode.o(Integer.valueOf(columnKeyHash));
+                columnNode.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            }
+            eit.I(columnNode, columnModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            Modifier rowPadding = cjk.L(bsv.O(ckh.l((Modifier) Modifier.Companion_2), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            cfp arrangement2 = cfp.L;
+            MeasurePolicy rowPolicy = ckc.I(cfp.l(), centerVertically, shimmerComposer, 54);
+            int rowKeyHash = ecf.O(shimmerComposer);
+            ecy rowLocals = shimmerComposer.c();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(shimmerComposer, rowPadding);
+            uvi<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            if (!(shimmerComposer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            shimmerComposer.m();
+            if (shimmerComposer.LL()) {
+                shimmerComposer.L(constructor2);
+            } else {
+                shimmerComposer.j();
+            }
+            eck rowNode = eit.l(shimmerComposer);
+            eit.I(rowNode, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(rowNode, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (rowNode.LL() || !uwz.I(rowNode.h(), Integer.valueOf(rowKeyHash))) {
+                rowNode.o(Integer.valueOf(rowKeyHash));
+                rowNode.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
+            }
+            eit.I(rowNode, rowModifier, ComposeUiNode.Companion_2.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            // Placeholder block for the contact name
+            cga.O(bsv.I(ckh.O(cjk.o((Modifier) Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            // Placeholder block for the contact avatar
+            cga.O(bsv.I(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(46.0f)), (Shape) czz.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) czz.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            shimmerComposer.l();
+            if (showDivider) {
+                shimmerComposer.L(-1636681269);
+                Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion_2);
+                Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
+                ckm.O(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer);
+                shimmerComposer.li();
+            } else {
+                shimmerComposer.L(-1636522704);
+                shimmerComposer.li();
+            }
+            shimmerComposer.l();
+        } else {
+            shimmerComposer.g();
+        }
+        ehg updateScope = shimmerComposer.lI();
+        if (updateScope != null) {
+            updateScope.o(new DigitalTransactionContactItemKt$$ExternalSyntheticLambda0(modifier, showDivider, changed));
+        }
+    }
+
+    /**
+     * Replays the item with bit 0 of changed set to force a run. Within each pair, value 4
+     * (changed) becomes 2 (unchanged), 2 stays 2, and 6 stays 6, so earlier changes are not
+     * reported again. Bits 0, 3, 6 … 27 and the top two bits pass through via 0xc9249249.
+     */
+    static final uql DigitalTransactionContactItem$lambda$2(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, uvi onClick, int changed, int defaults, eck composer, int recomposeChanged) {
+        int updatedChanged = changed | 1;
+        int lowBits = 0x12492492 & updatedChanged;
+        int highBits = 0x24924924 & updatedChanged;
+        DigitalTransactionContactItem(isDark, modifier, name, imageUrl, isAllContacts, showDivider, onClick, composer, updatedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Same remapping as DigitalTransactionContactItem$lambda$2, applied to the shimmer's two
+     * parameters.
+     */
+    static final uql DigitalTransactionContactItemShimmer$lambda$1(Modifier modifier, boolean showDivider, int changed, eck composer, int recomposeChanged) {
+        int updatedChanged = changed | 1;
+        int lowBits = 0x12492492 & updatedChanged;
+        int highBits = 0x24924924 & updatedChanged;
+        DigitalTransactionContactItemShimmer(modifier, showDivider, composer, updatedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+}

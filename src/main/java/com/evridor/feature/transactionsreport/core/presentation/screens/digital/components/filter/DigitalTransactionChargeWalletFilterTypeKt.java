@@ -1,0 +1,210 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital.components.filter;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.filter.FilterSimpleKt;
+import com.evridor.core.presentation.components.textfield.TextFieldNumberWithCaptionKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.AppBillingResourceIds.Drawable2;
+import app.fetch.AppBillingResourceIds.StringRes;
+import app.fetch.FlowCollectorHelper;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.efm;
+import app.fetch.ehg;
+import app.fetch.eij;
+import app.fetch.eiq;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class DigitalTransactionChargeWalletFilterTypeKt {
+
+    /**
+     * Shows a type selector labelled with FlowCollectorHelper.stringForType(type) above a
+     * referenceNumber number field. Tapping the selector opens a dropdown, and the picked index
+     * goes to onTypeSelected. The slot masks are 6 for referenceNumber, 48 for type, 384 for
+     * onReferenceNumberChange and 3072 for onTypeSelected.
+     */
+    public static final void DigitalTransactionChargeWalletFilterType(final String referenceNumber, final int type, final uvm<? super String, uql> onReferenceNumberChange, final uvm<? super Integer, uql> onTypeSelected, eck $composer, final int $changed) {
+        uwz.o(referenceNumber, "");
+        uwz.o(onReferenceNumberChange, "");
+        uwz.o(onTypeSelected, "");
+        eck composer = $composer.I(1612615996);
+        int $dirty = $changed;
+        if (($changed & 6) == 0) {
+            $dirty |= composer.L(referenceNumber) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= composer.l(type) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= composer.I(onReferenceNumberChange) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= composer.I(onTypeSelected) ? 2048 : 1024;
+        }
+        // 1170 is 2+16+128+1024. The first argument is false only when all four slots hold that
+        // value and bit 0 is clear.
+        if (composer.O(($dirty & 1171) != 1170, $dirty & 1)) {
+            Object rememberedState = composer.h();
+            // The expanded flag starts as FALSE and is stored only while the slot still equals
+            // eck.O.I(). Later passes get the same object, so the open or closed state carries
+            // over from one pass to the next.
+            if (rememberedState == eck.O.I()) {
+                rememberedState = eij.o(Boolean.FALSE);
+                composer.o(rememberedState);
+            }
+            final efm expanded$delegate = (efm) rememberedState;
+            // The dropdown is emitted ahead of the column, and only while expanded is true. The
+            // else branch makes the same L and li() calls with a different number and nothing
+            // between them.
+            if (isExpanded(expanded$delegate)) {
+                composer.L(-2060730837);
+                Object rememberedDismiss = composer.h();
+                // This lambda captures only expanded$delegate and no parameter, so it is built
+                // once, while the slot is empty.
+                if (rememberedDismiss == eck.O.I()) {
+                    rememberedDismiss = (uvi<uql>) () -> {
+                        setExpanded(expanded$delegate, false);
+                        return uql.INSTANCE;
+                    };
+                    composer.o(rememberedDismiss);
+                }
+                uvi onDismiss = (uvi) rememberedDismiss;
+                // 7168 masks onTypeSelected's slot. When that slot equals 2048, the select lambda
+                // is rebuilt so it holds the current onTypeSelected rather than an earlier one.
+                boolean invalid$iv$iv = ($dirty & 7168) == 2048;
+                Object rememberedSelect = composer.h();
+                if (invalid$iv$iv || rememberedSelect == eck.O.I()) {
+                    rememberedSelect = new uvm() {
+                        @Override
+                        public final Object invoke(Object obj) {
+                            return DigitalTransactionChargeWalletFilterType$lambda$4$0(onTypeSelected, expanded$delegate, ((Integer) obj).intValue());
+                        }
+                    };
+                    composer.o(rememberedSelect);
+                }
+                FlowCollectorHelper.DropdownMenu(onDismiss, (uvm) rememberedSelect, composer, 6);
+                composer.li();
+            } else {
+                composer.L(-2060489626);
+                composer.li();
+            }
+            Modifier modifier = ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F)));
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = ecf.O(composer);
+            ecy currentCompositionLocalMap = composer.c();
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            uvi<ComposeUiNode> constructor = companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240 = eit.l(composer);
+            eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, measurePolicy, companion.getSetMeasurePolicy());
+            eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            if ($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.LL() || !uwz.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.h(), Integer.valueOf(compositeKeyHash))) {
+                $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.o(Integer.valueOf(compositeKeyHash));
+                $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
+            cgu columnScopeInstance = (cgu) cgs.o;
+            Modifier modifier2 = ckh.l(cjk.I(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
+            String stringResource = StringResources_androidKt.stringResource(StringRes.transaction_type_charge_wallet, composer, 0);
+            long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            String typeLabel = FlowCollectorHelper.stringForType(type, composer);
+            Painter painter = PainterResources_androidKt.painterResource(Drawable2.ic_down_arrow_gray, composer, 0);
+            Object rememberedOpen = composer.h();
+            // Like the dismiss lambda, this one captures only expanded$delegate, so it is built
+            // once. It only ever sets expanded to true.
+            if (rememberedOpen == eck.O.I()) {
+                rememberedOpen = (uvi<uql>) () -> {
+                    setExpanded(expanded$delegate, true);
+                    return uql.INSTANCE;
+                };
+                composer.o(rememberedOpen);
+            }
+            FilterSimpleKt.FilterSimple_L9BYkh0(modifier2, stringResource, typeLabel, null, backgroundLight, backgroundLight2, false, painter, null, 0L, null, (uvi) rememberedOpen, null, 0.0F, composer, Painter.$stable << 21 | 6, 48, 14152);
+            // referenceNumber at bits 1-3, shifted by 9, lands on 0x1c00, the fourth-argument
+            // slot. onReferenceNumberChange at bits 7-9, shifted by 15, lands on bits 22-24, the
+            // slot for the callee's argument 27.
+            TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(ckh.l(Modifier.Companion), StringResources_androidKt.stringResource(StringRes.reference_number, composer, 0), null, referenceNumber, true, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0L, 0.0F, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onReferenceNumberChange, null, null, composer, $dirty << 9 & 0x1c00 | 0x6006, 0, $dirty << 15 & 0x1c00000, 939519588);
+            composer.l();
+        } else {
+            composer.g();
+        }
+        ehg endRestartGroup = composer.lI();
+        if (endRestartGroup != null) {
+            endRestartGroup.o(new uwb() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return DigitalTransactionChargeWalletFilterTypeKt.DigitalTransactionChargeWalletFilterType$lambda$6(referenceNumber, type, onReferenceNumberChange, onTypeSelected, $changed, (eck) obj, ((Integer) obj2).intValue());
+                }
+            });
+        }
+    }
+
+    private static final boolean isExpanded(efm<Boolean> mutableState) {
+        // The value is never null here. It starts as Boolean.FALSE and setExpanded only stores
+        // Boolean.valueOf, so the unboxing cannot throw.
+        return (Boolean) ((eiq) mutableState).getValue();
+    }
+
+    /**
+     * Forwards the picked index first, then closes the menu, so every pick also closes it.
+     */
+    private static final uql DigitalTransactionChargeWalletFilterType$lambda$4$0(uvm onTypeSelected, efm expanded$delegate, int index) {
+        onTypeSelected.invoke(index);
+        setExpanded(expanded$delegate, false);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * This is the only writer of the flag; the open, dismiss and select lambdas all go through it.
+     */
+    private static final void setExpanded(efm<Boolean> mutableState, boolean expanded) {
+        mutableState.setValue(Boolean.valueOf(expanded));
+    }
+
+    static final uql DigitalTransactionChargeWalletFilterType$lambda$6(String referenceNumber, int type, uvm onReferenceNumberChange, uvm onTypeSelected, int $changed, eck composer, int force) {
+        // Forces recomposition and re-derives the changed flags
+        int changed = $changed | 1;
+        // This uses the same mapping as the bill widget: each slot's 4 becomes 2, 2 and 6 stay,
+        // and bit 0 is set. For example, $changed 36 (slot values 4 and 32) gives 19.
+        int lowBits = 0x12492492 & changed;
+        int highBits = 0x24924924 & changed;
+        DigitalTransactionChargeWalletFilterType(referenceNumber, type, onReferenceNumberChange, onTypeSelected, composer, changed & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        return uql.INSTANCE;
+    }
+}

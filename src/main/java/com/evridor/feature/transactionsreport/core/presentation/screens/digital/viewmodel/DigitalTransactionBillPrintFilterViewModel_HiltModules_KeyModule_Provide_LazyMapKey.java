@@ -1,0 +1,9 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel;
+
+public final class DigitalTransactionBillPrintFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    static DigitalTransactionBillPrintFilterViewModel keepFieldType;
+    /**
+     * Must equal the view model's fully qualified name, so a rename makes it stale.
+     */
+    public static String lazyClassKeyName = "com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionBillPrintFilterViewModel";
+}

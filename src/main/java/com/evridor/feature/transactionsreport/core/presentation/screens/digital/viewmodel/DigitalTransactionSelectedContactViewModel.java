@@ -1,0 +1,56 @@
+package com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel;
+
+import com.evridor.feature.contacts.common.data.model.GetContactsModel;
+
+import app.fetch.BaseViewModel;
+import app.fetch.MutableState;
+import app.fetch.SerializedField;
+import app.fetch.SnapshotStateKt;
+import app.fetch.State;
+
+public final class DigitalTransactionSelectedContactViewModel extends BaseViewModel {
+    /**
+     * Snapshot state, so composables reading these values recompose when they are set.
+     */
+    private final MutableState selectedContactState = SnapshotStateKt.mutableStateOf((Object) null);
+    /**
+     * Null means no choice made yet, which is distinct from false.
+     */
+    private final MutableState isAllContactsSelectedState = SnapshotStateKt.mutableStateOf((Object) null);
+
+    public final GetContactsModel getSelectedContact() {
+        return (GetContactsModel) ((State) this.selectedContactState).getValue();
+    }
+
+    public final void setSelectedContact(GetContactsModel model) {
+        this.selectedContactState.setValue(model);
+    }
+
+    public final Boolean isAllContactsSelected() {
+        return (Boolean) ((State) this.isAllContactsSelectedState).getValue();
+    }
+
+    public final void setAllContactsSelected(Boolean bool) {
+        this.isAllContactsSelectedState.setValue(bool);
+    }
+
+    @SerializedField
+    public DigitalTransactionSelectedContactViewModel() {
+    }
+
+    public final void setContact(GetContactsModel model) {
+        setSelectedContact(model);
+    }
+
+    public final void setIsAllContactsSelected(boolean isSelected) {
+        setAllContactsSelected(Boolean.valueOf(isSelected));
+    }
+
+    /**
+     * Both go back to null, meaning "not chosen", rather than to false.
+     */
+    public final void reset() {
+        setSelectedContact(null);
+        setAllContactsSelected(null);
+    }
+}

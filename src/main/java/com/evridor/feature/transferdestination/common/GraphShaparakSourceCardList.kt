@@ -1,0 +1,15 @@
+package com.evridor.feature.transferdestination.common
+
+import com.evridor.feature.smarttransfer.common.presentation.enums.ShaparakSourceCardBehavior
+import kotlinx.serialization.Serializable
+
+/**
+ * Behavior is stored as the enum's Int value; omitted fields decode to these defaults.
+ */
+@Serializable
+data class GraphShaparakSourceCardList(
+    val handleShaparakStates: Boolean = true,
+    val isCardSelectable: Boolean = true,
+    val isCardEditable: Boolean = false,
+    val shaparakSourceCardBehavior: Int = ShaparakSourceCardBehavior.UNSPECIFIED.value,
+)

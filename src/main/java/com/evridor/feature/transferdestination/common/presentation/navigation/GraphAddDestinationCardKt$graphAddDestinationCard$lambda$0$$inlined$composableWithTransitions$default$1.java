@@ -1,0 +1,56 @@
+package com.evridor.feature.transferdestination.common.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.Gravity;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import fetch.EnterTransition;
+import fetch.Function1;
+import fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import fetch.ReflectionResolver;
+
+/**
+ * Enter transition provider for the card screen. It holds no state, so one shared INSTANCE serves
+ * every navigation.
+ */
+public final class GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved, cached method.
+                Object cached = ReflectionResolver.lookup(-554105263);
+                // The method is resolved only on a cache miss. It is static and takes no
+                // arguments, so invoke gets a null receiver and no parameters.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionResolver.resolve(Gravity.getAbsoluteGravity(0, 0), (char) Color.green(0),
+                        TextUtils.getOffsetBefore("", 0) + 5, -2140510482, false, "L", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Reflective calls wrap failures, so the underlying cause is thrown when present;
+                // otherwise the original throwable propagates.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Checked throwables leave through rethrow$ unchanged, so callers see the real
+            // exception type rather than a wrapper.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.transferdestination.common.presentation.navigation;
+
+import android.view.Gravity;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import fetch.EnterTransition;
+import fetch.Function1;
+import fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import fetch.ReflectionResolver;
+
+/**
+ * Second enter transition provider for the card screen; it is stateless and shared through
+ * INSTANCE.
+ */
+public final class GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved, cached method.
+                Object cached = ReflectionResolver.lookup(-554074511);
+                // Resolution happens only when the lookup returns null. The target is static with
+                // no parameters, hence the null receiver.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionResolver.resolve(-1 - android.os.Process.getGidForName(""), (char) Gravity.getAbsoluteGravity(0, 0),
+                        (byte) KeyEvent.getModifierMetaStateMask() + 6, -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // When reflection wraps an exception, its cause is thrown instead; a throwable
+                // without a cause is rethrown as is.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Passes any throwable through undeclared, so a checked exception from the transition
+            // surfaces with its own type.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.transferdestination.common.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import fetch.ExitTransition;
+import fetch.Function1;
+import fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import fetch.ReflectionResolver;
+
+/**
+ * Exit transition provider for the card screen; it is stateless, so the single INSTANCE is shared.
+ */
+public final class GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition comes from a reflectively resolved, cached method.
+                Object cached = ReflectionResolver.lookup(-554108146);
+                // The method is looked up once and resolved only on a miss. It is invoked
+                // statically with no arguments and its result is cast to ExitTransition.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionResolver.resolve(Color.blue(0), (char) View.MeasureSpec.getSize(0),
+                        ExpandableListView.getPackedPositionType(0L) + 5, -2140431439, false, "I", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the reflective wrapper so the transition's own exception reaches the
+                // caller; without a cause, the original is rethrown.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared$) {
+            // Lets checked throwables escape without a throws clause, keeping their original type
+            // intact.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

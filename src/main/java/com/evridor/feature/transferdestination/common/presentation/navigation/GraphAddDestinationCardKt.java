@@ -1,0 +1,82 @@
+package com.evridor.feature.transferdestination.common.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.feature.transferdestination.common.AddDestinationCard;
+import com.evridor.feature.transferdestination.common.GraphAddDestinationCard;
+import com.evridor.feature.transferdestination.common.presentation.card.AddEditDestinationCardScreenKt;
+
+import app.fetch.AnimatedContentScope;
+import fetch.ComposableLambdaKt;
+import fetch.Composer;
+import fetch.Function0;
+import fetch.Function1;
+import fetch.Function4;
+import fetch.Intrinsics;
+import fetch.ListUtils;
+import app.fetch.MapUtils;
+import app.fetch.NavBackStackAccess;
+import app.fetch.NavBackStackEntry;
+import fetch.NavComposables;
+import app.fetch.NavGraphScope;
+import fetch.NavRegistrar;
+import fetch.NavigationActions;
+import app.fetch.Reflection;
+import fetch.Unit;
+
+public final class GraphAddDestinationCardKt {
+    /**
+     * Registers the add-card nested graph with an AddDestinationCard start route whose three
+     * fields are left at their defaults.
+     */
+    public static final void graphAddDestinationCard(NavGraphScope navGraphScope, final NavigationActions navigationActions, final AppViewModel appViewModel) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navigationActions, "");
+        Intrinsics.checkNotNullParameter(appViewModel, "");
+        // Mask 7 sets the low three bits, so the id, number and name all take their default
+        // values.
+        NavRegistrar.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddDestinationCard.class), new AddDestinationCard(null, null, null, 7, null), MapUtils.emptyMap(), new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                return GraphAddDestinationCardKt.graphAddDestinationCard$lambda$0(appViewModel, navigationActions, (NavGraphScope) obj);
+            }
+        });
+    }
+
+    /**
+     * Adds the graph's only screen with its four transition providers and the card screen content.
+     */
+    static final Unit graphAddDestinationCard$lambda$0(final AppViewModel appViewModel, final NavigationActions navigationActions, NavGraphScope navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        NavComposables.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AddDestinationCard.class), MapUtils.emptyMap(), ListUtils.emptyList(), GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.composableLambdaInstance(-254251346, true, new GraphAddDestinationCardKt$$ExternalSyntheticLambda0(appViewModel, navigationActions)));
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit graphAddDestinationCard$lambda$0$0(final AppViewModel appViewModel, final NavigationActions navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
+        // Route arguments are read back from the back-stack entry; the id is a nullable Long.
+        AddDestinationCard addDestinationCard = (AddDestinationCard) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(AddDestinationCard.class));
+        Long id = addDestinationCard.getId();
+        String number = addDestinationCard.getNumber();
+        String name = addDestinationCard.getName();
+        // The back callback is rebuilt only when navigationActions changes or nothing is
+        // remembered yet. Otherwise recomposition reuses the same instance.
+        boolean changed = composer.changed(navigationActions);
+        Object onBack = composer.rememberedValue();
+        if (changed || onBack == Composer.Companion.getEmpty()) {
+            onBack = (Function0<Unit>) () -> {
+                navigationActions.navigateBack();
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(onBack);
+        }
+        // Mask 15 leaves the first four parameters at their defaults. AppViewModel's stability
+        // bits are shifted to position 21 of the changed flags.
+        AddEditDestinationCardScreenKt.AddEditDestinationCardScreen(false, null, null, null, id, name, number, appViewModel, (Function0<Unit>) onBack, composer, AppViewModel.$stable << 21, 15);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit $r8$lambda$12qaeLdK6nn1FhuAwmlDnTFHJrA(AppViewModel appViewModel, NavigationActions navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+        return graphAddDestinationCard$lambda$0$0(appViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, i);
+    }
+}

@@ -1,0 +1,43 @@
+package com.evridor.feature.transferdestination.common.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MemberCache;
+import app.fetch.NavBackStackEntry;
+
+public final class GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$1();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+        try {
+            Intrinsics.o(transitionScope, "");
+            try {
+                Object cached = MemberCache.get(-554105263);
+                return (EnterTransition) ((Method) (cached == null
+                        ? MemberCache.resolve(android.os.Process.myTid() >> 22,
+                        (char) (ViewConfiguration.getPressedStateDuration() >> 16), 5 - Color.red(0), -2140510482,
+                        false, "", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable caught) {
+                Throwable cause = caught.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw caught;
+            }
+        } catch (Throwable failure) {
+            throw rethrow$(failure);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package com.evridor.feature.transferdestination.common.presentation.navigation;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MemberCache;
+import app.fetch.NavBackStackEntry;
+
+public final class GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$3();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+        try {
+            Intrinsics.o(transitionScope, "");
+            try {
+                Object cached = MemberCache.get(-554074511);
+                return (EnterTransition) ((Method) (cached == null
+                        ? MemberCache.resolve(ExpandableListView.getPackedPositionGroup(0L), (char) Drawable.resolveOpacity(0, 0),
+                        5 - Color.green(0), -2140528946, false, "", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable caught) {
+                Throwable cause = caught.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw caught;
+            }
+        } catch (Throwable failure) {
+            throw rethrow$(failure);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

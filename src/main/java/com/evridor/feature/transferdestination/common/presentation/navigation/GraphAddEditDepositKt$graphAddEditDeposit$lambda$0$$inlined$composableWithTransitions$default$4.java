@@ -1,0 +1,43 @@
+package com.evridor.feature.transferdestination.common.presentation.navigation;
+
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.MemberCache;
+import app.fetch.NavBackStackEntry;
+
+public final class GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$4();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+        try {
+            Intrinsics.o(transitionScope, "");
+            try {
+                Object cached = MemberCache.get(-554108146);
+                return (ExitTransition) ((Method) (cached == null
+                        ? MemberCache.resolve(KeyEvent.getDeadChar(0, 0), (char) View.MeasureSpec.getMode(0), 5 - Color.red(0),
+                        -2140431439, false, "", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable caught) {
+                Throwable cause = caught.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw caught;
+            }
+        } catch (Throwable failure) {
+            throw rethrow$(failure);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,151 @@
+package com.evridor.feature.transferdestination.common.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.feature.transferdestination.common.AddEditDeposit;
+import com.evridor.feature.transferdestination.common.DepositBankList;
+import com.evridor.feature.transferdestination.common.GraphAddEditDeposit;
+import com.evridor.feature.transferdestination.common.presentation.deposit.AddEditDestinationDepositScreenKt;
+import com.evridor.feature.transferdestination.common.presentation.deposit.DepositBankListScreenKt;
+import com.evridor.feature.transferdestination.common.presentation.viewmodel.SelectBankViewModel;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ComposableDestinations;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.Composer;
+import app.fetch.EnterTransition;
+import app.fetch.ExitTransition;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function4;
+import app.fetch.Intrinsics;
+import app.fetch.ListUtils;
+import app.fetch.MapUtils;
+import app.fetch.NavBackStackAccess;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavGraphScope;
+import app.fetch.NavigationController;
+import app.fetch.NavigationOptions;
+import app.fetch.NestedNavigation;
+import app.fetch.Reflection;
+import app.fetch.Unit;
+
+public final class GraphAddEditDepositKt {
+    public static final void graphAddEditDeposit(NavGraphScope navGraphScope, final NavigationController navController, final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel) {
+        Intrinsics.o(navGraphScope, "");
+        Intrinsics.o(navController, "");
+        Intrinsics.o(appViewModel, "");
+        Intrinsics.o(selectBankViewModel, "");
+        NestedNavigation.o(navGraphScope, Reflection.O(GraphAddEditDeposit.class), new AddEditDeposit(0L, false, null, null, null, 31, null), MapUtils.o(), new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                Unit graphAddEditDeposit$lambda$0;
+                graphAddEditDeposit$lambda$0 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0(appViewModel, selectBankViewModel, navController, (NavGraphScope) obj);
+                return graphAddEditDeposit$lambda$0;
+            }
+        });
+    }
+
+    static final Unit graphAddEditDeposit$lambda$0(final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel, final NavigationController navController, NavGraphScope nestedGraph) {
+        Intrinsics.o(nestedGraph, "");
+        ComposableDestinations.I(nestedGraph, Reflection.O(AddEditDeposit.class), MapUtils.o(), ListUtils.o(), (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.l(998363010, true, new GraphAddEditDepositKt$$ExternalSyntheticLambda4(appViewModel, selectBankViewModel, navController)));
+        ComposableDestinations.I(nestedGraph, Reflection.O(DepositBankList.class), MapUtils.o(), ListUtils.o(), (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Function4) ComposableLambdaKt.l(-502718485, true, new GraphAddEditDepositKt$$ExternalSyntheticLambda5(selectBankViewModel, navController)));
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit graphAddEditDeposit$lambda$0$0(final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel, final NavigationController navController, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+        Intrinsics.o(composable, "");
+        Intrinsics.o(it, "");
+        AddEditDeposit addEditDeposit = (AddEditDeposit) NavBackStackAccess.L(it, Reflection.O(AddEditDeposit.class));
+        boolean editMode = addEditDeposit.getEditMode();
+        long id = addEditDeposit.getId();
+        String depositNumber = addEditDeposit.getDepositNumber();
+        String title = addEditDeposit.getTitle();
+        String bankCode = addEditDeposit.getBankCode();
+        boolean changed = composer.I(navController);
+        Object remembered = composer.h();
+        if (changed || remembered == Composer.O.I()) {
+            remembered = new Function0() {
+                @Override
+                public final Object invoke() {
+                    Unit graphAddEditDeposit$lambda$0$0$0;
+                    graphAddEditDeposit$lambda$0$0$0 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0$0$0(navController);
+                    return graphAddEditDeposit$lambda$0$0$0;
+                }
+            };
+            composer.o(remembered);
+        }
+        Function0 function0 = (Function0) remembered;
+        boolean changed2 = composer.I(navController);
+        Object remembered2 = composer.h();
+        if (changed2 || remembered2 == Composer.O.I()) {
+            remembered2 = new Function0() {
+                @Override
+                public final Object invoke() {
+                    Unit graphAddEditDeposit$lambda$0$0$1;
+                    graphAddEditDeposit$lambda$0$0$1 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0$0$1(navController);
+                    return graphAddEditDeposit$lambda$0$0$1;
+                }
+            };
+            composer.o(remembered2);
+        }
+        AddEditDestinationDepositScreenKt.AddEditDestinationDepositScreen(false, appViewModel, null, null, null, selectBankViewModel, editMode, bankCode, id, depositNumber, title, function0, (Function0) remembered2, composer, AppViewModel.$stable << 3, 0, 29);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit graphAddEditDeposit$lambda$0$0$0(NavigationController navController) {
+        navController.L(new DepositBankList(0, null, 3, null), new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                Unit graphAddEditDeposit$lambda$0$0$0$0;
+                graphAddEditDeposit$lambda$0$0$0$0 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0$0$0$0((NavigationOptions) obj);
+                return graphAddEditDeposit$lambda$0$0$0$0;
+            }
+        });
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit graphAddEditDeposit$lambda$0$0$0$0(NavigationOptions navigate) {
+        Intrinsics.o(navigate, "");
+        navigate.L = true;
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit graphAddEditDeposit$lambda$0$0$1(NavigationController navController) {
+        navController.Il();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit graphAddEditDeposit$lambda$0$1(final SelectBankViewModel selectBankViewModel, final NavigationController navController, AnimatedContentScope it, NavBackStackEntry it2, Composer composer, int i) {
+        Intrinsics.o(it, "");
+        Intrinsics.o(it2, "");
+        boolean changed = composer.I(navController);
+        Object remembered = composer.h();
+        if (changed || remembered == Composer.O.I()) {
+            remembered = new Function0() {
+                @Override
+                public final Object invoke() {
+                    Unit graphAddEditDeposit$lambda$0$1$0;
+                    graphAddEditDeposit$lambda$0$1$0 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0$1$0(navController);
+                    return graphAddEditDeposit$lambda$0$1$0;
+                }
+            };
+            composer.o(remembered);
+        }
+        DepositBankListScreenKt.DepositBankListScreen(false, selectBankViewModel, (Function0) remembered, null, composer, 0, 9);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit graphAddEditDeposit$lambda$0$1$0(NavigationController navController) {
+        navController.Il();
+        return Unit.INSTANCE;
+    }
+
+    public static Unit $r8$lambda$HPISOtGoolUQH6Fnp7eCLyPYqag(AppViewModel appViewModel, SelectBankViewModel selectBankViewModel, NavigationController navController, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+        return graphAddEditDeposit$lambda$0$0(appViewModel, selectBankViewModel, navController, composable, it, composer, i);
+    }
+
+    public static Unit $r8$lambda$Q0IxrnzoUTCwylgU1FGU7RSKtlE(SelectBankViewModel selectBankViewModel, NavigationController navController, AnimatedContentScope it, NavBackStackEntry it2, Composer composer, int i) {
+        return graphAddEditDeposit$lambda$0$1(selectBankViewModel, navController, it, it2, composer, i);
+    }
+}

@@ -1,0 +1,43 @@
+package com.evridor.feature.transferdestination.common.presentation.navigation;
+
+import android.view.Gravity;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodResolver;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+public final class GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2 implements uvm<bls<hhv>, bme> {
+    public static final GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2();
+
+    @Override
+    public final bme invoke(bls<hhv> transitionScope) {
+        try {
+            uwz.o(transitionScope, "");
+            try {
+                Object cached = MethodResolver.find(-554102380);
+                return (bme) ((Method) (cached == null
+                        ? MethodResolver.load(ViewConfiguration.getKeyRepeatDelay() >> 16, (char) Gravity.getAbsoluteGravity(0, 0),
+                        5 - (ViewConfiguration.getDoubleTapTimeout() >> 16), -2140507861, false, "", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,295 @@
+package com.evridor.feature.transferdestination.common.presentation.navigation;
+
+import com.evridor.core.data.model.ShebaListResponse;
+import com.evridor.core.data.model.SmartTransferDepositResponse;
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse;
+import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel;
+import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SmartTransferDestinationHomeViewModel;
+import com.evridor.feature.transferdestination.common.AddDestinationCard;
+import com.evridor.feature.transferdestination.common.AddEditDeposit;
+import com.evridor.feature.transferdestination.common.AddEditSheba;
+import com.evridor.feature.transferdestination.common.ShebaData;
+import com.evridor.feature.transferdestination.common.presentation.TransferDestinationHomeScreenKt;
+import com.evridor.feature.transferdestination.common.presentation.viewmodel.SelectBankViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.blk;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.bmg;
+import app.fetch.eck;
+import app.fetch.eng;
+import app.fetch.hhu;
+import app.fetch.hhv;
+import app.fetch.hhz;
+import app.fetch.hiy;
+import app.fetch.hjc;
+import app.fetch.hji;
+import app.fetch.hjk;
+import app.fetch.hjn;
+import app.fetch.hla;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+public final class GraphTransferDestinationKt {
+    public static final void graphTransferDestination(hjc navGraphScope, hji navigator, AppViewModel appViewModel,
+            SelectDestinationViewModel selectDestinationViewModel,
+            SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, SelectBankViewModel selectBankViewModel) {
+        uwz.o(navGraphScope, "");
+        uwz.o(navigator, "");
+        uwz.o(appViewModel, "");
+        uwz.o(selectDestinationViewModel, "");
+        uwz.o(smartTransferHomeViewModel, "");
+        uwz.o(selectBankViewModel, "");
+        TransferDestinationHomeScreen startDestination = TransferDestinationHomeScreen.INSTANCE;
+        uvm graphBuilder = (uvm<hjc, uql>) scope -> graphTransferDestination$lambda$0(navigator, appViewModel,
+                selectBankViewModel, selectDestinationViewModel, smartTransferHomeViewModel, scope);
+        Map typeMap = ush.o();
+        hjk.o(navGraphScope, uxu.O(GraphTransferDestination.class), startDestination, typeMap, graphBuilder);
+    }
+
+    static final uql graphTransferDestination$lambda$0(hji navigator, AppViewModel appViewModel,
+            SelectBankViewModel selectBankViewModel, SelectDestinationViewModel selectDestinationViewModel,
+            SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, hjc navGraphScope) {
+        uwz.o(navGraphScope, "");
+        uvm deepLinkBuilder = (uvm<hiy, uql>) builder -> {
+            uwz.o(builder, "");
+            builder.o = "https://web.bank.example/transfer-destination?type={type}&title={title}&clickable={clickable}";
+            return uql.INSTANCE;
+        };
+        uwz.o(deepLinkBuilder, "");
+        hiy routeBuilder = new hiy();
+        deepLinkBuilder.invoke(routeBuilder);
+        List deepLinks = url.I(routeBuilder.L());
+        uwe content = (uwe) eng.l(1159659779, true,
+                new GraphTransferDestinationKt$$ExternalSyntheticLambda7(selectDestinationViewModel,
+                        smartTransferHomeViewModel, appViewModel, navigator));
+        Map typeMap = ush.o();
+        uvm<bls<hhv>, bmg> enterTransition = (uvm) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        uvm<bls<hhv>, bme> exitTransition = (uvm) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        uvm<bls<hhv>, bmg> popEnterTransition = (uvm) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        uvm<bls<hhv>, bme> popExitTransition = (uvm) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        hla.I(navGraphScope, uxu.O(TransferDestinationHomeScreen.class), typeMap, deepLinks, enterTransition,
+                exitTransition, popEnterTransition, popExitTransition, content);
+        GraphAddEditShebaKt.graphAddEditSheba(navGraphScope, navigator, appViewModel);
+        GraphAddEditDepositKt.graphAddEditDeposit(navGraphScope, navigator, appViewModel, selectBankViewModel);
+        GraphAddDestinationCardKt.graphAddDestinationCard(navGraphScope, navigator, appViewModel);
+        return uql.INSTANCE;
+    }
+
+    private static final uql graphTransferDestination$lambda$0$1(SelectDestinationViewModel selectDestinationViewModel,
+            SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, AppViewModel appViewModel,
+            hji navigator, blk animatedScope, hhv backStackEntry, eck composer, int changed) {
+        uwz.o(animatedScope, "");
+        uwz.o(backStackEntry, "");
+        // The graph's back stack entry is remembered per entry and its route arguments are read from it.
+        boolean entryChanged = composer.L(backStackEntry);
+        Object graphEntry = composer.h();
+        if (entryChanged || graphEntry == eck.O.I()) {
+            graphEntry = ((hhz) navigator).O(uxu.O(GraphTransferDestination.class));
+            composer.o(graphEntry);
+        }
+        GraphTransferDestination destination = (GraphTransferDestination) hhu.L((hhv) graphEntry,
+                uxu.O(GraphTransferDestination.class));
+        int type = destination.getType();
+        boolean clickable = destination.getClickable();
+        String title = destination.getTitle();
+        boolean shebaKeyChanged = composer.I(navigator);
+        Object shebaCallback = composer.h();
+        if (shebaKeyChanged || shebaCallback == eck.O.I()) {
+            shebaCallback = (uvm<ShebaListResponse, uql>) response -> {
+                try {
+                    String fallbackName = "";
+                    uwz.o(response, "");
+                    long id;
+                    String shebaNumber;
+                    String name;
+                    // Getters are resolved by name at runtime.
+                    try {
+                        id = (Long) Class.forName("com.evridor.core.data.model.ShebaListResponse")
+                                .getMethod("getId", null).invoke(response, null);
+                        shebaNumber = (String) Class.forName("com.evridor.core.data.model.ShebaListResponse")
+                                .getMethod("getShebaNumber", null).invoke(response, null);
+                        String nameValue = (String) Class.forName("com.evridor.core.data.model.ShebaListResponse")
+                                .getMethod("getName", null).invoke(response, null);
+                        name = nameValue != null ? nameValue : fallbackName;
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    ShebaData data = new ShebaData(id, shebaNumber, name);
+                    navigator.L(new AddEditSheba(data), options -> {
+                        uwz.o(options, "");
+                        options.L = true;
+                        return uql.INSTANCE;
+                    });
+                    return uql.INSTANCE;
+                } catch (Throwable error) {
+                    throw rethrow(error);
+                }
+            };
+            composer.o(shebaCallback);
+        }
+        uvm onShebaClick = (uvm) shebaCallback;
+        boolean depositKeyChanged = composer.I(navigator);
+        Object depositCallback = composer.h();
+        if (depositKeyChanged || depositCallback == eck.O.I()) {
+            depositCallback = (uvm<SmartTransferDepositResponse, uql>) response -> {
+                try {
+                    uwz.o(response, "");
+                    hhz navController = (hhz) navigator;
+                    Number idValue;
+                    String depositNo;
+                    String bankCode;
+                    String depositTitle;
+                    try {
+                        idValue = (Number) Class.forName("com.evridor.core.data.model.SmartTransferDepositResponse")
+                                .getMethod("getId", null).invoke(response, null);
+                        depositNo = (String) Class.forName("com.evridor.core.data.model.SmartTransferDepositResponse")
+                                .getMethod("getDepositNo", null).invoke(response, null);
+                        bankCode = (String) Class.forName("com.evridor.core.data.model.SmartTransferDepositResponse")
+                                .getMethod("getBankCode", null).invoke(response, null);
+                        depositTitle = (String) Class.forName("com.evridor.core.data.model.SmartTransferDepositResponse")
+                                .getMethod("getTitle", null).invoke(response, null);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    long id = idValue != null ? idValue.longValue() : 0L;
+                    hhz.L(navController, new AddEditDeposit(id, true, depositNo, bankCode, depositTitle), null, 6);
+                    return uql.INSTANCE;
+                } catch (Throwable error) {
+                    throw rethrow(error);
+                }
+            };
+            composer.o(depositCallback);
+        }
+        uvm onDepositClick = (uvm) depositCallback;
+        boolean cardKeyChanged = composer.I(navigator);
+        Object cardCallback = composer.h();
+        if (cardKeyChanged || cardCallback == eck.O.I()) {
+            cardCallback = (uvm<BankCardResponse, uql>) response -> {
+                try {
+                    uwz.o(response, "");
+                    Number idValue;
+                    String name;
+                    String number;
+                    try {
+                        idValue = (Number) Class.forName("com.evridor.feature.smarttransfer.common.data.model.BankCardResponse")
+                                .getMethod("getId", null).invoke(response, null);
+                        name = (String) Class.forName("com.evridor.feature.smarttransfer.common.data.model.BankCardResponse")
+                                .getMethod("getName", null).invoke(response, null);
+                        number = (String) Class.forName("com.evridor.feature.smarttransfer.common.data.model.BankCardResponse")
+                                .getMethod("getNumber", null).invoke(response, null);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    long id = idValue == null ? 0L : idValue.longValue();
+                    navigator.L(new AddDestinationCard(Long.valueOf(id), name, number), options -> {
+                        uwz.o(options, "");
+                        options.L = true;
+                        return uql.INSTANCE;
+                    });
+                    return uql.INSTANCE;
+                } catch (Throwable error) {
+                    throw rethrow(error);
+                }
+            };
+            composer.o(cardCallback);
+        }
+        uvm onCardClick = (uvm) cardCallback;
+        boolean addCardKeyChanged = composer.I(navigator);
+        Object addCardCallback = composer.h();
+        if (addCardKeyChanged || addCardCallback == eck.O.I()) {
+            addCardCallback = (uvi<uql>) () -> {
+                navigator.L(new AddDestinationCard(null, null, null, 7, null), options -> {
+                    uwz.o(options, "");
+                    options.L = true;
+                    return uql.INSTANCE;
+                });
+                return uql.INSTANCE;
+            };
+            composer.o(addCardCallback);
+        }
+        uvi onAddCard = (uvi) addCardCallback;
+        boolean addDepositKeyChanged = composer.I(navigator);
+        Object addDepositCallback = composer.h();
+        if (addDepositKeyChanged || addDepositCallback == eck.O.I()) {
+            addDepositCallback = (uvi<uql>) () -> {
+                navigator.L(new AddEditDeposit(0L, false, null, null, null, 31, null), options -> {
+                    uwz.o(options, "");
+                    options.L = true;
+                    return uql.INSTANCE;
+                });
+                return uql.INSTANCE;
+            };
+            composer.o(addDepositCallback);
+        }
+        uvi onAddDeposit = (uvi) addDepositCallback;
+        boolean addShebaKeyChanged = composer.I(navigator);
+        Object addShebaCallback = composer.h();
+        if (addShebaKeyChanged || addShebaCallback == eck.O.I()) {
+            addShebaCallback = (uvi<uql>) () -> {
+                navigator.L(new AddEditSheba(null, 1, null), new GraphTransferDestinationKt$$ExternalSyntheticLambda9());
+                return uql.INSTANCE;
+            };
+            composer.o(addShebaCallback);
+        }
+        uvi onAddSheba = (uvi) addShebaCallback;
+        boolean backKeyChanged = composer.I(navigator);
+        Object backCallback = composer.h();
+        if (backKeyChanged || backCallback == eck.O.I()) {
+            backCallback = (uvi<uql>) () -> {
+                navigator.Il();
+                return uql.INSTANCE;
+            };
+            composer.o(backCallback);
+        }
+        TransferDestinationHomeScreenKt.TransferDestinationHomeScreen(type, selectDestinationViewModel,
+                smartTransferHomeViewModel, null, clickable, title, false, appViewModel, onShebaClick, onDepositClick,
+                onCardClick, onAddCard, onAddDeposit, onAddSheba, (uvi) backCallback, composer,
+                SelectDestinationViewModel.$stable << 3 | 0x180000 | SmartTransferDestinationHomeViewModel.$stable << 6
+                | AppViewModel.$stable << 21, 0, 8);
+        return uql.INSTANCE;
+    }
+
+    private static final uql graphTransferDestination$lambda$0$1$6$0$0(hjn options) {
+        uwz.o(options, "");
+        options.L = true;
+        return uql.INSTANCE;
+    }
+
+    public static uql $r8$lambda$_C5GVlwnh8XbCb6PGCRGBRmS4Nc(hjn options) {
+        return graphTransferDestination$lambda$0$1$6$0$0(options);
+    }
+
+    public static uql $r8$lambda$3tNSQ_iG_r5jPZzvk3W_dMHyXRc(SelectDestinationViewModel selectDestinationViewModel,
+            SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, AppViewModel appViewModel,
+            hji navigator, blk animatedScope, hhv backStackEntry, eck composer, int changed) {
+        return graphTransferDestination$lambda$0$1(selectDestinationViewModel, smartTransferHomeViewModel,
+                appViewModel, navigator, animatedScope, backStackEntry, composer, changed);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

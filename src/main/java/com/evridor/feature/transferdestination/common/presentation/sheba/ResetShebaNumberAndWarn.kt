@@ -1,0 +1,22 @@
+package com.evridor.feature.transferdestination.common.presentation.sheba
+
+import android.content.res.Resources
+import com.evridor.core.common.util.NotificationUtil
+import com.evridor.core.common.util.ToastType
+import app.fetch.AppReportResourceIds
+import app.fetch.efm
+import app.fetch.vdq
+import app.fetch.vfn
+
+suspend fun resetShebaNumberAndWarn(
+    resources: Resources,
+    currentShebaNumber: efm<String>
+) = vdq.O(vfn.I()) {
+    // The number is cleared before the toast, so the field is already empty when the warning
+    // shows.
+    setCurrentShebaNumber(currentShebaNumber, "")
+    NotificationUtil.customMessageToast(
+        resources.getString(AppReportResourceIds.StringRes.copy_format_error),
+        ToastType.WARNING
+    )
+}

@@ -1,0 +1,36 @@
+package com.evridor.feature.transferdestination.common.presentation.smarttransferdestination;
+
+import androidx.compose.ui.Modifier;
+
+import com.evridor.core.data.model.DepositResponse;
+
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+/**
+ * Binds five values for one call to Item$lambda$3. The fields are passed in declaration order, so
+ * reordering them changes which parameter each value reaches.
+ */
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda1 implements uwb {
+    public final /* synthetic */ boolean f$0;
+    public final /* synthetic */ Modifier f$1;
+    public final /* synthetic */ DepositResponse f$2;
+    public final /* synthetic */ uvm f$3;
+    public final /* synthetic */ int f$4;
+
+    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda1(boolean z, Modifier modifier, DepositResponse depositResponse, uvm function1, int i) {
+        this.f$0 = z;
+        this.f$1 = modifier;
+        this.f$2 = depositResponse;
+        this.f$3 = function1;
+        this.f$4 = i;
+    }
+
+    @Override // x.uwb
+    public final Object invoke(Object obj, Object obj2) {
+        // obj2 must be a non-null Integer. Unboxing null throws NullPointerException, and any
+        // other type throws ClassCastException.
+        return SmartTransferDestinationMyDepositListWidgetKt.Item$lambda$3(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,45 @@
+package com.evridor.feature.transferdestination.common.presentation.smarttransferdestination;
+
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import app.fetch.eck;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+/**
+ * Carries nine values into SmartTransferDestinationMyDepositListWidget$lambda$1. Note the uvm
+ * comes before the uvi here, unlike Lambda15.
+ */
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda4 implements uwb {
+    public final /* synthetic */ Modifier f$0;
+    public final /* synthetic */ List f$1;
+    public final /* synthetic */ boolean f$2;
+    public final /* synthetic */ boolean f$3;
+    public final /* synthetic */ List f$4;
+    public final /* synthetic */ uvm f$5;
+    public final /* synthetic */ uvi f$6;
+    public final /* synthetic */ int f$7;
+    public final /* synthetic */ int f$8;
+
+    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda4(Modifier modifier, List list, boolean z, boolean z2, List list2, uvm function1, uvi function0, int i, int i2) {
+        this.f$0 = modifier;
+        this.f$1 = list;
+        this.f$2 = z;
+        this.f$3 = z2;
+        this.f$4 = list2;
+        this.f$5 = function1;
+        this.f$6 = function0;
+        this.f$7 = i;
+        this.f$8 = i2;
+    }
+
+    @Override // x.uwb
+    public final Object invoke(Object obj, Object obj2) {
+        // Arguments follow field order, with the two ints last before the eck and the unboxed
+        // Integer. A null obj2 throws NullPointerException.
+        return SmartTransferDestinationMyDepositListWidgetKt.SmartTransferDestinationMyDepositListWidget$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,32 @@
+package com.evridor.feature.transferdestination.common.presentation.smarttransferdestination;
+
+import java.util.List;
+
+import app.fetch.uvm;
+import app.fetch.uwb;
+import app.fetch.uwy;
+
+/**
+ * Boxes the index and passes it with the item at that index to $key, returning whatever $key
+ * returns.
+ */
+public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSection$lambda$0$0$0$$inlined$itemsIndexed$default$1 extends uwy implements uvm {
+    final uwb $key;
+    final /* synthetic */ List $items;
+
+    public SmartTransferDestinationMyDepositListWidgetKt$SearchListSection$lambda$0$0$0$$inlined$itemsIndexed$default$1(uwb function2, List list) {
+        super(1);
+        this.$key = function2;
+        this.$items = list;
+    }
+
+    @Override // x.uvm
+    public final /* bridge */ /* synthetic */ Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+
+    public final Object invoke(int i) {
+        // get throws IndexOutOfBoundsException for an index outside $items, before $key is called.
+        return this.$key.invoke(Integer.valueOf(i), this.$items.get(i));
+    }
+}

@@ -1,0 +1,206 @@
+package com.evridor.feature.upload.common.presentation.screens.attachment;
+
+import android.net.Uri;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.NestedScrollInteropConnectionKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.upload.common.data.model.MediaStoreFile;
+import com.evridor.feature.upload.common.presentation.screens.attachment.enums.AttachmentType;
+import com.evridor.feature.upload.common.presentation.screens.attachment.viewmodel.ChatAttachmentViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.fetch.blr;
+import app.fetch.bsw;
+import app.fetch.cfp;
+import app.fetch.cga;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.eit;
+import app.fetch.eng;
+import app.fetch.upx;
+import app.fetch.uql;
+import app.fetch.url;
+import app.fetch.ush;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uvy;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+/**
+ * Holds the shared lambdas for the attachments bottom sheet. Each field is created once during
+ * class initialization, so every reader gets the same instance.
+ */
+public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
+    public static final ComposableSingletons$AttachmentsBottomSheetScreenKt INSTANCE = new ComposableSingletons$AttachmentsBottomSheetScreenKt();
+
+    /**
+     * The first argument to eng.l repeats the number in the field name.
+     */
+    private static uwb<eck, Integer, uql> lambda$1000459251 = (uwb) eng.l(1000459251, false,
+            new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda0());
+
+    private static uwb<eck, Integer, uql> _lambda$_1093724918 = (uwb) eng.l(-1093724918, false,
+            new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda1());
+
+    private static uwb<eck, Integer, uql> lambda$1554332037 = (uwb) eng.l(1554332037, false,
+            new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda2());
+
+    private static uvy<blr, eck, Integer, uql> _lambda$_1941433199 = (uvy) eng.l(-1941433199, false,
+            new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda3());
+
+    /**
+     * Draws one 45 dp by 2.5 dp bar in the primary button text colour with the czz.L() shape. item
+     * is passed to uwz.o and not read otherwise.
+     */
+    static final uql lambda__1941433199$lambda$0(blr item, eck composer, int i) {
+        uwz.o(item, "");
+        cga.O(bsw.O(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) czz.L()), composer, 0);
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Preview body. It builds a one-file ScreenState and a five-type list, then calls
+     * ContentSection with no-op callbacks.
+     */
+    static final uql lambda_1000459251$lambda$0(eck composer, int i) {
+        // The body runs only when composer.O returns true. A changed value whose low two bits are
+        // 2, such as 2 or 6, passes false, and composer.g() runs instead.
+        if (composer.O((i & 3) != 2, i & 1)) {
+            Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
+            int compositeKeyHash = ecf.O(composer);
+            ecy localMap = composer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            // composer.m() is paired with composer.l() after ContentSection. Keep both inside this
+            // branch so they stay balanced.
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck updater = eit.l(composer);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            // The key hash is written only when updater.LL() is true or the stored value differs,
+            // so an unchanged hash is not written again.
+            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                updater.o(Integer.valueOf(compositeKeyHash));
+                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            AttachmentType attachmentType = AttachmentType.GALLERY;
+            Uri uri = Uri.fromFile(new File(""));
+            uwz.O(uri, "");
+            // A single MediaStoreFile with id 1, paired with the value 1, fills the selection map.
+            upx[] pairs = {new upx<>(new MediaStoreFile(Long.valueOf(1L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 1", null, null, null, uri, false, 92, null), 1)};
+            uwz.o(pairs, "");
+            Map map = (Map) new HashMap<>(ush.L(1));
+            ush.O(map, pairs);
+            // map is passed as the fourth argument. The other values are fixed for this preview.
+            ChatAttachmentViewModel.ScreenState screenState = new ChatAttachmentViewModel.ScreenState(10, null, null, map, false, null, false, null, null, null, 1014, null);
+            NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
+            ArrayList arrayList = new ArrayList<>();
+            ArrayList arrayList2 = new ArrayList<>();
+            // ContentSection receives the types in this order: GALLERY, FILE, CONTACT, AUDIO,
+            // CAMERA.
+            List attachmentTypes = url.O(new AttachmentType[]{AttachmentType.GALLERY, AttachmentType.FILE, AttachmentType.CONTACT, AttachmentType.AUDIO, AttachmentType.CAMERA});
+            List list = (List) arrayList;
+            List list2 = (List) arrayList2;
+            // When composer.h() returns the eck.O.I() marker, a new no-op lambda is made and
+            // stored with composer.o. Otherwise the stored one is reused. cachedOnEvent below
+            // follows the same rule.
+            Object cachedOnAction = composer.h();
+            if (cachedOnAction == eck.O.I()) {
+                cachedOnAction = (uvi<uql>) () -> uql.INSTANCE;
+                composer.o(cachedOnAction);
+            }
+            uvi onAction = (uvi) cachedOnAction;
+            Object cachedOnEvent = composer.h();
+            if (cachedOnEvent == eck.O.I()) {
+                cachedOnEvent = (uvm<AttachmentBottomSheetScreenEvent, uql>) event -> {
+                    uwz.o(event, "");
+                    return uql.INSTANCE;
+                };
+                composer.o(cachedOnEvent);
+            }
+            AttachmentsBottomSheetScreenKt.ContentSection(attachmentType, screenState, connection, "", true, list, list2, attachmentTypes, onAction, (uvm) cachedOnEvent, composer, 0x36c06c06 | (ChatAttachmentViewModel.ScreenState.$stable << 3));
+            composer.l();
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Draws a 32 dp by 2 dp bar with cga.O. It is used as the Surface content in
+     * lambda_1554332037$lambda$0.
+     */
+    static final uql lambda__1093724918$lambda$0(eck composer, int i) {
+        if (composer.O((i & 3) != 2, i & 1)) {
+            cga.O(ckh.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Wraps the 32 dp bar from _lambda$_1093724918 in a Surface that uses the large theme shape
+     * and the divider3 colour.
+     */
+    static final uql lambda_1554332037$lambda$0(eck composer, int i) {
+        if (composer.O((i & 3) != 2, i & 1)) {
+            Modifier modifier = cjk.I((Modifier) Modifier.Companion_2, 0.0f, Dp.constructor_impl(16.0f), 1);
+            long dividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
+            SurfaceKt.Surface_T9BRK9s(modifier, (Shape) MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), dividerColor, 0L, 0.0f, 0.0f, null, _lambda$_1093724918, composer, 12582918, 120);
+        } else {
+            composer.g();
+        }
+        return uql.INSTANCE;
+    }
+
+    /**
+     * Only this field and the next have getters. _lambda$_1093724918 is reached through the
+     * Surface above.
+     */
+    public final uwb<eck, Integer, uql> getLambda$1554332037$common() {
+        return lambda$1554332037;
+    }
+
+    public final uvy<blr, eck, Integer, uql> getLambda$_1941433199$common() {
+        return _lambda$_1941433199;
+    }
+}

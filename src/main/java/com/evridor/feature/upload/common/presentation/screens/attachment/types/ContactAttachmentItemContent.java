@@ -1,0 +1,104 @@
+package com.evridor.feature.upload.common.presentation.screens.attachment.types;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.TransferUtils;
+import com.evridor.core.data.local.database.model.ContactCache;
+import com.evridor.core.data.model.LinkedUser;
+import com.evridor.core.presentation.components.attachment.component.AttachmentTransferDestinationItemKt;
+
+import java.util.List;
+
+import app.fetch.cjk;
+import app.fetch.ckh;
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uvm;
+import app.fetch.uwe;
+import app.fetch.uwy;
+
+/**
+ * Draws one contact row. items supplies the contact at the index, while contactList only decides
+ * which row counts as last.
+ */
+public final class ContactAttachmentItemContent extends uwy implements uwe {
+    final List items;
+    final List contactList;
+    final uvm onClick;
+
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        this.invoke((clu)scope, ((Number)index).intValue(), (eck)composer, ((Number)changed).intValue());
+        return uql.INSTANCE;
+    }
+
+    public final void invoke(clu scope, int index, eck composer, int changed) {
+        try {
+            // record whether the scope and index parameters changed since the last composition
+            if (((changed & 6) == 0)) {
+                changed |= (composer.L(scope) ? 4 : 2);
+            }
+
+            if (((changed & 48) == 0)) {
+                changed |= (composer.l(index) ? 32 : 16);
+            }
+
+            if (composer.O((changed & 147) != 146, changed & 1)) {
+                // index must be valid for items, even though the last-row test below uses
+                // contactList's size.
+                ContactCache contact = (ContactCache)this.items.get(index);
+                composer.L(-206105999);
+                Modifier horizontalPadded = cjk.I((Modifier)Modifier.Companion_2, Dp.constructor_impl((float)16), 0.0F, 2);
+                float topPadding = Dp.constructor_impl((float)10.0F);
+                List contacts = this.contactList;
+                float bottomPadding;
+                // the last contact in the list gets extra bottom padding
+                if (index == (contacts != null ? contacts.size() : 0) - 1) {
+                    bottomPadding = Dp.constructor_impl((float)16);
+                } else {
+                    bottomPadding = Dp.constructor_impl((float)0);
+                }
+                Modifier itemModifier = ckh.l(cjk.o(horizontalPadded, 0.0F, topPadding, 0.0F, bottomPadding, 5));
+                String name = contact.getName();
+                float imageSize = Dp.constructor_impl((float)20.0F);
+                String cellphoneNumber = contact.getCellphoneNumber();
+                LinkedUser user = TransferUtils.INSTANCE.convertContactCacheToLinkedUser(contact);
+
+                // reuse the remembered click handler unless the callback or the contact changed
+                boolean onClickChanged = composer.L(this.onClick);
+                boolean contactChanged = composer.I(contact);
+                Object cachedClick = composer.h();
+                if (onClickChanged | contactChanged || cachedClick == eck.O.I()) {
+                    cachedClick = (uvi)new ContactAttachmentItemClick(this.onClick, contact);
+                    composer.o(cachedClick);
+                }
+                uvi clickHandler = (uvi)cachedClick;
+
+                // Read by reflection from LinkedUser's static $stable field, then shifted left 15
+                // and merged into the flags. A missing class or field throws here.
+                int linkedUserStable = Class.forName("com.evridor.core.data.model.LinkedUser").getField("$stable").getInt(null);
+                AttachmentTransferDestinationItemKt.AttachmentTransferDestinationItem_Vmz_XBI(false, itemModifier, 1, name, cellphoneNumber, user, null, 0L, imageSize, null, null, true, null, clickHandler, composer, linkedUserStable << 15 | 0x6180180, 54, 4737);
+                composer.li();
+            } else {
+                composer.g();
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, including the checked reflection exceptions, leaves unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    public ContactAttachmentItemContent(List items, List contactList, uvm onClick) {
+        super(4);
+        this.items = items;
+        this.contactList = contactList;
+        this.onClick = onClick;
+    }
+
+    // rethrows checked exceptions without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.upload.common.presentation.screens.attachment.types;
+
+import java.util.List;
+
+import app.fetch.clu;
+import app.fetch.eck;
+import app.fetch.uvy;
+
+/**
+ * Keeps the contact list and enabled flag, so the list section content can be rebuilt for any
+ * scope and composer.
+ */
+public final class ContactAttachmentItemsInvoke implements uvy {
+    public final List contacts;
+    public final boolean enabled;
+
+    public ContactAttachmentItemsInvoke(List contacts,
+    boolean enabled) {
+        this.contacts = contacts;
+        this.enabled = enabled;
+    }
+
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return ContactAttachmentWidgetKt.contactListSectionContent(this.contacts, this.enabled, (clu)scope, (eck)composer, ((Integer)changed).intValue());
+    }
+}

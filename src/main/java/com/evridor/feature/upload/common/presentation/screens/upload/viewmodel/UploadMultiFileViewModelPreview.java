@@ -1,0 +1,37 @@
+package com.evridor.feature.upload.common.presentation.screens.upload.viewmodel;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.evridor.feature.upload.common.presentation.screens.upload.UploadMultiFileImpl;
+
+import shared.NullChecks;
+import shared.ObservableState;
+
+/**
+ * Does nothing beyond parameter checks; state() returns null, so callers must handle a null state.
+ */
+public final class UploadMultiFileViewModelPreview implements UploadMultiFileImpl {
+    @Override
+    public final ObservableState<UploadMultiFileViewModel.ScreenState> state() {
+        return null;
+    }
+
+    @Override
+    public final void cancel() {
+    }
+
+    @Override
+    public final void call(Context context, Uri uri, int chatId) {
+        NullChecks.checkParameter(context, "");
+    }
+
+    @Override
+    public final void removeItem(String uniqueKey) {
+        NullChecks.checkParameter(uniqueKey, "");
+    }
+
+    @Override
+    public final void reset() {
+    }
+}

@@ -1,0 +1,201 @@
+package com.evridor.feature.upload.common.presentation.screens.upload.viewmodel
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evridor.core.common.util.CallStatus.FAILURE
+import com.evridor.core.common.util.CallStatus.LOADING
+import com.evridor.core.common.util.CallStatus.NOTHING
+import com.evridor.core.common.util.CallStatus.SUCCESS
+import com.evridor.core.common.util.Response
+import com.evridor.feature.upload.common.data.model.FileUploadState
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import typeadapters.FileFlowType
+import app.fetch.FileGroupRepository
+import app.fetch.UploadRepository
+import app.fetch.UploadUseCase
+
+class UploadSingleFileViewModel @Inject constructor(
+    private val uploadFileUserGroupUseCase: UploadUseCase,
+    private val uploadFileUseCase: UploadRepository,
+    private val getUserFileGroup: FileGroupRepository
+
+) : ViewModel() {
+
+    data class ScreenState(
+        val fileState: FileUploadState = FileUploadState(),
+        val item: Pair<String, String>? = null,
+    )
+
+    private var uploadJob: Job? = null
+
+    var state = MutableStateFlow(ScreenState())
+        private set
+
+
+    fun call(
+        context: Context,
+        uri: Uri?,
+        group: Int,
+    ) {
+        uploadJob?.cancel()
+
+        uri?.let {
+            setUri(it)
+            if (group != FileFlowType.NONE.get())
+                getUserGroupHash(context, it, group)
+            else
+                upload(context, it)
+        }
+    }
+
+    private fun setUri(uri: Uri) {
+        state.value = state.value.copy(
+            fileState = state.value.fileState.copy(
+                fileUri = uri
+            )
+        )
+    }
+
+    fun cancel() {
+        if (uploadJob?.isCompleted == false)
+            uploadJob?.cancel()
+
+        state.value = ScreenState()
+    }
+
+    fun reset() {
+        state.value = ScreenState()
+    }
+
+    private fun upload(context: Context, uri: Uri?) {
+        uploadJob = viewModelScope.launch {
+            uploadFileUseCase(context, state.value.fileState.fileUri)
+                .onEach { uploadProgress ->
+                    if (!uploadProgress?.hashCode.isNullOrEmpty()) {
+                        state.value = state.value.copy(
+                            fileState = state.value.fileState.copy(
+                                fileUploadFlowStatus = SUCCESS,
+                                fileHashCode = uploadProgress?.hashCode,
+                                fileName = uploadProgress?.fileName
+                            ),
+                            item = Pair(uploadProgress?.hashCode ?: "", uploadProgress?.fileName ?: "")
+                        )
+                    } else {
+                        state.value = state.value.copy(
+                            fileState = state.value.fileState.copy(
+                                fileUploadFlowProgress = uploadProgress?.progress ?: 0,
+                                fileUploadFlowStatus = LOADING
+                            )
+                        )
+                    }
+                }
+                .catch { _ ->
+                    state.value = state.value.copy(
+                        fileState = state.value.fileState.copy(
+                            fileUploadFlowStatus = FAILURE,
+                            fileUploadFlowProgress = 0
+                        )
+                    )
+                }.launchIn(this)
+        }
+    }
+
+    private fun getUserGroupHash(
+        context: Context,
+        uri: Uri,
+        type: Int,
+    ) {
+        // Fetch the file group again after a failure, or when it is not loading and missing or for another flow type
+        if (state.value.fileState.fileGroupStatus == FAILURE ||
+            state.value.fileState.fileGroupStatus != LOADING && (
+                state.value.fileState.fileGroup == null ||
+                    state.value.fileState.fileGroupFlowType != type)
+        ) {
+            getUserFileGroup.invoke(type)
+                .onEach { response ->
+                    when (response) {
+                        is Response.Failed -> {
+                            state.value = state.value.copy(
+                                fileState = state.value.fileState.copy(
+                                    fileGroupStatus = FAILURE,
+                                    fileUploadFlowStatus = FAILURE
+                                )
+                            )
+                        }
+                        is Response.Loading -> {
+                            state.value = state.value.copy(
+                                fileState = state.value.fileState.copy(
+                                    fileGroupStatus = LOADING,
+                                    fileUploadFlowStatus = LOADING
+                                )
+                            )
+                        }
+                        is Response.Success -> {
+                            state.value = state.value.copy(
+                                fileState = state.value.fileState.copy(
+                                    fileGroupStatus = SUCCESS,
+                                    fileGroup = response.data,
+                                    fileGroupFlowType = type,
+                                    fileUploadFlowStatus = NOTHING
+                                )
+                            )
+                            uploadUserGroup(context)
+                        }
+                    }
+                }
+                .launchIn(viewModelScope)
+        } else {
+            if (state.value.fileState.fileGroupStatus == SUCCESS &&
+                state.value.fileState.fileGroup != null
+            )
+                uploadUserGroup(context)
+        }
+    }
+
+    private fun uploadUserGroup(context: Context) {
+        uploadJob = viewModelScope.launch {
+            uploadFileUserGroupUseCase.upload(
+                context = context,
+                resource = state.value.fileState.fileUri,
+                fileGroupHash = state.value.fileState.fileGroup?.fileGroupHash
+            )
+                .onEach { uploadProgress ->
+                    if (!uploadProgress?.hashCode.isNullOrEmpty()) {
+                        state.value = state.value.copy(
+                            fileState = state.value.fileState.copy(
+                                fileUploadFlowStatus = SUCCESS,
+                                fileHashCode = uploadProgress?.hashCode,
+                                fileName = uploadProgress?.fileName
+                            ),
+                            item = Pair(uploadProgress?.hashCode ?: "", uploadProgress?.fileName ?: "")
+                        )
+                    } else {
+                        state.value = state.value.copy(
+                            fileState = state.value.fileState.copy(
+                                fileUploadFlowProgress = uploadProgress?.progress ?: 0,
+                                fileUploadFlowStatus = LOADING
+                            )
+                        )
+                    }
+                }
+                .catch { _ ->
+                    state.value = state.value.copy(
+                        fileState = state.value.fileState.copy(
+                            fileUploadFlowStatus = FAILURE,
+                            fileUploadFlowProgress = 0
+                        )
+                    )
+                }
+                .launchIn(this)
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.evridor.feature.validation.core.presentation.navigation;
+
+import android.os.Process;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLocator;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * A stateless singleton whose result comes from a static, no-argument method resolved through
+ * MethodLocator.
+ */
+public final class GraphValidationEnterTransition12 implements uvm<bls<hhv>, bme> {
+    public static final GraphValidationEnterTransition12 INSTANCE = new GraphValidationEnterTransition12();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            // Runs before any lookup, so whatever it throws ends the call first.
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // A cached Method skips findMethod entirely, and only a null cache result triggers
+                // the lookup.
+                Object findMethod = MethodLocator.getCachedMethod(-554108146);
+                // A null receiver and a null argument array make this a static call with no
+                // arguments, and a non-bme result fails at the cast.
+                return (bme) ((Method) (findMethod == null ? MethodLocator.findMethod(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (Process.myTid() >> 22), 5 - (ViewConfiguration.getTapTimeout() >> 16), -2140431439, false, "I", new Class[0]) : findMethod)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable with a cause is replaced by that cause, not only failures raised
+                // inside the invoked method.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package com.evridor.feature.validation.core.presentation.navigation;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLocator;
+import app.fetch.bls;
+import app.fetch.bme;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * A stateless singleton whose result comes from a static, no-argument method resolved through
+ * MethodLocator.
+ */
+public final class GraphValidationEnterTransition2 implements uvm<bls<hhv>, bme> {
+    public static final GraphValidationEnterTransition2 INSTANCE = new GraphValidationEnterTransition2();
+
+    @Override
+    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            // Runs before any lookup, so whatever it throws ends the call first.
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // This cache key is also used by GraphValidationEnterTransition14 and 22, so all
+                // three share one Method.
+                Object findMethod = MethodLocator.getCachedMethod(-554102380);
+                // A null receiver and a null argument array make this a static call with no
+                // arguments, and a non-bme result fails at the cast.
+                return (bme) ((Method) (findMethod == null ? MethodLocator.findMethod(View.MeasureSpec.makeMeasureSpec(0, 0), (char) Color.argb(0, 0, 0, 0), 5 - TextUtils.indexOf("", ""), -2140507861, false, "O", new Class[0]) : findMethod)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable with a cause is replaced by that cause, not only failures raised
+                // inside the invoked method.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package com.evridor.feature.validation.core.presentation.navigation;
+
+import android.os.Process;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.MethodLocator;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+import app.fetch.uwz;
+
+/**
+ * A stateless singleton whose bmg result comes from a static, no-argument method resolved through
+ * MethodLocator.
+ */
+public final class GraphValidationExitTransition17 implements uvm<bls<hhv>, bmg> {
+    public static final GraphValidationExitTransition17 INSTANCE = new GraphValidationExitTransition17();
+
+    @Override
+    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+        try {
+            // Runs before any lookup, so whatever it throws ends the call first.
+            uwz.o(animatedContentTransitionScope, "");
+            try {
+                // A cached Method skips findMethod entirely, and only a null cache result triggers
+                // the lookup.
+                Object findMethod = MethodLocator.getCachedMethod(-554105263);
+                // A null receiver and a null argument array make this a static call with no
+                // arguments, and a non-bmg result fails at the cast.
+                return (bmg) ((Method) (findMethod == null ? MethodLocator.findMethod(Process.myTid() >> 22, (char) KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 5, -2140510482, false, "L", new Class[0]) : findMethod)).invoke(null, null);
+            } catch (Throwable e) {
+                // Any throwable with a cause is replaced by that cause, not only failures raised
+                // inside the invoked method.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

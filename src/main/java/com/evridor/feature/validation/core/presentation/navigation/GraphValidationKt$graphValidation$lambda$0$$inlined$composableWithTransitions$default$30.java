@@ -1,0 +1,57 @@
+package com.evridor.feature.validation.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionCache;
+
+/**
+ * Enter-transition function with no fields; one INSTANCE is enough.
+ */
+public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$30 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$30 INSTANCE = new GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$30();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            // The null check comes before the lookup, so a null scope never triggers resolution.
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition factory is resolved reflectively; the Method is cached after the first lookup.
+                Object cached = ReflectionCache.lookup(-554102380);
+                // Uses the same key and resolve arguments as classes 26 and 6; keep all three in
+                // step.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionCache.resolve(ViewConfiguration.getTouchSlop() >> 8, (char) View.resolveSize(0, 0),
+                        TextUtils.getCapsMode("", 0, 0) + 5, -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Errors raised by the invoked method reach the caller as thrown there, not
+                // wrapped.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * The RuntimeException return type exists only so callers can write throw; the body always
+     * throws.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

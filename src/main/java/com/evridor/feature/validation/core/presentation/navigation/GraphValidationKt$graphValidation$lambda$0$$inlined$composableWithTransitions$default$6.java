@@ -1,0 +1,55 @@
+package com.evridor.feature.validation.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionCache;
+
+/**
+ * Enter-transition function holding no state; INSTANCE serves all callers.
+ */
+public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$6();
+
+    @Override // app.fetch.Function1
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition factory is resolved reflectively; the Method is cached after the first lookup.
+                Object cached = ReflectionCache.lookup(-554102380);
+                // The factory must return an EnterTransition. The key and resolve arguments match
+                // classes 26 and 30; keep the three in step.
+                return (EnterTransition) ((Method) (cached == null
+                        ? ReflectionCache.resolve(KeyEvent.getMaxKeyCode() >> 16, (char) (MotionEvent.axisFromString("") + 1),
+                        ExpandableListView.getPackedPositionChild(0L) + 6, -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // The factory's own error surfaces instead of the reflective wrapper.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            // sneakyThrow passes checked throwables through without wrapping.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Never returns; the RuntimeException type only lets the caller write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package com.evridor.feature.validation.core.presentation.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+import app.fetch.NavBackStackEntry;
+import app.fetch.ReflectionCache;
+
+/**
+ * Exit-transition function with no fields, shared via INSTANCE.
+ */
+public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$7();
+
+    @Override // app.fetch.Function1
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            // A null scope fails before any lookup or resolution.
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // The transition factory is resolved reflectively; the Method is cached after the first lookup.
+                Object cached = ReflectionCache.lookup(-554074511);
+                // resolve runs only when lookup returns null. The Method must be static and
+                // parameterless, and the key and arguments match classes 27 and 31.
+                return (ExitTransition) ((Method) (cached == null
+                        ? ReflectionCache.resolve(Drawable.resolveOpacity(0, 0), (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                        5 - View.getDefaultSize(0, 0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Errors thrown by the factory reach the caller as thrown, not wrapped in
+                // InvocationTargetException.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * The erased cast rethrows the throwable unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

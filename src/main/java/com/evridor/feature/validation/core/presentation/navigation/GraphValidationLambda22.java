@@ -1,0 +1,25 @@
+package com.evridor.feature.validation.core.presentation.navigation;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Forwards each four-argument call to a static GraphValidationKt method, with the captured hji as
+ * its first argument.
+ */
+public final class GraphValidationLambda22 implements uwe {
+    public final hji f$0;
+
+    public GraphValidationLambda22(hji navController) {
+        this.f$0 = navController;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        // A null or non-Integer fourth argument fails here, at the cast or the unboxing.
+        return GraphValidationKt.$r8$lambda$WlGAOHo4Tqlqrq8AbAYs3C_rGx0(this.f$0, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+}

@@ -1,0 +1,28 @@
+package com.evridor.feature.validation.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * The captured AppViewModel and hji go ahead of the four call arguments, in that order.
+ */
+public final class GraphValidationLambda44 implements uwe {
+    public final AppViewModel f$0;
+    public final hji f$1;
+
+    public GraphValidationLambda44(AppViewModel appViewModel, hji navController) {
+        this.f$0 = appViewModel;
+        this.f$1 = navController;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        // The fourth argument must be a non-null Integer, or the cast or the unboxing throws.
+        return GraphValidationKt.$r8$lambda$UARSKKLuG7z_iqQQ_FkTNAbxO_0(this.f$0, this.f$1, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+}

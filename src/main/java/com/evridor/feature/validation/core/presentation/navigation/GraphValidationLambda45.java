@@ -1,0 +1,35 @@
+package com.evridor.feature.validation.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * Holds three view models and an hji, which invoke passes first in field order, so reordering the
+ * fields changes what the target receives.
+ */
+public final class GraphValidationLambda45 implements uwe {
+    public final AppViewModel f$0;
+    public final InquiryCallbackViewModel f$1;
+    public final ClientConfigurationViewModel f$2;
+    public final hji f$3;
+
+    public GraphValidationLambda45(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, ClientConfigurationViewModel clientConfigurationViewModel, hji navController) {
+        this.f$0 = appViewModel;
+        this.f$1 = inquiryCallbackViewModel;
+        this.f$2 = clientConfigurationViewModel;
+        this.f$3 = navController;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        // The fourth argument must be a non-null Integer, or the cast or the unboxing throws.
+        return GraphValidationKt.$r8$lambda$6iO6PK1WKEn2_hFfLOIHNCc_DOo(this.f$0, this.f$1, this.f$2, this.f$3, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+}

@@ -1,0 +1,32 @@
+package com.evridor.feature.validation.core.presentation.navigation;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
+
+import app.fetch.blk;
+import app.fetch.eck;
+import app.fetch.hhv;
+import app.fetch.hji;
+import app.fetch.uwe;
+
+/**
+ * The field order here (AppViewModel, hji, then ClientConfigurationViewModel) is the argument
+ * order the target receives.
+ */
+public final class GraphValidationLambda46 implements uwe {
+    public final AppViewModel f$0;
+    public final hji f$1;
+    public final ClientConfigurationViewModel f$2;
+
+    public GraphValidationLambda46(AppViewModel appViewModel, hji navController, ClientConfigurationViewModel clientConfigurationViewModel) {
+        this.f$0 = appViewModel;
+        this.f$1 = navController;
+        this.f$2 = clientConfigurationViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        // The fourth argument must be a non-null Integer, or the cast or the unboxing throws.
+        return GraphValidationKt.$r8$lambda$3QqILcO1YCU_Gn0pUe_9UaDayfM(this.f$0, this.f$1, this.f$2, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+    }
+}

@@ -1,0 +1,14 @@
+package com.evridor.feature.validation.core.presentation.screens.request;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+/**
+ * Casts the composer, unboxes the changed mask and runs the toolbar body.
+ */
+public final class ComposableSingletons$ValidationRequestAgreementScreenKt$$ExternalSyntheticLambda1 implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return ComposableSingletons$ValidationRequestAgreementScreenKt.lambda__509744950$lambda$0((Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,16 @@
+package com.evridor.feature.validation.core.presentation.screens.request;
+
+import app.fetch.Composer;
+import app.fetch.Function3;
+import app.fetch.cgu;
+
+/**
+ * Passes the receiver on as cgu, and a receiver of any other type makes the cast throw
+ * ClassCastException.
+ */
+public final class ComposableSingletons$ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda2 implements Function3 {
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return ComposableSingletons$ValidationRequestConfirmScreenKt.lambda_1600236551$lambda$0((cgu) scope, (Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.validation.core.presentation.screens.request;
+
+import app.fetch.Composer;
+import app.fetch.Function3;
+import app.fetch.cgu;
+
+/**
+ * Forwards the two captured longs, in order, to ContentSection$lambda$1 together with the scope,
+ * Composer and flags.
+ */
+public final class ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda5 implements Function3 {
+    public final long f$0;
+    public final long f$1;
+
+    public ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda5(long j, long j2) {
+        this.f$0 = j;
+        this.f$1 = j2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return ValidationRequestConfirmScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    }
+}

@@ -1,0 +1,26 @@
+package com.evridor.feature.validation.core.presentation.screens.request;
+
+import app.fetch.Composer;
+import app.fetch.Function3;
+import app.fetch.cgu;
+
+/**
+ * Fields hold the reference number, date and source, in the order ContentSection$lambda$1 expects.
+ * Each is shown only when non-empty.
+ */
+public final class ValidationRequestReceiptScreenKt$$ExternalSyntheticLambda4 implements Function3 {
+    public final String f$0;
+    public final String f$1;
+    public final String f$2;
+
+    public ValidationRequestReceiptScreenKt$$ExternalSyntheticLambda4(String str, String str2, String str3) {
+        this.f$0 = str;
+        this.f$1 = str2;
+        this.f$2 = str3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return ValidationRequestReceiptScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.weclub.core.presentation.navigation;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavigationController;
+
+/**
+ * Adapts the four-argument callback to one static call, navigator first; a null fourth argument
+ * fails when unboxed to int.
+ */
+public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda10 implements Function4 {
+    public final /* synthetic */ NavigationController f$0;
+
+    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda10(NavigationController navigator) {
+        this.f$0 = navigator;
+    }
+
+    @Override // app.fetch.Function4
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphWeClubKt.$r8$lambda$SedGtxSLB70bIelIN_9IL_7sA5E(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
+    }
+}

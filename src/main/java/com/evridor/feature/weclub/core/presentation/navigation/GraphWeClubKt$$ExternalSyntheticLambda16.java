@@ -1,0 +1,24 @@
+package com.evridor.feature.weclub.core.presentation.navigation;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavigationController;
+
+public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda16 implements Function4 {
+    public final /* synthetic */ NavigationController f$0;
+
+    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda16(NavigationController navigator) {
+        this.f$0 = navigator;
+    }
+
+    /**
+     * Forwards the captured navigator plus all four callback arguments; the last is unboxed, so it
+     * must be a non-null Integer.
+     */
+    @Override // app.fetch.Function4
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphWeClubKt.$r8$lambda$9Sl9_UIPiKBqis5IuztV_gcdMvI(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
+    }
+}

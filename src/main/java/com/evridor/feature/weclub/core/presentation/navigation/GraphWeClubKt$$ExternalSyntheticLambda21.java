@@ -1,0 +1,24 @@
+package com.evridor.feature.weclub.core.presentation.navigation;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavigationController;
+
+public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda21 implements Function4 {
+    public final /* synthetic */ NavigationController f$0;
+
+    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda21(NavigationController navigator) {
+        this.f$0 = navigator;
+    }
+
+    /**
+     * The navigator is captured once at construction and reused on every invoke; the fourth
+     * argument must be a non-null Integer.
+     */
+    @Override // app.fetch.Function4
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphWeClubKt.$r8$lambda$bGA47g_55v_vJeUOa5O7VEf_hHQ(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evridor.feature.weclub.core.presentation.navigation;
+
+import app.fetch.AnimatedContentScope;
+import app.fetch.Composer;
+import app.fetch.Function4;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavigationController;
+
+public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda24 implements Function4 {
+    public final /* synthetic */ NavigationController f$0;
+
+    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda24(NavigationController navigator) {
+        this.f$0 = navigator;
+    }
+
+    /**
+     * Casts happen in argument order, so the first mismatched argument decides which exception
+     * surfaces; a null fourth argument cannot unbox.
+     */
+    @Override // app.fetch.Function4
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return GraphWeClubKt.$r8$lambda$oCrcMOwmo_C1xsLuJ1FbrbzuZNM(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
+    }
+}

@@ -1,0 +1,52 @@
+package com.evridor.feature.weclub.core.presentation.navigation;
+
+import android.graphics.ImageFormat;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.NavBackStackEntry;
+import app.fetch.MethodRegistry;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$28 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$28 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$28();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+        try {
+            // Throws on a null scope before any lookup. The scope is not otherwise used, so the
+            // result never depends on it.
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
+            try {
+                // Looks up the transition factory method, resolving it on first use, and invokes it.
+                Object cached = MethodRegistry.find(-554108146);
+                // A null receiver and no arguments mean the target must be static and
+                // parameterless. The key and constant arguments match $40.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodRegistry.load(ViewConfiguration.getScrollDefaultDelay() >> 16,
+                        (char) (-1 - MotionEvent.axisFromString("")), ImageFormat.getBitsPerPixel(0) + 6, -2140431439,
+                        false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps the wrapper Method.invoke puts around the target's exception, so callers
+                // see the original.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package com.evridor.feature.weclub.core.presentation.navigation;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.NavBackStackEntry;
+import app.fetch.MethodRegistry;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+
+/**
+ * Stateless, so the one INSTANCE is shared by every caller.
+ */
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$39 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$39 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$39();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
+        try {
+            // Throws for a null scope. The scope is not otherwise read.
+            Intrinsics.checkNotNullParameter(composable, "");
+            try {
+                // Looks up the transition factory method, resolving it on first use, and invokes it.
+                Object cached = MethodRegistry.find(-554074511);
+                // Same key and constant arguments as $7. The target must be static and
+                // parameterless, since it is invoked with a null receiver and no arguments.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodRegistry.load(View.resolveSize(0, 0), (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
+                        ExpandableListView.getPackedPositionChild(0L) + 6, -2140528946, false, "l", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                // Throwing the cause surfaces the target's own exception instead of the invocation
+                // wrapper.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

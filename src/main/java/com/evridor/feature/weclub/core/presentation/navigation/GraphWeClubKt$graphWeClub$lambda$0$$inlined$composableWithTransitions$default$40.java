@@ -1,0 +1,54 @@
+package com.evridor.feature.weclub.core.presentation.navigation;
+
+import android.graphics.ImageFormat;
+import android.graphics.drawable.Drawable;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.NavBackStackEntry;
+import app.fetch.MethodRegistry;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+
+/**
+ * Stateless enter-transition callback, so the shared INSTANCE is the only one needed.
+ */
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$40 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$40 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$40();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
+        try {
+            Intrinsics.checkNotNullParameter(composable, "");
+            try {
+                // Looks up the transition factory method, resolving it on first use, and invokes it.
+                Object cached = MethodRegistry.find(-554108146);
+                // Mirrors $28 with the same key and constant arguments, so the two must change
+                // together.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodRegistry.load(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+                        (char) (-1 - ImageFormat.getBitsPerPixel(0)), Drawable.resolveOpacity(0, 0) + 5, -2140431439,
+                        false, "I", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Only the immediate cause is thrown. A cause that itself wraps another is not
+                // unwrapped further.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            // Every throwable, checked ones included, leaves through rethrow unchanged.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package com.evridor.feature.weclub.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.ExitTransition;
+import app.fetch.NavBackStackEntry;
+import app.fetch.MethodRegistry;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+
+/**
+ * Exit-transition callback with no state, so INSTANCE can be shared freely.
+ */
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$5();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
+        try {
+            // A null scope throws here before the registry is touched.
+            Intrinsics.checkNotNullParameter(composable, "");
+            try {
+                // Looks up the transition factory method, resolving it on first use, and invokes it.
+                Object cached = MethodRegistry.find(-554105263);
+                // Shares its key and constant arguments with $29, $37 and $9. A null receiver and
+                // an empty argument list require a static, parameterless target.
+                return (ExitTransition) ((Method) (cached == null
+                        ? MethodRegistry.load(View.resolveSizeAndState(0, 0, 0), (char) Gravity.getAbsoluteGravity(0, 0),
+                        4 - TextUtils.indexOf("", '0'), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable e) {
+                // Unwraps one level so callers get the target's exception. Throwables without a
+                // cause pass through.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,52 @@
+package com.evridor.feature.weclub.core.presentation.navigation;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.AnimatedContentTransitionScope;
+import app.fetch.EnterTransition;
+import app.fetch.NavBackStackEntry;
+import app.fetch.MethodRegistry;
+import app.fetch.Function1;
+import app.fetch.Intrinsics;
+
+/**
+ * Stateless enter-transition callback exposed through a single INSTANCE.
+ */
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$6();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
+        try {
+            // Checks the scope for null only. The returned transition does not depend on it.
+            Intrinsics.checkNotNullParameter(composable, "");
+            try {
+                // Looks up the transition factory method, resolving it on first use, and invokes it.
+                Object cached = MethodRegistry.find(-554102380);
+                // The key and constant arguments match $30 and $38. The result is cast to
+                // EnterTransition, so the target must return that type or null.
+                return (EnterTransition) ((Method) (cached == null
+                        ? MethodRegistry.load(TextUtils.getOffsetAfter("", 0), (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+                        (ViewConfiguration.getEdgeSlop() >> 16) + 5, -2140507861, false, "O", new Class[0]) : cached))
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            // rethrow never returns. It lets checked throwables escape without a throws clause.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package com.evridor.feature.weclub.core.presentation.screens;
+
+import app.fetch.Composer;
+import app.fetch.Function3;
+import app.fetch.ScopeReceiver;
+
+/**
+ * Bridges the untyped three-argument call to the typed static body. The casts throw if scope,
+ * composer or changed have other runtime types.
+ */
+public final class ComposableSingletons$WeClubHomeScreenKt$$ExternalSyntheticLambda0 implements Function3 {
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return ComposableSingletons$WeClubHomeScreenKt.lambda__550438091$lambda$0((ScopeReceiver) scope, (Composer) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,183 @@
+package com.evridor.feature.weclub.core.presentation.screens.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.text.HtmlTextKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.bsv;
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class ClubHtmlTagKt {
+    /**
+     * Shows text as HTML in a row with an 8dp clipped background, then an optional 20dp icon. Bits
+     * 1, 4 and 16 of $default leave modifier, painter and textColor to their defaults; text and
+     * backgroundColor must be given.
+     */
+    public static final void ClubHtmlTag_jA1GFJw(Modifier modifier, String text, Painter painter, long backgroundColor,
+            long textColor, eck $composer, int $changed, int $default) {
+        Painter painter2 = painter;
+        uwz.o(text, "");
+        eck $composer2 = $composer.I(880630030);
+        // Track which parameters changed since the last composition.
+        int $dirty = $changed;
+        Modifier modifier2;
+        // Each parameter has a 3-bit slot in $dirty: modifier bits 1-2, text 4-6, painter 7-9,
+        // backgroundColor 10-12 and textColor 13-15. A defaulted argument sets its slot to 6.
+        if (($default & 1) != 0) {
+            $dirty |= 6;
+            modifier2 = modifier;
+        } else if (($changed & 6) == 0) {
+            $dirty |= $composer2.L(modifier) ? 4 : 2;
+            modifier2 = modifier;
+        } else {
+            modifier2 = modifier;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer2.L(text) ? 32 : 16;
+        }
+        if (($default & 4) != 0) {
+            $dirty |= 384;
+        } else if (($changed & 384) == 0) {
+            // Bit 512 of $changed picks which of the two checks is run on painter.
+            $dirty |= (($changed & 512) == 0 ? $composer2.L(painter) : $composer2.I(painter)) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= $composer2.l(backgroundColor) ? 2048 : 1024;
+        }
+        if (($changed & 24576) == 0) {
+            // A defaulted textColor writes 8192, the same value as when l(textColor) returns true.
+            $dirty |= (($default & 16) != 0 || !$composer2.l(textColor)) ? 8192 : 16384;
+        }
+        // 9363 picks bit 0 and the low bit of each slot. The first argument is false only for
+        // 9362, every slot at its low value with bit 0 clear, and then the else branch calls g()
+        // instead.
+        if ($composer2.O(($dirty & 9363) != 9362, $dirty & 1)) {
+            $composer2.f();
+            if (($changed & 1) != 0 && !$composer2.OO()) {
+                $composer2.g();
+                if (($default & 16) != 0) {
+                    // -57345 is ~57344, which clears textColor's bits 13-15 because the value
+                    // passed in is not the one used.
+                    $dirty &= -57345;
+                }
+            } else {
+                if (($default & 1) != 0) {
+                    modifier2 = Modifier.Companion;
+                }
+                if (($default & 4) != 0) {
+                    painter2 = null;
+                }
+                if (($default & 16) != 0) {
+                    // The default colour comes from the current color scheme, so it is read here
+                    // during composition.
+                    textColor = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                            MaterialTheme.$stable), $composer2, 0);
+                    $dirty &= -57345;
+                }
+            }
+            $composer2.O();
+            cfp arrangementInstance = cfp.L;
+            cfp.li arrangement = cfp.I();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier modifier$iv = cjk.L(bsv.I(ClipKt.clip(modifier2, (Shape) czz.l(Dp.constructor_impl(8.0F))),
+                    backgroundColor), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
+            MeasurePolicy measurePolicy = ckc.I((cfp.o0) arrangement, centerVertically, $composer2, 54);
+            int compositeKeyHash$iv = ecf.O($composer2);
+            ecy localMap$iv = $composer2.c();
+            Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer2, modifier$iv);
+            uvi<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
+            if (!($composer2.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer2.m();
+            if ($composer2.LL()) {
+                $composer2.L(factory$iv$iv);
+            } else {
+                $composer2.j();
+            }
+            eck $this$Row = eit.l($composer2);
+            eit.I($this$Row, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I($this$Row, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($this$Row.LL() || !uwz.I($this$Row.h(), Integer.valueOf(compositeKeyHash$iv))) {
+                $this$Row.o(Integer.valueOf(compositeKeyHash$iv));
+                $this$Row.L(Integer.valueOf(compositeKeyHash$iv), block$iv$iv);
+            }
+            eit.I($this$Row, materialized$iv, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            // 7168 & ($dirty >> 3) moves textColor's slot into bits 10-12 for the fourth argument.
+            // 112 keeps text's slot, and 57344 keeps textColor's slot for the fifth argument. 997
+            // marks arguments 0, 2 and 5 to 9 as defaulted.
+            HtmlTextKt.HtmlText_hk0s5h4(null, text, 0.0F, Color.box_impl(textColor), textColor, null, null, null, 0.0F,
+                    0.0F, $composer2, (7168 & ($dirty >> 3)) | (112 & $dirty) | (57344 & $dirty), 997);
+            // A null or defaulted painter adds neither the 8dp element nor the icon.
+            if (painter2 == null) {
+                $composer2.L(1045813525);
+                $composer2.li();
+            } else {
+                $composer2.L(1045813526);
+                ckm.O(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2);
+                // 14 & ($dirty >> 6) moves painter's slot into bits 1-3 for the first argument.
+                // The text is reused as the second argument, and 384 marks the size modifier as 6.
+                buq.o(painter2, text, ckh.li(Modifier.Companion, Dp.constructor_impl(20.0F)), null, null, 0.0F, null,
+                        $composer2, Painter.$stable | 384 | (14 & ($dirty >> 6)) | (112 & $dirty), 120);
+                $composer2.li();
+            }
+            $composer2.l();
+        } else {
+            $composer2.g();
+        }
+        ehg scope = $composer2.lI();
+        // The restart lambda passes the same $default back, so defaulted values captured here are
+        // resolved again.
+        if (scope != null) {
+            scope.o(new ClubHtmlTagKt$$ExternalSyntheticLambda2(modifier2, text, painter2, backgroundColor, textColor,
+                    $changed, $default));
+        }
+    }
+
+    /**
+     * Calls ClubHtmlTag again with the saved arguments and a rebuilt $changed.
+     */
+    static final uql clubHtmlTagRestart$lambda$0(Modifier modifier, String text, Painter painter, long backgroundColor,
+            long textColor, int $changed, int $default, eck $composer, int $force) {
+        // Recompute the changed flags for recomposition.
+        int changed = $changed | 1;
+        // Per slot, 4 becomes 2 while 2 and 6 stay the same; for example, a text slot of 32 turns
+        // into 16. Bit 0 survives through the 0xc9249249 mask.
+        int low = 0x12492492 & changed;
+        int high = 0x24924924 & changed;
+        ClubHtmlTag_jA1GFJw(modifier, text, painter, backgroundColor, textColor, $composer,
+                changed & 0xc9249249 | (high >> 1 | low) | low << 1 & high, $default);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,197 @@
+package com.evridor.feature.weclub.core.presentation.screens.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.presentation.components.util.ArrowLeftKt;
+import com.evridor.core.presentation.components.util.ContentDescModifierKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.R;
+import app.fetch.bsv;
+import app.fetch.btn;
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.cjk;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.czz;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class ClubMyDiscountCodesComponentKt {
+    /**
+     * Row with an arrow, the discount-codes title and a 50dp purchase icon chosen by isDarkTheme.
+     * Bits 1 and 2 of $default leave modifier and isDarkTheme to their defaults; onClick is
+     * required.
+     */
+    public static final void ClubMyDiscountCodesComponent(Modifier modifier, boolean isDarkTheme, uvi<uql> onClick,
+            eck $composer, int $changed, int $default) {
+        uwz.o(onClick, "");
+        eck $composer2 = $composer.I(1995561622);
+        // Track which parameters changed since the last composition.
+        int $dirty = $changed;
+        Modifier modifier2;
+        // Slots in $dirty: modifier bits 1-2, isDarkTheme 4-6, onClick 7-9. The value 6 marks a
+        // defaulted argument.
+        if (($default & 1) != 0) {
+            $dirty |= 6;
+            modifier2 = modifier;
+        } else if (($changed & 6) == 0) {
+            $dirty |= $composer2.L(modifier) ? 4 : 2;
+            modifier2 = modifier;
+        } else {
+            modifier2 = modifier;
+        }
+        if (($changed & 48) == 0) {
+            // A defaulted isDarkTheme writes 16, the same value as when I(isDarkTheme) returns
+            // true.
+            $dirty |= (($default & 2) != 0 || !$composer2.I(isDarkTheme)) ? 16 : 32;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= $composer2.I(onClick) ? 256 : 128;
+        }
+        // 147 picks bit 0 and the low bit of each slot. Only 146, every slot low with bit 0 clear,
+        // routes to g() instead of drawing.
+        if ($composer2.O(($dirty & 147) != 146, $dirty & 1)) {
+            $composer2.f();
+            if (($changed & 1) != 0 && !$composer2.OO()) {
+                $composer2.g();
+                if (($default & 2) != 0) {
+                    // -113 is ~112, which clears isDarkTheme's slot because the argument given was
+                    // replaced.
+                    $dirty &= -113;
+                }
+            } else {
+                if (($default & 1) != 0) {
+                    modifier2 = Modifier.Companion;
+                }
+                if (($default & 2) != 0) {
+                    // With no value passed, the icon follows the app theme as read during
+                    // composition.
+                    isDarkTheme = ComposeUtilKt.isAppDarkTheme($composer2, 0);
+                    $dirty &= -113;
+                }
+            }
+            $composer2.O();
+            // The "my_discount_codes_button" tag is placed before btn.L and the 16dp padding in
+            // the chain.
+            Modifier background = ContentDescModifierKt.contentDesc(bsv.I(ClipKt.clip(modifier2,
+                    (Shape) czz.l(Dp.constructor_impl(12.0F))),
+                    ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                    MaterialTheme.$stable), $composer2, 0)), "my_discount_codes_button", true);
+            // 896 masks onClick's slot, and 256 is the value written when I(onClick) returned
+            // true.
+            boolean invalid$iv = ($dirty & 896) == 256;
+            Object it$iv = $composer2.h();
+            // The wrapper is rebuilt only in that case or when h() equals eck.O.I(). Otherwise the
+            // stored instance is handed to btn.L again.
+            if (invalid$iv || it$iv == eck.O.I()) {
+                it$iv = (uvi<uql>) () -> {
+                    onClick.invoke();
+                    return uql.INSTANCE;
+                };
+                $composer2.o(it$iv);
+            }
+            // The 16dp padding comes after btn.L in the chain.
+            Modifier padding = cjk.O(btn.L(background, false, (uvi) it$iv, 7), Dp.constructor_impl(16.0F));
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy$iv = ckc.I(cfp.Il(), centerVertically, $composer2, 48);
+            int compositeKeyHash$iv = ecf.O($composer2);
+            ecy localMap$iv = $composer2.c();
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer2, padding);
+            uvi<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
+            if (!($composer2.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer2.m();
+            if ($composer2.LL()) {
+                $composer2.L(factory$iv$iv$iv);
+            } else {
+                $composer2.j();
+            }
+            eck this_$iv$iv = eit.l($composer2);
+            eit.I(this_$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(this_$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb block$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (this_$iv$iv.LL() || !uwz.I(this_$iv$iv.h(), Integer.valueOf(compositeKeyHash$iv))) {
+                this_$iv$iv.o(Integer.valueOf(compositeKeyHash$iv));
+                this_$iv$iv.L(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
+            }
+            eit.I(this_$iv$iv, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScope = (ckd) cke.I;
+            ArrowLeftKt.ArrowLeft_iJQMabo(null, 0L, $composer2, 0, 3);
+            // Mask 11 marks the first, second and fourth values as defaulted, leaving only the
+            // third, 16dp, as supplied.
+            Modifier weight = cjk.o(ckd.O(rowScope, Modifier.Companion, 1.0F), 0.0F, 0.0F,
+                    Dp.constructor_impl(16.0F), 0.0F, 11);
+            int start_e0LSkKk = TextAlign.Companion.getStart_e0LSkKk();
+            String title = StringResources_androidKt.stringResource(R.string.your_discount_codes, $composer2, 0);
+            TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable)
+                    .getHeadlineSmall();
+            // 130040 leaves arguments 0, 1, 2 and 10 (title, weight, colour, alignment) as
+            // supplied and defaults the rest.
+            TextKt.Text_Nvy7gAk(title, weight,
+                    ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
+                    $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start_e0LSkKk), 0L, 0,
+                    false, 0, 0, null, headlineSmall, $composer2, 0, 0, 130040);
+            Modifier background2 = cjk.O(bsv.I(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(50.0F)),
+                    (Shape) czz.l(Dp.constructor_impl(8.0F))),
+                    ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2,
+                    MaterialTheme.$stable), $composer2, 0)), Dp.constructor_impl(4.0F));
+            // A dark theme selects ic_weclub_purchase_dark. 48 sets the slot of the null second
+            // argument to 6.
+            buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
+                    : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, background2, null, null, 0.0F, null,
+                    $composer2, Painter.$stable | 48, 120);
+            $composer2.l();
+        } else {
+            $composer2.g();
+        }
+        ehg scope = $composer2.lI();
+        // $default is passed back unchanged, so isDarkTheme is read from the theme again on
+        // restart.
+        if (scope != null) {
+            scope.o(new ClubMyDiscountCodesComponentKt$$ExternalSyntheticLambda2(modifier2, isDarkTheme, onClick,
+                    $changed, $default));
+        }
+    }
+
+    static final uql clubMyDiscountCodesComponentRestart$lambda$3(Modifier modifier, boolean isDarkTheme, uvi onClick,
+            int $changed, int $default, eck $composer, int $force) {
+        // Recompute the changed flags for recomposition.
+        int changed = $changed | 1;
+        // Per slot, 4 becomes 2 while 2 and 6 stay; for example, an onClick slot of 256 becomes
+        // 128.
+        int low = 0x12492492 & changed;
+        int high = 0x24924924 & changed;
+        ClubMyDiscountCodesComponent(modifier, isDarkTheme, onClick, $composer,
+                changed & 0xc9249249 | (high >> 1 | low) | low << 1 & high, $default);
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,151 @@
+package com.evridor.feature.weclub.core.presentation.screens.components;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.common.util.ComposeUtilKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import app.fetch.R;
+import app.fetch.buq;
+import app.fetch.cfp;
+import app.fetch.ckc;
+import app.fetch.ckd;
+import app.fetch.cke;
+import app.fetch.ckh;
+import app.fetch.ckm;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecy;
+import app.fetch.ehg;
+import app.fetch.eit;
+import app.fetch.uql;
+import app.fetch.uvi;
+import app.fetch.uwb;
+import app.fetch.uwz;
+
+public final class ClubPurchaseButtonKt {
+    /**
+     * Row of text in titleLarge and a 38dp purchase icon with a 6dp element between them; the icon
+     * is chosen by isDarkTheme. Bits 1 and 2 of $default leave modifier and isDarkTheme to their
+     * defaults.
+     */
+    public static final void ClubPurchaseButton(Modifier modifier, boolean isDarkTheme, String text, eck $composer,
+            int $changed, int $default) {
+        uwz.o(text, "");
+        eck $composer2 = $composer.I(127530625);
+        // Track which parameters changed since the last composition.
+        int $dirty = $changed;
+        Modifier modifier2;
+        // Slots in $dirty: modifier bits 1-2, isDarkTheme 4-6, text 7-9.
+        if (($default & 1) != 0) {
+            $dirty |= 6;
+            modifier2 = modifier;
+        } else if (($changed & 6) == 0) {
+            $dirty |= $composer2.L(modifier) ? 4 : 2;
+            modifier2 = modifier;
+        } else {
+            modifier2 = modifier;
+        }
+        if (($changed & 48) == 0) {
+            // A defaulted isDarkTheme writes 16, just as when I(isDarkTheme) returns true.
+            $dirty |= (($default & 2) != 0 || !$composer2.I(isDarkTheme)) ? 16 : 32;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= $composer2.L(text) ? 256 : 128;
+        }
+        // Drawing is skipped through g() only when ($dirty & 147) is 146, meaning every slot is
+        // low and bit 0 is clear.
+        if ($composer2.O(($dirty & 147) != 146, $dirty & 1)) {
+            $composer2.f();
+            if (($changed & 1) != 0 && !$composer2.OO()) {
+                $composer2.g();
+                if (($default & 2) != 0) {
+                    // Clears bits 4-6 (-113 is ~112) because the passed isDarkTheme was not used.
+                    $dirty &= -113;
+                }
+            } else {
+                if (($default & 1) != 0) {
+                    modifier2 = Modifier.Companion;
+                }
+                if (($default & 2) != 0) {
+                    isDarkTheme = ComposeUtilKt.isAppDarkTheme($composer2, 0);
+                    $dirty &= -113;
+                }
+            }
+            $composer2.O();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            cfp arrangement = cfp.L;
+            MeasurePolicy measurePolicy$iv = ckc.I(cfp.l(), centerVertically, $composer2, 54);
+            int compositeKeyHash$iv = ecf.O($composer2);
+            ecy localMap$iv = $composer2.c();
+            // No clip, background or padding is added here; the caller's modifier reaches the row
+            // unchanged.
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer2, modifier2);
+            uvi<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
+            if (!($composer2.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            $composer2.m();
+            if ($composer2.LL()) {
+                $composer2.L(factory$iv$iv$iv);
+            } else {
+                $composer2.j();
+            }
+            eck this_$iv$iv = eit.l($composer2);
+            eit.I(this_$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(this_$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            uwb block$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (this_$iv$iv.LL() || !uwz.I(this_$iv$iv.h(), Integer.valueOf(compositeKeyHash$iv))) {
+                this_$iv$iv.o(Integer.valueOf(compositeKeyHash$iv));
+                this_$iv$iv.L(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
+            }
+            eit.I(this_$iv$iv, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
+            ckd rowScopeInstance = (ckd) cke.I;
+            TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
+            // 14 & ($dirty >> 6) moves text's slot into bits 1-3 for Text's first argument. 131066
+            // defaults every argument except the text and the colour.
+            TextKt.Text_Nvy7gAk(text, null,
+                    ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
+                    $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge,
+                    $composer2, 14 & ($dirty >> 6), 0, 131066);
+            ckm.O(ckh.L(Modifier.Companion, Dp.constructor_impl(6.0F)), $composer2);
+            Modifier size = ckh.li(Modifier.Companion, Dp.constructor_impl(38.0F));
+            // 432 is 384 | 48, which marks the second and third arguments (null and size) as 6.
+            buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
+                    : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, size, null, null, 0.0F, null,
+                    $composer2, Painter.$stable | 432, 120);
+            $composer2.l();
+        } else {
+            $composer2.g();
+        }
+        ehg scope = $composer2.lI();
+        if (scope != null) {
+            // $default is passed back unchanged, so a defaulted isDarkTheme is read from the theme
+            // again on restart.
+            scope.o(new ClubPurchaseButtonKt$$ExternalSyntheticLambda0(modifier2, isDarkTheme, text, $changed, $default));
+        }
+    }
+
+    static final uql clubPurchaseButtonRestart$lambda$0(Modifier modifier, boolean isDarkTheme, String text,
+            int $changed, int $default, eck $composer, int $force) {
+        // Recompute the changed flags for recomposition.
+        int changed = $changed | 1;
+        // Per slot, 4 becomes 2 while 2 and 6 stay; for example, a text slot of 256 becomes 128.
+        int low = 0x12492492 & changed;
+        int high = 0x24924924 & changed;
+        ClubPurchaseButton(modifier, isDarkTheme, text, $composer,
+                changed & 0xc9249249 | (high >> 1 | low) | low << 1 & high, $default);
+        return uql.INSTANCE;
+    }
+}

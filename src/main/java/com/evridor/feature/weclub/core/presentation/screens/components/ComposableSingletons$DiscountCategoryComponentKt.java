@@ -1,0 +1,137 @@
+package com.evridor.feature.weclub.core.presentation.screens.components;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.evridor.core.common.util.AssetsMangerUtil;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+import com.evridor.feature.weclub.common.data.model.CampaignCategoryResponse;
+import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DiscountCategoriesScreenViewModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.StringReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.fetch.bsv;
+import app.fetch.cfp;
+import app.fetch.cgo;
+import app.fetch.cgs;
+import app.fetch.cgu;
+import app.fetch.ckh;
+import app.fetch.ebu;
+import app.fetch.ecf;
+import app.fetch.eck;
+import app.fetch.ecp;
+import app.fetch.ecy;
+import app.fetch.eit;
+import app.fetch.eng;
+
+/**
+ * Holds composable lambdas as static fields, so each one is built once when the class loads and
+ * then shared by every composition.
+ */
+public final class ComposableSingletons$DiscountCategoryComponentKt {
+
+    public static final ComposableSingletons$DiscountCategoryComponentKt INSTANCE = new ComposableSingletons$DiscountCategoryComponentKt();
+
+    private static Function2<eck, Integer, Unit> lambda1169219761 = (Function2) eng.l(1169219761, false, new Function2() {
+        public Object invoke(Object rawComposer, Object rawChanged) {
+            return invoke((eck) rawComposer, ((Number) rawChanged).intValue());
+        }
+
+        public final Unit invoke(eck composer, int i) {
+            // skip when the composer reports nothing has to be recomposed
+            if (!composer.O((i & 3) != 2, i & 1)) {
+                composer.g();
+                return Unit.INSTANCE;
+            }
+            Context context = (Context) composer.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+            // The anonymous TypeToken subclass keeps the generic element type at runtime. A plain
+            // ArrayList class would let Gson fill the list with maps instead of
+            // CampaignCategoryResponse objects.
+            Type type = new TypeToken<ArrayList<CampaignCategoryResponse>>() {
+            }.getType();
+            Gson gson = new Gson();
+            // the preview reads its categories from a bundled mock file
+            AssetManager assets = context.getAssets();
+            // Without an asset manager the file is not read, and json stays null.
+            String json = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/campaign_category_mock.json") : null;
+            // A null json gives a null list, so the state below is built with no categories
+            // instead of failing.
+            ArrayList list = json != null ? (ArrayList) gson.fromJson(new StringReader(json), type) : null;
+            ArrayList arrayList = list;
+            Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            cfp arrangement = cfp.L;
+            MeasurePolicy policy = cgo.L(cfp.lI(), start, composer, 0);
+            int compositeKeyHash = ecf.O(composer);
+            ecy compositionLocals = composer.c();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.lL() instanceof ebu)) {
+                ecf.O();
+            }
+            composer.m();
+            if (composer.LL()) {
+                composer.L(constructor);
+            } else {
+                composer.j();
+            }
+            eck uiComposer = eit.l(composer);
+            eit.I(uiComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(uiComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only when the node is new or when the value held by the
+            // composer differs from the one just computed.
+            if (uiComposer.LL() || !Intrinsics.areEqual(uiComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                uiComposer.o(Integer.valueOf(compositeKeyHash));
+                uiComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            eit.I(uiComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            cgu columnScope = (cgu) cgs.o;
+            // Built the same way as the outer column modifier, so the component gets the same size
+            // handling and background.
+            Modifier contentModifier = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            // 1019 is the default-argument mask. In binary it is 1111111011: every bit but the
+            // third is set, so only the category list is passed explicitly and the other nine
+            // arguments take their defaults.
+            DiscountCategoriesScreenViewModel.ScreenState screenState = new DiscountCategoriesScreenViewModel.ScreenState(false, false, arrayList, false, 0, 0, null, false, false, null, 1019, null);
+            Object rememberedCategoryHandler = composer.h();
+            if (rememberedCategoryHandler == eck.O.I()) {
+                // Created only when the composer returns the empty marker, then handed back to it,
+                // so later passes reuse the same no-op handler.
+                rememberedCategoryHandler = (Function1<CampaignCategoryResponse, Unit>) response -> Unit.INSTANCE;
+                composer.o(rememberedCategoryHandler);
+            }
+            Function1 function1 = (Function1) rememberedCategoryHandler;
+            Object rememberedAction = composer.h();
+            if (rememberedAction == eck.O.I()) {
+                // Same reuse pattern, for the no-op action.
+                rememberedAction = (Function0<Unit>) () -> Unit.INSTANCE;
+                composer.o(rememberedAction);
+            }
+            DiscountCategoryComponentKt.DiscountCategoryComponent(contentModifier, screenState, function1, (Function0) rememberedAction, composer, 3456, 0);
+            composer.l();
+            return Unit.INSTANCE;
+        }
+    });
+
+    private ComposableSingletons$DiscountCategoryComponentKt() {
+    }
+}

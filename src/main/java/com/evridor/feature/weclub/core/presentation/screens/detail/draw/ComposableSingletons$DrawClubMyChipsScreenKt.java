@@ -1,0 +1,50 @@
+package com.evridor.feature.weclub.core.presentation.screens.detail.draw;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.evridor.core.presentation.components.util.ToolbarKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import typeadapters.AppResourceIds;
+import app.fetch.ScreenTags;
+
+import app.fetch.eck;
+import app.fetch.eng;
+
+/**
+ * Keeps the toolbar lambda as a static field, so it is built once and shared by every composition.
+ */
+public final class ComposableSingletons$DrawClubMyChipsScreenKt {
+
+    public static final ComposableSingletons$DrawClubMyChipsScreenKt INSTANCE = new ComposableSingletons$DrawClubMyChipsScreenKt();
+
+    private static Function2<eck, Integer, Unit> lambda129966528 = (Function2) eng.l(129966528, false, new Function2() {
+        public Object invoke(Object rawComposer, Object rawChanged) {
+            return invoke((eck) rawComposer, ((Number) rawChanged).intValue());
+        }
+
+        public final Unit invoke(eck composer, int i) {
+            // skip when the composer reports nothing has to be recomposed
+            if (!composer.O((i & 3) != 2, i & 1)) {
+                composer.g();
+                return Unit.INSTANCE;
+            }
+            // Only the chance-codes title and the DrawClubMyChipsScreen tag belong to this screen.
+            // Every other argument matches the other toolbar lambdas.
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResourceIds.StringIds.your_chance_codes, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.DrawClubMyChipsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            return Unit.INSTANCE;
+        }
+    });
+
+    private ComposableSingletons$DrawClubMyChipsScreenKt() {
+    }
+
+    /**
+     * Returns the same stored instance on every call.
+     */
+    public final Function2<eck, Integer, Unit> getLambda$129966528$core() {
+        return lambda129966528;
+    }
+}

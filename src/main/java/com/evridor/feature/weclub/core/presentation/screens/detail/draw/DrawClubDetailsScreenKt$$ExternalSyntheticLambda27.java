@@ -1,0 +1,38 @@
+package com.evridor.feature.weclub.core.presentation.screens.detail.draw;
+
+import androidx.compose.ui.Modifier;
+
+import com.evridor.feature.weclub.common.data.model.ClubModel;
+
+import app.fetch.eck;
+import app.fetch.uvm;
+import app.fetch.uwb;
+
+/**
+ * Forwards to ChipsSection$lambda$1 with two callbacks of the same uvm type. f$3 must stay before
+ * f$4, because a swap would still compile.
+ */
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda27 implements uwb {
+    public final Modifier f$0;
+    public final boolean f$1;
+    public final ClubModel f$2;
+    public final uvm f$3;
+    public final uvm f$4;
+    public final int f$5;
+    public final int f$6;
+
+    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda27(Modifier modifier, boolean z, ClubModel clubModel, uvm function1, uvm function12, int i, int i2) {
+        this.f$0 = modifier;
+        this.f$1 = z;
+        this.f$2 = clubModel;
+        this.f$3 = function1;
+        this.f$4 = function12;
+        this.f$5 = i;
+        this.f$6 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return DrawClubDetailsScreenKt.ChipsSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

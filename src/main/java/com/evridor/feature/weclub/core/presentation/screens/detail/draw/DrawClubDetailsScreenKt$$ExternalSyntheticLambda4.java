@@ -1,0 +1,33 @@
+package com.evridor.feature.weclub.core.presentation.screens.detail.draw;
+
+import androidx.compose.ui.Modifier;
+
+import com.evridor.feature.weclub.common.data.model.ClubModel;
+
+import app.fetch.eck;
+import app.fetch.uwb;
+
+/**
+ * Holds the arguments for NoChipsButton$lambda$0. Unlike the other chip buttons it takes no uvm
+ * callback, only the modifier, flag, club and two ints.
+ */
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda4 implements uwb {
+    public final Modifier f$0;
+    public final boolean f$1;
+    public final ClubModel f$2;
+    public final int f$3;
+    public final int f$4;
+
+    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda4(Modifier modifier, boolean z, ClubModel clubModel, int i, int i2) {
+        this.f$0 = modifier;
+        this.f$1 = z;
+        this.f$2 = clubModel;
+        this.f$3 = i;
+        this.f$4 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return DrawClubDetailsScreenKt.NoChipsButton$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,12 @@
+package com.evridor.feature.weclub.core.presentation.screens.detail.draw
+
+import com.evridor.feature.weclub.common.data.model.ClubChipsModel
+import com.google.gson.reflect.TypeToken
+
+import java.util.ArrayList
+
+/**
+ * Keeps the generic type ArrayList<ClubChipsModel> for Gson, which type erasure would otherwise
+ * lose.
+ */
+class DrawClubMyChipsScreenPreviewTypeToken internal constructor() : TypeToken<ArrayList<ClubChipsModel>>()

@@ -1,0 +1,16 @@
+package com.evridor.feature.weclub.core.presentation.screens.scorehistory;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Bridges an untyped Function2 call to scoreHistoryToolbar. The second argument is unboxed, so it
+ * must be a non-null Integer.
+ */
+public final class ComposableSingletons$ClubScoreHistoryScreenKt$$ExternalSyntheticLambda0 implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ComposableSingletons$ClubScoreHistoryScreenKt.scoreHistoryToolbar((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

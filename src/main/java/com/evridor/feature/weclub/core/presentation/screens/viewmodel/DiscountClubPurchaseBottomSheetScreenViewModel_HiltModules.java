@@ -1,0 +1,12 @@
+package com.evridor.feature.weclub.core.presentation.screens.viewmodel;
+
+public final class DiscountClubPurchaseBottomSheetScreenViewModel_HiltModules {
+    public static final class KeyModule {
+        /**
+         * Always returns true; registers this view model in Hilt's view-model key map.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.evridor.wepod.common.datepicker
+
+/**
+ * Shared callback that does nothing when invoked.
+ */
+internal object CalendarEmptyAction2 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,62 @@
+package com.evridor.wepod.data.model
+
+/**
+ * Only id, contractNo and digitalCommissionFeeWithDiscount have no default, so every caller must
+ * pass them; the latter must be given even when null. The commission fee and expiry hours default
+ * to 0, not null. Because contractStatus, contractOrder, contractNo and contractPlanId are var and
+ * take part in equals/hashCode, changing them alters the hash of an instance already stored in a
+ * hash-based collection.
+ */
+data class ContractModel(
+
+    val id: Long ,
+    var contractStatus: Int? = null,
+    var contractOrder: Int? = null,
+    var contractNo: Long,
+    var contractPlanId: Long? = null,
+    val extraInfo: ExtraInfo? = null,
+    val installmentsNumber: Int? = null,
+    val businessName: String? = null,
+    val creditAmount: Long? = null,
+    val contractName: String? = null,
+    val contractUniqueName: String? = null,
+    val contractEndDate: String? = null,
+    val activationDate: String? = null,
+    val interestRate: Double? = null,
+    val breathingPeriodType: String? = null,
+    val maxBreathingPeriodCount: Int? = null,
+    val creditSupplyStatus: Int? = null,
+    val terms: String? = null,
+    val enabled: Boolean? = null,
+    val usages: ArrayList<Usage>? = null,
+    val image: String? = null,
+    val financialLevel: Int? = null,
+    val onlyForPasargadUsers: Boolean? = null,
+    val description: String? = null,
+    val usageCredits:ArrayList<UsageCredit> ?= null,
+    val digitalCommissionFeePayed: Boolean= false,
+    val digitalCommissionFeeExpiredByHour: Int? = 0,
+    val digitalCommissionFee: Long? = 0L,
+    val digitalCommissionFeeWithDiscount: Long?,
+    val wepodCreditConfig: WepodCreditConfigModel? =null,
+    val wepodCreditRepaymentMonths : ArrayList<Int>? =null,
+    val usageCreditExpiredDigitalCommission : UsageCreditExpiredDigitalCommission? =null,
+    val contractFaqLink : String? =null,
+    val extendType : Int? =null,
+    val isDigitalCommissionExpireDate : Boolean ?=null,
+    val isShowMessageHowUseCredit :Boolean ?= null,
+    val nextContractInCategoryAmount :Long ?= null,
+    val firstContractInCategoryAmount :Long ?= null,
+    val settledWithDebt :Boolean ?= null,
+    val rangeAmountTitle : String ?= null,
+    val shortDescription : String ?= null,
+    val hashIcon : String ?= null,
+    val contractTitle : String ?= null,
+    val route : String ?= null,
+    val statusHashIcon : String ?= null,
+    val creditCardType: Int? = null,
+    val contractInsurancePolicyCommissionFeeInfo: ContractInsurancePolicyCommissionFeeInfo? =null,
+
+    val isShowAssuranceExpiredBottomSheet: Boolean? = null,
+    val isShowLanding: Boolean? = null,
+)

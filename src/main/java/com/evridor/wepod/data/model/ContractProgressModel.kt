@@ -1,0 +1,8 @@
+package com.evridor.wepod.data.model
+
+data class ContractProgressModel(
+    val max: Int,
+    val progress: Int,
+    val isComplete: Boolean,
+    val isSettlementProgressBarAlertDays: Boolean
+)

@@ -1,0 +1,6 @@
+package com.evridor.wepod.data.model
+
+/**
+ * url is nullable, so callers have to handle its absence.
+ */
+data class CreateSignatureResponse(val url: String?)

@@ -1,0 +1,10 @@
+package com.evridor.wepod.data.model
+
+/**
+ * No defaults, so every argument must be passed, though each may be null.
+ */
+data class DepositType(
+    val depositType: Int?,
+    val sumDepositScore: Long?,
+    val title: String?,
+)

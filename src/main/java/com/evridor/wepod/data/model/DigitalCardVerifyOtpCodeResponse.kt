@@ -1,0 +1,5 @@
+package com.evridor.wepod.data.model
+
+data class DigitalCardVerifyOtpCodeResponse(
+    var isSuccessful: Boolean
+)

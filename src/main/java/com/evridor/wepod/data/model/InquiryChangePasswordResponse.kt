@@ -1,0 +1,16 @@
+package com.evridor.wepod.data.model
+
+import x.kxa
+
+data class InquiryChangePasswordResponse(
+    val videoStatus: Int,
+    val nationalCardSerialStatus: Int,
+    val nationalCardSerialMessage: String?,
+    val nationalCardSerial: String
+) {
+    /**
+     * True when either status equals the waiting value; one pending step is enough.
+     */
+    fun isWaiting() =
+        nationalCardSerialStatus == kxa.WAITING.get() || videoStatus == kxa.WAITING.get()
+}

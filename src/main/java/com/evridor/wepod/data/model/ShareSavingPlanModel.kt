@@ -1,0 +1,11 @@
+package com.evridor.wepod.data.model
+
+import com.evridor.core.data.model.UserProfileModel
+
+/**
+ * Both parts are nullable, so the plan or the profile may be absent.
+ */
+data class ShareSavingPlanModel(
+    val plan: MySavingPlanModel?,
+    val profile: UserProfileModel?,
+)

@@ -1,0 +1,65 @@
+package com.evridor.wepod.data.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import support.Checks;
+import support.Strings;
+
+/**
+ * Mutable serializable holder; owners and sheba stay null until their setters are called.
+ */
+public final class ShebaOwnerResponse implements Serializable {
+    public static final int $stable = 8;
+
+    private ArrayList<Owner> owners;
+
+    private String sheba;
+
+    /**
+     * Joins owners as "first last", separated by an Arabic comma and a space, for example "A B، C
+     * D". A null or empty list gives "". A null name part prints as "null".
+     */
+    public final String getOwnerNames() {
+        if (this.owners == null) {
+            return "";
+        }
+        Checks.checkNotNull(owners);
+        if (owners.size() == 0) {
+            return "";
+        }
+        Collection owners2 = this.owners;
+        Checks.checkNotNull(owners2);
+        int size = owners2.size();
+        String names = "";
+        for (int i = 0; i < size; i++) {
+            if (!Checks.areEqual(names, "")) {
+                names = Strings.concat(names, "\u060c ");
+            }
+            ArrayList<Owner> arrayList = this.owners;
+            Checks.checkNotNull(arrayList);
+            String firstName = arrayList.get(i).getFirstName();
+            ArrayList<Owner> arrayList2 = this.owners;
+            Checks.checkNotNull(arrayList2);
+            names = names + firstName + " " + arrayList2.get(i).getLastName();
+        }
+        return names;
+    }
+
+    public final ArrayList<Owner> getOwners() {
+        return this.owners;
+    }
+
+    public final String getSheba() {
+        return this.sheba;
+    }
+
+    public final void setOwners(ArrayList<Owner> owners) {
+        this.owners = owners;
+    }
+
+    public final void setSheba(String sheba) {
+        this.sheba = sheba;
+    }
+}

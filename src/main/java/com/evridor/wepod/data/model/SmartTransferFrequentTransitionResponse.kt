@@ -1,0 +1,29 @@
+package com.evridor.wepod.data.model
+
+class SmartTransferFrequentTransitionResponse(
+    val contactId: Long? = null,
+    val value: String? = null,
+    val inputType: Int? = null,
+    val fullNames: String? = null,
+    val linkedUser: LinkedUser? = null
+) {
+
+    /**
+     * Equal only when all five fields match. linkedUser is compared with its own equals, and the
+     * javaClass check rejects any other type.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as SmartTransferFrequentTransitionResponse
+
+        if (contactId != other.contactId) return false
+        if (value != other.value) return false
+        if (inputType != other.inputType) return false
+        if (fullNames != other.fullNames) return false
+        if (linkedUser != other.linkedUser) return false
+
+        return true
+    }
+}

@@ -1,0 +1,6 @@
+package com.evridor.wepod.data.model
+
+/**
+ * transactionId is nullable, so callers must handle a missing id.
+ */
+data class TransactionIdModel(val transactionId: String?)

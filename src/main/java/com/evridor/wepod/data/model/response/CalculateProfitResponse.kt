@@ -1,0 +1,10 @@
+package com.evridor.wepod.data.model.response
+
+/**
+ * Only profitAmount is required. giftAmount and profitScore may be null.
+ */
+data class CalculateProfitResponse(
+    val profitAmount: Double,
+    val giftAmount: Double?,
+    val profitScore: Long?
+)

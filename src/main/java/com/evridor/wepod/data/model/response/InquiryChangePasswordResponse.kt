@@ -1,0 +1,16 @@
+package com.evridor.wepod.data.model.response
+
+import x.ydb
+
+data class InquiryChangePasswordResponse(
+    val videoStatus: Int,
+    val nationalCardSerialStatus: Int,
+    val nationalCardSerialMessage: String?,
+    val nationalCardSerial: String
+){
+    /**
+     * True if either status equals the waiting value, whatever the other status is.
+     */
+    val isWaiting: Boolean
+        get() = nationalCardSerialStatus == ydb.WAITING.get() || videoStatus == ydb.WAITING.get()
+}

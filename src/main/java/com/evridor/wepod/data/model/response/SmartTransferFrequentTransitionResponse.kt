@@ -1,0 +1,30 @@
+package com.evridor.wepod.data.model.response
+
+import com.evridor.wepod.data.model.LinkedUser
+
+class SmartTransferFrequentTransitionResponse(
+    val contactId: Long? = null,
+    val value: String? = null,
+    val inputType: Int? = null,
+    val fullNames: String? = null,
+    val linkedUser: LinkedUser? = null
+) {
+    /**
+     * Equal only when all five properties match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Comparing javaClass means an instance of a subclass never equals this class.
+        if (javaClass != other?.javaClass) return false
+
+        other as SmartTransferFrequentTransitionResponse
+
+        if (contactId != other.contactId) return false
+        if (value != other.value) return false
+        if (inputType != other.inputType) return false
+        if (fullNames != other.fullNames) return false
+        if (linkedUser != other.linkedUser) return false
+
+        return true
+    }
+}

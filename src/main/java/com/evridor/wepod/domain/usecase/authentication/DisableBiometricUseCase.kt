@@ -1,0 +1,29 @@
+package com.evridor.wepod.domain.usecase.authentication
+
+import com.evridor.wepod.common.util.Resource
+import com.evridor.wepod.domain.repository.OAuthRepository
+import kotlinx.coroutines.flow.flow
+
+class DisableBiometricUseCase(
+    private val repository: OAuthRepository
+) {
+
+    /**
+     * The collector always sees Loading first, then either Success with the repository response or
+     * Error.
+     */
+    operator fun invoke() = flow {
+        try {
+
+            emit(Resource.Loading())
+
+            val response = repository.disableBiometric()
+
+            emit(Resource.Success(response))
+
+        } catch (e: Exception) {
+            emit(Resource.Error())
+        }
+    }
+
+}

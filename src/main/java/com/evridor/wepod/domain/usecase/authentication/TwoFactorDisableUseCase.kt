@@ -1,0 +1,17 @@
+package com.evridor.wepod.domain.usecase.authentication
+
+import com.evridor.wepod.common.util.Resource2
+import com.evridor.wepod.domain.repository.OAuthRepository
+import kotlinx.coroutines.flow.flow
+
+class TwoFactorDisableUseCase(private val repository: OAuthRepository) {
+    operator fun invoke() = flow {
+        try {
+            emit(Resource2.Loading())
+            val result = repository.disableTwoFactor()
+            emit(Resource2.Success(result))
+        } catch (e: Exception) {
+            emit(Resource2.Error())
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.evridor.wepod.domain.usecase.chat
+
+import com.evridor.wepod.data.local.database.dao.ChatThreadCacheDao
+import com.fennolin.podchat.mainmodel.MessageVO
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.flow
+
+class EditLastMessageUseCase(
+    private val chatThreadCacheDao: ChatThreadCacheDao,
+    private val gson:Gson
+) {
+    operator fun invoke(threadId: Long?,message: MessageVO?) = flow {
+        try {
+            // A null threadId or message skips the cache update but still emits Any(), so callers
+            // see success.
+            if (threadId != null && message != null) {
+                // A null message id or time throws here, and the catch turns that into emit(null).
+                chatThreadCacheDao.editLastMessage(
+
+                    id1 = threadId,
+                    unreadCount = message.conversation?.unreadCount ?: 0,
+                    message_id = message.conversation?.lastSeenMessageId ?: 0,
+                    lastMessageId = message.id!!,
+                    lastMessageVO = gson.toJson(message),
+                    lastMessageTime = message.time!!
+                )
+            }
+            emit(Any())
+        } catch (e: Exception) {
+
+            emit(null)
+        }
+    }
+}

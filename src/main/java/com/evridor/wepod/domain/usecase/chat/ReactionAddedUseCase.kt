@@ -1,0 +1,41 @@
+package com.evridor.wepod.domain.usecase.chat
+
+import com.evridor.wepod.common.util.PreferenceHelper
+import com.fennolin.podchat.chat.reaction.response.AddReactionResponse
+import chatstate.ChatStateUpdate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import zh.c_2
+
+class ReactionAddedUseCase {
+    operator fun invoke(response: AddReactionResponse?): Flow<Any?> {
+        return flow {
+            try {
+                // A null response still produces an update, with null ids and a null code.
+                val threadId = response?.messageId
+                val reactionCode = response?.reactionVo?.reaction
+                val reactionId = response?.reactionVo?.id
+                // False whenever the participant id is null; a missing preference reads as 0L.
+                val ownReaction = response?.reactionVo?.participantVO?.id == PreferenceHelper.getLong(
+                    "cuiood",
+                    0L
+                )
+                c_2.c().l(
+                    ChatStateUpdate(
+                        true,
+                        false,
+                        false,
+                        threadId,
+                        reactionId,
+                        null,
+                        reactionCode,
+                        ownReaction
+                    )
+                )
+                emit(Any())
+            } catch (e: Exception) {
+                emit(null)
+            }
+        }
+    }
+}

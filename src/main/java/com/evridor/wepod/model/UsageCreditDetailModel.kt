@@ -1,0 +1,22 @@
+package com.evridor.wepod.model
+
+/**
+ * Numbers default to zero if omitted, but nullable strings have no defaults, so every call must
+ * pass them, even as null.
+ */
+data class UsageCreditDetailModel(
+    val totalAmount: Double = 0.0,
+    val usedAmount: Double = 0.0,
+    val remainingAmount: Double = 0.0,
+    val finalDate: String?,
+    val finalDateDescription: String?,
+    val settlementDate: String?,
+    val settlementDateDescription: String?,
+    val usageInstruction: String?,
+    val allowedExtensionCount: Int = 0,
+    val allowedExtensionCountDescription: String?,
+    val digitalServiceCommissionRate: Double = 0.0,
+    val digitalServiceCommissionRateDescription: String?,
+    val interestRate: Double = 0.0,
+    val interestRateDescription: String?,
+)

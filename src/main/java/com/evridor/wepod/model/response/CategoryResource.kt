@@ -1,0 +1,12 @@
+package com.evridor.wepod.model.response
+
+/**
+ * resources defaults to null, so constructors may leave it out.
+ */
+data class CategoryResource(
+    val id: Int,
+    val categoryName: String?,
+    val categoryType: String,
+    val version: Int,
+    val resources: ArrayList<Resource>? = null,
+)

@@ -1,0 +1,10 @@
+package com.evridor.wepod.model.response
+
+import java.io.Serializable
+
+/**
+ * Serializable, so it can travel through Java serialization.
+ */
+data class ChipsGeneratedInquiryResponse(
+    val isAllGenerated: Boolean
+): Serializable

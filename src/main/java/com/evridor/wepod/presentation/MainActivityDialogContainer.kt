@@ -1,0 +1,422 @@
+package com.evridor.wepod.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.stringResource
+import app.fetch.AppResources8.Drawable
+import app.fetch.AppResources8.StringIds
+import app.fetch.ChatTypeCode
+import app.fetch.EventBus
+import com.evridor.core.common.util.AppEvent
+import com.evridor.core.common.util.ChatMessageDialogEvent
+import com.evridor.core.common.util.DatePickerCalendar
+import com.evridor.core.common.util.GeneralDialogEvent
+import com.evridor.core.common.util.addTimeZoneToDateString
+import com.evridor.core.common.util.convertJalaliSeparatedValuesToString
+import com.evridor.core.common.util.getActivity
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.showMessageDialog
+import com.evridor.core.presentation.components.bottomsheet.BottomSheetSelectableItemWithIcon
+import com.evridor.core.presentation.components.calendar.datepicker.JalaliDatePickerDialog
+import com.evridor.core.presentation.theme.black001
+import com.evridor.core.presentation.theme.green000
+import com.evridor.core.presentation.viewmodel.AppViewModel
+import com.evridor.feature.chat.core.presentation.screens.notification.ChatMessageDialogScreen
+import com.evridor.feature.chat.core.presentation.screens.notification.ChatNotificationDialogScreen
+import com.evridor.feature.inappmessage.core.presentation.screens.InAppMessageDialog
+import com.evridor.feature.inapprating.core.presentation.screens.InAppRatingDialogScreen
+import com.evridor.feature.inapprating.core.presentation.screens.InAppRatingDialogScreenEvents
+import com.evridor.feature.support.core.presentation.screens.responsecomponent.ResponseComponentScreen
+import com.evridor.wepod.presentation.screens.dialogs.DialogSelectItems
+import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
+import com.evridor.wepod.presentation.screens.dialogs.NoInternetConnectionDialogScreen
+import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen
+
+/**
+ * This hosts the app-wide dialogs and sheets driven by AppViewModel state. A general event shows
+ * at most one general dialog at a time, while the chat dialog and the response sheet can overlap
+ * with it.
+ */
+@Composable
+fun MainActivityDialogContainer(
+    isDarkThemeActive: Boolean = isAppDarkTheme(),
+    appViewModel: AppViewModel,
+) {
+
+    val context = LocalContext.current
+    // Read here because the rating callback runs outside composition, where stringResource cannot
+    // be called.
+    val resources = LocalResources.current
+    val state by appViewModel.state.collectAsState()
+    // Each flag controls one dialog and lives only as long as this composition, because remember
+    // is not saved across activity recreation.
+    var showSslPinningDialog by remember { mutableStateOf(false) }
+    var showMessageDialog by remember { mutableStateOf(false) }
+    var showYesOrNoMessageDialog by remember { mutableStateOf(false) }
+    var showNoInternetConnectionDialog by remember { mutableStateOf(false) }
+    var showInAppMessageDialog by remember { mutableStateOf(false) }
+    var showSelectItemDialog by remember { mutableStateOf(false) }
+    var showInAppRatingDialog by remember { mutableStateOf(false) }
+    var showDatePickerDialog by remember { mutableStateOf(false) }
+    var showSimpleSelectableItemWithIconBottomSheet by remember { mutableStateOf(false) }
+    var showChatInAppMessageDialog by remember { mutableStateOf(false) }
+    var showResponseComponentExceptionBottomSheet by remember { mutableStateOf(false) }
+
+    // Keyed on the event object, so this reruns only when the view model emits a new event
+    // instance, not on every recomposition.
+    LaunchedEffect(state.generalDialogEvent) {
+        // This is local to the effect, so the chat callbacks repeat the same list of resets. It
+        // leaves showChatInAppMessageDialog and showResponseComponentExceptionBottomSheet
+        // untouched, so those two stay open across general events.
+        fun dismissAllDialogState() {
+            showSslPinningDialog = false
+            showMessageDialog = false
+            showYesOrNoMessageDialog = false
+            showNoInternetConnectionDialog = false
+            showSelectItemDialog = false
+            showInAppRatingDialog = false
+            showDatePickerDialog = false
+            showInAppMessageDialog = false
+            showSimpleSelectableItemWithIconBottomSheet = false
+        }
+        // The let runs even when the event was already handled and yields null, so every new
+        // generalDialogEvent instance closes all general dialogs before at most one is reopened.
+        state.generalDialogEvent.contentIfNotHandled.let {
+            dismissAllDialogState()
+            when (it) {
+                is GeneralDialogEvent.ShowPinningSslDialog -> showSslPinningDialog = true
+                is GeneralDialogEvent.ShowMessageDialog -> showMessageDialog = true
+                is GeneralDialogEvent.ShowYesOrNoMessageDialog -> showYesOrNoMessageDialog = true
+                is GeneralDialogEvent.ShowNoInternetConnectionDialog -> showNoInternetConnectionDialog =
+                    true
+
+                is GeneralDialogEvent.ShowSelectItemDialog -> showSelectItemDialog = true
+                is GeneralDialogEvent.ShowInAppRatingDialog -> showInAppRatingDialog = true
+                is GeneralDialogEvent.ShowDatePickerDialog -> showDatePickerDialog = true
+                is GeneralDialogEvent.ShowInAppMessageDialog -> showInAppMessageDialog = true
+                is GeneralDialogEvent.SimpleSelectableItemWithIconBottomSheet -> {
+                    showSimpleSelectableItemWithIconBottomSheet = true
+                }
+            }
+        }
+    }
+    LaunchedEffect(state.chatMessageDialogEvent) {
+        // A null event or already handled content falls to else and changes no flag, so an open
+        // chat dialog stays open.
+        state.chatMessageDialogEvent?.contentIfNotHandled.let {
+            when (it) {
+                is ChatMessageDialogEvent.ChatInAppMessageDialog -> {
+                    showChatInAppMessageDialog = true
+                }
+
+                else -> {}
+            }
+        }
+    }
+    // Any non-null unhandled content opens the sheet. Only its own dismiss closes it, since
+    // dismissAllDialogState does not touch this flag.
+    LaunchedEffect(state.responseComponentExceptionEvent) {
+        state.responseComponentExceptionEvent?.contentIfNotHandled.let {
+            when (it) {
+                null -> {}
+
+                else -> {
+                    showResponseComponentExceptionBottomSheet = true
+                }
+            }
+        }
+    }
+    if (showSslPinningDialog) {
+        // The only button ends the process, so the app cannot be used past this dialog. The title
+        // is always null and the text comes from fixed resources.
+        MessageDialogScreen(
+            isDarkThemeActive = isDarkThemeActive,
+            title = null,
+            description = stringResource(id = StringIds.security_update),
+            image = Drawable.ic_alert_orange,
+
+            buttonText = stringResource(id = StringIds.close_app),
+            onClickListener = {
+                android.os.Process.killProcess(android.os.Process.myPid())
+                context.getActivity()?.finish()
+                showSslPinningDialog = false
+            }
+        )
+    }
+    // contentIfNotHandled was consumed by the effect, so the dialog reads its payload with
+    // peekContent. If the current event is another type, the cast gives null and nothing is drawn
+    // while the flag stays true.
+    if (showMessageDialog) {
+        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowMessageDialog)?.let {
+            MessageDialogScreen(
+                isDarkThemeActive = isDarkThemeActive,
+                cancellable = it.cancellable,
+                noAction = it.hideButton,
+                title = it.title,
+                titleColor = it.titleColor,
+                description = it.description,
+                image = it.image ?: Drawable.info_circle,
+                buttonText = it.buttonText,
+                buttonBackgroundColor = it.buttonColor,
+                buttonTextColor = it.buttonTextColor,
+                onClickListener = {
+                    showMessageDialog = false
+                    it.onDismissListener?.invoke()
+                }
+            )
+        }
+    }
+    if (showYesOrNoMessageDialog) {
+        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowYesOrNoMessageDialog)?.let {
+            // Color fields left null fall back to green000 or black001, and a missing image falls
+            // back to info_circle. The caller's onDismissListener runs before the flag is cleared.
+            YesOrNoMessageDialogScreen(
+                title = it.title,
+                description = it.description,
+                cancellable = it.cancellable,
+                titleColor = it.titleColor,
+                image = it.image ?: Drawable.info_circle,
+                positiveText = it.positiveText,
+                positiveTextColor = it.positiveTextColor
+                    ?: green000,
+                darkModePositiveBorderColor = it.darkNegativeButtonTextAndBorderColor
+                    ?: green000,
+                lightModePositiveBorderColor = it.lightNegativeButtonTextAndBorderColor
+                    ?: black001,
+                negativeText = it.negativeText,
+                onPositiveClick = it.onPositiveClick,
+                imageColor = it.imageColor,
+                imageHash = it.imageHash,
+                onNegativeClick = it.onNegativeClick,
+                onDismissListener = {
+                    it.onDismissListener?.invoke()
+                    showYesOrNoMessageDialog = false
+                },
+                isHtml = it.isHtml
+            )
+        }
+    }
+    // This dialog reads no event payload, so it can show whatever the current event holds.
+    if (showNoInternetConnectionDialog) {
+        NoInternetConnectionDialogScreen(
+            onDismissListener = {
+                showNoInternetConnectionDialog = false
+            }
+        )
+    }
+    if (showInAppMessageDialog) {
+        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowInAppMessageDialog)?.let {
+            InAppMessageDialog(
+                base64Message = it.message,
+                onDismissListener = {
+                    showInAppMessageDialog = false
+                }
+            )
+        }
+    }
+    if (showSelectItemDialog) {
+        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowSelectItemDialog)?.let {
+            DialogSelectItems(
+                title = it.title,
+                list = it.items,
+                onConfirmListener = { item ->
+                    it.onConfirmListener?.invoke(item)
+                    showSelectItemDialog = false
+                },
+                onDismissListener = {
+                    showSelectItemDialog = false
+                }
+            )
+        }
+    }
+    if (showInAppRatingDialog) {
+        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowInAppRatingDialog)?.let {
+            InAppRatingDialogScreen(
+                event = { events ->
+                    when (events) {
+                        is InAppRatingDialogScreenEvents.OnConfirmRate -> {
+                            showInAppRatingDialog = false
+                            // The rating dialog is closed before the success message is requested.
+                            // The rate is then passed to onSuccess.
+                            showMessageDialog(
+                                isDarkThemeActive = false,
+                                description = resources.getString(StringIds.submit_rate_successful_message),
+                                image = Drawable.ic_success_solid,
+                                buttonText = resources.getString(StringIds.close),
+                            )
+                            it.onSuccess.invoke(events.rate)
+                        }
+
+                        is InAppRatingDialogScreenEvents.OnDisableInAppRating -> {
+                            // Disabling rating does not change showInAppRatingDialog here.
+                            it.disableInAppRating.invoke()
+                        }
+
+                        is InAppRatingDialogScreenEvents.OnDismiss -> {
+                            showInAppRatingDialog = false
+                        }
+                    }
+                }
+            )
+        }
+    }
+    if (showDatePickerDialog) {
+        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowDatePickerDialog)?.let {
+            // An initial date is passed only when year, month and day are all nonzero. A missing
+            // initialDate counts as zeros and gives null.
+            JalaliDatePickerDialog(
+                initialDate = if (it.initialDate?.year ?: 0 != 0 &&
+                    it.initialDate?.month ?: 0 != 0
+                    && it.initialDate?.day ?: 0 != 0
+                ) DatePickerCalendar(
+                    year = it.initialDate?.year ?: 0,
+                    month = it.initialDate?.month ?: 0,
+                    day = it.initialDate?.day ?: 0,
+                ) else null,
+                onDatePicked = { iCalendarModel ->
+                    var fromDate = convertJalaliSeparatedValuesToString(
+                        year = iCalendarModel.year,
+                        month = iCalendarModel.month,
+                        day = iCalendarModel.day
+                    )
+                    var startOfDayDate = convertJalaliSeparatedValuesToString(
+                        year = iCalendarModel.year,
+                        month = iCalendarModel.month,
+                        day = iCalendarModel.day,
+                        hour = 0,
+                        minute = 0,
+                        second = 1
+                    )
+                    var endOfDate = convertJalaliSeparatedValuesToString(
+                        year = iCalendarModel.year,
+                        month = iCalendarModel.month,
+                        day = iCalendarModel.day,
+                        hour = 23,
+                        minute = 59,
+                        second = 59
+                    )
+                    it.onDatePicked.invoke(
+                        iCalendarModel.year,
+                        iCalendarModel.month,
+                        iCalendarModel.day,
+                        if (it.addTimeZone) {
+                            fromDate?.addTimeZoneToDateString()
+                        } else {
+                            fromDate
+                        } ?: ""
+                        ,
+                        if (it.addTimeZone) {
+                            startOfDayDate?.addTimeZoneToDateString()
+                        } else {
+                            startOfDayDate
+                        } ?: "",
+                        if (it.addTimeZone) {
+                            endOfDate?.addTimeZoneToDateString()
+                        } else {
+                            endOfDate
+                        } ?: "",
+                    )
+                    iCalendarModel.day
+                    iCalendarModel.monthString
+                    iCalendarModel.year
+                },
+                onCancelClick = { showDatePickerDialog = false },
+            )
+        }
+    }
+    if (showSimpleSelectableItemWithIconBottomSheet) {
+        (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.SimpleSelectableItemWithIconBottomSheet)?.let {
+            BottomSheetSelectableItemWithIcon(
+                viewType = it.viewType,
+                items = it.items,
+                onItemClickListener = { selectableItem ->
+                    showSimpleSelectableItemWithIconBottomSheet = false
+                    it.onConfirmListener.invoke(selectableItem)
+                },
+                onDismissListener = {
+                    showSimpleSelectableItemWithIconBottomSheet = false
+                }
+            )
+        }
+    }
+    if (showChatInAppMessageDialog) {
+        (state.chatMessageDialogEvent?.peekContent() as? ChatMessageDialogEvent.ChatInAppMessageDialog)?.let {
+            // Only the DEFAULT type code gets the full thread dialog with sender and thread image.
+            // Every other code gets the plain notification dialog.
+            if (it.typeCode == ChatTypeCode.DEFAULT.code) {
+                // Opening a thread first clears every general dialog, then posts OpenThreadEvent
+                // with this threadId, and only then closes the chat dialog itself.
+                ChatMessageDialogScreen(
+                    event = it.threadType,
+                    threadTitle = it.threadTitle,
+                    senderName = it.name,
+                    message = it.message,
+                    threadImage = it.threadImage,
+                    onThreadClick = {
+                        showSslPinningDialog = false
+                        showMessageDialog = false
+                        showYesOrNoMessageDialog = false
+                        showNoInternetConnectionDialog = false
+                        showSelectItemDialog = false
+                        showInAppRatingDialog = false
+                        showDatePickerDialog = false
+                        showInAppMessageDialog = false
+                        showSimpleSelectableItemWithIconBottomSheet = false
+                        EventBus.getInstance().post(
+                            AppEvent.OpenThreadEvent(it.threadId)
+                        )
+                        showChatInAppMessageDialog = false
+                    },
+                    onDismissListener = {
+                        showChatInAppMessageDialog = false
+                    }
+                )
+            } else {
+                // Confirming clears every dialog flag without navigating anywhere.
+                ChatNotificationDialogScreen(
+                    message = it.message,
+                    onConfirmListener = {
+                        showSslPinningDialog = false
+                        showMessageDialog = false
+                        showYesOrNoMessageDialog = false
+                        showNoInternetConnectionDialog = false
+                        showSelectItemDialog = false
+                        showInAppRatingDialog = false
+                        showDatePickerDialog = false
+                        showInAppMessageDialog = false
+                        showSimpleSelectableItemWithIconBottomSheet = false
+                        showChatInAppMessageDialog = false
+                    },
+                    onDismissListener = {
+                        showChatInAppMessageDialog = false
+                    }
+                )
+            }
+        }
+    }
+    if (showResponseComponentExceptionBottomSheet) {
+        val responseComponentModel =
+            state.responseComponentExceptionEvent?.peekContent()
+        // The sheet is drawn only when data is non-null. params goes to data and data is passed as
+        // data2.
+        responseComponentModel?.data?.let {
+            ResponseComponentScreen(
+                title = responseComponentModel.title,
+                description = responseComponentModel.description,
+                data = responseComponentModel.params,
+                data2 = it,
+                onDismissListener = {
+                    showResponseComponentExceptionBottomSheet = false
+                }
+            )
+        }
+    }
+
+}

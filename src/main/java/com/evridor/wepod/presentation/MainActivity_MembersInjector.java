@@ -1,0 +1,44 @@
+package com.evridor.wepod.presentation;
+
+import com.evridor.feature.referral.common.presentation.ReferralHandler;
+
+import app.fetch.MessageCache;
+import app.fetch.ValueHolder;
+import app.fetch.ujc;
+
+public final class MainActivity_MembersInjector implements ujc<MainActivity> {
+  public MainActivity_MembersInjector() {
+  }
+
+  /**
+   * Each setter writes one field directly, with no null check, so MainActivity must keep these
+   * fields visible within the package.
+   */
+  public static void injectPinningSslHandler(MainActivity instance, ValueHolder pinningSslHandler)
+   {
+    instance.pinningSslHandler = pinningSslHandler;
+  }
+
+  /**
+   * The parameter is typed Object, so any value is accepted and nothing is cast or checked here.
+   */
+  public static void injectEventHandler(MainActivity instance, Object eventHandler)
+   {
+    instance.eventHandler = eventHandler;
+  }
+
+  public static void injectLogHandler(MainActivity instance, MessageCache logHandler)
+   {
+    instance.logHandler = logHandler;
+  }
+
+  public static void injectReferralHandler(MainActivity instance, ReferralHandler referralHandler)
+   {
+    instance.referralHandler = referralHandler;
+  }
+
+  public static void injectBankInfoHandler(MainActivity instance, Object bankInfoHandler)
+   {
+    instance.bankInfoHandler = bankInfoHandler;
+  }
+}

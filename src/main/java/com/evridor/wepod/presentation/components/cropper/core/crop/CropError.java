@@ -1,0 +1,14 @@
+package com.evridor.wepod.presentation.components.cropper.core.crop;
+
+/**
+ * Both constants can be passed anywhere a CropResult is expected.
+ */
+public enum CropError implements CropResult {
+    LoadingError, SavingError;
+
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+    public static kotlin.enums.EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

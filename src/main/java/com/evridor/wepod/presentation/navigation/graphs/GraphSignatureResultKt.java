@@ -1,0 +1,110 @@
+package com.evridor.wepod.presentation.navigation.graphs;
+
+import android.os.Bundle;
+
+import androidx.compose.material.navigation.NavGraphBuilderKt;
+
+import com.evridor.feature.profile.core.presentation.screens.SignatureResultBottomSheetKt;
+
+import java.util.List;
+
+import app.fetch.CollectionUtils;
+import app.fetch.ColumnScope;
+import app.fetch.Composer;
+import app.fetch.ComposableLambdaKt;
+import app.fetch.Function0;
+import app.fetch.Function1;
+import app.fetch.Function4;
+import app.fetch.Intrinsics;
+import app.fetch.MapUtils;
+import app.fetch.NavBackStackEntry;
+import app.fetch.NavGraphRegistry;
+import app.fetch.NavGraphScope;
+import app.fetch.NavRouteBuilder;
+import app.fetch.Reflection;
+import app.fetch.Unit;
+import app.fetch.SignatureResultActions;
+
+public final class GraphSignatureResultKt {
+	public static final void graphSignatureResult(NavGraphScope navGraphScope, SignatureResultActions actions) {
+		Intrinsics.checkNotNullParameter(navGraphScope, "");
+		Intrinsics.checkNotNullParameter(actions, "");
+		SignatureResult route = SignatureResult.INSTANCE;
+		Function1<NavGraphScope, Unit> builder = (graphScope) -> {
+			return graphSignatureResult$lambda$0(actions, graphScope);
+		};
+
+		NavGraphRegistry.register(navGraphScope, Reflection.getOrCreateKotlinClass(GraphSignatureResult.class), route, MapUtils.emptyMap(),
+				builder);
+	}
+
+	static final Unit graphSignatureResult$lambda$0(final SignatureResultActions actions, NavGraphScope navGraphScope) {
+		Intrinsics.checkNotNullParameter(navGraphScope, "");
+		Function1<NavRouteBuilder, Unit> deepLinkPattern = new GraphSignatureResultKt$$ExternalSyntheticLambda2();
+		Intrinsics.checkNotNullParameter(deepLinkPattern, "");
+		NavRouteBuilder routeBuilder = new NavRouteBuilder();
+		deepLinkPattern.invoke(routeBuilder);
+		final List deepLinks = CollectionUtils.toList(routeBuilder.build());
+
+		final Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit> content = (Function4) ComposableLambdaKt.composableLambda(-1413801277, true,
+				new GraphSignatureResultKt$$ExternalSyntheticLambda3(actions));
+		NavGraphBuilderKt.bottomSheet(navGraphScope, Reflection.getOrCreateKotlinClass(SignatureResult.class),
+				MapUtils.emptyMap(), CollectionUtils.emptyList(), deepLinks, content);
+		return Unit.INSTANCE;
+	}
+
+	private static final Unit graphSignatureResult$lambda$0$0(NavRouteBuilder deepLinks) {
+		Intrinsics.checkNotNullParameter(deepLinks, "");
+		deepLinks.path = "https://web.app.example/setting/additional-profile?signature={signature}";
+		return Unit.INSTANCE;
+	}
+
+	private static final Unit graphSignatureResult$lambda$0$1(SignatureResultActions actions, ColumnScope $this$bottomSheet, NavBackStackEntry it,
+			Composer $composer, int $changed) {
+		Intrinsics.checkNotNullParameter($this$bottomSheet, "");
+		Intrinsics.checkNotNullParameter(it, "");
+
+		boolean isSuccess = false;
+
+		try {
+			Bundle arguments = it.arguments();
+			String signature = "false";
+			if (arguments != null) {
+				String argument = arguments.getString("signature", "false");
+				if (argument != null) {
+					signature = argument;
+				}
+			}
+			isSuccess = Boolean.parseBoolean(signature);
+		} catch (Exception exception) {
+
+		}
+
+		boolean changed = $composer.changed(actions);
+		Object value = $composer.rememberedValue();
+
+		if (changed || (value == Composer.Companion.getEmpty())) {
+			value = (Function0<Unit>) () -> {
+				actions.rotationIndex();
+				return Unit.INSTANCE;
+			};
+			$composer.updateRememberedValue(value);
+		}
+
+		SignatureResultBottomSheetKt.ConfirmSignatureBottomSheet(
+				isSuccess,
+				(Function0<Unit>) value,
+				$composer, 0);
+
+		return Unit.INSTANCE;
+	}
+
+	public static Unit $r8$lambda$2zS2vlNGopjRaAA11Lw35jUCy1c(NavRouteBuilder routeBuilder) {
+		return graphSignatureResult$lambda$0$0(routeBuilder);
+	}
+
+	public static Unit $r8$lambda$i_Kj_UQfvcGrEvI_qymul6ejxNg(SignatureResultActions actions, ColumnScope columnScope, NavBackStackEntry entry,
+			Composer composer, int changed) {
+		return graphSignatureResult$lambda$0$1(actions, columnScope, entry, composer, changed);
+	}
+}

@@ -1,0 +1,57 @@
+package com.evridor.wepod.presentation.navigation.graphs;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Callback1;
+import app.fetch.ParameterChecks;
+import app.fetch.ReflectiveMethods;
+import app.fetch.RouteBackStackEntry;
+import app.fetch.RouteExitTransition;
+import app.fetch.RouteTransitionScope;
+
+/**
+ * Stateless singleton used as the exit transition in the second transition slot of
+ * ActiveDevicesLimitedScreen in buildGraph.
+ */
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteExitTransition> {
+    public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10();
+
+    // Resolves the transition through a reflective method lookup and invokes it.
+    @Override
+    public final RouteExitTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+        try {
+            ParameterChecks.checkNotNullParameter(scope, "");
+            try {
+                // A cached Method is reused when one is stored under this key. Resolution runs
+                // only when the lookup returns null.
+                Object cached = ReflectiveMethods.lookup(-554102380);
+                // invoke(null, null) calls a static method with no arguments. The cast throws if
+                // the method returns any other type.
+                return (RouteExitTransition) ((Method) (cached == null
+                        ? ReflectiveMethods.resolve(ViewConfiguration.getMaximumFlingVelocity() >> 16, (char) TextUtils.getOffsetBefore("", 0), 5 - View.resolveSizeAndState(0, 0, 0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable error) {
+                // Reflection wraps an exception thrown by the target. Its cause is rethrown so
+                // callers see the original error, and errors without a cause pass out unchanged.
+                Throwable cause = error.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw error;
+            }
+        } catch (Throwable failure) {
+            throw sneakyRethrow(failure);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones included, without wrapping it. The cast to T is erased,
+     * so the declared return type exists only to allow the throw statement.
+     */
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.wepod.presentation.navigation.graphs;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Callback1;
+import app.fetch.ParameterChecks;
+import app.fetch.ReflectiveMethods;
+import app.fetch.RouteBackStackEntry;
+import app.fetch.RouteEnterTransition;
+import app.fetch.RouteTransitionScope;
+
+/**
+ * Stateless singleton used as the enter transition in the third transition slot of
+ * ActiveDevicesLimitedScreen in buildGraph.
+ */
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteEnterTransition> {
+    public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11();
+
+    // Resolves the transition through a reflective method lookup and invokes it.
+    @Override
+    public final RouteEnterTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+        try {
+            ParameterChecks.checkNotNullParameter(scope, "");
+            try {
+                // The cached Method stored under this key is reused. The resolve call runs only on
+                // a cache miss.
+                Object cached = ReflectiveMethods.lookup(-554074511);
+                // The Method is static and takes no arguments, hence the null receiver. A result
+                // of another type fails the cast.
+                return (RouteEnterTransition) ((Method) (cached == null
+                        ? ReflectiveMethods.resolve(TextUtils.indexOf("", "", 0, 0), (char) (ViewConfiguration.getEdgeSlop() >> 16), 5 - View.combineMeasuredStates(0, 0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable error) {
+                // The target's own exception arrives wrapped, so its cause is thrown instead.
+                // Failures with no cause, such as resolution errors, are rethrown as they are.
+                Throwable cause = error.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw error;
+            }
+        } catch (Throwable failure) {
+            throw sneakyRethrow(failure);
+        }
+    }
+
+    /**
+     * Lets a checked Throwable escape a method that declares none. The generic cast is erased, so
+     * nothing is checked at run time.
+     */
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.evridor.wepod.presentation.navigation.graphs;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Callback1;
+import app.fetch.ParameterChecks;
+import app.fetch.ReflectiveMethods;
+import app.fetch.RouteBackStackEntry;
+import app.fetch.RouteEnterTransition;
+import app.fetch.RouteTransitionScope;
+
+/**
+ * Stateless singleton used as the enter transition in the first transition slot of
+ * OnBoardingScreen in buildGraph.
+ */
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteEnterTransition> {
+    public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5();
+
+    // Resolves the transition through a reflective method lookup and invokes it.
+    @Override
+    public final RouteEnterTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+        try {
+            ParameterChecks.checkNotNullParameter(scope, "");
+            try {
+                // A Method cached under this key is reused. Resolving happens only when the cache
+                // returns null.
+                Object cached = ReflectiveMethods.lookup(-554105263);
+                // Static, no-argument invocation with a null receiver. A return value of the wrong
+                // type fails the cast.
+                return (RouteEnterTransition) ((Method) (cached == null
+                        ? ReflectiveMethods.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) Color.alpha(0), View.MeasureSpec.getSize(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable error) {
+                // The cause of a reflective wrapper is the target method's real exception, so it
+                // is rethrown. Otherwise the caught error itself goes out.
+                Throwable cause = error.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw error;
+            }
+        } catch (Throwable failure) {
+            throw sneakyRethrow(failure);
+        }
+    }
+
+    /**
+     * Rethrows checked and unchecked throwables alike without wrapping. The cast is erased and
+     * only satisfies the compiler.
+     */
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

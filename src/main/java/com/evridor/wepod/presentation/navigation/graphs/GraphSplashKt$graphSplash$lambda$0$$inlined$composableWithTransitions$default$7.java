@@ -1,0 +1,56 @@
+package com.evridor.wepod.presentation.navigation.graphs;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Callback1;
+import app.fetch.ParameterChecks;
+import app.fetch.ReflectiveMethods;
+import app.fetch.RouteBackStackEntry;
+import app.fetch.RouteEnterTransition;
+import app.fetch.RouteTransitionScope;
+
+/**
+ * Stateless singleton used as the enter transition in the third transition slot of
+ * OnBoardingScreen in buildGraph.
+ */
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteEnterTransition> {
+    public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7();
+
+    // Resolves the transition through a reflective method lookup and invokes it.
+    @Override
+    public final RouteEnterTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+        try {
+            ParameterChecks.checkNotNullParameter(scope, "");
+            try {
+                // Uses the cached Method for this key when present. The resolve call runs only on
+                // a miss.
+                Object cached = ReflectiveMethods.lookup(-554074511);
+                // Calls a static method with no arguments and casts the result. Any other return
+                // type throws here.
+                return (RouteEnterTransition) ((Method) (cached == null
+                        ? ReflectiveMethods.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) (ViewConfiguration.getFadingEdgeLength() >> 16), Drawable.resolveOpacity(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable error) {
+                // Rethrows the target method's own exception instead of the reflection wrapper. A
+                // throwable without a cause is rethrown unchanged.
+                Throwable cause = error.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw error;
+            }
+        } catch (Throwable failure) {
+            throw sneakyRethrow(failure);
+        }
+    }
+
+    /**
+     * Throws the given Throwable, even a checked one, without declaring it. The erased cast
+     * performs no run time check.
+     */
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package com.evridor.wepod.presentation.navigation.graphs;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import app.fetch.Callback1;
+import app.fetch.ParameterChecks;
+import app.fetch.ReflectiveMethods;
+import app.fetch.RouteBackStackEntry;
+import app.fetch.RouteEnterTransition;
+import app.fetch.RouteTransitionScope;
+
+/**
+ * Stateless singleton used as the enter transition in the first transition slot of
+ * ActiveDevicesLimitedScreen in buildGraph.
+ */
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteEnterTransition> {
+    public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9();
+
+    // Resolves the transition through a reflective method lookup and invokes it.
+    @Override
+    public final RouteEnterTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+        try {
+            ParameterChecks.checkNotNullParameter(scope, "");
+            try {
+                // Reuses the Method cached under this key. The resolve call runs only when none is
+                // cached.
+                Object cached = ReflectiveMethods.lookup(-554105263);
+                // Invoked statically with no arguments. A return value that is not a
+                // RouteEnterTransition fails the cast.
+                return (RouteEnterTransition) ((Method) (cached == null
+                        ? ReflectiveMethods.resolve(Drawable.resolveOpacity(0, 0), (char) (-1 - TextUtils.lastIndexOf("", '0')), android.os.Process.getGidForName("") + 6, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+            } catch (Throwable error) {
+                // The reflective wrapper is replaced by its cause, the target's real exception. A
+                // cause-less error propagates as caught.
+                Throwable cause = error.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw error;
+            }
+        } catch (Throwable failure) {
+            throw sneakyRethrow(failure);
+        }
+    }
+
+    /**
+     * Lets any Throwable, checked ones too, leave unwrapped and undeclared. The cast to T is
+     * erased at run time.
+     */
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

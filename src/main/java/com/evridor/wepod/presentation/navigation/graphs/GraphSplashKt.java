@@ -1,0 +1,630 @@
+package com.evridor.wepod.presentation.navigation.graphs;
+
+import com.evridor.core.presentation.viewmodel.AppViewModel;
+import com.evridor.feature.authentication.common.GraphAuthenticationLogin;
+import com.evridor.feature.authentication.common.GraphProfileWizard;
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
+import com.evridor.feature.authentication.core.presentation.screens.activedevices.ActiveDevicesLimitedScreenKt;
+import com.evridor.feature.chat.common.presentation.ChatViewModel;
+import com.evridor.feature.home.common.GraphHome;
+import com.evridor.feature.sayyah.common.GraphSayyahAccount;
+import com.evridor.feature.splash.common.ActiveDevicesLimitedScreen;
+import com.evridor.feature.splash.common.GraphSplash;
+import com.evridor.feature.splash.common.OnBoardingScreen;
+import com.evridor.feature.splash.common.SplashScreen;
+import com.evridor.feature.splash.common.UnderConstructionScreen;
+import com.evridor.feature.splash.core.presentation.SplashStarterScreenKt;
+import com.evridor.feature.splash.core.presentation.onboarding.OnBoardingScreenKt;
+import com.evridor.feature.splash.core.presentation.underconstruction.UnderConstructionScreenKt;
+
+import app.fetch.AnimatedRouteScope;
+import app.fetch.Callback0;
+import app.fetch.Callback1;
+import app.fetch.Callback4;
+import app.fetch.ClassKey;
+import app.fetch.ClassKeys;
+import app.fetch.ComposableDestinations;
+import app.fetch.ComposableLambdaFactory;
+import app.fetch.ListFactory;
+import app.fetch.LoginType;
+import app.fetch.MapUtils;
+import app.fetch.NavBackStackAccess;
+import app.fetch.NavGraphScope;
+import app.fetch.NavigateOptionsScope;
+import app.fetch.NavigationController;
+import app.fetch.NavigationOptions;
+import app.fetch.NestedGraphs;
+import app.fetch.ParameterChecks;
+import app.fetch.PopUpToScope;
+import app.fetch.RouteBackStackEntry;
+import app.fetch.RouteNavigator;
+import app.fetch.UiComposer;
+import app.fetch.VoidResult;
+
+/**
+ * Builds the splash navigation graph: the splash screen as start destination, plus the
+ * under-construction, onboarding and active-devices-limited screens. Each screen is given
+ * navigation callbacks bound to the navigator.
+ */
+public final class GraphSplashKt {
+    public static final void graphSplash(NavGraphScope navGraphScope, final RouteNavigator navigator, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, final ChatViewModel chatViewModel) {
+        ParameterChecks.checkNotNullParameter(navGraphScope, "");
+        ParameterChecks.checkNotNullParameter(navigator, "");
+        ParameterChecks.checkNotNullParameter(appViewModel, "");
+        ParameterChecks.checkNotNullParameter(authenticationViewModel, "");
+        ParameterChecks.checkNotNullParameter(chatViewModel, "");
+        // The nested graph is keyed by GraphSplash, starts at SplashScreen.INSTANCE and takes no
+        // typed arguments. The callback receives the nested graph's own scope, so destinations are
+        // added there rather than to navGraphScope.
+        NestedGraphs.navigation(navGraphScope, ClassKeys.of(GraphSplash.class), SplashScreen.INSTANCE, MapUtils.emptyMap(), new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult buildGraph;
+                buildGraph = GraphSplashKt.buildGraph(authenticationViewModel, appViewModel, chatViewModel, navigator, (NavGraphScope) obj);
+                return buildGraph;
+            }
+        });
+    }
+
+    /**
+     * Registers the four destinations of the splash graph. Only the splash screen passes null in
+     * all four transition slots; every other destination passes its own four transition
+     * singletons.
+     */
+    static final VoidResult buildGraph(final AuthenticationViewModel authenticationViewModel, final AppViewModel appViewModel, final ChatViewModel chatViewModel, final RouteNavigator navigator, NavGraphScope navGraphScope) {
+        ParameterChecks.checkNotNullParameter(navGraphScope, "");
+        ComposableDestinations.composable(navGraphScope, ClassKeys.of(SplashScreen.class), MapUtils.emptyMap(), ListFactory.emptyList(), null, null, null, null, (Callback4) ComposableLambdaFactory.create(-701999999, true, new Callback4() {
+            @Override
+            public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+                VoidResult buildSplashRoutes;
+                buildSplashRoutes = GraphSplashKt.buildSplashRoutes(authenticationViewModel, appViewModel, chatViewModel, navigator, (AnimatedRouteScope) scope, (RouteBackStackEntry) entry, (UiComposer) composer, ((Integer) changed).intValue());
+                return buildSplashRoutes;
+            }
+        }));
+        ComposableDestinations.composable(navGraphScope, ClassKeys.of(UnderConstructionScreen.class), MapUtils.emptyMap(), ListFactory.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Callback4) ComposableLambdaFactory.create(-1051791788, true, new Callback4() {
+            @Override
+            public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+                VoidResult buildUnderConstruction;
+                buildUnderConstruction = GraphSplashKt.buildUnderConstruction(navigator, (AnimatedRouteScope) scope, (RouteBackStackEntry) entry, (UiComposer) composer, ((Integer) changed).intValue());
+                return buildUnderConstruction;
+            }
+        }));
+        ComposableDestinations.composable(navGraphScope, ClassKeys.of(OnBoardingScreen.class), MapUtils.emptyMap(), ListFactory.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Callback4) ComposableLambdaFactory.create(616156477, true, new Callback4() {
+            @Override
+            public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+                VoidResult buildOnBoarding;
+                buildOnBoarding = GraphSplashKt.buildOnBoarding(navigator, (AnimatedRouteScope) scope, (RouteBackStackEntry) entry, (UiComposer) composer, ((Integer) changed).intValue());
+                return buildOnBoarding;
+            }
+        }));
+        ComposableDestinations.composable(navGraphScope, ClassKeys.of(ActiveDevicesLimitedScreen.class), MapUtils.emptyMap(), ListFactory.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, (Callback4) ComposableLambdaFactory.create(-763628836, true, new Callback4() {
+            @Override
+            public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+                VoidResult buildActiveDevicesLimited;
+                buildActiveDevicesLimited = GraphSplashKt.buildActiveDevicesLimited(authenticationViewModel, navigator, (AnimatedRouteScope) scope, (RouteBackStackEntry) entry, (UiComposer) composer, ((Integer) changed).intValue());
+                return buildActiveDevicesLimited;
+            }
+        }));
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Composes the splash screen with eight navigation callbacks. Each callback is remembered and
+     * rebuilt only on first composition or when the navigator instance changes, so the screen
+     * receives the same instances across recompositions.
+     */
+    private static final VoidResult buildSplashRoutes(final AuthenticationViewModel authenticationViewModel, final AppViewModel appViewModel, final ChatViewModel chatViewModel, final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
+        ParameterChecks.checkNotNullParameter(animatedRouteScope, "");
+        ParameterChecks.checkNotNullParameter(backStackEntry, "");
+        // Remembered slots are read in a fixed order. Reordering these blocks, or skipping one
+        // conditionally, would hand later reads the wrong cached callback.
+        boolean changed = composer.changed(navigator);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == UiComposer.Companion.getEmpty()) {
+            remembered = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildSplashRoutes$lambda$2$lambda$1;
+                    buildSplashRoutes$lambda$2$lambda$1 = GraphSplashKt.buildSplashRoutes$lambda$2$lambda$1(navigator);
+                    return buildSplashRoutes$lambda$2$lambda$1;
+                }
+            };
+            composer.updateRememberedValue(remembered);
+        }
+        Callback0 toUnderConstruction = (Callback0) remembered;
+        boolean changed2 = composer.changed(navigator);
+        Object remembered2 = composer.rememberedValue();
+        if (changed2 || remembered2 == UiComposer.Companion.getEmpty()) {
+            remembered2 = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildSplashRoutes$lambda$4$lambda$3;
+                    buildSplashRoutes$lambda$4$lambda$3 = GraphSplashKt.buildSplashRoutes$lambda$4$lambda$3(navigator);
+                    return buildSplashRoutes$lambda$4$lambda$3;
+                }
+            };
+            composer.updateRememberedValue(remembered2);
+        }
+        Callback0 toOnBoarding = (Callback0) remembered2;
+        boolean changed3 = composer.changed(navigator);
+        Object remembered3 = composer.rememberedValue();
+        if (changed3 || remembered3 == UiComposer.Companion.getEmpty()) {
+            remembered3 = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildSplashRoutes$lambda$6$lambda$5;
+                    buildSplashRoutes$lambda$6$lambda$5 = GraphSplashKt.buildSplashRoutes$lambda$6$lambda$5(navigator);
+                    return buildSplashRoutes$lambda$6$lambda$5;
+                }
+            };
+            composer.updateRememberedValue(remembered3);
+        }
+        Callback0 toLogin = (Callback0) remembered3;
+        boolean changed4 = composer.changed(navigator);
+        Object remembered4 = composer.rememberedValue();
+        if (changed4 || remembered4 == UiComposer.Companion.getEmpty()) {
+            // This callback alone takes an argument, the device limit, which is carried in the
+            // ActiveDevicesLimitedScreen route.
+            remembered4 = new Callback1() {
+                public final Object invoke(Object obj) {
+                    VoidResult buildSplashRoutes$lambda$8$lambda$7;
+                    buildSplashRoutes$lambda$8$lambda$7 = GraphSplashKt.buildSplashRoutes$lambda$8$lambda$7(navigator, ((Integer) obj).intValue());
+                    return buildSplashRoutes$lambda$8$lambda$7;
+                }
+            };
+            composer.updateRememberedValue(remembered4);
+        }
+        Callback1 toActiveDevices = (Callback1) remembered4;
+        boolean changed5 = composer.changed(navigator);
+        Object remembered5 = composer.rememberedValue();
+        if (changed5 || remembered5 == UiComposer.Companion.getEmpty()) {
+            remembered5 = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildSplashRoutes$lambda$10$lambda$9;
+                    buildSplashRoutes$lambda$10$lambda$9 = GraphSplashKt.buildSplashRoutes$lambda$10$lambda$9(navigator);
+                    return buildSplashRoutes$lambda$10$lambda$9;
+                }
+            };
+            composer.updateRememberedValue(remembered5);
+        }
+        Callback0 toProfileWizard = (Callback0) remembered5;
+        boolean changed6 = composer.changed(navigator);
+        Object remembered6 = composer.rememberedValue();
+        if (changed6 || remembered6 == UiComposer.Companion.getEmpty()) {
+            remembered6 = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildSplashRoutes$lambda$12$lambda$11;
+                    buildSplashRoutes$lambda$12$lambda$11 = GraphSplashKt.buildSplashRoutes$lambda$12$lambda$11(navigator);
+                    return buildSplashRoutes$lambda$12$lambda$11;
+                }
+            };
+            composer.updateRememberedValue(remembered6);
+        }
+        Callback0 toSayyahAccount = (Callback0) remembered6;
+        boolean changed7 = composer.changed(navigator);
+        Object remembered7 = composer.rememberedValue();
+        if (changed7 || remembered7 == UiComposer.Companion.getEmpty()) {
+            remembered7 = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildSplashRoutes$lambda$14$lambda$13;
+                    buildSplashRoutes$lambda$14$lambda$13 = GraphSplashKt.buildSplashRoutes$lambda$14$lambda$13(navigator);
+                    return buildSplashRoutes$lambda$14$lambda$13;
+                }
+            };
+            composer.updateRememberedValue(remembered7);
+        }
+        Callback0 toHome = (Callback0) remembered7;
+        boolean changed8 = composer.changed(navigator);
+        Object remembered8 = composer.rememberedValue();
+        if (changed8 || remembered8 == UiComposer.Companion.getEmpty()) {
+            // The last callback reopens the splash graph itself and is passed as the final screen
+            // callback.
+            remembered8 = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildSplashRoutes$lambda$16$lambda$15;
+                    buildSplashRoutes$lambda$16$lambda$15 = GraphSplashKt.buildSplashRoutes$lambda$16$lambda$15(navigator);
+                    return buildSplashRoutes$lambda$16$lambda$15;
+                }
+            };
+            composer.updateRememberedValue(remembered8);
+        }
+        // The final 9 is 0b1001, marking parameters 0 and 3 (the false and the null) as defaulted.
+        // The 64 and the shifted $stable values are per-parameter change flags packed by position,
+        // so they must follow any change to this parameter order.
+        SplashStarterScreenKt.SplashStarterScreen(false, authenticationViewModel, appViewModel, null, chatViewModel, toUnderConstruction, toOnBoarding, toLogin, toActiveDevices, toProfileWizard, toSayyahAccount, toHome, (Callback0) remembered8, composer, AppViewModel.$stable << 6 | 64 | ChatViewModel.$stable << 12, 0, 9);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Leaves splash for the under-construction screen. SplashScreen is popped first, so going back
+     * does not land on the splash again.
+     */
+    static final VoidResult buildSplashRoutes$lambda$2$lambda$1(RouteNavigator navigator) {
+        navigator.navigate(UnderConstructionScreen.INSTANCE, new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult buildSplashRoutes$lambda$2$lambda$1$lambda$0;
+                buildSplashRoutes$lambda$2$lambda$1$lambda$0 = GraphSplashKt.buildSplashRoutes$lambda$2$lambda$1$lambda$0((NavigateOptionsScope) obj);
+                return buildSplashRoutes$lambda$2$lambda$1$lambda$0;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult buildSplashRoutes$lambda$2$lambda$1$lambda$0(NavigateOptionsScope optionsScope) {
+        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        // Single-top keeps repeated taps from stacking a second copy of the target.
+        optionsScope.launchSingleTop = true;
+        optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult buildSplashRoutes$lambda$2$lambda$1$lambda$0$lambda$1;
+                buildSplashRoutes$lambda$2$lambda$1$lambda$0$lambda$1 = GraphSplashKt.buildSplashRoutes$lambda$2$lambda$1$lambda$0$lambda$1((PopUpToScope) obj);
+                return buildSplashRoutes$lambda$2$lambda$1$lambda$0$lambda$1;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult buildSplashRoutes$lambda$2$lambda$1$lambda$0$lambda$1(PopUpToScope popUpToScope) {
+        ParameterChecks.checkNotNullParameter(popUpToScope, "");
+        // Inclusive also removes the SplashScreen entry itself, not just the entries above it.
+        popUpToScope.inclusive = true;
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Same stack handling as under-construction: the onboarding screen replaces the splash entry.
+     */
+    static final VoidResult buildSplashRoutes$lambda$4$lambda$3(RouteNavigator navigator) {
+        navigator.navigate(OnBoardingScreen.INSTANCE, new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult buildSplashRoutes$lambda$4$lambda$3$lambda$2;
+                buildSplashRoutes$lambda$4$lambda$3$lambda$2 = GraphSplashKt.buildSplashRoutes$lambda$4$lambda$3$lambda$2((NavigateOptionsScope) obj);
+                return buildSplashRoutes$lambda$4$lambda$3$lambda$2;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult buildSplashRoutes$lambda$4$lambda$3$lambda$2(NavigateOptionsScope optionsScope) {
+        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        optionsScope.launchSingleTop = true;
+        optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult buildSplashRoutes$lambda$4$lambda$3$lambda$2$lambda$1;
+                buildSplashRoutes$lambda$4$lambda$3$lambda$2$lambda$1 = GraphSplashKt.buildSplashRoutes$lambda$4$lambda$3$lambda$2$lambda$1((PopUpToScope) obj);
+                return buildSplashRoutes$lambda$4$lambda$3$lambda$2$lambda$1;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult buildSplashRoutes$lambda$4$lambda$3$lambda$2$lambda$1(PopUpToScope popUpToScope) {
+        ParameterChecks.checkNotNullParameter(popUpToScope, "");
+        popUpToScope.inclusive = true;
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Opens login with the normal login type. The navigator must be a NavigationController or this
+     * cast throws. The whole GraphSplash graph is popped inclusively, so back from login leaves
+     * the app flow rather than re-entering splash.
+     */
+    static final VoidResult buildSplashRoutes$lambda$6$lambda$5(RouteNavigator navigator) {
+        NavigationController controller = (NavigationController) navigator;
+        // The 4 is a default mask with bit 2 set, so the third constructor argument (the null)
+        // takes its default.
+        GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginType.NORMAL.get(), 0, null, 4, null);
+        NavigationOptions.Builder builder = new NavigationOptions.Builder();
+        ClassKey graphKey = ClassKeys.of(GraphSplash.class);
+        ParameterChecks.checkNotNullParameter(graphKey, "");
+        builder.popUpToRoute = graphKey;
+        builder.popUpToId = -1;
+        builder.popUpToInclusive = true;
+        // Popped splash entries keep no saved state, so a later return starts them fresh.
+        builder.popUpToSaveState = false;
+        // This 4 also sets bit 2, leaving the argument after the options at its default.
+        NavigationController.navigateWithDefaults(controller, login, builder.setLaunchSingleTop(true).build(), 4);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Forwards the limit count unchanged to the route.
+     */
+    static final VoidResult buildSplashRoutes$lambda$8$lambda$7(RouteNavigator navigator, int i) {
+        navigateToActiveDevices(navigator, i);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Opens the profile wizard, clearing the whole splash graph as the login route does.
+     */
+    static final VoidResult buildSplashRoutes$lambda$10$lambda$9(RouteNavigator navigator) {
+        NavigationController controller = (NavigationController) navigator;
+        GraphProfileWizard wizard = GraphProfileWizard.INSTANCE;
+        NavigationOptions.Builder builder = new NavigationOptions.Builder();
+        ClassKey graphKey = ClassKeys.of(GraphSplash.class);
+        ParameterChecks.checkNotNullParameter(graphKey, "");
+        builder.popUpToRoute = graphKey;
+        builder.popUpToId = -1;
+        builder.popUpToInclusive = true;
+        builder.popUpToSaveState = false;
+        NavigationController.navigateWithDefaults(controller, wizard, builder.setLaunchSingleTop(true).build(), 4);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Opens the Sayyah account graph with the same graph-wide inclusive pop.
+     */
+    static final VoidResult buildSplashRoutes$lambda$12$lambda$11(RouteNavigator navigator) {
+        NavigationController controller = (NavigationController) navigator;
+        GraphSayyahAccount account = GraphSayyahAccount.INSTANCE;
+        NavigationOptions.Builder builder = new NavigationOptions.Builder();
+        ClassKey graphKey = ClassKeys.of(GraphSplash.class);
+        ParameterChecks.checkNotNullParameter(graphKey, "");
+        builder.popUpToRoute = graphKey;
+        builder.popUpToId = -1;
+        builder.popUpToInclusive = true;
+        builder.popUpToSaveState = false;
+        NavigationController.navigateWithDefaults(controller, account, builder.setLaunchSingleTop(true).build(), 4);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Opens home. Popping GraphSplash inclusively means back from home cannot reach any splash
+     * screen.
+     */
+    static final VoidResult buildSplashRoutes$lambda$14$lambda$13(RouteNavigator navigator) {
+        NavigationController controller = (NavigationController) navigator;
+        GraphHome home = GraphHome.INSTANCE;
+        NavigationOptions.Builder builder = new NavigationOptions.Builder();
+        ClassKey graphKey = ClassKeys.of(GraphSplash.class);
+        ParameterChecks.checkNotNullParameter(graphKey, "");
+        builder.popUpToRoute = graphKey;
+        builder.popUpToId = -1;
+        builder.popUpToInclusive = true;
+        builder.popUpToSaveState = false;
+        NavigationController.navigateWithDefaults(controller, home, builder.setLaunchSingleTop(true).build(), 4);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Restarts splash: the current GraphSplash is popped inclusively and a new one is pushed, so
+     * its start destination composes again with fresh state.
+     */
+    static final VoidResult buildSplashRoutes$lambda$16$lambda$15(RouteNavigator navigator) {
+        navigator.navigate(GraphSplash.INSTANCE, new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult buildSplashRoutes$lambda$16$lambda$15$lambda$14;
+                buildSplashRoutes$lambda$16$lambda$15$lambda$14 = GraphSplashKt.buildSplashRoutes$lambda$16$lambda$15$lambda$14((NavigateOptionsScope) obj);
+                return buildSplashRoutes$lambda$16$lambda$15$lambda$14;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult buildSplashRoutes$lambda$16$lambda$15$lambda$14(NavigateOptionsScope optionsScope) {
+        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        optionsScope.launchSingleTop = true;
+        optionsScope.popUpTo(ClassKeys.of(GraphSplash.class), new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult buildSplashRoutes$lambda$16$lambda$15$lambda$14$lambda$13;
+                buildSplashRoutes$lambda$16$lambda$15$lambda$14$lambda$13 = GraphSplashKt.buildSplashRoutes$lambda$16$lambda$15$lambda$14$lambda$13((PopUpToScope) obj);
+                return buildSplashRoutes$lambda$16$lambda$15$lambda$14$lambda$13;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult buildSplashRoutes$lambda$16$lambda$15$lambda$14$lambda$13(PopUpToScope popUpToScope) {
+        ParameterChecks.checkNotNullParameter(popUpToScope, "");
+        popUpToScope.inclusive = true;
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * The limit count travels inside the route object, and buildActiveDevicesLimited reads it back
+     * from the back stack entry. SplashScreen is popped inclusively, so back does not return to
+     * the splash.
+     */
+    private static final VoidResult navigateToActiveDevices(final RouteNavigator navigator, final int i) {
+        navigator.navigate(new ActiveDevicesLimitedScreen(i), new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult navigateToActiveDevices$lambda$18;
+                navigateToActiveDevices$lambda$18 = GraphSplashKt.navigateToActiveDevices$lambda$18((NavigateOptionsScope) obj);
+                return navigateToActiveDevices$lambda$18;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult navigateToActiveDevices$lambda$18(NavigateOptionsScope optionsScope) {
+        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        optionsScope.launchSingleTop = true;
+        optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult navigateToActiveDevices$lambda$18$lambda$17;
+                navigateToActiveDevices$lambda$18$lambda$17 = GraphSplashKt.navigateToActiveDevices$lambda$18$lambda$17((PopUpToScope) obj);
+                return navigateToActiveDevices$lambda$18$lambda$17;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult navigateToActiveDevices$lambda$18$lambda$17(PopUpToScope popUpToScope) {
+        ParameterChecks.checkNotNullParameter(popUpToScope, "");
+        popUpToScope.inclusive = true;
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Under-construction screen with two actions: retry by opening SplashScreen again, or leave by
+     * popping the back stack.
+     */
+    private static final VoidResult buildUnderConstruction(final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
+        ParameterChecks.checkNotNullParameter(animatedRouteScope, "");
+        ParameterChecks.checkNotNullParameter(backStackEntry, "");
+        boolean changed = composer.changed(navigator);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == UiComposer.Companion.getEmpty()) {
+            remembered = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildUnderConstruction$lambda$20$lambda$19;
+                    buildUnderConstruction$lambda$20$lambda$19 = GraphSplashKt.buildUnderConstruction$lambda$20$lambda$19(navigator);
+                    return buildUnderConstruction$lambda$20$lambda$19;
+                }
+            };
+            composer.updateRememberedValue(remembered);
+        }
+        Callback0 toSplash = (Callback0) remembered;
+        boolean changed2 = composer.changed(navigator);
+        Object remembered2 = composer.rememberedValue();
+        if (changed2 || remembered2 == UiComposer.Companion.getEmpty()) {
+            remembered2 = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildUnderConstruction$lambda$22$lambda$21;
+                    buildUnderConstruction$lambda$22$lambda$21 = GraphSplashKt.buildUnderConstruction$lambda$22$lambda$21(navigator);
+                    return buildUnderConstruction$lambda$22$lambda$21;
+                }
+            };
+            composer.updateRememberedValue(remembered2);
+        }
+        // The 3 is 0b11: the leading false and null take their defaults.
+        UnderConstructionScreenKt.UnderConstructionScreen(false, null, toSplash, (Callback0) remembered2, composer, 0, 3);
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult buildUnderConstruction$lambda$20$lambda$19(RouteNavigator navigator) {
+        navigator.navigate(SplashScreen.INSTANCE, new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult buildUnderConstruction$lambda$20$lambda$19$lambda$18;
+                buildUnderConstruction$lambda$20$lambda$19$lambda$18 = GraphSplashKt.buildUnderConstruction$lambda$20$lambda$19$lambda$18((NavigateOptionsScope) obj);
+                return buildUnderConstruction$lambda$20$lambda$19$lambda$18;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * No popUpTo here, so the under-construction entry stays below the new SplashScreen.
+     */
+    static final VoidResult buildUnderConstruction$lambda$20$lambda$19$lambda$18(NavigateOptionsScope optionsScope) {
+        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        optionsScope.launchSingleTop = true;
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * The splash entry was removed when this screen opened, so popping returns to whatever sat
+     * below the splash.
+     */
+    static final VoidResult buildUnderConstruction$lambda$22$lambda$21(RouteNavigator navigator) {
+        navigator.popBackStack();
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Onboarding has a single exit, to login. It uses the same graph-wide pop as the splash
+     * screen's login callback.
+     */
+    private static final VoidResult buildOnBoarding(final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
+        ParameterChecks.checkNotNullParameter(animatedRouteScope, "");
+        ParameterChecks.checkNotNullParameter(backStackEntry, "");
+        boolean changed = composer.changed(navigator);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == UiComposer.Companion.getEmpty()) {
+            remembered = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildOnBoarding$lambda$24$lambda$23;
+                    buildOnBoarding$lambda$24$lambda$23 = GraphSplashKt.buildOnBoarding$lambda$24$lambda$23(navigator);
+                    return buildOnBoarding$lambda$24$lambda$23;
+                }
+            };
+            composer.updateRememberedValue(remembered);
+        }
+        // The 1 marks only parameter 0 (the null) as defaulted.
+        OnBoardingScreenKt.OnBoardingScreen(null, (Callback0) remembered, composer, 0, 1);
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult buildOnBoarding$lambda$24$lambda$23(RouteNavigator navigator) {
+        NavigationController controller = (NavigationController) navigator;
+        // Same mask 4 as the splash login route: the third constructor argument stays at its
+        // default.
+        GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginType.NORMAL.get(), 0, null, 4, null);
+        NavigationOptions.Builder builder = new NavigationOptions.Builder();
+        ClassKey graphKey = ClassKeys.of(GraphSplash.class);
+        ParameterChecks.checkNotNullParameter(graphKey, "");
+        builder.popUpToRoute = graphKey;
+        builder.popUpToId = -1;
+        builder.popUpToInclusive = true;
+        builder.popUpToSaveState = false;
+        NavigationController.navigateWithDefaults(controller, login, builder.setLaunchSingleTop(true).build(), 4);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final VoidResult buildActiveDevicesLimited(final AuthenticationViewModel authenticationViewModel, final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
+        ParameterChecks.checkNotNullParameter(animatedRouteScope, "");
+        ParameterChecks.checkNotNullParameter(backStackEntry, "");
+        // The limit comes from the typed route stored in this back stack entry, not from a view
+        // model.
+        int limitCount = ((ActiveDevicesLimitedScreen) NavBackStackAccess.toRoute(backStackEntry, ClassKeys.of(ActiveDevicesLimitedScreen.class))).getLimitCount();
+        boolean changed = composer.changed(navigator);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == UiComposer.Companion.getEmpty()) {
+            remembered = new Callback0() {
+                public final Object invoke() {
+                    VoidResult buildActiveDevicesLimited$lambda$26$lambda$25;
+                    buildActiveDevicesLimited$lambda$26$lambda$25 = GraphSplashKt.buildActiveDevicesLimited$lambda$26$lambda$25(navigator);
+                    return buildActiveDevicesLimited$lambda$26$lambda$25;
+                }
+            };
+            composer.updateRememberedValue(remembered);
+        }
+        // The 5 is 0b101: parameters 0 and 2 (the false and the null) take defaults. The 64 is a
+        // change flag for the view model argument.
+        ActiveDevicesLimitedScreenKt.ActiveDevicesLimitedScreen(false, authenticationViewModel, null, (Callback0) remembered, limitCount, composer, 64, 5);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Returns to the splash and pops ActiveDevicesLimitedScreen inclusively, so the limit screen
+     * cannot be reached again with back.
+     */
+    static final VoidResult buildActiveDevicesLimited$lambda$26$lambda$25(RouteNavigator navigator) {
+        navigator.navigate(SplashScreen.INSTANCE, new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24;
+                buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24 = GraphSplashKt.buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24((NavigateOptionsScope) obj);
+                return buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24(NavigateOptionsScope optionsScope) {
+        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        optionsScope.launchSingleTop = true;
+        optionsScope.popUpTo(ClassKeys.of(ActiveDevicesLimitedScreen.class), new Callback1() {
+            @Override
+            public final Object invoke(Object obj) {
+                VoidResult buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24$lambda$23;
+                buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24$lambda$23 = GraphSplashKt.buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24$lambda$23((PopUpToScope) obj);
+                return buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24$lambda$23;
+            }
+        });
+        return VoidResult.INSTANCE;
+    }
+
+    static final VoidResult buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24$lambda$23(PopUpToScope popUpToScope) {
+        ParameterChecks.checkNotNullParameter(popUpToScope, "");
+        popUpToScope.inclusive = true;
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package com.evridor.wepod.presentation.navigation.graphs;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+import app.fetch.ReflectionHelper;
+import app.fetch.bls;
+import app.fetch.bmg;
+import app.fetch.hhv;
+import app.fetch.uvm;
+
+/**
+ * Supplies the pop-enter transition through one shared stateless instance.
+ */
+public final class PopEnterTransitionProvider implements uvm<bls<hhv>, bmg> {
+  public static final PopEnterTransitionProvider INSTANCE;
+
+  static {
+    PopEnterTransitionProvider popEnterTransitionProvider = new PopEnterTransitionProvider();
+    INSTANCE = popEnterTransitionProvider;
+  }
+
+  @Override
+  public bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    try {
+      try {
+        // The transition comes from a reflectively resolved method, cached by id
+        Object cachedMethod = ReflectionHelper.findMethod(-554074511);
+        return (bmg) ((Method) (cachedMethod == null
+                ? ReflectionHelper.resolveMethod(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getScrollBarSize() >> 8),
+                5 - View.resolveSizeAndState(0, 0, 0), -2140528946, false, "l", new Class[0]) : cachedMethod))
+                .invoke(null, null);
+      } catch (Throwable e) {
+        // Unwraps the wrapper so callers see the method's own exception, and rethrows the original
+        // when there is no cause.
+        Throwable cause = e.getCause();
+        if (cause != null) {
+          throw cause;
+        }
+        throw e;
+      }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  /**
+   * Throws any Throwable without declaring it, and the return type only lets callers write throw.
+   */
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,514 @@
+package com.evridor.wepod.presentation.screens.about
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.data.model.SupportNumberResponse
+import com.evridor.wepod.data.model.response.ClientVersionResponse
+import com.evridor.wepod.presentation.components.button.ButtonSimple
+import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
+import com.evridor.wepod.presentation.components.util.AppScaffold
+import com.evridor.wepod.presentation.screens.about.viewmodel.AboutViewModel
+import com.evridor.wepod.presentation.screens.about.viewmodel.AboutViewModel.AboutUiState
+import com.evridor.wepod.presentation.theme.WepodTheme
+import com.evridor.wepod.presentation.theme.appBackground
+import com.evridor.wepod.presentation.theme.appDivider
+import com.evridor.wepod.presentation.theme.appOnSurface
+import com.evridor.wepod.presentation.theme.appOnSurfaceVariant
+import com.evridor.wepod.presentation.theme.appOutline
+import com.evridor.wepod.presentation.theme.appSurface
+import com.evridor.wepod.presentation.util.AppViewModel
+import com.evridor.wepod.presentation.util.CallStatus
+import com.evridor.wepod.presentation.util.ContextUtils
+
+/**
+ * This is the entry point for the screen. It reads state from both view models and passes plain
+ * values down, so the layout below does not depend on either view model.
+ */
+@Composable
+fun AboutScreen(
+    model: AboutViewModel = hiltViewModel(),
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    appViewModel: AppViewModel,
+    navigateToUpdate: (ClientVersionResponse?) -> Unit
+) {
+    // collectAsState makes this composable recompose whenever the flow emits a new state.
+    val uiState = model.uiState.collectAsState().value
+    val appUiState = appViewModel.uiState.collectAsState().value
+    ContentSection(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(MaterialTheme.colorScheme.appBackground),
+        darkTheme = darkTheme,
+        isUpdateRequired = appUiState.clientVersionResponse?.isUpdateRequired == true,
+        onUpdateClick = {
+            navigateToUpdate.invoke(appUiState.clientVersionResponse)
+        },
+        uiState = uiState,
+        onRetry = { model.retry() },
+    )
+}
+
+/**
+ * This section is stateless, with everything passed in as parameters, so the preview can render it
+ * with a hand-built AboutUiState.
+ */
+@Composable
+private fun ContentSection(
+    modifier: Modifier = Modifier,
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    isUpdateRequired: Boolean = false,
+    onUpdateClick: () -> Unit,
+    uiState: AboutUiState,
+    onRetry: () -> Unit,
+) {
+    val context = LocalContext.current
+
+    AppScaffold(toolbarTitle = { Text(text = stringResource(StringRes.about_us)) }) {
+        Column(
+            modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            InformationSection(Modifier.fillMaxWidth())
+            Spacer(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(height = 1.dp)
+                    .background(MaterialTheme.colorScheme.appDivider)
+            )
+            BottomSection(
+                Modifier.fillMaxSize(),
+                darkTheme = darkTheme,
+                isUpdateRequired = isUpdateRequired,
+                onUpdateClick = onUpdateClick,
+                uiState = uiState,
+                onRetry = onRetry
+            )
+        }
+    }
+}
+
+/**
+ * This card shows the app name and version next to the logo. Tapping anywhere on it opens the
+ * app's web page.
+ */
+@Composable
+private fun InformationSection(
+    modifier: Modifier = Modifier
+) {
+    val context = LocalContext.current
+
+    // Modifier order matters. The outer padding acts as a margin outside the shadow. Clipping
+    // before clickable keeps the ripple inside the rounded card, and the final padding keeps the
+    // content inside the tappable area.
+    Row(
+        modifier
+            .padding(16.dp)
+            .shadow(
+                1.dp,
+                RoundedCornerShape(12.dp),
+            )
+            .clip(RoundedCornerShape(12.dp))
+            .background(MaterialTheme.colorScheme.appSurface)
+            .clickable {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse("https://app.example")
+                // If no activity is found for this context, the safe call skips startActivity and
+                // the tap has no effect.
+                ContextUtils
+                    .getActivity(context)
+                    ?.startActivity(intent)
+            }
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.End,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.End
+        ) {
+            Text(
+                text = buildAnnotatedString {
+                    // Only the app name gets the larger bold span. After pop(), the rest falls
+                    // back to the bodyLarge style set on the Text.
+                    pushStyle(
+                        SpanStyle(
+                            fontSize = MaterialTheme.typography.headlineSmall.fontSize,
+                            fontWeight = FontWeight.Bold
+                        )
+                    )
+                    append(stringResource(StringRes.wePod))
+                    pop()
+                    append(" ")
+                    append(stringResource(StringRes.about_us_pasargad_bank_without_pipe))
+                },
+                color = MaterialTheme.colorScheme.appOnSurface,
+                textAlign = TextAlign.Right,
+                style = MaterialTheme.typography.bodyLarge
+            )
+            Spacer(Modifier.height(4.dp))
+            // The version suffix is a literal here, so the screen shows it exactly as written.
+            Text(
+                text = stringResource(StringRes.version) + " 4.5.2",
+                color = MaterialTheme.colorScheme.appOnSurfaceVariant,
+                textAlign = TextAlign.Right,
+                style = MaterialTheme.typography.bodyLarge
+            )
+        }
+        Spacer(Modifier.width(16.dp))
+        Image(
+            modifier = Modifier.size(60.dp),
+            painter = painterResource(DrawableRes.logo_rounded),
+            contentDescription = null,
+            contentScale = ContentScale.Crop
+        )
+    }
+}
+
+/**
+ * This section holds the lower part of the screen: the partner logos, the link text, the optional
+ * update prompt, and the support and social row.
+ */
+@Composable
+private fun BottomSection(
+    modifier: Modifier = Modifier,
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    isUpdateRequired: Boolean = false,
+    onUpdateClick: () -> Unit,
+    uiState: AboutUiState,
+    onRetry: () -> Unit,
+) {
+
+    val context = LocalContext.current
+
+    // The Box draws the header image first and the scrolling column over it. Only the column
+    // scrolls, so the image stays fixed behind the content.
+    Box(modifier = modifier.background(MaterialTheme.colorScheme.appSurface), contentAlignment = Alignment.TopStart) {
+
+        Image(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.TopCenter),
+            painter = painterResource(
+                if (darkTheme) DrawableRes.splash_top_white_back_ground_dark else
+                    DrawableRes.splash_top_white_back_ground
+            ),
+            contentDescription = null,
+            contentScale = ContentScale.FillWidth
+        )
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Row(
+                modifier = Modifier.padding(
+                    top = 50.dp
+                ),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Padding before the clickable widens the tap area. The inner 16dp padding is
+                // applied after the fixed height, so the logo draws at 124 - 2×16 = 92dp tall
+                // inside a 124dp touch target.
+                Image(
+                    modifier = Modifier
+                        .padding(horizontal = 16.dp)
+                        .height(124.dp)
+                        .clip(RoundedCornerShape(16.dp))
+                        .clickable {
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.data = Uri.parse("https://bank.example")
+                            ContextUtils
+                                .getActivity(context)
+                                ?.startActivity(intent)
+                        }
+                        .padding(16.dp),
+                    painter = painterResource(DrawableRes.ic_pasargad_splash_logo),
+                    contentDescription = null,
+                    contentScale = ContentScale.FillHeight
+                )
+
+                // No radius or border is passed, so this logo draws square and unbordered.
+                TextIcon(
+                    painter = painterResource(DrawableRes.dotin_about_us_new),
+                    width = 93.dp,
+                    height = 72.dp,
+                    text = stringResource(StringRes.dotin_full),
+                    url = "https://developer.example",
+                    textStyle = MaterialTheme.typography.labelSmall
+                )
+            }
+            Spacer(Modifier.height(height = 50.dp))
+
+            Text(
+                stringResource(StringRes.aboutUsLinkTitle),
+                modifier = Modifier.padding(
+                    horizontal = 24.dp,
+                ),
+                color = MaterialTheme.colorScheme.appOnSurface,
+                textAlign = TextAlign.Justify,
+                style = MaterialTheme.typography.bodyLarge,
+            )
+            Spacer(Modifier.height(16.dp))
+            // The hint and download button are shown only when an update is required. The button
+            // label comes from the refresh string.
+            if (isUpdateRequired) {
+                Text(
+                    stringResource(StringRes.about_update_hint),
+                    modifier = Modifier.padding(horizontal = 16.dp).padding(top = 24.dp, bottom = 16.dp),
+                    color = MaterialTheme.colorScheme.appOnSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+                ButtonSimple(
+                    modifier = Modifier
+                        .padding(horizontal = 16.dp)
+                        .padding(bottom = 16.dp)
+                        .height(52.dp)
+                        .fillMaxWidth(),
+                    text = stringResource(id = StringRes.refresh),
+                    textStyle = MaterialTheme.typography.headlineSmall,
+                    icon = painterResource(DrawableRes.ic_download_round),
+                    onClick = onUpdateClick,
+                )
+            }
+            // Each of the three cells has weight 1, so they split the width left after the two 1dp
+            // dividers equally.
+            Row(
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                PhoneIcon(
+                    Modifier.weight(1f),
+                    painter = painterResource(DrawableRes.phone_call),
+                    width = 24.dp,
+                    height = 24.dp,
+                    phoneNumber = uiState.supportNumber?.supportNumber,
+                    callStatus = uiState.callStatus,
+                    onRetry = onRetry
+                )
+                Spacer(
+                    Modifier
+                        .height(40.dp)
+                        .width(1.dp)
+                        .background(MaterialTheme.colorScheme.appOutline))
+                TextIcon(
+                    modifier = Modifier.weight(1f),
+                    painter = painterResource(DrawableRes.ic_x),
+                    width = 24.dp,
+                    height = 24.dp,
+                    text = stringResource(StringRes.twitterage),
+                    url = "https://www.twitter.com/exampleapp",
+                    cornerRadius = 8.dp,
+                    borderColor = Color.Black,
+                    textStyle = MaterialTheme.typography.labelSmall
+                )
+                Spacer(
+                    Modifier
+                        .height(40.dp)
+                        .width(1.dp)
+                        .background(MaterialTheme.colorScheme.appOutline))
+                TextIcon(
+                    modifier = Modifier.weight(1f),
+                    painter = painterResource(DrawableRes.instagram),
+                    width = 24.dp,
+                    height = 24.dp,
+                    text = stringResource(StringRes.instagramPage),
+                    url = "https://www.instagram.com/example_app/",
+                    textStyle = MaterialTheme.typography.labelSmall
+                )
+
+            }
+
+        }
+    }
+
+
+}
+
+/**
+ * This cell shows the support number with a phone icon. Tapping it opens the dialer when a number
+ * is known.
+ */
+@Composable
+private fun PhoneIcon(
+    modifier: Modifier = Modifier,
+    painter: Painter,
+    width: Dp,
+    height: Dp,
+    phoneNumber: String?,
+    callStatus: CallStatus,
+    onRetry: () -> Unit,
+) {
+    val context = LocalContext.current
+
+    // As with the card, clipping precedes clickable so the ripple follows the 16dp rounded shape,
+    // and the padding sits inside the tap area.
+    Column(
+        modifier = modifier
+            .clip(RoundedCornerShape(16.dp))
+            .clickable {
+                // A null number makes the tap do nothing. ACTION_DIAL only opens the dialer with
+                // the number filled in and never places the call, so no call permission is needed.
+                phoneNumber?.let {
+                    val intent = Intent(Intent.ACTION_DIAL)
+                    intent.data = Uri.parse("tel:$it")
+                    ContextUtils
+                        .getActivity(context)
+                        ?.startActivity(intent)
+                }
+            }
+            .padding(horizontal = 4.dp, vertical = 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        // The progress bar receives the current call status and the retry callback, which is
+        // forwarded to the view model's retry.
+        CircularProgressBar(
+            callStatus = callStatus,
+            onRetry = { onRetry() }
+        )
+        // The phone image appears only on SUCCESS. While loading or after a failure, only the
+        // progress bar and the number text are laid out here.
+        if (callStatus == CallStatus.SUCCESS) {
+            Image(
+
+                modifier = Modifier
+                    .width(width)
+                    .height(height),
+                painter = painter,
+                contentDescription = null,
+                contentScale = ContentScale.FillHeight
+            )
+        }
+
+        Spacer(Modifier.height(8.dp))
+        Text(
+            text = phoneNumber ?: "",
+            color = MaterialTheme.colorScheme.appOnSurface,
+            style = MaterialTheme.typography.labelSmall,
+        )
+    }
+}
+
+/**
+ * This is a tappable icon with a caption that opens the given URL in a viewer. cornerRadius and
+ * borderColor default to a plain, square, borderless icon.
+ */
+@Composable
+private fun TextIcon(
+    modifier: Modifier = Modifier,
+    painter: Painter,
+    width: Dp,
+    height: Dp,
+    text: String,
+    url: String,
+    cornerRadius: Dp = 0.dp,
+    borderColor: Color = Color.Transparent,
+    textStyle: TextStyle
+) {
+    val context = LocalContext.current
+
+    Column(
+        modifier = modifier
+            .clip(RoundedCornerShape(16.dp))
+            .clickable {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(url)
+                ContextUtils
+                    .getActivity(context)
+                    ?.startActivity(intent)
+            }
+            .padding(horizontal = 4.dp, vertical = 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        // The border is drawn over the image inside its own bounds. For a 24dp icon with a 4dp
+        // border, only the central 16dp square stays uncovered. With the default transparent color
+        // nothing shows, and a 0dp radius gives square corners.
+        Image(
+            modifier = Modifier
+                .width(width)
+                .height(height)
+                .clip(RoundedCornerShape(cornerRadius))
+                .border(
+                    width = 4.dp,
+                    color = borderColor,
+                    shape = RoundedCornerShape(cornerRadius)
+                ),
+            painter = painter,
+            contentDescription = text,
+            contentScale = ContentScale.FillWidth
+        )
+        Spacer(Modifier.height(8.dp))
+        Text(
+            text = text,
+            color = MaterialTheme.colorScheme.appOnSurface,
+            style = textStyle,
+        )
+    }
+}
+
+@Preview(name = "About Us Content", showSystemUi = true)
+@Composable
+private fun Preview() {
+    // The preview uses LOADING, so the phone icon stays hidden and only the progress bar and
+    // number show.
+    WepodTheme(false) {
+        ContentSection(
+            onUpdateClick = {},
+            uiState = AboutUiState(
+                supportNumber = SupportNumberResponse(
+                    supportNumber = "000-00",
+                    latency = "83",
+                ),
+                callStatus = CallStatus.LOADING,
+            ),
+            onRetry = {}
+        )
+    }
+}

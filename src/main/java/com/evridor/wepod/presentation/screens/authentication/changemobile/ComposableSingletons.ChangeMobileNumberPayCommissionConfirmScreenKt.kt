@@ -1,0 +1,26 @@
+package com.evridor.wepod.presentation.screens.authentication.changemobile
+
+import androidx.compose.foundation.layout.k_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateDestinationAccountSection
+
+// Shared composable lambdas of the pay-commission confirm screen.
+internal object `ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt` {
+
+    /**
+     * Receives a k_2 it never uses. Label and subtitle are null, so the section shows only the
+     * commission title and the destination icon.
+     */
+    val lambda1: @Composable (k_2) -> Unit = {
+        ConfirmTemplateDestinationAccountSection(
+            label = null,
+            title = stringResource(StringRes.pay_change_mobile_number_commission),
+            subtitle = null,
+            icon = painterResource(DrawableRes.ic_general_destination_confirm)
+        )
+    }
+}

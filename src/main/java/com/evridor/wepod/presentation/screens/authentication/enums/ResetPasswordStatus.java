@@ -1,0 +1,29 @@
+package com.evridor.wepod.presentation.screens.authentication.enums;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum ResetPasswordStatus {
+    /**
+     * Each value equals its ordinal, for example REJECTED is 3. LevelStatus uses the same numbers.
+     */
+    UNSPECIFIED(0),
+    WAITING(1),
+    ACCEPTED(2),
+    REJECTED(3);
+
+    private final int intValue;
+
+    ResetPasswordStatus(int intValue) {
+        this.intValue = intValue;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public int get() {
+        return intValue;
+    }
+}

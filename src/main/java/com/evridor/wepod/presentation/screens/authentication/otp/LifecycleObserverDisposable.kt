@@ -1,0 +1,22 @@
+package com.evridor.wepod.presentation.screens.authentication.otp
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.v_2
+
+import com.evridor.wepod.presentation.util.SheetCallbacks
+
+class LifecycleObserverDisposable(
+    private val lifecycle: Lifecycle,
+    private val observer: v_2,
+    private val sheetCallbacks: SheetCallbacks
+) : DisposableEffectResult {
+    /**
+     * Runs when the DisposableEffect leaves composition; passes observer to lifecycle.d, then
+     * releases sheetCallbacks.
+     */
+    override fun dispose() {
+        lifecycle.d(observer)
+        sheetCallbacks.release()
+    }
+}

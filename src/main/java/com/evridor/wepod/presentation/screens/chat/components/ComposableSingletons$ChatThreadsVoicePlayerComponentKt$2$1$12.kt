@@ -1,0 +1,9 @@
+package com.evridor.wepod.presentation.screens.chat.components
+
+internal object `ComposableSingletons$ChatThreadsVoicePlayerComponentKt$2$1$12` : () -> Unit {
+    /**
+     * Takes no input and does nothing, so calling it has no effect.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.evridor.wepod.presentation.screens.chat.repository
+
+import com.fennolin.podchat.model.ResultMute
+
+import api.ChatApi
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+class MuteRepository(
+    private val api: ChatApi
+) {
+    fun mute(threadId: Long): Flow<ResultMute> {
+        // The catch rethrows, so errors from muteThread still reach the collector.
+        return DataSource(api,threadId).result.catch { error -> throw error }
+    }
+
+    private class DataSource(
+        private val api: ChatApi,
+        private val threadId: Long,
+    ){
+        /**
+         * Cold flow: muteThread runs on each collection, never on creation.
+         */
+        val result=flow {
+            emit(api.muteThread(threadId))
+        }
+    }
+}

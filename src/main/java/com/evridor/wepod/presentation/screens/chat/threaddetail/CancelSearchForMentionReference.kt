@@ -1,0 +1,28 @@
+package com.evridor.wepod.presentation.screens.chat.threaddetail
+
+import functions.NoArgFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument bound reference. invoke always returns Unit, so callers get no result back from
+ * callCancelSearchForMention.
+ */
+internal class CancelSearchForMentionReference(
+    threadDetailViewModel: ThreadDetailViewModel
+) : FunctionReferenceImpl(
+    0,
+    threadDetailViewModel,
+    ThreadDetailViewModel::class.java,
+    "cancelSearchForMention",
+    "cancelSearchForMention()V",
+    0
+), NoArgFunction {
+    override fun invoke(): Any {
+        cancelSearchForMention()
+        return Unit
+    }
+
+    fun cancelSearchForMention() {
+        (receiver as ThreadDetailViewModel).callCancelSearchForMention()
+    }
+}

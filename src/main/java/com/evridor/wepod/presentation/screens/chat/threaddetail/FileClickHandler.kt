@@ -1,0 +1,27 @@
+package com.evridor.wepod.presentation.screens.chat.threaddetail
+
+import callbacks.BinaryFunction
+import callbacks.Callback1
+
+import com.evridor.wepod.data.model.ChatFileModel
+import com.fennolin.podchat.mainmodel.MessageVO
+
+/**
+ * Adapts a file tap to a FileClicked event. Only the message id is forwarded, not the message.
+ */
+internal class FileClickHandler(
+    private val onEvent: Callback1<ThreadDetailEvent, Unit>
+) : BinaryFunction<ChatFileModel, MessageVO, Unit> {
+    fun onFileClick(file: ChatFileModel, selectedMessage: MessageVO) {
+        onEvent.invoke(
+            ThreadDetailEvent.FileClicked(
+                file,
+                selectedMessage.id
+            )
+        )
+    }
+
+    override fun invoke(p1: ChatFileModel, p2: MessageVO) {
+        onFileClick(p1, p2)
+    }
+}

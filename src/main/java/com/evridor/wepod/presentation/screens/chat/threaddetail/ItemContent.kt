@@ -1,0 +1,19 @@
+package com.evridor.wepod.presentation.screens.chat.threaddetail
+
+import callbacks.BinaryFunction
+import callbacks.Callback1
+
+class ItemContent(
+    private val render: BinaryFunction<Int, Any?, Any?>,
+    private val items: MutableList<Any?>
+) : Callback1<Any?, Any?> {
+    /**
+     * The index must lie within items; the item at that index is handed to render together with
+     * the index.
+     */
+    fun itemContent(i: Int): Any? = render.invoke(i, items[i])
+    /**
+     * The argument must be a Number. Fractions are truncated, so 2.7 selects index 2.
+     */
+    override fun invoke(p1: Any?): Any? = itemContent((p1 as Number).toInt())
+}

@@ -1,0 +1,23 @@
+package com.evridor.wepod.presentation.screens.chat.threaddetail
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.v_2
+import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel
+import session.ChatSessionHelper
+
+/**
+ * Compose calls dispose when this effect leaves composition or its keys change; the three calls
+ * run in the order written.
+ */
+class LifecycleObserverDisposable(
+    private val lifecycle: Lifecycle,
+    private val observer: v_2,
+    private val model: ChatNotificationViewModel,
+) : DisposableEffectResult {
+    override fun dispose() {
+        lifecycle.d(observer)
+        model.leaveThread()
+        ChatSessionHelper.release()
+    }
+}

@@ -1,0 +1,13 @@
+package com.evridor.wepod.presentation.screens.contracts.flows.payment
+
+/**
+ * A shared instance that ignores all four arguments.
+ */
+internal object ContractPaymentSheetLambda6_1_7 : (Long, String, Long, Long) -> Unit {
+    override fun invoke(
+        p1: Long,
+        p2: String,
+        p3: Long,
+        p4: Long
+    ): Unit = Unit
+}

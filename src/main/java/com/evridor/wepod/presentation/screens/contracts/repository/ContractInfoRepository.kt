@@ -1,0 +1,27 @@
+package com.evridor.wepod.presentation.screens.contracts.repository
+
+import com.evridor.wepod.model.ContractModel
+import com.evridor.wepod.network.api.LoanApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+class ContractInfoRepository(
+    private val api: LoanApi
+) {
+    fun fetchContractInfo(contractId: Long): Flow<ContractModel?> {
+        return DataSource(api, contractId).result.catch { throw it }
+    }
+
+    private class DataSource(
+        private val api: LoanApi,
+        private val contractId: Long
+    ) {
+        val result: Flow<ContractModel?> = flow {
+            val response = api.getContractInfo(contractId)
+            // A null response or a null body is emitted as null, not thrown.
+            val contract = response?.body()
+            emit(contract)
+        }
+    }
+}

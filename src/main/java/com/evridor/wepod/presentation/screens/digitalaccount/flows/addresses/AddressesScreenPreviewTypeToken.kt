@@ -1,0 +1,10 @@
+package com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses
+
+import com.evridor.wepod.data.model.response.Address
+import com.google.gson.reflect.TypeToken
+import java.util.ArrayList
+
+/**
+ * Subclassing keeps ArrayList<Address> available at runtime for Gson.
+ */
+class AddressesScreenPreviewTypeToken : TypeToken<ArrayList<Address>>()

@@ -1,0 +1,9 @@
+package com.evridor.wepod.presentation.screens.digitalgift.create
+
+import com.evridor.wepod.data.model.GiftCardCategoryModel
+import com.google.common.reflect.TypeToken
+
+/**
+ * The subclass keeps the model type available at runtime through Guava's TypeToken.
+ */
+internal class CategoryByIdTypeToken : TypeToken<GiftCardCategoryModel>()

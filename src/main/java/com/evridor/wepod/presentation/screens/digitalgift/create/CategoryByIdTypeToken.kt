@@ -1,0 +1,9 @@
+package com.evridor.wepod.presentation.screens.digitalgift.create
+
+import com.evridor.wepod.data.model.GiftCardCategoryModel
+import com.google.common.reflect.TypeToken
+
+/**
+ * Subclassing keeps GiftCardCategoryModel available at runtime as a concrete type.
+ */
+private class CategoryByIdTypeToken : TypeToken<GiftCardCategoryModel>()

@@ -1,0 +1,12 @@
+package com.evridor.wepod.presentation.screens.digitalgift.detail
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+object ComposableSingletonsDigitalGiftCardDetailsScreenKt {
+	/**
+	 * The key must equal the one passed to traceEventStart in the lambda it wraps.
+	 */
+	val lambda1: (Composer, Int) -> Any? =
+		composableLambdaInstance(-1027962565, false, ComposableSingletonsDigitalGiftCardDetailsScreenKtLambda1)
+}

@@ -1,0 +1,9 @@
+package com.evridor.wepod.presentation.screens.digitalgift.history.giftcredit
+
+import com.evridor.wepod.data.model.GiftCardResponseModel
+import com.google.common.reflect.TypeToken
+
+/**
+ * Subclassing keeps the generic list type readable at runtime despite erasure.
+ */
+internal class PreviewTypeToken : TypeToken<ArrayList<GiftCardResponseModel>>()

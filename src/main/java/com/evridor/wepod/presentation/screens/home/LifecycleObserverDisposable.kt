@@ -1,0 +1,18 @@
+package com.evridor.wepod.presentation.screens.home
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.v_2
+
+/** Removes the observer from the lifecycle when the effect leaves the composition. */
+class LifecycleObserverDisposable(
+    private val lifecycle: Lifecycle,
+    private val observer: v_2
+) : DisposableEffectResult {
+    /**
+     * Without this, the observer would keep receiving lifecycle events after the effect is gone.
+     */
+    override fun dispose() {
+        lifecycle.removeObserver(observer)
+    }
+}

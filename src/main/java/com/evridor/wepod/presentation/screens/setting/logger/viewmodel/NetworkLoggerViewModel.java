@@ -1,0 +1,36 @@
+package com.evridor.wepod.presentation.screens.setting.logger.viewmodel;
+
+import java.util.ArrayList;
+
+import app.fetch.BaseViewModel;
+import app.fetch.Inject;
+import app.fetch.Intrinsics;
+import app.fetch.MessageCache;
+import app.fetch.MutableHolder;
+import app.fetch.NetworkLog;
+
+/**
+ * View model for the network log screen. It hands out the message holder from the injected cache
+ * and clears messages through that same cache.
+ */
+public final class NetworkLoggerViewModel extends BaseViewModel {
+   private final MessageCache logHandler;
+   private final MutableHolder<ArrayList<NetworkLog>> logs;
+
+   @Inject
+   public NetworkLoggerViewModel(MessageCache logHandler) {
+      Intrinsics.o(logHandler, "");
+      super();
+      this.logHandler = logHandler;
+      // The holder is read once at construction, so getLogs always returns this same instance.
+      this.logs = logHandler.getMessages();
+   }
+
+   public final MutableHolder<ArrayList<NetworkLog>> getLogs() {
+      return this.logs;
+   }
+
+   public final void clearLogs() {
+      this.logHandler.clearMessages();
+   }
+}

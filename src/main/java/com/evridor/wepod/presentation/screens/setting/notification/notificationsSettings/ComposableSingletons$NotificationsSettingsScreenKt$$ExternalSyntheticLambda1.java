@@ -1,0 +1,14 @@
+package com.evridor.wepod.presentation.screens.setting.notification.notificationsSettings;
+
+import app.fetch.Composer;
+import app.fetch.Function2;
+
+public final class ComposableSingletons$NotificationsSettingsScreenKt$$ExternalSyntheticLambda1 implements Function2 {
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // Unboxes the changed flags to int and forwards them; a second argument that is not an
+      // Integer throws ClassCastException.
+      return ComposableSingletons$NotificationsSettingsScreenKt.lambda_1699630928$lambda$0((Composer) composer,
+            ((Integer) changed).intValue());
+   }
+}

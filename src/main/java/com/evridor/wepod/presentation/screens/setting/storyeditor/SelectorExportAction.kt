@@ -1,0 +1,16 @@
+package com.evridor.wepod.presentation.screens.setting.storyeditor
+
+import androidx.compose.runtime.e1_2
+
+class SelectorExportAction(
+    private val action: (Any?) -> Unit,
+    private val expanded: e1_2
+) : () -> Unit {
+    /**
+     * Reports EXPORT before updateExpanded(false); if action throws, expanded is not updated.
+     */
+    override fun invoke() {
+        action(StoryEditorSelections.EXPORT.value)
+        expanded.updateExpanded(false)
+    }
+}

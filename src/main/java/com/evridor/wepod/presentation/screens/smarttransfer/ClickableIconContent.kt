@@ -1,0 +1,47 @@
+package com.evridor.wepod.presentation.screens.smarttransfer
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import com.evridor.wepod.DrawableResources
+
+import s0.h_2
+
+/**
+ * Shows one icon whose image and click action both follow showClear: the clear icon calls onClear,
+ * otherwise the note icon calls onNote.
+ */
+private class ClickableIconContent(
+    private val showClear: Boolean,
+    private val onClear: () -> Unit,
+    private val onNote: () -> Unit
+) {
+    @Composable
+    operator fun invoke() {
+        val iconModifier =
+            Modifier.clip(h_2.c(8.dp))
+                .clickable(
+                    onClick = {
+                        if (showClear) {
+                            onClear()
+                        } else {
+                            onNote()
+                        }
+                    }
+                )
+
+        // Keep this choice in step with the click branch so each icon triggers its matching
+        // callback.
+        val iconRes = if (!showClear) DrawableResources.ic_note_green else DrawableResources.ic_clear
+        Image(
+            painter = painterResource(iconRes),
+            contentDescription = null,
+            modifier = iconModifier
+        )
+    }
+}

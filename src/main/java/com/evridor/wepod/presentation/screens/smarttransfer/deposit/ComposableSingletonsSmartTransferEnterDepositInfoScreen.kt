@@ -1,0 +1,18 @@
+package com.evridor.wepod.presentation.screens.smarttransfer.deposit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.presentation.components.util.Toolbar
+
+/**
+ * Holds the top bar as one shared lambda instance, reused by every caller.
+ */
+object ComposableSingletonsSmartTransferEnterDepositInfoScreenKt {
+
+    // Toolbar titled with the smart money transfer label
+    val topBar: @Composable () -> Unit = {
+        Toolbar(title = stringResource(StringRes.smart_money_transfer))
+    }
+}

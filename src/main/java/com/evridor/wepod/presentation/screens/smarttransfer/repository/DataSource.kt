@@ -1,0 +1,16 @@
+package com.evridor.wepod.presentation.screens.smarttransfer.repository
+
+import com.evridor.wepod.network.api.WalletApi
+import kotlinx.coroutines.flow.flow
+
+/**
+ * File-private; each collection performs one transaction inquiry.
+ */
+private class DataSource(
+    private val api: WalletApi,
+    transactionId: String,
+) {
+    val result = flow {
+        emit(api.polTransactionInquiry(transactionId))
+    }
+}

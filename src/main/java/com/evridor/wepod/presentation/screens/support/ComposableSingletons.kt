@@ -1,0 +1,62 @@
+package com.evridor.wepod.presentation.screens.support
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.b_2
+import androidx.compose.runtime.j_2
+import androidx.compose.ui.res.StringResources_androidKt
+import callbacks.SuspendLambdaBody
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.presentation.components.util.Toolbar
+
+object `ComposableSingletons$SupportLinksScreenKt` {
+  /**
+   * The content is built from an empty list, so no links are shown. Its flags argument is 8.
+   */
+  public val supportLinksLambda1: SuspendLambdaBody = b_2.c(
+      -2094104906, false) {
+    // This uses the same guard as the splash previews. The body is skipped only when changed and
+    // 0x000b equals 2 and composer.j() is false.
+    composer: Composer,
+    changed: Int,
+    ->
+    if (((changed and 0x000b) != 2) || !composer.j()) {
+      if (j_2.H()) {
+        j_2.Q(-2094104906, changed, -1,
+            "com.evridor.wepod.presentation.screens.support.ComposableSingletons\$SupportLinksScreenKt.lambda-1.<anonymous> (SupportLinksScreen.kt:35)")
+      }
+      SupportLinksContent(links =
+          ArrayList(),composer, 8)
+      if (j_2.H()) {
+        j_2.P()
+      }
+    } else {
+      composer.K()
+    }
+  }
+
+  public val supportLinksLambda2: SuspendLambdaBody = b_2.c(
+      363225680, false) {
+    composer: Composer,
+    changed: Int,
+    ->
+    if (((changed and 0x000b) != 2) || !composer.j()) {
+      // In the Toolbar call, 16777087 is 0xFFFF7F. Of its low 24 bits, only bit 7 is clear,
+      // matching title, the eighth argument.
+      if (j_2.H()) {
+        j_2.Q(363225680, changed, -1,
+            "com.evridor.wepod.presentation.screens.support.ComposableSingletons\$SupportLinksScreenKt.lambda-2.<anonymous> (SupportLinksScreen.kt:68)")
+      }
+      // Only the title is given; the default mask marks every other argument as unset
+      Toolbar(null, 0L, null, 0L, 0L, 0L, 0L,
+          title = StringResources_androidKt.stringResource(StringRes.support, composer, 0),
+          null, null, null, null, false, false, null, null, false, null, null, false, null, null,
+          false, null,
+          composer = composer, changed = 0, changed1 = 0, 0, 16777087)
+      if (j_2.H()) {
+        j_2.P()
+      }
+    } else {
+      composer.K()
+    }
+  }
+}

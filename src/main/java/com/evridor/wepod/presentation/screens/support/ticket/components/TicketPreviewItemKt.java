@@ -1,0 +1,252 @@
+package com.evridor.wepod.presentation.screens.support.ticket.components;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.evridor.core.presentation.components.image.ImageLoaderKt;
+import com.evridor.core.presentation.theme.ColorKt;
+import com.evridor.core.presentation.theme.ThemedColorKt;
+
+import java.util.Locale;
+
+import app.fetch.Applier;
+import app.fetch.Arrangement;
+import app.fetch.BackgroundModifierKt;
+import app.fetch.ColumnMeasurePolicies;
+import app.fetch.ColumnScope;
+import app.fetch.ColumnScopeInstance;
+import app.fetch.Composer;
+import app.fetch.ComposerKt;
+import app.fetch.CompositionLocalMap;
+import app.fetch.CornerShapes;
+import app.fetch.Function0;
+import app.fetch.Function2;
+import app.fetch.Intrinsics;
+import app.fetch.PaddingKt;
+import app.fetch.Pair2;
+import app.fetch.ResourceIds6;
+import app.fetch.ScopeUpdateScope;
+import app.fetch.SizeKt;
+import app.fetch.StringsKt;
+import app.fetch.Unit;
+import app.fetch.Updater;
+import app.fetch.WeightedModifierFactory;
+
+public final class TicketPreviewItemKt {
+   /**
+    * Shows one attachment. attachment.first is the name that is tested and displayed, and
+    * attachment.second goes only to the image loader. A jpg, jpeg or png name gets an image; any
+    * other name gets a rounded box with an icon above the name.
+    */
+   public static final void TicketPreviewItem_6a0pyJM(Modifier modifier, Pair2<String, String> attachment, float iconSize,
+         Composer composer, int changed, int defaults) {
+      Intrinsics.o(attachment, "");
+      Composer restartComposer = composer.I(1503337311);
+      // Bit 1 of defaults means modifier was omitted, and bit 4 means iconSize was omitted. An
+      // omitted modifier becomes Modifier.Companion and an omitted iconSize becomes 24 dp.
+      int modifierDefault = defaults & 1;
+      int dirty;
+      Modifier currentModifier;
+      if (modifierDefault != 0) {
+         // Each parameter owns two bits in changed and dirty: modifier 0x6, attachment 0x30 and
+         // iconSize 0x180. When a pair is empty, the comparison result sets the upper value (4,
+         // 32, 256) or the lower one (2, 16, 128).
+         dirty = changed | 6;
+         currentModifier = modifier;
+      } else if ((changed & 6) == 0) {
+         currentModifier = modifier;
+         dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+      } else {
+         currentModifier = modifier;
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= restartComposer.L(attachment) ? 32 : 16;
+      }
+
+      int iconSizeDefault = defaults & 4;
+      if (iconSizeDefault != 0) {
+         dirty |= 0x180;
+      } else if ((changed & 0x180) == 0) {
+         dirty |= restartComposer.L(iconSize) ? 256 : 128;
+      }
+
+      // Starts at 1 and is cleared only when none of the five video extensions match.
+      int isVideo = 1;
+      // 0x93 selects bit 0 and the lower bit of each pair. It equals 146 (0x92) only when all
+      // three pairs read their lower value and bit 0 is clear; that case takes the else branch.
+      // Any pair reading 4, 32 or 256 renders.
+      if (restartComposer.O((dirty & 0x93) != 146, dirty & 1)) {
+         if (modifierDefault != 0) {
+            currentModifier = (Modifier) Modifier.Companion;
+         }
+
+         if (iconSizeDefault != 0) {
+            iconSize = Dp.constructor_impl(24.0F);
+         }
+
+         // The file name's extension decides between an image preview and a file/video icon
+         String jpgName = attachment.first.toLowerCase(Locale.ROOT);
+         Intrinsics.O(jpgName, "");
+         int isImage;
+         // Each name is lowercased with Locale.ROOT first, so PHOTO.JPG and photo.jpg give the
+         // same result on every device locale.
+         if (!StringsKt.o(jpgName, "jpg", false, 2, null)) {
+            String jpegName = attachment.first.toLowerCase(Locale.ROOT);
+            Intrinsics.O(jpegName, "");
+            if (!StringsKt.o(jpegName, "jpeg", false, 2, null)) {
+               String pngName = attachment.first.toLowerCase(Locale.ROOT);
+               Intrinsics.O(pngName, "");
+               if (!StringsKt.o(pngName, "png", false, 2, null)) {
+                  isImage = 0;
+               } else {
+                  isImage = 1;
+               }
+            } else {
+               isImage = 1;
+            }
+         } else {
+            isImage = 1;
+         }
+
+         // The video check runs even for images. Its result is used only to choose the icon in the
+         // non-image branch.
+         String mp4Name = attachment.first.toLowerCase(Locale.ROOT);
+         Intrinsics.O(mp4Name, "");
+         if (!StringsKt.o(mp4Name, "mp4", false, 2, null)) {
+            String mpgName = attachment.first.toLowerCase(Locale.ROOT);
+            Intrinsics.O(mpgName, "");
+            if (!StringsKt.o(mpgName, "mpg", false, 2, null)) {
+               String mpegName = attachment.first.toLowerCase(Locale.ROOT);
+               Intrinsics.O(mpegName, "");
+               if (!StringsKt.o(mpegName, "mpeg", false, 2, null)) {
+                  String aviName = attachment.first.toLowerCase(Locale.ROOT);
+                  Intrinsics.O(aviName, "");
+                  if (!StringsKt.o(aviName, "avi", false, 2, null)) {
+                     String mkvName = attachment.first.toLowerCase(Locale.ROOT);
+                     Intrinsics.O(mkvName, "");
+                     if (!StringsKt.o(mkvName, "mkv", false, 2, null)) {
+                        isVideo = 0;
+                     }
+                  }
+               }
+            }
+         }
+
+         // The image test wins, so a name matching both lists is shown as an image.
+         if (isImage != 0) {
+            restartComposer.L(-1996604708);
+            ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.O(currentModifier), false, attachment.second, null, null, null, null, 0.0F, null,
+                  0.0F, null, null, false, false, 0.0F, false, null, restartComposer, 196608, 0, 131034);
+            restartComposer.li();
+         } else {
+            restartComposer.L(-1996436409);
+            // Clip is applied before background, which keeps the default background colour inside
+            // the 12 dp rounded corners.
+            Modifier containerModifier = BackgroundModifierKt.background(ClipKt.clip(SizeKt.O(currentModifier),
+                  (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))),
+                  ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
+                        MaterialTheme.$stable), restartComposer, 0));
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.a) Arrangement.I(), centerHorizontally,
+                  restartComposer, 54);
+            int compositeKeyHash = ComposerKt.O(restartComposer);
+            CompositionLocalMap localMap = restartComposer.c();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, containerModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(restartComposer.lL() instanceof Applier)) {
+               ComposerKt.O();
+            }
+
+            restartComposer.m();
+            if (restartComposer.LL()) {
+               restartComposer.L(constructor);
+            } else {
+               restartComposer.j();
+            }
+
+            Composer nodeComposer = Updater.l(restartComposer);
+            Updater.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+               nodeComposer.o(Integer.valueOf(compositeKeyHash));
+               nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+
+            Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            // The icon takes weight 1 in the column, and iconSize (24 dp by default) is applied to
+            // its modifier.
+            Modifier iconModifier = PaddingKt.O(WeightedModifierFactory.weight((Modifier) Modifier.Companion, 1.0F), iconSize);
+            long green001 = ColorKt.getGreen001();
+            int iconRes;
+            // A play icon is used for mp4, mpg, mpeg, avi or mkv names; every other non-image name
+            // gets the file icon.
+            if (isVideo != 0) {
+               restartComposer.L(682437812);
+               iconRes = ResourceIds6.DrawableIds.ic_play_button;
+            } else {
+               restartComposer.L(682439538);
+               iconRes = ResourceIds6.DrawableIds.ic_attachment_file_green;
+            }
+
+            Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, 0);
+            restartComposer.li();
+            IconKt.Icon_ww6aTOc_3(painter, null, iconModifier, green001, restartComposer, Painter.$stable | 0x30, 0);
+            Modifier textModifier = SizeKt.l((Modifier) Modifier.Companion);
+            int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
+            String fileName = attachment.first;
+            long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
+                  MaterialTheme.$stable), restartComposer, 0);
+            TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
+            // The original file name is shown centred, not the lowercased copy.
+            TextKt.Text_Nvy7gAk(fileName, textModifier, primaryText, null, 0L, null, null, null, 0L, null,
+                  TextAlign.box_impl(centerAlign), 0L, 0, false, 0, 0, null, bodyLarge, restartComposer, 48, 0, 130040);
+            restartComposer.l();
+            restartComposer.li();
+         }
+      } else {
+         restartComposer.g();
+      }
+
+      ScopeUpdateScope scope = restartComposer.lI();
+      if (scope != null) {
+         // Captures currentModifier together with the caller's original changed and defaults, not
+         // dirty.
+         scope.o(new TicketPreviewItemKt$$ExternalSyntheticLambda2(currentModifier, attachment, iconSize, changed, defaults));
+      }
+   }
+
+   /**
+    * Restart entry. It forces bit 0 on and normalises each parameter pair before calling again.
+    */
+   static final Unit TicketPreviewItem_6a0pyJM$lambda$1(Modifier modifier, Pair2 attachment, float iconSize, int changed,
+         int defaults, Composer composer, int recomposeChanged) {
+      // Rebuilds the changed flags for the restarted call
+      int updatedChanged = changed | 1;
+      // In each two-bit pair, the upper bit is folded into the lower one: 0b10 becomes 0b01, while
+      // 0b00, 0b01 and 0b11 stay. For example, changed 4 becomes 5 after bit 0 is added and 3
+      // after the remap.
+      int lowBits = 0x12492492 & updatedChanged;
+      int highBits = 0x24924924 & updatedChanged;
+      TicketPreviewItem_6a0pyJM(modifier, attachment, iconSize, composer,
+            updatedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
+      return Unit.INSTANCE;
+   }
+}

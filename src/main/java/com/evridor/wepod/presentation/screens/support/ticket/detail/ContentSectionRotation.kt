@@ -1,0 +1,13 @@
+package com.evridor.wepod.presentation.screens.support.ticket.detail
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+
+import ch.Callback
+
+/**
+ * Each invoke returns a new float state at 0f, so callers must keep it.
+ */
+internal object ContentSectionRotation : Callback<MutableFloatState> {
+    override fun invoke() = mutableFloatStateOf(0f)
+}

@@ -1,0 +1,13 @@
+package com.evridor.wepod.presentation.screens.support.ticket.detail
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+import ch.Callback
+
+/**
+ * Next starts disabled until something sets this state to true.
+ */
+internal object EnableNextState : Callback<MutableState<Boolean>> {
+    override fun invoke() = mutableStateOf(false)
+}

@@ -1,0 +1,12 @@
+package com.evridor.wepod.presentation.screens.support.ticket.detail
+
+import ch.Callback
+
+/**
+ * Forwards each invocation to onClick, exactly once per call.
+ */
+internal class NavigationIconClickAction(private val onClick: Callback<Unit>) : Callback<Unit> {
+    override fun invoke() {
+        onClick()
+    }
+}

@@ -1,0 +1,13 @@
+package com.evridor.wepod.presentation.screens.support.ticket.detail
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+import ch.Callback
+
+/**
+ * Starts true, unlike the other flags here, which start false.
+ */
+internal object OnCreateState : Callback<MutableState<Boolean>> {
+    override fun invoke() = mutableStateOf(true)
+}

@@ -1,0 +1,13 @@
+package com.evridor.wepod.presentation.screens.support.ticket.detail
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+import ch.Callback
+
+/**
+ * Stays null until a position is set, so readers must not assume an index.
+ */
+internal object PositionState : Callback<MutableState<Int?>> {
+    override fun invoke(): MutableState<Int?> = mutableStateOf(null)
+}

@@ -1,0 +1,10 @@
+package com.evridor.wepod.presentation.screens.support.ticket.detail
+
+import ch.Callback
+
+/**
+ * Ignores every invocation, so the action it fills does nothing.
+ */
+internal object PreviewEmptyAction4 : Callback<Unit> {
+    override fun invoke() {}
+}

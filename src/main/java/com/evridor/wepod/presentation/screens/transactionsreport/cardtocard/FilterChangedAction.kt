@@ -1,0 +1,16 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
+
+import androidx.compose.runtime.MutableState
+import callbacks.OneArgAction
+import com.evridor.wepod.data.model.TransactionsReportFilter
+
+internal class FilterChangedAction(
+    private val filterState: MutableState<TransactionsReportFilter>,
+) : OneArgAction<TransactionsReportFilter> {
+    /**
+     * Replaces the whole filter, so no field of the old value is kept.
+     */
+    override fun invoke(p1: TransactionsReportFilter) {
+        setFilter(filterState, p1)
+    }
+}

@@ -1,0 +1,17 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import callbacks.Callback
+import callbacks.SuspendLambdaBody
+
+internal class GotoCardListButtonContent(
+    private val onClick: Callback,
+) : SuspendLambdaBody<Composer, Int> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Keyed on onClick, so the wrapper survives recomposition and is rebuilt only when onClick
+        // changes.
+        val forwardingCallback = remember(onClick) { ForwardingCallbackComposable(onClick) }
+        com.evridor.wepod.presentation.screens.transactionsreport.cardtocard.GotoCardListButton(forwardingCallback)
+    }
+}

@@ -1,0 +1,13 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call creates a new state starting at false; instances are never shared.
+ */
+object InitialFalseState : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> {
+        return mutableStateOf(false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import callbacks.Callback
+
+/**
+ * Each call returns a new state holder starting at true, so callers never share one.
+ */
+internal object InitialTrueState : Callback {
+    override fun invoke(): MutableState<Boolean> =
+        mutableStateOf(true)
+}

@@ -1,0 +1,15 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
+
+import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+
+/**
+ * Captures one response so a click with no arguments forwards that item to onItemClick.
+ */
+internal class ListSection1ItemClickCallback(
+    private val onItemClick: (ShaparakTransactionReportResponse) -> Unit,
+    private val response: ShaparakTransactionReportResponse
+) : () -> Unit {
+    override fun invoke() {
+        onItemClick(response)
+    }
+}

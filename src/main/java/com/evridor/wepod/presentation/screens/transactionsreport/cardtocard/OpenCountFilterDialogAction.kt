@@ -1,0 +1,17 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import callbacks.Callback
+import com.evridor.wepod.data.model.TransactionsReportFilter
+
+internal class OpenCountFilterDialogAction(
+    private val context: Context,
+    private val filterState: MutableState<TransactionsReportFilter>,
+) : Callback {
+    /**
+     * Each open builds a new CountFilterAction bound to the same filter state.
+     */
+    override fun invoke() =
+        openCountFilterDialog(context, CountFilterAction(filterState))
+}

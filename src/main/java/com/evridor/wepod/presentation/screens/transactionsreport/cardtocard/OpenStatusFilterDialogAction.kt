@@ -1,0 +1,18 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import callbacks.Callback
+import com.evridor.wepod.data.model.TransactionsReportFilter
+
+internal class OpenStatusFilterDialogAction(
+    private val context: Context,
+    private val filterState: MutableState<TransactionsReportFilter>,
+) : Callback {
+    /**
+     * The dialog's choice goes into transactionStatus through StatusFilterAction, leaving other
+     * fields untouched.
+     */
+    override fun invoke() =
+        openStatusFilterDialog(context, StatusFilterAction(filterState))
+}

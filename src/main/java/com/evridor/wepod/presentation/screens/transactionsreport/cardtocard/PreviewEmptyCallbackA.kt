@@ -1,0 +1,8 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
+
+/**
+ * A callback that does nothing, for places that require a handler.
+ */
+object PreviewEmptyCallbackA : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,26 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
+
+import androidx.compose.runtime.MutableState
+import callbacks.OneArgAction
+import com.evridor.wepod.data.model.TransactionsReportFilter
+
+internal class TextChangedAction(
+    private val filterState: MutableState<TransactionsReportFilter>,
+) : OneArgAction<String> {
+    /**
+     * Card id and name are cleared together so no stale card remains; an empty string is stored,
+     * not null.
+     */
+    override fun invoke(p1: String) {
+        // Typed text replaces any previously selected card
+        setFilter(
+            filterState,
+            getFilter(filterState).copy(
+                selectedCardId = null,
+                query = p1,
+                selectedCardName = null,
+                fromApp = false,
+            ),
+        )
+    }
+}

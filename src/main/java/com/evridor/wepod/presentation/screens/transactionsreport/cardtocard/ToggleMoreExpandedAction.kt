@@ -1,0 +1,14 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
+
+import androidx.compose.runtime.MutableState
+import callbacks.Callback
+
+internal class ToggleMoreExpandedAction(
+    private val moreExpandedState: MutableState<Boolean>,
+) : Callback {
+    /**
+     * Reads the flag and then writes its inverse, so two calls cancel out.
+     */
+    override fun invoke() =
+        setMoreExpanded(moreExpandedState, !isMoreExpanded(moreExpandedState))
+}

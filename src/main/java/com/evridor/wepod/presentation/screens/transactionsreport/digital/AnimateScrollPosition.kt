@@ -1,0 +1,12 @@
+package com.evridor.wepod.presentation.screens.transactionsreport.digital
+
+import androidx.compose.animation.core.c0_2
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ScrollState
+
+/**
+ * Suspends through the whole 500 ms tween unless the calling coroutine is cancelled.
+ */
+internal suspend fun ScrollState.animateScrollPosition() {
+    animateScrollTo(i(), tween(durationMillis = 500, easing = c0_2.f()))
+}

@@ -1,0 +1,22 @@
+package com.evridor.wepod.presentation.screens.validation.request
+
+import androidx.compose.foundation.layout.k_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateDestinationAccountSection
+
+object ComposableSingletonsValidationRequestConfirmScreen {
+  /**
+   * The k_2 argument is ignored; the section always shows the same title and icon, with null
+   * payment reason and destination icon.
+   */
+  var destinationSectionContent: @Composable (k_2) -> Unit = {
+    ConfirmTemplateDestinationAccountSection(paymentReasonId = null,
+      title = stringResource(StringRes.pay_investigate_rate_title),
+      iconDestination = null,
+      paintingIconOfTopSheet = painterResource(id = DrawableRes.ic_general_destination_confirm))
+  }
+}

@@ -1,0 +1,62 @@
+package com.evridor.wepod.presentation.util
+
+import com.evridor.core.common.util.Paginator
+import com.evridor.core.common.util.Response
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+class UseCasePaginatorItem<Key, Item>(
+    private val initialKey: Key,
+    private val scope: CoroutineScope,
+    private val onRequest: suspend (nextKey: Key) -> Flow<Response<Item>>,
+    private val getNextKey: suspend (Response<Item>) -> Key,
+    private val onError: suspend (Throwable?) -> Unit,
+    private val onSuccess: suspend (
+        items: Response.Success<Item>,
+        newKey: Key
+    ) -> Unit
+) : Paginator<Key, Item> {
+    private var currentKey = initialKey
+    private var isLoading = false
+
+    override suspend fun loadNextItems() {
+        if (isLoading) {
+            return
+        }
+        isLoading = true
+
+        val flow = onRequest(currentKey)
+        // Collection runs in scope, so this returns before any page arrives; isLoading blocks
+        // repeat calls until a Success or Failed result.
+        scope.launch {
+            flow.collect {
+                // Any other Response leaves the key and the loading flag unchanged.
+                when (it) {
+                    is Response.Success<Item> -> {
+                        // The key advances before the flag clears and before onSuccess runs.
+                        currentKey = getNextKey(it)
+
+                        isLoading = false
+
+                        onSuccess(
+                            it,
+                            currentKey,
+                        )
+                    }
+
+                    is Response.Failed -> {
+                        isLoading = false
+                        // onError gets a new, message-less Exception, not the failure's details.
+                        onError(Exception())
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+    override fun reset() {
+        currentKey = initialKey
+    }
+}

@@ -1,0 +1,14 @@
+package com.evridor.wepod.ui.components.receipt
+
+/**
+ * Invoking this does nothing; as an object, every use shares one instance.
+ */
+object ButtonSectionLambda1 : () -> Unit {
+    private fun action() {
+// no-op
+    }
+
+    override fun invoke() {
+        action()
+    }
+}

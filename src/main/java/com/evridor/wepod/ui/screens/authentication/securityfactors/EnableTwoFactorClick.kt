@@ -1,0 +1,10 @@
+package com.evridor.wepod.ui.screens.authentication.securityfactors
+
+/**
+ * Calls the wrapped callback directly, with no guard against repeats. Each click runs it again.
+ */
+private class EnableTwoFactorClick(
+    private val onClick: () -> Unit,
+) : () -> Unit {
+    override fun invoke() = this.onClick()
+}

@@ -1,0 +1,8 @@
+package com.evridor.wepod.ui.screens.authentication.securityfactors
+
+/**
+ * Does nothing when invoked, so it can be called any number of times.
+ */
+internal object PreviewAction8 : () -> Unit {
+    override fun invoke() {}
+}

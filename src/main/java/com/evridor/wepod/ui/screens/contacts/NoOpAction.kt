@@ -1,0 +1,10 @@
+package com.evridor.wepod.ui.screens.contacts
+
+internal object NoOpAction : () -> Unit {
+
+    /**
+     * Does nothing when invoked.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.evridor.wepod.ui.screens.contacts
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Starts true, and each call returns a new, independent state holder.
+ */
+internal object OnCreateStateInit : () -> MutableState<Boolean> {
+
+    override fun invoke(): MutableState<Boolean> {
+        return mutableStateOf(true)
+    }
+}

@@ -1,0 +1,8 @@
+package com.evridor.wepod.ui.screens.contracts.flows.payment.confirm
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun ContractPayInstallmentPartialConfirmLambda() {
+    ContractPayInstallmentPartialConfirmTopExtraSection()
+}

@@ -1,0 +1,26 @@
+package com.evridor.wepod.ui.screens.contracts.repository
+
+import com.evridor.wepod.network.api.LoanApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+class ContractsRepository(private val api: LoanApi) {
+    fun fetchContracts(): Flow<List<Any>> = DataSource(api).result.catch {
+        throw it
+    }
+
+    private class DataSource(
+        private val api: LoanApi
+    ) {
+        /**
+         * Every collection issues a fresh request with the same fixed arguments; nothing is
+         * cached.
+         */
+        val result: Flow<List<Any>> = flow {
+            val response = api.getContracts(50, 0)
+            emit(response)
+
+        }
+    }
+}

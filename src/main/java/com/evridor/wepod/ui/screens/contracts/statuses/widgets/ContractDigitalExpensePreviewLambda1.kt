@@ -1,0 +1,11 @@
+package com.evridor.wepod.ui.screens.contracts.statuses.widgets
+
+import kotlin.Unit
+
+/**
+ * A single shared instance whose call does nothing and always returns Unit.
+ */
+internal object ContractDigitalExpensePreviewLambda1 : () -> Unit {
+    override fun invoke() {}
+
+}

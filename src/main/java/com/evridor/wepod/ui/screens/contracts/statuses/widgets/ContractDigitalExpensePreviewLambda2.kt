@@ -1,0 +1,10 @@
+package com.evridor.wepod.ui.screens.contracts.statuses.widgets
+
+import kotlin.Unit
+
+/**
+ * A single shared instance whose call does nothing and always returns Unit.
+ */
+internal object ContractDigitalExpensePreviewLambda2 : () -> Unit {
+    override fun invoke() {}
+}

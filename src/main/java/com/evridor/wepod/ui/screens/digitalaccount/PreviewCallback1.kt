@@ -1,0 +1,4 @@
+package com.evridor.wepod.ui.screens.digitalaccount
+
+/** No-op callback for previews. */
+private val PreviewCallback = {}

@@ -1,0 +1,6 @@
+package com.evridor.wepod.ui.screens.digitalaccount
+
+/**
+ * No-op for previews; its type is inferred as () -> Unit.
+ */
+private val PreviewCallback8 = {}

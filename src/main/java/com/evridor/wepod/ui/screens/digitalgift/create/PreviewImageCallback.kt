@@ -1,0 +1,10 @@
+package com.evridor.wepod.ui.screens.digitalgift.create
+
+import com.evridor.wepod.model.GiftCardImagesModel
+
+private object PreviewImageCallback : (GiftCardImagesModel) -> Unit {
+    /**
+     * Discards the image model, so nothing is recorded.
+     */
+    override fun invoke(it: GiftCardImagesModel) {}
+}

@@ -1,0 +1,10 @@
+package com.evridor.wepod.ui.screens.digitalgift.detail
+
+import androidx.compose.ui.geometry.Rect
+
+object DigitalGiftCreditPreviewBoundsListener : (Rect) -> Unit {
+    /**
+     * Ignores every Rect it receives, so preview bounds are never stored anywhere.
+     */
+    override fun invoke(p1: Rect) = Unit
+}

@@ -1,0 +1,8 @@
+package com.evridor.wepod.ui.screens.digitalgift.history.giftcredit
+
+/**
+ * No-op action for previews; invoking it does nothing.
+ */
+private object PreviewNoOpAction4 : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,15 @@
+package com.evridor.wepod.ui.screens.smarttransfer
+
+import com.evridor.wepod.model.SmartTransferDestinationModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferCardToShebaViewModel
+
+internal class PolCardTransferAction(
+    private val model: SmartTransferCardToShebaViewModel,
+    private val destination: SmartTransferDestinationModel?
+) : () -> Unit {
+    override fun invoke() {
+        // A null destination or null input is sent as an empty string, never null.
+        val input = destination?.input.orEmpty()
+        model.startTransfer(input, true)
+    }
+}

@@ -1,0 +1,8 @@
+package com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard
+
+/**
+ * No-argument callback that does nothing when invoked.
+ */
+object PreviewEmptyLambda2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,14 @@
+package com.evridor.wepod.ui.screens.support.ticket
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+import com.evridor.wepod.model.FileDetailsResponseModel
+
+/**
+ * Each call gives a new state holding null, so readers must handle no file.
+ */
+object CurrentFileState : () -> MutableState<FileDetailsResponseModel?> {
+
+    override fun invoke() = mutableStateOf<FileDetailsResponseModel?>(null)
+}

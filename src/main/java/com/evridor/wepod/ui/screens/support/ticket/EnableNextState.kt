@@ -1,0 +1,12 @@
+package com.evridor.wepod.ui.screens.support.ticket
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call gives a new state that starts false.
+ */
+internal object EnableNextState : () -> MutableState<Boolean> {
+
+    override fun invoke() = mutableStateOf(false)
+}

@@ -1,0 +1,9 @@
+package com.evridor.wepod.ui.screens.support.ticket
+
+/**
+ * Does nothing when invoked, so any handler given it has no effect.
+ */
+object PreviewLambda6 : () -> Unit {
+
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package com.evridor.wepod.ui.screens.support.ticket
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each invoke creates a new, independent state starting at true.
+ */
+object TrueStateFactory : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(true)
+}

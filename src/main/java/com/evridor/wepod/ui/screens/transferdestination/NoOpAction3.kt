@@ -1,0 +1,8 @@
+package com.evridor.wepod.ui.screens.transferdestination
+
+/**
+ * Behaves exactly like NoOpAction; any call is ignored and nothing happens.
+ */
+internal object NoOpAction3 : () -> Unit {
+    override fun invoke() = Unit
+}

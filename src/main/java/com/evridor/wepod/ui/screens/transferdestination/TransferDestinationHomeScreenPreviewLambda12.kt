@@ -1,0 +1,13 @@
+package com.evridor.wepod.ui.screens.transferdestination
+
+import com.evridor.wepod.model.ShebaListResponse
+
+/**
+ * Ignores the given sheba list response; invoking it has no effect.
+ */
+object TransferDestinationHomeScreenPreviewLambda12 : (ShebaListResponse) -> Unit {
+    override operator fun invoke(
+        it: ShebaListResponse,
+    ) {
+    }
+}

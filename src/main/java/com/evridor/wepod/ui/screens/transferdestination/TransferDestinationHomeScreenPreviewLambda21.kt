@@ -1,0 +1,9 @@
+package com.evridor.wepod.ui.screens.transferdestination
+
+/**
+ * Does nothing when invoked; takes no argument and returns Unit.
+ */
+object TransferDestinationHomeScreenPreviewLambda21 : () -> Unit {
+    override operator fun invoke() {
+    }
+}

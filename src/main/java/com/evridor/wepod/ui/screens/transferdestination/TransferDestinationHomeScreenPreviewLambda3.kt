@@ -1,0 +1,9 @@
+package com.evridor.wepod.ui.screens.transferdestination
+
+/**
+ * Does nothing when invoked; takes no argument and returns Unit.
+ */
+object TransferDestinationHomeScreenPreviewLambda3 : () -> Unit {
+    override operator fun invoke() {
+    }
+}

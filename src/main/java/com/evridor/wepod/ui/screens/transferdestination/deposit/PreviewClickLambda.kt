@@ -1,0 +1,9 @@
+package com.evridor.wepod.ui.screens.transferdestination.deposit
+
+/**
+ * Does nothing when clicked.
+ */
+internal object PreviewClickLambda : () -> Unit {
+
+    override fun invoke() {}
+}

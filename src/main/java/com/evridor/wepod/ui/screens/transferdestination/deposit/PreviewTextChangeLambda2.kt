@@ -1,0 +1,9 @@
+package com.evridor.wepod.ui.screens.transferdestination.deposit
+
+/**
+ * Ignores every text change, so the input is never stored.
+ */
+internal object PreviewTextChangeLambda2 : (String) -> Unit {
+
+    override fun invoke(p1: String) {}
+}

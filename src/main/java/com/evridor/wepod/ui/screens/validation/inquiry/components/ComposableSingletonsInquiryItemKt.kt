@@ -1,0 +1,20 @@
+package com.evridor.wepod.ui.screens.validation.inquiry.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
+
+val inquiryItemContent: @Composable () -> Unit = @Composable {
+    // Arguments are positional; title and description are both strings, so reordering
+    // InquiryItem's parameters would silently swap them.
+    InquiryItem(
+        Modifier,
+        UserInquiryStatus.FAILED.get(),
+        stringResource(StringRes.inquiry_debt_to_pod_title),
+        stringResource(StringRes.inquiry_debt_to_pod_description),
+        DrawableRes.ic_inquiry_pod_debt
+    )
+}

@@ -1,0 +1,23 @@
+package com.evridor.wepod.ui.screens.validation.inquiry.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.ui.screens.validation.enums.SelfDeclarationValidationState
+import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
+
+val inquiryItemSelfDeclarationContent: @Composable () -> Unit = @Composable {
+    // Positional arguments: title, description, drawable, then a no-op callback; stringResource
+    // resolves during composition, following the current locale.
+    InquiryItemSelfDeclaration(
+        Modifier,
+        UserInquiryStatus.WAITING.get(),
+        SelfDeclarationValidationState.REJECT_SELF_DECLARATION.get(),
+        stringResource(StringRes.review_user_info),
+        stringResource(StringRes.review_user_info_desc),
+        DrawableRes.ic_review_user_info,
+        {}
+    )
+}

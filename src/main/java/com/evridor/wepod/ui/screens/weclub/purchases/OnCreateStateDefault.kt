@@ -1,0 +1,11 @@
+package com.evridor.wepod.ui.screens.weclub.purchases
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call returns a new, independent state that starts at true.
+ */
+object OnCreateStateDefault: () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> =  mutableStateOf(true)
+}

@@ -1,0 +1,8 @@
+package com.evridor.wepod.ui.screens.weclub.purchases
+
+/**
+ * No-op callback for previews; invoking it has no effect.
+ */
+object PreviewAction4: () -> Unit {
+    override fun invoke() {}
+}

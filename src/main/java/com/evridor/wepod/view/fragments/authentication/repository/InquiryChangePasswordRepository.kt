@@ -1,0 +1,38 @@
+package com.evridor.wepod.view.fragments.authentication.repository
+
+import androidx.lifecycle.h0_2
+import com.evridor.wepod.common.enums.RequestStatus
+import com.evridor.wepod.common.util.FlavorHandler
+import com.evridor.wepod.data.model.response.InquiryChangePasswordResponse
+import com.evridor.wepod.data.network.api.OAuthApi
+import com.evridor.wepod.data.network.system.NetworkHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class InquiryChangePasswordRepository(private val api: OAuthApi) {
+
+    val result = h0_2<InquiryChangePasswordResponse?>()
+    val status = h0_2<Int?>()
+
+    fun call() {
+        // Skip when a request is already in flight
+        if (status.f() != RequestStatus.LOADING.get()) {
+            CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
+                status.n(RequestStatus.LOADING.get())
+                // The client issuer is read when the request runs inside the coroutine, not when
+                // call() is invoked.
+                val clientIssuer = FlavorHandler().getClientIssuer()
+                val response = api.inquiryChangePassword(clientIssuer)
+                // On failure result is left as it was, so it still holds the last successful
+                // response.
+                if (response != null) {
+                    status.n(RequestStatus.CALL_SUCCESS.get())
+                    result.n(response)
+                } else {
+                    status.n(RequestStatus.CALL_FAILURE.get())
+                }
+            }
+        }
+    }
+
+}

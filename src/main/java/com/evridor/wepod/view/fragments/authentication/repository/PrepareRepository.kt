@@ -1,0 +1,42 @@
+package com.evridor.wepod.view.fragments.authentication.repository
+
+import androidx.lifecycle.h0_2
+import com.evridor.wepod.common.enums.RequestStatus
+import com.evridor.wepod.data.model.PrepareUserGroupResponse
+import com.evridor.wepod.data.network.api.OAuthApi
+import com.evridor.wepod.data.network.system.NetworkHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class PrepareRepository(private val api: OAuthApi) {
+
+    val result = h0_2<PrepareUserGroupResponse?>()
+    val status = h0_2<Int?>()
+
+
+    /**
+     * There is no in-flight guard here. Each call launches its own request, and overlapping calls
+     * write status and result in whatever order they finish.
+     */
+    fun call(flowType: Int) {
+        CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
+            status.n(RequestStatus.LOADING.get())
+
+            val json = JSONObject()
+            // flowType is sent as a JSON number.
+            json.put("flowType", flowType)
+
+            val body = NetworkHelper.createRequestBody(json)
+
+            val response = api.prepare(body)
+            if (response != null) {
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                result.n(response)
+            } else {
+                status.n(RequestStatus.CALL_FAILURE.get())
+            }
+        }
+    }
+
+}

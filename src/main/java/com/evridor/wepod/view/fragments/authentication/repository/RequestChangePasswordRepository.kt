@@ -1,0 +1,54 @@
+package com.evridor.wepod.view.fragments.authentication.repository
+
+import androidx.lifecycle.h0_2
+import com.evridor.wepod.common.enums.RequestStatus
+import com.evridor.wepod.common.util.FlavorHandler
+import com.evridor.wepod.data.model.response.AuthorizationResponse
+import com.evridor.wepod.data.network.api.OAuthApi
+import com.evridor.wepod.data.network.system.NetworkHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class RequestChangePasswordRepository(private val api: OAuthApi) {
+
+    val result = h0_2<AuthorizationResponse?>()
+    val status = h0_2<Int?>()
+
+    fun call(videoHash: String?, confirmOldPassword: Boolean?) {
+        // Skip when a request is already in flight
+        if (status.f() != RequestStatus.LOADING.get()) {
+            CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
+                status.n(RequestStatus.LOADING.get())
+
+                val json = JSONObject()
+                // org.json drops a key whose value is null. A null confirmOldPassword or videoHash
+                // is left out of the body rather than sent as null.
+                json.put("confirmOldPassword", confirmOldPassword)
+                json.put("videoHash", videoHash)
+                json.put("clientIssuer", FlavorHandler().getClientIssuer())
+
+                val body = NetworkHelper.createRequestBody(json)
+
+                val response = api.requestChangePassword(body)
+                // On failure result keeps the previous response. Reading status is the only way to
+                // tell whether that value came from this call.
+                if (response != null) {
+                    status.n(RequestStatus.CALL_SUCCESS.get())
+                    result.n(response)
+                } else {
+                    status.n(RequestStatus.CALL_FAILURE.get())
+                }
+            }
+        }
+    }
+
+    fun reset() {
+        result.q(null)
+        result.n(result.f())
+
+        status.q(null)
+        status.n(status.f())
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.evridor.wepod.view.fragments.authentication.repository
+
+import androidx.lifecycle.h0_2
+import com.evridor.wepod.common.enums.RequestStatus
+import com.evridor.wepod.data.model.UserProfileModel
+import com.evridor.wepod.data.network.api.OAuthApi
+import com.evridor.wepod.data.network.system.NetworkHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class UpdateProfileRepository(private val api: OAuthApi) {
+
+    val result = h0_2<UserProfileModel?>()
+    val status = h0_2<Int?>()
+
+
+    fun call(
+        nationalCardSerial: String?,
+        nationalCode: String?,
+        jalaliBirthDate: String?,
+        userName: String?,
+        email: String?
+    ) {
+        // There is no in-flight guard. A second call while one is pending sends another update,
+        // and whichever finishes last sets result.
+        CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
+            status.n(RequestStatus.LOADING.get())
+
+            val json = JSONObject()
+            // Null arguments are dropped from the JSON by org.json. Only the supplied fields reach
+            // the server, as absent keys rather than explicit nulls.
+            json.put("nationalCardSerial", nationalCardSerial)
+            json.put("nationalCode", nationalCode)
+            json.put("jalaliBirthDate", jalaliBirthDate)
+            json.put("userName", userName)
+            json.put("email", email)
+
+            val body = NetworkHelper.createRequestBody(json)
+
+            val response = api.updateProfile(body)
+            if (response != null) {
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                result.n(response)
+            } else {
+                status.n(RequestStatus.CALL_FAILURE.get())
+            }
+        }
+    }
+
+}

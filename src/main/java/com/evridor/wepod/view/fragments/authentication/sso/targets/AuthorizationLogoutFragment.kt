@@ -1,0 +1,63 @@
+package com.evridor.wepod.view.fragments.authentication.sso.targets
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.databinding.DataBindingUtil
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.R
+import com.evridor.wepod.common.util.postDelayedFor
+import com.evridor.wepod.view.fragments.authentication.AuthManager
+import javax.inject.Inject
+
+/**
+ * Shows a blank screen whose only job is to clear sign-in state and reboot the app.
+ */
+class AuthorizationLogoutFragment : BaseLogoutFragment() {
+
+    @Inject lateinit var authManager: AuthManager
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        val binding: FragmentEmptyComposeBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_empty_compose,
+            container,
+            false
+        )
+
+        binding.composeView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                Box(contentAlignment = Alignment.Center, modifier = Modifier.fillMaxSize()) {
+                }
+            }
+        }
+
+
+        // The work is deferred by 200 ms so this fragment's empty view is returned and attached
+        // first.
+        postDelayedFor(
+            fragment = this,
+            time = 200
+        ) {
+            // Sign-in state is reset before the reboot, so the restarted app starts from sign-in.
+            authManager.resetToSignIn()
+            authManager.reboot(requireActivity(), false)
+        }
+
+
+        return binding.root
+    }
+}

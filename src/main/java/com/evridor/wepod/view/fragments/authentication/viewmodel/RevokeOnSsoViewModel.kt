@@ -1,0 +1,16 @@
+package com.evridor.wepod.view.fragments.authentication.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.evridor.wepod.view.fragments.authentication.repository.RevokeOnSsoRepository
+
+class RevokeOnSsoViewModel(private val repository: RevokeOnSsoRepository) : ViewModel() {
+
+    fun revokeSso() {
+        repository.revokeOnSso()
+    }
+
+    /**
+     * Only the repository status is exposed; revocation has no separate result value.
+     */
+    fun getRevokeResult() = repository.getStatus()
+}

@@ -1,0 +1,26 @@
+package com.evridor.wepod.view.fragments.borrow.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.evridor.wepod.view.fragments.borrow.repository.CancelBorrowRepository
+
+class CancelBorrowViewModel(application: Application,
+											private val repository: CancelBorrowRepository) :AndroidViewModel(application)
+{
+	
+	/**
+	 * Both ids may be null and are forwarded unchecked. Watch getCancelResult and getStatusCode
+	 * for the outcome.
+	 */
+	fun cancelBorrow(borrowId:Long?, statusId:Long?)
+	{
+		repository.cancelBorrow(borrowId,statusId)
+	}
+	
+	/**
+	 * The payload is Any?, so observers must cast it or react only to the change.
+	 */
+	fun getCancelResult(): MutableLiveData<Any?> = repository.getResult()
+	fun getStatusCode(): MutableLiveData<Int> = repository.getStatus()
+}

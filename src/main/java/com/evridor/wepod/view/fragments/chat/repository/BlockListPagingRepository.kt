@@ -1,0 +1,112 @@
+package com.evridor.wepod.view.fragments.chat.repository
+
+import androidx.lifecycle.g0_2
+import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.podchat.api.ChatApi
+import com.evridor.wepod.podchat.system.ChatCallback
+import com.evridor.wepod.system.enums.RequestStatus
+import com.fennolin.podchat.mainmodel.BlockedContact
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Offset-based paging of the block list. Each loadPage call rewrites offset, pageSize and both
+ * flags.
+ */
+class BlockListPagingRepository constructor(private val api: ChatApi) {
+
+    private var blockedContacts: g0_2<ArrayList<BlockedContact>> = g0_2()
+    private var requestStatus: g0_2<Int> = g0_2()
+
+    private var loading: Boolean = false
+    private var lastPageReached: Boolean = false
+    private var offset: Int = 0
+    private var pageSize: Int = 0
+
+    fun getBlockedContacts(): g0_2<ArrayList<BlockedContact>> {
+        return blockedContacts
+    }
+
+    fun getRequestStatus(): g0_2<Int> {
+        return requestStatus
+    }
+
+    fun loadNextPage() {
+        if (lastPageReached.not() && loading.not()) {
+            // The next offset is the current offset plus pageSize. For example, loadPage(20, 0)
+            // followed by this requests size 20 at offset 20. Nothing is requested while a request
+            // is in flight or after a short page.
+            loadPage(pageSize, offset + pageSize)
+        }
+    }
+
+    fun loadPage(size: Int, offset: Int) {
+        requestStatus.n(RequestStatus.LOADING.get())
+        pageSize = size
+        this.offset = offset
+        loading = true
+        lastPageReached = false
+
+        CoroutineScope(RequestBodyFactory.contextFor(requestStatus)).launch {
+            requestStatus.n(RequestStatus.LOADING.get())
+            api.getBlockList(size, offset, object : ChatCallback<ArrayList<BlockedContact>> {
+                override fun onError(message: String?) {
+                    requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                }
+
+                override fun onSuccess(data: ArrayList<BlockedContact>?) {
+                    requestStatus.n(RequestStatus.CALL_SUCCESS.get())
+
+                    data?.let {
+                        appendItems(ArrayList(it))
+                    }
+                }
+            })
+        }
+    }
+
+    private fun appendItems(items: ArrayList<BlockedContact>) {
+        loading = false
+
+        // Offset 0 replaces the list. Later pages are added to the existing list in place, and the
+        // same list is published again.
+        when (isFirstPage(offset)) {
+            true -> {
+                blockedContacts.n(items)
+            }
+            false -> {
+                blockedContacts.f()?.apply {
+                    addAll(items)
+                }
+                blockedContacts.n(blockedContacts.f())
+            }
+        }
+
+        lastPageReached = isLastPage(items)
+    }
+
+    /**
+     * A page shorter than pageSize ends paging. With a pageSize of 20, a 7-item page sets
+     * lastPageReached.
+     */
+    private fun isLastPage(items: List<BlockedContact>?): Boolean =
+        items == null || items.isEmpty() || items.size < pageSize
+
+    private fun isFirstPage(offset: Int): Boolean = offset == 0
+
+    /**
+     * Removes only the first entry with this blockId. The list is published again even when
+     * nothing matched.
+     */
+    fun removeBlockedContact(blockId: Long) {
+        blockedContacts.f()?.let {
+            for (i in 0 until it.size) {
+                if (it[i].blockId == blockId) {
+                    it.removeAt(i)
+                    break
+                }
+            }
+            blockedContacts.n(it)
+        }
+    }
+}

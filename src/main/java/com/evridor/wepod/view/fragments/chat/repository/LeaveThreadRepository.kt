@@ -1,0 +1,49 @@
+package com.evridor.wepod.view.fragments.chat.repository
+
+import androidx.lifecycle.g0_2
+import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.podchat.api.ThreadApi
+import com.evridor.wepod.podchat.system.ChatCallback
+import com.evridor.wepod.system.enums.RequestStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Publishes LOADING, then CALL_SUCCESS or CALL_FAILURE. The result is set only on success.
+ */
+class LeaveThreadRepository constructor(private val api: ThreadApi) {
+
+    private var result: g0_2<Any> = g0_2()
+    private var status: g0_2<Int> = g0_2()
+
+    private var loading: Boolean = false
+
+
+    fun getResult(): g0_2<Any> {
+        return result
+    }
+
+    fun getStatus(): g0_2<Int> {
+        return status
+    }
+
+    fun leaveThread(threadId: Long) {
+        loading = true
+
+        CoroutineScope(RequestBodyFactory.contextFor(status)).launch {
+            status.n(RequestStatus.LOADING.get())
+            api.leaveThread(threadId, object : ChatCallback<Any> {
+                override fun onError(message: String?) {
+                    status.n(RequestStatus.CALL_FAILURE.get())
+                }
+
+                override fun onSuccess(data: Any?) {
+                    // Status is published before the result, and null data is passed through as it
+                    // is.
+                    status.n(RequestStatus.CALL_SUCCESS.get())
+                    result.n(data)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.evridor.wepod.view.fragments.chat.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.podchat.api.ChatApi2
+import com.evridor.wepod.podchat.system.ChatCallback
+import com.evridor.wepod.system.enums.RequestStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * All calls share one status and result, so overlapping pin requests leave whatever the last
+ * callback reported.
+ */
+class PinThreadRepository(private val chatApi: ChatApi2) {
+
+    val result = MutableLiveData<Any>()
+    val status = MutableLiveData<Any>()
+
+    private var called = false
+
+    fun call(threadId: Long) {
+        called = true
+        CoroutineScope(context = RequestBodyFactory.contextFor(status = status)).launch {
+            status.value = RequestStatus.LOADING.get()
+            chatApi.pin(threadId = threadId, object : ChatCallback<Any> {
+                override fun onError(error: String?) {
+                    status.value = RequestStatus.CALL_FAILURE.get()
+                }
+
+                override fun onSuccess(uniqueId: Any?) {
+                    // Observers of status see success before result holds the new value; an error
+                    // leaves result untouched.
+                    status.value = RequestStatus.CALL_SUCCESS.get()
+                    result.value = uniqueId
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.evridor.wepod.view.fragments.chat.system
+
+/**
+ * Callback that does nothing when invoked.
+ */
+internal object EmptyFindThreadAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

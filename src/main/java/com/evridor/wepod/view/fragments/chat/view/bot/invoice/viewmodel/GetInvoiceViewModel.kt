@@ -1,0 +1,10 @@
+package com.evridor.wepod.view.fragments.chat.view.bot.invoice.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.evridor.wepod.view.fragments.chat.view.bot.invoice.repository.InvoiceRepository
+
+/**
+ * Holds an InvoiceRepository but exposes no state or operations.
+ */
+class GetInvoiceViewModel constructor(private val repository: InvoiceRepository) : ViewModel() {
+}

@@ -1,0 +1,22 @@
+package com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.x_2
+import com.evridor.wepod.model.LoanModel
+import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.repository.LoanRevokeRepository
+
+class LoanRevokeViewModel(application: Application, private val repository: LoanRevokeRepository) : AndroidViewModel(application) {
+
+    fun call(invoiceId: Long) {
+        repository.call(invoiceId)
+    }
+
+    /**
+     * These are the repository's own holders, so every call made through this view model updates
+     * them.
+     */
+    fun getResult(): x_2<LoanModel> = repository.result
+
+    fun getStatus(): x_2<Int> = repository.status
+}

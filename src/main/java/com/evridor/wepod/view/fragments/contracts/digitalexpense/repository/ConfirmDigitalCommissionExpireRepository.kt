@@ -1,0 +1,38 @@
+package com.evridor.wepod.view.fragments.contracts.digitalexpense.repository
+
+import androidx.lifecycle.x_2
+import com.evridor.wepod.network.api.LoanApi
+import com.evridor.wepod.network.system.RequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import retrofit2.Response
+
+class ConfirmDigitalCommissionExpireRepository(private val api: LoanApi) {
+
+    var result = x_2<Response<Void?>?>()
+        private set
+    var status = x_2<Int>()
+        private set
+
+    fun call(contractId : Long) {
+        CoroutineScope(RequestHelper.createContext(status)).launch {
+
+            status.n(RequestStatus.LOADING.get())
+
+            val params = JSONObject()
+            params.put("contractId" , contractId)
+            val response = api.confirmDigitalCommissionExpire(RequestHelper.createBody(params))
+
+            // Only a null response counts as failure. A non-null Response with an error HTTP code
+            // is still reported as CALL_SUCCESS and passed on in result.
+            if (response == null) {
+                status.n(RequestStatus.CALL_FAILURE.get())
+            } else {
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                result.n(response)
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.evridor.wepod.view.fragments.contracts.digitalexpense.repository
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.x_2
+import com.evridor.wepod.model.ContractModel
+import com.evridor.wepod.network.api.LoanApi
+import com.evridor.wepod.network.system.RequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+import com.evridor.wepod.system.util.ContractRefreshEvent
+import events.ErrorEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import wj.c_2
+
+class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
+
+    var contractInfo = x_2<ContractModel?>()
+        private set
+    var status = x_2<Int>()
+        private set
+
+    private var maxTicks = 15
+    private var tickCount = 0
+    private var handler = Handler(Looper.getMainLooper())
+    private var tickRunnable = Runnable { tick() }
+    private var currentContractId: Long = 0
+    var isLoading: Boolean = false
+    private var isPolling: Boolean = false
+
+
+    private fun startPolling() {
+        if (!isPolling) {
+            isPolling = true
+            // The first tick runs at once. With maxTicks 15, isLoading is released after 14
+            // one-second delays even if the request never returns, so a later load can send a new
+            // request.
+            tickRunnable.run()
+        }
+    }
+
+    private fun stopPolling() {
+        if (isPolling) {
+            isPolling = false
+            handler.removeCallbacks(tickRunnable)
+        }
+    }
+
+    // Runs once a second; after maxTicks ticks the loading flag is released
+    private fun tick() {
+        if (!isPolling) {
+            return
+        }
+        tickCount++
+        if (tickCount == maxTicks) {
+            tickCount = 0
+            stopPolling()
+            isLoading = false
+        } else {
+            handler.postDelayed(tickRunnable, 1000)
+        }
+    }
+
+
+    fun load(contractId: Long) {
+        currentContractId = contractId
+        // Polling starts even while a request is in flight; startPolling does nothing if polling
+        // is already running.
+        startPolling()
+        if (!isLoading) {
+            isLoading = true
+            CoroutineScope(RequestHelper.createContext(status)).launch {
+
+                status.n(RequestStatus.LOADING.get())
+
+                val response = api.getContractInfo(contractId)
+
+                // Responses for a contract that is no longer current are ignored
+                if (contractId == currentContractId) {
+                    if (response?.body() == null) {
+                        status.n(RequestStatus.CALL_FAILURE.get())
+                        c_2.c().l(ErrorEvent())
+                        c_2.c().l(ContractRefreshEvent())
+                    } else {
+                        status.n(RequestStatus.CALL_SUCCESS.get())
+                        contractInfo.n(response.body())
+
+                    }
+                    // isLoading is cleared here only for the current contract. After a stale
+                    // response it waits for the tick limit or a later response.
+                    isLoading = false
+                    stopPolling()
+                }
+            }
+        }
+    }
+
+    /**
+     * currentContractId is kept, so a request already in flight for it can still fill contractInfo
+     * after reset.
+     */
+    fun reset() {
+        stopPolling()
+        isLoading = false
+        contractInfo.p(null)
+        contractInfo.n(contractInfo.f())
+        status.p(null)
+        status.n(status.f())
+    }
+
+    /**
+     * Changing currentContractId here makes any in-flight response for another contract be
+     * ignored.
+     */
+    fun setContractInfo(contractId: Long, contractInfo: ContractModel) {
+        currentContractId = contractId
+        status.n(RequestStatus.CALL_SUCCESS.get())
+        this.contractInfo.n(contractInfo)
+    }
+}

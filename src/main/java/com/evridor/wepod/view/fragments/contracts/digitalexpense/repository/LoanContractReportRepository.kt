@@ -1,0 +1,38 @@
+package com.evridor.wepod.view.fragments.contracts.digitalexpense.repository
+
+import androidx.lifecycle.w_2
+import com.evridor.wepod.model.LoanContractReportModel
+import com.evridor.wepod.network.api.LoanApi
+import com.evridor.wepod.network.system.ApiRequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LoanContractReportRepository(
+    private val api: LoanApi
+) {
+
+    val report = w_2<LoanContractReportModel>()
+    val status = w_2<Int>()
+
+    fun loadReport(
+        contractId: Long
+    ) {
+        // Every call starts a separate coroutine in a new scope; nothing cancels an earlier one
+        // still running.
+        CoroutineScope(ApiRequestHelper.getContext(status)).launch {
+            status.m(RequestStatus.LOADING.get())
+
+            val result = api.getLoanContractReport(contractId)
+
+            // On success the status goes out before the report; a null result leaves report
+            // untouched.
+            result?.let {
+                status.m(RequestStatus.CALL_SUCCESS.get())
+                report.m(it)
+            } ?: kotlin.run {
+                status.m(RequestStatus.CALL_FAILURE.get())
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.w_2
+import com.evridor.wepod.model.LoanContractReportModel
+import com.evridor.wepod.view.fragments.contracts.digitalexpense.repository.LoanContractReportRepository
+
+class LoanContractReportViewModel(
+    application: Application,
+    private val repository: LoanContractReportRepository
+) : AndroidViewModel(application) {
+
+    /**
+     * Exposed as w_2, not LiveData, so callers get the repository's own object.
+     */
+    val report: w_2<LoanContractReportModel>
+        get() = repository.report
+
+    val status: w_2<Int>
+        get() = repository.status
+
+    fun refreshReport(forceRefresh: Boolean, contractId: Long) {
+        // Without forceRefresh, no request is made unless report.f() is null.
+        if (forceRefresh || (report.f() == null)) {
+            repository.loadReport(contractId)
+        }
+    }
+}

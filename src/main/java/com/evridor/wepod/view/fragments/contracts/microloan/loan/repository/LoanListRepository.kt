@@ -1,0 +1,101 @@
+package com.evridor.wepod.view.fragments.contracts.microloan.loan.repository
+
+import androidx.lifecycle.MutableLiveData
+
+import com.evridor.wepod.model.LoanModel
+import com.evridor.wepod.network.api.LoanApi
+import com.evridor.wepod.network.system.RequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Pages the loan list the same way as the installments repository, keyed by loanId alone.
+ */
+class LoanListRepository(private val api: LoanApi) {
+
+    private var loading = false
+    private var endReached = false
+
+    private var pageSize = 0
+    private var offset = 0
+    private var loanId = 0L
+
+    val items = MutableLiveData<ArrayList<LoanModel>?>()
+    val status = MutableLiveData<Int>()
+
+    private fun updateItems(itemsList: ArrayList<LoanModel>) {
+        loading = false
+
+        if (isFirstPage(offset)) {
+            items.postValue(itemsList)
+        } else {
+            items.value?.addAll(itemsList)
+            items.postValue(items.value)
+        }
+        endReached = isLastPage(itemsList)
+    }
+
+    fun loadMore() {
+        // loading blocks a second request while one is in flight. endReached stops requests after
+        // a short or empty page.
+        if (endReached || loading) {
+            return
+        }
+
+
+        fetchPage(
+            pageSize,
+            offset + pageSize,
+            loanId
+        )
+    }
+
+    private fun isLastPage(items: List<LoanModel?>?): Boolean =
+        items == null || items.isEmpty() || items.size < pageSize
+
+    private fun isFirstPage(currentOffset: Int): Boolean =
+        currentOffset == 0
+
+    fun fetchPage(
+        pageSize: Int,
+        offset: Int,
+        loanId: Long
+    ) {
+        // Stored so that loadMore and reload repeat the request with the same page size and
+        // loanId.
+        this.pageSize = pageSize
+        this.offset = offset
+        this.loanId = loanId
+        loading = true
+        // Every new fetch reopens paging until its own result says otherwise.
+        endReached = false
+
+        CoroutineScope(RequestHelper.contextFor(status)).launch {
+            status.postValue(RequestStatus.LOADING.get())
+            // A null response posts CALL_FAILURE and leaves items unchanged.
+            api.getLoanList(loanId, pageSize, offset)?.let { responseObject ->
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                updateItems(responseObject)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
+        }
+    }
+
+    fun reload() {
+        // Clearing first and fetching at offset 0 makes the result replace the list instead of
+        // appending to it.
+        clearItems()
+        fetchPage(
+            pageSize,
+            0,
+            loanId
+        )
+    }
+
+    fun clearItems() {
+        items.value = null
+        items.postValue(items.value)
+    }
+
+}

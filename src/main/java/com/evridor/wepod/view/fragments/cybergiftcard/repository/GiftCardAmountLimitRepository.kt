@@ -1,0 +1,29 @@
+package com.evridor.wepod.view.fragments.cybergiftcard.repository
+
+import androidx.lifecycle.x_2
+import com.evridor.wepod.model.GiftCardLimitationModel
+import com.evridor.wepod.network.api.ConfigurationApi
+import com.evridor.wepod.network.system.RequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class GiftCardAmountLimitRepository(private val api: ConfigurationApi) {
+    val limitationData = x_2<GiftCardLimitationModel>()
+    val status = x_2<Int>()
+
+    fun call(){
+        // Each call starts its own coroutine scope, so overlapping calls are neither cancelled nor
+        // merged.
+        CoroutineScope(RequestHelper.context(status)).launch {
+            status.n(RequestStatus.LOADING.get())
+            val response = api.getCyberGiftCardAmountLimit()
+            // A null response sets only the failure status; limitationData keeps its earlier
+            // value.
+            response?.let {
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                limitationData.n(it)
+            } ?: status.n(RequestStatus.CALL_FAILURE.get())
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.evridor.wepod.view.fragments.cybergiftcard.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.evridor.wepod.database.model.ContactCache
+import com.evridor.wepod.model.GiftCardImagesModel
+import com.evridor.wepod.model.GiftCategoryModel
+
+class CyberGiftCardViewModel(application: Application) : AndroidViewModel(application) {
+
+    val category = MutableLiveData<GiftCategoryModel?>()
+    val searchText = MutableLiveData<String>()
+    val image = MutableLiveData<GiftCardImagesModel?>()
+    val amount = MutableLiveData<Long?>()
+    val contact = MutableLiveData<ContactCache?>()
+    /**
+     * note and message are private and have no setters, so only reset changes them.
+     */
+    private val note = MutableLiveData<String?>()
+    private val message = MutableLiveData<String?>()
+
+    // Clears every field and publishes the cleared value again.
+    fun reset() {
+        message.p(null)
+        message.n(message.value)
+        note.p(null)
+        note.n(note.value)
+        contact.p(null)
+        contact.n(contact.value)
+        amount.p(null)
+        amount.n(amount.value)
+        category.p(null)
+        category.n(category.value)
+        // searchText is typed as a non-null String, so it is reset to an empty string instead of
+        // null.
+        searchText.p("")
+        searchText.n(searchText.value)
+        image.p(null)
+        image.n(image.value)
+    }
+
+    fun setSearchText(text: String) {
+        searchText.n(text)
+    }
+
+    fun setAmount(amount: String?) {
+        // null stays null. A non-numeric or out-of-range string such as "12a" or
+        // "99999999999999999999" makes toLong throw NumberFormatException.
+        this.amount.n(amount?.toLong())
+    }
+
+    fun setCategory(category: GiftCategoryModel?) {
+        this.category.n(category)
+    }
+
+    fun setContact(contact: ContactCache?) {
+        this.contact.n(contact)
+    }
+
+    fun setImage(image: GiftCardImagesModel?) {
+        this.image.n(image)
+    }
+}

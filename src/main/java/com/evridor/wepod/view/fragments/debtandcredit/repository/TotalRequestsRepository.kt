@@ -1,0 +1,36 @@
+package com.evridor.wepod.view.fragments.debtandcredit.repository
+
+import androidx.lifecycle.x_2
+import com.evridor.wepod.network.api.UserCreditApi
+import com.evridor.wepod.network.system.RequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class TotalRequestsRepository(
+    private val userCreditApi: UserCreditApi
+) {
+
+    val resultData = x_2<ArrayList<*>?>()
+    val requestStatus = x_2<Int>()
+
+    fun fetchTotalRequests() {
+
+        CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
+
+            requestStatus.n(RequestStatus.LOADING.get())
+
+            val result =
+                userCreditApi.getTotalRequests()
+
+            // An empty list is still CALL_SUCCESS. On a null result resultData is not touched, so
+            // a previous total stays in place.
+            result?.let {
+                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
+                resultData.n(it)
+            } ?: run {
+                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+            }
+        }
+    }
+}

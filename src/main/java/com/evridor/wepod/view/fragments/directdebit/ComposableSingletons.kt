@@ -1,0 +1,21 @@
+package com.evridor.wepod.view.fragments.directdebit
+
+import androidx.compose.runtime.Composable
+import com.evridor.wepod.presentation.screens.directdebit.DirectDebitScreen
+import com.evridor.wepod.presentation.theme.WepodTheme
+
+object DirectDebitFragmentKt {
+
+    val directDebitScreenContent: @Composable () -> Unit = {
+        DirectDebitScreen()
+    }
+
+    /**
+     * Same content wrapped in WepodTheme; directDebitScreenContent alone applies no theme.
+     */
+    val themedDirectDebitScreenContent: @Composable () -> Unit = {
+        WepodTheme {
+            directDebitScreenContent()
+        }
+    }
+}

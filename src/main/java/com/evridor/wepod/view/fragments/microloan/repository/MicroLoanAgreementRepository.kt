@@ -1,0 +1,40 @@
+package com.evridor.wepod.view.fragments.microloan.repository
+
+import androidx.lifecycle.w_2
+
+import com.evridor.wepod.model.AgreementModel
+import com.evridor.wepod.network.api.AgreementApi
+import com.evridor.wepod.network.system.RequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class MicroLoanAgreementRepository(private val api: AgreementApi) {
+    private val agreement = w_2<AgreementModel>()
+    fun getAgreement() = agreement
+
+    private val requestStatus = w_2<Int>()
+    fun getRequestStatus() = requestStatus
+
+    /**
+     * Takes no id, so the same agreement is requested on every call.
+     */
+    fun loadAgreement() {
+        CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
+
+            this@MicroLoanAgreementRepository.requestStatus.m(RequestStatus.LOADING.get())
+
+            val data = api.getMicroLoanAgreement()
+
+            // data is a local val, so the null check and it refer to the same reply. On null, only
+            // the failure status is set.
+            data?.let {
+                this@MicroLoanAgreementRepository.requestStatus.m(RequestStatus.CALL_SUCCESS.get())
+                agreement.m(it)
+            } ?: let {
+                this@MicroLoanAgreementRepository.requestStatus.m(RequestStatus.CALL_FAILURE.get())
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.evridor.wepod.view.fragments.microloan.repository
+
+import androidx.lifecycle.w_2
+
+import com.evridor.wepod.model.MicroLoanRequest
+import com.evridor.wepod.network.api.LoanApi
+import com.evridor.wepod.network.system.RequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class MicroLoanRequestRepository(private val api: LoanApi) {
+
+    private val microLoanRequest = w_2<MicroLoanRequest>()
+    fun getMicroLoanRequest() = microLoanRequest
+    private val requestStatus = w_2<Int>()
+    fun getRequestStatus() = requestStatus
+
+    /**
+     * One status holder serves every id, so it reflects whichever load set it last.
+     */
+    fun loadMicroLoanRequest(id:Int) {
+        CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
+
+            requestStatus.m(RequestStatus.LOADING.get())
+            // A null reply leaves the last loaded request in place and only sets the failure
+            // status.
+            api.getMicroLoanRequest(id)?.let {
+                requestStatus.m(RequestStatus.CALL_SUCCESS.get())
+                microLoanRequest.m(it)
+            } ?: let {
+                requestStatus.m(RequestStatus.CALL_FAILURE.get())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.evridor.wepod.view.fragments.physicalcard.useraddress.repository
+
+import androidx.lifecycle.x_2
+import com.evridor.wepod.model.response.Address
+import com.evridor.wepod.network.api.AddressApi
+import com.evridor.wepod.network.system.RequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import okhttp3.RequestBody
+import org.json.JSONObject
+
+/**
+ * Each call to addAddress runs in its own new scope, so overlapping calls are not cancelled and
+ * may finish in any order.
+ */
+class AddAddressRepository(private val api: AddressApi) {
+    private var _status = x_2<Int>()
+    val status: x_2<Int>
+        get() = _status
+
+    private var _address = x_2<Address?>()
+    val address: x_2<Address?>
+        get() = _address
+
+    fun addAddress(
+        addrress: String?,
+        cityId: Int?,
+        city: String?,
+        state: String?,
+        stateId: Int?,
+        postalcode: String?,
+        unit: String?,
+        plaque: String?
+    ) {
+        CoroutineScope(RequestHelper.createCoroutineContext(_status)).launch {
+            status.n(RequestStatus.LOADING.get())
+            // org.json drops a key when it is put with null, so null arguments are left out of the
+            // body instead of being sent as JSON null.
+            val jsonObject = JSONObject()
+            jsonObject.put("address", addrress)
+            jsonObject.put("city", city)
+            jsonObject.put("cityId", cityId)
+            jsonObject.put("state", state)
+            jsonObject.put("stateId", stateId)
+            jsonObject.put("postalcode", postalcode)
+            jsonObject.put("unit", unit)
+            jsonObject.put("plaque", plaque)
+            val body: RequestBody = RequestHelper.createRequestBody(jsonObject)
+            val addAddressResponse = api.addAddress(body)
+            if (addAddressResponse != null) {
+                // Status is set to success before the address, so status observers run before the
+                // new address is in place.
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                address.n(addAddressResponse)
+            } else {
+                status.n(RequestStatus.CALL_FAILURE.get())
+            }
+        }
+    }
+}

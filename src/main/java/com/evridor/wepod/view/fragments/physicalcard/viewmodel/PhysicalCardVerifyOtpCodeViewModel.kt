@@ -1,0 +1,30 @@
+package com.evridor.wepod.view.fragments.physicalcard.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+import com.evridor.wepod.view.fragments.physicalcard.repository.PhysicalCardVerifyOtpCodeRepository
+
+class PhysicalCardVerifyOtpCodeViewModel(
+    application: Application,
+    private val repository: PhysicalCardVerifyOtpCodeRepository,
+) : AndroidViewModel(application) {
+
+    fun getVerifyOtpResult() = repository.getResponse()
+
+    fun getVerifyOtpError() = repository.getStatus()
+
+    fun verifyOtpCode(otpCode: String) =
+        repository.requestVerifyOtpCode(otpCode)
+
+    /**
+     * Installs empty holders so an observer attached afterwards is not handed the last verify
+     * response or status LiveData replays.
+     */
+    fun resetVerifyOtpState() {
+        repository.setResponse(MutableLiveData())
+        repository.setStatus(MutableLiveData())
+    }
+}

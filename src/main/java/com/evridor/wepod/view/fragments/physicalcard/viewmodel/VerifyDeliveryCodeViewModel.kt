@@ -1,0 +1,30 @@
+package com.evridor.wepod.view.fragments.physicalcard.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+import com.evridor.wepod.view.fragments.physicalcard.repository.VerifyDeliveryCodeRepository
+
+class VerifyDeliveryCodeViewModel(
+    application: Application,
+    private val repository: VerifyDeliveryCodeRepository,
+) : AndroidViewModel(application) {
+
+    fun getVerifyDeliveryResult() = repository.getData()
+
+    fun getVerifyDeliveryError() = repository.getStatus()
+
+    fun verifyDeliveryCode(otpCode: String) =
+        repository.verifyDeliveryCode(otpCode)
+
+    /**
+     * Swaps in empty data and status holders, so a screen observing afterwards does not receive
+     * the previous verification outcome again.
+     */
+    fun resetDeliveryCodeState() {
+        repository.setData(MutableLiveData())
+        repository.setStatus(MutableLiveData())
+    }
+}

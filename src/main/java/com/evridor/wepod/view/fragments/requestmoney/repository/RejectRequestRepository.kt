@@ -1,0 +1,44 @@
+package com.evridor.wepod.view.fragments.requestmoney.repository
+
+import androidx.lifecycle.w_2
+import com.evridor.wepod.network.api.WalletApi
+import com.evridor.wepod.network.system.RequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class RejectRequestRepository(private val api: WalletApi) {
+    var result = w_2<Any>()
+        private set
+    var status = w_2<Int>()
+        private set
+
+    fun call(
+        transferRequestId: Long?,
+        rowVersion: String?,
+        description: String?,
+        reason: String?
+    ) {
+        // The handler is built from status; a thrown exception bypasses the CALL_FAILURE branch
+        // below, which covers only a null response.
+        CoroutineScope(RequestHelper.exceptionHandler(status)).launch {
+            status.m(RequestStatus.LOADING.get())
+            val jsonParams = JSONObject()
+            // org.json's put drops the key when the value is null, so null arguments are left out
+            // of the body.
+            jsonParams.put("transferRequestId", transferRequestId)
+            jsonParams.put("rowVersion", rowVersion)
+            jsonParams.put("description", description)
+            jsonParams.put("reason", reason)
+
+            val response =
+                api.rejectMoneyRequest(RequestHelper.createBody(jsonParams))
+            if (response != null) {
+                status.m(RequestStatus.CALL_SUCCESS.get())
+                result.m(response)
+            } else
+                status.m(RequestStatus.CALL_FAILURE.get())
+        }
+    }
+}

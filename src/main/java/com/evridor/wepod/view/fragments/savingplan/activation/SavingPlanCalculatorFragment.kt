@@ -1,0 +1,91 @@
+package com.evridor.wepod.view.fragments.savingplan.activation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.databinding.DataBindingUtil
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.data.model.SavingPlanModel
+import com.evridor.wepod.presentation.screens.savingplan.activation.PlanActivationCalculatorScreen
+import com.evridor.wepod.presentation.theme.WepodTheme
+import com.evridor.wepod.presentation.util.NavigationHelper
+import databinding.FragmentEmptyComposeBinding
+
+class SavingPlanCalculatorFragment : ContractNavigator() {
+
+    private lateinit var args: SavingPlanCalculatorArgs
+
+    private fun navigateToCalculator(model: SavingPlanModel) {
+        NavigationHelper.navigator.navigate(
+            requireContext(),
+            NavDestinationIds.savingPlanCalculatorFragment,
+            SavingPlanCalculatorDirections
+                .toCalculator(
+                    model = model,
+                    planId = model.planId
+                )
+        )
+    }
+
+    private fun navigateToSavingPlanAgreementFragment(
+        model: SavingPlanModel,
+        tenor: Int
+    ) {
+        NavigationHelper.navigator.navigate(
+            requireContext(),
+            NavDestinationIds.savingPlanCalculatorFragment,
+            SavingPlanCalculatorDirections
+                .toAgreement(
+                    model = model,
+                    tenor = tenor
+                )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        args = SavingPlanCalculatorArgs.fromBundle(requireArguments())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(
+            inflater,
+            container,
+            savedInstanceState
+        )
+
+        val binding: FragmentEmptyComposeBinding =
+            DataBindingUtil.inflate(
+                inflater,
+                LayoutIds.fragment_empty_compose,
+                container,
+                false
+            )
+
+        binding.composeView.apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            setContent {
+                WepodTheme {
+                    PlanActivationCalculatorScreen(
+                        planId = args.planId,
+                        model = args.model,
+                        navigateToCalculator = ::navigateToCalculator,
+                        navigateToAgreement = ::navigateToSavingPlanAgreementFragment
+                    )
+                }
+            }
+        }
+
+        return binding.root
+    }
+}

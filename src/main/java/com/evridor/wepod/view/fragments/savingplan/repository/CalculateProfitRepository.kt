@@ -1,0 +1,33 @@
+package com.evridor.wepod.view.fragments.savingplan.repository
+
+import androidx.lifecycle.x_2
+
+import com.evridor.wepod.model.response.CalculateProfitResponse
+import com.evridor.wepod.network.api.SavingPlanApi
+import com.evridor.wepod.network.system.ApiRequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CalculateProfitRepository(private val api: SavingPlanApi) {
+
+    val profit = x_2<CalculateProfitResponse?>()
+    val status = x_2<Int?>()
+
+    fun calculateProfit(unitCount: Int, planId: Long) {
+        CoroutineScope(ApiRequestHelper.requestContext(status)).launch {
+            status.n(RequestStatus.LOADING.get())
+            api.calculateProfit(unitCount, planId)?.let {
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                profit.n(it)
+            } ?: run {
+                status.n(RequestStatus.CALL_FAILURE.get())
+            }
+        }
+    }
+
+    fun clearProfit() {
+        profit.n(null)
+    }
+}

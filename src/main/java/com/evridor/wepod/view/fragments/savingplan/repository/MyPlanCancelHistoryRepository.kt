@@ -1,0 +1,76 @@
+package com.evridor.wepod.view.fragments.savingplan.repository
+
+import androidx.lifecycle.x_2
+
+import com.evridor.wepod.network.api.SavingPlanApi
+import com.evridor.wepod.network.system.ApiRequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class MyPlanCancelHistoryRepository(private val api: SavingPlanApi) {
+
+    val list = x_2<ArrayList<Any?>?>()
+    val status = x_2<Int?>()
+
+    private var pageOffset = 0
+    private var pageCount = 0
+    private var hashCode: String = ""
+    private var typeFilter: String? = null
+    private var dateFilter: String? = null
+    private var loading = false
+    private var lastPageReached = false
+
+    fun loadHistory(
+        offset: Int,
+        count: Int,
+        hashCode: String,
+        typeFilter: String?,
+        dateFilter: String?
+    ) {
+        this.pageOffset = offset
+        this.pageCount = count
+        this.hashCode = hashCode
+        this.typeFilter = typeFilter
+        this.dateFilter = dateFilter
+        this.loading = true
+        this.lastPageReached = false
+
+        CoroutineScope(ApiRequestHelper.requestContext(status)).launch {
+            status.n(RequestStatus.LOADING.get())
+            api.getCancelledHistory(hashCode, offset, count, typeFilter, dateFilter)?.let {
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                applyPage(it)
+            } ?: run {
+                status.n(RequestStatus.CALL_FAILURE.get())
+            }
+        }
+    }
+
+    // Requests the next page unless a request is running or the last page was reached.
+    fun loadNextPage() {
+        if (!lastPageReached && !loading)
+            loadHistory(pageOffset, pageOffset + pageCount, hashCode, typeFilter, dateFilter)
+    }
+
+    private fun applyPage(origin: ArrayList<Any?>) {
+        loading = false
+        if (isFirstPage(pageCount)) {
+            list.n(origin)
+        } else {
+            list.f()?.addAll(origin)
+            list.n(list.f())
+        }
+        lastPageReached = isLastPage(origin)
+    }
+
+    private fun isLastPage(list: List<*>?): Boolean {
+        return list == null || list.isEmpty() || list.size < pageOffset
+    }
+
+    private fun isFirstPage(offset: Int): Boolean {
+        return offset == 0
+    }
+
+}

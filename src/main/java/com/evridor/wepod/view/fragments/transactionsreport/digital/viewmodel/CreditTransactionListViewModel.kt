@@ -1,0 +1,33 @@
+package com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.evridor.wepod.model.TransactionFilterModel
+import com.evridor.wepod.view.fragments.transactionsreport.digital.TransactionListContract
+import com.evridor.wepod.view.fragments.transactionsreport.digital.repository.CreditTransactionListRepository
+
+class CreditTransactionListViewModel(private val repository: CreditTransactionListRepository) : ViewModel(), TransactionListContract {
+
+    private var isFirstLoad: Boolean = true
+
+    override val listLiveData get() = repository.getTransactionList()
+    override val statusLiveData get() = repository.getRequestStatus()
+
+    override fun loadMore() {
+        isFirstLoad = false
+        repository.loadMore()
+    }
+
+    override fun applyFilter(filter: TransactionFilterModel) {
+        isFirstLoad = true
+        // A new filter restarts at offset 0 with pages of 25.
+        repository.fetchPage(0, 25, filter)
+    }
+
+    /**
+     * Fetches a single item, offset 0 and size 1, matching the given entity.
+     */
+    fun applyEntityFilter(entityId: String) {
+        isFirstLoad = true
+        repository.fetchPage(0, 1, entityId = entityId)
+    }
+}

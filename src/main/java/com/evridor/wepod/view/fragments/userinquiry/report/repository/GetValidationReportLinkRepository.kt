@@ -1,0 +1,35 @@
+package com.evridor.wepod.view.fragments.userinquiry.report.repository
+
+import androidx.lifecycle.x_2
+import com.evridor.wepod.model.ValidationReportLinkResponseModel
+import com.evridor.wepod.network.api.ValidationInquiryApi
+import com.evridor.wepod.network.system.RequestHelper
+import com.evridor.wepod.system.enums.RequestStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches the report link for the given url. Each call launches its own coroutine scope, so
+ * concurrent calls can overlap on the same two holders.
+ */
+class GetValidationReportLinkRepository
+constructor(private val api: ValidationInquiryApi) {
+
+    val validationReportLinkResult = x_2<ValidationReportLinkResponseModel>()
+    val validationReportLinkStatus = x_2<Int>()
+
+    fun call(url: String?) {
+        CoroutineScope(RequestHelper.requestContext(validationReportLinkStatus)).launch {
+            validationReportLinkStatus.n(RequestStatus.LOADING.get())
+            val response = api.getValidationReportLink(url)
+            if (response != null) { /** when response not empty */
+                // Status is given CALL_SUCCESS before the result is given the response. A null
+                // response leaves the result at its earlier value.
+                validationReportLinkStatus.n(RequestStatus.CALL_SUCCESS.get()) /** Successful */
+                validationReportLinkResult.n(response)
+            } else { /** when response is empty */
+                validationReportLinkStatus.n(RequestStatus.CALL_FAILURE.get()) /** Failure */
+            }
+        }
+    }
+}

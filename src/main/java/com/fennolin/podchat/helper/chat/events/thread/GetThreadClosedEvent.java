@@ -1,0 +1,25 @@
+package com.fennolin.podchat.helper.chat.events.thread;
+
+import com.fennolin.podchat.chat.Chat;
+import com.fennolin.podchat.chat.thread.respone.CloseThreadResult;
+import com.fennolin.podchat.helper.chat.base.ListenEvent;
+import com.fennolin.podchat.model.ChatResponse;
+
+import runtime.ParameterChecks;
+
+public final class GetThreadClosedEvent extends ListenEvent<ChatResponse<CloseThreadResult>> {
+   public GetThreadClosedEvent(Chat chat) {
+      ParameterChecks.checkParameter(chat, "");
+      super(chat);
+   }
+
+   @Override
+   public final void onThreadClosed(ChatResponse<CloseThreadResult> response) {
+      super.onThreadClosed(response);
+      this.setState(new GetThreadClosedEvent$$ExternalSyntheticLambda0(response));
+   }
+
+   static final ChatResponse keepResponse(ChatResponse response) {
+      return response;
+   }
+}

@@ -1,0 +1,25 @@
+package com.fennolin.podchat.helper.chat.events.thread;
+
+import com.fennolin.podchat.chat.Chat;
+import com.fennolin.podchat.chat.thread.respone.DeleteThreadResult;
+import com.fennolin.podchat.helper.chat.base.ListenEvent;
+import com.fennolin.podchat.model.ChatResponse;
+
+import runtime.ParameterChecks;
+
+public final class GetThreadDeletedEvent extends ListenEvent<ChatResponse<DeleteThreadResult>> {
+   public GetThreadDeletedEvent(Chat chat) {
+      ParameterChecks.checkParameter(chat, "");
+      super(chat);
+   }
+
+   @Override
+   public final void onThreadDeleted(ChatResponse<DeleteThreadResult> response) {
+      super.onThreadDeleted(response);
+      this.setState(() -> keepResponse(response));
+   }
+
+   static final ChatResponse keepResponse(ChatResponse response) {
+      return response;
+   }
+}

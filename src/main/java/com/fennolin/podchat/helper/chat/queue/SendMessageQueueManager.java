@@ -1,0 +1,22 @@
+package com.fennolin.podchat.helper.chat.queue;
+
+import app.fetch.uwz;
+
+import com.fennolin.podchat.helper.chat.base.RequestImpl;
+
+/**
+ * Queue manager for send-message requests. Constructor arguments pass unchanged to
+ * RequestQueueManager.
+ */
+public final class SendMessageQueueManager extends RequestQueueManager {
+    public SendMessageQueueManager(int maxSizeOfRunningQueue, long waitTimeOnQueue) {
+        super(maxSizeOfRunningQueue, waitTimeOnQueue);
+    }
+
+    @Override
+    public boolean addRunningRequestQueue(RequestImpl<?> request) {
+        uwz.o(request, "");
+
+        return false;
+    }
+}

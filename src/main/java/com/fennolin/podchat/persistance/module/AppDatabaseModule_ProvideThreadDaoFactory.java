@@ -1,0 +1,42 @@
+package com.fennolin.podchat.persistance.module;
+
+import com.fennolin.podchat.persistance.AppDatabase;
+import com.fennolin.podchat.persistance.dao.ThreadDao;
+
+import app.fetch.uko;
+import app.fetch.ukp;
+
+/**
+ * Builds ThreadDao values from the module, and requests the AppDatabase anew from
+ * appDatabaseProvider on every get().
+ */
+public final class AppDatabaseModule_ProvideThreadDaoFactory implements ukp<ThreadDao> {
+  private final AppDatabaseModule module;
+
+  private final uko<AppDatabase> appDatabaseProvider;
+
+  private AppDatabaseModule_ProvideThreadDaoFactory(AppDatabaseModule module, uko<AppDatabase> appDatabaseProvider) {
+    this.module = module;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
+
+  @Override
+  public ThreadDao get() {
+    return provideThreadDao(module, appDatabaseProvider.get());
+  }
+
+  public static AppDatabaseModule_ProvideThreadDaoFactory create(AppDatabaseModule module, uko<AppDatabase> appDatabaseProvider) {
+    return new AppDatabaseModule_ProvideThreadDaoFactory(module, appDatabaseProvider);
+  }
+
+  public static ThreadDao provideThreadDao(AppDatabaseModule instance,
+      AppDatabase appDatabase) {
+    ThreadDao dao = instance.provideThreadDao(appDatabase);
+    // A null from the module is rejected with NullPointerException, so nothing that depends on
+    // ThreadDao is handed null.
+    if (dao == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return dao;
+  }
+}

@@ -1,0 +1,49 @@
+package com.fennolin.podchat.persistance.module;
+
+import com.fennolin.podchat.persistance.ReactionMessagesDbHelper;
+import com.fennolin.podchat.persistance.dao.ReactionDao;
+import com.fennolin.podchat.persistance.dao.ThreadDao;
+
+import app.fetch.uko;
+import app.fetch.ukp;
+
+/**
+ * Despite the Unread prefix in its name, this supplies a ReactionMessagesDbHelper. Both DAOs come
+ * from their providers each time get() runs.
+ */
+public final class AppDatabaseModule_UnreadReactionMessagesDbHelperFactory implements ukp<ReactionMessagesDbHelper> {
+  private final AppDatabaseModule module;
+
+  private final uko<ReactionDao> reactionDaoProvider;
+
+  private final uko<ThreadDao> threadDaoProvider;
+
+  private AppDatabaseModule_UnreadReactionMessagesDbHelperFactory(AppDatabaseModule module,
+      uko<ReactionDao> reactionDaoProvider, uko<ThreadDao> threadDaoProvider) {
+    this.module = module;
+    this.reactionDaoProvider = reactionDaoProvider;
+    this.threadDaoProvider = threadDaoProvider;
+  }
+
+  @Override
+  public ReactionMessagesDbHelper get() {
+    // Java evaluates arguments left to right, so the ReactionDao is obtained before the ThreadDao.
+    return unreadReactionMessagesDbHelper(module, reactionDaoProvider.get(), threadDaoProvider.get());
+  }
+
+  public static AppDatabaseModule_UnreadReactionMessagesDbHelperFactory create(
+      AppDatabaseModule module, uko<ReactionDao> reactionDaoProvider,
+      uko<ThreadDao> threadDaoProvider) {
+    return new AppDatabaseModule_UnreadReactionMessagesDbHelperFactory(module, reactionDaoProvider, threadDaoProvider);
+  }
+
+  public static ReactionMessagesDbHelper unreadReactionMessagesDbHelper(AppDatabaseModule instance,
+      ReactionDao reactionDao, ThreadDao threadDao) {
+    ReactionMessagesDbHelper helper = instance.unreadReactionMessagesDbHelper(reactionDao, threadDao);
+    // A null helper from the module becomes a NullPointerException, so get() never returns null.
+    if (helper == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return helper;
+  }
+}

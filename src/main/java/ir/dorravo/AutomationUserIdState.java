@@ -1,0 +1,18 @@
+package ir.dorravo;
+
+import app.fetch.EnumEntries;
+import app.fetch.EnumEntriesKt;
+
+public enum AutomationUserIdState {
+    VALUED,
+    EMPTY;
+
+    /**
+     * Built once from values(). getEntries returns this same list on every call.
+     */
+    private static final EnumEntries<AutomationUserIdState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<AutomationUserIdState> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,38 @@
+package ir.dorravo.internal;
+
+import ir.dorravo.internal.log.Mlog;
+import ir.dorravo.internal.task.TaskResult;
+
+import java.util.Map;
+
+import app.fetch.uqa;
+import app.fetch.uql;
+import app.fetch.uvm;
+import app.fetch.uwy;
+import app.fetch.uwz;
+
+/**
+ * Runs when a config fetch succeeds.
+ */
+public final class ConfigSuccessHandler extends uwy implements uvm {
+    public final MetrixConfig config;
+    public final TaskResult result;
+
+    public ConfigSuccessHandler(MetrixConfig metrixConfig, TaskResult taskResult) {
+        super(1);
+        this.config = metrixConfig;
+        this.result = taskResult;
+    }
+
+    @Override
+    public final Object invoke(Object map) {
+        Map it = (Map) map;
+        uwz.o(it, "it");
+        Mlog.INSTANCE.debug("Config", "New SDK config was retrieved successfully.", uqa.o("Config", it));
+        // putAll merges the new values in; keys absent from the new config keep their old values.
+        this.config.configValues.putAll(it);
+        // Success is reported only after the merge.
+        this.result.success();
+        return uql.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package ir.dorravo.internal;
+
+import app.fetch.uuj;
+import app.fetch.uul;
+
+/**
+ * The flavor strings are what registerEngine(String) matches and what getEngineFlavor reports, so
+ * renaming one changes both.
+ */
+public enum EngineFlavor {
+    ANDROID("android"),
+    FLUTTER("flutter"),
+    UNITY("unity"),
+    REACT_NATIVE("reactnative"),
+    CORDOVA("cordova");
+
+    private static final uuj ENTRIES = uul.L(values());
+
+    public static final EngineFlavorCompanion Companion;
+
+    private final String flavor;
+
+    public static uuj<EngineFlavor> getEntries() {
+        return ENTRIES;
+    }
+
+    EngineFlavor(String str) {
+        this.flavor = str;
+    }
+
+    public final String getFlavor() {
+        return this.flavor;
+    }
+
+    static {
+        Companion = new EngineFlavorCompanion();
+    }
+}

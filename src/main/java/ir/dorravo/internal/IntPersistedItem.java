@@ -1,0 +1,50 @@
+package ir.dorravo.internal;
+
+import app.fetch.uwz;
+import app.fetch.uzk;
+
+/**
+ * An int kept under one fixed key. Reads return defaultValue while the key is absent.
+ */
+public final class IntPersistedItem implements PersistedItem<Integer>  {
+    public final String key;
+    public final int defaultValue;
+    public final MetrixStorage storage;
+
+    public IntPersistedItem(MetrixStorage storage, String key, int defaultValue) {
+        uwz.o(key, "key");
+        this.storage = storage;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public Integer getValue(Object thisRef, uzk property) {
+        uwz.o(property, "property");
+        return get();
+    }
+
+    @Override
+    public void setValue(Object thisRef, uzk property, Integer value) {
+        uwz.o(property, "property");
+        set(value.intValue());
+    }
+
+    @Override
+    public void delete() {
+        this.storage.remove(this.key);
+    }
+
+    @Override
+    public Integer get() {
+        return this.storage.getInt(this.key, this.defaultValue);
+    }
+
+    @Override
+    public void set(Integer value) {
+        // Passing a null Integer throws NullPointerException on unboxing.
+        this.storage.put(this.key, value.intValue());
+    }
+
+
+}

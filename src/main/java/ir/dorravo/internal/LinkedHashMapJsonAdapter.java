@@ -1,0 +1,76 @@
+package ir.dorravo.internal;
+
+import com.squareup.moshi.JsonAdapter;
+
+import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import app.fetch.uis;
+import app.fetch.uiv;
+import app.fetch.uiw;
+import app.fetch.uje;
+import app.fetch.uwz;
+
+/**
+ * Moshi adapter for LinkedHashMap that delegates to a Map<String, Object> adapter and copies the
+ * result.
+ */
+public final class LinkedHashMapJsonAdapter extends JsonAdapter {
+    public static final LinkedHashMapJsonAdapterCompanion Companion = new LinkedHashMapJsonAdapterCompanion();
+    private static JsonAdapter.Factory FACTORY = new JsonAdapter.Factory() {
+        @Override
+        public final JsonAdapter create(Type type, Set set, uiw moshi) {
+            JsonAdapter createAdapter;
+            createAdapter = LinkedHashMapJsonAdapter.createAdapter(type, set, moshi);
+            return createAdapter;
+        }
+    };
+    private final JsonAdapter<Map<String, Object>> delegate;
+
+    public LinkedHashMapJsonAdapter(uiw moshi) {
+        uwz.o(moshi, "moshi");
+        ParameterizedType newParameterizedType = uje.L(Map.class, String.class, Object.class);
+        uwz.O(newParameterizedType, "newParameterizedType(...)");
+        // The delegate is built once per adapter, from the moshi argument.
+        JsonAdapter adapter = moshi.o(newParameterizedType);
+        uwz.O(adapter, "adapter(...)");
+        this.delegate = adapter;
+    }
+
+    public static final JsonAdapter.Factory getFactory() {
+        return FACTORY;
+    }
+
+    public static final JsonAdapter createAdapter(Type type, Set annotations, uiw moshi) {
+        // Only claims a type when uje.O(type) is LinkedHashMap.class; any other type gets null.
+        if (!uwz.I(uje.O(type), LinkedHashMap.class)) {
+            return null;
+        }
+        uwz.I(moshi);
+        return new LinkedHashMapJsonAdapter(moshi);
+    }
+
+    @Override
+    public final Object fromJson(uis reader) throws IOException {
+        uwz.o(reader, "reader");
+        Map fromJson = this.delegate.fromJson(reader);
+        // A JSON null yields null instead of an empty map.
+        if (fromJson == null) {
+            return null;
+        }
+        // The copy keeps the delegate map's iteration order.
+        return new LinkedHashMap<>(fromJson);
+    }
+
+    @Override
+    public final void toJson(uiv writer, Object linkedHashMap) throws IOException {
+        // Values that are not a LinkedHashMap fail here with ClassCastException.
+        LinkedHashMap linkedHashMap2 = (LinkedHashMap) linkedHashMap;
+        uwz.o(writer, "writer");
+        this.delegate.toJson(writer, linkedHashMap2);
+    }
+}

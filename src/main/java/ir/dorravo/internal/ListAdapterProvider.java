@@ -1,0 +1,32 @@
+package ir.dorravo.internal;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import app.fetch.uje;
+import app.fetch.uvi;
+import app.fetch.uwy;
+import app.fetch.uwz;
+
+/**
+ * Builds the JSON adapter for List<elementType>. The element type is read from the descriptor each
+ * time invoke is called.
+ */
+public final class ListAdapterProvider extends uwy implements uvi {
+    public final StoredList descriptor;
+    public final MetrixStorage storage;
+
+    @Override
+    public final Object invoke() {
+        ParameterizedType newParameterizedType = uje.L(List.class, new Type[]{this.descriptor.elementType});
+        uwz.O(newParameterizedType, "newParameterizedType(...)");
+        return this.storage.moshi.adapter(newParameterizedType);
+    }
+
+    public ListAdapterProvider(MetrixStorage storage, StoredList descriptor) {
+        super(0);
+        this.storage = storage;
+        this.descriptor = descriptor;
+    }
+}

@@ -1,0 +1,55 @@
+package ir.dorravo.internal;
+
+import com.squareup.moshi.JsonAdapter;
+
+import ir.dorravo.internal.log.Mlog;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.fetch.url;
+import app.fetch.uvi;
+import app.fetch.uwy;
+import app.fetch.uwz;
+
+/**
+ * Loads the stored list for descriptor.key and always returns a non-null list.
+ */
+public final class ListValueLoader extends uwy implements uvi {
+    public final StoredList descriptor;
+    public final MetrixStorage storage;
+
+    @Override
+    public final Object invoke() {
+        List result;
+        // Reads SharedPreferences directly, so pending values that have not been flushed are not
+        // seen.
+        String string = this.storage.sharedPreferences.getString(this.descriptor.key, null);
+        if (string != null) {
+            StoredList storedList = this.descriptor;
+            try {
+                List list = (List) ((JsonAdapter) storedList.adapter.L()).fromJson(string);
+                if (list != null) {
+                    uwz.I(list);
+                    result = url.l((Collection) list);
+                } else {
+                    result = null;
+                }
+            } catch (Exception e) {
+                Mlog.INSTANCE.error("Utils", e);
+                result = new ArrayList();
+            }
+            if (result != null) {
+                return result;
+            }
+        }
+        return new ArrayList();
+    }
+
+    public ListValueLoader(MetrixStorage storage, StoredList descriptor) {
+        super(0);
+        this.storage = storage;
+        this.descriptor = descriptor;
+    }
+}

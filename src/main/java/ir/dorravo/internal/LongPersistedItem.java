@@ -1,0 +1,50 @@
+package ir.dorravo.internal;
+
+import app.fetch.uwz;
+import app.fetch.uzk;
+
+/**
+ * A long kept under one fixed key. Reads return defaultValue while the key is absent.
+ */
+public final class LongPersistedItem implements PersistedItem<Long>  {
+    public final String key;
+    public final long defaultValue;
+    public final MetrixStorage storage;
+
+    public LongPersistedItem(MetrixStorage storage, String key, long defaultValue) {
+        uwz.o(key, "key");
+        this.storage = storage;
+        this.key = key;
+        this.defaultValue = defaultValue;
+
+    }
+
+    @Override
+    public Long getValue(Object thisRef, uzk property) {
+        uwz.o(property, "property");
+        return get();
+    }
+
+    @Override
+    public void setValue(Object thisRef, uzk property, Long value) {
+        uwz.o(property, "property");
+        set(value.longValue());
+    }
+
+    @Override
+    public void delete() {
+        this.storage.remove(this.key);
+    }
+
+    @Override
+    public Long get() {
+        return this.storage.getLong(this.key, this.defaultValue);
+    }
+
+    @Override
+    public void set(Long value) {
+        // Passing a null Long throws NullPointerException on unboxing.
+        this.storage.put(this.key, value.longValue());
+    }
+
+}

@@ -1,0 +1,40 @@
+package ir.dorravo.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import ir.dorravo.MetrixUnhandledException;
+import ir.dorravo.internal.log.Mlog;
+
+import app.fetch.uqa;
+import app.fetch.uwz;
+
+/**
+ * Runs commands later on the main thread; execute returns before the command runs.
+ */
+public final class MainThreadExecutor extends UiThreadExecutor {
+    public static final void runSafely(Runnable command, MainThreadExecutor executor) {
+        uwz.o(command, "$command");
+        uwz.o(executor, "this$0");
+        try {
+            command.run();
+        } catch (Throwable th) {
+            String threadName = executor.threadName;
+            uwz.o(threadName, "threadName");
+            uwz.o(th, "throwable");
+            Mlog.INSTANCE.wtf("Metrix", "Unhandled exception occurred in Metrix SDK", new MetrixUnhandledException(th), uqa.o("Thread", threadName));
+        }
+    }
+
+    @Override
+    public final void execute(Runnable command) {
+        uwz.o(command, "command");
+        // A new Handler is created for each call.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public final void run() {
+                MainThreadExecutor.runSafely(command, MainThreadExecutor.this);
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package ir.dorravo.internal;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.Map;
+
+import app.fetch.uje;
+import app.fetch.uvi;
+import app.fetch.uwy;
+import app.fetch.uwz;
+
+/**
+ * No-arg function that asks the storage's moshi for a Map<String, Long> adapter.
+ */
+public final class MapAdapterProvider extends uwy implements uvi {
+    public final MetrixStorage storage;
+
+    public MapAdapterProvider(MetrixStorage metrixStorage) {
+        super(0);
+        this.storage = metrixStorage;
+    }
+
+    @Override
+    public final Object invoke() {
+        MetrixMoshi moshi = this.storage.moshi;
+        // Keys are String and values Long.
+        ParameterizedType newParameterizedType = uje.L(Map.class, String.class, Long.class);
+        uwz.O(newParameterizedType, "newParameterizedType(...)");
+        return moshi.adapter(newParameterizedType);
+    }
+}

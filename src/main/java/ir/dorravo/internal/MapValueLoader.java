@@ -1,0 +1,54 @@
+package ir.dorravo.internal;
+
+import com.squareup.moshi.JsonAdapter;
+
+import ir.dorravo.internal.log.Mlog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.fetch.ush;
+import app.fetch.uvi;
+import app.fetch.uwy;
+import app.fetch.uwz;
+
+/**
+ * Loads the stored map for descriptor.key and always returns a non-null map.
+ */
+public final class MapValueLoader extends uwy implements uvi {
+    public final StoredMap descriptor;
+    public final MetrixStorage storage;
+
+    @Override
+    public final Object invoke() {
+        Map result;
+        // Reads SharedPreferences directly, so pending values that have not been flushed are not
+        // seen.
+        String string = this.storage.sharedPreferences.getString(this.descriptor.key, null);
+        if (string != null) {
+            StoredMap storedMap = this.descriptor;
+            try {
+                Map map = (Map) ((JsonAdapter) storedMap.adapter.L()).fromJson(string);
+                if (map != null) {
+                    uwz.I(map);
+                    result = ush.L(map);
+                } else {
+                    result = null;
+                }
+            } catch (Exception e) {
+                Mlog.INSTANCE.error("Utils", e);
+                result = new LinkedHashMap();
+            }
+            if (result != null) {
+                return result;
+            }
+        }
+        return new LinkedHashMap();
+    }
+
+    public MapValueLoader(MetrixStorage storage, StoredMap descriptor) {
+        super(0);
+        this.storage = storage;
+        this.descriptor = descriptor;
+    }
+}

@@ -1,0 +1,29 @@
+package ir.dorravo.internal;
+
+import com.squareup.moshi.JsonAdapter;
+
+import java.lang.reflect.Type;
+import java.util.Set;
+
+import app.fetch.uiw;
+import app.fetch.uwz;
+import app.fetch.uxu;
+
+/**
+ * Handles only double and Double.
+ */
+public final class NumberAdapterFactory implements JsonAdapter.Factory {
+    @Override
+    public final JsonAdapter create(Type type, Set annotations, uiw moshi) {
+        uwz.o(type, "type");
+        uwz.o(annotations, "annotations");
+        uwz.o(moshi, "moshi");
+        if (uwz.I(type, uxu.O(double.class)) || uwz.I(type, Double.class)) {
+            // The adapter found after this factory is wrapped.
+            JsonAdapter nextAdapter = moshi.O(this, type, annotations);
+            return new NumberAdapterFactory$create$1(nextAdapter);
+        }
+        // null lets other factories handle the type.
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package ir.dorravo.internal;
+
+import java.util.Random;
+
+import app.fetch.uiw;
+import app.fetch.uql;
+import app.fetch.uvm;
+import app.fetch.uwy;
+import app.fetch.uwz;
+
+/**
+ * invoke hands the captured value to it.L; counter and seed are shared by all instances.
+ */
+public final class RandomSeedBinding extends uwy implements uvm {
+    public static int counter;
+    public static int seed;
+    public final Object value;
+
+    public RandomSeedBinding(Object value) {
+        super(1);
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        uiw.I it = (uiw.I) o;
+        uwz.o(it, "it");
+        it.L(this.value);
+        return uql.INSTANCE;
+    }
+
+    // Draws a new seed only once every 5516047 calls; otherwise returns the cached one
+    public static int nextSeed() {
+        // Counter 0 draws a seed; calls 1 through 5516046 reuse it; call 5516047 draws again.
+        int i = counter;
+        int i2 = i % 5516047;
+        counter = i + 1;
+        if (i2 != 0) {
+            return seed;
+        }
+        // The drawn seed lies in 0 to 1222311551.
+        return seed = new Random().nextInt(1222311552);
+    }
+}

@@ -1,0 +1,52 @@
+package ir.dorravo.internal;
+
+import ir.dorravo.internal.log.Mlog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.fetch.ush;
+import app.fetch.uvi;
+import app.fetch.uwy;
+import app.fetch.uwz;
+
+/**
+ * Loads the time map that sits beside a stored map. For a map key "events" it reads
+ * "events_expire".
+ */
+public final class StoreTimeMapLoader extends uwy implements uvi {
+    public final MetrixStorage storage;
+    public final StoredMap descriptor;
+
+    @Override
+    public final Object invoke() {
+        Map result;
+        String string = this.storage.sharedPreferences.getString(this.descriptor.key + "_expire", null);
+        // A missing entry, a JSON null or a parse failure all give an empty map, never null.
+        if (string != null) {
+            try {
+                Map map = (Map) this.storage.getStoreTimeMapAdapter().fromJson(string);
+                if (map != null) {
+                    uwz.I(map);
+                    result = ush.L(map);
+                } else {
+                    result = null;
+                }
+            } catch (Exception e) {
+                // Parse failures are logged instead of thrown.
+                Mlog.INSTANCE.error("Utils", e);
+                result = new LinkedHashMap();
+            }
+            if (result != null) {
+                return result;
+            }
+        }
+        return new LinkedHashMap();
+    }
+
+    public StoreTimeMapLoader(MetrixStorage storage, StoredMap descriptor) {
+        super(0);
+        this.storage = storage;
+        this.descriptor = descriptor;
+    }
+}

@@ -1,0 +1,21 @@
+package ir.dorravo.internal.messaging.stamp
+
+import java.io.IOException
+import app.fetch.uiv
+import app.fetch.uiw
+
+/**
+ * Outgoing JSON fields are called stamps.
+ */
+internal sealed class ParcelStamp {
+    /**
+     * Name of the stamp.
+     */
+    abstract val name: String
+
+    /**
+     * Converts the stamp to json.
+     */
+    @Throws(IOException::class)
+    abstract fun toJson(writer: uiw, dataProviders: uiv)
+}

@@ -1,0 +1,42 @@
+package ir.dorravo.referrer;
+
+import android.content.Context;
+
+import ir.dorravo.DeviceStoreSourceType;
+import ir.dorravo.internal.CoreLifecycle;
+import ir.dorravo.internal.log.Mlog;
+
+import app.fetch.upr;
+import app.fetch.ups;
+import app.fetch.uwz;
+
+/**
+ * Capturer for the CAFEBAZAAR source. Its client comes from clientLazy, which is filled by
+ * CafeBazaarClientFactory.
+ */
+public final class CafeBazaarReferrerCapturer extends BaseReferrerProvider {
+    public final DeviceStoreSourceType sourceType = DeviceStoreSourceType.CAFEBAZAAR;
+    public final ups clientLazy;
+
+    public CafeBazaarReferrerCapturer(ReferrerStorage referrerStore, CoreLifecycle coreLifecycle, Context context) {
+        uwz.o(referrerStore, "referrerStore");
+        uwz.o(coreLifecycle, "coreLifecycle");
+        uwz.o(context, "context");
+        super(referrerStore, coreLifecycle);
+        this.clientLazy = upr.O(new CafeBazaarClientFactory(context));
+    }
+
+    @Override
+    public final DeviceStoreSourceType getSourceType() {
+        return this.sourceType;
+    }
+
+    /**
+     * Logs the attempt, then asks the client for the referrer. Results come back through the
+     * adapter, so success and failure both end in this capturer's report methods.
+     */
+    public final void requestReferrerData() {
+        Mlog.INSTANCE.debug("Referrer", "Performing " + DeviceStoreSourceType.CAFEBAZAAR + " referrer data request");
+        ((CafebazaarReferrerClient) this.clientLazy.L()).requestReferrer(new ReferrerCallbackAdapter(this));
+    }
+}

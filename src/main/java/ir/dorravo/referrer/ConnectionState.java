@@ -1,0 +1,19 @@
+package ir.dorravo.referrer;
+
+import app.fetch.EnumEntries;
+import app.fetch.EnumEntriesKt;
+
+/**
+ * States of a store referrer service connection; getEntries lists them in declaration order.
+ */
+public enum ConnectionState {
+    DISCONNECTED,
+    CONNECTING,
+    CONNECTED;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<ConnectionState> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,26 @@
+package ir.dorravo.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import app.fetch.Function0;
+import app.fetch.FunctionLambda;
+
+public final class ConnectivityManagerProvider extends FunctionLambda implements Function0 {
+
+    public final NetworkInfoHelper owner;
+
+    public ConnectivityManagerProvider(NetworkInfoHelper owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = owner.context;
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // The instanceof test is false for null, so a missing or unexpected service gives null
+        // instead of a cast error.
+        return systemService instanceof ConnectivityManager ? systemService : null;
+    }
+}

@@ -1,0 +1,34 @@
+package ir.dorravo.utils;
+
+import app.fetch.Function0;
+import app.fetch.FunctionLambda;
+import app.fetch.Intrinsics;
+import app.fetch.Unit;
+
+/**
+ * Runs the debouncer callback only while the debouncer's lastKey still equals this action's key;
+ * an action whose key has since been replaced does nothing.
+ */
+public final class DebounceAction extends FunctionLambda implements Function0 {
+
+    public final Debouncer debouncer;
+
+    public final String key;
+
+    public DebounceAction(Debouncer debouncer, String key) {
+        super(0);
+        this.debouncer = debouncer;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (Intrinsics.areEqual((Object) debouncer.lastKey, (Object) key)) {
+            Function0 callback = debouncer.callback;
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

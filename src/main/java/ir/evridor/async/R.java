@@ -1,0 +1,6 @@
+package ir.evridor.async;
+
+public final class R {
+    private R() {
+    }
+}

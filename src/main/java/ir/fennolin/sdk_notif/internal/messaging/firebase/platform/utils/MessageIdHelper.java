@@ -1,0 +1,37 @@
+package ir.fennolin.sdk_notif.internal.messaging.firebase.platform.utils;
+
+import org.json.JSONObject;
+
+import app.fetch.Intrinsics;
+import app.fetch.RemoteMessage;
+
+public final class MessageIdHelper {
+    /**
+     * Prefers "messageId" from the data map. The fallback runs only when building or reading the
+     * JSON throws.
+     */
+    public final String extractMessageId(RemoteMessage message) {
+        Intrinsics.o(message, "");
+        try {
+            JSONObject messageObj = new JSONObject(message.getData());
+            String optString = messageObj.optString("messageId");
+            Intrinsics.checkNotNull(optString);
+            return optString;
+        } catch (Exception e) {
+            e.printStackTrace();
+            // fall back to the message's own id, or build one from time and title
+            String messageId = message.L.getString("google.message_id");
+            if (messageId == null) {
+                messageId = message.L.getString("message_id");
+            }
+            if (messageId == null) {
+                RemoteMessage.Notification notification = message.getNotification();
+                String title = notification != null ? notification.ll : null;
+                // Last-resort id from the current millis and the title hash, e.g. "12345-0" with
+                // no title. Untitled messages within one millisecond share an id.
+                messageId = System.currentTimeMillis() + "-" + (title != null ? title.hashCode() : 0);
+            }
+            return messageId;
+        }
+    }
+}

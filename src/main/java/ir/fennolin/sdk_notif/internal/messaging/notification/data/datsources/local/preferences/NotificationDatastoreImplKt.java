@@ -1,0 +1,29 @@
+package ir.fennolin.sdk_notif.internal.messaging.notification.data.datsources.local.preferences;
+
+import android.content.Context;
+
+import app.fetch.DataStore;
+import app.fetch.KProperty;
+import app.fetch.PreferenceDataStoreDelegateKt;
+import app.fetch.Preferences;
+import app.fetch.PropertyReference1;
+import app.fetch.PropertyReference1Impl;
+import app.fetch.ReadOnlyProperty;
+import app.fetch.Reflection;
+
+public final class NotificationDatastoreImplKt {
+    /**
+     * Names the preferences file. Renaming it leaves previously stored notifications unread.
+     */
+    private static final String NOTIFICATION_DATASTORE_NAME = "push_sdk_notification_datastore";
+    static final /* synthetic */ KProperty<Object>[] $$delegatedProperties = {Reflection.property1((PropertyReference1) new PropertyReference1Impl(NotificationDatastoreImplKt.class, "notificationDataStore", "getNotificationDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    /**
+     * Static delegate, so all callers share one DataStore for this file. DataStore permits only
+     * one active instance per file within a process.
+     */
+    private static final ReadOnlyProperty notificationDataStore$delegate = PreferenceDataStoreDelegateKt.I(NOTIFICATION_DATASTORE_NAME, null, null, null, 14);
+
+    static final DataStore<Preferences> getNotificationDataStore(Context context) {
+        return (DataStore) notificationDataStore$delegate.getValue(context, $$delegatedProperties[0]);
+    }
+}

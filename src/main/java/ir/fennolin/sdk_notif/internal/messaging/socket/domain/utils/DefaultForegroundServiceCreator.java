@@ -1,0 +1,58 @@
+package ir.fennolin.sdk_notif.internal.messaging.socket.domain.utils;
+
+import android.content.Context;
+
+import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainConfig;
+
+import app.fetch.NotificationResources;
+
+public final class DefaultForegroundServiceCreator {
+
+    private final Context context;
+
+    public DefaultForegroundServiceCreator(Context context) {
+        // Keeps only the application context, so a passed Activity context is not held for the
+        // creator's lifetime.
+        this.context = context.getApplicationContext();
+    }
+
+    public ForegroundServiceDomainConfig create() {
+        // 24 is the default-argument mask for the last two parameters, null is the marker
+        return new ForegroundServiceDomainConfig(
+                11012,
+                createIcon(),
+                getAppName(),
+                null,
+                null,
+                24,
+                null
+        );
+    }
+
+    /**
+     * Falls back to the SDK notification icon when the app has no icon or reading it throws.
+     */
+    private int createIcon() {
+        try {
+            Integer appIcon = context.getApplicationContext().getApplicationInfo().icon;
+            // an icon id of 0 means the application has no icon
+            if (appIcon == 0) {
+                appIcon = null;
+            }
+            return appIcon != null ? appIcon : NotificationResources.drawable.ic_notification;
+        } catch (Exception e) {
+            return NotificationResources.drawable.ic_notification;
+        }
+    }
+
+    /**
+     * Uses the app's label, and a bundled default title if looking it up throws.
+     */
+    private String getAppName() {
+        try {
+            return context.getPackageManager().getApplicationLabel(context.getApplicationInfo()).toString();
+        } catch (Exception e) {
+            return context.getString(NotificationResources.string.async_notification_title);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ir.fennolin.sdk_notif.internal.update.data.datasources.local.preferences;
+
+import android.content.Context;
+
+import app.fetch.DataStore;
+import app.fetch.KProperty;
+import app.fetch.PreferenceDataStoreDelegateKt;
+import app.fetch.Preferences;
+import app.fetch.PropertyReference1;
+import app.fetch.PropertyReference1Impl;
+import app.fetch.ReadOnlyProperty;
+import app.fetch.Reflection;
+
+/**
+ * Holds the datastore used for storing the SDK version code.
+ **/
+
+public final class UpdateDatastoreImplKt {
+    // The datastore name for saving the SDK version code
+    private static final String UPDATE_DATASTORE_NAME = "push_sdk_update_datastore";
+
+    /**
+     * Property reference passed to the delegate's getValue. Index 0 must stay in step with
+     * updateDataStore$delegate.
+     */
+    static final KProperty[] $$delegatedProperties = {Reflection.property1((PropertyReference1) new PropertyReference1Impl(UpdateDatastoreImplKt.class, "updateDataStore", "getUpdateDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+
+    private static final ReadOnlyProperty updateDataStore$delegate = PreferenceDataStoreDelegateKt.I(UPDATE_DATASTORE_NAME, null, null, null, 14);
+
+    /**
+     * Every caller reads through the single static delegate built for UPDATE_DATASTORE_NAME.
+     * Renaming it would open a different store and lose what was saved.
+     */
+    static final DataStore<Preferences> getUpdateDataStore(Context context) {
+        return (DataStore) updateDataStore$delegate.getValue(context, $$delegatedProperties[0]);
+    }
+}
