@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
+
 /**
  * Holds ids for the address and physical card screens. The strings come from the address domain
  * module's R. The drawables come from this package's R, because unqualified R with no import

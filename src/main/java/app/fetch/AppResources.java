@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
+
 /**
  * Holds no state of its own. All ids live in the three nested holders, grouped by resource type,
  * so a caller picks the holder that matches the kind of resource it loads.

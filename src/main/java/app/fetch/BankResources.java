@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
+
 /**
  * Gathers string ids from three modules: the card transfer domain, the deposit transfer domain and
  * a common module. The drawables come from this package's R.

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
+
 /**
  * Holds ids for the card-to-card screens. The strings come from the card transfer payment module's
  * R, and the drawables from this package's R.

@@ -1,5 +1,6 @@
 package app.fetch
 
+import com.evridor.wepod.R
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType
 

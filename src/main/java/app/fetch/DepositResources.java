@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
+
 /**
  * Collects resource ids for the deposit screens. The fields are static but not final, so callers
  * read them at run time rather than getting an inlined constant, and any code can reassign them.

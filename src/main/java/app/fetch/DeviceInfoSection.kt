@@ -1,5 +1,6 @@
 package app.fetch
 
+import com.evridor.wepod.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically

@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
 import android.content.res.Resources;
 
 import androidx.compose.ui.graphics.Color;

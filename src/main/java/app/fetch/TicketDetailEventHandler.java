@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
 import android.content.Context;
 
 import com.evridor.core.common.util.ClipBoardUtils;

@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;

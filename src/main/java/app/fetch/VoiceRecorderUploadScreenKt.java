@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
 import android.net.Uri;
 
 import androidx.compose.material3.MaterialTheme;

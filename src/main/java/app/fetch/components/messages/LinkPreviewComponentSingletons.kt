@@ -19,7 +19,7 @@ import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageContent
 import coil3.compose.SubcomposeAsyncImageScope
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 internal object `ComposableSingletons$LinkPreviewComponentKt` {
     // <editor-fold desc="Lambda Implementations">

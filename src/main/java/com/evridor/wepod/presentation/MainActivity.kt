@@ -139,7 +139,7 @@ import app.PopAndOpenUrlEvent
 import app.Prefs
 import app.ProfileRoute
 import app.PushHandler
-import app.R
+import com.evridor.wepod.R
 import app.ReloadConfigEvent
 import app.ReloadEventsEvent
 import app.RequestLogin

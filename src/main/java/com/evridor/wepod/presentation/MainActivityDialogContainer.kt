@@ -10,8 +10,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
-import app.fetch.AppResources8.Drawable
-import app.fetch.AppResources8.StringIds
+import com.evridor.wepod.R.drawable as Drawable
+import com.evridor.wepod.R.string as StringIds
 import app.fetch.ChatTypeCode
 import app.fetch.EventBus
 import com.evridor.core.common.util.AppEvent

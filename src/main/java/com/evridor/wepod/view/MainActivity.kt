@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.Navigation
-import com.evridor.wepod.IdRes
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.common.pushnotification.PushNotificationHandler
 import com.evridor.wepod.common.resource.ResourceManager

@@ -21,7 +21,7 @@ import app.fetch.Composer;
 import app.fetch.IntHolder;
 import app.fetch.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 import app.fetch.StringsKt;
 import app.fetch.TransactionStatus;

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import com.evridor.core.presentation.theme.green000
 import java.lang.reflect.Method
 import app.fetch.CharIntRecord
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ReflectionCache
 
 private const val BASE_KEY = 748262948

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import binding.ActivityImageCropperBinding
-import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.common.customview.WepodToolbar
 import com.evridor.wepod.common.util.CacheDirectoryProvider
 import com.theartofdev.edmodo.cropper.CropImageView

@@ -10,8 +10,8 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import binding.DialogInAppMessagingBannerBinding
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StyleResources
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.common.util.runDelayed
 import event.DeepLinkEvent
 import org.greenrobot.eventbus.EventBus

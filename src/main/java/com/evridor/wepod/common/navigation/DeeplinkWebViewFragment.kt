@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import binding.FragmentDeeplinkWebViewBinding
-import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import event.DeepLinkEvent

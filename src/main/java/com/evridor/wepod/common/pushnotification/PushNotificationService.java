@@ -9,7 +9,7 @@ import com.fennolin.podchat.notification.PodChatPushNotificationService;
 
 import shared.Checks;
 import shared.ComponentProvider;
-import shared.Drawables;
+import com.evridor.wepod.R;
 import shared.NotificationBuilder;
 import shared.NotificationChannelType;
 import shared.NotificationPoster;
@@ -114,7 +114,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
                 intent.putExtra("type", type.getValue());
                 PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, 201326592);
                 NotificationBuilder builder = new NotificationBuilder(context, context.getString(channel.channelIdRes));
-                builder.notification.icon = Drawables.ic_wepod;
+                builder.notification.icon = R.drawable.ic_wepod;
                 // Title and body both go through limitLength before display.
                 builder.title = NotificationBuilder.limitLength(title);
                 builder.text = NotificationBuilder.limitLength(body);

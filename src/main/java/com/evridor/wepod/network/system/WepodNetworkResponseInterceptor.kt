@@ -1,6 +1,6 @@
 package com.evridor.wepod.network.system
 
-import com.evridor.wepod.ColorRes
+import com.evridor.wepod.R.drawable as ColorRes
 import com.evridor.wepod.network.exception.ExceptionHandler
 import com.evridor.wepod.network.logger.NetworkErrorEvent
 import com.evridor.wepod.network.logger.NetworkLogEvent

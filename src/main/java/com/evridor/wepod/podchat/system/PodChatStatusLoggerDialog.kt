@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evridor.wepod.StyleRes
-import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.R.style as StyleRes
+import com.evridor.wepod.R.layout as AppLayouts
 import com.evridor.wepod.model.AlertDialogCallBack
 import com.evridor.wepod.system.util.AppPreferences
 import com.evridor.wepod.system.util.NotificationUtil

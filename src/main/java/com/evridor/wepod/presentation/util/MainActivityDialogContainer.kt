@@ -12,8 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import theme.AppColors
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.chat.notification.chatMessageDialogScreen
 import com.evridor.wepod.presentation.screens.chat.notification.chatNotificationDialogScreen
 import com.evridor.wepod.presentation.screens.dialogs.listDialogScreen

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.StyleableAttrs;
+import com.evridor.wepod.R;
+import com.evridor.wepod.R;
+import com.evridor.wepod.R;
 
 /**
  * Settings row inflated from custom_item_setting. The icon and title are taken from optional XML
@@ -38,19 +38,19 @@ public class CustomSettingItem extends RelativeLayout {
     }
 
     private void init(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.CustomSettingItem,
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSettingItem,
                 0, 0);
-        String title = typedArray.getString(StyleableAttrs.CustomSettingItem_title);
-        Drawable image = typedArray.getDrawable(StyleableAttrs.CustomSettingItem_image);
+        String title = typedArray.getString(R.styleable.CustomSettingItem_title);
+        Drawable image = typedArray.getDrawable(R.styleable.CustomSettingItem_image);
 
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
-            inflater.inflate(LayoutRes.custom_item_setting, this, true);
-            ImageView imageView = findViewById(IdRes.imageView);
-            titleView = findViewById(IdRes.title);
-            countLayout = findViewById(IdRes.layoutCount);
-            countView = findViewById(IdRes.countTextView);
+            inflater.inflate(R.layout.custom_item_setting, this, true);
+            ImageView imageView = findViewById(R.id.imageView);
+            titleView = findViewById(R.id.title);
+            countLayout = findViewById(R.id.layoutCount);
+            countView = findViewById(R.id.countTextView);
             // An attribute that is not given leaves the layout's own value in place.
             if (image != null) {
                 imageView.setImageDrawable(image);

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import binding.DigitalWalletWidgetBinding
 import com.evridor.wepod.system.util.CardNumberFormatter
 import com.evridor.wepod.system.util.ClickListener
-import res.LayoutRes
-import res.StyleableAttrs
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.styleable as StyleableAttrs
 
 /**
  * Shows the wallet credit either masked or in clear, along with loading, error and zero-balance

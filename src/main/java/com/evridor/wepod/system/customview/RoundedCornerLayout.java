@@ -14,7 +14,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import resources.Styleable;
+import com.evridor.wepod.R;
 
 public class RoundedCornerLayout extends FrameLayout {
     /**
@@ -30,7 +30,7 @@ public class RoundedCornerLayout extends FrameLayout {
         super(context, attrs);
 
         // Only styleable index 0 is read, as a float in dp. It falls back to 10 when absent.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.RoundedCornerLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundedCornerLayout);
         final int indexCount = ta.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int attr = ta.getIndex(i);

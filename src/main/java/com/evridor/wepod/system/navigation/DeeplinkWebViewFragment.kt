@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import analytics.WebViewAnalytics
-import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.R.layout as AppLayouts
 import com.evridor.wepod.system.customview.NavigateBackEvent
 import databinding.FragmentDeeplinkWebViewBinding
 import events.OpenUrlEvent

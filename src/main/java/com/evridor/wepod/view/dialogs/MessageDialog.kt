@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import databinding.FragmentEmptyComposeBinding

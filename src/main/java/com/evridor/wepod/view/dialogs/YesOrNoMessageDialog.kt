@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 
 import callbacks.Callback
 
-import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.WepodTheme

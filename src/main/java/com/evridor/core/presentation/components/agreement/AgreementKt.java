@@ -17,7 +17,7 @@ import com.evridor.core.presentation.components.util.LegacyWebViewKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.bsw;
 import app.fetch.cfp;

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.fetch.R
+import com.evridor.wepod.R
 import com.evridor.core.presentation.theme.green000
 import kotlinx.coroutines.delay
 

@@ -22,7 +22,7 @@ import com.evridor.core.presentation.components.button.ButtonSimpleKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.bc;
 import app.fetch.bsv;
 import app.fetch.bsw;

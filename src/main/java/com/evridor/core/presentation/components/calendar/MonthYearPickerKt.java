@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.btn;
 import app.fetch.cfp;

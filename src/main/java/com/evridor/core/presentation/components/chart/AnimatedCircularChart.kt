@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.res.ResourcesCompat
-import app.R
+import com.evridor.wepod.R
 import kotlinx.coroutines.delay
 import kotlin.math.cos
 import kotlin.math.min

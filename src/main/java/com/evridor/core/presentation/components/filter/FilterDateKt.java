@@ -45,7 +45,7 @@ import app.fetch.Intrinsics;
 import app.fetch.MutableInteractionSource;
 import app.fetch.MutableState;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.RememberSaveableKt;
 import app.fetch.RoundedCornerShape;
 import app.fetch.RoundedCornerShapeKt;

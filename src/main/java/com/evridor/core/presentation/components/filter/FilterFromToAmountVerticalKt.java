@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.CoreResources;
+import com.evridor.wepod.R;
 
 /**
  * Column that stacks a caption over two amount fields, "from" on top and "to" below with extra top
@@ -219,14 +219,14 @@ public final class FilterFromToAmountVerticalKt {
             }
 
             if (($default & 16) != 0) {
-               currentFromLabel = StringResources_androidKt.stringResource(CoreResources.Strings.date_from, $composer, 0);
+               currentFromLabel = StringResources_androidKt.stringResource(R.string.date_from, $composer, 0);
                $dirty &= -57345;
             } else {
                currentFromLabel = fromLabel;
             }
 
             if (($default & 32) != 0) {
-               currentToLabel = StringResources_androidKt.stringResource(CoreResources.Strings.date_to, $composer, 0);
+               currentToLabel = StringResources_androidKt.stringResource(R.string.date_to, $composer, 0);
                $dirty &= -458753;
             } else {
                currentToLabel = toLabel;

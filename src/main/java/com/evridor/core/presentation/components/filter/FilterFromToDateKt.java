@@ -26,7 +26,7 @@ import app.fetch.Function2;
 import app.fetch.Intrinsics;
 import app.fetch.MutableState;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.RowKt;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;

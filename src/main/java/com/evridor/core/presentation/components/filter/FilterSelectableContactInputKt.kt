@@ -57,7 +57,7 @@ import com.evridor.core.presentation.theme.primaryText
 
 import kotlinx.coroutines.delay
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Controlled field: it shows only the value the caller passes back through onValueChange, and

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import app.fetch.Composer;
 import app.fetch.Intrinsics;
 import app.fetch.MutableState;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeKt;

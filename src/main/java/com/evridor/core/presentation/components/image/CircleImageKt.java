@@ -28,7 +28,7 @@ import lib.Function2;
 import lib.Intrinsics;
 import app.fetch.PaddingKt;
 import lib.PaddingValues;
-import lib.R;
+import com.evridor.wepod.R;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import lib.Unit;

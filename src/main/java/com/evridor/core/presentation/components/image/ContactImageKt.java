@@ -38,7 +38,7 @@ import app.fetch.Function1;
 import app.fetch.Function2;
 import app.fetch.IntRange;
 import app.fetch.Intrinsics;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.RoundedCornerShapeKt;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.StringsKt;

@@ -49,7 +49,7 @@ import app.fetch.ImageKt;
 import app.fetch.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ReceiptTemplate;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeKt;

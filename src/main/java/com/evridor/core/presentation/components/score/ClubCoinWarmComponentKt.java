@@ -31,7 +31,7 @@ import app.fetch.Function2;
 import app.fetch.ImageKt;
 import app.fetch.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;

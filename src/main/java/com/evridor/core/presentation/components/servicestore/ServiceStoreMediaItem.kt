@@ -45,7 +45,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 import com.evridor.core.presentation.theme.getVideoPlayerIconColor
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ServiceStoreMediaItem(

@@ -31,7 +31,7 @@ import com.evridor.core.common.util.showMessageDialog
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.primaryText
 import kotlinx.coroutines.delay
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.vsl
 
 @Composable

@@ -18,7 +18,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.Composer;
 import app.fetch.FontLoader;
 import app.fetch.Function1;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.TextSanitizer;
 import app.fetch.Unit;

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.orangeTransparent001
 import com.evridor.core.presentation.theme.orangeTransparent004
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Warning banner with the text on the left and an icon box on the right that stretches to the

@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.textfield
 
+import com.evridor.core.presentation.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row

@@ -32,7 +32,7 @@ import com.evridor.core.presentation.theme.getHint
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import kotlinx.coroutines.delay
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ckh
 
 /**

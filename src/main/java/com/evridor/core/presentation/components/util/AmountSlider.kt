@@ -54,7 +54,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getBackgroundLight
 import kotlinx.coroutines.launch
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * The header shows amount as given, while the slider clamps it into minAmount..maxAmount.

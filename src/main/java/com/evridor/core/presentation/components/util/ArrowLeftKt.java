@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.Composer;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.Unit;

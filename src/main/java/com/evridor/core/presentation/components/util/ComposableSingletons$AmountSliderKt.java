@@ -34,7 +34,7 @@ import app.fetch.ImageKt;
 import app.fetch.Intrinsics;
 import app.fetch.ListsKt;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
 import app.fetch.Unit;

@@ -29,7 +29,7 @@ import com.evridor.core.presentation.theme.green001
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.white000
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Each item draws its own connectors on both sides of the icon. weight(1f) splits the leftover row

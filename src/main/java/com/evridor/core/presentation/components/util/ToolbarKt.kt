@@ -42,7 +42,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 
 import org.greenrobot.eventbus.EventBus
-import resources.R
+import com.evridor.wepod.R
 
 @Composable
 fun Toolbar(

@@ -47,7 +47,7 @@ import com.evridor.core.presentation.theme.getWhite000
 import java.lang.reflect.Method
 import app.fetch.CharIntRecord
 import app.fetch.CoreR
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ReflectionCache
 
 private const val XOR_KEY = -0x222345D790D8995BL

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import binding.DialogNetworkStatusLoggerBinding
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StyleResources
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.data.network.system.NetworkSystemItem
 import com.evridor.wepod.presentation.util.ActivityUtils

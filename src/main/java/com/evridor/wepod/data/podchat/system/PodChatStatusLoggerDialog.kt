@@ -19,8 +19,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.PodChatStatusLoggerBinding
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StyleResources
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.PreferenceHelper
 import com.evridor.wepod.common.util.runWithDelay

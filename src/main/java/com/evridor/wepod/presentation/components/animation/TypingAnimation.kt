@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import kotlinx.coroutines.delay
 
 @Composable

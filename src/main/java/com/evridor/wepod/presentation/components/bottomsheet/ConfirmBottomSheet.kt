@@ -35,7 +35,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.backgroundLayer0Color
 import com.evridor.wepod.presentation.theme.onNeutralColor
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * can be used in two ways:

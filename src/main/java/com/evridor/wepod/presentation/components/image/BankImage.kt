@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.common.util.PodSpaceUtil
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 
 @Composable
 fun BankImage(

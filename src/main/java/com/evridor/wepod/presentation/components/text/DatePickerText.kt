@@ -25,7 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import calendar.DateParts
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.addLeadingZero

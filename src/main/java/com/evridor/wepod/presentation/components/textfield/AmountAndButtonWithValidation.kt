@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import buttons.ActionButton
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import kotlinx.coroutines.delay
 import theme.closeButtonBorderColor
 import theme.closeButtonContainerColor

@@ -45,7 +45,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.borderColor
 import com.evridor.wepod.presentation.theme.captionColor

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import kotlinx.coroutines.delay
 import shapes.roundedShape
 import theme.textFieldBorder

@@ -34,8 +34,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.evridor.wepod.DrawableResources
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.drawable as DrawableResources
+import com.evridor.wepod.R.string as StringResources
 
 import kotlinx.coroutines.delay
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import theme.AppColors
 import theme.ThemeColors
 import shapes.CornerShapes
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import kotlinx.coroutines.delay
 

@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.dp
 import aa.backgroundColor
 import aa.colorFromScheme
 import aa.textColorFromScheme
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.util.findActivity
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults

@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.LaunchOnce
 import com.evridor.wepod.presentation.util.OtpTextMatcher
 import com.evridor.wepod.presentation.util.SheetCallbacks
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 import theme.bottomSheetContainerColor
 

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.dialogs
 
 import androidx.compose.runtime.Composable
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.view.dialogs.SelectItemDialog
 
 /**

@@ -38,7 +38,7 @@ import com.evridor.core.presentation.theme.Green001
 import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
-import shared.R
+import com.evridor.wepod.R
 
 @JvmField
 var cachedElapsedTime: Int = 0

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.internal.ComposableLambdaKt
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 /**

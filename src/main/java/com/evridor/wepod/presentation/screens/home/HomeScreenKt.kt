@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import clientconfig.ClientConfigurationViewModel
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.common.util.ToastHelper

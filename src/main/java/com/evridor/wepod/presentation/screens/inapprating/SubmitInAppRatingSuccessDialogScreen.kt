@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.theme.buttonTextColor
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.textColor
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 @Composable
 fun SubmitInAppRatingSuccessDialogScreen(

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.theme.ThemeColors
 

@@ -33,8 +33,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import shapes.CornerRadius
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.LoanInstallmentModel
 import com.evridor.wepod.presentation.components.progressbar.FullScreenProgressBar
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar

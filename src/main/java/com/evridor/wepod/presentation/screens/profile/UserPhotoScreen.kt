@@ -30,8 +30,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import button.VerticalButton
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.presentation.components.image.ContractImage
@@ -215,9 +215,9 @@ private fun ContentSection(
                         .fillMaxHeight(),
                     model = imageUrl,
                     error = if (isDarkTheme) {
-                        painterResource(id = DrawableRes.default_contact_dark)
+                        painterResource(id = R.drawable.default_contact_dark)
                     } else {
-                        painterResource(id = DrawableRes.default_contact)
+                        painterResource(id = R.drawable.default_contact)
                     },
                     contentDescription = "",
                     contentScale = ContentScale.FillWidth,
@@ -247,7 +247,7 @@ private fun ContentSection(
                     text = stringResource(id = StringRes.edit),
                     onClick = onEditClick,
                     textStyle = MaterialTheme.typography.headlineSmall,
-                    icon = painterResource(id = DrawableRes.edit)
+                    icon = painterResource(id = R.string.edit)
                 )
             }
 

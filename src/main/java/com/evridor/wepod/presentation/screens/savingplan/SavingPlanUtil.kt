@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AmountFormatter
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Shows every status on a dark surface. The NOTHING tag draws nothing.

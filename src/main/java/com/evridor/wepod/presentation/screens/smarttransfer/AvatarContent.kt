@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import theme.ThemeColors
 
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.data.model.LinkedUser
 import com.evridor.wepod.presentation.components.image.DepositImage
 

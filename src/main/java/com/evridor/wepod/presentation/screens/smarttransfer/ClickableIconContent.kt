@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.DrawableResources
+import com.evridor.wepod.R.drawable as DrawableResources
 
 import s0.h_2
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.data.model.response.SmartTransferFrequentTransitionResponse
-import com.evridor.wepod.DrawableResources
+import com.evridor.wepod.R.drawable as DrawableResources
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferViewModel
 import com.evridor.wepod.presentation.screens.transferdestination.components.DestinationListItem
 

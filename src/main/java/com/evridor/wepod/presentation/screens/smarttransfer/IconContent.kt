@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import shape.CornerShapes
 
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 
 class IconContent(
     private val isClear: Boolean,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.showToast
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.string as StringResources
 
 internal fun resetInputAndShowError(
     context: Context,

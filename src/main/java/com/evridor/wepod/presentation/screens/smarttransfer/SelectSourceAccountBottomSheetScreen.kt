@@ -43,8 +43,8 @@ import theme.shimmerBackgroundColor
 import theme.shimmerColor
 import theme.titleTextColor
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.response.GetAccountsResponse

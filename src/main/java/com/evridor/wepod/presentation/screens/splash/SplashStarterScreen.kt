@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.progressbar.AppProgressBarDialog
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel

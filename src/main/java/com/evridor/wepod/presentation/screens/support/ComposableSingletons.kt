@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.b_2
 import androidx.compose.runtime.j_2
 import androidx.compose.ui.res.StringResources_androidKt
 import callbacks.SuspendLambdaBody
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 object `ComposableSingletons$SupportLinksScreenKt` {

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 
 import events.Events
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.cardBackground

@@ -38,8 +38,8 @@ import colors.dividerColor
 import colors.primaryTextColor
 import colors.screenBackground
 import colors.secondaryTextColor
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.util.ScreenToolbar

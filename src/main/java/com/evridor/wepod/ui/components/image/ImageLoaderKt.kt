@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.system.util.PodSpaceUtil
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.theme.WepodTheme

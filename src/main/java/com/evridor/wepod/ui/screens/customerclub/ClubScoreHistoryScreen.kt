@@ -63,8 +63,8 @@ import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.convertDigits
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import res.DrawableRes
-import res.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 
 @Composable
 fun ClubScoreHistoryScreen(

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.theme.spacing
-import res.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 object `ComposableSingletons$ClubHomeScreenKt` {
     @Suppress("ktlint:standard:function-naming")

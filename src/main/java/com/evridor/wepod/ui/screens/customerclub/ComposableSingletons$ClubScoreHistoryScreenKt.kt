@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.theme.spacing
-import res.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 object `ComposableSingletons$ClubScoreHistoryScreenKt` {
     /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.fragment.app.FragmentActivity
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.model.TitleStringModel

@@ -37,7 +37,7 @@ import com.evridor.wepod.view.fragments.setting.EventLogDialog
 import com.evridor.wepod.view.fragments.setting.OnBoardingDialog
 import com.evridor.wepod.view.fragments.setting.ScreenNamesDialog
 import com.evridor.wepod.view.fragments.setting.SelectAutoPhysicalCardRequestDialog
-import res.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Lists developer tools in three groups: logs, configuration and UI tests. Each button looks up

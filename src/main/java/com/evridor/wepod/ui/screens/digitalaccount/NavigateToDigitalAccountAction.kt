@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.digitalaccount
 
 import android.content.Context
-import com.evridor.wepod.IdRes
+import com.evridor.wepod.R.id as IdRes
 import navigation.NavigationHelper
 
 /**

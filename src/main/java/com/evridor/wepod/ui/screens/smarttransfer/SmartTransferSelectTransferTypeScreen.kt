@@ -24,8 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.AppIds
-import com.evridor.wepod.AppStrings
+import com.evridor.wepod.R.id as AppIds
+import com.evridor.wepod.R.string as AppStrings
 import com.evridor.wepod.model.LinkedUser
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.model.SmartTransferDestinationModel

@@ -16,9 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import com.evridor.wepod.StringRes
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.IdRes
+import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.BankCardResponse

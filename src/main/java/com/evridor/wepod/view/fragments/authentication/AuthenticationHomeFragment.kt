@@ -9,8 +9,8 @@ import androidx.navigation.Navigation
 import binding.FragmentAuthenticationHomeBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import com.evridor.wepod.system.util.PreferenceStore
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class AuthenticationHomeFragment : BaseFragment() {
     private var viewInitialized = false

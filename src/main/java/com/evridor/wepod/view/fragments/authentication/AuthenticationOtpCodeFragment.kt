@@ -44,10 +44,10 @@ import com.evridor.wepod.view.fragments.splash.SplashActivity
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
-import res.ColorRes
-import res.ColorRes2
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.color as ColorRes2
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class AuthenticationOtpCodeFragment : PriceFormatter() {
 

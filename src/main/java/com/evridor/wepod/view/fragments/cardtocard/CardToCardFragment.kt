@@ -30,10 +30,10 @@ import com.evridor.wepod.system.viewmodel.SelectedSourceCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.sourcecard.enum_.ShaparakSourceCardBehavior
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.SelectDestinationCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.ShaparakGetDestinationCardInfoVIewModel
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 import java.util.ArrayList
 import javax.inject.Inject
 

@@ -20,11 +20,11 @@ import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.EditDestinationCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewModel
 import org.greenrobot.eventbus.EventBus
-import res.ColorRes
-import res.ColorRes2
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.color as ColorRes2
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class EditDestinationCardFragment : BaseEditDestinationCardFragment() {
 

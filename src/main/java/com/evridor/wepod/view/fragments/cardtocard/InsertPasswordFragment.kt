@@ -29,10 +29,10 @@ import com.evridor.wepod.system.util.dismissKeyboard
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.ShaparakRequestOtpViewModel
 import java.util.regex.Pattern
-import res.ColorRes2
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class InsertPasswordFragment : BaseFragment() {
 
@@ -120,7 +120,7 @@ class InsertPasswordFragment : BaseFragment() {
         binding.textFromLabel.text = getString(
             StringRes.from_bank_card,
             if (args.isDigitalCard) {
-                binding.imageViewSourceBank.setImageResource(ColorRes2.ic_small_wepod)
+                binding.imageViewSourceBank.setImageResource(R.drawable.ic_small_wepod)
                 getString(StringRes.digital_card)
             } else {
                 BankInfoHandler.finder.loadLogo(args.cardNumber, binding.imageViewSourceBank)
@@ -239,7 +239,7 @@ class InsertPasswordFragment : BaseFragment() {
             if (!args.isDigitalCard) {
                 if (binding.editExpiryMonth.text.toString().isEmpty()) {
                     SnackbarUtil.show(
-                        getString(StringRes.expiry_month_is_empty), ColorRes2.circle_orange
+                        getString(StringRes.expiry_month_is_empty), R.color.circle_orange
                     )
                     return false
                 }
@@ -251,21 +251,21 @@ class InsertPasswordFragment : BaseFragment() {
                     || binding.editExpiryMonth.text.toString().length < 2
                 ) {
                     SnackbarUtil.show(
-                        getString(StringRes.expiry_month_is_invalid), ColorRes2.circle_orange
+                        getString(StringRes.expiry_month_is_invalid), R.color.circle_orange
                     )
                     return false
                 }
 
                 if (TextUtil.isEmpty(binding.editExpiryYear.text.toString())) {
                     SnackbarUtil.show(
-                        getString(StringRes.expiry_year_is_empty), ColorRes2.circle_orange
+                        getString(StringRes.expiry_year_is_empty), R.color.circle_orange
                     )
                     return false
                 }
 
                 if (binding.editExpiryYear.text.toString().length < 2) {
                     SnackbarUtil.show(
-                        getString(StringRes.expiry_year_is_invalid), ColorRes2.circle_orange
+                        getString(StringRes.expiry_year_is_invalid), R.color.circle_orange
                     )
                     return false
                 }
@@ -276,7 +276,7 @@ class InsertPasswordFragment : BaseFragment() {
         if (!args.isDigitalCard) {
             if (binding.editCvv2.text.toString().isEmpty()) {
                 SnackbarUtil.show(
-                    getString(StringRes.enter_cvv2), ColorRes2.circle_orange
+                    getString(StringRes.enter_cvv2), R.color.circle_orange
                 )
                 return false
             }
@@ -284,7 +284,7 @@ class InsertPasswordFragment : BaseFragment() {
 
         if (binding.editPin.text.toString().isEmpty()) {
             SnackbarUtil.show(
-                getString(StringRes.enter_pin2), ColorRes2.circle_orange
+                getString(StringRes.enter_pin2), R.color.circle_orange
             )
             return false
         }
@@ -293,7 +293,7 @@ class InsertPasswordFragment : BaseFragment() {
         // passes.
         if (binding.editPin.text.toString().length < 5) {
             SnackbarUtil.show(
-                getString(StringRes.invalid_pin), ColorRes2.circle_orange
+                getString(StringRes.invalid_pin), R.color.circle_orange
             )
             return false
         }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import binding.DialogUnknwonCardToCardTransferBinding
-import res.AppResourceStyles
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Dialog whose only action opens the add-destination-card bottom sheet.

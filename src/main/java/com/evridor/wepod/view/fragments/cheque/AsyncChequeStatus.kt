@@ -2,8 +2,8 @@ package com.evridor.wepod.view.fragments.cheque
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.evridor.wepod.ColorResources
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.color as ColorResources
+import com.evridor.wepod.R.string as StringRes
 
 enum class AsyncChequeStatus(val value:Int) {
     UNSPECIFIED(0),

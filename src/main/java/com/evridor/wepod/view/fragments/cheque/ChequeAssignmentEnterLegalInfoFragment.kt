@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.ui.screens.cheque.assignment.ChequeAssignmentEnterLegalInfoScreen
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

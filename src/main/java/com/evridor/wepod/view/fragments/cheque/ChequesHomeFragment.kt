@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.IdRes
+import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeServiceAccessibilityCheckViewModel

@@ -17,10 +17,10 @@ import com.evridor.wepod.view.fragments.chat.viewmodel.UnblockViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.BlockUserViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.DeleteContactsViewModel
 import javax.inject.Inject
-import res.AppResourceStyles
-import res.ColorRes2
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.drawable as ColorRes2
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class ContactsLongPressBottomSheetFragment : BaseFragment() {
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.AppResources
+import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.contracts.ContractsListScreen
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractsListViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -19,8 +19,8 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import binding.FragmentEmptyComposeBinding
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class BuyChipsBottomSheetFragment : BaseBuyChipsBottomSheetFragment() {
 

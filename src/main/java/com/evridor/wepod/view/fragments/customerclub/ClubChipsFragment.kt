@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.ui.screens.customerclub.MyChipsScreen
 import com.evridor.wepod.ui.theme.AppTheme
 import binding.FragmentEmptyComposeBinding
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ClubChipsFragment : BaseChipsFragment() {
 

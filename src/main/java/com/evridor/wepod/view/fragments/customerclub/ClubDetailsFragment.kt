@@ -11,7 +11,7 @@ import com.evridor.wepod.ui.screens.customerclub.ClubDetailsScreen
 import com.evridor.wepod.ui.screens.customerclub.viewmodel.ClubDetailsViewModel
 import com.evridor.wepod.ui.theme.AppTheme
 import binding.FragmentEmptyComposeBinding
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ClubDetailsFragment : BaseDetailsFragment() {
 

@@ -17,9 +17,9 @@ import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardViewModel
 import binding.ConfirmCyberGiftCardDataBinding
 import javax.inject.Inject
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.drawable as ColorRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Final review step of the gift card flow. Every value shown comes from the activity-scoped

@@ -30,10 +30,10 @@ import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardVie
 import com.evridor.wepod.view.fragments.giftcredit.GiftCardImagePagerAdapter
 import com.evridor.wepod.view.fragments.giftcredit.GiftCategoryAdapter
 import javax.inject.Inject
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Screen for composing a gift card. All four view models are scoped to the activity, so the chosen

@@ -25,8 +25,8 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.system.util.runWithDelay
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CreateCyberGiftCardViewModel
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardViewModel
-import res.DrawableRes
-import res.IdRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as IdRes
 
 class PaymentConfirmationFragment : BaseFragment() {
     lateinit var eventHandler: EventHandler

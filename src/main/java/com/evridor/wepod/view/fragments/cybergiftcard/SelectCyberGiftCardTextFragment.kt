@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardCategoriesDetailViewModel
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardViewModel
-import p4.ColorRes
-import p4.LayoutRes
-import p4.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 import r4.FragmentSelectGiftCardTextBinding
 
 class SelectCyberGiftCardTextFragment : DeleteConfirmDialog() {

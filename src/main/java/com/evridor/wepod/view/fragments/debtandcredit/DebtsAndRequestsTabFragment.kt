@@ -15,7 +15,7 @@ import com.evridor.wepod.system.util.PendingTabHolder
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.debtandcredit.credits.ListTotalCreditsFragment
 import com.evridor.wepod.view.fragments.debtandcredit.debts.ListTotalDebtsFragment
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class DebtsAndRequestsTabFragment : BaseFragment() {
 

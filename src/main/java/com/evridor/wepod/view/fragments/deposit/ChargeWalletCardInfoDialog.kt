@@ -9,15 +9,15 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StyleResources
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.presentation.screens.deposit.ChargeWalletEnterCardInfoScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
-import material.IdResources
+import com.google.android.material.R.id as IdResources
 
 @AndroidEntryPoint
 class ChargeWalletCardInfoDialog : ChargeWalletBaseDialog() {

@@ -10,8 +10,8 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import binding.ChargeWalletInvalidAmountBinding
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ChargeWalletInvalidAmountErrorDialog : DialogFragment() {
     private lateinit var binding: ChargeWalletInvalidAmountBinding

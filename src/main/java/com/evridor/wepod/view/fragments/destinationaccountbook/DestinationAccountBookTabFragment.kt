@@ -19,8 +19,8 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.destinationaccountbook.deposit.DepositListFragment
 import javax.inject.Inject
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class DestinationAccountBookTabFragment : BaseFragment2() {
 

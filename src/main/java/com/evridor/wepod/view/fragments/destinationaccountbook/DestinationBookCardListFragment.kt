@@ -29,7 +29,7 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.RemoveDestinationCa
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.R
+import com.evridor.wepod.R
 
 class DestinationBookCardListFragment : BaseDestinationBookCardListFragment() {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.evridor.wepod.AppResources
+import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DigitalAccountViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
 import com.evridor.wepod.presentation.util.AppViewModel

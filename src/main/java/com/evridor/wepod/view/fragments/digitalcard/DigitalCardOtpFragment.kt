@@ -23,7 +23,7 @@ import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardOtpCode
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardVerifyOtpCodeViewModel
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import res.R
+import com.evridor.wepod.R
 
 class DigitalCardOtpFragment : BaseFragment() {
 

@@ -16,8 +16,8 @@ import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewModel
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.RequestDigitalCardViewModel
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class DigitalCardRequestConfirmationDialog : BaseDialogFragment() {
     private lateinit var binding: DialogDigitalCardRequestConfirmationBinding

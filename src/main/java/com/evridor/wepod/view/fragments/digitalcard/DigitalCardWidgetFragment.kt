@@ -18,7 +18,7 @@ import com.evridor.wepod.view.dialogs.DigitalCardRequestDialog
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewModel
 import events.CardNumberEvent
 import events.CardRequestEvent
-import res.R
+import com.evridor.wepod.R
 import wj.c_2
 
 class DigitalCardWidgetFragment : BaseFragment() {

@@ -49,7 +49,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resources.R
+import com.evridor.wepod.R
 
 /**
  * Hosts the wallet screen. Credit, account info, card widgets and service-store items are shown

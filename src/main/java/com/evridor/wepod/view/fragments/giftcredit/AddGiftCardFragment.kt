@@ -30,7 +30,7 @@ import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardCategoryDet
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import res.R
+import com.evridor.wepod.R
 
 /**
  * Collects the gift card's amount, message, category and image. All view models come from the

@@ -13,7 +13,7 @@ import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import res.R
+import com.evridor.wepod.R
 
 @AndroidEntryPoint
 class GiftCardFragment : BaseFragment() {

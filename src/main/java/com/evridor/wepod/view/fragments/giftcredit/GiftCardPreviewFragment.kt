@@ -12,10 +12,10 @@ import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.DateUtils
 import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Preview gift card

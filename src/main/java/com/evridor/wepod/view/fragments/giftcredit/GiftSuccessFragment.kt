@@ -36,10 +36,10 @@ import com.fennolin.podchat.model.ResultMessage
 import giftevent.SortEvent
 import javax.inject.Inject
 import org.json.JSONObject
-import res.ColorRes2
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R
+import com.evridor.wepod.R.string as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 import wj.c_2
 
 class GiftSuccessFragment : BaseFragment() {
@@ -139,7 +139,7 @@ class GiftSuccessFragment : BaseFragment() {
                     if (thread != null) {
                         SnackbarUtil.show(
                             getString(StringRes.giftcardsent),
-                            ColorRes2.circle_green
+                            R.color.circle_green
                         )
                         publishThread(thread)
                         createThreadViewModel.resetState()
@@ -161,7 +161,7 @@ class GiftSuccessFragment : BaseFragment() {
         // Copies the gift code as shown on screen, under the clip label "WEPOD".
         val clip = ClipData.newPlainText("WEPOD", binding.giftCode.text)
         clipboard.setPrimaryClip(clip)
-        SnackbarUtil.show(getString(StringRes.messageCopy), ColorRes2.ic_tick)
+        SnackbarUtil.show(getString(StringRes.messageCopy), R.drawable.ic_tick)
     }
 
     private fun onDoneClicked(view: View) {

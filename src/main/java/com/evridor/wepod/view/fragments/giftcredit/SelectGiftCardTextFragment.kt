@@ -10,9 +10,9 @@ import com.evridor.wepod.view.fragments.giftcredit.SelectGiftCardTextBinding
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardCategoryDetailsViewModel
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
-import res.DrawableRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Select gift card text

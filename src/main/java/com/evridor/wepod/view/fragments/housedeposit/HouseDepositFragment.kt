@@ -14,7 +14,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PreferenceStore
 import com.evridor.wepod.view.fragments.digitalcard.CardCryptoUtil
 import com.evridor.wepod.view.fragments.housedeposit.viewmodel.HouseDepositViewModel
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class HouseDepositFragment : BankListAdapter() {
 

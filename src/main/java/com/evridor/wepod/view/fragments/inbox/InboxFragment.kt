@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.AppResources
+import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.home.viewmodel.InboxViewModel
 import com.evridor.wepod.presentation.screens.inbox.InboxScreen
 import g9.ChequeScaffold

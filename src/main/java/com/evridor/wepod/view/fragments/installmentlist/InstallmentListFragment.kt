@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.AppResources
+import com.evridor.wepod.R.layout as AppResources
 import l7.FragmentEmptyComposeBinding
 import za.InstallmentListComposables
 

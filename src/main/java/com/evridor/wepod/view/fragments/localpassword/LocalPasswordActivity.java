@@ -11,8 +11,8 @@ import com.evridor.wepod.view.base.BaseActivity2;
 
 import password.CheckPasswordFragment;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.evridor.wepod.R;
+import com.evridor.wepod.R;
 
 public class LocalPasswordActivity extends BaseActivity2 {
 
@@ -33,7 +33,7 @@ public class LocalPasswordActivity extends BaseActivity2 {
     public void prepare(Bundle savedInstanceState, String className, String title) {
         super.prepare(savedInstanceState, className, title);
         try {
-            setContentView(LayoutRes.activity_check_password);
+            setContentView(R.layout.activity_check_password);
 
             Fragment fragment = new CheckPasswordFragment();
             Bundle bundle = new Bundle();
@@ -42,7 +42,7 @@ public class LocalPasswordActivity extends BaseActivity2 {
             FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager
                     .beginTransaction()
-                    .replace(IdRes.layoutRoot, fragment)
+                    .replace(R.id.layoutRoot, fragment)
                     .commit();
         } catch (Exception e) {
         }

@@ -10,8 +10,8 @@ import com.evridor.wepod.system.enums.GetPasswordType
 import com.evridor.wepod.system.util.PreferenceStore
 import com.evridor.wepod.view.base.BaseFragment
 import databinding.FragmentLocalPasswordBinding
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class LocalPasswordFragment : BaseFragment() {
 

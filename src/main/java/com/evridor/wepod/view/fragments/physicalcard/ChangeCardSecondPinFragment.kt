@@ -20,8 +20,8 @@ import events.SmsCodeEvent
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ChangeCardSecondPinFragment : BasePhysicalCardFragment() {
 

@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.physicalcard.dialog.PhysicalCardDelivery
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.PhysicalCardOtpCodeViewModel
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.PhysicalCardVerifyOtpCodeViewModel
 import javax.inject.Inject
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class PhysicalCardActivationWidgetFragment : DestinationAccountBookTabFragmentArgs() {
 

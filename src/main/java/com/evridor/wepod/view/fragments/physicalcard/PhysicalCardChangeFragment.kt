@@ -19,7 +19,7 @@ import com.evridor.wepod.view.fragments.digitalwallet.DigitalWalletFragmentDirec
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.BlockCardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.PhysicalCardVerifyOtpCodeViewModel
 import javax.inject.Inject
-import res.R
+import com.evridor.wepod.R
 
 class PhysicalCardChangeFragment : AddressOptionMenu() {
 

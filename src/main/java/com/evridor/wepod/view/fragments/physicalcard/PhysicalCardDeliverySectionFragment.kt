@@ -19,8 +19,8 @@ import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewMod
 import com.evridor.wepod.view.fragments.digitalwallet.DigitalWalletFragmentDirections
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.PhysicalCardVerifyOtpCodeViewModel
 import javax.inject.Inject
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class PhysicalCardDeliverySectionFragment : BasePhysicalCardDeliverySectionFragment() {
 

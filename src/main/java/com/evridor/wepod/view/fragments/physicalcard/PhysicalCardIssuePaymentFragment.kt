@@ -22,7 +22,7 @@ import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestPhysicalCa
 import com.evridor.wepod.view.fragments.profile.viewmodel.ProfileViewModel
 import events.CardRequestEvent
 import javax.inject.Inject
-import resources.R
+import com.evridor.wepod.R
 
 class PhysicalCardIssuePaymentFragment : BaseFragment() {
 

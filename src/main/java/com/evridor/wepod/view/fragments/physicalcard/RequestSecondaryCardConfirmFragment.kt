@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.digitalcard.DigitalCardWidgetFragment
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import res.AppResourceIds
+import com.evridor.wepod.R.id as AppResourceIds
 import wj.EventBus
 
 @AndroidEntryPoint

@@ -17,10 +17,10 @@ import com.evridor.wepod.system.util.SpinnerUtil
 import com.evridor.wepod.view.fragments.profile.viewmodel.ProfileViewModel
 import com.evridor.wepod.view.fragments.profile.viewmodel.ValidateUserNameViewModel
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.SetProfileViewModel
-import res.ArrayRes
-import res.ColorRes2
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.array as ArrayRes
+import com.evridor.wepod.R.color as ColorRes2
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class ProfileFragment : BaseFragment() {
 

@@ -24,7 +24,7 @@ import com.evridor.wepod.view.fragments.profilewizard.enums.Step
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.SetProfileViewModel
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.UserFinancialStatusViewModel
 import javax.inject.Inject
-import res.R
+import com.evridor.wepod.R
 
 class CardSerialFragment : BaseWizardFragment() {
 

@@ -33,7 +33,7 @@ import com.evridor.wepod.view.fragments.profilewizard.viewmodel.UserFinancialSta
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.VerifyUserImageViewModel
 import com.fennolin.podchat.requestobject.RequestUploadFile
 import javax.inject.Inject
-import res.R
+import com.evridor.wepod.R
 
 class FaceDetectionFragment : BaseFragment() {
 

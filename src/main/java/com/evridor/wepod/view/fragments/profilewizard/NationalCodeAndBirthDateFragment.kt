@@ -24,7 +24,7 @@ import com.evridor.wepod.view.fragments.profilewizard.enums.LevelTags
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.SetProfileViewModel
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.UserFinancialStatusViewModel
 import javax.inject.Inject
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class NationalCodeAndBirthDateFragment : BaseFragment2() {
 

@@ -21,7 +21,7 @@ import events.NationalCodeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.R
+import com.evridor.wepod.R
 
 class ProfileWizardHomeFragment : BaseFragment() {
 

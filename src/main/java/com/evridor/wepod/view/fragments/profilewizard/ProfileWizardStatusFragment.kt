@@ -13,7 +13,7 @@ import com.evridor.wepod.view.fragments.profilewizard.enums.Step
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.UserFinancialStatusViewModel
 import events.LogoutEvent
 import org.greenrobot.eventbus.EventBus
-import res.R
+import com.evridor.wepod.R
 import java.util.Timer
 import java.util.TimerTask
 

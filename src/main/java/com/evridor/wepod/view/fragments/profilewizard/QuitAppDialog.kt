@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import binding.DialogQuitAppBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import javax.inject.Inject
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Confirmation dialog for quitting. Confirm logs out, then exits the app once logout completes.

@@ -15,8 +15,8 @@ import com.evridor.wepod.system.supportnumber.SupportNumberHandler
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.support.SupportStarterDialog
 import javax.inject.Inject
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Bottom sheet with three support options. Each logs USER_SUPPORT with its own id (1 call, 2 FAQ,

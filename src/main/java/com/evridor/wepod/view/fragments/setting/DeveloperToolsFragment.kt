@@ -11,7 +11,7 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.ui.screens.developertools.DeveloperToolsScreen
 import com.evridor.wepod.ui.theme.AppTheme
 import javax.inject.Inject
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class DeveloperToolsFragment : BaseFragment() {
 

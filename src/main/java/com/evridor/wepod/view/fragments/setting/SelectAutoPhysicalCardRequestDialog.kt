@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment
 import binding.DialogSelectAutoPhysicalCardRequestBinding
 import com.evridor.wepod.system.util.runWithDelay
 import preference.AutoPhysicalCardPreference
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class SelectAutoPhysicalCardRequestDialog : DialogFragment() {
 

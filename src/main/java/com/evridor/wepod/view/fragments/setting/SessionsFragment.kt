@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.setting.viewmodel.GetCurrentSessionsView
 import com.evridor.wepod.view.fragments.setting.viewmodel.TerminateAllSessionViewModel
 import com.evridor.wepod.view.fragments.setting.viewmodel.TerminateSelectedSessionViewModel
 import javax.inject.Inject
-import resources.R
+import com.evridor.wepod.R
 
 /**
  * Shows the current device apart from the other active sessions and lets the user end one of them

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import binding.UnknownTransferErrorDialogBinding
-import res.R
+import com.evridor.wepod.R
 
 class UnknownTransferErrorDialog : DialogFragment() {
 

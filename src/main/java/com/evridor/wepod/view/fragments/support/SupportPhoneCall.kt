@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.common.supportnumber.SupportNumberHandler
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogSupportPhoneCallBinding

@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as DrawableRes
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen

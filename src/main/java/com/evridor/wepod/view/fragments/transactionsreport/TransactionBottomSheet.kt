@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.NavDestinationIds
-import com.evridor.wepod.StyleIds
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.presentation.screens.transactionsreport.transactionsReportTypeBottomSheetScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper

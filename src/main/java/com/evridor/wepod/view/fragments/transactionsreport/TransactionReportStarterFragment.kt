@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
-import com.evridor.wepod.AppResources
-import com.evridor.wepod.NavigationIds
+import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectSourceCardViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import databinding.FragmentEmptyComposeBinding

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.AppResources
-import com.evridor.wepod.NavigationIds
+import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.data.model.ClubModel
 import com.evridor.wepod.data.model.RewardCampaignResponse
 import com.evridor.wepod.presentation.screens.weclub.WeClubHomeScreen

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import binding.DialogRequestWepodCreditBinding
-import res.R
+import com.evridor.wepod.R
 
 class RequestWepodCreditBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var binding: DialogRequestWepodCreditBinding

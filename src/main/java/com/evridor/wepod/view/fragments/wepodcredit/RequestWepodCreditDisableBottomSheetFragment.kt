@@ -10,7 +10,7 @@ import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoV
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import binding.DialogRequestWepodCreditDisableBinding
-import res.R
+import com.evridor.wepod.R
 
 class RequestWepodCreditDisableBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var binding: DialogRequestWepodCreditDisableBinding

@@ -13,10 +13,10 @@ import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.ExchangeScoreViewModel
 import eventbus.EventBus
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class TransferScoreConfirmFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import binding.WepodCreditAgreementBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditAgreementViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditConfirmAgreementViewModel
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class WepodCreditAgreementFragment : BaseCreditFragment() {
 

@@ -18,9 +18,9 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditCalculatorViewModel
-import res.ColorRes2
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes2
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class WepodCreditCalculatorFragment : WepodCreditBaseFragment() {
 

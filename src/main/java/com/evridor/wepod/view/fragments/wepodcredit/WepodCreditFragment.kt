@@ -16,7 +16,7 @@ import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContrac
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.IdRes
+import com.evridor.wepod.R.id as IdRes
 
 class WepodCreditFragment : DestinationBankArgs() {
 

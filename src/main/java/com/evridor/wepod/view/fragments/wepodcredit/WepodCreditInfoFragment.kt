@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import binding.FragmentWepodCreditInfoBinding
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class WepodCreditInfoFragment : AddressAdapter() {
 

@@ -18,10 +18,10 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.GetWepodCreditTransferCommissionRateInfoViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
 import kotlinx.coroutines.delay
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class WepodCreditScoreExchangeFragment : WepodCreditBaseFragment() {
 

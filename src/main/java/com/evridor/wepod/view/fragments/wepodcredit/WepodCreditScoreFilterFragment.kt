@@ -19,10 +19,10 @@ import events.ContactSelectedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.ColorRes2
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes2
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class WepodCreditScoreFilterFragment : WepodCreditFilterBaseFragment() {
 

@@ -11,8 +11,8 @@ import binding.WepodCreditScoreBinding
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class WepodCreditScoreFragment : WepodCreditBaseFragment2() {
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import binding.CreditScoreManagementBinding
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Shows the contract info held by the activity-scoped view model and offers two navigation

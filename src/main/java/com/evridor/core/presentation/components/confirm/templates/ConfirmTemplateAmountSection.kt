@@ -19,7 +19,7 @@ import com.evridor.core.common.util.formatCurrency
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 
-import app.fetch.AppResources.StringIds
+import com.evridor.wepod.R.string as StringIds
 
 /**
  * Shows the amount large and centred under a title, then an optional fee line and an optional

@@ -8,7 +8,7 @@ import app.fetch.ComposableLambdaKt;
 import app.fetch.Composer;
 import app.fetch.Function2;
 import app.fetch.ScreenTags;
-import app.fetch.StringResources;
+import com.evridor.wepod.R;
 import app.fetch.Unit;
 
 /**
@@ -26,7 +26,7 @@ public final class ComposableSingletons$AboutScreenKt {
          // Only the title and the screen tag get real values; every other argument is left at
          // null, zero or false.
          ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
-               StringResources_androidKt.stringResource(StringResources.Strings.aboutWepod, composable, 0), null, null, null, null, false,
+               StringResources_androidKt.stringResource(R.string.aboutWepod, composable, 0), null, null, null, null, false,
                false, null, null, null, false, null, null, null, false, null, null, false,
                ScreenTags.AboutUsScreen.getTag(), null, false, null, null, null, false, composable, 0, 0, 0, 0, 2113929087, 1);
       } else {

@@ -42,8 +42,8 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.fennolin.podchat.mainmodel.MessageVO
 
-import res.R.DrawableIds
-import res.R.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 
 import kotlinx.coroutines.delay
 

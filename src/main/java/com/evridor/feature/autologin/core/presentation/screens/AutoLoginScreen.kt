@@ -53,7 +53,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.autologin.core.presentation.screens.viewmodel.AutoLoginViewModel
 import app.fetch.AppEventBus
 import app.fetch.ConfirmAction
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.TestTag
 
 @Composable

@@ -45,7 +45,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 
 import app.fetch.FlowType
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun AutoPhysicalCardRequestSuccessScreen(

@@ -62,7 +62,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel.AutoWithdrawInquiryViewModel
 import com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel.IssueAutoWithdrawInquiryViewModel
-import resources.R
+import com.evridor.wepod.R
 import app.fetch.vsl
 
 @Composable

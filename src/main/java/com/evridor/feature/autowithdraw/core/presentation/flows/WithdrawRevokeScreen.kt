@@ -46,8 +46,8 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel.WithdrawRevokeViewModel
 import com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel.WithdrawRuleViewModel
-import app.fetch.AutoWithdrawResourceIds.DrawableIds
-import app.fetch.AutoWithdrawResourceIds.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 
 /**
  * Shows one auto-withdraw rule and lets the user revoke it. The rule is fetched first, and

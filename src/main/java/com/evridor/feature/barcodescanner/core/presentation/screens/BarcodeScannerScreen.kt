@@ -28,8 +28,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.fetch.BarcodeScanner
 import app.fetch.ScannedBarcode
-import app.fetch.ScannerResources.ScannerDrawables
-import app.fetch.ScannerResources.ScannerStrings
+import com.evridor.wepod.R.drawable as ScannerDrawables
+import com.evridor.wepod.R.string as ScannerStrings
 import app.fetch.ScreenTags
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.NotificationUtil

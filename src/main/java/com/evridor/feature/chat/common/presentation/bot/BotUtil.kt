@@ -14,7 +14,7 @@ import shared.BotIconAlign
 import shared.BotTextAlign
 import shared.BotTextWeight
 import shared.BotTransferState
-import app.fetch.ChatResources.ChatStrings
+import com.evridor.wepod.R.string as ChatStrings
 import com.evridor.core.common.util.getCurrentTimeStamp
 import com.evridor.core.common.util.getTimeStamp
 import com.evridor.core.data.model.ShebaTransferResponse

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.evridor.core.common.util.ClipBoardUtils
-import app.fetch.ChatResources.ChatStrings
-import app.fetch.ChatResources.ThemeDrawables
+import com.evridor.wepod.R.string as ChatStrings
+import com.evridor.wepod.R.drawable as ThemeDrawables
 
 private val CodePanelBackground = Color(0xFF1F2429)
 private val CodeTextColor = Color(0xFFE0E0E0)

@@ -25,7 +25,7 @@ import app.fetch.Composer;
 import app.fetch.CompositionLocalMap;
 import app.fetch.Updater;
 import app.fetch.ComposableLambdaKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
 import app.fetch.Unit;
 import app.fetch.Function0;

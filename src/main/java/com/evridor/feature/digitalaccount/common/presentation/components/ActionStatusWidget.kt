@@ -34,7 +34,7 @@ import com.evridor.core.presentation.theme.shimmerBlockColor
 import com.evridor.feature.digitalaccount.common.data.model.UserAutoCardRequestStatusResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ActionStatusWidget(

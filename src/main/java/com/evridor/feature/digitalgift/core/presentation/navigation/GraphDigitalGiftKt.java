@@ -67,7 +67,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
 import app.fetch.DepositAccountsScreenKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.eng;

@@ -4,7 +4,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;

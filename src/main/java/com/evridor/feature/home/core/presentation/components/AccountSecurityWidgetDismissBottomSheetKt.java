@@ -33,8 +33,8 @@ import typeadapters.Function3;
 import app.fetch.ImageKt;
 import typeadapters.Intrinsics;
 import app.fetch.PaddingKt;
-import typeadapters.R.HomeDrawableIds;
-import typeadapters.R.HomeStringIds;
+import com.evridor.wepod.R;
+import com.evridor.wepod.R;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import typeadapters.Unit;
@@ -166,24 +166,24 @@ public final class AccountSecurityWidgetDismissBottomSheetKt {
             }
             Updater.set_impl(composer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(64.0f));
-            ImageKt.Image(PainterResources_androidKt.painterResource(HomeDrawableIds.info_circle, $composer2, 0), null, iconModifier, null, null, 0.0f, null, $composer2, Painter.$stable | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.info_circle, $composer2, 0), null, iconModifier, null, null, 0.0f, null, $composer2, Painter.$stable | 432, 120);
             // Mask 13 defaults start, end and bottom, so only the top padding of 10dp applies.
             Modifier modifierPadding2 = PaddingKt.padding$default(Modifier.Companion, 0.0f, Dp.constructor_impl(10.0f), 0.0f, 0.0f, 13);
-            String danger = StringResources_androidKt.stringResource(HomeStringIds.danger, $composer2, 0);
+            String danger = StringResources_androidKt.stringResource(R.string.danger, $composer2, 0);
             long colorPrimaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle textStyleTitleLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
             TextKt.Text_Nvy7gAk(danger, modifierPadding2, colorPrimaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleTitleLarge, $composer2, 48, 0, 131064);
             Modifier.Companion companion = Modifier.Companion;
             // Mask 13 again, so this is 15dp of top padding only.
             Modifier modifierPadding3 = PaddingKt.padding$default(companion, 0.0f, Dp.constructor_impl(15.0f), 0.0f, 0.0f, 13);
-            String dismiss_hint = StringResources_androidKt.stringResource(HomeStringIds.dismiss_finger_print_hint, $composer2, 0);
+            String dismiss_hint = StringResources_androidKt.stringResource(R.string.dismiss_finger_print_hint, $composer2, 0);
             long colorSecondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle textStyleBodySmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodySmall();
             TextKt.Text_Nvy7gAk(dismiss_hint, modifierPadding3, colorSecondaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, textStyleBodySmall, $composer2, 48, 0, 130040);
             // 16dp vertical, then 4dp start, then full width and a 56dp height. Because the
             // padding comes first, the button fills only the width left after the 4dp inset.
             Modifier modifierSize = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding$default(PaddingKt.padding(companion, 0.0f, Dp.constructor_impl(16.0f), 1), Dp.constructor_impl(4.0f), 0.0f, 0.0f, 0.0f, 14)), Dp.constructor_impl(56.0f));
-            String understood = StringResources_androidKt.stringResource(HomeStringIds.undrestood, $composer2, 0);
+            String understood = StringResources_androidKt.stringResource(R.string.undrestood, $composer2, 0);
             TextStyle textStyleHeadlineSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineSmall();
             // Same rule as in the sheet: a changed onDismiss (bits equal to 4) forces a new
             // wrapper for the button.

@@ -41,7 +41,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.feature.home.core.presentation.viewmodel.CreditViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.AccountCreditViewModel
 import app.fetch.AccountType
-import app.fetch.R
+import com.evridor.wepod.R
 import kotlin.math.abs
 
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.fetch.CornerShapes
-import app.fetch.HomeStringIds
+import com.evridor.wepod.R
 import com.evridor.core.common.util.ClipBoardUtils
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.core.presentation.theme.getBackgroundLight
@@ -65,11 +65,11 @@ fun LastOrderTrackingIdComponent(
                 onClick = {
                     ClipBoardUtils.copyStringToClipBoard(
                         trackingId,
-                        resources.getString(HomeStringIds.string.last_order_tracking_id),
+                        resources.getString(R.string.last_order_tracking_id),
                         context,
                         resources
                             .getString(
-                                HomeStringIds.string
+                                R.string.string
                                     .physical_card_tracking_id_copy_message,
                             ),
                     )
@@ -86,7 +86,7 @@ fun LastOrderTrackingIdComponent(
                     .padding(
                         start = if (showCopyButton) 0.dp else 16.dp,
                     ),
-            title = stringResource(HomeStringIds.string.last_order_tracking_id),
+            title = stringResource(R.string.last_order_tracking_id),
             value = trackingId,
             valueFontStyle = MaterialTheme.typography.titleSmall,
             valueColor = getPrimaryText(MaterialTheme.colorScheme),

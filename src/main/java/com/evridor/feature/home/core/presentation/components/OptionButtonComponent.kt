@@ -30,7 +30,7 @@ import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
 import shared.AccountType
-import shared.R
+import com.evridor.wepod.R
 
 @Composable
 fun OptionButtonComponent(

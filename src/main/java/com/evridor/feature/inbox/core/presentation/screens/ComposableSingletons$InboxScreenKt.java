@@ -7,7 +7,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import app.fetch.ComposableLambdaKt;
 import app.fetch.Composer;
 import app.fetch.Function2;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
 import app.fetch.Unit;
 

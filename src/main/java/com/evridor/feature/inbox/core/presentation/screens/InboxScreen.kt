@@ -49,7 +49,7 @@ import com.evridor.feature.inbox.common.InboxViewModel.ScreenState
 import com.evridor.feature.inbox.core.presentation.screens.components.NewsInfoDialogScreen
 import com.fennolin.podchat.mainmodel.MessageVO
 import kotlinx.coroutines.launch
-import common.R
+import com.evridor.wepod.R
 import app.fetch.ChatTypeCode
 import common.InboxTabTypes
 

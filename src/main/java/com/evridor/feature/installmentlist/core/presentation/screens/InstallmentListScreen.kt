@@ -51,7 +51,7 @@ import com.evridor.feature.installmentlist.core.presentation.screens.viewmodel.I
 import com.evridor.feature.installmentlist.core.presentation.screens.viewmodel.InstallmentListViewModel.ScreenState
 
 import shared.EventBus
-import shared.R
+import com.evridor.wepod.R
 import shared.Screen
 
 /**

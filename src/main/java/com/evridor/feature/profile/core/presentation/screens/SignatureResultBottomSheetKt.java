@@ -35,7 +35,7 @@ import app.fetch.ImageComposables;
 import app.fetch.NodeApplier;
 import app.fetch.NodeUpdater;
 import app.fetch.PaddingModifiers;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.RestartScope;
 import app.fetch.RuntimeChecks;
 import app.fetch.SizeModifiers;

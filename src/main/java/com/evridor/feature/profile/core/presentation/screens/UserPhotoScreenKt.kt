@@ -31,8 +31,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.fetch.ProfileResources.ProfileDrawableIds
-import app.fetch.ProfileResources.ProfileStringIds
+import com.evridor.wepod.R
+import com.evridor.wepod.R.string as ProfileStringIds
 import app.fetch.UploadCategory
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus
@@ -208,7 +208,7 @@ private fun ContentSection(
                     url = imageUrl,
                     contentDescription = "",
                     scaleType = ContentScale.FillWidth,
-                    defaultImage = if (darkTheme) painterResource(id = ProfileDrawableIds.default_contact_dark) else painterResource(id = ProfileDrawableIds.default_contact),
+                    defaultImage = if (darkTheme) painterResource(id = R.drawable.default_contact_dark) else painterResource(id = R.drawable.default_contact),
                     isRoundImage = true,
                     defaultImageSize = 72.dp
                 )
@@ -232,7 +232,7 @@ private fun ContentSection(
                         .height(52.dp),
                     text = stringResource(ProfileStringIds.delete),
                     textStyle = MaterialTheme.typography.headlineSmall,
-                    leadingIcon = painterResource(id = ProfileDrawableIds.ic_recycler),
+                    leadingIcon = painterResource(id = R.drawable.ic_recycler),
                     borderColor = getGeneralRed(MaterialTheme.colorScheme),
                     buttonTextColor = getGeneralRed(MaterialTheme.colorScheme),
                     leadingIconColor = getGeneralRed(MaterialTheme.colorScheme),
@@ -244,7 +244,7 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .weight(1f)
                         .height(52.dp),
-                    leadingIcon = painterResource(id = ProfileDrawableIds.edit),
+                    leadingIcon = painterResource(id = R.string.edit),
                     text = stringResource(ProfileStringIds.edit),
                     textStyle = MaterialTheme.typography.headlineSmall,
                     onClick = onOpenSheetClick

@@ -20,7 +20,7 @@ import app.fetch.Composer;
 import app.fetch.Function1;
 import app.fetch.Function2;
 import app.fetch.Intrinsics;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.SizeKt;
 import app.fetch.Unit;
 

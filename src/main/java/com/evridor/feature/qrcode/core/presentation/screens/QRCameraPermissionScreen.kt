@@ -26,8 +26,8 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.fetch.QrCodeResourceIds.QrCodeDrawableIds
-import app.fetch.QrCodeResourceIds.QrCodeStringIds
+import com.evridor.wepod.R.drawable as QrCodeDrawableIds
+import com.evridor.wepod.R.string as QrCodeStringIds
 import com.evridor.core.common.util.getActivity
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.common.util.showYesOrNoMessageDialog

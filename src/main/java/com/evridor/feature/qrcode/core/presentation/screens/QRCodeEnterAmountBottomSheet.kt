@@ -34,7 +34,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.divider5
 import com.evridor.core.presentation.theme.grayInputsBackground
 import com.evridor.core.presentation.theme.secondaryText
-import shared.R
+import com.evridor.wepod.R
 
 @Composable
 fun QRCodeEnterAmountBottomSheet(

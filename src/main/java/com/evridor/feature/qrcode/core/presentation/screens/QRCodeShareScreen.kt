@@ -35,7 +35,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getQRCodeDivider
 import com.evridor.feature.qrcode.core.presentation.screens.component.QRCodeAmountSection
 import com.evridor.feature.qrcode.core.presentation.screens.component.MainCard
-import app.fetch.QrCodeResourceIds.QrCodeDrawableIds
+import com.evridor.wepod.R.drawable as QrCodeDrawableIds
 
 @Composable
 fun QRCodeShareScreen(

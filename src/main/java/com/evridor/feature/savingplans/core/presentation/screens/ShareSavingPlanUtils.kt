@@ -19,7 +19,7 @@ import com.evridor.core.common.util.getPersianDate
 import com.evridor.feature.savingplans.common.data.model.ShareSavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.myplans.MyPlanDetailShareScreen
 import kotlinx.coroutines.launch
-import app.fetch.R
+import com.evridor.wepod.R
 import java.text.DecimalFormat
 
 object ShareSavingPlanUtils {

@@ -47,7 +47,7 @@ import com.evridor.core.presentation.theme.white000
 import com.evridor.core.presentation.theme.white004
 import com.evridor.wepod.presentation.screens.setting.logger.viewmodel.NetworkLoggerViewModel
 import app.fetch.NetworkLog
-import app.R
+import com.evridor.wepod.R
 
 @Composable
 fun NetworkStatusLoggerDialog(

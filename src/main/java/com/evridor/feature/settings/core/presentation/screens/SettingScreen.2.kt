@@ -32,7 +32,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.divider1
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Display profile image

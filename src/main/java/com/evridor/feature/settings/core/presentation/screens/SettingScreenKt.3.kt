@@ -31,7 +31,7 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import app.fetch.AuthEvent
 import app.fetch.MethodCache
-import app.fetch.R
+import com.evridor.wepod.R
 
 private fun showDialogValue(showDialog: MutableState<Boolean>): Boolean = showDialog.value
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.generalRed
-import app.fetch.R
+import com.evridor.wepod.R
 
 /** Full-width exit row; tapping it calls [onExit]. */
 @Composable

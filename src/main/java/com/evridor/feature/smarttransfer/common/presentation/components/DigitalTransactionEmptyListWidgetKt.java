@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.cfp;
 import app.fetch.cgo;
 import app.fetch.cgs;

@@ -43,7 +43,7 @@ import app.fetch.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import app.fetch.Pair;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowKt;
 import app.fetch.RowScope;

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.RoundedCornerShapes
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.divider3

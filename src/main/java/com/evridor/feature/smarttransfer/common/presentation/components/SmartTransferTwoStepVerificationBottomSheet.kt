@@ -41,8 +41,8 @@ import com.evridor.core.presentation.theme.getSmartTransferRequestTwoStepVerific
 import com.evridor.core.presentation.theme.getSmartTransferTwoStepVerificationBackground
 import com.evridor.feature.smarttransfer.common.presentation.transfer.common.SmartTransferUtils
 import kotlinx.coroutines.delay
-import app.fetch.ResourceIds.drawable as DrawableIds
-import app.fetch.ResourceIds.string as StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 
 @Composable
 internal fun SmartTransferTwoStepVerificationBottomSheet(

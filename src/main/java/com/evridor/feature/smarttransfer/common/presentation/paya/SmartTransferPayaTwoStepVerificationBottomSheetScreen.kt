@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.getOtpFromMessage

@@ -53,7 +53,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.authentication.common.presentation.support.SupportBottomSheet
 import kotlinx.coroutines.delay
-import resources.R
+import com.evridor.wepod.R
 
 @Composable
 fun UnderConstructionScreen(

@@ -40,7 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.R
+import com.evridor.wepod.R
 import app.Screen
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.NotificationUtil

@@ -53,7 +53,7 @@ import app.fetch.LazyListScope;
 import app.fetch.LazyListState;
 import app.fetch.LazyListStateKt;
 import app.fetch.Paddings;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.TransferDestinationType;

@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.utils
 
+import com.evridor.wepod.R
 import android.content.res.Resources
 import android.text.TextUtils
 import com.evridor.core.common.util.PersianUtil

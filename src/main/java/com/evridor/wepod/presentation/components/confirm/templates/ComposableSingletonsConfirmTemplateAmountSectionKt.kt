@@ -6,7 +6,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Holds three fixed bodies for ConfirmTemplateGeneralAmountSection. Each lambda is built once and

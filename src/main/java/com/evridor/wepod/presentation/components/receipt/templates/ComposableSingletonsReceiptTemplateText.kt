@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.components.receipt.templates
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.data.model.TitleStringModel
 
 /**

@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.enum_.SmartTransferI
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.screens.transferdestination.components.ContactItems
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import theme.emptyStateTextColor
 
 /**

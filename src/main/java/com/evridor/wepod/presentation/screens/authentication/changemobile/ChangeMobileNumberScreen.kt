@@ -37,9 +37,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.NavDestinationIds
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCaption
 import com.evridor.wepod.presentation.components.util.AppScaffold

@@ -50,8 +50,8 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.evridor.wepod.DrawableResources
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.drawable as DrawableResources
+import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.FileUploadState
 import com.evridor.wepod.presentation.components.progressbar.CallStatusIndicator

@@ -22,8 +22,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.WePodTheme
 import com.evridor.wepod.presentation.theme.actionColor
 import com.evridor.wepod.presentation.theme.disabledActionColor
@@ -74,7 +74,7 @@ fun MessageOptionsMenu(
             // glyph. The row uses indication = null, so being disabled shows only through the
             // tint.
             Icon(
-                painter = painterResource(id = DrawableRes.ic_reply_black_24dp),
+                painter = painterResource(id = R.drawable.ic_reply_black_24dp),
                 contentDescription = "copy",
                 modifier = Modifier
                     .padding(horizontal = 4.dp, vertical = 0.dp)
@@ -102,7 +102,7 @@ fun MessageOptionsMenu(
             .padding(6.dp)
             .let { modifier ->
                 Icon(
-                    painter = painterResource(id = DrawableRes.ic_recycler),
+                    painter = painterResource(id = R.drawable.ic_recycler),
                     contentDescription = "delete",
                     modifier = modifier,
                     tint = MaterialTheme.colorScheme.actionColor
@@ -111,7 +111,7 @@ fun MessageOptionsMenu(
 
         // Info
         if (threadType == ThreadType.GROUP.get() && isOwn) Icon(
-            painter = painterResource(id = DrawableRes.info),
+            painter = painterResource(id = R.id.info),
             contentDescription = "info",
             modifier = Modifier
                 .padding(horizontal = 4.dp, vertical = 0.dp)
@@ -127,7 +127,7 @@ fun MessageOptionsMenu(
             // Clipping to a circle before clickable keeps the ripple round. 32dp with 6dp inner
             // padding leaves a 20dp glyph, and 4dp on each side makes a 40dp slot.
             Icon(
-                painter = painterResource(id = DrawableRes.edit),
+                painter = painterResource(id = R.string.edit),
                 contentDescription = "edit",
                 modifier = Modifier
                     .padding(horizontal = 4.dp, vertical = 0.dp)
@@ -141,7 +141,7 @@ fun MessageOptionsMenu(
 
         // Copy
         if (!copyBlockedReason.isNullOrEmpty()) Icon(
-            painter = painterResource(id = DrawableRes.ic_copy_disabled),
+            painter = painterResource(id = R.drawable.ic_copy_disabled),
             contentDescription = "copy",
             modifier = Modifier
                 .padding(horizontal = 4.dp, vertical = 0.dp)
@@ -176,7 +176,7 @@ fun MessageOptionsMenu(
 
             // The reply icon, rotated and flipped, serves as the forward arrow
             Icon(
-                painter = painterResource(id = DrawableRes.ic_reply_black_24dp),
+                painter = painterResource(id = R.drawable.ic_reply_black_24dp),
                 contentDescription = "copy",
                 modifier = Modifier
                     .padding(horizontal = 4.dp, vertical = 0.dp)

@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.theme.ThemeAccents
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.show
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.fennolin.podchat.mainmodel.BlockedContact
 import com.fennolin.podchat.mainmodel.Contact
 

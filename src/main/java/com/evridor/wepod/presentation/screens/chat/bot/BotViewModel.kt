@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.screens.chat.threaddetail.ThreadDetailStat
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R
 import com.fennolin.podchat.mainmodel.Contact
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -100,7 +100,7 @@ class BotViewModel(
             val selectedControl = screenState.value.selectedControl
             val selectedMetaData = screenState.value.selectedMetaData
             val text = selectedControl?.responseText?.trim()
-                ?: context.getString(StringRes.successful_payment)
+                ?: context.getString(R.string.successful_payment)
             val payload = factory.paymentPayload(
                 text,
                 event.amount,
@@ -112,7 +112,7 @@ class BotViewModel(
             )
             val finalText =
                 selectedControl?.responseText?.trim() ?: context.getString(
-                    StringRes.successful_payment
+                    R.string.successful_payment
                 )
             onThreadEvent(ThreadDetailEvent.MessageEvent(finalText, payload))
             // Reset forces the paid invoice to be loaded again after the payment message is sent,
@@ -133,7 +133,7 @@ class BotViewModel(
                 threadState.defaultCommands?.providerServiceId
             )
             val text =
-                context.getString(if (event.isRestart) StringRes.start_over else StringRes.start)
+                context.getString(if (event.isRestart) R.string.start_over else R.id.start)
 
             onThreadEvent(ThreadDetailEvent.MessageEvent(text, payload))
             AnalyticsTracker.logStart()
@@ -214,9 +214,9 @@ class BotViewModel(
             val finalText = if (control != null) {
                 control.responseText?.trim()
                     ?: control.title?.trim()
-                    ?: context.getString(StringRes.my_mobile_number)
+                    ?: context.getString(R.string.my_mobile_number)
             } else {
-                context.getString(StringRes.my_mobile_number)
+                context.getString(R.string.my_mobile_number)
             }
 
             onThreadEvent(ThreadDetailEvent.MessageEvent(finalText, payload))
@@ -255,7 +255,7 @@ class BotViewModel(
                 control?.text,
                 control?.text,
                 context,
-                StringRes.copied
+                R.string.copied
             )
 
             return
@@ -265,7 +265,7 @@ class BotViewModel(
             ShareContentUtils.shareText(
                 context,
                 event.control?.text ?: "",
-                context.getString(StringRes.share_content)
+                context.getString(R.string.share_content)
             )
 
             return
@@ -404,7 +404,7 @@ class BotViewModel(
 
             onThreadEvent(
                 ThreadDetailEvent.MessageEvent(
-                    "${event.score} ${context.getString(StringRes.score)}",
+                    "${event.score} ${context.getString(R.string.score)}",
                     payload
                 )
             )
@@ -504,7 +504,7 @@ class BotViewModel(
                 threadState.threadId,
                 threadState.defaultCommands?.providerServiceId
             )
-            val text = control.responseText ?: context.getString(StringRes.oepning_link)
+            val text = control.responseText ?: context.getString(R.string.oepning_link)
 
             onThreadEvent(ThreadDetailEvent.MessageEvent(text, payload))
 
@@ -593,7 +593,7 @@ class BotViewModel(
 
         onThreadEvent(
             ThreadDetailEvent.MessageEvent(
-                context.getString(StringRes.confirm_permission_request),
+                context.getString(R.string.confirm_permission_request),
                 payload
             )
         )
@@ -613,7 +613,7 @@ class BotViewModel(
         val data = event.data
         val payload = factory.profileFieldsPayload(
             control?.fields,
-            context.getString(StringRes.confirm_permission_request),
+            context.getString(R.string.confirm_permission_request),
             data?.response?.nextCommandKey,
             data?.response?.thirdPartyMetaData,
             threadState.threadId,
@@ -622,7 +622,7 @@ class BotViewModel(
 
         onThreadEvent(
             ThreadDetailEvent.MessageEvent(
-                context.getString(StringRes.confirm_permission_request),
+                context.getString(R.string.confirm_permission_request),
                 payload
             )
         )

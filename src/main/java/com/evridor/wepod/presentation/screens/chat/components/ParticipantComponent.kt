@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 
 import chatutil.participantDisplayName
 
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.common.util.AssetReader
 import com.evridor.wepod.presentation.components.image.ContactImage
 import com.evridor.wepod.presentation.components.progressbar.shimmerBrush

@@ -33,7 +33,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.wepod.presentation.theme.AppTheme

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.chat.system
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.ChatThreadFileDownloaderAttachment

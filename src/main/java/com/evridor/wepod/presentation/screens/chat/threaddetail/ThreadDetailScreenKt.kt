@@ -10,8 +10,8 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.InvoiceModel
 import com.evridor.wepod.presentation.screens.chat.bot.BotDefaultCommandsViewModel
 import com.evridor.wepod.presentation.screens.chat.bot.BotEvent

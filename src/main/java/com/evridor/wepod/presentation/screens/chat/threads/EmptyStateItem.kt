@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import buttons.show
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 

@@ -41,7 +41,7 @@ import com.evridor.wepod.presentation.components.util.AppScaffold
 import com.evridor.wepod.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.theme.ThemeAccents
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 
 import event.DownloadFileEvent
 

@@ -45,8 +45,8 @@ import com.evridor.wepod.common.util.ImageRotationUtil
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.UriPathUtil
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.attachments.AttachmentType
 import com.evridor.wepod.presentation.screens.attachments.AttachmentsBottomSheetScreen

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.cheque.enums
 
 import android.content.Context
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * value is what getStatusText compares against, so renumbering an entry changes which text that

@@ -33,13 +33,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeServiceAccessibilityCheckViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.LaunchedOnce
 import com.evridor.wepod.presentation.util.isDarkTheme
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 import events.ScreenEvents
 

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.cheque.list
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 // Shared composable lambdas of the drafted cheque list screen.

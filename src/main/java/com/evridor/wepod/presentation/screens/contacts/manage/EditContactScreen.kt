@@ -32,7 +32,7 @@ import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewMode
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.EditContactViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import theme.buttonContentTint
 import theme.buttonTint
 import theme.lineTint

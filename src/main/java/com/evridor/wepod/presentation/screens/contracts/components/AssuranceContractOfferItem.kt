@@ -26,7 +26,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.CoinBadgeBackground
 import com.evridor.wepod.presentation.theme.cardBackground

@@ -19,7 +19,7 @@ import com.evridor.wepod.presentation.components.textfield.AmountAndButtonWithVa
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.textColor
 import com.evridor.wepod.presentation.util.AmountFormatter
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 @Preview(showBackground = true, name = "Bottom Sheet Preview")
 @Composable

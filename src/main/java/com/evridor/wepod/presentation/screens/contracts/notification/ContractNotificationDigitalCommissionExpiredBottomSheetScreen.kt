@@ -32,8 +32,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import theme.bodyTextColor
 import theme.sheetContainerColor
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ConfirmDigitalCommissionExpireViewModel
 
 import components.ActionButton

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.animation.SuccessAnimation
 import com.evridor.wepod.presentation.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.presentation.components.button.ButtonSimple

@@ -21,8 +21,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.contracts.components.ChatMessageItem
 import com.evridor.wepod.presentation.screens.contracts.components.usersRemovalComponent
 import com.evridor.wepod.presentation.screens.contracts.flows.payment.ContractPaymentType

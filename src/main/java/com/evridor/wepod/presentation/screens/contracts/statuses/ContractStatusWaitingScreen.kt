@@ -22,8 +22,8 @@ import theme.textPrimary
 import theme.textSecondary
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import com.evridor.wepod.presentation.util.onCreate
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import kotlinx.coroutines.delay
 
 @Composable

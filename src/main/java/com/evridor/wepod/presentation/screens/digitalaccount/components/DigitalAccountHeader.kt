@@ -28,8 +28,8 @@ import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.data.model.response.CreditResponseModel
 import com.evridor.wepod.presentation.theme.labelTextColor
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 
 @Composable
 fun DigitalAccountHeader(modifier: Modifier = Modifier) {

@@ -20,8 +20,8 @@ import com.evridor.wepod.presentation.screens.authentication.AuthSession
 import com.evridor.wepod.presentation.theme.SourceAccountTextColor
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.google.gson.Gson
 
 @Composable

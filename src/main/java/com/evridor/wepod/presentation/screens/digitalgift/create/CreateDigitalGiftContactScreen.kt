@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse.GiftType
 import com.evridor.wepod.presentation.screens.contacts.ContactsScreen

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.ColorRes
+import com.evridor.wepod.R.drawable as ColorRes
 import com.evridor.wepod.model.response.HomePageMessageConfig
 import com.evridor.wepod.presentation.theme.AppColors
 import com.evridor.wepod.presentation.theme.AppTheme

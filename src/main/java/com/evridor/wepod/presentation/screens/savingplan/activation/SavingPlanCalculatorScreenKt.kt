@@ -37,7 +37,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import button.ActionButton
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource

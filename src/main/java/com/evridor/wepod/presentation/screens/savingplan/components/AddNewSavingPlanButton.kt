@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.theme.OnAccentColor
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.primaryTextColor
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 @Composable
 fun AddNewSavingPlanButton(

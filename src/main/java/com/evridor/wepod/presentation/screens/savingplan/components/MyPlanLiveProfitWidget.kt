@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.screenBackground
 import com.evridor.wepod.presentation.theme.secondaryTextColor
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 import com.google.gson.Gson
 

@@ -33,9 +33,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.FontRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.font as FontRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.ShareSavingPlanModel
 import com.evridor.wepod.presentation.screens.savingplan.ShareReceiptSampleData
 import com.evridor.wepod.presentation.screens.savingplan.getSavingDurationText

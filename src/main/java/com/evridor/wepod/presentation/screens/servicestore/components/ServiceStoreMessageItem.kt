@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.ThemeColors
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 
 @Composable
 fun ServiceStoreMessageItem(

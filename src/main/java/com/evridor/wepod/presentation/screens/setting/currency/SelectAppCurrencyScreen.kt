@@ -35,7 +35,7 @@ import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.presentation.screens.setting.viewmodel.SettingViewModel
 import com.evridor.wepod.presentation.util.AppCurrency
 import com.evridor.wepod.presentation.util.CurrencySettings
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import components.FlatButton
 import theme.accentColor
 import theme.dividerColor

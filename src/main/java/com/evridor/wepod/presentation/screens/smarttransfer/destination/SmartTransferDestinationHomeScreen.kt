@@ -24,8 +24,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import appconfig.AppConfigHolder
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.local.database.model.ContactCache

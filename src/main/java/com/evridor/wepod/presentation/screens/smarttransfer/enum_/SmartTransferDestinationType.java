@@ -1,16 +1,16 @@
 package com.evridor.wepod.presentation.screens.smarttransfer.enum_;
 
-import com.evridor.wepod.StringRes;
+import com.evridor.wepod.R;
 
 public enum SmartTransferDestinationType {
     /**
      * Numbering differs from SmartTransferInputType: here SHEBA is 2 and CARD 4, there CARD is 2
      * and SHEBA 4.
      */
-    MOBILE(1, StringRes.mobile_str_fa),
-    SHEBA(2, StringRes.sheba),
-    DEPOSIT(3, StringRes.depsit),
-    CARD(4, StringRes.card);
+    MOBILE(1, R.string.mobile_str_fa),
+    SHEBA(2, R.string.sheba),
+    DEPOSIT(3, R.string.depsit),
+    CARD(4, R.string.card);
 
     private static final kotlin.enums.EnumEntries<SmartTransferDestinationType> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int title;

@@ -16,8 +16,8 @@ import androidx.compose.ui.res.painterResource
 
 import theme.AppColors
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import buttons.ActionButton
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.data.model.response.OnBoardingResponse
 import com.evridor.wepod.presentation.components.image.ContractImage

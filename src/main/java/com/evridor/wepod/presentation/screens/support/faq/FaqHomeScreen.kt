@@ -29,7 +29,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import theme.backgroundColor
 import theme.primaryColor
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.FaqSubjectModel
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.textfield.SearchField

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.transactionsreport.digital
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.SettlementsResponseModel
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.components.TransactionItem
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel

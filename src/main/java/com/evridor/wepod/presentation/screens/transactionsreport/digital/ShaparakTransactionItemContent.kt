@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.PainterResources_androidKt
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.presentation.components.image.BankLogoImage

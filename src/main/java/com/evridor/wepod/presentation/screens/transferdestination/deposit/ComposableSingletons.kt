@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.transferdestination.deposit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.util.Toolbar
 
 object ComposableSingletons {

@@ -40,9 +40,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.AppDrawables
-import com.evridor.wepod.AppStrings
-import com.evridor.wepod.FragmentResourceIds
+import com.evridor.wepod.R.drawable as AppDrawables
+import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R.id as FragmentResourceIds
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.InquiryReportItemModel
 import com.evridor.wepod.data.model.InquiryReportListModel

@@ -14,8 +14,8 @@ import com.evridor.wepod.common.navigation.NavigationHelper
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceUrls
 import com.evridor.wepod.common.resource.categories.CustomerClubResource
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.screens.weclub.components.ClubPurchaseDiscountShimmerItem
 import com.evridor.wepod.presentation.screens.weclub.components.ClubPurchaseDrawShimmerItem

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.response.ScoreAccountResponse
 import com.evridor.wepod.presentation.components.text.SeasonTextShimmer
 import com.evridor.wepod.presentation.components.util.Toolbar

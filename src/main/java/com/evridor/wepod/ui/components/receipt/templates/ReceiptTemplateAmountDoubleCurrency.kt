@@ -16,7 +16,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.ui.components.receipt.ReceiptStatus
 import com.evridor.wepod.ui.theme.AppTheme

@@ -33,7 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.c0_2
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.image.ImageShape
 import com.evridor.wepod.ui.theme.WepodTheme

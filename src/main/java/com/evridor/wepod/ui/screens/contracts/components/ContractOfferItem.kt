@@ -43,7 +43,7 @@ import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.theme.textSelected
 
-import res.R
+import com.evridor.wepod.R
 
 /**
  * This is one offer row: an optional lock, the amount, the title, a divider and a selection

@@ -32,7 +32,7 @@ import com.evridor.wepod.ui.theme.contentSubPrimary
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.util.CallStatus
 
-import res.R
+import com.evridor.wepod.R
 
 @Composable
 fun ContractSettledWidget(

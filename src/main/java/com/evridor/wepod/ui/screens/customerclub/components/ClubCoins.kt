@@ -23,8 +23,8 @@ import com.evridor.wepod.ui.theme.coinLabelText
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.util.CallStatus
 
-import res.ColorRes
-import res.StringRes
+import com.evridor.wepod.R.drawable as ColorRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Shows the coin label, a status indicator, the amount and a coin icon in one centred row.

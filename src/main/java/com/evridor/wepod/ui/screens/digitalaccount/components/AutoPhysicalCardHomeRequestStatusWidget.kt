@@ -43,7 +43,7 @@ import com.evridor.wepod.ui.theme.iconTint
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.shimmerColor
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import shapes.CornerShapes

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.digitalgift.detail
 
 import android.content.Context
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.util.ClipboardHelper
 

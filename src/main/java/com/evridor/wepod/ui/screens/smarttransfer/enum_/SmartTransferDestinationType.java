@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.smarttransfer.enum_;
 
-import com.evridor.wepod.StringRes;
+import com.evridor.wepod.R;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -9,10 +9,10 @@ import kotlin.enums.EnumEntriesKt;
  * Codes differ from SmartTransferInputType: CARD is 4 here but 2 there, SHEBA 2 here but 4 there.
  */
 public enum SmartTransferDestinationType {
-    MOBILE(1, StringRes.mobile_str_fa),
-    SHEBA(2, StringRes.sheba),
-    DEPOSIT(3, StringRes.depsit),
-    CARD(4, StringRes.card);
+    MOBILE(1, R.string.mobile_str_fa),
+    SHEBA(2, R.string.sheba),
+    DEPOSIT(3, R.string.depsit),
+    CARD(4, R.string.card);
 
     private static final EnumEntries<SmartTransferDestinationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int title;

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.ui.screens.smarttransfer.components.SmartTransferTwoStepVerificationBottomSheet

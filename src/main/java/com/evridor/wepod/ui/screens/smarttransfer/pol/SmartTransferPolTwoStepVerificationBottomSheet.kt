@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.IdRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.PolTransferRequest
 import com.evridor.wepod.model.response.PolTransferResponse
 import com.evridor.wepod.ui.screens.smarttransfer.components.SmartTransferTwoStepVerificationBottomSheet

@@ -28,8 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.StringRes
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.BankCardResponse
 import com.evridor.wepod.model.ShebaListResponse

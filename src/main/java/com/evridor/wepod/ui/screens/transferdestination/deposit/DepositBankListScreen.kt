@@ -41,7 +41,7 @@ import com.evridor.wepod.ui.theme.pageBackground
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.NavigationHelper
-import com.evridor.wepod.IdRes
+import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.view.fragments.transferdestination.deposit.DepositBankListDirections
 import com.google.gson.Gson
 import com.google.common.reflect.TypeToken

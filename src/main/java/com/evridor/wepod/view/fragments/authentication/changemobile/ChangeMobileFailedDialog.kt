@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import binding.DialogChangeMobileFailedBinding
 import com.evridor.wepod.system.supportnumber.SupportNumberHandler
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ChangeMobileFailedDialog : BaseDialogFragment() {
     private lateinit var binding: DialogChangeMobileFailedBinding

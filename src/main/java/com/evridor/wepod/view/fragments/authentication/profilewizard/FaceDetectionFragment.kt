@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.AppStrings
-import com.evridor.wepod.LayoutRes
+import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.analytics.params.FaceDetectionUploadErrorParams
 import com.evridor.wepod.common.enums.RequestStatus

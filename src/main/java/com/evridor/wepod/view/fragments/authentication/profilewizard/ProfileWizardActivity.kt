@@ -2,8 +2,8 @@ package com.evridor.wepod.view.fragments.authentication.profilewizard
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.ColorResources
-import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.R.color as ColorResources
+import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel

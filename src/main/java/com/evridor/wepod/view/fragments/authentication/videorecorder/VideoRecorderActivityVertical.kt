@@ -32,8 +32,8 @@ import android.view.TextureView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.AppStrings
-import com.evridor.wepod.LayoutRes
+import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.analytics.params.VideoRecorderErrorParams
 import com.evridor.wepod.presentation.util.AgentQueueing

@@ -12,8 +12,8 @@ import com.evridor.wepod.view.base.BaseFragment
 import events.ShaparakDeepLinkEvent
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ShaparakHubHandlerFragment : BaseFragment() {
     private lateinit var binding: ShaparakHubHandlerBinding

@@ -21,9 +21,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as DrawableRes
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StyleResources
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.presentation.screens.chat.picturegallery.PictureGallery
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.fennolin.podchat.mainmodel.MessageVO

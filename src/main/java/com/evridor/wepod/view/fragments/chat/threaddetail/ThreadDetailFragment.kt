@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import com.evridor.wepod.AppResources
-import com.evridor.wepod.NavigationIds
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.data.model.BotMessageMetaData
 import com.evridor.wepod.data.model.Control
 import com.evridor.wepod.data.model.InvoiceModel

@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.NavigationIds
+import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.R
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.wepod.presentation.screens.chat.bot.BotDefaultCommandsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel

@@ -26,11 +26,11 @@ import com.evridor.wepod.network.system.AuthenticationManager
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.TextFormatUtils
 import com.evridor.wepod.system.util.runDelayed
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 import wj.c_2
 
 private const val PARAM_URL = "URL"

@@ -11,7 +11,7 @@ import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.cheque.collection.UploadChequeImageDialogScreen
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.evridor.wepod.IdResources
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.style as IdResources
+import com.evridor.wepod.R.string as StringRes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.DialogChequeReceiptInquiryResultBinding
 

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import com.evridor.wepod.IdRes
-import com.evridor.wepod.IdResources
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.style as IdResources
 import databinding.DialogChequeReceiptSuccessBinding
 
 /**

@@ -28,7 +28,7 @@ import java.io.FileOutputStream
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import res.R
+import com.evridor.wepod.R
 
 class UploadChequeImageFragment : BaseUploadChequeImageFragment() {
 

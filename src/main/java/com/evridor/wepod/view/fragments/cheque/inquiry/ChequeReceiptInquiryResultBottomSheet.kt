@@ -9,14 +9,14 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StyleResources
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.presentation.screens.cheque.inquiry.ChequeReceiptInquiryResultBottomSheetScreen
 import com.evridor.wepod.presentation.theme.Theme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import material.IdResources
+import com.google.android.material.R.id as IdResources
 
 class ChequeReceiptInquiryResultBottomSheet : BottomSheetDialogFragment() {
     private lateinit var args: ChequeReceiptInquiryArgs

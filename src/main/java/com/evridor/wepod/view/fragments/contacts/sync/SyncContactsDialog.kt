@@ -13,9 +13,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.AppLayouts
-import com.evridor.wepod.StringRes
-import com.evridor.wepod.StyleRes
+import com.evridor.wepod.R.layout as AppLayouts
+import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R.style as StyleRes
 import com.evridor.wepod.presentation.screens.contacts.sync.syncPhoneContactsDialogScreen
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.SyncPhoneContactsViewModel
 import com.evridor.wepod.presentation.theme.AppTheme

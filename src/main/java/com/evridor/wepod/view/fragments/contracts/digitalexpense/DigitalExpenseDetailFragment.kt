@@ -13,9 +13,9 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.Digit
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.UsageCreditDetailViewModel
 import databinding.DigitalExpenseDetailBinding
 import navigation.FragmentNavigation
-import res.ColorRes2
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.drawable as ColorRes2
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Shows usage-credit detail for the contract held in the activity-scoped contract-info view model.

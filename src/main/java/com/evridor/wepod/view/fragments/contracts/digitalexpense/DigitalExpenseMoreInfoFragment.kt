@@ -20,8 +20,8 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.TimeL
 import deeplink.DeepLinkEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class DigitalExpenseMoreInfoFragment : BaseDigitalExpenseDialogFragment() {
 

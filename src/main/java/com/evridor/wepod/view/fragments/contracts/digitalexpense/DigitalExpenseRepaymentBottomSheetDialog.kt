@@ -20,10 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import binding.DigitalExpenseRepaymentBinding
 import kotlin.math.ceil
 import org.greenrobot.eventbus.EventBus
-import res.AppResourceStyles
-import res.ColorRes2
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.color as ColorRes2
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Collects an extend-payment amount and checks it against limits from the shared financial info.

@@ -29,8 +29,8 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.Ids
-import res.Layouts
+import com.evridor.wepod.R.id as Ids
+import com.evridor.wepod.R.layout as Layouts
 
 @AndroidEntryPoint
 class ExpiredFragment : Fragment() {

@@ -9,9 +9,9 @@ import androidx.navigation.Navigation
 import binding.DialogCreditExtensionBinding
 import com.evridor.wepod.system.util.ViewBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import res.AppResourceStyles
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Shows credit extension figures taken from navigation arguments. Continue passes the credit

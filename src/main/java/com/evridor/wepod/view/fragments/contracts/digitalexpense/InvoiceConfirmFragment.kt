@@ -25,9 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.ContractCloseEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import res.ColorRes2
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.drawable as ColorRes2
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class InvoiceConfirmFragment : Fragment() {

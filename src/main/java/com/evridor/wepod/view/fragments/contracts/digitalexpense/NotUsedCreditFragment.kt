@@ -16,7 +16,7 @@ import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.RequestNex
 import event.ContractIdEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import res.R
+import com.evridor.wepod.R
 
 class NotUsedCreditFragment : BaseNotUsedCreditFragment() {
 

@@ -16,7 +16,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.PartialPaymentViewModel
 import javax.inject.Inject
-import res.R
+import com.evridor.wepod.R
 
 class PartialBankDebtorPaymentConfirmFragment : Hilt_PartialBankDebtorPaymentConfirmFragment() {
 

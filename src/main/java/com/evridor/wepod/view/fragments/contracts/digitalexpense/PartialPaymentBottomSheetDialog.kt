@@ -21,9 +21,9 @@ import javax.inject.Inject
 
 import binding.DigitalExpensePartialPaymentBottomSheetBinding
 
-import res.AppResourceStyles
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 import wj.EventBus
 

@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import binding.DialogBankDebtorPartialSettlementBottomSheetBinding
 
-import res.AppResourceStyles
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class PartialSettlementBankDebtorBottomSheetFragment : BottomSheetDialogFragment() {
 

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import binding.BottomSheetSettlementBankDebtorBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import res.AppResourceStyles
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Bottom sheet that lists the settlement figures; confirming forwards only amount and planId to

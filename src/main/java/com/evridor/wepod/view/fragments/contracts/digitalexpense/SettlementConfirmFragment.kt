@@ -17,8 +17,8 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.PayLoanPreSettlementViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class SettlementConfirmFragment : BaseSettlementConfirmFragment() {

@@ -16,8 +16,8 @@ import com.evridor.wepod.system.analytics.params.DigitalExpenseSettlementParams
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.PayLoanPreSettlementViewModel
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * A simple [Fragment] subclass.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import binding.FragmentWaitingToConfirmBinding
 import com.evridor.wepod.system.util.runWithDelay
 import events.TimerElapsedEvent
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 import wj.c_2
 
 class WaitingToConfirmFragment : Fragment() {

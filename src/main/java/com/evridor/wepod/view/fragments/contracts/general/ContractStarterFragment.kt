@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.evridor.wepod.AppResources
-import com.evridor.wepod.NavigationIds
+import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractsListViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardContractInfoViewModel

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.presentation.screens.contracts.ContractStatusScreen
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractsListViewModel

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import binding.FragmentMicroLoanActivatedBinding
-import res.R
+import com.evridor.wepod.R
 
 /**
  * MicroLoanActivatedFragment is a View class (Fragment) that represents the UI for an activated micro loan status screen.

@@ -12,7 +12,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ApplyContractViewModel
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroLoanAgreementViewModel
 import events.ContractAppliedEvent
-import res.R
+import com.evridor.wepod.R
 import wj.c_2
 
 /**

@@ -13,7 +13,7 @@ import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ContractIn
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroLoanRequestViewModel
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroloanValidationViewModel
 import javax.inject.Inject
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Shows the state of an applied micro loan and validates the contract before reporting success

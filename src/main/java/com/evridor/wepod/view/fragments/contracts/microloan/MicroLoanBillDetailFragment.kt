@@ -17,10 +17,10 @@ import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.BeforePayM
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.LoanFinancialInfoViewModel
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.SyncMicroLoanInstallmentViewModel
 import javax.inject.Inject
-import res.ColorRes2
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes2
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class MicroLoanBillDetailFragment : BaseFragment() {
 

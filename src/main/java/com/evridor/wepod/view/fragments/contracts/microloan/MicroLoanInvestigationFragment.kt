@@ -11,7 +11,7 @@ import com.evridor.wepod.view.fragments.contracts.microloan.MicroLoanInvestigati
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroLoanRequestViewModel
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class MicroLoanInvestigationFragment : ContractBaseFragment() {
 

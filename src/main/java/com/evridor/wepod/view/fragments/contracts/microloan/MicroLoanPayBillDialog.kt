@@ -16,12 +16,12 @@ import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.cardtocard.CardToCardFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import materialres.MaterialIdRes
-import res.AppResourceStyles
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.google.android.material.R.id as MaterialIdRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class MicroLoanPayBillDialog : BaseBottomSheetDialogFragment() {
     private lateinit var binding: DialogMicroLoanPayBillBinding

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import binding.FragmentMicroLoanReadyToApplyBinding
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ContractInfoViewModel
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Shows the contract held by the activity-scoped ContractInfoViewModel, so it reflects whatever

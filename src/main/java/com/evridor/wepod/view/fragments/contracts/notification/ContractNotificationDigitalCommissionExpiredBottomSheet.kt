@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import binding.DialogPayInvoiceTimeFinishedBottomSheetBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.ConfirmDigitalCommissionExpireViewModel
-import res.LayoutRes
-import res.AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
 
 class ContractNotificationDigitalCommissionExpiredBottomSheet : DestinationBankArgs() {
 

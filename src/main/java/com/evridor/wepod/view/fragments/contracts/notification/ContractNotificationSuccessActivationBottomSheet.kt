@@ -17,8 +17,8 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import res.LayoutRes
-import res.AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
 
 class ContractNotificationSuccessActivationBottomSheet : BottomSheetDialogFragment() {
 

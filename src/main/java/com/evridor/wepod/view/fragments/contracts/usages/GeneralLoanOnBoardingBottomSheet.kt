@@ -16,8 +16,8 @@ import com.evridor.wepod.view.fragments.autologin.ServiceDetailAdapter
 import com.evridor.wepod.view.fragments.autologin.viewmodel.ServiceDetailViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class GeneralLoanOnBoardingBottomSheet : BaseBottomSheet() {
 

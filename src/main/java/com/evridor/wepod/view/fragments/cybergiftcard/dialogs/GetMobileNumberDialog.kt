@@ -14,10 +14,10 @@ import com.evridor.wepod.system.util.KeyboardUtils
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.TextUtil
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardViewModel
-import p4.ColorRes
-import p4.IdRes
-import p4.LayoutRes
-import p4.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 import r4.DialogGetMobileNumberBinding
 
 class GetMobileNumberDialog : BaseDialogFragment() {

@@ -10,9 +10,9 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import p4.IdRes
-import p4.LayoutRes
-import p4.StringRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 import r4.DialogCyberCardLimitBinding
 
 class GiftCardLimitDialog : DialogFragment() {

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import res.R
+import com.evridor.wepod.R
 
 import events.ContactSelectedEvent
 import events.FilterChangedEvent

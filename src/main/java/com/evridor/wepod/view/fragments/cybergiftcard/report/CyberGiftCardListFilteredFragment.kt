@@ -20,8 +20,8 @@ import com.evridor.wepod.view.fragments.cybergiftcard.report.viewmodel.SentCards
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 import s6.CardsRefreshEvent
 import s6.CyberGiftDetailEvent
 import s6.FilterChangedEvent

@@ -15,11 +15,11 @@ import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.cybergiftcard.report.viewmodel.FilterViewModel
 import event.CardsRefreshEvent
 import org.greenrobot.eventbus.EventBus
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class CyberGiftCardListFragment : BaseFragment() {
 
@@ -103,7 +103,7 @@ class CyberGiftCardListFragment : BaseFragment() {
             binding.toolbar.resetFilterIconColor()
             binding.setFilterApplied(false)
         } else {
-            binding.toolbar.setFilterIconColor(ColorRes.Orange)
+            binding.toolbar.setFilterIconColor(R.style.Orange)
             binding.setFilterApplied(true)
         }
     }
@@ -133,7 +133,7 @@ class CyberGiftCardListFragment : BaseFragment() {
         binding.sentTab.setBackgroundColor(
             ResourcesCompat.getColor(
                 requireActivity().resources,
-                ColorRes.gray17, null
+                R.color.gray17, null
             )
         )
     }
@@ -150,7 +150,7 @@ class CyberGiftCardListFragment : BaseFragment() {
         binding.receivedTab.setBackgroundColor(
             ResourcesCompat.getColor(
                 requireActivity().resources,
-                ColorRes.gray17, null
+                R.color.gray17, null
             )
         )
     }

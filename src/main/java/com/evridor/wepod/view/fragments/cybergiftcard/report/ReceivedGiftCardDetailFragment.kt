@@ -21,7 +21,7 @@ import dialogs.BalanceInfoSheet
 import dialogs.BalanceSheetDialog
 import events.CyberGiftDetailEvent
 import javax.inject.Inject
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Shows a received cyber gift card and lets the user activate it or check its balance.

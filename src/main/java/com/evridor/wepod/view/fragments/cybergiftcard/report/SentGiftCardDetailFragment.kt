@@ -21,10 +21,10 @@ import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.ShareCyberGiftCa
 import dagger.hilt.android.AndroidEntryPoint
 import events.SentCardEvent
 import javax.inject.Inject
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 import wj.c_2
 
 @AndroidEntryPoint

@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.home.UpdateTabs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ListTotalCreditsFragment : BankListAdapter() {
     private lateinit var binding: FragmentTotalRequestsListBinding

@@ -21,8 +21,8 @@ import directions.DebtsDirections
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ListTotalDebtsFragment : BankListAdapter() {
     private lateinit var binding: FragmentTotalDebtsListBinding

@@ -42,7 +42,7 @@ import giftevents.SearchQueryEvent
 import giftevents.SortEvent
 import messaging.MessageBus
 import org.json.JSONObject
-import res.R
+import com.evridor.wepod.R
 
 class GiftCardDetailFragment : BaseFragment() {
     lateinit var eventHandler: EventHandler

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.R
+import com.evridor.wepod.R
 
 @AndroidEntryPoint
 class GiftCardListFilteredFragment : Fragment() {

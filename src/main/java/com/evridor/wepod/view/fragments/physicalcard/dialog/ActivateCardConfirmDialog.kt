@@ -16,7 +16,7 @@ import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewMod
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.PhysicalCardOtpCodeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import res.AppResourceStyles
+import com.evridor.wepod.R.style as AppResourceStyles
 
 @AndroidEntryPoint
 class ActivateCardConfirmDialog : DialogFragment() {

@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.physicalcard.DeliveryOptionAdapter
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.DeliveryOptionsViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
-import res.R
+import com.evridor.wepod.R
 
 class AddressDeliveryOptionDialog : BaseFragment2() {
 

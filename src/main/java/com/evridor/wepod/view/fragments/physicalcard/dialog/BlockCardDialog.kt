@@ -12,7 +12,7 @@ import binding.DialogBlockCardBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.BlockCardViewModel
-import res.R
+import com.evridor.wepod.R
 
 class BlockCardDialog : BlockCardDialogBase() {
 

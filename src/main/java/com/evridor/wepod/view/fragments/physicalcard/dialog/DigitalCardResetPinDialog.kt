@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import analytics.EventHandler
 import binding.DialogDigitalCardResetPinBinding
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.ResetDigitalCardPinViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -30,10 +30,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.CardRequestEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import res.AppResourceStyles
-import res.ColorRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.drawable as ColorRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Bottom sheet that collects a seven-field activation code, runs the resend countdown and reports

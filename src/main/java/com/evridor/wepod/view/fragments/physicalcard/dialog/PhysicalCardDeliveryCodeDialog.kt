@@ -18,8 +18,8 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.VerifyDeliveryCodeViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import material.R as MaterialR
-import res.R
+import com.google.android.material.R as MaterialR
+import com.evridor.wepod.R
 
 class PhysicalCardDeliveryCodeDialog : BaseBottomSheetDialogFragment() {
 

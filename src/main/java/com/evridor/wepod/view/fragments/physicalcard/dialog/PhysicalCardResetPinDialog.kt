@@ -21,7 +21,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.AppResourceStyles
+import com.evridor.wepod.R.style as AppResourceStyles
 import sms.SmsReceivedEvent
 
 @AndroidEntryPoint

@@ -18,9 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkEvent
 import org.greenrobot.eventbus.EventBus
-import res.AppResourceStyles
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 @AndroidEntryPoint
 class PhysicalCardTrackingIdDialog : BottomSheetDialogFragment() {

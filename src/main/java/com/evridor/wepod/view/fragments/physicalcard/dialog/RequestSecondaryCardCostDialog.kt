@@ -13,8 +13,8 @@ import androidx.navigation.Navigation
 import binding.RequestSecondaryCardCostBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryCardCostViewModel
-import res.AppResourceStyles
-import res.IdRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.id as IdRes
 
 /**
  * Shows the secondary-card cost. The cost is fetched once in onCreate, and confirming navigates to

@@ -11,8 +11,8 @@ import binding.RequestSecondaryCardReasonsBinding
 import com.evridor.wepod.model.response.RequestSecondaryCardReasonResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryReasonViewModel
-import res.AppResourceStyles
-import res.IdRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.id as IdRes
 
 /**
  * Lists reasons for a secondary card. Confirming navigates onward with the key of the chosen

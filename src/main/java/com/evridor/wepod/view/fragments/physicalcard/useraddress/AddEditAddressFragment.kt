@@ -21,10 +21,10 @@ import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.Updat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class AddEditAddressFragment : BaseFragment() {
 

@@ -18,10 +18,10 @@ import com.evridor.wepod.system.util.runWithDelay
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.AddressListViewModel
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.DeleteAddressViewModel
 import javax.inject.Inject
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class AddressListFragment : BaseFragment() {
 

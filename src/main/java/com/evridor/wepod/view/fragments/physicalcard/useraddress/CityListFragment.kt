@@ -15,7 +15,7 @@ import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.Phys
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.CityListViewModel
 import databinding.FragmentCityListBinding
 import org.greenrobot.eventbus.EventBus
-import res.R
+import com.evridor.wepod.R
 
 /**
  * Lists the cities for args.cityId with a search filter. A tap stores the chosen city in the

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import databinding.DialogConfirmAddressBinding
-import res.R
+import com.evridor.wepod.R
 
 /**
  * Asks the user to confirm the address or edit it. Both paths pass args.cityId on.

@@ -14,7 +14,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.StateListViewModel
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 import wj.EventBus
 
 class ProvinceListFragment : BaseProvinceListFragment() {

@@ -50,8 +50,8 @@ import java.io.File
 import compat.CameraSupport
 import compat.SessionConfigurationFactory
 
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 import res.anim
 
 class VideoRecorderActivity : VideoRecorderBaseActivity() {

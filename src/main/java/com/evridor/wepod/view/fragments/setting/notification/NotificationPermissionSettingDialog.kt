@@ -13,8 +13,8 @@ import android.view.Window
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.showToast
 import com.evridor.wepod.presentation.screens.setting.notification.NotificationPermissionSettingDialogScreen

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.AppResources
+import com.evridor.wepod.R.layout as AppResources
 import databinding.FragmentEmptyComposeBinding
 
 class NotificationsSettingsFragment : BaseFragment() {

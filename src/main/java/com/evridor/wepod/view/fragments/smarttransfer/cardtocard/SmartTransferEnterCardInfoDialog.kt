@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import material.IdResources
+import com.google.android.material.R.id as IdResources
 
 class SmartTransferEnterCardInfoDialog : BaseBottomSheetDialogFragment() {
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.NavDestinationIds
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.SmartTransferToUserRequestModel
 import com.evridor.wepod.data.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus

@@ -11,8 +11,8 @@ import androidx.navigation.Navigation
 import binding.FragmentSelectDestinationBankListBinding
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.resource.bankinfo.BankInfoRepository
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * A simple [ApproveBranchDialog] subclass.

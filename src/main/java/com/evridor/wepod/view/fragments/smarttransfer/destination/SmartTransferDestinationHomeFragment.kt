@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.NavDestinationIds
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.BankCardResponse

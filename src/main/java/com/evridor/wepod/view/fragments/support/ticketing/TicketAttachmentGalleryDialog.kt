@@ -10,8 +10,8 @@ import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.IdResources
-import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.R.style as IdResources
+import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.ui.screens.support.ticket.TicketAttachmentGalleryScreen
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -18,8 +18,8 @@ import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.util.ShareContentUtils
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.GetTicketAttachmentViewModel
 import kotlinx.coroutines.launch
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class TicketAttachmentViewDialog : TicketAttachmentViewDialogBase() {
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import binding.TicketCategoryBottomSheetBinding
 import com.evridor.wepod.model.TicketsSubjectModel
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.TicketsSubjectsViewModel
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class TicketCategoryBottomSheetFragment : TicketCategoryBottomSheetFragmentBase() {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.ItemRecyclerViewTicketDetailsBinding
 import binding.ItemRecyclerViewTicketResponseDetailsBinding
 import com.evridor.wepod.model.TicketListItemModel
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class TicketDetailListAdapter :
     ListAdapter<TicketListItemModel, TicketDetailListAdapter.ViewHolder>(diffCallback) {

@@ -25,9 +25,9 @@ import com.fennolin.podchat.requestobject.RequestUploadImage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import res.AppResourceStyles
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 @AndroidEntryPoint
 class TicketNoteAttachmentUploadDialog() : DialogFragment() {

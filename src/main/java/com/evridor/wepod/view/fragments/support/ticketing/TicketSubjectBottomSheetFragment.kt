@@ -12,8 +12,8 @@ import binding.TicketSubjectBottomSheetBinding
 import com.evridor.wepod.model.TicketsSubjectModel
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.TicketsSubjectsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class TicketSubjectBottomSheetFragment : DialogFragment() {

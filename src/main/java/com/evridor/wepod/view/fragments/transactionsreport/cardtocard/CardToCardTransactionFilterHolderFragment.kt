@@ -15,9 +15,9 @@ import com.evridor.wepod.system.viewmodel.SelectedSourceCardViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.cardtocard.viewmodel.FilterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class CardToCardTransactionFilterHolderFragment : Fragment() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.R.layout as AppLayouts
 import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.hideKeyboardFromFragment

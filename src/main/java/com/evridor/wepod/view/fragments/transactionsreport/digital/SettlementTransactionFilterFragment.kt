@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.StringRes
-import com.evridor.wepod.AppIds
-import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R.id as AppIds
+import com.evridor.wepod.R.layout as AppLayouts
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.presentation.screens.transferdestination.viewModel.SelectedDestinationViewModel

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.evridor.wepod.ColorRes
-import com.evridor.wepod.ResourceIds
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as ColorRes
+import com.evridor.wepod.R.drawable as ResourceIds
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.CreditInvoiceResponseModel
 import com.evridor.wepod.model.FilterTransferContactsResponse
 import com.evridor.wepod.model.SettlementsResponseModel

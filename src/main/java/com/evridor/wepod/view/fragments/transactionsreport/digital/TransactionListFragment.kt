@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.m_2
 
-import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.R.layout as AppLayouts
 import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus

@@ -12,7 +12,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.enums.SelfDeclarationValidationState
 import com.evridor.wepod.system.enums.ValidationInquiryState
 import com.evridor.wepod.view.fragments.userinquiry.home.viewmodel.ValidationInquiryStatusViewModel
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class AutomaticCheckingFragment : BaseInquiryFragment() {
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import binding.DialogCancelInquiryMessageBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.automaticchecking.viewmodel.CancelInquiryViewModel
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Asks the user to confirm cancelling an in-progress inquiry. Confirm starts the cancel request

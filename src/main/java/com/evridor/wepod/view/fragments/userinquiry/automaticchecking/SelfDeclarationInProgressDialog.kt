@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import binding.DialogSelfDeclarationInProgressBinding
 import com.evridor.wepod.view.fragments.userinquiry.home.InquiryMessageDialogArgs
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Informational dialog with a single close button; it reads InquiryMessageDialogArgs, so callers

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import binding.DialogInquiryMessageBinding
-import res.R
+import com.evridor.wepod.R
 
 class InquiryMessageDialog : DialogFragment() {
 

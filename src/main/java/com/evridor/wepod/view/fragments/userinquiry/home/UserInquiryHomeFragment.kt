@@ -17,7 +17,7 @@ import com.evridor.wepod.system.enums.ValidationInquiryState
 import com.evridor.wepod.view.fragments.userinquiry.home.viewmodel.ValidationInquiryStatusViewModel
 import inquiry.InquiryCallback
 import javax.inject.Inject
-import res.R
+import com.evridor.wepod.R
 
 class UserInquiryHomeFragment : BaseInquiryFragment() {
 

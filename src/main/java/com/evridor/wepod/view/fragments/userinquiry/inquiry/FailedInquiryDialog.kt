@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment
 
 import binding.DialogFailedInquiryBinding
 
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class FailedInquiryDialog : DialogFragment() {
 

@@ -24,10 +24,10 @@ import com.evridor.wepod.view.fragments.userinquiry.home.viewmodel.ValidationInq
 import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.RequestValidationInquiryViewModel
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.PayCommissionInvoiceViewModel
 import javax.inject.Inject
-import res.ColorRes2
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.drawable as ColorRes2
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 import analytics.EventHandler
 
 /**

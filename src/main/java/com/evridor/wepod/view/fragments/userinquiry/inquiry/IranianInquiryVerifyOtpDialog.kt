@@ -27,8 +27,8 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import analytics.EventHandler
 import binding.DialogUserInquiryVerifyOtpBinding
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Bottom-sheet dialog that collects a code across five single-character fields and verifies it for

@@ -16,7 +16,7 @@ import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.ConfirmAgr
 import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.InquiryPaymentInformationViewModel
 import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.UserInquiryAgreementViewModel
 import javax.inject.Inject
-import res.R
+import com.evridor.wepod.R
 
 /**
  * Shows the agreement terms. Accepting confirms the agreement, then opens the confirmation screen

@@ -11,7 +11,7 @@ import binding.FragmentReportLinkPreparingBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.GetValidationReportLinkViewModel
 import events.DeepLinkEvent
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Sends request and shows proper UI while was waiting for request to complete*/

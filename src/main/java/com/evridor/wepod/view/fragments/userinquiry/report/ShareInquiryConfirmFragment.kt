@@ -13,9 +13,9 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.SelectedContactsViewModel
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.ShareValidationViewModel
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class ShareInquiryConfirmFragment : ShareInquiryBaseFragment() {
     lateinit var binding: FragmentShareInquiryConfirmationBinding

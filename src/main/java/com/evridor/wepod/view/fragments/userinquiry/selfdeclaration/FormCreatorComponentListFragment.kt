@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.Fo
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.RegisterSelfDeclarationViewModel
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 import res.NavGraphDirections
 import t1.d_2
 import wj.c_2

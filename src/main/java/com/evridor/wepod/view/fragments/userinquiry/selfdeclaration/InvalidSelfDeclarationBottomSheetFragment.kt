@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import androidx.navigation.Navigation
 
-import res.R
+import com.evridor.wepod.R
 import res.SelfDeclarationFragmentDirections
 
 class InvalidSelfDeclarationBottomSheetFragment : BottomSheetDialogFragment() {

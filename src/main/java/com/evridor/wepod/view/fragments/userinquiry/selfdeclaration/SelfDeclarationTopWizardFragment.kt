@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import binding.FormCreatorTopWizardFragmentBinding
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.FormCreatorComponentListViewModel
-import resources.R
+import com.evridor.wepod.R
 
 class SelfDeclarationTopWizardFragment : FragmentArgs() {
 

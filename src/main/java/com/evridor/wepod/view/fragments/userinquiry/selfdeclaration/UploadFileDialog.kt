@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.UploadImageV
 import com.fennolin.podchat.requestobject.RequestUploadImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import org.greenrobot.eventbus.EventBus
-import resources.R
+import com.evridor.wepod.R
 
 class UploadFileDialog : BaseUploadFileDialog() {
 

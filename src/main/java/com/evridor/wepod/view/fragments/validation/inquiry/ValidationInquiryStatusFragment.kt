@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.presentation.screens.validation.inquiry.ValidationInquiryStatusScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.util.AppViewModel

@@ -52,7 +52,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.collections.immutable.toImmutableList
 import app.fetch.AppEventBus
 import app.fetch.AppScreens
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ThreadType
 
 @Composable

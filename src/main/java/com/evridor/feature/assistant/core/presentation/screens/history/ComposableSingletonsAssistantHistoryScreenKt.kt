@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.core.presentation.theme.divider2
 import com.evridor.core.presentation.theme.secondaryText
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Each lambda is held in an object property, so it is created once and reused on every

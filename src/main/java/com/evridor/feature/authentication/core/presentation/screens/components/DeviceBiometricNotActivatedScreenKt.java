@@ -56,7 +56,7 @@ import app.fetch.Function2;
 import app.fetch.ImageKt;
 import app.fetch.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeKt;

@@ -20,7 +20,7 @@ import com.evridor.core.presentation.components.animation.ThreeDotsLoading
 import com.evridor.core.presentation.theme.White000
 import com.evridor.core.presentation.theme.generalRed
 import com.evridor.core.presentation.theme.primaryText
-import app.fetch.R
+import com.evridor.wepod.R
 
 private fun onBackPressedHandler(onEvent: (OtpCodeScreenEvents) -> Unit) {
     onEvent(OtpCodeScreenEvents.OnBackPressed)

@@ -27,7 +27,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 internal fun OtpTimerSection(

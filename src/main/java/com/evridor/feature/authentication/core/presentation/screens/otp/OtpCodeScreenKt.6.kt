@@ -30,7 +30,7 @@ import com.evridor.core.presentation.theme.Green000
 import com.evridor.core.presentation.theme.SecondaryText
 import com.evridor.core.presentation.theme.White000
 import kotlinx.coroutines.delay
-import app.fetch.R
+import com.evridor.wepod.R
 import kotlin.time.Duration.Companion.milliseconds
 
 @Composable

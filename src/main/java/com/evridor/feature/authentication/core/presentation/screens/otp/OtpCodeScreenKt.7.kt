@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.evridor.core.common.util.getActivity
 import com.evridor.core.common.util.showYesOrNoMessageDialog
-import app.fetch.R
+import com.evridor.wepod.R
 
 private val encodedBytes: ByteArray = byteArrayOf()
 

@@ -27,7 +27,7 @@ import com.evridor.feature.profile.common.presentation.SelectJobTitleViewModel
 import com.evridor.feature.referral.common.presentation.ReferralCodeSubmitBottomSheetScreen
 import com.evridor.feature.settings.common.presentation.logger.NetworkStatusLoggerDialog
 import app.fetch.ProfileWizardStep
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ProfileWizardHomeScreen(

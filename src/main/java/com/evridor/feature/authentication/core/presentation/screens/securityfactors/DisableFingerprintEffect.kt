@@ -5,7 +5,7 @@ import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.fetch.R
+import com.evridor.wepod.R
 
 internal class DisableFingerprintEffect(
     private val authenticationState: AuthenticationViewModel.AuthState,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun SecurityFactorsScreen(

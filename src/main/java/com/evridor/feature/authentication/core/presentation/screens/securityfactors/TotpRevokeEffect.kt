@@ -1,7 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors
 
 import android.content.res.Resources
-import app.R
+import com.evridor.wepod.R
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
 
 /** Handles TOTP revoke result: refreshes status on success and resets the revoke state. */

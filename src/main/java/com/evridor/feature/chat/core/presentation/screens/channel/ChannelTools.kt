@@ -38,7 +38,7 @@ import com.evridor.core.presentation.theme.grayTransparent006
 import com.evridor.core.presentation.theme.green001
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import app.fetch.Res
+import com.evridor.wepod.R
 
 @Composable
 fun ChannelTools(
@@ -115,8 +115,8 @@ private fun NotificationButton(
                 // The fixed 90dp width and single line keep the label the same size in both
                 // states, so the bell beside it stays put during the slide.
                 Text(
-                    text = if (!isNotificationsOn) stringResource(Res.string.deactivate_notifications) else stringResource(
-                        Res.string.activate_notifications
+                    text = if (!isNotificationsOn) stringResource(R.string.deactivate_notifications) else stringResource(
+                        R.string.activate_notifications
                     ),
                     modifier = Modifier
                         .width(90.dp)
@@ -143,7 +143,7 @@ fun BellIcon(isHighlighted: Boolean, isBellOff: Boolean) {
         // The gray bell is always drawn as a base layer and carries the only content description,
         // so the icon is announced once.
         Image(
-            painter = painterResource(Res.drawable.ic_bell_rotate),
+            painter = painterResource(R.drawable.ic_bell_rotate),
             contentDescription = "Enabled bell icon",
             modifier = Modifier.fillMaxSize(),
             colorFilter = ColorFilter.tint(gray010)
@@ -157,7 +157,7 @@ fun BellIcon(isHighlighted: Boolean, isBellOff: Boolean) {
             exit = scaleOut()
         ) {
             Image(
-                painter = painterResource(Res.drawable.ic_bell_rotate),
+                painter = painterResource(R.drawable.ic_bell_rotate),
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 colorFilter = if (isHighlighted) ColorFilter.tint(MaterialTheme.colorScheme.primaryText) else ColorFilter.tint(

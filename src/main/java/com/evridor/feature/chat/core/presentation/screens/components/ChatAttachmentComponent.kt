@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.fetch.Res
+import com.evridor.wepod.R
 import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
@@ -50,16 +50,16 @@ fun ChatAttachmentComponent(
                 // messageType codes: 7 image, 9 and 10 audio, 8 video
                 list?.size == 1 -> when {
                     // list is non-null here because its size compared equal to 1.
-                    list[0].messageType == 7 -> resources.getString(Res.string.image)
+                    list[0].messageType == 7 -> resources.getString(R.string.image)
                     list[0].messageType == 10 || list[0].messageType == 9 -> resources.getString(
-                        Res.string.audio_text
+                        R.string.audio_text
                     )
 
-                    list[0].messageType == 8 -> resources.getString(Res.string.video)
-                    else -> resources.getString(Res.string.attachment_file)
+                    list[0].messageType == 8 -> resources.getString(R.string.video)
+                    else -> resources.getString(R.string.attachment_file)
                 }
 
-                else -> "${list?.size} ${resources.getString(Res.string.file)}"
+                else -> "${list?.size} ${resources.getString(R.string.file)}"
             }
         )
     }
@@ -73,7 +73,7 @@ fun ChatAttachmentComponent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(Res.drawable.ic_cross),
+            painter = painterResource(R.drawable.ic_cross),
             contentDescription = "close",
             modifier = Modifier.size(50.dp).clip(shape = CircleShape).clickable {
                 onClose()
@@ -86,7 +86,7 @@ fun ChatAttachmentComponent(
             horizontalAlignment = Alignment.End
         ) {
             Text(
-                text = stringResource(Res.string.attachment),
+                text = stringResource(R.string.attachment),
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colorScheme.getPrimaryText(),
                 overflow = TextOverflow.Ellipsis,
@@ -104,7 +104,7 @@ fun ChatAttachmentComponent(
         }
         // This icon is not clickable; its 10dp padding leaves a 30dp glyph.
         Image(
-            painter = painterResource(Res.drawable.ic_attachment),
+            painter = painterResource(R.drawable.ic_attachment),
             contentDescription = "close",
             modifier = Modifier.size(50.dp).padding(10.dp),
             colorFilter = ColorFilter.tint(

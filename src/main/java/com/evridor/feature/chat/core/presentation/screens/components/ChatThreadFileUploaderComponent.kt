@@ -55,7 +55,7 @@ import com.evridor.core.presentation.theme.generalRed
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.toPercentage
 
 /**

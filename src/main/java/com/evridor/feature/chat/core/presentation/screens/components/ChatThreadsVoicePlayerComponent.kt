@@ -44,8 +44,8 @@ import com.evridor.core.presentation.theme.getWhite001
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.common.SmartTransferUtils
 import kotlinx.coroutines.delay
-import resources.Assets
-import resources.FontAssets
+import com.evridor.wepod.R
+import com.evridor.wepod.R
 
 @Composable
 fun ChatThreadsVoicePlayerComponent(
@@ -97,7 +97,7 @@ fun ChatThreadsVoicePlayerComponent(
             // voiceHash.
             Image(
                 painter = painterResource(
-                    if (isPlaying) Assets.Drawable.ic_pause_pure else Assets.Drawable.ic_play_pure
+                    if (isPlaying) R.drawable.ic_pause_pure else R.drawable.ic_play_pure
                 ),
                 contentDescription = null, modifier = Modifier
                     .size(24.dp)
@@ -134,7 +134,7 @@ fun ChatThreadsVoicePlayerComponent(
                         color = getSecondaryText(MaterialTheme.colorScheme),
                         fontFamily = FontFamily(
                             Font(
-                                FontAssets.Font.sf_pro_bold,
+                                R.font.sf_pro_bold,
                                 FontWeight.Normal
                             )
                         ),
@@ -154,7 +154,7 @@ fun ChatThreadsVoicePlayerComponent(
                             color = getPrimaryText(MaterialTheme.colorScheme),
                             fontFamily = FontFamily(
                                 Font(
-                                    FontAssets.Font.sf_pro_bold,
+                                    R.font.sf_pro_bold,
                                     FontWeight.Normal
                                 )
                             ),
@@ -184,7 +184,7 @@ fun ChatThreadsVoicePlayerComponent(
                         color = getSecondaryText(MaterialTheme.colorScheme),
                         fontFamily = FontFamily(
                             Font(
-                                FontAssets.Font.sf_pro_bold,
+                                R.font.sf_pro_bold,
                                 FontWeight.Normal
                             )
                         ),
@@ -214,7 +214,7 @@ fun ChatThreadsVoicePlayerComponent(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painterResource(Assets.Drawable.ic_two_arrows),
+                        painterResource(R.drawable.ic_two_arrows),
                         modifier = Modifier
                             .padding(all = 6.dp)
                             .rotate(180f),
@@ -238,7 +238,7 @@ fun ChatThreadsVoicePlayerComponent(
                     // The label is the current speed followed by "x".
                     Text(text = "${state.speed}x", color = getChatVoicePlayerIconTint(MaterialTheme.colorScheme), fontFamily = FontFamily(
                         Font(
-                            FontAssets.Font.sf_pro_bold,
+                            R.font.sf_pro_bold,
                             FontWeight.Bold
                         )
                     ), style = MaterialTheme.typography.titleSmall)
@@ -257,7 +257,7 @@ fun ChatThreadsVoicePlayerComponent(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painterResource(Assets.Drawable.ic_cross),
+                        painterResource(R.drawable.ic_cross),
                         modifier = Modifier
                             .padding(all = 6.dp)
                             .rotate(180f),

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components
 
+import com.evridor.feature.chat.core.presentation.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

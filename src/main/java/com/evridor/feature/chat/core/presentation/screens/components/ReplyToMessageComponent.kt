@@ -37,7 +37,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 
 import app.fetch.ChatThreadUtils
 import app.fetch.CornerShapes
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Reply preview row with a close button, a clickable header and text column, and a reply icon.

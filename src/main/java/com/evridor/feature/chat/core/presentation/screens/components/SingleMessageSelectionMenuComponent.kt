@@ -45,7 +45,7 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.Sma
 import com.fennolin.podchat.mainmodel.MessageVO
 import kotlinx.coroutines.launch
 import app.fetch.Dispatcher
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun SingleMessageSelectionMenuComponent(

@@ -63,7 +63,7 @@ import com.fennolin.podchat.mainmodel.Thread
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ChatDestinationThreadScreen(

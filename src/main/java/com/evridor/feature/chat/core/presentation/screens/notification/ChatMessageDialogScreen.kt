@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 
-import app.R
+import com.evridor.wepod.R
 import app.fetch.ThreadType
 
 import com.evridor.core.common.util.PodSpaceUtil

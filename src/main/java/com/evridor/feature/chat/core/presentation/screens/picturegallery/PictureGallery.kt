@@ -68,7 +68,7 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadMed
 import app.fetch.AppScreen
 import app.fetch.FileModelParser
 import app.fetch.ImageLoadStatus
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Shows one picture message full screen and pages through neighbouring picture messages. Previous

@@ -50,7 +50,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.fennolin.podchat.mainmodel.PinMessageVO
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Shows a pinned message as a 46dp strip or, when isWide, as a full-size card.

@@ -36,7 +36,7 @@ import com.evridor.core.presentation.theme.getDivider2
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.feature.chat.core.presentation.screens.reaction.enums.ReactionEmojis
 import com.fennolin.podchat.chat.reaction.ReactionType
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Three-row reaction picker. A null selectedReaction means nothing is chosen. The menu never

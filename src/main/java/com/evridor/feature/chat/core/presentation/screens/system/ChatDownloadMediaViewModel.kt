@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ChatThreadUtils
 import app.DownloadFileUseCase
-import app.R
+import com.evridor.wepod.R
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType
 import com.evridor.core.data.model.ChatThreadFileDownloaderAttachment

@@ -68,7 +68,7 @@ import com.fennolin.podchat.mainmodel.Participant
 import kotlinx.coroutines.launch
 import app.fetch.DecodeCursor
 import app.fetch.MethodCache
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.getParticipantDisplayName
 import java.lang.reflect.Method
 import kotlin.math.sign

@@ -82,7 +82,7 @@ import app.fetch.ChatParsingUtils
 import app.fetch.ChatThreadUtils
 import app.fetch.CipherCursor
 import app.fetch.CipherMethods
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.RuntimeHooks
 import app.fetch.ScreenTags
 import java.lang.reflect.Method

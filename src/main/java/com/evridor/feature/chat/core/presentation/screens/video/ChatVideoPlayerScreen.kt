@@ -85,7 +85,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.fetch.AppScreen
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Streams the video at path from the remote base path with auth headers, caching locally, and

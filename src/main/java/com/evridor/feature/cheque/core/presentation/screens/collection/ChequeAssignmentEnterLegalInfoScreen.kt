@@ -33,8 +33,8 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel
 
-import resources.AppResources.ChequeIcons
-import resources.AppResources.ChequeStrings
+import com.evridor.wepod.R.drawable as ChequeIcons
+import com.evridor.wepod.R.string as ChequeStrings
 
 @Composable
 fun ChequeAssignmentEnterLegalInfoScreen(

@@ -62,7 +62,7 @@ import java.io.FileOutputStream
 import java.util.Random
 import kotlin.math.floor
 import kotlin.math.min
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.UploadFileType
 
 @Composable

@@ -40,8 +40,8 @@ import com.evridor.core.presentation.theme.shimmerBlockColor
 import com.evridor.feature.cheque.common.data.model.DraftChequeResponse
 import com.evridor.feature.cheque.core.presentation.screens.list.getChequeStatusColor
 import com.evridor.feature.cheque.core.presentation.screens.list.getChequeStatusTitle
-import app.fetch.ChequeResources.ChequeIcons
-import app.fetch.ChequeResources.ChequeStrings
+import com.evridor.wepod.R.drawable as ChequeIcons
+import com.evridor.wepod.R.string as ChequeStrings
 
 /**
  * Card for a drafted cheque: eight label and value rows, a dashed divider, then the bank logo.

@@ -41,8 +41,8 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 import com.evridor.feature.cheque.common.data.model.ChequeResponse
-import app.fetch.ChequeResources.ChequeIcons
-import app.fetch.ChequeResources.ChequeStrings
+import com.evridor.wepod.R.drawable as ChequeIcons
+import com.evridor.wepod.R.string as ChequeStrings
 
 /**
  * Card for one requested cheque. It shows the cheque number, the amount in two formats, the status

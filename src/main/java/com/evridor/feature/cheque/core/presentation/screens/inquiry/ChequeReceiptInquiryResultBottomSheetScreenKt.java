@@ -21,8 +21,8 @@ import com.evridor.core.presentation.components.text.TitleAndValueDashedLineKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.cheque.common.data.model.ChequeResponse;
 
-import app.fetch.ChequeResources.ChequeIcons;
-import app.fetch.ChequeResources.ChequeStrings;
+import com.evridor.wepod.R;
+import com.evridor.wepod.R;
 
 import app.fetch.bsv;
 import app.fetch.buq;
@@ -179,9 +179,9 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
             Modifier iconModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(70.0f));
-            buq.o(PainterResources_androidKt.painterResource(ChequeIcons.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
+            buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(spacing), 1), 0.0f, Dp.constructor_impl(spacing), 0.0f, 0.0f, 13);
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_inquiry_result_title, composer, 0), titleModifier,
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.sayadi_cheque_inquiry_result_title, composer, 0), titleModifier,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), composer, 48, 0, 131064);
             String sayadId = response.getSayadId();
@@ -193,7 +193,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             } else {
                 composer.L(660872798);
                 Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_reference_number, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_reference_number, composer, 0);
                 String value = response.getSayadId();
                 long transparent = Color.Companion.getTransparent_0d7_KjU();
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -209,7 +209,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             } else {
                 composer.L(661313091);
                 Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_number, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, composer, 0);
                 String value = response.getChequeNumber();
                 long transparent = Color.Companion.getTransparent_0d7_KjU();
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -225,7 +225,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             } else {
                 composer.L(661752671);
                 Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status, composer, 0);
                 String value = response.getChequeStateTitle();
                 long transparent = Color.Companion.getTransparent_0d7_KjU();
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -314,7 +314,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 48, 0, 131064);
                 // Closes the amount column; the dashed title row below must stay inside the row.
                 composer.l();
-                String amountTitle = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_amount, composer, 0);
+                String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, composer, 0);
                 long transparent = Color.Companion.getTransparent_0d7_KjU();
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(null, null, null, null, null, amountTitle, "", null, 0L,
@@ -328,7 +328,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             // i << 6 & 7168 moves onDismiss's slot from bits 4-6 to bits 10-12 of the button's
             // third flags int; for example 32 << 6 = 2048.
             ButtonSimpleKt.ButtonSimple_0wL6AjE(ckh.L(ckh.l(cjk.I(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7), Dp.constructor_impl(spacing), 0.0f, 2)), Dp.constructor_impl(48.0f)),
-                    StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_inquiry_result_submit, composer, 0), null,
+                    StringResources_androidKt.stringResource(R.string.sayadi_cheque_inquiry_result_submit, composer, 0), null,
                     MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(),
                     0.0f, 0.0f, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, null, onDismiss, composer, 6, 0, i << 6 & 7168, 8388596);
             // Closes the outer column opened before the icon.

@@ -45,7 +45,7 @@ import com.evridor.feature.cheque.common.data.model.ChequeResponse
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeServiceAccessibilityCheckViewModel
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeStatusInquiryViewModel
 
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.SayadIdExtractor
 
 @Composable

@@ -23,8 +23,8 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.cheque.common.data.model.ChequeResponse;
 import com.evridor.feature.cheque.common.data.model.DraftChequeResponse;
 
-import app.fetch.ChequeResources.ChequeIcons;
-import app.fetch.ChequeResources.ChequeStrings;
+import com.evridor.wepod.R;
+import com.evridor.wepod.R;
 import app.fetch.bwr;
 import app.fetch.cfp;
 import app.fetch.cgo;
@@ -176,8 +176,8 @@ public final class ChequeDetailsScreenKt {
                 bankCode = draftChequeResponse != null ? draftChequeResponse.getBankCode() : null;
             }
             // bankCode can still be null here when neither model supplies one. The
-            // ChequeIcons.ic_bank_inquiry painter is passed with it either way.
-            BankImageKt.BankImage_6qCrX9Q(logoModifier, null, bankCode, null, false, logoSize, null, false, PainterResources_androidKt.painterResource(ChequeIcons.ic_bank_inquiry, composer, 0), false, null, composer, Painter.$stable << 24 | 0x30006, 0, 1754);
+            // R.drawable.ic_bank_inquiry painter is passed with it either way.
+            BankImageKt.BankImage_6qCrX9Q(logoModifier, null, bankCode, null, false, logoSize, null, false, PainterResources_androidKt.painterResource(R.drawable.ic_bank_inquiry, composer, 0), false, null, composer, Painter.$stable << 24 | 0x30006, 0, 1754);
             // Every branch pairs an L call that carries its own constant with an li call, even
             // when it draws nothing. When adding or removing rows, keep that pairing and keep the
             // constants distinct.
@@ -224,7 +224,7 @@ public final class ChequeDetailsScreenKt {
             if (chequeResponse.getBankCode() != null) {
                 group.L(176437296);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_bank_code_title, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_bank_code_title, group, 0);
                 String bankCode = chequeResponse.getBankCode();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -237,7 +237,7 @@ public final class ChequeDetailsScreenKt {
             if (chequeResponse.getBankName() != null) {
                 group.L(176942224);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_bank_Name_title, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_bank_Name_title, group, 0);
                 String bankName = chequeResponse.getBankName();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -250,7 +250,7 @@ public final class ChequeDetailsScreenKt {
             if (chequeResponse.getChequeNumber() != null) {
                 group.L(177450965);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_number, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, group, 0);
                 String chequeNumber = chequeResponse.getChequeNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -263,7 +263,7 @@ public final class ChequeDetailsScreenKt {
             if (chequeResponse.getChequeDate() != null) {
                 group.L(177953289);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_date, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_date, group, 0);
                 String chequeDate = chequeResponse.getChequeDate();
                 // The raw date string is shown only after getPersianDate. The last request date
                 // below is handled the same way.
@@ -347,7 +347,7 @@ public final class ChequeDetailsScreenKt {
                 // Children must stay on their side of each call.
                 group.l();
                 Modifier titleModifier = ckd.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
-                String amountTitle = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_amount, group, 0);
+                String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 // The value is empty because the amount is already shown by the two texts above.
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(titleModifier, null, null, null, null, amountTitle, "", MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, null, 0L, 0L, 0, false, false, null, null, group, 1572864, 0, 130590);
@@ -360,7 +360,7 @@ public final class ChequeDetailsScreenKt {
             if (chequeResponse.getLastRequestState() != null) {
                 group.L(179638790);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_last_status_title, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_last_status_title, group, 0);
                 String lastRequestState = chequeResponse.getLastRequestState();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -373,7 +373,7 @@ public final class ChequeDetailsScreenKt {
             if (chequeResponse.getLastRequestStateDate() != null) {
                 group.L(180166534);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_last_request_time_title, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_last_request_time_title, group, 0);
                 String lastRequestStateDate = chequeResponse.getLastRequestStateDate();
                 String persianDate = CalendarDateUtilKt.getPersianDate(lastRequestStateDate);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -388,12 +388,12 @@ public final class ChequeDetailsScreenKt {
             // shows the unknown string, while a non-null state appears both in its own row and
             // here.
             Modifier statusModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-            String statusTitle = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status, group, 0);
+            String statusTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status, group, 0);
             String status = chequeResponse.getLastRequestState();
             // Both branch keys share the single li call after the if.
             if (status == null) {
                 group.L(421476777);
-                status = StringResources_androidKt.stringResource(ChequeStrings.unknown, group, 0);
+                status = StringResources_androidKt.stringResource(R.string.unknown, group, 0);
             } else {
                 group.L(421475816);
             }
@@ -406,7 +406,7 @@ public final class ChequeDetailsScreenKt {
             if (pichakStateMessage != null && pichakStateMessage.length() != 0) {
                 group.L(181213032);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_pichak_status, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_pichak_status, group, 0);
                 String message = chequeResponse.getPichakStateMessage();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -420,8 +420,8 @@ public final class ChequeDetailsScreenKt {
             if (uwz.I(chequeResponse.getTransferRequestDeleted(), Boolean.TRUE)) {
                 group.L(181739970);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_receipt_status, group, 0);
-                String deleted = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_receipt_status_deleted, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status, group, 0);
+                String deleted = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status_deleted, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, deleted, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
@@ -433,7 +433,7 @@ public final class ChequeDetailsScreenKt {
             if (chequeResponse.getTransferRequestDeletedReason() != null) {
                 group.L(182309998);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_receipt_status_deleted_reason, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status_deleted_reason, group, 0);
                 String reason = chequeResponse.getTransferRequestDeletedReason();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -474,7 +474,7 @@ public final class ChequeDetailsScreenKt {
             if (draftChequeResponse.getRequestId() != null) {
                 group.L(-696734437);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_request_id_title, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_request_id_title, group, 0);
                 String requestId = draftChequeResponse.getRequestId();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -487,7 +487,7 @@ public final class ChequeDetailsScreenKt {
             if (draftChequeResponse.getRequestDate() != null) {
                 group.L(-696214009);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_request_date_title, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_request_date_title, group, 0);
                 String requestDate = draftChequeResponse.getRequestDate();
                 String persianDate = CalendarDateUtilKt.getPersianDate(requestDate);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -501,7 +501,7 @@ public final class ChequeDetailsScreenKt {
             if (draftChequeResponse.getSayadId() != null) {
                 group.L(-695679259);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_sayad_id, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_sayad_id, group, 0);
                 String sayadId = draftChequeResponse.getSayadId();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -515,7 +515,7 @@ public final class ChequeDetailsScreenKt {
             if (chequeNumberText != null && chequeNumberText.length() != 0) {
                 group.L(-695159358);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_number, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, group, 0);
                 String chequeNumber = draftChequeResponse.getChequeNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -593,7 +593,7 @@ public final class ChequeDetailsScreenKt {
                 TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
                 group.l();
                 Modifier titleModifier = ckd.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
-                String amountTitle = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_amount, group, 0);
+                String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(titleModifier, null, null, null, null, amountTitle, "", MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, null, 0L, 0L, 0, false, false, null, null, group, 1572864, 0, 130590);
                 // This second l call closes the row, after the title row.
@@ -607,7 +607,7 @@ public final class ChequeDetailsScreenKt {
             if (depositNumberText != null && depositNumberText.length() != 0) {
                 group.L(-693454823);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_deposit_number, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_deposit_number, group, 0);
                 String depositNumber = draftChequeResponse.getDepositNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -621,7 +621,7 @@ public final class ChequeDetailsScreenKt {
             if (chequeDateText != null && chequeDateText.length() != 0) {
                 group.L(-692923018);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_date, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_date, group, 0);
                 String chequeDate = draftChequeResponse.getChequeDate();
                 String persianDate = CalendarDateUtilKt.getPersianDate(chequeDate);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -638,7 +638,7 @@ public final class ChequeDetailsScreenKt {
             if (status != null) {
                 group.L(-692359469);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.status, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.status, group, 0);
                 // intValue truncates a fractional Number, so 2.7 is treated as 2.
                 String chequeStatusTitle = getChequeStatusTitle(status.intValue(), group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -653,7 +653,7 @@ public final class ChequeDetailsScreenKt {
             if (systemMessageText != null && systemMessageText.length() != 0) {
                 group.L(-691821464);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                String title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_description, group, 0);
+                String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_description, group, 0);
                 String systemMessage = draftChequeResponse.getSystemMessage();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -687,31 +687,31 @@ public final class ChequeDetailsScreenKt {
         String title;
         if (status == 0) {
             composer.L(-904600611);
-            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_unspecified, composer, 0);
+            title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_unspecified, composer, 0);
             composer.li();
         } else if (status == 1) {
             composer.L(-904598473);
-            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_draft, composer, 0);
+            title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_draft, composer, 0);
             composer.li();
         } else if (status == 2) {
             composer.L(-904596514);
-            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_transferring, composer, 0);
+            title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_transferring, composer, 0);
             composer.li();
         } else if (status == 3) {
             composer.L(-904594339);
-            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_transferred, composer, 0);
+            title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_transferred, composer, 0);
             composer.li();
         } else if (status == 4) {
             composer.L(-904592188);
-            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_already_transfrred, composer, 0);
+            title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_already_transfrred, composer, 0);
             composer.li();
         } else if (status == 5) {
             composer.L(-904589832);
-            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_failed, composer, 0);
+            title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_failed, composer, 0);
             composer.li();
         } else {
             composer.L(-904587747);
-            title = StringResources_androidKt.stringResource(ChequeStrings.sayadi_cheque_status_unspecified, composer, 0);
+            title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_unspecified, composer, 0);
             composer.li();
         }
         return title;

@@ -46,7 +46,7 @@ import com.evridor.feature.cheque.core.presentation.screens.viewmodel.GetChequeT
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.GetSmartTransferPurposeViewModel
 import kotlinx.coroutines.launch
 import app.fetch.ChequeStatus
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Main composable screen for drafted transfer cheque list.

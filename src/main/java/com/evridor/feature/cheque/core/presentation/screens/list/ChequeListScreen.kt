@@ -39,7 +39,7 @@ import com.evridor.feature.cheque.core.presentation.screens.components.ChequeIte
 import com.evridor.feature.cheque.core.presentation.screens.components.ChequeItemRequestedShimmer
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeCarriersInquiryViewModel
 import kotlinx.coroutines.launch
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.Screen
 
 /**

@@ -45,8 +45,8 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeServiceAccessibilityCheckViewModel
-import app.fetch.ChequeResources.ChequeIcons
-import app.fetch.ChequeResources.ChequeStrings
+import com.evridor.wepod.R.drawable as ChequeIcons
+import com.evridor.wepod.R.string as ChequeStrings
 
 /**
  * Sheet for choosing a cheque list. It shows a spinner until the service access check succeeds,

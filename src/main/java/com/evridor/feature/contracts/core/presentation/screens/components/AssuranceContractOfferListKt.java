@@ -53,7 +53,7 @@ import com.evridor.feature.contracts.common.data.model.SuggestedContract;
 import java.util.Iterator;
 import java.util.List;
 
-import app.R;
+import com.evridor.wepod.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

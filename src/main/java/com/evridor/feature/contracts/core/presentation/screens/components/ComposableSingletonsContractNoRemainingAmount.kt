@@ -22,7 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import com.evridor.core.presentation.theme.Green000
 import com.evridor.core.presentation.theme.primaryText
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Suppress("ktlint:standard:max-line-length")
 internal object ComposableSingletonsContractNoRemainingAmountKt {

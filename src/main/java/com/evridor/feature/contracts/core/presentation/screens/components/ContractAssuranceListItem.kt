@@ -36,7 +36,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 import com.evridor.feature.contracts.common.data.model.AssuranceModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ContractAssuranceListItem(modifier: Modifier = Modifier, model: AssuranceModel) {

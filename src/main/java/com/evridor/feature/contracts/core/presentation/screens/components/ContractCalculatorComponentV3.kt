@@ -57,7 +57,7 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getDivider3
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ContractCalculatorComponentV3(

@@ -46,7 +46,7 @@ import com.evridor.core.presentation.theme.grayInputsBackground
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.shimmerBlockColor
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ContractIncomeReceivedAmountSection(

@@ -41,7 +41,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * This card shows the user's income-received score and its date range. It is driven entirely by

@@ -51,7 +51,7 @@ import com.evridor.feature.contracts.common.data.model.ContractProgressModel
 import com.evridor.feature.contracts.common.data.model.InstallmentModel
 import com.evridor.feature.contracts.core.presentation.screens.enums.InstallmentStatus
 import com.evridor.feature.contracts.core.presentation.screens.statuses.widgets.ContractProgress
-import res.R
+import com.evridor.wepod.R
 
 @Composable
 fun ContractLoanInstallmentListItem(

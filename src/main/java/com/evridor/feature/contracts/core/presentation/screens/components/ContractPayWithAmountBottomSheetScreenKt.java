@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.cfp;
 import app.fetch.cgo;
 import app.fetch.cgs;

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import resources.R
+import com.evridor.wepod.R
 import com.evridor.core.presentation.theme.green003
 import com.evridor.core.presentation.theme.primaryText
 

@@ -26,7 +26,7 @@ import com.evridor.core.presentation.theme.getDivider2
 import com.evridor.core.presentation.theme.getGeneralRed
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.contracts.core.presentation.screens.enums.ContractExtendType
-import resources.ResourceIds
+import com.evridor.wepod.R
 
 @Composable
 fun ContractRemoveUserFromContractWidget(
@@ -36,7 +36,7 @@ fun ContractRemoveUserFromContractWidget(
     userName: String,
     extendType: Int?,
     iconSize: Dp = 4.dp,
-    painter: Painter = painterResource(ResourceIds.DrawableIds.ic_cross),
+    painter: Painter = painterResource(R.drawable.ic_cross),
     iconColor: Color = getGeneralRed(MaterialTheme.colorScheme),
     onConfirm: () -> Unit
 ) {
@@ -67,19 +67,19 @@ private fun ContentSection(
 ) {
     // This is a resource id passed to the dialog, not a painter.
     val warningIcon = if (isDarkTheme)
-        ResourceIds.DrawableIds.ic_warning_dark else
-        ResourceIds.DrawableIds.ic_warning
+        R.drawable.ic_warning_dark else
+        R.drawable.ic_warning
     // stringResource is composable and cannot be called inside the onClick lambda, so every dialog
     // string is resolved here during composition and captured by the click handler.
-    val titleText = stringResource(ResourceIds.StringIds.cancel_contract_dialog_title)
+    val titleText = stringResource(R.string.cancel_contract_dialog_title)
     val descriptionText: String =
-        stringResource(ResourceIds.StringIds.remove_user_from_contract_description)
+        stringResource(R.string.remove_user_from_contract_description)
     // The dialog uses this text only when extendType equals EXTEND_INSTALLMENT; a null or any
     // other value falls back to descriptionText.
     val descriptionText2: String =
-        stringResource(ResourceIds.StringIds.remove_user_from_contract_description2)
-    val closeText = stringResource(ResourceIds.StringIds.close)
-    val confirmText = stringResource(ResourceIds.StringIds.cancel_contract_dialog_btn)
+        stringResource(R.string.remove_user_from_contract_description2)
+    val closeText = stringResource(R.string.close)
+    val confirmText = stringResource(R.string.cancel_contract_dialog_btn)
     // The dialog icon is always general red, independent of the iconColor parameter.
     val generalRed = getGeneralRed(MaterialTheme.colorScheme)
     Column(
@@ -93,9 +93,9 @@ private fun ContentSection(
             // While loading, userName is not shown; otherwise it is formatted into the button
             // label.
             val buttonText = if (isLoading) {
-                stringResource(ResourceIds.StringIds.please_wait)
+                stringResource(R.string.please_wait)
             } else {
-                stringResource(ResourceIds.StringIds.cancel_poshtvaneh_contract, userName)
+                stringResource(R.string.cancel_poshtvaneh_contract, userName)
             }
             // All background colours are transparent and the text and border colours are the same
             // whether enabled or disabled, so only clickability changes while loading. The click
@@ -147,7 +147,7 @@ private fun ContentSection(
         // This text is shown whether or not loading is in progress.
         Text(
             modifier = Modifier.padding(top = 8.dp),
-            text = stringResource(ResourceIds.StringIds.cancel_poshtvaneh_contract_description),
+            text = stringResource(R.string.cancel_poshtvaneh_contract_description),
             color = getSecondaryText(MaterialTheme.colorScheme),
             style = MaterialTheme.typography.labelMedium,
         )

@@ -55,7 +55,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.shimmerBlockColor
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ContractSingleOfferWithCalculatorItem(

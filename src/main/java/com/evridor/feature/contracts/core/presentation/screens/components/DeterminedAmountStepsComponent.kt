@@ -43,7 +43,7 @@ import com.evridor.feature.contracts.common.data.model.ChequeAssuranceStepsInfoM
 import com.evridor.feature.contracts.core.presentation.screens.enums.ChequeAssuranceStepInfoStatus
 import com.evridor.feature.contracts.core.presentation.screens.enums.ChequeAssuranceStepInfoType
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Shows up to three cheque assurance steps in a fixed order (required score, validation inquiry,

@@ -47,7 +47,7 @@ import com.evridor.core.presentation.theme.getOrange007
 import com.evridor.core.presentation.theme.getRed009
 import com.evridor.feature.contracts.common.data.model.ContractLandingInfoItemModel
 import com.evridor.feature.contracts.common.data.model.ContractLandingInfoModel
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import app.fetch.openUrl
 

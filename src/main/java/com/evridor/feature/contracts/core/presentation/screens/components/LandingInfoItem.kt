@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import app.R
+import com.evridor.wepod.R
 
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.common.util.formatCurrency

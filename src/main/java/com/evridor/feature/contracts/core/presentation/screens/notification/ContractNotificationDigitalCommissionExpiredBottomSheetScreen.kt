@@ -35,8 +35,8 @@ import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ConfirmDigitalCommissionExpireViewModel
-import resources.ResourceIds.DrawableIds
-import resources.ResourceIds.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 
 /**
  * Only the button confirms the expiry. Closing the sheet by its own dismiss request calls

@@ -36,7 +36,7 @@ import app.fetch.Function3;
 import app.fetch.Intrinsics;
 import app.fetch.NodeUpdater;
 import app.fetch.PaddingModifiers;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeModifiers;
 import app.fetch.Unit;

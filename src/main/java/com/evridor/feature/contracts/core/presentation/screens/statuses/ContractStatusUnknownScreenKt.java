@@ -22,7 +22,7 @@ import app.fetch.ColumnScopeInstance;
 import app.fetch.ComposablesKt;
 import app.fetch.Composer;
 import app.fetch.CompositionLocalMap;
-import app.fetch.ContractResources;
+import com.evridor.wepod.R;
 import app.fetch.Function0;
 import app.fetch.Function2;
 import app.fetch.Intrinsics;
@@ -93,12 +93,12 @@ public final class ContractStatusUnknownScreenKt {
             }
             Updater.set_impl(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            String strStringResource = StringResources_androidKt.stringResource(ContractResources.stringIds.contract_contract_is_in_unknown_status, composerStartRestartGroup, 0);
+            String strStringResource = StringResources_androidKt.stringResource(R.string.contract_contract_is_in_unknown_status, composerStartRestartGroup, 0);
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getTitleLarge();
             // The title uses the theme's general red colour and the titleLarge style.
             TextKt.Text_Nvy7gAk(strStringResource, null, ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, composerStartRestartGroup, 0, 0, 131066);
             Modifier modifierPadding = PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13);
-            String strStringResource2 = StringResources_androidKt.stringResource(ContractResources.stringIds.contract_please_contract_support, composerStartRestartGroup, 0);
+            String strStringResource2 = StringResources_androidKt.stringResource(R.string.contract_please_contract_support, composerStartRestartGroup, 0);
             TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getLabelLarge();
             // 48 marks the second argument, the padding modifier, as static.
             TextKt.Text_Nvy7gAk(strStringResource2, modifierPadding, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composerStartRestartGroup, 48, 0, 131064);

@@ -31,7 +31,7 @@ import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.Depo
 import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.DepositWalletViewModel
 import com.evridor.feature.smarttransfer.common.data.model.ChargeWalletTypeResponse
 import app.fetch.ChargeTypeIds
-import shared.R
+import com.evridor.wepod.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -43,7 +43,7 @@ import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.Depo
 import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.DepositWalletViewModel
 import com.evridor.feature.smarttransfer.common.data.model.ChargeWalletTypeResponse
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Hosts the amount-entry step. Charge-wallet types are requested only from the button, and the

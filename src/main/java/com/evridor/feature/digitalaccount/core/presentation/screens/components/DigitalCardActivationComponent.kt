@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.fetch.DigitalCardStatus
-import app.fetch.R
+import com.evridor.wepod.R
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.util.ArrowLeft
 import com.evridor.core.presentation.theme.Black001

@@ -54,8 +54,8 @@ import com.evridor.core.presentation.theme.white001
 import com.evridor.core.presentation.theme.yellow000
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import app.fetch.CardStatus
-import app.fetch.FontIds
-import app.fetch.R
+import com.evridor.wepod.R as FontIds
+import com.evridor.wepod.R
 
 /**
  * Picks the card look from the digital card status. For a null or unmatched status, a placeholder

@@ -32,7 +32,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.green000
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import app.fetch.DigitalCardStatus
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Draws the request card only when the card fetch succeeded and the status is REJECTED or NONE; in

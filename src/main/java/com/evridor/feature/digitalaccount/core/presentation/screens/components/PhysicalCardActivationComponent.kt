@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import resources.AppResources
+import com.evridor.wepod.R
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.theme.getBackgroundLight
@@ -77,9 +77,9 @@ fun PhysicalCardActivationComponent(
                     id = if (isDarkTheme) {
                         // The variant follows the isDarkTheme parameter, so a caller's override
                         // wins over the app theme.
-                        AppResources.DrawableRes.ic_physical_card_activation_dark
+                        R.drawable.ic_physical_card_activation_dark
                     } else {
-                        AppResources.DrawableRes.ic_physical_card_activation
+                        R.drawable.ic_physical_card_activation
                     },
                 ),
                 contentDescription = null,
@@ -88,7 +88,7 @@ fun PhysicalCardActivationComponent(
                 contentScale = ContentScale.FillWidth
             )
             Text(
-                text = stringResource(id = AppResources.StringRes.activate_physical_card_title),
+                text = stringResource(id = R.string.activate_physical_card_title),
                 modifier = Modifier
                     .padding(top = 8.dp),
                 color = MaterialTheme.colorScheme.getPrimaryText(),
@@ -99,7 +99,7 @@ fun PhysicalCardActivationComponent(
             // fillMaxWidth lets the centred description wrap across the whole card. The title is
             // centred by the column instead.
             Text(
-                text = stringResource(id = AppResources.StringRes.activate_physical_card_description),
+                text = stringResource(id = R.string.activate_physical_card_description),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
@@ -118,7 +118,7 @@ fun PhysicalCardActivationComponent(
                     .padding(
                         horizontal = 38.dp
                     ),
-                text = stringResource(id = AppResources.StringRes.card_activation),
+                text = stringResource(id = R.string.card_activation),
                 textStyle = MaterialTheme.typography.headlineSmall,
                 onClick = onCardActivation
             )

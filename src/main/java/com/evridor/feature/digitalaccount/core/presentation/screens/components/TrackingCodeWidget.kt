@@ -38,7 +38,7 @@ import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.vi
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.DigitalAccountViewModel
 
 import app.PhysicalCardStatus
-import app.R
+import com.evridor.wepod.R
 
 @Composable
 fun TrackingCodeWidget(

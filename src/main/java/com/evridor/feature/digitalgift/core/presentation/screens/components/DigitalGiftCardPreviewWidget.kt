@@ -38,8 +38,8 @@ import com.evridor.core.presentation.theme.getDivider3
 import com.evridor.core.presentation.theme.getHint
 import com.evridor.core.presentation.theme.getPrimaryText
 
-import app.fetch.ResourceIds3.CoreDrawableIds
-import app.fetch.ResourceIds3.CoreStringIds
+import com.evridor.wepod.R.drawable as CoreDrawableIds
+import com.evridor.wepod.R.string as CoreStringIds
 
 @Composable
 fun DigitalGiftCardPreviewWidget(

@@ -46,7 +46,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.black001
 import com.evridor.core.presentation.theme.gray029
 import app.fetch.ImagePainter
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun DigitalGiftCardWidget(

@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import app.fetch.ComposableLambdas;
-import app.fetch.CoreResources.CoreDrawableIds;
-import app.fetch.CoreResources.CoreStringIds;
+import com.evridor.wepod.R;
+import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
 import app.fetch.SectionScope;
 import app.fetch.SizeModifiers;
@@ -162,8 +162,8 @@ public final class GeneralDigitalGiftConfirmKt {
             dirty |= startRestartGroup.changed(isLoading) ? 536870912 : 268435456;
         }
         if (startRestartGroup.shouldExecute((306783379 & dirty) != 306783378, dirty & 1)) {
-            String stringResource = StringResources_androidKt.stringResource(CoreStringIds.digital_gift_confirm_title, startRestartGroup, 0);
-            String stringResource2 = StringResources_androidKt.stringResource(CoreStringIds.general_confirm_button, startRestartGroup, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.digital_gift_confirm_title, startRestartGroup, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.general_confirm_button, startRestartGroup, 0);
             // Loading wins over failure. When neither flag is set, the status is SUCCESS.
             CallStatus callStatus = isLoading ? CallStatus.LOADING : isFailure ? CallStatus.FAILURE : CallStatus.SUCCESS;
             String tag = ScreenTags.GeneralDigitalGiftConfirm.getTag();
@@ -173,8 +173,8 @@ public final class GeneralDigitalGiftConfirmKt {
                     // with no click handler.
                     if (!showSourceAccount) {
                         sectionComposer.startReplaceableGroup(-1870955648);
-                        String stringResource3 = StringResources_androidKt.stringResource(CoreStringIds.digital_account, sectionComposer, 0);
-                        Painter painterResource = PainterResources_androidKt.painterResource(CoreDrawableIds.ic_wepod, sectionComposer, 0);
+                        String stringResource3 = StringResources_androidKt.stringResource(R.string.digital_account, sectionComposer, 0);
+                        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_wepod, sectionComposer, 0);
                         long primaryButtonBackground = ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(sectionComposer, MaterialTheme.$stable), sectionComposer, 0);
                         ConfirmTemplateSourceAccountSectionKt.ConfirmTemplateSourceAccountSection_EVJuX4I((Modifier) Modifier.Companion, stringResource3, null, painterResource, null, primaryButtonBackground, 0L, null, sectionComposer, (Painter.$stable << 9) | 6, 212);
                         sectionComposer.endReplaceableGroup();
@@ -197,10 +197,10 @@ public final class GeneralDigitalGiftConfirmKt {
                             int iconRes;
                             if (customerAggregatedAccount.isPodAccount()) {
                                 sectionComposer.startReplaceableGroup(-2138573990);
-                                iconRes = CoreDrawableIds.ic_wepod_new;
+                                iconRes = R.drawable.ic_wepod_new;
                             } else {
                                 sectionComposer.startReplaceableGroup(-2138572519);
-                                iconRes = CoreDrawableIds.ic_pasargad;
+                                iconRes = R.drawable.ic_pasargad;
                             }
                             painter = PainterResources_androidKt.painterResource(iconRes, sectionComposer, 0);
                         }
@@ -239,7 +239,7 @@ public final class GeneralDigitalGiftConfirmKt {
                 if (sectionComposer.shouldExecute((sectionChanged & 17) != 16, sectionChanged & 1)) {
                     // A null contact leaves both the receiver name and the cellphone null. Only
                     // the destination text is always shown.
-                    ConfirmTemplateDestinationAccountSectionKt.ConfirmTemplateDestinationAccountSection_YVQbfsQ(null, null, destinationText, null, StringResources_androidKt.stringResource(CoreStringIds.digital_gift_for_receiver, sectionComposer, 0), contactCache != null ? contactCache.getName() : null, null, contactCache != null ? contactCache.getCellphoneNumber() : null, null, null, false, false, null, PainterResources_androidKt.painterResource(CoreDrawableIds.ic_general_destination_confirm, sectionComposer, 0), false, 0.0f, null, null, 0L, null, sectionComposer, 48, Painter.$stable << 9, 1040201);
+                    ConfirmTemplateDestinationAccountSectionKt.ConfirmTemplateDestinationAccountSection_YVQbfsQ(null, null, destinationText, null, StringResources_androidKt.stringResource(R.string.digital_gift_for_receiver, sectionComposer, 0), contactCache != null ? contactCache.getName() : null, null, contactCache != null ? contactCache.getCellphoneNumber() : null, null, null, false, false, null, PainterResources_androidKt.painterResource(R.drawable.ic_general_destination_confirm, sectionComposer, 0), false, 0.0f, null, null, 0L, null, sectionComposer, 48, Painter.$stable << 9, 1040201);
                 } else {
                     sectionComposer.skipToGroupEnd();
                 }

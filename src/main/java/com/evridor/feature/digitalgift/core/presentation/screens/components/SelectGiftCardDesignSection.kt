@@ -42,8 +42,8 @@ import com.evridor.core.presentation.theme.getPrimaryButtonBackground
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel
-import core.R.drawable as CoreDrawableIds
-import core.R.string as CoreStringIds
+import com.evridor.wepod.R.drawable as CoreDrawableIds
+import com.evridor.wepod.R.string as CoreStringIds
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
 

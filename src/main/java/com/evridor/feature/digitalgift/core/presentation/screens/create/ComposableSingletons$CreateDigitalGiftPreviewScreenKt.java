@@ -7,7 +7,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import app.fetch.Composer;
 import app.fetch.ComposableLambdaKt;
 import app.fetch.ScreenTags;
-import app.fetch.CoreResources;
+import com.evridor.wepod.R;
 import app.fetch.Unit;
 import app.fetch.Function2;
 
@@ -22,7 +22,7 @@ public final class ComposableSingletons$CreateDigitalGiftPreviewScreenKt {
         // Skips only when the low two bits of i equal 2. For example, i=2 gives 2 and skipping is
         // allowed, while i=3 gives 3 and the body runs.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(CoreResources.CoreStringIds.digital_gift_preview, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.CreateDigitalGiftPreviewScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.digital_gift_preview, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.CreateDigitalGiftPreviewScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             // Required on the skip path so the composer's group stays balanced.
             composer.skipToGroupEnd();

@@ -25,7 +25,7 @@ import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftType
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftCardPreviewWidgetKt;
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.cfp;
 import app.fetch.cgo;

@@ -49,7 +49,7 @@ import com.evridor.feature.digitalgift.core.presentation.screens.components.Digi
 import com.evridor.feature.digitalgift.core.presentation.screens.components.SelectGiftCardDesignSection
 import com.evridor.feature.digitalgift.core.presentation.screens.components.SelectGiftCardDesignSectionShimmer
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 
 @Composable

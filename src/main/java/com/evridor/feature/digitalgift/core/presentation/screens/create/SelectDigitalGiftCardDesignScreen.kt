@@ -46,7 +46,7 @@ import com.evridor.core.presentation.theme.getGreen000
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftType
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ScreenTag
 
 @Composable

@@ -73,8 +73,8 @@ import com.evridor.feature.digitalgift.core.presentation.screens.components.Digi
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftCardDetailsScreenViewModel
 
-import app.fetch.CoreResources.CoreDrawableIds
-import app.fetch.CoreResources.CoreStringIds
+import com.evridor.wepod.R.drawable as CoreDrawableIds
+import com.evridor.wepod.R.string as CoreStringIds
 
 /**
  * Detail screen for one digital gift card. ownerShip selects the receiver or sender layout through

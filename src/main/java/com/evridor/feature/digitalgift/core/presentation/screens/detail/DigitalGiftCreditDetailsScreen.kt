@@ -43,8 +43,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.fetch.CoreResources.CoreDrawableIds
-import app.fetch.CoreResources.CoreStringIds
+import com.evridor.wepod.R.drawable as CoreDrawableIds
+import com.evridor.wepod.R.string as CoreStringIds
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.ClipBoardUtils
 import com.evridor.core.common.util.OnCreate

@@ -16,8 +16,8 @@ import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCred
 import com.evridor.feature.digitalgift.common.presentation.enums.ReceivedDigitalGiftCardStatus
 import com.evridor.feature.digitalgift.common.presentation.enums.SentDigitalGiftCardStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftStatusStyle
-import resources.CoreResources.CoreDrawableIds
-import resources.CoreResources.CoreStringIds
+import com.evridor.wepod.R.drawable as CoreDrawableIds
+import com.evridor.wepod.R.string as CoreStringIds
 
 object DigitalGiftUtil {
 

@@ -29,7 +29,7 @@ import com.evridor.feature.profile.common.presentation.EditJobAndEducationViewMo
 import com.evridor.feature.profile.common.presentation.SelectEducationTitleViewModel
 import com.evridor.feature.profile.common.presentation.SelectJobTitleViewModel
 import app.fetch.AuthenticationEvent
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.Screen
 
 @Composable

@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getReceiptPageSuccessBackground
 import com.evridor.core.presentation.theme.getReceiptPageTopSectionBackground
 import com.evridor.core.presentation.theme.getReceiptPageTopSectionSuccessLogo
-import app.fetch.QrCodeResourceIds.QrCodeDrawableIds
+import com.evridor.wepod.R.drawable as QrCodeDrawableIds
 
 /**
  * The painted pattern never drives the card's size. The height comes from the content's minimum

@@ -56,7 +56,7 @@ import com.evridor.feature.savingplans.core.presentation.screens.components.Savi
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanActivationCalculatorViewModel
 import kotlinx.coroutines.delay
 import app.fetch.MethodResolver
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.Screens
 import java.lang.reflect.Method
 

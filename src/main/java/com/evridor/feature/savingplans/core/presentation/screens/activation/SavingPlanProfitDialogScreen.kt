@@ -39,7 +39,7 @@ import com.evridor.core.presentation.theme.grayInputsBackground
 import com.evridor.core.presentation.theme.green000
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import app.fetch.AppResources6.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * The dialog closes only through onDismiss, reached either by a dismiss request or by the confirm

@@ -28,7 +28,7 @@ import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.components.filter.FilterFromToDate
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.getBackgroundLight
-import app.fetch.R.string as StringRes
+import com.evridor.wepod.R.string as StringRes
 
 @Composable
 internal fun CancelHistoryFilterScreen(

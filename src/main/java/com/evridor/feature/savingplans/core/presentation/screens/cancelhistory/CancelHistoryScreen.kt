@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import app.R
+import com.evridor.wepod.R
 import app.ScreenTag
 
 import com.evridor.core.common.util.OnCreate

@@ -52,7 +52,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.savingplans.core.presentation.screens.SavingPlanStatusTag
 import com.evridor.feature.savingplans.core.presentation.screens.enums.SavingPlanStatus
 import app.fetch.ImagePainter
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun MyPlanDetailWidget(

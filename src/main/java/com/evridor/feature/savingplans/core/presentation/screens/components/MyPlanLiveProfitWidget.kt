@@ -52,7 +52,7 @@ fun MyPlanLiveProfitWidget(
 
         Column(horizontalAlignment = Alignment.Start) {
             TitleAndAmountDashedLine(
-                title = stringResource(app.fetch.R.string.your_live_profit_amount),
+                title = stringResource(com.evridor.wepod.R.string.your_live_profit_amount),
                 amount = model.totalPaidProfitAmount,
                 titleColor = getGreen000(),
                 amountColor = getGreen000(),
@@ -68,10 +68,10 @@ fun MyPlanLiveProfitWidget(
                 // "null". A score of 150 renders as "150" followed by the coin string.
                 TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 8.dp),
-                    title = stringResource(app.fetch.R.string.profit_based_by_coin),
+                    title = stringResource(com.evridor.wepod.R.string.profit_based_by_coin),
                     valueStyle = MaterialTheme.typography.bodySmall,
                     titleStyle = MaterialTheme.typography.labelMedium,
-                    value = "${model.totalPaidScore} ${stringResource(app.fetch.R.string.coin)}",
+                    value = "${model.totalPaidScore} ${stringResource(com.evridor.wepod.R.string.coin)}",
                     valueColor = MaterialTheme.colorScheme.getSecondaryText(),
                     dividerColor = Color.Transparent
                 )

@@ -26,7 +26,7 @@ import com.evridor.core.presentation.theme.getDivider1
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
-import app.fetch.AppResources.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 @Composable
 fun MyPlanProfitDetailWidget(

@@ -36,7 +36,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.SavingPlanStatusTag
-import app.fetch.R.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Fixed-height card for one saving plan; the whole card is a single click target.

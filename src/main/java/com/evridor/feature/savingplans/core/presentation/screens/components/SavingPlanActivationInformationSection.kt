@@ -33,7 +33,7 @@ import com.evridor.core.presentation.theme.divider1
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.feature.savingplans.common.data.model.SavingPlanModel
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Card of a plan's figures, each per-unit value multiplied by unitCount. With isActive false only

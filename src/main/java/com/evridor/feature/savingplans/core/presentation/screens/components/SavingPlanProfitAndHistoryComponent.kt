@@ -34,8 +34,8 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 
-import app.fetch.AppResources6.DrawableRes
-import app.fetch.AppResources6.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Two equal cards in a 60 dp row: history on one side, profit with the formatted amount on the

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.button.ButtonSimple

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fetch.AppResources
-import app.fetch.FontResources
+import com.evridor.wepod.R
 import com.evridor.core.common.util.getCurrentPersianDate
 import com.evridor.core.presentation.theme.black001
 import com.evridor.core.presentation.theme.gray010
@@ -100,7 +100,7 @@ private fun ContentSection(
     // Remembered so the FontFamily is built once rather than on every recomposition. Only one face
     // is registered, so the Normal weight asked for below still renders with this face.
     val yekanFamilyBakh = remember {
-        FontFamily(listOf(Font(FontResources.FontIds.yekan_bakh_ex_black, FontWeight.Bold)))
+        FontFamily(listOf(Font(R.font.yekan_bakh_ex_black, FontWeight.Bold)))
     }
 
     Column(

@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.profits
 
+import com.evridor.feature.savingplans.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -28,7 +28,7 @@ import com.evridor.core.presentation.components.filter.FilterFromToDate
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.backgroundLight
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun MyProfitsFilterScreen(

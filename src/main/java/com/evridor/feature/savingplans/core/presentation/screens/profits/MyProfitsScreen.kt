@@ -51,7 +51,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.savingplans.common.data.model.MyProfitsHistoryItemModel
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyProfitsViewModel
 
-import shared.AppResources
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 
 /**
@@ -181,12 +181,12 @@ private fun ContentSection(
 
     AppScaffold(topBar = {
         Toolbar(
-            title = stringResource(AppResources.StringRes.my_profits),
+            title = stringResource(R.string.my_profits),
             onClickBackButton = {
                 onEvent(MyProfitsScreenEvents.OnBackPressed)
             },
             showActionIndicator = filtered,
-            actionIcon = painterResource(AppResources.DrawableRes.ic_filter),
+            actionIcon = painterResource(R.drawable.ic_filter),
             onClickAction = {
                 onEvent(MyProfitsScreenEvents.OnFilterClick)
             },
@@ -210,7 +210,7 @@ private fun ContentSection(
                             .fillMaxWidth()
                             .animateContentSize(),
                         title = stringResource(
-                            AppResources.StringRes.shaparak_filter_by_date_title,
+                            R.string.shaparak_filter_by_date_title,
                         ),
                         onClickClearFilter = {
                             onEvent(MyProfitsScreenEvents.OnClearFilterClicked)
@@ -235,7 +235,7 @@ private fun ContentSection(
                     // width.
                     Spacer(modifier = Modifier.weight(1f))
                     Text(
-                        text = stringResource(AppResources.StringRes.full_profit_received),
+                        text = stringResource(R.string.full_profit_received),
                         color = getSecondaryText(MaterialTheme.colorScheme),
                         style = MaterialTheme.typography.labelLarge,
                     )
@@ -317,7 +317,7 @@ private fun ListSection(
                 amount = item.amount,
                 title = item.score,
                 subtitle = item.profitPaymentTime,
-                icon = AppResources.DrawableRes.ic_arrow_down,
+                icon = R.drawable.ic_arrow_down,
                 onItemClick = { onProfitClick(item) }
             )
         }
@@ -329,7 +329,7 @@ private fun ListSection(
             if (state.isEmpty) {
                 if (state.isSuccess()) {
                     Text(
-                        text = stringResource(AppResources.StringRes.no_item_exist),
+                        text = stringResource(R.string.no_item_exist),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 24.dp),

@@ -58,7 +58,7 @@ import app.fetch.ImageKt;
 import app.fetch.Intrinsics;
 import app.fetch.MutableState;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowKt;

@@ -53,8 +53,8 @@ import java.lang.reflect.Method
 import app.fetch.AuthEvent
 import app.fetch.CharIntRecord
 import app.fetch.ReflectionCache
-import app.fetch.SettingsResources.DrawableIds
-import app.fetch.SettingsResources.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 
 @Composable
 fun EventLogDialogScreen(

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.AppEventBus
-import app.AppResources.DrawableIds
-import app.AppResources.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.black000

@@ -56,8 +56,8 @@ import com.evridor.feature.address.common.presentation.flows.myaddress.component
 import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddressListViewModel
 import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddressesViewModel
 import com.evridor.wepod.presentation.screens.setting.myaddress.MyAddressesScreenEvents
-import app.fetch.SettingsResources.DrawableIds
-import app.fetch.SettingsResources.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 
 /**
  * This screen lists the user's addresses. It wires list loading, delete, set-default, add and edit

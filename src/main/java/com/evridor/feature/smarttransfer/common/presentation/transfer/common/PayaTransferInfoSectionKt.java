@@ -40,7 +40,7 @@ import app.fetch.Function1;
 import app.fetch.Function2;
 import app.fetch.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;

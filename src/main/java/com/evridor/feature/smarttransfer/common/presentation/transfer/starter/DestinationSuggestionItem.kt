@@ -12,7 +12,7 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 
 import kotlin.jvm.internal.Lambda
 
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ckh
 
 class DestinationSuggestionItem(

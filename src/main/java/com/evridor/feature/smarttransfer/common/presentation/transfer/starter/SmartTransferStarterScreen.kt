@@ -77,7 +77,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.FrequentT
 import kotlinx.coroutines.launch
 import app.fetch.AccountType
 import app.fetch.DestinationType
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ScreenTag
 
 @Composable

@@ -34,7 +34,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.Destinati
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatType
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun SmartTransferContactTwoStepVerificationBottomSheetScreen(

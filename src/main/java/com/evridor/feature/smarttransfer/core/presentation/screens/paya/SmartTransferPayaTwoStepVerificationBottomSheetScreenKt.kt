@@ -34,7 +34,7 @@ import com.evridor.feature.smarttransfer.common.presentation.components.SmartTra
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatType
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel
-import resources.R
+import com.evridor.wepod.R
 
 @Composable
 fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(

@@ -37,7 +37,7 @@ import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.support.core.presentation.screens.faq.components.FaqPrimaryListItem
 
-import app.fetch.R.StringIds
+import com.evridor.wepod.R.string as StringIds
 
 /**
  * Top-level FAQ screen. A null parent id requests the root subjects, and retry repeats that same

@@ -56,7 +56,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.vsl
 
 /**

@@ -37,7 +37,7 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.support.core.presentation.screens.media.viewmodel.MediaDetailsViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.Screen
 
 /**

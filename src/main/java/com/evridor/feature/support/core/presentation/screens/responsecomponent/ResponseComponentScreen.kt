@@ -44,7 +44,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
 
 import app.fetch.AppEventBus
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 internal fun ResponseComponentScreen(

@@ -9,7 +9,7 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.TransactionFilterType
 
 public suspend fun confirmFilter(

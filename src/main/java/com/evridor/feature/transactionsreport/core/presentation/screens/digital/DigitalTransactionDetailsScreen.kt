@@ -33,7 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.DigitalReceiptType
-import app.R
+import com.evridor.wepod.R
 import app.TransactionsReportScreens
 import app.createShareReceiptData
 import com.evridor.core.common.util.OnCreate

@@ -44,7 +44,7 @@ import com.evridor.feature.transactionsreport.core.presentation.screens.digital.
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionGetContactViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionSelectedContactViewModel
 
-import resources.R
+import com.evridor.wepod.R
 
 /**
  * Selection is handed over through selectedViewModel, not through onContactSelected, which carries

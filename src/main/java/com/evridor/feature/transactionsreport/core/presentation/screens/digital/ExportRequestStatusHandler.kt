@@ -6,7 +6,7 @@ import com.evridor.core.common.util.showMessageDialog
 import com.evridor.core.common.util.showYesOrNoMessageDialog
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.BillReportState
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionBillPrintFilterViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Suppress("LongParameterList")
 internal fun handleExportRequestStatus(

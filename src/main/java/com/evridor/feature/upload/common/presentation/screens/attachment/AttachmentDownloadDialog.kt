@@ -63,7 +63,7 @@ import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile
 import java.io.File
 import java.io.IOException
 import app.fetch.ChatParsingUtils
-import shared.R
+import com.evridor.wepod.R
 
 /**
  * Dialog that downloads the file for hashCode, shows its progress, and on completion opens the
@@ -104,13 +104,13 @@ fun AttachmentDownloadDialog(
                 onDismiss()
             } ?: run {
                 NotificationUtil.customMessageToast(
-                    resources.getString(R.StringIds.downloaded_file_problem),
+                    resources.getString(R.string.downloaded_file_problem),
                     ToastType.ALERT
                 )
             }
         } catch (e: Exception) {
             NotificationUtil.customMessageToast(
-                resources.getString(R.StringIds.can_not_open_downloaded_file),
+                resources.getString(R.string.can_not_open_downloaded_file),
                 ToastType.ALERT
             )
         }
@@ -149,7 +149,7 @@ fun AttachmentDownloadDialog(
                 log("download status: ERROR")
                 // Only a non-empty errorMessage makes ContentSection show the failure text and
                 // Retry.
-                errorMessage = stringResource(id = R.StringIds.download_failed)
+                errorMessage = stringResource(id = R.string.download_failed)
             }
         }
     }
@@ -211,15 +211,15 @@ fun ContentSection(
             modifier = Modifier.padding(vertical = 16.dp)
         ) {
             Icon(
-                painter = painterResource(id = R.DrawableIds.ic_download),
+                painter = painterResource(id = R.drawable.ic_download),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = getSecondaryText(MaterialTheme.colorScheme),
             )
             Text(
                 text = stringResource(
-                    id = if (errorMessage.isNullOrEmpty()) R.StringIds.downloading
-                    else R.StringIds.downloading_failed
+                    id = if (errorMessage.isNullOrEmpty()) R.string.downloading
+                    else R.string.downloading_failed
                 ),
                 modifier = Modifier.padding(vertical = 10.dp),
                 color = getPrimaryText(MaterialTheme.colorScheme),
@@ -258,7 +258,7 @@ fun ContentSection(
                         )
                     }
                     Text(
-                        text = stringResource(id = R.StringIds.download_description),
+                        text = stringResource(id = R.string.download_description),
                         color = getSecondaryText(MaterialTheme.colorScheme),
                         style = MaterialTheme.typography.labelSmall
                     )
@@ -276,7 +276,7 @@ fun ContentSection(
                     color = getDivider1(MaterialTheme.colorScheme)
                 )
                 Text(
-                    text = stringResource(id = R.StringIds.retry),
+                    text = stringResource(id = R.string.retry),
                     modifier = Modifier
                         .fillMaxWidth()
                         .contentDesc("retry_download_button", true)
@@ -295,7 +295,7 @@ fun ContentSection(
                 color = getDivider1(MaterialTheme.colorScheme)
             )
             Text(
-                text = stringResource(id = R.StringIds.cancel),
+                text = stringResource(id = R.string.cancel),
                 modifier = Modifier
                     .fillMaxWidth()
                     .contentDesc("cancel_download_button", true)
@@ -369,7 +369,7 @@ private fun saveFileToDownloads(context: Context, resources: Resources, file: Fi
             }
         }
         NotificationUtil.customMessageToast(
-            resources.getString(R.StringIds.file_saved_to_downloads),
+            resources.getString(R.string.file_saved_to_downloads),
             ToastType.WARNING
         )
     }

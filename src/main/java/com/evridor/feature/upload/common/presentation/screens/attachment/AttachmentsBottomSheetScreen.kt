@@ -79,7 +79,7 @@ import com.evridor.feature.upload.common.presentation.screens.attachment.types.C
 import com.evridor.feature.upload.common.presentation.screens.attachment.types.FilesAttachmentWidget
 import com.evridor.feature.upload.common.presentation.screens.attachment.types.GalleryPickerSection
 import com.evridor.feature.upload.common.presentation.screens.attachment.viewmodel.ChatAttachmentViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -47,7 +47,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.wepod.presentation.screens.support.ticket.components.TicketFileItem
 import com.evridor.wepod.presentation.screens.support.ticket.components.TicketPreviewItem
 import kotlinx.coroutines.launch
-import res.R
+import com.evridor.wepod.R
 import kotlin.math.abs
 
 /**

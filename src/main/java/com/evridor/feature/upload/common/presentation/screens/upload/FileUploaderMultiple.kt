@@ -46,11 +46,11 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.fetch.R.drawable.ic_circle_warning
-import app.fetch.R.drawable.ic_plus
-import app.fetch.R.string.cancel
-import app.fetch.R.string.error_download
-import app.fetch.R.string.ticket_upload_limit_error
+import com.evridor.wepod.R.drawable.ic_circle_warning
+import com.evridor.wepod.R.drawable.ic_plus
+import com.evridor.wepod.R.string.cancel
+import com.evridor.wepod.R.string.error_download
+import com.evridor.wepod.R.string.ticket_upload_limit_error
 import app.fetch.UploadActionType
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus

@@ -27,7 +27,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.orange010
 import com.evridor.feature.validation.common.data.model.ValidationInquiryRequestItem
 import com.evridor.feature.validation.core.presentation.screens.enums.UserInquiryStatus
-import resources.R
+import com.evridor.wepod.R
 
 @Composable
 fun InquiryItem(

@@ -53,7 +53,7 @@ import com.evridor.feature.validation.common.data.model.ValidationRequestDetailI
 import com.evridor.feature.validation.common.data.model.ValidationRequestDetailItemJsonResult
 import java.lang.reflect.Field
 import java.lang.reflect.Method
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ReflectionCache
 
 /**

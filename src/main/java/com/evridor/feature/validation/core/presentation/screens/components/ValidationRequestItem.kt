@@ -46,7 +46,7 @@ import com.evridor.core.presentation.theme.validationSuccessStatusTextColor
 import com.evridor.feature.validation.common.data.model.ValidationRequestDetailResponse
 import com.evridor.feature.validation.core.presentation.screens.enums.ValidationDetailStatus
 
-import resources.R
+import com.evridor.wepod.R
 
 /**
  * Renders one request card. Only a SUCCESS request gets the navigate arrow and responds to taps.

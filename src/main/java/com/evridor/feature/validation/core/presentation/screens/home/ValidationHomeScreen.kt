@@ -51,8 +51,8 @@ import com.evridor.feature.validation.core.presentation.screens.enums.UserInquir
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationHomeViewModel
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationHomeViewModel.ScreenState
 import app.fetch.ScreenTags
-import app.fetch.ValidationResourceIds.ValidationDrawableIds
-import app.fetch.ValidationResourceIds.ValidationStringIds
+import com.evridor.wepod.R.drawable as ValidationDrawableIds
+import com.evridor.wepod.R.string as ValidationStringIds
 
 @Composable
 fun ValidationHomeScreen(

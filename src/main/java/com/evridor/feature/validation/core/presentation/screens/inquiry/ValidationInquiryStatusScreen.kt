@@ -38,7 +38,7 @@ import com.evridor.feature.validation.core.presentation.screens.enums.UserInquir
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationInquiryStatusViewModel
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 
 @Composable

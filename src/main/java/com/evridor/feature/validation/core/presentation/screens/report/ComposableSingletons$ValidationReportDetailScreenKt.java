@@ -7,7 +7,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import app.fetch.Composer;
 import app.fetch.ComposableLambdaKt;
 import app.fetch.ScreenTags;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.Unit;
 import app.fetch.Function2;
 

@@ -8,7 +8,7 @@ import com.evridor.feature.validation.core.presentation.screens.viewmodel.Valida
 import app.fetch.Composer;
 import app.fetch.ComposableLambdaKt;
 import app.fetch.ScreenTags;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.Unit;
 import app.fetch.Function1;
 import app.fetch.Function2;

@@ -16,7 +16,7 @@ import app.fetch.SizeKt;
 import app.fetch.LazyItemScope;
 import app.fetch.Composer;
 import app.fetch.ComposableLambdaKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.Unit;
 import app.fetch.Function3;
 import app.fetch.Function4;

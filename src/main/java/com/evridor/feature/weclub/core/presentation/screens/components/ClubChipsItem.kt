@@ -45,7 +45,7 @@ import com.evridor.core.presentation.theme.divider2
 import com.evridor.core.presentation.theme.divider3
 import com.evridor.core.presentation.theme.primaryText
 import app.fetch.AppResources
-import app.fetch.FontResources
+import com.evridor.wepod.R
 
 /**
  * Ticket-style chip: a copy button on the left, a dashed divider, and the code text. Two
@@ -119,7 +119,7 @@ fun ClubChipsItem(
                 color = MaterialTheme.colorScheme.primaryText,
                 letterSpacing = 3.sp,
                 textAlign = TextAlign.Center,
-                fontFamily = FontFamily(listOf(Font(FontResources.FontIds.sf_pro_bold, FontWeight.Bold)))
+                fontFamily = FontFamily(listOf(Font(R.font.sf_pro_bold, FontWeight.Bold)))
             )
         }
         // Colors are read in composition because MaterialTheme cannot be read inside the Canvas

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.fetch.AppResourceIds2.StringIds
+import com.evridor.wepod.R.string as StringIds
 
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.util.contentDesc

@@ -35,7 +35,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.green000
 import com.evridor.core.presentation.theme.gray000
 
-import typeadapters.AppResourceIds
+import com.evridor.wepod.R
 
 /**
  * Rounded, bordered chip with a copy icon and a label. When disabled, it draws at half opacity,
@@ -78,7 +78,7 @@ fun ClubCopyComponent(
     ) {
         // The gray tint applies when disabled, on top of the row's 0.5 alpha.
         Image(
-            painter = painterResource(AppResourceIds.DrawableIds.ic_content_copy),
+            painter = painterResource(R.drawable.ic_content_copy),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             colorFilter = ColorFilter.tint(if (!disabled) green000 else gray000)

@@ -29,7 +29,7 @@ import com.evridor.core.presentation.theme.gray019
 import com.evridor.core.presentation.theme.white001
 import com.evridor.core.presentation.theme.whiteTransparent001
 
-import typeadapters.AppResourceIds
+import com.evridor.wepod.R
 
 /**
  * A green title pill sits behind a shadowed text pill, with an optional close icon before them
@@ -54,7 +54,7 @@ fun ClubDiscountCategoryFilter(
             // the row start but draws at 24..48dp, 8dp before the title pill's shifted start at
             // 56dp.
             Image(
-                painter = painterResource(AppResourceIds.DrawableIds.ic_cross_circle),
+                painter = painterResource(R.drawable.ic_cross_circle),
                 contentDescription = null,
                 modifier = Modifier
                     .offset(x = 24.dp)

@@ -33,7 +33,7 @@ import com.evridor.core.presentation.components.button.ButtonOutline
 import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
-import app.AppResourceIds
+import com.evridor.wepod.R
 
 @Composable
 fun ClubDiscountPurchaseSuccessComponent(
@@ -75,9 +75,9 @@ fun ClubDiscountPurchaseSuccessComponent(
             Image(
                 painter = painterResource(
                     if (isDark)
-                        AppResourceIds.DrawableIds.tick_round_green_dark
+                        R.drawable.tick_round_green_dark
                     else
-                        AppResourceIds.DrawableIds.tick_round_green
+                        R.drawable.tick_round_green
                 ),
                 contentDescription = null,
                 modifier = Modifier.size(iconSize),
@@ -96,7 +96,7 @@ fun ClubDiscountPurchaseSuccessComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = 16.dp, bottom = 8.dp),
-            text = stringResource(AppResourceIds.StringIds.discount_code),
+            text = stringResource(R.string.discount_code),
             style = MaterialTheme.typography.labelMedium,
             color = MaterialTheme.colorScheme.getSecondaryText()
         )
@@ -106,7 +106,7 @@ fun ClubDiscountPurchaseSuccessComponent(
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 24.dp),
             code = code,
-            copiedText = stringResource(AppResourceIds.StringIds.discount_code_copied)
+            copiedText = stringResource(R.string.discount_code_copied)
         )
 
         // Fixed 50dp height plus fillMaxHeight on each button keeps both buttons the same height.
@@ -138,7 +138,7 @@ private fun ButtonSection(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight(),
-            text = stringResource(AppResourceIds.StringIds.close),
+            text = stringResource(R.string.close),
             titleStyle = MaterialTheme.typography.titleMedium,
             onClick = onClose,
             tag = "close_outline_button"
@@ -153,7 +153,7 @@ private fun ButtonSection(
                 modifier = Modifier
                     .weight(2f)
                     .fillMaxHeight(),
-                text = stringResource(AppResourceIds.StringIds.use_discount_code),
+                text = stringResource(R.string.use_discount_code),
                 textStyle = MaterialTheme.typography.headlineSmall,
                 onClick = onUseDiscount,
                 tag = "use_discount_code_button"

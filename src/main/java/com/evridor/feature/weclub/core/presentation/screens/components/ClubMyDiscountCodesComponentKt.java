@@ -21,7 +21,7 @@ import com.evridor.core.presentation.components.util.ArrowLeftKt;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.btn;
 import app.fetch.buq;

@@ -36,8 +36,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import resources.Drawables.DrawableIds
-import resources.Strings.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 import com.evridor.core.common.util.getCurrentTimeStamp
 import com.evridor.core.common.util.getPersianDate
 import com.evridor.core.common.util.getTimeStamp

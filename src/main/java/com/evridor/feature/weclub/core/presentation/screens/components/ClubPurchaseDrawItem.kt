@@ -49,7 +49,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 import com.evridor.feature.weclub.common.data.model.ClubModel
 import com.evridor.feature.weclub.core.presentation.screens.enums.ClubStatus
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ClubPurchaseDrawShimmerItem(modifier: Modifier = Modifier) {

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 import com.evridor.core.presentation.components.image.ImageLoader
 import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import resources.AppResourceIds
+import com.evridor.wepod.R
 
 import app.fetch.boi
 
@@ -72,7 +72,7 @@ fun RewardPackageCampaignItem(
             // The tick shows only when isCompleted is exactly true, so a null step shows no tick.
             if (step?.isCompleted == true) {
                 Image(
-                    painter = painterResource(AppResourceIds.DrawableIds.ic_tick_with_bg),
+                    painter = painterResource(R.drawable.ic_tick_with_bg),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp)
                 )
@@ -91,7 +91,7 @@ fun RewardPackageCampaignItem(
             ) {
                 Text(
                     text = stringResource(
-                        AppResourceIds.StringIds.campaign_package_score_count,
+                        R.string.campaign_package_score_count,
                         (step?.rewardScore ?: 0).toString()
                     ),
                     modifier = Modifier
@@ -104,7 +104,7 @@ fun RewardPackageCampaignItem(
                 )
 
                 Image(
-                    painter = painterResource(AppResourceIds.DrawableIds.ic_coin),
+                    painter = painterResource(R.drawable.ic_coin),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp)
                 )
@@ -140,7 +140,7 @@ fun RewardPackageCampaignItem(
             // The weight lets this text take the rest of the row after the score pair.
             Text(
                 text = stringResource(
-                    AppResourceIds.StringIds.campaign_package_required_score,
+                    R.string.campaign_package_required_score,
                     (step?.requiredScore ?: 0).toString()
                 ),
                 modifier = Modifier

@@ -58,7 +58,7 @@ import com.evridor.feature.weclub.core.presentation.screens.viewmodel.MyPurchase
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.MyPurchasesScreenViewModel.ScreenState
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
 import shared.AppEventBus
-import shared.R
+import com.evridor.wepod.R
 
 @Composable
 fun MyPurchasesScreen(

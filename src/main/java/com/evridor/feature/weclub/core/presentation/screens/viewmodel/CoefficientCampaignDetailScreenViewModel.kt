@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.GetCoefficientCampaignDetailsUseCase
 import app.fetch.JoinRewardCampaignUseCase
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Loads a coefficient campaign's details and joins the user to it, reporting both requests'

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.ThemeAccents
 import com.evridor.wepod.presentation.theme.ThemeColors

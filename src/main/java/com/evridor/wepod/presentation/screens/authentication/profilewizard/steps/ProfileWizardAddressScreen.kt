@@ -31,7 +31,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.vie
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserInfoViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import theme.getColor
 
 @Composable

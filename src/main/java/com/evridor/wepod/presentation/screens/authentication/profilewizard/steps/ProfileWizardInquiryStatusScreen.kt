@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.dp
 
 import shapes.CornerShapes
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationHelper
 import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceLookup
 import com.evridor.wepod.common.resource.categories.FingerprintResource
@@ -35,7 +35,7 @@ import com.evridor.wepod.presentation.theme.logoTint
 import com.evridor.wepod.presentation.theme.pageBackground
 import com.evridor.wepod.presentation.theme.textPrimary
 import com.evridor.wepod.presentation.theme.toolbarTitle
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 
 /**
  * A composable functions that shows incompatibility of fingerprint.

@@ -41,7 +41,7 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.FingerprintResource
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
@@ -50,7 +50,7 @@ import com.evridor.wepod.presentation.screens.authentication.components.Biometri
 import com.evridor.wepod.presentation.screens.authentication.isNativeBiometricEnabled
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 @Composable
 fun NativeBiometricActivationScreen(

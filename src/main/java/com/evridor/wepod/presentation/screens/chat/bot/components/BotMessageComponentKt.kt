@@ -35,7 +35,7 @@ import com.evridor.wepod.presentation.screens.chat.bot.enums.BotControlType
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.messageBackground
 import com.evridor.wepod.presentation.util.AmountFormatter
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.fennolin.podchat.mainmodel.MessageVO
 
 /**

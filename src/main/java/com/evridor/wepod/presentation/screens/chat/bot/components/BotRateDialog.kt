@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.chat.bot.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.showToast
 import com.evridor.wepod.presentation.components.dialog.MaterialDialogSimple

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.dialog.DialogSimple
 import com.evridor.wepod.presentation.components.progressbar.RetryButton
 import com.evridor.wepod.presentation.components.progressbar.SegmentedCircularProgressIndicator

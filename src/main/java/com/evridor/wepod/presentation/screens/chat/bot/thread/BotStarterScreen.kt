@@ -33,8 +33,8 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.data.model.BotStartCommandMessageModel
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.image.ImageLoader
@@ -232,7 +232,7 @@ private fun LoadingSection(modifier: Modifier = Modifier, status: CallStatus, on
         if (status != CallStatus.FAILURE)
             Text(
                 modifier = Modifier.padding(top = 16.dp),
-                text = stringResource(StringRes.please_wait_for_long_loading),
+                text = stringResource(R.string.please_wait_for_long_loading),
                 style = MaterialTheme.typography.bodyLarge,
                 color = MaterialTheme.colorScheme.loadingText(),
                 textAlign = TextAlign.Center,
@@ -255,7 +255,7 @@ private fun BottomSection(modifier: Modifier = Modifier) {
         )
         Text(
             modifier = Modifier.padding(top = 8.dp),
-            text = stringResource(StringRes.wepod_service_provider),
+            text = stringResource(R.string.wepod_service_provider),
             style = MaterialTheme.typography.labelMedium,
             color = MaterialTheme.colorScheme.subtleText().copy(alpha = 0.4f)
         )
@@ -310,9 +310,9 @@ private fun ServiceInfoSection(
             text = when (state.joinServiceStatus) {
                 // SUCCESS keeps the waiting label because the screen is still waiting for the
                 // delayed info refresh.
-                CallStatus.LOADING -> stringResource(StringRes.please_wait)
-                CallStatus.SUCCESS -> stringResource(StringRes.please_wait)
-                else -> stringResource(StringRes.start)
+                CallStatus.LOADING -> stringResource(R.string.please_wait)
+                CallStatus.SUCCESS -> stringResource(R.string.please_wait)
+                else -> stringResource(R.id.start)
             },
             enabled = state.joinServiceStatus == CallStatus.NOTHING ||
                     state.joinServiceStatus == CallStatus.FAILURE,

@@ -44,8 +44,8 @@ import com.evridor.wepod.presentation.theme.successTextColor
 import com.evridor.wepod.presentation.theme.transferAmountColor
 import com.evridor.wepod.presentation.theme.transferCardBackground
 import com.evridor.wepod.presentation.util.AmountFormatter
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.fennolin.podchat.chat.reaction.model.ReactionCount
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson

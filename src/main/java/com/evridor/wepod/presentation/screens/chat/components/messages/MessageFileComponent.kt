@@ -40,9 +40,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.evridor.wepod.DrawableResources
-import com.evridor.wepod.FontResources
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.drawable as DrawableResources
+import com.evridor.wepod.R.font as FontResources
+import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.data.model.ChatFileModel
 import com.evridor.wepod.data.model.ChatThreadFileDownloaderAttachment
 import colors.ColorPalette

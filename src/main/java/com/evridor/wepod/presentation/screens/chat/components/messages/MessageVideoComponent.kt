@@ -41,7 +41,7 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.size.Scale
 
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.common.util.PodSpaceUtil
 import com.evridor.wepod.data.model.ChatFileModel
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder

@@ -27,7 +27,7 @@ import shape.CornerShapes
 import theme.AppColors
 import theme.ThemeColors
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.components.util.gradientBackground

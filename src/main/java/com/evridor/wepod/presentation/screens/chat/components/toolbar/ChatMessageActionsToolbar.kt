@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.DrawableResources
+import com.evridor.wepod.R.drawable as DrawableResources
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import g9.primary
 import g9.schemeColor

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.AppStrings
+import com.evridor.wepod.R.string as AppStrings
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.ContractLandingInfoItemModel
 import com.evridor.wepod.data.model.ContractLandingInfoModel

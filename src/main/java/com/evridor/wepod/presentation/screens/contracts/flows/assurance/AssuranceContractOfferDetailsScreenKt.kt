@@ -43,8 +43,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import button.PrimaryButton
-import com.evridor.wepod.DrawableResources
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.drawable as DrawableResources
+import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.BarayandResource

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.data.model.PoshtvanehPlusWithAssuranceDetail
 import com.evridor.wepod.presentation.screens.contracts.components.ContractDetailRow
 import com.evridor.wepod.presentation.util.formatAmount

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.data.model.PoshtvanehPlusWithAssuranceDetail
 import com.evridor.wepod.presentation.screens.contracts.components.ContractDetailRow
 

@@ -44,7 +44,7 @@ import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.UsageCreditResource
 import com.evridor.wepod.data.model.LoanModel
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.progressbar.ListLoadingFooter
 import com.evridor.wepod.presentation.components.util.AppTopBar
@@ -60,7 +60,7 @@ import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 import theme.dividerColor
 import theme.iconTint

@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import theme.ThemeColors
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.contracts.ExtendStateFactory
 import com.evridor.wepod.presentation.screens.contracts.components.ChatMessageItem
 import com.evridor.wepod.presentation.screens.contracts.flows.payment.ContractPaymentType

@@ -54,8 +54,8 @@ import theme.dividerColor
 import theme.textPrimary
 import theme.textSecondary
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import com.evridor.wepod.presentation.components.image.ContractImage
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar

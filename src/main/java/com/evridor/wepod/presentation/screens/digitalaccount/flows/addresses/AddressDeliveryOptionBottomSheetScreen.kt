@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import analytics.AnalyticsTracker
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.Event
 import com.evridor.wepod.data.model.response.Address
 import com.evridor.wepod.data.model.response.DeliveryOption

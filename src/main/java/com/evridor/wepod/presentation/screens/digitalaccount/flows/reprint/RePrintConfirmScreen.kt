@@ -15,8 +15,8 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.GeneralResource
 import com.evridor.wepod.common.util.CardNumberFormatter
 import com.evridor.wepod.data.model.UserProfileModel
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirm
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType

@@ -14,8 +14,8 @@ import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.GiftCardImagesModel
 import com.evridor.wepod.data.model.response.CreateDigitalGiftCardResponse
 import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
-import com.evridor.wepod.StringRes
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.screens.digitalgift.components.CreditConfirmComponents
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftCardConfirmScreenViewModel

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.theme.screenBackground
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 @Suppress("ktlint:standard:function-naming")
 internal object `ComposableSingletons$ShaparakHubHandlerScreenKt` {

@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.WepodTheme

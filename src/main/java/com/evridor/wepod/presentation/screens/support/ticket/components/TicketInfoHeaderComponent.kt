@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.screens.support.ticket.enums.TicketStatus
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.AppTheme
 import shapes.AppShapes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * The two padding calls together give 16.dp on every side.

@@ -33,7 +33,7 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.text.AppText
 import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.SubjectInfoViewModel
 import com.evridor.wepod.presentation.util.onCreate
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Bottom sheet displaying ticket subject information.

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.AppDrawables
-import com.evridor.wepod.AppStrings
+import com.evridor.wepod.R.drawable as AppDrawables
+import com.evridor.wepod.R.string as AppStrings
 import com.evridor.wepod.presentation.theme.CustomColors
 import com.evridor.wepod.presentation.theme.WepodTheme
 

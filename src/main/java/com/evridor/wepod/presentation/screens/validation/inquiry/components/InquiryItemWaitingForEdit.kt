@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evridor.wepod.AppStrings
-import com.evridor.wepod.AppDrawables
+import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.presentation.theme.WepodSurface
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.rejectedTextColor

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.AppStrings
+import com.evridor.wepod.R.string as AppStrings
 import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationReportViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme

@@ -50,7 +50,7 @@ import com.evridor.wepod.presentation.theme.errorColor
 import com.evridor.wepod.presentation.theme.invalidBorderColor
 import com.evridor.wepod.presentation.theme.primaryColor
 import com.evridor.wepod.presentation.theme.selectedTextColor
-import com.evridor.wepod.AppDrawables
+import com.evridor.wepod.R.drawable as AppDrawables
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import validation.RegexValidator

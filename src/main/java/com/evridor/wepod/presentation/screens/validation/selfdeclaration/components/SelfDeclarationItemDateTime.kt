@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.AppDrawables
+import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.data.model.response.SelfDeclarationComponent

@@ -36,7 +36,7 @@ import com.evridor.wepod.presentation.theme.defaultColor
 import com.evridor.wepod.presentation.theme.errorColor
 import com.evridor.wepod.presentation.theme.neutralBorder
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.AppDrawables
+import com.evridor.wepod.R.drawable as AppDrawables
 import utils.RegexUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -36,7 +36,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.AppDrawables
+import com.evridor.wepod.R.drawable as AppDrawables
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.data.model.response.SelfDeclarationComponent

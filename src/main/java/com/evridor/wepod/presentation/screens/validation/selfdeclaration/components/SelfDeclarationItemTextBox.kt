@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.theme.InvalidBorderColor
 import com.evridor.wepod.presentation.theme.ThemeLayout
 import com.evridor.wepod.presentation.theme.errorColor
 import com.evridor.wepod.presentation.theme.textFieldColor
-import com.evridor.wepod.AppDrawables
+import com.evridor.wepod.R.drawable as AppDrawables
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

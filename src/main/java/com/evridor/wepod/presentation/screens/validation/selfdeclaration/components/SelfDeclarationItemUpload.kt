@@ -36,8 +36,8 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evridor.wepod.AppDrawables
-import com.evridor.wepod.AppStrings
+import com.evridor.wepod.R.drawable as AppDrawables
+import com.evridor.wepod.R.string as AppStrings
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.data.model.response.SelfDeclarationComponent

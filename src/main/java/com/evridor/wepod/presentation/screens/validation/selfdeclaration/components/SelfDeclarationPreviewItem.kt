@@ -25,8 +25,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.AppDrawables
-import com.evridor.wepod.AppStrings
+import com.evridor.wepod.R.drawable as AppDrawables
+import com.evridor.wepod.R.string as AppStrings
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.data.model.response.SelfDeclarationComponent

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import bus.MessageBus
 
-import com.evridor.wepod.AppStrings
+import com.evridor.wepod.R.string as AppStrings
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.data.model.response.SelfDeclarationComponent

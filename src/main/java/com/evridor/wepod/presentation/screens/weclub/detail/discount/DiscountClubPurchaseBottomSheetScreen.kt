@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountClubPurch
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import org.greenrobot.eventbus.EventBus
 import theme.sheetBackground
 

@@ -36,8 +36,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.StringRes
-import com.evridor.wepod.IdRes
+import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar

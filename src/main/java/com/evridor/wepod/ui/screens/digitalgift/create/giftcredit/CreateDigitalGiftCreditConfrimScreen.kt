@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.IdRes
+import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.GiftCardImagesModel
 import com.evridor.wepod.model.GiftCardResponseModel

@@ -39,9 +39,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.IdRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.filter.FilterItem

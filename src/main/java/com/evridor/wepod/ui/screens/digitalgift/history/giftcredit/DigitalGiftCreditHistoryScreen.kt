@@ -37,7 +37,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.ui.components.filter.FilterItem
 import com.evridor.wepod.ui.components.filter.FilterSelectTypeWidget
@@ -54,8 +54,8 @@ import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.theme.surfaceBackground
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.NavigationHelper
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.IdRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.view.fragments.digitalgift.history.giftcredit.NavigationArgs
 import com.google.gson.Gson

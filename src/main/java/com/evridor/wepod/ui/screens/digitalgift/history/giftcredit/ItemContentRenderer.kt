@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.ui.screens.digitalgift.components.DigitalGiftHistoryItem
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCreditStatus

@@ -21,8 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -57,7 +57,7 @@ fun InquiryItemOtp(
             // the end of the row. The 2dp top padding lines the first text line up with the 18dp
             // icon under Alignment.Top.
             Text(
-                text = stringResource(id = StringRes.notice),
+                text = stringResource(id = R.string.notice),
                 modifier = Modifier
                     .padding(top = 2.dp)
                     .fillMaxWidth()
@@ -75,7 +75,7 @@ fun InquiryItemOtp(
             )
         }
         Text(
-            text = stringResource(id = StringRes.user_validation_notice),
+            text = stringResource(id = R.string.user_validation_notice),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(
@@ -97,7 +97,7 @@ fun InquiryItemOtp(
         ) {
 
             ButtonOutline(
-                text = stringResource(StringRes.enter_validation_code),
+                text = stringResource(R.string.enter_validation_code),
                 onClick = onSubmitOtpClicked
             )
 
@@ -111,7 +111,7 @@ fun InquiryItemOtp(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = stringResource(id = StringRes.validation_code),
+                    text = stringResource(id = R.drawable.validation_code),
                     modifier = Modifier
                         .padding(vertical = 4.dp)
                         .fillMaxWidth(),
@@ -119,7 +119,7 @@ fun InquiryItemOtp(
                     style = MaterialTheme.typography.h3
                 )
                 Text(
-                    text = stringResource(id = StringRes.enter_otp_code),
+                    text = stringResource(id = R.string.enter_otp_code),
                     modifier = Modifier
                         .padding(vertical = 4.dp)
                         .fillMaxWidth(),

@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.validation.report.latest
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.ui.components.util.Toolbar
 
 internal object ComposableSingletonsValidationReportLatestScreenKt {

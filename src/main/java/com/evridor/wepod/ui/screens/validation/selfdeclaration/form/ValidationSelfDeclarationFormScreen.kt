@@ -38,11 +38,11 @@ import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DialogHelper
 import com.evridor.wepod.ui.util.NavigationHelper
-import com.evridor.wepod.view.fragments.validation.selfdeclaration.form.AppIds
+import com.evridor.wepod.R.id as AppIds
 import com.evridor.wepod.ui.util.ActivityUtils
-import com.evridor.wepod.StringRes
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.IdRes
+import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as IdRes
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.roadMapWidget as roadMap

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.FlavorHandler

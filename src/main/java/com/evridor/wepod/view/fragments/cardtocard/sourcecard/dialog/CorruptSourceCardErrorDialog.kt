@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import binding.CorruptSourceCardErrorBinding
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Error dialog for a corrupt source card.

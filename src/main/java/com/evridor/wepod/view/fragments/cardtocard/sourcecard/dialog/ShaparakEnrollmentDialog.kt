@@ -15,8 +15,8 @@ import binding.ShaparakEnrollmentBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.RequestEnrollmentViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.ShaparakSourceCardViewModel
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ShaparakEnrollmentDialog : ShaparakBaseDialog() {
 

@@ -15,8 +15,8 @@ import binding.ShaparakEnrollmentBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.AppReActivationViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.ShaparakSourceCardViewModel
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * Uses the same binding and layout as the enrollment dialog, but is driven by the reactivation

@@ -10,8 +10,8 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import binding.ShaparakTsmErrorBinding
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ShaparakTsmErrorDialog : DialogFragment() {
 

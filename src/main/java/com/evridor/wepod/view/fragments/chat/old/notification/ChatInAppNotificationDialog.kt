@@ -17,9 +17,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R
-import com.evridor.wepod.StyleIds
+import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.presentation.screens.chat.notification.ChatMessageDialogScreen
 import com.evridor.wepod.presentation.screens.chat.notification.ChatNotificationDialogScreen
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel

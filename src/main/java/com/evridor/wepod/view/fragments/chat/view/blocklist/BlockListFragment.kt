@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.presentation.screens.chat.blocklist.blockedUserListScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.view.fragments.contacts.ContactManager

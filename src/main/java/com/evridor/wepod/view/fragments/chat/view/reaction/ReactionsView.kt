@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import g7.ChatItemReactionsBinding
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StyleableIds
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.styleable as StyleableIds
 import com.evridor.wepod.presentation.screens.chat.reaction.reactionLabel
 import org.json.JSONObject
 import zh.EventBus

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel

@@ -16,7 +16,7 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.viewmodel.LoanRevokeViewModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import javax.inject.Inject
-import res.R
+import com.evridor.wepod.R
 import wj.c_2
 
 /**

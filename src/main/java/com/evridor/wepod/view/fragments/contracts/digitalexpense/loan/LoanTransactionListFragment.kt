@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import androidx.navigation.Navigation
 import java.util.ArrayList
 import javax.inject.Inject
-import resources.R
+import com.evridor.wepod.R
 
 class LoanTransactionListFragment : BaseFragment2() {
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import binding.InstallmentDetailsBinding
 import com.evridor.wepod.system.util.NumberUtils
 import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.LoanInstallmentsListViewModel
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class InstallmentDetailsFragment : BaseInstallmentDetailsFragment() {
 

@@ -15,9 +15,9 @@ import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.LoanI
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class LoanDetailsFragment : BaseLoanDetailsFragment() {
 

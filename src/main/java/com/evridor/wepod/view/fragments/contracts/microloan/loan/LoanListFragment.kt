@@ -10,7 +10,7 @@ import binding.LoanListBinding
 import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.LoanListViewModel
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class LoanListFragment : BaseFragment() {
 

@@ -14,9 +14,9 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.LoanEvent
 import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.MicroLoanRevokeViewModel
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import res.ColorRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class MicroLoanTransactionDetailsFragment : BaseLoanFragment() {
 

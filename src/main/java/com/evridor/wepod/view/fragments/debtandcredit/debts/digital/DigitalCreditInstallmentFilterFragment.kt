@@ -14,9 +14,9 @@ import com.evridor.wepod.system.util.DateUtils
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.InstallmentListViewModel
 import org.greenrobot.eventbus.EventBus
-import res.DrawableRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class DigitalCreditInstallmentFilterFragment : BaseFragment() {
 

@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.PayInstallmentVi
 import com.evridor.wepod.view.fragments.home.UpdateEvent
 import com.evridor.wepod.view.fragments.home.UpdateTabs
 import javax.inject.Inject
-import resources.R
+import com.evridor.wepod.R
 import wj.c_2
 
 class DigitalCreditInstallmentPaymentDetailFragment : BaseDebtFragment() {

@@ -26,9 +26,9 @@ import events.DeepLinkEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.style as ColorRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ListInstallmentFragment : BaseInstallmentFragment() {
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import com.evridor.wepod.CreateDigitalGiftCardConfirmFragmentArgs
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.data.model.GiftCardImagesModel

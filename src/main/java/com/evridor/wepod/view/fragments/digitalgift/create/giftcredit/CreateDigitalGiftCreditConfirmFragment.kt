@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.SavingPlanProfitCalculatorFragmentArgs
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.GiftCardImagesModel

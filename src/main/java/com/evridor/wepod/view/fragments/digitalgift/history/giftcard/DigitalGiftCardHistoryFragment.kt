@@ -14,8 +14,8 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsLis
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class DigitalGiftCardHistoryFragment : BaseFragment() {

@@ -32,7 +32,7 @@ import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputTy
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.R
+import com.evridor.wepod.R
 
 class SmartTransferDestCardListFragment : BaseFragment(), CardListAdapter.Listener {
 

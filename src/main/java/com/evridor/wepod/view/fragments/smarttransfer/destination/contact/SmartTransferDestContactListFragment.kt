@@ -23,8 +23,8 @@ import com.evridor.wepod.view.fragments.smarttransfer.destination.DestinationNav
 import com.evridor.wepod.view.fragments.smarttransfer.destination.viewmodel.DestinationSharedViewModel
 import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputType
 import javax.inject.Inject
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class SmartTransferDestContactListFragment : BaseSmartTransferContactListFragment(),
     ContactListAdapter.ContactItemListener {

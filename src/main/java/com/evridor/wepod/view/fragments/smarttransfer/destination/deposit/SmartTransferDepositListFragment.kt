@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.R
+import com.evridor.wepod.R
 
 class SmartTransferDepositListFragment : BankListAdapter(),
     DepositListAdapter.DepositItemListener {

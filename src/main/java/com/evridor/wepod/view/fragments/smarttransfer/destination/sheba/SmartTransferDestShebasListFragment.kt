@@ -33,10 +33,10 @@ import eventbus.EventBus
 import eventbus.Subscribe
 import events.DestinationRefreshEvent
 import org.greenrobot.eventbus.ThreadMode
-import res.ColorRes2
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.color as ColorRes2
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 import java.util.Locale
 
 /**

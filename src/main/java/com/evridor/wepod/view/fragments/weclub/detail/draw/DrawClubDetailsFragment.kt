@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.NavigationIds
+import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.ClubModel
 import com.evridor.wepod.presentation.screens.weclub.detail.draw.DrawClubDetailsScreen

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.AppResources
+import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.weclub.detail.pack.PackageCampaignDetailScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import g9.ChequeScaffold

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainConfig;
 
-import app.fetch.NotificationResources;
+import com.evridor.wepod.R;
 
 public final class DefaultForegroundServiceCreator {
 
@@ -39,9 +39,9 @@ public final class DefaultForegroundServiceCreator {
             if (appIcon == 0) {
                 appIcon = null;
             }
-            return appIcon != null ? appIcon : NotificationResources.drawable.ic_notification;
+            return appIcon != null ? appIcon : R.drawable.ic_notification;
         } catch (Exception e) {
-            return NotificationResources.drawable.ic_notification;
+            return R.drawable.ic_notification;
         }
     }
 
@@ -52,7 +52,7 @@ public final class DefaultForegroundServiceCreator {
         try {
             return context.getPackageManager().getApplicationLabel(context.getApplicationInfo()).toString();
         } catch (Exception e) {
-            return context.getString(NotificationResources.string.async_notification_title);
+            return context.getString(R.string.async_notification_title);
         }
     }
 }

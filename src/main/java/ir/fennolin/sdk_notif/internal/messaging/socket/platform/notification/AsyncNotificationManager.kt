@@ -7,7 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.fetch.R
+import com.evridor.wepod.R
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logD
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logE
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainAction

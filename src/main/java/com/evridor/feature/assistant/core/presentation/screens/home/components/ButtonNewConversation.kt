@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.green000
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ButtonNewConversation(

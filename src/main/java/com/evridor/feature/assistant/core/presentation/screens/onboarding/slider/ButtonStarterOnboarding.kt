@@ -44,7 +44,7 @@ import com.evridor.core.presentation.theme.aiAssistantPrimaryColor
 import com.evridor.core.presentation.theme.primaryButtonDisabledBackground
 import com.evridor.core.presentation.theme.primaryButtonDisabledText
 import com.evridor.core.presentation.theme.primaryButtonText
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ButtonStarterOnboarding(

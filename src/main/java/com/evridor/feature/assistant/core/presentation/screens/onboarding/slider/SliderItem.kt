@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.divider4
 import com.evridor.core.presentation.theme.white000
 import com.evridor.feature.assistant.common.data.model.AssistantOnboardingSliderModel
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Onboarding slide card. With a null model only the top-end avatar is drawn, because the

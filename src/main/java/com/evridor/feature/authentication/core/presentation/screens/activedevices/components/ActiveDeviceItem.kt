@@ -41,7 +41,7 @@ import com.evridor.wepod.data.model.ActiveSessionDeviceModel
 
 import app.fetch.CharCounter
 import app.fetch.MethodCache
-import app.fetch.R
+import com.evridor.wepod.R
 
 import java.lang.reflect.Method
 import java.nio.ByteBuffer

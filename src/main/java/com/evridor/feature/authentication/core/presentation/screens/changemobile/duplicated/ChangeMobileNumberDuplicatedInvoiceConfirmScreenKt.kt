@@ -30,7 +30,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 
 import app.fetch.AppScreen
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Suppress("LongMethod")
 @Composable

@@ -29,7 +29,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPayCommissionConfirmScreenViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.Screen
 
 @Composable

@@ -53,7 +53,7 @@ import app.fetch.Updater;
 import app.fetch.ComposableLambdaKt;
 import app.fetch.RememberSaveableHelper;
 import app.fetch.ReflectionCache;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.CountHolder;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.Unit;

@@ -39,7 +39,7 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
 import app.fetch.CountHolder;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 
 import app.fetch.buq;

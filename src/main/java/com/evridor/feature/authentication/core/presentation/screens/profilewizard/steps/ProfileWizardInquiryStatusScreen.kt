@@ -60,7 +60,7 @@ import app.fetch.FinancialInquiryCode
 import app.fetch.FinancialInquiryStatus
 import app.fetch.IndexHolder
 import app.fetch.MethodCache
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.getLevelByCode
 
 @Composable

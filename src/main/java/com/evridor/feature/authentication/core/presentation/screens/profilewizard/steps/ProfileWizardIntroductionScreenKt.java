@@ -49,7 +49,7 @@ import app.fetch.ImageKt;
 import app.fetch.Intrinsics;
 import app.fetch.InvokeCache;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.Result;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.ScrollKt;

@@ -47,7 +47,7 @@ import shared.AppEventBus
 import app.fetch.LevelKeys
 import app.fetch.LevelStatus
 import shared.LoopCounter
-import shared.R
+import com.evridor.wepod.R
 import shared.ReflectionHooks
 import shared.ReflectionRegistry
 import app.fetch.RegistrationUtils

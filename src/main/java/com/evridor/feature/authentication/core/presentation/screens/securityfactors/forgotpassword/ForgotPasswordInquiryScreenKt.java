@@ -70,7 +70,7 @@ import app.fetch.Intrinsics;
 import app.fetch.MutableIntState;
 import app.fetch.MutableState;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
 import app.fetch.RememberSaveableKt;

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.core.presentation.theme.generalRed
 import com.evridor.feature.authentication.core.presentation.screens.videorecorder.VideoRecorderViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun AuthVideoRecorderCenterButtons(

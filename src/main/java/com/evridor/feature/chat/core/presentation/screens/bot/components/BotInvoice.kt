@@ -32,7 +32,7 @@ import com.evridor.core.presentation.theme.divider2
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.chat.core.presentation.screens.bot.enums.InvoiceStatus
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Renders a bot invoice card. A null model means the invoice is still loading: amounts show

@@ -36,7 +36,7 @@ import com.evridor.feature.chat.core.presentation.screens.bot.BotEvents
 import com.evridor.feature.chat.core.presentation.screens.bot.BotViewModel
 import com.evridor.feature.chat.core.presentation.screens.components.ThreadTimeComponent
 import com.fennolin.podchat.mainmodel.MessageVO
-import resources.R
+import com.evridor.wepod.R
 
 /**
  * Draws one bot message: the control tree taken from the explicit control or from the parsed

@@ -26,7 +26,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.chat.common.presentation.bot.components.BotButton
 
-import typeadapters.AppResources
+import com.evridor.wepod.R
 import app.fetch.CornerShapes
 
 /**
@@ -69,17 +69,17 @@ fun BotProfile(
     // The list order is fixed by these calls, whatever order the fields come in; an empty list
     // leaves only the header, description and button.
     val permissionItems = buildList {
-        if (showBaseData) add(context.getString(AppResources.String.base_data))
-        if (showNationalCode) add(context.getString(AppResources.String.nationalCode))
-        if (showMobile) add(context.getString(AppResources.String.mobile_phone_title))
-        if (showBirthDate) add(context.getString(AppResources.String.birthDate))
-        if (showCardSerial) add(context.getString(AppResources.String.card_serial))
-        if (showGender) add(context.getString(AppResources.String.gender))
-        if (showIdentification) add(context.getString(AppResources.String.identification_number))
-        if (showAddress) add(context.getString(AppResources.String.address))
-        if (showPostalCode) add(context.getString(AppResources.String.postal_code))
-        if (showSheba) add(context.getString(AppResources.String.shebaNumber))
-        if (showPasargad) add(context.getString(AppResources.String.pasargadCustomerNumber))
+        if (showBaseData) add(context.getString(R.string.base_data))
+        if (showNationalCode) add(context.getString(R.string.nationalCode))
+        if (showMobile) add(context.getString(R.string.mobile_phone_title))
+        if (showBirthDate) add(context.getString(R.string.birthDate))
+        if (showCardSerial) add(context.getString(R.string.card_serial))
+        if (showGender) add(context.getString(R.string.gender))
+        if (showIdentification) add(context.getString(R.string.identification_number))
+        if (showAddress) add(context.getString(R.string.address))
+        if (showPostalCode) add(context.getString(R.string.postal_code))
+        if (showSheba) add(context.getString(R.string.shebaNumber))
+        if (showPasargad) add(context.getString(R.string.pasargadCustomerNumber))
     }
 
     Column(
@@ -93,14 +93,14 @@ fun BotProfile(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(AppResources.String.bot_profile_permission),
+                text = stringResource(R.string.bot_profile_permission),
                 modifier = Modifier.padding(end = 8.dp),
                 color = MaterialTheme.colorScheme.getPrimaryText(),
                 style = MaterialTheme.typography.titleLarge,
             )
 
             Image(
-                painter = painterResource(id = AppResources.Drawable.ic_permission_required),
+                painter = painterResource(id = R.drawable.ic_permission_required),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.getSecondaryText()),
@@ -108,7 +108,7 @@ fun BotProfile(
         }
 
         Text(
-            text = stringResource(AppResources.String.bot_profile_permission_description),
+            text = stringResource(R.string.bot_profile_permission_description),
             modifier = Modifier.padding(bottom = 16.dp),
             color = MaterialTheme.colorScheme.getPrimaryText(),
             style = MaterialTheme.typography.bodyMedium,
@@ -147,7 +147,7 @@ fun BotProfile(
             } else {
                 null
             }
-        ) ?: stringResource(AppResources.String.confirm)
+        ) ?: stringResource(R.string.confirm)
 
         BotButton(
             modifier = Modifier.padding(top = 16.dp),

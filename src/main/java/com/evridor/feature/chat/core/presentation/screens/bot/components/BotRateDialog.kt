@@ -3,7 +3,7 @@ package com.evridor.feature.chat.core.presentation.screens.bot.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalResources
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType

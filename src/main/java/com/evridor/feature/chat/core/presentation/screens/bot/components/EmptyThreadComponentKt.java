@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import resources.R;
+import com.evridor.wepod.R;
 import app.fetch.cfp;
 import app.fetch.cgo;
 import app.fetch.cgs;

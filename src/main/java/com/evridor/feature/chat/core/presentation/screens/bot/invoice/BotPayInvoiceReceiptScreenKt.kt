@@ -19,7 +19,7 @@ import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplat
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateText
 import com.evridor.feature.chat.core.presentation.screens.bot.enums.InvoiceStatus
 import com.evridor.feature.chat.core.presentation.screens.bot.invoice.viewmodel.InvoiceViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds

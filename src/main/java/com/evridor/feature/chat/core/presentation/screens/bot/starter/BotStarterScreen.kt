@@ -50,7 +50,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel
 import app.fetch.ActiveServiceHolder
 import app.fetch.ChatTypeCode
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import kotlinx.coroutines.delay
 import app.fetch.vsl

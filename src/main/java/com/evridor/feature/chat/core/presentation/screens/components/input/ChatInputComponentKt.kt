@@ -49,7 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.evridor.wepod.R
 import app.limitTextLength
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType

@@ -60,7 +60,7 @@ import com.evridor.core.presentation.theme.gray014
 import com.evridor.core.presentation.theme.green000
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.white000
-import typeadapters.Res
+import com.evridor.wepod.R
 
 @Composable
 fun ChatVoiceRecorderComponent(
@@ -93,20 +93,20 @@ fun ChatVoiceRecorderComponent(
     }
 
     fun handleDeniedAudioPermission(permissions: Map<String, Boolean>) {
-        var message = resources.getString(Res.string.permission_needed_error)
+        var message = resources.getString(R.string.permission_needed_error)
         // An audio denial outranks a storage denial, and the generic message remains only when
         // neither entry is false.
         if (permissions[Manifest.permission.RECORD_AUDIO] == false) {
-            message = resources.getString(Res.string.permission_audio_record_needed)
+            message = resources.getString(R.string.permission_audio_record_needed)
         } else if (permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] == false) {
-            message = resources.getString(Res.string.permission_storage_needed)
+            message = resources.getString(R.string.permission_storage_needed)
         }
         showYesOrNoMessageDialog(
-            title = resources.getString(Res.string.permission_denied_title),
+            title = resources.getString(R.string.permission_denied_title),
             message = message,
-            icon = Res.drawable.ic_error_circle,
-            saveTo = resources.getString(Res.string.me_setting),
-            cancelTo = resources.getString(Res.string.close),
+            icon = R.drawable.ic_error_circle,
+            saveTo = resources.getString(R.string.me_setting),
+            cancelTo = resources.getString(R.string.close),
             callback = {
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).also {
                     it.data = Uri.fromParts("package", context.activity?.packageName, null)
@@ -308,9 +308,9 @@ fun ContentSection(
                 // Taps act only once locked.
                 Image(
                     painter = painterResource(
-                        if (state.paused) Res.drawable.ic_mic_padding_dark
-                        else if (state.locked) Res.drawable.ic_pause_pure
-                        else Res.drawable.ic_filled_lock
+                        if (state.paused) R.drawable.ic_mic_padding_dark
+                        else if (state.locked) R.drawable.ic_pause_pure
+                        else R.drawable.ic_filled_lock
                     ),
                     contentDescription = "send voice icon",
                     modifier = Modifier
@@ -345,7 +345,7 @@ fun ContentSection(
                 // travels from 50dp to 100dp above the mic, up to the lock icon.
                 if (!state.locked){
                     Image(
-                        painter = painterResource(Res.drawable.ic_navigate_up_arrow),
+                        painter = painterResource(R.drawable.ic_navigate_up_arrow),
                         contentDescription = "send voice icon",
                         modifier = Modifier
                             .offset(y = -50.dp)
@@ -369,8 +369,8 @@ fun ContentSection(
             }
             Image(
                 painter = painterResource(
-                    if (state.recording) Res.drawable.ic_send_message
-                    else Res.drawable.ic_mic_padding_dark
+                    if (state.recording) R.drawable.ic_send_message
+                    else R.drawable.ic_mic_padding_dark
                 ),
                 contentDescription = "send voice icon",
                 modifier = Modifier

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.btn;
 import app.fetch.cez;
 import app.fetch.cfb;

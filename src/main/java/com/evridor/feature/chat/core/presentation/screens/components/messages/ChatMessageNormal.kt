@@ -70,7 +70,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 import com.fennolin.podchat.mainmodel.Participant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ThreadType
 import app.fetch.isMine
 import app.fetch.toChatFileModel

@@ -46,7 +46,7 @@ import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
 import app.fetch.MessageUtil
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 internal fun ChatTransferMessage(

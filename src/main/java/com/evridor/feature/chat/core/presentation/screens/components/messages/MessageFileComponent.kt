@@ -50,7 +50,7 @@ import com.evridor.feature.chat.common.data.model.ChatFileModel
 
 import app.fetch.AppResources
 import app.fetch.ChatThreadUtils
-import app.fetch.FontResources
+import com.evridor.wepod.R
 
 @Composable
 fun MessageFileComponent(
@@ -173,7 +173,7 @@ fun MessageFileComponent(
                 )
             }
             if (!isFileAvailable) {
-                val fontFamily = FontFamily(listOf(Font(FontResources.Fonts.sf_pro_bold, FontWeight.Bold)))
+                val fontFamily = FontFamily(listOf(Font(R.font.sf_pro_bold, FontWeight.Bold)))
                 // A null size is shown as formatFileSize(0).
                 val size = try {
                     ChatFileModel::class.java.getMethod("getSize").invoke(model) as Number?

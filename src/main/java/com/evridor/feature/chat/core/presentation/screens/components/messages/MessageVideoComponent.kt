@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components.messages
 
+import com.evridor.feature.chat.core.presentation.R
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.util.LruCache

@@ -29,7 +29,7 @@ import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.components.util.gradientBackground
 import com.evridor.core.presentation.theme.green000
 import com.evridor.core.presentation.theme.secondaryText
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun NewMessageTagComponent(isLoaded: Boolean, modifier: Modifier = Modifier, isLoading: Boolean) {

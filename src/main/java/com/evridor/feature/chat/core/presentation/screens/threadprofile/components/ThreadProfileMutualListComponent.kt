@@ -28,7 +28,7 @@ import com.evridor.feature.chat.core.presentation.screens.components.ChatMutualG
 import com.evridor.feature.chat.core.presentation.screens.threadprofile.ThreadProfileViewModel
 import com.fennolin.podchat.mainmodel.Thread
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Lists mutual groups. loadNextItems(true, id) starts the first load for a participant;

@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 
 public final class ThreadProfileParticipantListComponentKt {
     public static final void ThreadProfileParticipantListComponent(Modifier modifier,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.theme.getBackgroundDefault

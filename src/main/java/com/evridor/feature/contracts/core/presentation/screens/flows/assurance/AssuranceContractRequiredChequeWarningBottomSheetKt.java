@@ -37,7 +37,7 @@ import app.fetch.Function32;
 import app.fetch.ImageKt;
 import typeadapters.Intrinsics;
 import app.fetch.PaddingKt;
-import typeadapters.R;
+import com.evridor.wepod.R;
 import app.fetch.RowMeasurePolicies;
 import typeadapters.RowScope;
 import typeadapters.RowScopeInstance;
@@ -201,7 +201,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             }
             Updater.set(constructor2, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Painter painterResource = PainterResources_androidKt.painterResource(R.DrawableIds.ic_warning_orange, composer2, 0);
+            Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange, composer2, 0);
             Modifier.Companion companion5 = Modifier.Companion_2;
             ImageKt.Image(painterResource, null, SizeKt.size(PaddingKt.paddingSides(companion5, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13), Dp.constructor_impl(54)), null, null, 0.0f, null, composer2, Painter.$stable | 432, 120);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
@@ -242,12 +242,12 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // chequeCount is formatted into the string resource's argument. A new count yields a
             // new string and redraws this text.
-            String stringResource = StringResources_androidKt.stringResource(R.StringIds.remained_cheque_number_value, new Object[]{Integer.valueOf(chequeCount)}, composer2, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.remained_cheque_number_value, new Object[]{Integer.valueOf(chequeCount)}, composer2, 0);
             Modifier.Companion companion7 = Modifier.Companion_2;
             long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             int start_e0LSkKk = TextAlign.Companion.getStart_e0LSkKk();
             TextKt.Text_Nvy7gAk(stringResource, companion7, primaryText2, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start_e0LSkKk), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, 48, 0, 130040);
-            String stringResource2 = StringResources_androidKt.stringResource(R.StringIds.remaining_cheque_number, composer2, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.remaining_cheque_number, composer2, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             // Weight 1f gives this label all of the row's width left after the count text.
             TextKt.Text_Nvy7gAk(stringResource2, RowScope.weight(rowScope, SizeKt.fillMaxWidth(companion7), 1.0f), secondaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, 0, 0, 130040);
@@ -256,7 +256,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             composer2.endNode();
             // Shifting by 6 moves onClickButton's bits 7-8 to bits 13-14, its slot among the
             // button's third flag word.
-            ButtonOutlineKt.ButtonOutline_VHpOfpQ(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.paddingSides(companion6, 0.0f, Dp.constructor_impl(32), 0.0f, Dp.constructor_impl(16), 5)), Dp.constructor_impl(52)), StringResources_androidKt.stringResource(R.StringIds.undrestood, composer2, 0), null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineSmall(), Dp.constructor_impl(12), 0.0f, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0f, null, null, null, 0.0f, false, "close_button", onClickButton, composer2, 24582, 0, ((i2 << 6) & 57344) | 3072, 8388580);
+            ButtonOutlineKt.ButtonOutline_VHpOfpQ(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.paddingSides(companion6, 0.0f, Dp.constructor_impl(32), 0.0f, Dp.constructor_impl(16), 5)), Dp.constructor_impl(52)), StringResources_androidKt.stringResource(R.string.undrestood, composer2, 0), null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineSmall(), Dp.constructor_impl(12), 0.0f, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0f, null, null, null, 0.0f, false, "close_button", onClickButton, composer2, 24582, 0, ((i2 << 6) & 57344) | 3072, 8388580);
             // Closes the column node, so the button above is the column's last child, placed below
             // the row.
             composer2.endNode();

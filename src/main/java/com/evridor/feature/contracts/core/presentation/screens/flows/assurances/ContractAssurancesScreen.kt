@@ -29,7 +29,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractAssuranceListShimmerItem
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.AssuranceContractAssurancesListScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.ResourceIds2.StringIds
+import com.evridor.wepod.R.string as StringIds
 
 @Composable
 fun ContractAssurancesScreen(

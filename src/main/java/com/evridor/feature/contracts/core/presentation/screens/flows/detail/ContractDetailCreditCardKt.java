@@ -42,7 +42,7 @@ import com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel;
 import com.evridor.feature.contracts.core.presentation.screens.flows.payment.ContractPaymentType;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.R;
+import com.evridor.wepod.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -202,24 +202,24 @@ public final class ContractDetailCreditCardKt {
             long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             // The order of the array is the display order of the first group's seven rows.
             TitleLongModel[] titleLongModelArr = new TitleLongModel[7];
-            String stringResource = StringResources_androidKt.stringResource(R.StringIds.contract_credit_amount, $composer2, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.contract_credit_amount, $composer2, 0);
             titleLongModelArr[0] = new TitleLongModel(stringResource, creditCardFinancialInfo != null ? creditCardFinancialInfo.getCreditAmount() : null);
-            titleLongModelArr[1] = new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.contract_used_amount, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getUsedAmount() : null);
-            titleLongModelArr[2] = new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.contract_remaining_amount, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getRemainingAmount() : null);
-            titleLongModelArr[3] = new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.contract_old_fee, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getOldFee() : null);
-            titleLongModelArr[4] = new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.contract_current_fee, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentFee() : null);
-            titleLongModelArr[5] = new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.contract_installment_after_due_date, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getInstallmentAfterDueDate() : null);
-            titleLongModelArr[6] = new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.contract_installment_before_due_date, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getInstallmentBeforeDueDate() : null);
+            titleLongModelArr[1] = new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_used_amount, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getUsedAmount() : null);
+            titleLongModelArr[2] = new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_remaining_amount, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getRemainingAmount() : null);
+            titleLongModelArr[3] = new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_old_fee, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getOldFee() : null);
+            titleLongModelArr[4] = new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_current_fee, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentFee() : null);
+            titleLongModelArr[5] = new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_installment_after_due_date, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getInstallmentAfterDueDate() : null);
+            titleLongModelArr[6] = new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_installment_before_due_date, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getInstallmentBeforeDueDate() : null);
             // ($dirty & 112) passes on isLoading's bits unchanged, because isLoading is the second
             // parameter here too and so sits in the same slot.
             TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier10, isLoading2, null, null, null, CollectionsKt.l(titleLongModelArr), null, 0L, null, primaryText, null, primaryText2, 0L, 0L, 1, false, 0.0f, 0.0f, null, $composer2, ($dirty & 112) | 27654, 24576, 505284);
             Modifier modifier11 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
-            String stringResource2 = StringResources_androidKt.stringResource(R.StringIds.contract_debts, $composer2, 0);
-            Painter painterResource = PainterResources_androidKt.painterResource(R.DrawableIds.ic_contract_info_debts, $composer2, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.contract_debts, $composer2, 0);
+            Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_debts, $composer2, 0);
             long primaryText3 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             long primaryText4 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
-            String stringResource3 = StringResources_androidKt.stringResource(R.StringIds.contract_current_credit, $composer2, 0);
-            TitleLongModel[] titleLongModelArr2 = {new TitleLongModel(stringResource3, creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentCredit() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.contract_old_credit, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getOldCredit() : null)};
+            String stringResource3 = StringResources_androidKt.stringResource(R.string.contract_current_credit, $composer2, 0);
+            TitleLongModel[] titleLongModelArr2 = {new TitleLongModel(stringResource3, creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentCredit() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_old_credit, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getOldCredit() : null)};
             // 6 marks the freshly built modifier in slot 0 as static. isLoading's bits are kept
             // from $dirty. The same flags are reused by the three groups that follow.
             int $dirty2 = ($dirty & 112) | 6;
@@ -227,27 +227,27 @@ public final class ContractDetailCreditCardKt {
             // neither.
             TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier11, isLoading2, null, stringResource2, painterResource, CollectionsKt.l(titleLongModelArr2), null, 0L, null, primaryText4, null, primaryText3, 0L, 0L, 2, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
             Modifier modifier12 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
-            String stringResource4 = StringResources_androidKt.stringResource(R.StringIds.contract_profits, $composer2, 0);
-            Painter painterResource2 = PainterResources_androidKt.painterResource(R.DrawableIds.ic_contract_info_profits, $composer2, 0);
+            String stringResource4 = StringResources_androidKt.stringResource(R.string.contract_profits, $composer2, 0);
+            Painter painterResource2 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_profits, $composer2, 0);
             long primaryText5 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             long primaryText6 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
-            String stringResource5 = StringResources_androidKt.stringResource(R.StringIds.contract_old_interest, $composer2, 0);
-            TitleLongModel[] titleLongModelArr3 = {new TitleLongModel(stringResource5, creditCardFinancialInfo != null ? creditCardFinancialInfo.getOldInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.contract_due_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getDueInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.purchase_cycle_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.contract_before_due_date_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getBeforeDueDateInterest() : null)};
+            String stringResource5 = StringResources_androidKt.stringResource(R.string.contract_old_interest, $composer2, 0);
+            TitleLongModel[] titleLongModelArr3 = {new TitleLongModel(stringResource5, creditCardFinancialInfo != null ? creditCardFinancialInfo.getOldInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_due_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getDueInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.purchase_cycle_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_before_due_date_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getBeforeDueDateInterest() : null)};
             TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier12, isLoading2, null, stringResource4, painterResource2, CollectionsKt.l(titleLongModelArr3), null, 0L, null, primaryText6, null, primaryText5, 0L, 0L, 3, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
             Modifier modifier13 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
-            String stringResource6 = StringResources_androidKt.stringResource(R.StringIds.contract_penalties, $composer2, 0);
-            Painter painterResource3 = PainterResources_androidKt.painterResource(R.DrawableIds.ic_contract_info_penalties, $composer2, 0);
+            String stringResource6 = StringResources_androidKt.stringResource(R.string.contract_penalties, $composer2, 0);
+            Painter painterResource3 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_penalties, $composer2, 0);
             long primaryText7 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             long primaryText8 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
-            String stringResource7 = StringResources_androidKt.stringResource(R.StringIds.contract_prev_surcharge_and_lt_interest, $composer2, 0);
-            TitleLongModel[] titleLongModelArr4 = {new TitleLongModel(stringResource7, creditCardFinancialInfo != null ? creditCardFinancialInfo.getPrevSurchargeAndLtInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.StringIds.contract_current_surcahrge_and_late_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentSurchargeAndLateInterest() : null)};
+            String stringResource7 = StringResources_androidKt.stringResource(R.string.contract_prev_surcharge_and_lt_interest, $composer2, 0);
+            TitleLongModel[] titleLongModelArr4 = {new TitleLongModel(stringResource7, creditCardFinancialInfo != null ? creditCardFinancialInfo.getPrevSurchargeAndLtInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_current_surcahrge_and_late_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentSurchargeAndLateInterest() : null)};
             TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier13, isLoading2, null, stringResource6, painterResource3, CollectionsKt.l(titleLongModelArr4), null, 0L, null, primaryText8, null, primaryText7, 0L, 0L, 4, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
             Modifier modifier14 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
-            String stringResource8 = StringResources_androidKt.stringResource(R.StringIds.contract_final_payable_amount, $composer2, 0);
-            Painter painterResource4 = PainterResources_androidKt.painterResource(R.DrawableIds.ic_contract_info_final_payment, $composer2, 0);
+            String stringResource8 = StringResources_androidKt.stringResource(R.string.contract_final_payable_amount, $composer2, 0);
+            Painter painterResource4 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_final_payment, $composer2, 0);
             long primaryText9 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             long primaryText10 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
-            String stringResource9 = StringResources_androidKt.stringResource(R.StringIds.contract_minimum_payment, $composer2, 0);
+            String stringResource9 = StringResources_androidKt.stringResource(R.string.contract_minimum_payment, $composer2, 0);
             // The final group holds a single row, the minimum payment.
             TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier14, isLoading2, null, stringResource8, painterResource4, CollectionsKt.l(new TitleLongModel(stringResource9, creditCardFinancialInfo != null ? creditCardFinancialInfo.getMinimumPayment() : null)), null, 0L, null, primaryText10, null, primaryText9, 0L, 0L, 5, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
             $composer2.l();
@@ -256,7 +256,7 @@ public final class ContractDetailCreditCardKt {
             if (contractDetailsPaymentButton) {
                $composer2.L(2096684225);
                Modifier modifier15 = SizeKt.l(SizeKt.L(PaddingKt.O(boxScope.o(Modifier.Companion, Alignment.Companion.getBottomCenter()), Dp.constructor_impl(16.0f)), Dp.constructor_impl(48.0f)));
-               String stringResource10 = StringResources_androidKt.stringResource(R.StringIds.pay, $composer2, 0);
+               String stringResource10 = StringResources_androidKt.stringResource(R.string.pay, $composer2, 0);
                TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
                boolean changed = $composer2.I(state);
                // 7168 masks onEvent's slot (bits 10 to 12). 2048 is the value for a changed

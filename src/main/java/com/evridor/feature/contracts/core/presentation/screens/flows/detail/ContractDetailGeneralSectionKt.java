@@ -51,7 +51,7 @@ import app.fetch.ModifierUtils;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import app.fetch.Pair;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.Reflection;
 import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;

@@ -39,7 +39,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Assura
 import com.evridor.feature.contracts.core.presentation.screens.components.ChequeAssuranceCatalogItems
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.AssuranceContractSubmitChequeScreenViewModel
 
-import shared.AppInfoRes
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import shared.TextGroup
 import shared.TextKey
@@ -59,8 +59,8 @@ fun ContractDeterminedAmountSubmitChequeScreen(
     val screenState by viewModel.state.collectAsState()
     // These strings are read here because stringResource is composable and cannot be called inside
     // the onEvent lambda or the dialog callbacks.
-    val exitProcess = stringResource(id = AppInfoRes.string.exit_process)
-    val cancel = stringResource(id = AppInfoRes.string.cancel)
+    val exitProcess = stringResource(id = R.string.exit_process)
+    val cancel = stringResource(id = R.string.cancel)
     val cancelModalMessage = TextProvider.O(TextGroup.BARAYAND.get(), TextKey.CANCEL_MODAL.get())
 
     OnCreate {
@@ -92,7 +92,7 @@ fun ContractDeterminedAmountSubmitChequeScreen(
                     isCancelable = true,
                     title = null,
                     message = cancelModalMessage,
-                    icon = AppInfoRes.drawable.ic_warning_circle,
+                    icon = R.drawable.ic_warning_circle,
                     confirmText = exitProcess,
                     color = Red000,
                     dismissText = cancel,
@@ -221,7 +221,7 @@ fun AssuranceContractSubmitChequeBottomSection(
                 .weight(2f)
                 .fillMaxHeight()
                 .padding(end = 16.dp),
-            text = stringResource(id = AppInfoRes.string.dismiss),
+            text = stringResource(id = R.string.dismiss),
             style = MaterialTheme.typography.headlineSmall,
             cornerRadius = 12.dp,
             enabled = state.isCancelButtonEnable(isAssuranceRegionCitySelected),
@@ -236,8 +236,8 @@ fun AssuranceContractSubmitChequeBottomSection(
                 .fillMaxWidth()
                 .weight(3f)
                 .fillMaxHeight(),
-            text = if (state.isLoading()) stringResource(id = AppInfoRes.string.please_wait) else
-                stringResource(id = AppInfoRes.string.enter_guarantees_terminal),
+            text = if (state.isLoading()) stringResource(id = R.string.please_wait) else
+                stringResource(id = R.string.enter_guarantees_terminal),
             style = MaterialTheme.typography.headlineSmall,
             cornerRadius = 12.dp,
             enabled = !state.isLoading(),

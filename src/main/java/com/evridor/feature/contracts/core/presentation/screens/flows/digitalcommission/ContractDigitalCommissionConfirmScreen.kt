@@ -51,7 +51,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import java.lang.reflect.Method
 import app.fetch.ApkResourceLocator
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 
 @Composable

@@ -53,7 +53,7 @@ import java.util.Random
 import app.fetch.MethodCache
 import app.fetch.RangeState
 import app.fetch.ReflectionCache
-import app.fetch.ResourceIds2.StringIds
+import com.evridor.wepod.R.string as StringIds
 import app.fetch.ScreenTags
 
 @Composable

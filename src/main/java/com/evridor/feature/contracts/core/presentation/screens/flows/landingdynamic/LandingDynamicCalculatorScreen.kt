@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import app.R
+import com.evridor.wepod.R
 import app.Screen
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.score.ClubCoinWarmComponent

@@ -35,7 +35,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import java.lang.reflect.Method
 
 import app.fetch.ApkResourceLocator
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ContractOfferDetailBottomSheetScreen(

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.ContractScreen;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.cfp;
 import app.fetch.cgo;

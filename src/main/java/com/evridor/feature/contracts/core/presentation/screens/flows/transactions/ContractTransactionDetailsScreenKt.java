@@ -59,7 +59,7 @@ import lib.Intrinsics;
 import app.fetch.MutableState;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
-import lib.R;
+import com.evridor.wepod.R;
 import lib.ReflectionCache;
 import lib.RememberSaveableKt;
 import app.fetch.RoundedCornerShape;

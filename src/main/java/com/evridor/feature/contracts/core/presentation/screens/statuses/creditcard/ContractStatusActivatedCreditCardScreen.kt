@@ -36,7 +36,7 @@ import com.evridor.feature.contracts.core.presentation.screens.statuses.widgets.
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import kotlinx.coroutines.delay
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Activated credit card contract screen. It turns UI events into the caller's callbacks and reads

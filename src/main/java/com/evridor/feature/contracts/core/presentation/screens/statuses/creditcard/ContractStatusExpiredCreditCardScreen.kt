@@ -33,7 +33,7 @@ import com.evridor.feature.contracts.core.presentation.screens.statuses.widgets.
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import kotlinx.coroutines.delay
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Maps each screen event to the matching callback. All state comes from the two view-model screen

@@ -57,7 +57,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractProgressingPayment
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  *  Shows detailed financial debt information for contracts with "Bank Debtor" status.

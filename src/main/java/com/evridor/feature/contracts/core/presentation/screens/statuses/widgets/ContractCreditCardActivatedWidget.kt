@@ -60,7 +60,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractNoRemainingAmount
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import kotlinx.coroutines.delay
-import resources.R
+import com.evridor.wepod.R
 
 /**
  * Card for an activated credit card contract; its content is chosen by the financial info call

@@ -57,7 +57,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractNoRemainingAmount
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import kotlinx.coroutines.delay
-import resources.R
+import com.evridor.wepod.R
 
 /**
  * A fixed 200 dp card whose body depends on state.financialInfoStatus. onRetry is wired only into

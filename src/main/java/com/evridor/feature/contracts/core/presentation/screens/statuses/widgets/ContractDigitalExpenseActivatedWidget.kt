@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
+import com.evridor.feature.contracts.core.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.fadeIn

@@ -68,7 +68,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractProgressingPayment
 import com.evridor.feature.contracts.core.presentation.screens.enums.ContractExtendType
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun ContractDigitalExpenseExpiredWidget(

@@ -34,7 +34,7 @@ import com.evridor.core.presentation.theme.getDivider1
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Shows the next-step card: the amount condition with its deadline, and a warning with the back

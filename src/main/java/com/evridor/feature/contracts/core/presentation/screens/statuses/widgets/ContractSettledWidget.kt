@@ -26,8 +26,8 @@ import com.evridor.core.presentation.components.text.HtmlText
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.generalRed
 import com.evridor.core.presentation.theme.primaryText
-import resources.AppResources.DrawableIds
-import resources.AppResources.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 
 @Composable
 fun ContractSettledWidget(

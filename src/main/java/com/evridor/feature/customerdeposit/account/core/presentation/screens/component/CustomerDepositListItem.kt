@@ -48,7 +48,7 @@ import com.evridor.core.presentation.theme.WhiteTransparent005
 import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Deposit card with a tappable header (deposit number, copy icon, available amount) and an action

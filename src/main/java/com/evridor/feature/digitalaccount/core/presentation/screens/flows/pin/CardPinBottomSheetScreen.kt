@@ -39,8 +39,8 @@ import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.Ca
 import app.fetch.DigitalCardStatus
 import app.fetch.MethodResolver
 import app.fetch.PhysicalCardStatus
-import app.fetch.R.drawable as DrawableRes
-import app.fetch.R.string as StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import java.lang.reflect.Method
 
 @Composable

@@ -6,8 +6,8 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import app.fetch.AppResources5.DrawableRes
-import app.fetch.AppResources5.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import app.fetch.ApkResourceLocator
 import com.evridor.core.common.util.showMessageDialog
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.ChangePhysicalCardPinViewModel

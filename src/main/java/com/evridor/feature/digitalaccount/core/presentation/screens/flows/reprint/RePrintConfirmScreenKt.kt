@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 import app.fetch.AppResources
-import app.fetch.DrawableIds
+import com.evridor.wepod.R
 import app.fetch.MethodLookup
 import app.fetch.PaymentSourceResourceIds
 import app.fetch.RePrintCardState
@@ -234,7 +234,7 @@ private fun ContentSectionTop(
                 // With no account there is no icon and a filled background. A selected account
                 // shows a pod or non-pod icon on a transparent background.
                 if (digitalAccount.isPodAccount) {
-                    painterResource(DrawableIds.drawable.ic_wepod_new)
+                    painterResource(R.drawable.ic_wepod_new)
                 } else {
                     painterResource(PaymentSourceResourceIds.drawable.ic_pasargad)
                 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.evridor.wepod.R
 import app.RequestType
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.OnCreate

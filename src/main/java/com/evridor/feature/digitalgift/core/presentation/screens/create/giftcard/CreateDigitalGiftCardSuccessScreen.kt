@@ -25,7 +25,7 @@ import com.evridor.feature.digitalgift.core.presentation.screens.components.Gene
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftCardSuccessScreenViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun CreateDigitalGiftCardSuccessScreen(

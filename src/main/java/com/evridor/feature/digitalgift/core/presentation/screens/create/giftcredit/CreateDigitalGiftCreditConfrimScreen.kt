@@ -23,7 +23,7 @@ import com.evridor.feature.digitalgift.core.presentation.screens.components.Gene
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftCreditConfirmScreenViewModel
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel
-import app.fetch.ResourceIds3.CoreStringIds
+import com.evridor.wepod.R.string as CoreStringIds
 
 @Composable
 fun CreateDigitalGiftCreditConfirmScreen(

@@ -24,7 +24,7 @@ import com.evridor.feature.digitalgift.core.presentation.screens.components.Gene
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftCreditSuccessScreenViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.fetch.R
+import com.evridor.wepod.R
 import kotlin.time.Duration.Companion.milliseconds
 
 @Composable

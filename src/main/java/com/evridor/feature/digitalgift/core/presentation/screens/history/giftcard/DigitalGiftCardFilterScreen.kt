@@ -50,8 +50,8 @@ import com.evridor.feature.digitalgift.common.presentation.enums.ReceivedDigital
 import com.evridor.feature.digitalgift.common.presentation.enums.SentDigitalGiftCardStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.FilterSelectableContactViewModel
-import app.fetch.CoreResourceIds.CoreDrawableIds
-import app.fetch.CoreResourceIds.CoreStringIds
+import com.evridor.wepod.R.drawable as CoreDrawableIds
+import com.evridor.wepod.R.string as CoreStringIds
 
 @Composable
 fun DigitalGiftCardFilterScreen(

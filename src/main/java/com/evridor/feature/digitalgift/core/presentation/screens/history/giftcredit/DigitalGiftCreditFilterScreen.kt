@@ -45,7 +45,7 @@ import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCred
 import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.FilterSelectableContactViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun DigitalGiftCreditFilterScreen(

@@ -29,7 +29,7 @@ import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.theme.Green000
 import com.evridor.core.presentation.theme.backgroundLight
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Illustrated screen frame: a themed header image, toolbar, centered logo, the caller's content

@@ -27,7 +27,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * Waiting/processing screen content with an illustration, messages and a progress indicator.

@@ -39,7 +39,7 @@ import com.evridor.core.presentation.theme.getDivider5
 import com.evridor.core.presentation.theme.getGrayInputsBackground
 import com.evridor.core.presentation.theme.getPrimaryButtonBackground
 import com.evridor.core.presentation.theme.getSecondaryText
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun RetryTransferAmountBottomSheet(

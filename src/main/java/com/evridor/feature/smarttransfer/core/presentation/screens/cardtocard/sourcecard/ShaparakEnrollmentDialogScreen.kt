@@ -45,8 +45,8 @@ import com.evridor.core.presentation.theme.getDivider5
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakEnrollmentDialogScreenViewModel
-import app.fetch.MainResourceIds.DrawableIds
-import app.fetch.MainResourceIds.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 
 @Composable
 internal fun ShaparakEnrollmentDialogScreen(

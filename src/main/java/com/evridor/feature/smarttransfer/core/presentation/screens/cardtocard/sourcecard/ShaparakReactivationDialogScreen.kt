@@ -47,7 +47,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakReactivationDialogScreenViewModel
 
-import resources.ResourceIds
+import com.evridor.wepod.R
 
 @Composable
 fun ShaparakReactivationDialogScreen(
@@ -117,13 +117,13 @@ private fun ContentSection(
                 contentAlignment = Alignment.Center
             ) {
                 Image(
-                    painter = painterResource(id = ResourceIds.DrawableIds.ic_warning_circle),
+                    painter = painterResource(id = R.drawable.ic_warning_circle),
                     contentDescription = null,
                     modifier = Modifier.size(animatedSize)
                 )
             }
             Text(
-                text = stringResource(id = ResourceIds.StringIds.shaparak_authentication_title),
+                text = stringResource(id = R.string.shaparak_authentication_title),
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 16.dp),
@@ -133,8 +133,8 @@ private fun ContentSection(
             )
             if (!state.isLoading && !state.isSuccess) {
                 Text(
-                    text = if (state.isError) stringResource(id = ResourceIds.StringIds.reset_physical_card_pin_error_message)
-                    else stringResource(id = ResourceIds.StringIds.shaparak_authentication_description),
+                    text = if (state.isError) stringResource(id = R.string.reset_physical_card_pin_error_message)
+                    else stringResource(id = R.string.shaparak_authentication_description),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
@@ -187,7 +187,7 @@ private fun ButtonsSection(
                 .weight(1f)
                 .fillMaxHeight(),
             elevation = 0.dp,
-            text = stringResource(id = ResourceIds.StringIds.dismiss),
+            text = stringResource(id = R.string.dismiss),
             textType = MaterialTheme.typography.titleLarge,
             textColor = getSecondaryText(MaterialTheme.colorScheme),
             disabledTextColor = getSecondaryText(MaterialTheme.colorScheme),
@@ -208,8 +208,8 @@ private fun ButtonsSection(
                 .fillMaxHeight(),
             elevation = 0.dp,
             text = stringResource(
-                id = if (state.isError) ResourceIds.StringIds.physical_card_reset_pin_retry
-                else ResourceIds.StringIds.save_card
+                id = if (state.isError) R.string.physical_card_reset_pin_retry
+                else R.string.save_card
             ),
             textType = MaterialTheme.typography.titleLarge,
             textColor = getGreen000(),

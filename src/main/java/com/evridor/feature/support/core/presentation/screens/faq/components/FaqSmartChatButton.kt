@@ -27,7 +27,7 @@ import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getDefaultIconBackground
 import com.evridor.core.presentation.theme.getPrimaryText
-import res.R
+import com.evridor.wepod.R
 
 @Composable
 internal fun FaqSmartChatButton(

@@ -33,7 +33,7 @@ import com.evridor.core.presentation.theme.green000
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 internal fun FaqSubListItem(

@@ -35,7 +35,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.transactionReportError
 import com.evridor.feature.transactionsreport.common.data.model.AccountBillAggregation
 import app.fetch.AggregationTotal
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 internal fun BillAggregation(

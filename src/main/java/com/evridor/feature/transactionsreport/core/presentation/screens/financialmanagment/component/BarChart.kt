@@ -54,7 +54,7 @@ import com.evridor.core.presentation.theme.chartTooltipBackground
 import com.evridor.core.presentation.theme.chartTooltipText
 import com.evridor.feature.transactionsreport.core.presentation.screens.financialmanagment.BarItem
 import kotlinx.coroutines.launch
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ReportType
 import kotlin.math.sqrt
 

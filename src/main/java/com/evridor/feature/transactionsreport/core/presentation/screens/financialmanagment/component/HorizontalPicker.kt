@@ -50,7 +50,7 @@ import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.getPrimaryText
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import app.fetch.R
+import com.evridor.wepod.R
 import kotlin.math.abs
 
 @Composable

@@ -48,8 +48,8 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.shimmerBlockColor
 import com.evridor.feature.upload.common.data.model.MediaStoreFile
-import app.fetch.DrawableIds
-import app.fetch.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 
 @Composable
 fun AudioAttachmentWidget(

@@ -27,8 +27,8 @@ import com.evridor.core.presentation.theme.primaryButtonBackground
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.upload.common.data.model.MediaStoreFile
-import app.fetch.FontResources
-import app.fetch.IconResources
+import com.evridor.wepod.R
+import com.evridor.wepod.R
 
 class FilesAttachmentItemContent(
     private val items: List<MediaStoreFile>,
@@ -55,7 +55,7 @@ class FilesAttachmentItemContent(
             // weighted column takes the freed width.
             if (isFileSelected) {
                 Image(
-                    painter = painterResource(IconResources.drawable.ic_club_check),
+                    painter = painterResource(R.drawable.ic_club_check),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                 )
@@ -88,7 +88,7 @@ class FilesAttachmentItemContent(
                             text = size,
                             modifier = Modifier.padding(top = 4.dp),
                             color = MaterialTheme.colorScheme.secondaryText,
-                            fontFamily = FontFamily(listOf(Font(FontResources.font.sf_pro_bold, FontWeight.Bold))),
+                            fontFamily = FontFamily(listOf(Font(R.font.sf_pro_bold, FontWeight.Bold))),
                             style = MaterialTheme.typography.labelMedium,
                         )
                     }
@@ -96,7 +96,7 @@ class FilesAttachmentItemContent(
             }
 
             Icon(
-                painter = painterResource(IconResources.drawable.ic_file),
+                painter = painterResource(R.drawable.ic_file),
                 contentDescription = null,
                 modifier = Modifier.size(50.dp),
                 tint = MaterialTheme.colorScheme.primaryButtonBackground,

@@ -44,7 +44,7 @@ import app.fetch.RowScopeInstance;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
-import app.fetch.StringIds;
+import com.evridor.wepod.R;
 import app.fetch.Unit;
 import app.fetch.Updater;
 
@@ -118,7 +118,7 @@ public final class GalleryAttachmentWidgetKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier hintModifier = PaddingKt.padding_VpY3zN4(SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
             int center = TextAlign.Companion.getCenter_e0LSkKk();
-            String stringResource = StringResources_androidKt.stringResource(StringIds.string.choose_from_gallery_hint, restartComposer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.choose_from_gallery_hint, restartComposer, 0);
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelSmall();
             // 48 marks Text's second argument as static, since hintModifier is built only from
             // constants.
@@ -168,7 +168,7 @@ public final class GalleryAttachmentWidgetKt {
             // Weight 1 lets the title take the width left over, which pushes the 50dp icon circle
             // to the row's end.
             Modifier titleModifier = PaddingKt.padding_VpY3zN4$default(RowScope.weight$default((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(16.0F), 0.0F, 2);
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(StringIds.string.choose_from_gallery, restartComposer, 0), titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, 0, 0, 131064);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_from_gallery, restartComposer, 0), titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, 0, 0, 131064);
             Modifier iconBackground = BackgroundKt.background_bw27NRU(SizeKt.size_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F)), ThemedColorKt.getChatAttachmentMusic(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
@@ -197,7 +197,7 @@ public final class GalleryAttachmentWidgetKt {
             Modifier iconModifier = SizeKt.size_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
             // The icon has a null content description. Only the row's contentDesc describes the
             // control.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(StringIds.drawable.ic_attachment_gallery, restartComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_attachment_gallery, restartComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
             // These close the icon box, the row and the column, in reverse order of opening. A
             // missing or extra call breaks the group structure.
             restartComposer.endNode();
@@ -285,7 +285,7 @@ public final class GalleryAttachmentWidgetKt {
             SpacerKt.Spacer(SizeKt.height_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer);
             // This moves onClick's slot (bits 7-9) to bits 10-12 of the button's third flag word,
             // so 256 becomes 2048. The 0x180 marks the preceding literal tag as static.
-            ButtonSimpleKt.ButtonSimple_0wL6AjE(null, StringResources_androidKt.stringResource(StringIds.string.go_to_setting, restartComposer, 0), null, null, 0.0F, 0.0F, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "gallery_attachment_button", onClick, restartComposer, 0, 0, dirty << 3 & 0x1c00 | 0x180, 4194301);
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(null, StringResources_androidKt.stringResource(R.string.go_to_setting, restartComposer, 0), null, null, 0.0F, 0.0F, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "gallery_attachment_button", onClick, restartComposer, 0, 0, dirty << 3 & 0x1c00 | 0x180, 4194301);
             restartComposer.endNode();
         } else {
             restartComposer.skipToGroupEnd();

@@ -32,7 +32,7 @@ import com.evridor.core.presentation.theme.GrayTransparent002
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.feature.weclub.core.presentation.screens.enums.RewardCampaignResultState
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 internal fun CoefficientCampaignResultBottomSheetScreen(

@@ -70,7 +70,7 @@ import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DiscountCl
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
 
 import app.fetch.MethodResolver
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 
 import java.lang.reflect.Method

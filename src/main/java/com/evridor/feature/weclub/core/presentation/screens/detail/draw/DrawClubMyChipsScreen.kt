@@ -56,8 +56,8 @@ import com.evridor.feature.weclub.core.presentation.screens.components.ClubChips
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubCoinComponent
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubMyChipsScreenViewModel
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
-import app.fetch.AppResourceIds2.DrawableIds
-import app.fetch.AppResourceIds2.StringIds
+import com.evridor.wepod.R.drawable as DrawableIds
+import com.evridor.wepod.R.string as StringIds
 
 /**
  * Chip total comes from the caller and is shown as given. The list and the score balance come from

@@ -11,7 +11,7 @@ import typeadapters.ComposableLambdaKt;
 import typeadapters.Composer;
 import typeadapters.Function0;
 import typeadapters.Function2;
-import typeadapters.R;
+import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
 import typeadapters.Unit;
 

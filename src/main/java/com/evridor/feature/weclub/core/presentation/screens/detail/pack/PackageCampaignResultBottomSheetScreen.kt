@@ -33,7 +33,7 @@ import com.evridor.core.presentation.theme.getGreen002
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.feature.weclub.core.presentation.screens.enums.RewardCampaignResultState
 
-import resources.R
+import com.evridor.wepod.R
 
 /**
  * Shows the campaign result bottom sheet based on the resolved package campaign state.

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.text.titleAndAmountDashedLine
 import com.evridor.wepod.presentation.components.util.HorizontalDashedLine
 import com.evridor.wepod.presentation.theme.WepodTheme

@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine

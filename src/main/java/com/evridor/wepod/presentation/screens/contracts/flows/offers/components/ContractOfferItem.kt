@@ -30,7 +30,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.theme.CheckedBoxBackground
 import com.evridor.wepod.presentation.theme.TickIconColor
 import com.evridor.wepod.presentation.theme.WepodTheme

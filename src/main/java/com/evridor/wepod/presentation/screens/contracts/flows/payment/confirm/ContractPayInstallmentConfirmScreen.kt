@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirmScreenContainer
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder

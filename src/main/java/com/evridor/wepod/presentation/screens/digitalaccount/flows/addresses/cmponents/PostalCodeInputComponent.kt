@@ -20,8 +20,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.DrawableResources
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.drawable as DrawableResources
+import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCaption
 import com.evridor.wepod.presentation.util.CallStatus
 

@@ -23,8 +23,8 @@ import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.MyAddressSetting
 import com.evridor.wepod.data.model.response.Address
-import com.evridor.wepod.DrawableResources
-import com.evridor.wepod.StringResources
+import com.evridor.wepod.R.drawable as DrawableResources
+import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.presentation.components.util.AppButton
 import com.evridor.wepod.presentation.components.util.HiddenCenterTitle
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.cmponents.PostalCodeInputComponent

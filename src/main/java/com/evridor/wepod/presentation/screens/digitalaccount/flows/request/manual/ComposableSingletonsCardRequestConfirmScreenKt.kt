@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 
 object ComposableSingletonsCardRequestConfirmScreenKt {
     val cardRequestConfirmLambda1: @Composable () -> Unit = {

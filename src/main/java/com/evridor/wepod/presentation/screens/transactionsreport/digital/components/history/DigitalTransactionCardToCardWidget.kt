@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.common.enums.TransactionEntityType
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
-import com.evridor.wepod.DrawableResources
+import com.evridor.wepod.R.drawable as DrawableResources
 import com.evridor.wepod.presentation.components.image.resolveImageUrl
 import com.evridor.wepod.presentation.components.progressbar.CallStatusIndicator
 import com.evridor.wepod.presentation.components.progressbar.LoadingOverlay
@@ -44,7 +44,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.digital.compone
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionListViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatUtils
-import mapping.ContactIcons
+import com.evridor.wepod.R.drawable as ContactIcons
 import theme.ColorUtils
 
 /**

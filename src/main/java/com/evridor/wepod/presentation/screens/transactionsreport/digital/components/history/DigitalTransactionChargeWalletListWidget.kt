@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.C
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionListViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatUtils
-import mapper.ContactIcons
+import com.evridor.wepod.R.drawable as ContactIcons
 import mapper.chargeWalletTypeTitle
 import theme.textColor
 

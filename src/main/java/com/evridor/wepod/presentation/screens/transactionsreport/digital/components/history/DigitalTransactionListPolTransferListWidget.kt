@@ -38,7 +38,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.digital.compone
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionListViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatUtils
-import icons.ContactIcons
+import com.evridor.wepod.R.drawable as ContactIcons
 import theme.labelTextColor
 
 /**

@@ -46,7 +46,7 @@ import com.evridor.wepod.presentation.util.formatItemDate
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 
-import icons.ContactIcons
+import com.evridor.wepod.R.drawable as ContactIcons
 
 import theme.secondaryTextColor
 

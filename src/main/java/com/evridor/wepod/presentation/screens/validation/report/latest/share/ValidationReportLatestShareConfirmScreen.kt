@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.AppDrawables
-import com.evridor.wepod.AppStrings
-import com.evridor.wepod.FragmentResourceIds
+import com.evridor.wepod.R.drawable as AppDrawables
+import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R.id as FragmentResourceIds
 import com.evridor.wepod.common.util.AssetJsonReader
 import com.evridor.wepod.common.util.UserProfileStore
 import com.evridor.wepod.data.model.UserProfileModel

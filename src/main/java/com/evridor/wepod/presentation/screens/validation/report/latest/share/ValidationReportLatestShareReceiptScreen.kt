@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.fragment.app.FragmentActivity
-import com.evridor.wepod.AppStrings
-import com.evridor.wepod.FragmentResourceIds
+import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R.id as FragmentResourceIds
 import com.evridor.wepod.common.enums.TransactionReportPaymentStatus
 import com.evridor.wepod.data.model.ShareReceiptModel
 import com.evridor.wepod.data.model.TitleLongModel

@@ -43,9 +43,9 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.AppDrawables
-import com.evridor.wepod.AppStrings
-import com.evridor.wepod.FragmentResourceIds
+import com.evridor.wepod.R.drawable as AppDrawables
+import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.R.id as FragmentResourceIds
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.theme.CustomColors
 import com.evridor.wepod.presentation.theme.Theme

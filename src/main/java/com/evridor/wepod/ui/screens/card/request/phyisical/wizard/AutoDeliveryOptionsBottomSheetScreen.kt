@@ -70,7 +70,7 @@ import com.evridor.wepod.view.fragments.card.request.physical.wizard.PhysicalWiz
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 
-import res.R
+import com.evridor.wepod.R
 
 /**
  * Bottom sheet that shows the wizard's chosen address and the first delivery option offered for

@@ -53,9 +53,9 @@ import com.evridor.wepod.ui.theme.toolbarIcon
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.FragmentNavigation
 import com.evridor.wepod.view.fragments.card.request.physical.wizard.AutoPhysicalCardRequestInfoDirections
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Shows the HTML message with a "later" button and a "request physical card" button. While the

@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.util.FragmentNavigation
 import com.evridor.wepod.view.fragments.contracts.general.flows.payment.installment.PartialConfirmFragmentArgs
 import com.google.gson.Gson
 
-import res.R
+import com.evridor.wepod.R
 
 @Composable
 fun ContractPayInstallmentConfirmScreen(

@@ -13,7 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.cmponents.CityStateModel
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.cmponents.StateCityComponent

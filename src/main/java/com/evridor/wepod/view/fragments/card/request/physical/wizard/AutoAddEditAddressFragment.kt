@@ -11,7 +11,7 @@ import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.autoAddEditAddressScreen
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class AutoAddEditAddressFragment : BaseAutoAddEditAddressFragment() {
 

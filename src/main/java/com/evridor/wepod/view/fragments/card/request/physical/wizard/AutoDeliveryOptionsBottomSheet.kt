@@ -14,8 +14,8 @@ import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.Phys
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * bottom sheet that holds the delivery options of the physical card request wizard

@@ -13,7 +13,7 @@ import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.AutoPhysicalCa
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.ui.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class AutoPhysicalCardRequestConfirmFragment : Fragment() {

@@ -12,7 +12,7 @@ import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.AutoPhysicalCardRequestInfoScreen
 import com.evridor.wepod.ui.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class AutoPhysicalCardRequestInfoFragment : Fragment() {

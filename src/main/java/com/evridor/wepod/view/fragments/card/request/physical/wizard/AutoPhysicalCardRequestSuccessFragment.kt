@@ -10,7 +10,7 @@ import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.AutoPhysicalCardRequestSuccessScreen
 import com.evridor.wepod.ui.theme.AppTheme
 import com.evridor.wepod.view.base.BaseFragment
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class AutoPhysicalCardRequestSuccessFragment : BaseFragment() {
     private lateinit var args: AutoPhysicalCardRequestSuccessFragmentArgs

@@ -11,7 +11,7 @@ import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.AutoPostalCodeScreen
 import com.evridor.wepod.ui.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class AutoPostalCodeFragment : Fragment() {

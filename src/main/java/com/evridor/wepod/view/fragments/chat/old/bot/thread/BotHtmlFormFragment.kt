@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import webbridge.BotJsInterface
 
-import com.evridor.wepod.AppResources
+import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 

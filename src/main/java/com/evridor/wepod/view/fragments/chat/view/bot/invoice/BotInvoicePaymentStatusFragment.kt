@@ -18,8 +18,8 @@ import com.evridor.wepod.view.fragments.chat.view.bot.invoice.viewmodel.GetInvoi
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import java.util.Timer
 import java.util.TimerTask
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 /**
  * Shows the status of one invoice and reloads it every pollIntervalSeconds until the status stops

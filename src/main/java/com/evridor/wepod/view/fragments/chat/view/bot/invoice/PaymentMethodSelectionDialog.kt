@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import binding.DialogPaymentMethodSelectionBinding
 import com.evridor.wepod.model.InvoicePaymentMethodModel
 import com.evridor.wepod.view.fragments.chat.view.bot.invoice.viewmodel.GetInvoicePaymentMethodsViewModel
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 /**
  * The chosen method is passed back through the activity-scoped view model, not through a result or

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.presentation.screens.chat.bot.thread.BotGeneralServiceCallDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import dagger.hilt.android.AndroidEntryPoint

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import binding.FragmentBotHtmlFormBinding
-import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.R.layout as LayoutResources
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -9,8 +9,8 @@ import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.chat.view.bot.transfercontact.viewmodel.TransferToUserViewModel
 import events.ContactEvent
-import res.IdRes
-import res.StringRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.string as StringRes
 import wj.c
 import androidx.lifecycle.ViewModelProvider
 

@@ -29,10 +29,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import res.ColorRes2
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.evridor.wepod.R.drawable as ColorRes2
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.R.string as StringRes
 
 class TransferToUserConfirmFragment : BaseFragment() {
 

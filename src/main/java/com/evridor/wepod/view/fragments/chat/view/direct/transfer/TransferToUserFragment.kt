@@ -19,8 +19,8 @@ import com.evridor.wepod.system.util.DigitConverter
 import com.evridor.wepod.system.util.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import res.IdRes
-import res.LayoutRes
+import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class TransferToUserFragment : BaseFragment() {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import com.evridor.wepod.presentation.screens.contracts.flows.digitalcommission.InsurancePolicyCommissionFeeInfoScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.R.layout as LayoutIds
 import databinding.FragmentEmptyComposeBinding
 import base.BaseFragment
 

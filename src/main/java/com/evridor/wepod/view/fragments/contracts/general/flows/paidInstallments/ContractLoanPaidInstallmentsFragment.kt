@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.contracts.flows.paidInstallments.ContractLoanPaidInstallmentsScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint

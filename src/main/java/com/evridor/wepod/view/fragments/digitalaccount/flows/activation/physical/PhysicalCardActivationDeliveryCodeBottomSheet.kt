@@ -12,15 +12,15 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.LayoutResources
-import com.evridor.wepod.StyleResources
+import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.activation.physical.PhysicalCardActivationDeliveryCodeBottomSheetScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import resources.IdResources
+import com.google.android.material.R.id as IdResources
 
 @AndroidEntryPoint
 class PhysicalCardActivationDeliveryCodeBottomSheet : BottomSheetDialogFragment() {

@@ -32,7 +32,7 @@ import com.evridor.core.presentation.theme.green002
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.contracts.common.data.model.Repayment
 
-import resources.ResourceIds
+import com.evridor.wepod.R
 
 @Composable
 internal fun AssuranceRepaymentMonthSection(
@@ -44,7 +44,7 @@ internal fun AssuranceRepaymentMonthSection(
     // A null or empty list renders nothing, not even the heading.
     if (!list.isNullOrEmpty()) {
         Text(
-            text = stringResource(ResourceIds.StringIds.repayment_range),
+            text = stringResource(R.string.repayment_range),
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 20.dp)
@@ -113,7 +113,7 @@ internal fun AssuranceRepaymentMonthSection(
                         // A null month is shown as 0.
                         Text(
                             stringResource(
-                                ResourceIds.StringIds.repayment_period_month,
+                                R.string.repayment_period_month,
                                 item.repaymentPeriodMonth ?: 0,
                             ),
                             modifier = Modifier

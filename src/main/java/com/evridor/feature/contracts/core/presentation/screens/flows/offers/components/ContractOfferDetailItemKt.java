@@ -42,7 +42,7 @@ import app.fetch.Intrinsics;
 import app.fetch.MutableInteractionSource;
 import app.fetch.MutableState;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;

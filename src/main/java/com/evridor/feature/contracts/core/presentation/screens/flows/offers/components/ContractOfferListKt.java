@@ -53,7 +53,7 @@ import app.fetch.MutableState;
 import app.fetch.MutableStates;
 import app.fetch.PaddingModifierKt;
 import app.fetch.Pair;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.RememberSaveableHelper;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeModifierKt;

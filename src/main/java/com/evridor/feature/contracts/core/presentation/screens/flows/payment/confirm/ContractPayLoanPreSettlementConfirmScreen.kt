@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate

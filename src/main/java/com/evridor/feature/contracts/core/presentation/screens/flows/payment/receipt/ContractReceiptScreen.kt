@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 
 import shared.JConfigKeys
-import shared.ResourceIds.StringIds
+import com.evridor.wepod.R.string as StringIds
 import app.fetch.ScreenTags
 
 import com.evridor.core.common.util.NotificationUtil

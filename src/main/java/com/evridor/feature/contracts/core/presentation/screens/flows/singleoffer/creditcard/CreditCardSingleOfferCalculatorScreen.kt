@@ -48,7 +48,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardContractInfoViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferCalculatorScreenViewModel
 
-import app.fetch.R
+import com.evridor.wepod.R
 
 /**
  * The calculator view model comes from Hilt unless a caller supplies one. The other two view

@@ -27,7 +27,7 @@ import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractQuote
 
-import app.fetch.R
+import com.evridor.wepod.R
 import app.fetch.bma
 
 /**

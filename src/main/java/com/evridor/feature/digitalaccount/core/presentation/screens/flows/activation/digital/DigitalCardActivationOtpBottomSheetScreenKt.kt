@@ -30,7 +30,7 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.components.CardActivationInputCodeComponent
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.DigitalCardActivationOtpViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -32,7 +32,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.components.CardActivationInputCodeComponent
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.PhysicalCardActivationOtpViewModel
-import app.fetch.R
+import com.evridor.wepod.R
 
 @Composable
 fun PhysicalCardActivationOtpBottomSheetScreen(

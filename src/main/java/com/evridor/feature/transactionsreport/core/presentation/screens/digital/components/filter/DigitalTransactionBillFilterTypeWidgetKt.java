@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp;
 import com.evridor.core.presentation.components.textfield.TextFieldNumberWithCaptionKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.AppBillingResourceIds.StringRes;
+import com.evridor.wepod.R;
 import app.fetch.cfp;
 import app.fetch.cgo;
 import app.fetch.cgs;
@@ -103,7 +103,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
             eit.I(columnUpdater, modifierMaterializeModifier, companion.getSetModifier());
             cgu columnScopeInstance = (cgu) cgs.o;
             Modifier fieldModifier = ckh.l(Modifier.Companion);
-            String stringResource = StringResources_androidKt.stringResource(StringRes.billId, composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.billId, composer, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -114,7 +114,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
             // The third flag word carries argument 27, onBillIdChange, in bits 22-24. Its slot at
             // bits 10-12, shifted by 12, lands under 0x1c00000.
             TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(fieldModifier, stringResource, null, billId, true, 0, 0, headlineSmall, backgroundLight, 0L, 0L, 0.0F, backgroundLight2, 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onBillIdChange, null, null, composer, dirtyShl9 & 0x1c00 | 0x6006, 0, $dirty << 12 & 0x1c00000, 939519588);
-            String stringResource2 = StringResources_androidKt.stringResource(StringRes.paymentId, composer, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.paymentId, composer, 0);
             TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
             long backgroundLight3 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             long backgroundLight4 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -123,7 +123,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
             int dirtyShl6 = $dirty << 6;
             TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(cjk.o(ckh.l(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), stringResource2, null, paymentId, true, 0, 0, headlineSmall2, backgroundLight3, 0L, 0L, 0.0F, backgroundLight4, 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onPaymentIdChange, null, null, composer, dirtyShl6 & 0x1c00 | 0x6006, 0, dirtyShl9 & 0x1c00000, 939519588);
             Modifier then = cjk.o(ckh.l(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
-            String stringResource3 = StringResources_androidKt.stringResource(StringRes.seqNumber, composer, 0);
+            String stringResource3 = StringResources_androidKt.stringResource(R.string.seqNumber, composer, 0);
             TextStyle headlineSmall3 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
             // A shift of 3 moves seqNumber from bits 7-9 to 10-12, and dirtyShl6 moves
             // onSeqNumberChange from bits 16-18 to 22-24.

@@ -15,8 +15,8 @@ import com.evridor.core.presentation.components.filter.FilterSimpleKt;
 import com.evridor.core.presentation.components.textfield.TextFieldNumberWithCaptionKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.AppBillingResourceIds.Drawable2;
-import app.fetch.AppBillingResourceIds.StringRes;
+import com.evridor.wepod.R;
+import com.evridor.wepod.R;
 import app.fetch.FlowCollectorHelper;
 import app.fetch.cfp;
 import app.fetch.cgo;
@@ -140,11 +140,11 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
             cgu columnScopeInstance = (cgu) cgs.o;
             Modifier modifier2 = ckh.l(cjk.I(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
-            String stringResource = StringResources_androidKt.stringResource(StringRes.transaction_type_charge_wallet, composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.transaction_type_charge_wallet, composer, 0);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             String typeLabel = FlowCollectorHelper.stringForType(type, composer);
-            Painter painter = PainterResources_androidKt.painterResource(Drawable2.ic_down_arrow_gray, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_down_arrow_gray, composer, 0);
             Object rememberedOpen = composer.h();
             // Like the dismiss lambda, this one captures only expanded$delegate, so it is built
             // once. It only ever sets expanded to true.
@@ -159,7 +159,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             // referenceNumber at bits 1-3, shifted by 9, lands on 0x1c00, the fourth-argument
             // slot. onReferenceNumberChange at bits 7-9, shifted by 15, lands on bits 22-24, the
             // slot for the callee's argument 27.
-            TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(ckh.l(Modifier.Companion), StringResources_androidKt.stringResource(StringRes.reference_number, composer, 0), null, referenceNumber, true, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0L, 0.0F, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onReferenceNumberChange, null, null, composer, $dirty << 9 & 0x1c00 | 0x6006, 0, $dirty << 15 & 0x1c00000, 939519588);
+            TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(ckh.l(Modifier.Companion), StringResources_androidKt.stringResource(R.string.reference_number, composer, 0), null, referenceNumber, true, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0L, 0.0F, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onReferenceNumberChange, null, null, composer, $dirty << 9 & 0x1c00 | 0x6006, 0, $dirty << 15 & 0x1c00000, 939519588);
             composer.l();
         } else {
             composer.g();

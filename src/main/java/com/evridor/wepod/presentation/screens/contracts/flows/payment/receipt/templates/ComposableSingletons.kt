@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.AssetReader
 import com.evridor.wepod.data.model.ContractModel
 import com.evridor.wepod.data.model.ExtendPaymentInvoiceResponse

@@ -14,8 +14,8 @@ import com.evridor.wepod.ui.screens.contracts.flows.payment.installment.Contract
 import com.evridor.wepod.ui.theme.AppTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import res.AppResourceStyles
-import res.LayoutRes
+import com.evridor.wepod.R.style as AppResourceStyles
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ContractPayInstallmentBottomSheet : ShowFaqEvent() {
 

@@ -12,7 +12,7 @@ import com.evridor.wepod.ui.screens.contracts.flows.payment.installment.Contract
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.FinancialInfoViewModel
 import com.evridor.wepod.ui.theme.AppTheme
-import res.LayoutRes
+import com.evridor.wepod.R.layout as LayoutRes
 
 class ContractPayInstallmentPartialConfirmFragment : ContractPayInstallmentBaseFragment() {
 

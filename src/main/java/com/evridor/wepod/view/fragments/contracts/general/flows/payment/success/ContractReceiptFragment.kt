@@ -12,7 +12,7 @@ import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.view.base.BaseFragment
 import binding.FragmentEmptyComposeBinding
-import res.R
+import com.evridor.wepod.R
 
 /**
  * ContractReceiptFragment displays the receipt of a contract payment. Its content is rendered with

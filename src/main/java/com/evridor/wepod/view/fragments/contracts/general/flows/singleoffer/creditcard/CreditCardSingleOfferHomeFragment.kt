@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.presentation.screens.contracts.flows.singleoffer.creditcard.CreditCardSingleOfferHomeScreen
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardContractInfoViewModel

@@ -34,7 +34,7 @@ import app.fetch.Function0;
 import app.fetch.Function2;
 import app.fetch.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.R;
+import com.evridor.wepod.R;
 import app.fetch.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.Unit;
