@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
@@ -77,7 +78,7 @@ public final class EmptyTicketListContent implements Function32 {
             Updater.set_impl(composer2, materializedModifier, companion.getSetModifier());
             ColumnContentScope columnScopeInstance = (ColumnContentScope) ColumnScopeInstance.INSTANCE;
             Modifier imageModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(200.0f));
-            Painter painter = PainterResources_androidKt.painterResource(TicketResourceIds.drawable.ic_empty_ticket_list, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_empty_ticket_list, composer, 0);
             Modifier modifier = imageModifier;
             // FillWidth scales the image to the 200dp box width. The null description leaves the
             // image without accessibility text.
@@ -85,8 +86,8 @@ public final class EmptyTicketListContent implements Function32 {
             // Mask 13 keeps start, end and bottom at their defaults, so this only places the title
             // 16dp below the image.
             Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(TicketResourceIds.string.support_ticket_empty_list, composer, 0), titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, (TextStyle) MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), composer, 48, 0, 130040);
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(TicketResourceIds.string.support_ticket_empty_list_message, composer, 0), PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, (TextStyle) MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, 48, 0, 130040);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.support_ticket_empty_list, composer, 0), titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, (TextStyle) MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), composer, 48, 0, 130040);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.support_ticket_empty_list_message, composer, 0), PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, (TextStyle) MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, 48, 0, 130040);
             // The click handler is remembered and only recreated when the callback changes.
             boolean changed = composer.changed((Object) onAddClick);
             Object onClick = composer.rememberedValue();
@@ -98,7 +99,7 @@ public final class EmptyTicketListContent implements Function32 {
             }
             // The button is 50dp high with a 24dp gap above it. The fixed string argument should
             // stay unchanged if anything refers to it.
-            ButtonWithIconSimpleKt.ButtonWithIconSimple_KJcxlg4(SizeKt.height(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(50.0f)), StringResources_androidKt.stringResource(TicketResourceIds.string.add_ticket, composer, 0), PainterResources_androidKt.painterResource(TicketResourceIds.drawable.ic_add, composer, 0), 0.0f, Dp.constructor_impl(2.0f), null, (TextStyle) MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), 0.0f, 0.0f, false, 0, 0, 0, 0, 0, 0, 0, 0, false, "ticket_create_landing_icon_button", (Function0) onClick, composer, Painter.$stable << 6 | 24582, 805306368, 0, 524200);
+            ButtonWithIconSimpleKt.ButtonWithIconSimple_KJcxlg4(SizeKt.height(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(50.0f)), StringResources_androidKt.stringResource(R.string.add_ticket, composer, 0), PainterResources_androidKt.painterResource(R.drawable.ic_add, composer, 0), 0.0f, Dp.constructor_impl(2.0f), null, (TextStyle) MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), 0.0f, 0.0f, false, 0, 0, 0, 0, 0, 0, 0, 0, false, "ticket_create_landing_icon_button", (Function0) onClick, composer, Painter.$stable << 6 | 24582, 805306368, 0, 524200);
             // Closes the node opened by startReusableNode; these two calls must stay paired.
             composer.endNode();
         } else {

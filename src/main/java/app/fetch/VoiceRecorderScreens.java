@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
@@ -176,10 +177,10 @@ public final class VoiceRecorderScreens {
                 // Each branch passes its own key to L, and both reach the shared li() call. A new
                 // branch needs a distinct key and the same ending.
                 restartComposer.L(-594721075);
-                titleId = TicketResourceIds.stringIds.recording_voice;
+                titleId = R.string.recording_voice;
             } else {
                 restartComposer.L(-594719593);
-                titleId = TicketResourceIds.stringIds.record_voice_message;
+                titleId = R.string.record_voice_message;
             }
             String stringResource = StringResources_androidKt.stringResource(titleId, restartComposer, 0);
             restartComposer.li();
@@ -257,7 +258,7 @@ public final class VoiceRecorderScreens {
                 eit.I(updater2, materializeModifier2, ComposeUiNode.Companion_2.getSetModifier());
                 ckd rowScope = (ckd) cke.I;
                 Modifier height = ckh.L(cjk.o(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
-                String stringResource2 = StringResources_androidKt.stringResource(TicketResourceIds.stringIds.dismiss, restartComposer, 0);
+                String stringResource2 = StringResources_androidKt.stringResource(R.string.dismiss, restartComposer, 0);
                 long primaryText1 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
                 long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
                 long primaryText3 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -272,7 +273,7 @@ public final class VoiceRecorderScreens {
                 ButtonOutlineKt.ButtonOutline_VHpOfpQ(height, stringResource2, null, null, 0.0F, 0.0F, true, 0L, 0L, primaryText2, primaryText3, 0L, 0L, 0L, 0L, primaryText1, 0L, 0.0F, null, null, null, 0.0F, false, "dismiss_outline_button", (Function0) rememberedValue5, restartComposer, 1572864, 0, 3072, 8354236);
                 Modifier height2 = ckh.L(cjk.o(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
                 TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
-                String stringResource3 = StringResources_androidKt.stringResource(TicketResourceIds.stringIds.finish_and_save, restartComposer, 0);
+                String stringResource3 = StringResources_androidKt.stringResource(R.string.finish_and_save, restartComposer, 0);
                 int saveChanged = eventChanged == 256 ? 1 : 0;
                 Object rememberedValue6 = restartComposer.h();
                 if (saveChanged != 0 || rememberedValue6 == eck.O.I()) {

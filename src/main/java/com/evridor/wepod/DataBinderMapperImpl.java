@@ -37,13 +37,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.activity_video_recorder, LAYOUT_ACTIVITYVIDEORECORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.custom_message_layout, LAYOUT_CUSTOMMESSAGELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.dialog_webview, LAYOUT_DIALOGWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.fragment_bot_html_form, LAYOUT_FRAGMENTBOTHTMLFORM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.fragment_empty_compose, LAYOUT_FRAGMENTEMPTYCOMPOSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.fragment_shaparak_tsm_web, LAYOUT_FRAGMENTSHAPARAKTSMWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.wepod_toolbar, LAYOUT_WEPODTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_recorder, LAYOUT_ACTIVITYVIDEORECORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_message_layout, LAYOUT_CUSTOMMESSAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_webview, LAYOUT_DIALOGWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bot_html_form, LAYOUT_FRAGMENTBOTHTMLFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_empty_compose, LAYOUT_FRAGMENTEMPTYCOMPOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shaparak_tsm_web, LAYOUT_FRAGMENTSHAPARAKTSMWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wepod_toolbar, LAYOUT_WEPODTOOLBAR);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.evridor.core.common.util
 
+import com.evridor.wepod.R
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -506,13 +507,13 @@ object QRCodeGenerationUtils {
             }.addOnFailureListener {
                 onScanning(false)
                 onScanError(
-                    resources.getString(AppResources.stringIds.error_barcode_scan_failed)
+                    resources.getString(R.string.error_barcode_scan_failed)
                 )
             }
         } catch (e: Exception) {
             onScanning(false)
             onScanError(
-                resources.getString(AppResources.stringIds.error_image_process_failed)
+                resources.getString(R.string.error_image_process_failed)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.evridor.core.common.util;
 
+import com.evridor.wepod.R;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -132,7 +133,7 @@ public final class TimeUtilKt {
                     NullChecks.checkNotNull(now);
                     long differenceDays = getDifferenceDays(messageTime, now);
                     if (differenceDays == 1L) {
-                        String yesterday = resources.getString(AppResources.string.yesterday);
+                        String yesterday = resources.getString(R.string.yesterday);
                         String clock = dateTime.substring(11, 16);
                         NullChecks.checkValueNotNull(clock, "");
                         text = new StringBuilder().append(yesterday).append(separator).append(clock).toString();
@@ -146,62 +147,62 @@ public final class TimeUtilKt {
                             String monthName;
                             switch (messageDate.getMonth()) {
                                 case 0:
-                                    monthName = resources.getString(AppResources.string.farvardin);
+                                    monthName = resources.getString(R.string.farvardin);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 1:
-                                    monthName = resources.getString(AppResources.string.ordibehesht);
+                                    monthName = resources.getString(R.string.ordibehesht);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 2:
-                                    monthName = resources.getString(AppResources.string.khordad);
+                                    monthName = resources.getString(R.string.khordad);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 3:
-                                    monthName = resources.getString(AppResources.string.tir);
+                                    monthName = resources.getString(R.string.tir);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 4:
-                                    monthName = resources.getString(AppResources.string.mordad);
+                                    monthName = resources.getString(R.string.mordad);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 5:
-                                    monthName = resources.getString(AppResources.string.shahrivar);
+                                    monthName = resources.getString(R.string.shahrivar);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 6:
-                                    monthName = resources.getString(AppResources.string.mehr);
+                                    monthName = resources.getString(R.string.mehr);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 7:
-                                    monthName = resources.getString(AppResources.string.aban);
+                                    monthName = resources.getString(R.string.aban);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 8:
-                                    monthName = resources.getString(AppResources.string.azar);
+                                    monthName = resources.getString(R.string.azar);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 9:
-                                    monthName = resources.getString(AppResources.string.dey);
+                                    monthName = resources.getString(R.string.dey);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 10:
-                                    monthName = resources.getString(AppResources.string.bahman);
+                                    monthName = resources.getString(R.string.bahman);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
                                 case 11:
-                                    monthName = resources.getString(AppResources.string.esfand);
+                                    monthName = resources.getString(R.string.esfand);
                                     NullChecks.checkValueNotNull(monthName, "");
                                     text = monthName;
                                     break;
@@ -243,49 +244,49 @@ public final class TimeUtilKt {
                         // within the week: day name and clock
                         switch (messageTime.get(branch != 0 ? 52 : 7)) {
                             case 1: {
-                                String dayName = resources.getString(AppResources.string.sunday);
+                                String dayName = resources.getString(R.string.sunday);
                                 String clock = dateTime.substring(11, 16);
                                 NullChecks.checkValueNotNull(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 2: {
-                                String dayName = resources.getString(AppResources.string.monday);
+                                String dayName = resources.getString(R.string.monday);
                                 String clock = dateTime.substring(11, 16);
                                 NullChecks.checkValueNotNull(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 3: {
-                                String dayName = resources.getString(AppResources.string.tuesday);
+                                String dayName = resources.getString(R.string.tuesday);
                                 String clock = dateTime.substring(11, 16);
                                 NullChecks.checkValueNotNull(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 4: {
-                                String dayName = resources.getString(AppResources.string.wednesday);
+                                String dayName = resources.getString(R.string.wednesday);
                                 String clock = dateTime.substring(11, 16);
                                 NullChecks.checkValueNotNull(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 5: {
-                                String dayName = resources.getString(AppResources.string.thursday);
+                                String dayName = resources.getString(R.string.thursday);
                                 String clock = dateTime.substring(11, 16);
                                 NullChecks.checkValueNotNull(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 6: {
-                                String dayName = resources.getString(AppResources.string.friday);
+                                String dayName = resources.getString(R.string.friday);
                                 String clock = dateTime.substring(11, 16);
                                 NullChecks.checkValueNotNull(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 7: {
-                                String dayName = resources.getString(AppResources.string.saturday);
+                                String dayName = resources.getString(R.string.saturday);
                                 String clock = dateTime.substring(11, 16);
                                 NullChecks.checkValueNotNull(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();

@@ -74,7 +74,7 @@ class CustomCyberGiftCard : FrameLayout {
         val money = MoneyFormatter(amount)
         cardAmount.text = String.format(
             "%s %s",
-            context.getString(res.StringRes.moneyTitle),
+            context.getString(com.evridor.wepod.R.string.moneyTitle),
             money.formatted
         )
     }
@@ -106,7 +106,7 @@ class CustomCyberGiftCard : FrameLayout {
 
             cardAmount.text = String.format(
                 "%s %s",
-                context.getString(res.StringRes.moneyTitle),
+                context.getString(com.evridor.wepod.R.string.moneyTitle),
                 MoneyFormatter(giftCard.amount!!).formatted
             )
 

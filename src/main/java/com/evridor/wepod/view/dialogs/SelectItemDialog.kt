@@ -77,7 +77,7 @@ class SelectItemDialog : DialogFragment() {
         val binding =
             DataBindingUtil.inflate<FragmentEmptyComposeBinding>(
                 inflater,
-                com.evridor.wepod.LayoutIds.fragment_empty_compose,
+                com.evridor.wepod.R.layout.fragment_empty_compose,
                 container,
                 false
             )

@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.date;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -144,7 +145,7 @@ public final class DayFilterKt {
             Modifier toModifier = PaddingKt.padding(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0f),
                     0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             String toText = DateUtilsKt.format(toCalendar, "/");
-            String toLabel = StringResources_androidKt.stringResource(AppResources.string.date_to, startRestartGroup, 0);
+            String toLabel = StringResources_androidKt.stringResource(R.string.date_to, startRestartGroup, 0);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (rememberedValue3 == Composer.Companion.getEmpty()) {
                 // Remembered without keys because it touches only the remembered owner state,
@@ -163,7 +164,7 @@ public final class DayFilterKt {
             Modifier fromModifier = PaddingKt.padding(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0f),
                     Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14);
             String format = DateUtilsKt.format(fromCalendar, "/");
-            String stringResource = StringResources_androidKt.stringResource(AppResources.string.date_from,
+            String stringResource = StringResources_androidKt.stringResource(R.string.date_from,
                     startRestartGroup, 0);
             Object rememberedValue4 = startRestartGroup.rememberedValue();
             if (rememberedValue4 == Composer.Companion.getEmpty()) {

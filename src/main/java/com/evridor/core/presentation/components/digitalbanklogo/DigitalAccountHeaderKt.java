@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.digitalbanklogo;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
@@ -112,19 +113,19 @@ public final class DigitalAccountHeaderKt {
             // come from the arguments, and every other field keeps its default.
             builder.pushStyle(new SpanStyle(0L, fontSize_XSAIIZE, fontWeightCompanion.getBold(), null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, null, 65529, null));
-            builder.append(StringResources_androidKt.stringResource(AppResources.string.wePod, restartComposer, 0));
+            builder.append(StringResources_androidKt.stringResource(R.string.wePod, restartComposer, 0));
             // Popping here limits the bold title-size style to the wePod text. The space and the
             // bank name fall back to the labelSmall style given to Text.
             builder.pop();
             builder.append(" ");
-            builder.append(StringResources_androidKt.stringResource(AppResources.string.about_us_pasargad_bank,
+            builder.append(StringResources_androidKt.stringResource(R.string.about_us_pasargad_bank,
                     restartComposer, 0));
             AnnotatedString annotatedString = builder.toAnnotatedString();
             restartComposer.li();
             TextKt.Text_Z58ophY(annotatedString, textModifier, primaryText, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(right_e0LSkKk), 0L, 0, false, 0, 0, null, null, labelSmall, restartComposer, 48,
                     0, 261112);
-            buq.o(PainterResources_androidKt.painterResource(AppResources.drawable.logo_rounded, restartComposer, 0),
+            buq.o(PainterResources_androidKt.painterResource(R.drawable.logo_rounded, restartComposer, 0),
                     null, ckh.li(Modifier.Companion, Dp.constructor_impl(28.0f)), null, null, 0.0f, null,
                     restartComposer, Painter.$stable | 432, 120);
             restartComposer.l();

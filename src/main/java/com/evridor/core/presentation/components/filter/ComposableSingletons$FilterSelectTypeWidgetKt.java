@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.filter;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -93,7 +94,7 @@ public final class ComposableSingletons$FilterSelectTypeWidgetKt {
             }
             // The item list is rebuilt on every recomposition because it is not remembered; its
             // ids are 1 and 2.
-            FilterSelectTypeWidgetKt.FilterSelectTypeWidget_5otnL7w(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), null, (List) CollectionsKt.listOf((Object[]) new FilterItems[]{new FilterItems("کارت هدیه", 1, Integer.valueOf(AppResources.drawable.ic_circle_warning)), new FilterItems("اعتبار هدیه", 2, Integer.valueOf(AppResources.drawable.ic_edit_full))}), Dp.constructor_impl(22.0F), 2, 0L, 0L, null, (Function1) onSelect, composer, 100690950, 226);
+            FilterSelectTypeWidgetKt.FilterSelectTypeWidget_5otnL7w(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), null, (List) CollectionsKt.listOf((Object[]) new FilterItems[]{new FilterItems("کارت هدیه", 1, Integer.valueOf(R.drawable.ic_circle_warning)), new FilterItems("اعتبار هدیه", 2, Integer.valueOf(R.drawable.ic_edit_full))}), Dp.constructor_impl(22.0F), 2, 0L, 0L, null, (Function1) onSelect, composer, 100690950, 226);
             composer.endNode();
         } else {
             // Skipping still has to advance to the group end so the slot table stays aligned.

@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.filter;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
@@ -136,7 +137,7 @@ public final class FilterFromAndToDateSmallKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable),
                     startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium,
                     startRestartGroup, 0, 0, 131066);
-            String stringResource = StringResources_androidKt.stringResource(AppResources.string.transaction_filter_middle, startRestartGroup, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.transaction_filter_middle, startRestartGroup, 0);
             // Two spaces on each side separate the middle label from the dates around it.
             TextKt.Text_Nvy7gAk("  " + stringResource + "  ", null,
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable),
@@ -149,7 +150,7 @@ public final class FilterFromAndToDateSmallKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable),
                     startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium1,
                     startRestartGroup, 0, 0, 131066);
-            String stringResource2 = StringResources_androidKt.stringResource(AppResources.string.from, startRestartGroup, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.from, startRestartGroup, 0);
             TextKt.Text_Nvy7gAk(stringResource2 + "  ", null,
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable),
                     startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -159,7 +160,7 @@ public final class FilterFromAndToDateSmallKt {
             // to the report_days string.
             if (showDays && dayCount != null && dayCount.intValue() != -1) {
                 startRestartGroup.startReplaceGroup(475840091);
-                String daysText = StringResources_androidKt.stringResource(AppResources.string.report_days, new Object[]{dayCount}, startRestartGroup, 0);
+                String daysText = StringResources_androidKt.stringResource(R.string.report_days, new Object[]{dayCount}, startRestartGroup, 0);
                 TextStyle bodyMedium2 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                         .getBodyMedium();
                 TextKt.Text_Nvy7gAk(daysText, null,

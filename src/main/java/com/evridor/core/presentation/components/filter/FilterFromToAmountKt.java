@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.filter;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -178,13 +179,13 @@ public final class FilterFromToAmountKt {
                     resolvedToAmount = toAmount;
                 }
                 if ((defaults & 0x10) != 0) {
-                    fromLabel = StringResources_androidKt.stringResource(AppResources.string.dateFrom, startRestartGroup, 0);
+                    fromLabel = StringResources_androidKt.stringResource(R.string.dateFrom, startRestartGroup, 0);
                     dirty &= ~0xe000;
                 } else {
                     fromLabel = fromDateLabel;
                 }
                 if ((defaults & 0x20) != 0) {
-                    toLabel = StringResources_androidKt.stringResource(AppResources.string.toDate, startRestartGroup, 0);
+                    toLabel = StringResources_androidKt.stringResource(R.string.toDate, startRestartGroup, 0);
                     dirty &= ~0x70000;
                 } else {
                     toLabel = toDateLabel;

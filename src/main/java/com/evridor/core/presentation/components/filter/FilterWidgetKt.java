@@ -214,7 +214,7 @@ public final class FilterWidgetKt {
             ColumnScope columnScopeInstance2 = ColumnScopeInstance.INSTANCE;
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelMedium();
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(app.fetch.AppResources.StringIds.transaction_typeTitle, composer2, 0), null, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer2, 0, 0, 131066);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(com.evridor.wepod.R.string.transaction_typeTitle, composer2, 0), null, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer2, 0, 0, 131066);
             Modifier titleModifier = PaddingKt.o(companion2, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
@@ -275,7 +275,7 @@ public final class FilterWidgetKt {
                 RowScope rowScopeInstance = RowScopeInstance.INSTANCE;
                 TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleSmall();
                 long generalRed2 = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(app.fetch.AppResources.StringIds.transaction_delete_report, composer2, 0), null, generalRed2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composer2, 0, 0, 131066);
+                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(com.evridor.wepod.R.string.transaction_delete_report, composer2, 0), null, generalRed2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composer2, 0, 0, 131066);
                 Modifier iconModifier = SizeKt.li(PaddingKt.o(companion2, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(10.0F));
                 ImageKt.Image(PainterResources_androidKt.painterResource(app.fetch.AppResources.DrawableIds.ic_cross, composer2, 0), null, iconModifier, null, null, 0.0F, null, composer2, Painter.$stable | 432, 120);
                 composer2.endNode();

@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.filter;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
@@ -237,13 +238,13 @@ public final class FilterWidgetReportsKt {
             RowContentScope deleteRowScope = (RowContentScope) RowScopeImpl.INSTANCE;
             TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
             long red014 = ColorKt.getRed014();
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AppResources.string.transaction_delete_report, composer, 0),
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.transaction_delete_report, composer, 0),
                   null, red014, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall,
                   composer, 384, 0, 131066);
             Modifier iconModifier = Sizes.width(Paddings.paddingEach((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F,
                   0.0F, 0.0F, 14), Dp.constructor_impl(16.0F));
             long iconTint = ColorKt.getRed014();
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources.drawable.ic_cross_circle, composer, 0), null,
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_cross_circle, composer, 0), null,
                   iconModifier, iconTint, composer, Painter.$stable | 0xdb0, 0);
             composer.endNode();
             composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.util
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -92,7 +93,7 @@ fun PrimaryTabToolbar(
         FontFamily(
             listOf(
                 Font(
-                    AppResources.font_yekan_bakh_ex.yekan_bakh_ex_black,
+                    R.font.yekan_bakh_ex_black,
                     FontWeight.Bold
                 )
             )
@@ -128,7 +129,7 @@ fun PrimaryTabToolbar(
                         .clip(CircleShape),
                     imageUrl = userProfile.profileImage,
                     defaultPainter = painterResource(
-                        if (isDark) AppResources.image.default_contact_dark else AppResources.image.default_contact
+                        if (isDark) R.drawable.default_contact_dark else R.drawable.default_contact
                     ),
                     showStroke = true,
                     strokeWidth = 1.dp,
@@ -155,7 +156,7 @@ fun PrimaryTabToolbar(
             // Back goes through the event bus, so whatever subscribes to OnBackEvent handles it.
             // This icon never shows a badge.
             ToolbarImageIcon(
-                painter = painterResource(AppResources.image.ic_arrow_back),
+                painter = painterResource(R.drawable.ic_arrow_back),
                 isShowBadge = false,
                 badgeColor = actionBadgeColor,
                 tint = contentColor,

@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.common.presentation
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -143,7 +144,7 @@ private fun ContentSection(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content = {
                     Text(
-                        text = stringResource(JobEducationResourceIds.string.select_job_title),
+                        text = stringResource(R.string.select_job_title),
                         color = MaterialTheme.colorScheme.primaryText,
                         style = MaterialTheme.typography.titleMedium,
                     )
@@ -166,7 +167,7 @@ private fun ContentSection(
                         // Shown whenever the list is empty, which includes before any search and
                         // when there is no state at all.
                         Text(
-                            text = stringResource(JobEducationResourceIds.string.empty_job_search_description),
+                            text = stringResource(R.string.empty_job_search_description),
                             color = MaterialTheme.colorScheme.secondaryText,
                             style = MaterialTheme.typography.titleMedium,
                         )

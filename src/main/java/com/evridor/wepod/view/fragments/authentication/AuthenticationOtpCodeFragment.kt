@@ -299,7 +299,7 @@ class AuthenticationOtpCodeFragment : PriceFormatter() {
                 }
             } else {
                 editText.setTextColor(
-                    ContextCompat.getColor(requireActivity(), res.ColorRes.black_2a)
+                    ContextCompat.getColor(requireActivity(), com.evridor.wepod.R.color.black_2a)
                 )
                 stopBlinkAnimation(editTextView)
             }
@@ -539,7 +539,7 @@ class AuthenticationOtpCodeFragment : PriceFormatter() {
                         // sees a message and is logged out.
                         SnackbarUtil.showMessage(
                             getString(StringRes.check_access_failed),
-                            res.ColorRes2.circle_red
+                            com.evridor.wepod.R.drawable.circle_red
                         )
                         binding.loading = false
                         initAuthentication()

@@ -49,8 +49,8 @@ class PaymentConfirmationFragment : BaseFragment() {
 
         binding.confirmFromText.text = String.format(
             "%s %s",
-            this.requireContext().getString(res.StringRes.confirm_from),
-            this.getString(res.StringRes.wallet)
+            this.requireContext().getString(com.evridor.wepod.R.string.confirm_from),
+            this.getString(com.evridor.wepod.R.string.wallet)
         )
         // The stored amount is scaled by ten before display, e.g. 5000 becomes 50000.0, and the
         // same scaled value is submitted in submitPayment.
@@ -59,7 +59,7 @@ class PaymentConfirmationFragment : BaseFragment() {
         binding.amountTitle.text =
             String.format(
                 "%s %s",
-                requireContext().getString(res.StringRes.moneyTitle),
+                requireContext().getString(com.evridor.wepod.R.string.moneyTitle),
                 amount.formatted
             )
 
@@ -233,7 +233,7 @@ class PaymentConfirmationFragment : BaseFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            res.LayoutRes.fragment_payment_confirmation,
+            com.evridor.wepod.R.layout.fragment_payment_confirmation,
             container,
             false
         )

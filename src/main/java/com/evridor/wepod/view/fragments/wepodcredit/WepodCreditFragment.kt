@@ -48,7 +48,7 @@ class WepodCreditFragment : DestinationBankArgs() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            res.LayoutRes.fragment_wepod_credit, container, false
+            com.evridor.wepod.R.layout.fragment_wepod_credit, container, false
         )
 
         // These are the starting values until the observers report. The request button stays

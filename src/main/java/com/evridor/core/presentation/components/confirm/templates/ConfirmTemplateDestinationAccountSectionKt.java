@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.confirm.templates;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
@@ -661,12 +662,12 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
         // Distinct group keys per branch keep the slot table aligned when isSaved flips.
         if (isSaved) {
             composer.startReplaceGroup(1899105716);
-            icon = PainterResources_androidKt.painterResource(AppResources.IdDrawables.ic_save_destination_fill,
+            icon = PainterResources_androidKt.painterResource(R.drawable.ic_save_destination_fill,
                     composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1899108277);
-            icon = PainterResources_androidKt.painterResource(AppResources.IdDrawables.ic_save_destination_empty,
+            icon = PainterResources_androidKt.painterResource(R.drawable.ic_save_destination_empty,
                     composer, 0);
             composer.endReplaceGroup();
         }

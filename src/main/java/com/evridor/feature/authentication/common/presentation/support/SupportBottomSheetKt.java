@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.common.presentation.support;
 
+import com.evridor.wepod.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -451,9 +452,9 @@ public final class SupportBottomSheetKt {
             ViewConfiguration.getFadingEdgeLength();
             ViewConfiguration.getScrollBarFadeDuration();
             TextUtils.indexOf("", '0', 0, 0);
-            String stringResource = StringResources_androidKt.stringResource(SupportDialogResources.Strings.call_support,
+            String stringResource = StringResources_androidKt.stringResource(R.string.call_support,
                     $composer, 0);
-            int ic_support_dialog_call = SupportDialogResources.Drawables.ic_support_dialog_call;
+            int ic_support_dialog_call = R.drawable.ic_support_dialog_call;
             PointF.length(0.0F, 0.0F);
             SystemClock.elapsedRealtime();
             View.resolveSizeAndState(0, 0, 0);
@@ -469,9 +470,9 @@ public final class SupportBottomSheetKt {
                     Dp.constructor_impl(1.0F)), Dp.constructor_impl(50.0F)),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                             $composer, 0)), $composer);
-            String stringResource2 = StringResources_androidKt.stringResource(SupportDialogResources.Strings.faq,
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.faq,
                     $composer, 0);
-            int ic_support_dialog_faq = SupportDialogResources.Drawables.ic_support_dialog_faq;
+            int ic_support_dialog_faq = R.drawable.ic_support_dialog_faq;
             ExpandableListView.getPackedPositionForGroup(0);
             ExpandableListView.getPackedPositionGroup(0L);
             ViewConfiguration.getTapTimeout();

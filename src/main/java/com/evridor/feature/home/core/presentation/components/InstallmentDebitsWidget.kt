@@ -1,5 +1,6 @@
 package com.evridor.feature.home.core.presentation.components
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -86,7 +87,7 @@ private fun DebtsItem(
             isLoading = loading,
             isError = error,
             isSuccess = success,
-            title = stringResource(HomeResourceIds.Strings.total_debitor_item),
+            title = stringResource(R.string.total_debitor_item),
             placeholderTextStyle = MaterialTheme.typography.titleSmall,
             placeholderTextColor = MaterialTheme.colorScheme.getPrimaryText(),
             amount = amount ?: 0,

@@ -1,5 +1,6 @@
 package com.evridor.feature.referral.core.presentation.screens;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
@@ -156,7 +157,7 @@ public final class ComposableSingletons$ReferralCodeScreenKt {
 
     static final Unit lambda__1071615386$lambda$0(Composer ComposableLambda, int i) {
         if (ComposableLambda.shouldExecute((i & 3) != 2, i & 1)) {
-            String title = StringResources_androidKt.stringResource(ReferralResourceIds.string.settings_inviteFriends, ComposableLambda, 0);
+            String title = StringResources_androidKt.stringResource(R.string.settings_inviteFriends, ComposableLambda, 0);
             ToolbarKt.Toolbar_RaNxkow(null, ColorKt.getGreen002(), ColorKt.getWhite001(), null, ColorKt.getWhite001(),
                     0L, 0L, title, null, null, null, null, false, false, null, null, null, false, null, null, null, false,
                     null, null, false, ScreenTags.ReferralCodeScreen.getTag(), null, false, null, null, null, false, ComposableLambda, 0,

@@ -1,5 +1,6 @@
 package com.evridor.feature.story.common.presentation.component
 
+import com.evridor.wepod.R
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -125,7 +126,7 @@ fun StoryTimeLineComponent(
         }
 
         Image(
-            painter = painterResource(StoryResourceIds.drawable.ic_cross_white),
+            painter = painterResource(R.drawable.ic_cross_white),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 12.dp)

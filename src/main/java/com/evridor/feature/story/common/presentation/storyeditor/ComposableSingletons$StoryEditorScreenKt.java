@@ -1,5 +1,6 @@
 package com.evridor.feature.story.common.presentation.storyeditor;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
@@ -29,7 +30,7 @@ public final class ComposableSingletons$StoryEditorScreenKt {
         // Same flag test as the editor labels: it = 2 gives false for the first argument.
         if ($content$this$Toolbar.shouldExecute((it & 3) != 2, it & 1)) {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
-                    StringResources_androidKt.stringResource(StoryResourceIds.stringIds.developer_tools_story_creator, $content$this$Toolbar, 0), null, null,
+                    StringResources_androidKt.stringResource(R.string.developer_tools_story_creator, $content$this$Toolbar, 0), null, null,
                     null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, null,
                     null, false, null, null, null, false, $content$this$Toolbar, 0, 0, 221184, 0, 2097151871, 1);
         } else {

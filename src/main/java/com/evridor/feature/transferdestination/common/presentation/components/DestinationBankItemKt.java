@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.components;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
@@ -126,7 +127,7 @@ public final class DestinationBankItemKt {
             }
             Updater.set(updater, materialize, ComposeUiNode.Companion_2.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppReportResourceIds.drawable.ic_arrow_gray, startedComposer, 0), (String) null, ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion_2, Dp.constructor_impl(0), Dp.constructor_impl(0), Dp.constructor_impl(8), Dp.constructor_impl(0), 11), Dp.constructor_impl(12), Dp.constructor_impl(15)), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), startedComposer, Painter.$stable | 48, 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_gray, startedComposer, 0), (String) null, ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion_2, Dp.constructor_impl(0), Dp.constructor_impl(0), Dp.constructor_impl(8), Dp.constructor_impl(0), 11), Dp.constructor_impl(12), Dp.constructor_impl(15)), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), startedComposer, Painter.$stable | 48, 0);
             // Weight 1 gives the title all width left after the icon and image. (dirty >> 6) & 14
             // moves title's bits into Text's first slot.
             TextKt.Text_Nvy7gAk(title, RowScope.weight(rowScopeInstance, Modifier.Companion_2, 1.0f), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getTitleLarge(), startedComposer, (dirty >> 6) & 14, 0, 131064);
@@ -137,10 +138,10 @@ public final class DestinationBankItemKt {
             // contents instead of reusing the other branch's slots.
             if (isDark) {
                 startedComposer.startReplaceGroup(-688804953);
-                bankIcon = AppReportResourceIds.drawable.ic_bank_inquiry_dark;
+                bankIcon = R.drawable.ic_bank_inquiry_dark;
             } else {
                 startedComposer.startReplaceGroup(-688803070);
-                bankIcon = AppReportResourceIds.drawable.ic_bank_inquiry;
+                bankIcon = R.drawable.ic_bank_inquiry;
             }
             Painter painterResource = PainterResources_androidKt.painterResource(bankIcon, startedComposer, 0);
             // The group closes after painterResource, so the painter lookup belongs to the

@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.smarttransferdestination;
 
+import com.evridor.wepod.R;
 import android.content.res.Resources;
 
 import androidx.compose.ui.Modifier;
@@ -86,7 +87,7 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                 float iconSize = Dp.constructor_impl(20.0F);
                 String cellphoneNumber = cache.getCellphoneNumber();
                 LinkedUser user = TransferUtils.INSTANCE.convertContactCacheToLinkedUser(cache);
-                Painter painter = PainterResources_androidKt.painterResource(AppReportResourceIds.Drawable2.ic_more, composer, 0);
+                Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_more, composer, 0);
                 Function0 onClick;
                 // Without an item callback the row receives a null click action instead of a
                 // wrapper.

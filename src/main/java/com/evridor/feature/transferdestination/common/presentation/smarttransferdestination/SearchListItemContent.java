@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.smarttransferdestination;
 
+import com.evridor.wepod.R;
 import android.content.res.Resources;
 
 import androidx.compose.ui.Modifier;
@@ -79,7 +80,7 @@ public final class SearchListItemContent extends Lambda implements Function4 {
                 String cellphoneNumber = cache.getCellphoneNumber();
                 float iconSize = Dp.constructor_impl(20.0F);
                 LinkedUser user = TransferUtils.INSTANCE.convertContactCacheToLinkedUser(cache);
-                Painter painter = PainterResources_androidKt.painterResource(AppReportResourceIds.Drawable2.ic_more, composer, 0);
+                Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_more, composer, 0);
                 Function0 onClick;
                 // A null item callback gives the row a null click action.
                 if ($onItemClick$inlined != null) {

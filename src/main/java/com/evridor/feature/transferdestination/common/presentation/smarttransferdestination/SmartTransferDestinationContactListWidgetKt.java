@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.smarttransferdestination;
 
+import com.evridor.wepod.R;
 import android.content.res.Resources;
 
 import androidx.compose.material3.MaterialTheme;
@@ -279,7 +280,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 restartComposer.L(584778460);
                 Modifier captionModifier = SizeKt.l(PaddingKt.I(Modifier.Companion_2, Dp.constructor_impl(16), 0.0f, 2));
                 String stringResource = StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.all_contacts, restartComposer, 0);
-                Painter painterResource = PainterResources_androidKt.painterResource(AppReportResourceIds.Drawable2.ic_small_wepod, restartComposer, 0);
+                Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_small_wepod, restartComposer, 0);
                 int i6 = Painter.$stable;
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(captionModifier, stringResource, painterResource, 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, i6 << 6 | 6, 40);
                 // Weight 1f makes the list fill the space below the caption and search results
@@ -499,7 +500,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 }
                 Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
-                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.l(PaddingKt.I(Modifier.Companion_2, Dp.constructor_impl(16), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartComposer, 0), PainterResources_androidKt.painterResource(AppReportResourceIds.Drawable2.ic_search, restartComposer, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, Painter.$stable << 6 | 6, 40);
+                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.l(PaddingKt.I(Modifier.Companion_2, Dp.constructor_impl(16), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartComposer, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartComposer, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, Painter.$stable << 6 | 6, 40);
                 // Width only, with no weight, so the primary list below keeps the weighted
                 // remaining height.
                 Modifier listModifier = SizeKt.l(Modifier.Companion_2);

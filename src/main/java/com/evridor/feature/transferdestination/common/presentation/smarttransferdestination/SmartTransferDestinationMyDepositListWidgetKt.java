@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.smarttransferdestination;
 
+import com.evridor.wepod.R;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.text.TextUtils;
@@ -400,7 +401,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                     SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)),
                     StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.my_deposit_list, $composer, 0),
                     PainterResources_androidKt.painterResource(
-                            AppReportResourceIds.Drawable2.ic_smart_transfer_deposit_to_deposit, $composer, 0), 0L,
+                            R.drawable.ic_smart_transfer_deposit_to_deposit, $composer, 0), 0L,
                     MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), 0L,
                     $composer, Painter.$stable << 6 | 6, 40);
             Modifier listModifier = BackgroundModifierKt.background(SizeKt.fillMaxWidth(Modifier.Companion),
@@ -649,7 +650,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(
                         SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)),
                         StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, $composer, 0),
-                        PainterResources_androidKt.painterResource(AppReportResourceIds.Drawable2.ic_search, $composer, 0),
+                        PainterResources_androidKt.painterResource(R.drawable.ic_search, $composer, 0),
                         0L, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), 0L,
                         $composer, Painter.$stable << 6 | 6, 40);
                 Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion);
@@ -1075,13 +1076,13 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         int iconRes;
                         if (useBrandIcon) {
                             $composer.startReplaceGroup(-1049874852);
-                            iconRes = AppReportResourceIds.Drawable2.ic_wepod_new;
+                            iconRes = R.drawable.ic_wepod_new;
                         } else if (isDarkTheme) {
                             $composer.startReplaceGroup(-1049872668);
-                            iconRes = AppReportResourceIds.Drawable2.ic_bank_inquiry_dark;
+                            iconRes = R.drawable.ic_bank_inquiry_dark;
                         } else {
                             $composer.startReplaceGroup(-1049870785);
-                            iconRes = AppReportResourceIds.Drawable2.ic_bank_inquiry;
+                            iconRes = R.drawable.ic_bank_inquiry;
                         }
                         Painter painter = PainterResources_androidKt.painterResource(iconRes, $composer, 0);
                         $composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.smarttransferdestination;
 
+import com.evridor.wepod.R;
 import android.content.res.Resources;
 
 import androidx.compose.material3.MaterialTheme;
@@ -267,7 +268,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 }
                 Updater.set(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.symmetricPadding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartGroup, 0), PainterResources_androidKt.painterResource(AppReportResourceIds.Drawable2.ic_search, restartGroup, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable).getTitleMedium(), 0L, restartGroup, 6 | (Painter.$stable << 6), 40);
+                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.symmetricPadding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartGroup, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartGroup, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable).getTitleMedium(), 0L, restartGroup, 6 | (Painter.$stable << 6), 40);
                 Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion);
                 // The row builder is remembered and rebuilt only when something it captures
                 // changes. Caller-provided slots are read from dirty, where a slot equal to its
@@ -318,7 +319,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                                         String name = item.getName();
                                         String shebaNumber = item.getShebaNumber();
                                         float iconSize = Dp.constructor_impl(20.0f);
-                                        Painter moreIcon = PainterResources_androidKt.painterResource(AppReportResourceIds.Drawable2.ic_more, itemComposer, 0);
+                                        Painter moreIcon = PainterResources_androidKt.painterResource(R.drawable.ic_more, itemComposer, 0);
                                         String copiedMessage = StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.sheba_copied, itemComposer, 0);
                                         Function0 onClick = null;
                                         // onItemClick may be null, in which case the row gets no
@@ -497,7 +498,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             if (items != null && !items.isEmpty()) {
                 restartGroup.startReplaceGroup(212495364);
-                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.symmetricPadding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.all_shebas, restartGroup, 0), PainterResources_androidKt.painterResource(AppReportResourceIds.Drawable2.ic_ir, restartGroup, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable).getTitleMedium(), 0L, restartGroup, 6 | (Painter.$stable << 6), 40);
+                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.symmetricPadding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.all_shebas, restartGroup, 0), PainterResources_androidKt.painterResource(R.drawable.ic_ir, restartGroup, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable).getTitleMedium(), 0L, restartGroup, 6 | (Painter.$stable << 6), 40);
                 // The caption keeps its own height and the list fills the rest of this column.
                 Modifier listModifier = ColumnScope.weight(columnScopeInstance, SizeKt.fillMaxWidth(Modifier.Companion), 1.0f);
                 boolean itemsChanged = restartGroup.changedInstance(items);
@@ -552,7 +553,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                                         String shebaNumber = item.getShebaNumber();
                                         float iconSize = Dp.constructor_impl(20.0f);
                                         String copiedMessage = StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.sheba_copied, itemComposer, 0);
-                                        Painter moreIcon = PainterResources_androidKt.painterResource(AppReportResourceIds.Drawable2.ic_more, itemComposer, 0);
+                                        Painter moreIcon = PainterResources_androidKt.painterResource(R.drawable.ic_more, itemComposer, 0);
                                         Function0 onClick = null;
                                         if (onItemClick != null) {
                                             itemComposer.startReplaceGroup(499157874);

@@ -86,7 +86,7 @@ fun PhysicalCardActivationComponent(
             )
             Text(
                 modifier = Modifier.padding(top = 8.dp),
-                text = stringResource(com.evridor.wepod.StringRes.activate_physical_card_title),
+                text = stringResource(com.evridor.wepod.R.string.activate_physical_card_title),
                 style = MaterialTheme.typography.titleLarge,
                 color = MaterialTheme.colorScheme.primaryText,
                 textAlign = TextAlign.Center
@@ -95,7 +95,7 @@ fun PhysicalCardActivationComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                text = stringResource(com.evridor.wepod.StringRes.activate_physical_card_description),
+                text = stringResource(com.evridor.wepod.R.string.activate_physical_card_description),
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.secondaryText,
                 textAlign = TextAlign.Center
@@ -108,7 +108,7 @@ fun PhysicalCardActivationComponent(
                     .padding(top = 16.dp)
                     .height(48.dp)
                     .padding(horizontal = 38.dp),
-                text = stringResource(com.evridor.wepod.StringRes.card_activation),
+                text = stringResource(com.evridor.wepod.R.string.card_activation),
                 style = MaterialTheme.typography.headlineSmall,
                 onClick = onClick
             )

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.activedevices;
 
+import com.evridor.wepod.R;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -145,7 +146,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             int i5 = i4 % 2;
             // Sets the toolbar title from the sessions string and tags the toolbar with the
             // active-devices screen tag. Every other argument is left at its default.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResources.Strings.sessions, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ActiveDevicesScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sessions, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ActiveDevicesScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.g();
             int i4 = branchCounter + 91;
@@ -225,7 +226,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             View.MeasureSpec.getMode(0);
             Modifier modifierL4 = PaddingKt.I(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
-            String stringResource = StringResources_androidKt.stringResource(AppResources.Strings.nothing_found, composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             // The text uses the theme's secondary text color, the bodySmall style and center
             // alignment.

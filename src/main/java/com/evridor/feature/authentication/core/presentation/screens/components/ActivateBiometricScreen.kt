@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.components
 
+import com.evridor.wepod.R
 import android.graphics.ImageFormat
 import android.os.Process
 import android.text.TextUtils
@@ -54,7 +55,7 @@ fun ActivateBiometricScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painterResource(AppResources.Drawable.icon_fingerprint),
+            painterResource(R.drawable.icon_fingerprint),
             contentDescription = null,
             modifier = Modifier
                 .padding(top = 100.dp)
@@ -82,9 +83,9 @@ fun ActivateBiometricScreen(
 
         ButtonSimple(
             text = if (isLoading)
-                stringResource(AppResources.Strings.please_wait)
+                stringResource(R.string.please_wait)
             else
-                stringResource(AppResources.Strings.activate_fingerprint),
+                stringResource(R.string.activate_fingerprint),
             textStyle = MaterialTheme.typography.headlineSmall,
             onClick = onActivateClick,
             enabled = !isLoading,
@@ -94,7 +95,7 @@ fun ActivateBiometricScreen(
         )
 
         ButtonOutline(
-            text = stringResource(AppResources.Strings.activate_later) +
+            text = stringResource(R.string.activate_later) +
                 decode(charArrayOf('\u8fd6'), TextUtils.lastIndexOf("", '0', 0, 0) + 20250).intern(),
             textStyle = MaterialTheme.typography.titleLarge,
             onClick = { onLaterClick() },

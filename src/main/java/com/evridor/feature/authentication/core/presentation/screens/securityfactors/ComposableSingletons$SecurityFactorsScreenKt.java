@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors;
 
+import com.evridor.wepod.R;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -89,8 +90,8 @@ public final class ComposableSingletons$SecurityFactorsScreenKt {
             // Sample state for the screen: both calls NOTHING with placeholder payloads and TOTP
             // status false.
             SecurityFactorsViewModel.ScreenState state = new SecurityFactorsViewModel.ScreenState(requestPayload, requestStatus, passwordPayload, passwordStatus, null, null, totpStatus, false, false, null, null, false, false, 7728, null);
-            String profileDescription = StringResources_androidKt.stringResource(AppResources3.strings.profile_setting_description, $composer, 0);
-            String twoFactorDescription = StringResources_androidKt.stringResource(AppResources3.strings.enable_two_factor_landing_description, $composer, 0);
+            String profileDescription = StringResources_androidKt.stringResource(R.string.profile_setting_description, $composer, 0);
+            String twoFactorDescription = StringResources_androidKt.stringResource(R.string.enable_two_factor_landing_description, $composer, 0);
             // No user here; the second lambda differs by supplying a user with a different second
             // AuthState argument, and by passing false as ContentSection's fifth argument.
             AuthenticationViewModel.AuthState authState = new AuthenticationViewModel.AuthState(null, 67108863);
@@ -176,8 +177,8 @@ public final class ComposableSingletons$SecurityFactorsScreenKt {
             Object passwordPayload = new Object();
             TotpGetStatusResponse totpStatus = new TotpGetStatusResponse(Boolean.FALSE);
             SecurityFactorsViewModel.ScreenState state = new SecurityFactorsViewModel.ScreenState(requestPayload, requestStatus, passwordPayload, passwordStatus, null, null, totpStatus, false, false, null, null, false, false, 7728, null);
-            String profileDescription = StringResources_androidKt.stringResource(AppResources3.strings.profile_setting_description, $composer, 0);
-            String twoFactorDescription = StringResources_androidKt.stringResource(AppResources3.strings.enable_two_factor_landing_description, $composer, 0);
+            String profileDescription = StringResources_androidKt.stringResource(R.string.profile_setting_description, $composer, 0);
+            String twoFactorDescription = StringResources_androidKt.stringResource(R.string.enable_two_factor_landing_description, $composer, 0);
             UserData.Companion companion = UserData.Companion;
             // Sample user built from defaults and passed through withTwoFactorAuthEnabled, so this
             // variant renders with a user present.
@@ -242,7 +243,7 @@ public final class ComposableSingletons$SecurityFactorsScreenKt {
             // Title comes from the security_factors string and the test tag from
             // ScreenTags.SecurityFactorsScreen; the trailing ints are masks tied to
             // Toolbar_RaNxkow's parameter list, so they must change with it.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResources3.strings.security_factors, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.SecurityFactorsScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.security_factors, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.SecurityFactorsScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.sso;
 
+import com.evridor.wepod.R;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
@@ -234,7 +235,7 @@ public final class SessionExpiredScreenKt {
             ClockAnimation(darkMode, startRestartGroup, shifted & 0xe, 0);
             Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(30.0F), 0.0F, 0.0F,
                     13);
-            String title = StringResources_androidKt.stringResource(AppResources3.string.web_view_link_expired, startRestartGroup, 0);
+            String title = StringResources_androidKt.stringResource(R.string.web_view_link_expired, startRestartGroup, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getHeadlineSmall();
             TextKt.Text_Nvy7gAk(title, titleModifier,
@@ -383,13 +384,13 @@ public final class SessionExpiredScreenKt {
                 AudioTrack.getMinVolume();
                 TextUtils.getOffsetAfter("", 0);
                 View.resolveSizeAndState(0, 0, 0);
-                warningIcon = AppResources3.drawable.ic_warning_dark;
+                warningIcon = R.drawable.ic_warning_dark;
             } else {
                 startRestartGroup.startReplaceGroup(1979883634);
                 TextUtils.getOffsetAfter("", 0);
                 android.os.Process.getThreadPriority(0);
                 KeyEvent.normalizeMetaState(0);
-                warningIcon = AppResources3.drawable.ic_warning;
+                warningIcon = R.drawable.ic_warning;
             }
             Painter painter = PainterResources_androidKt.painterResource(warningIcon, startRestartGroup, 0);
             startRestartGroup.endReplaceGroup();
@@ -506,7 +507,7 @@ public final class SessionExpiredScreenKt {
                     .getHeadlineSmall();
             long green000 = ColorKt.getGreen000();
             long whiteTransparent001 = ColorKt.getWhiteTransparent001();
-            String closeText = StringResources_androidKt.stringResource(AppResources3.string.close, startRestartGroup, 0);
+            String closeText = StringResources_androidKt.stringResource(R.string.close, startRestartGroup, 0);
             View.getDefaultSize(0, 0);
             ImageFormat.getBitsPerPixel(0);
             ViewConfiguration.getPressedStateDuration();

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -111,7 +112,7 @@ fun ChatMediaComponent(
                 // camera recorder icon
                 8 -> {
                     Image(
-                        painter = painterResource(AppResources.drawable.ic_camera_recorder),
+                        painter = painterResource(R.drawable.ic_camera_recorder),
                         contentDescription = null,
                         modifier = Modifier.size(40.dp),
                         colorFilter = ColorFilter.tint(green000)
@@ -120,7 +121,7 @@ fun ChatMediaComponent(
                 // microphone icon
                 9, 10 -> {
                     Image(
-                        painter = painterResource(AppResources.drawable.ic_mic),
+                        painter = painterResource(R.drawable.ic_mic),
                         contentDescription = null,
                         modifier = Modifier.size(40.dp),
                         colorFilter = ColorFilter.tint(green000)
@@ -138,7 +139,7 @@ fun ChatMediaComponent(
                     ) {
 
                         Image(
-                            painter = painterResource(AppResources.drawable.ic_attachment_file_green),
+                            painter = painterResource(R.drawable.ic_attachment_file_green),
                             contentDescription = null,
                             modifier = Modifier.size(40.dp),
                             colorFilter = ColorFilter.tint(green000)
@@ -159,7 +160,7 @@ fun ChatMediaComponent(
                                 fileModel.value?.size ?: 0
                             ),
                             fontFamily = FontFamily(
-                                listOf(Font(AppResources4.font.sf_pro_bold, FontWeight.Bold))
+                                listOf(Font(R.font.sf_pro_bold, FontWeight.Bold))
                             ),
                             style = MaterialTheme.typography.labelSmall,
                             color = MaterialTheme.colorScheme.primaryText

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components;
 
+import com.evridor.wepod.R;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -87,19 +88,19 @@ public final class ChatThreadInfoComponentKt {
             String threadTypeLabel;
             if (threadType != null && threadType.intValue() == ThreadType.GROUP.get()) {
                 group.startReplaceGroup(-653388694);
-                threadTypeLabel = StringResources_androidKt.stringResource(AppResources.String.thread_group, group, 0);
+                threadTypeLabel = StringResources_androidKt.stringResource(R.string.thread_group, group, 0);
                 group.endReplaceGroup();
             } else if (threadType != null && threadType.intValue() == ThreadType.CHANNEL.get()) {
                 group.startReplaceGroup(-653300344);
-                threadTypeLabel = StringResources_androidKt.stringResource(AppResources.String.thread_channel, group, 0);
+                threadTypeLabel = StringResources_androidKt.stringResource(R.string.thread_channel, group, 0);
                 group.endReplaceGroup();
             } else if (threadType != null && threadType.intValue() == ThreadType.BOT.get()) {
                 group.startReplaceGroup(-653214164);
-                threadTypeLabel = StringResources_androidKt.stringResource(AppResources.String.thread_bot, group, 0);
+                threadTypeLabel = StringResources_androidKt.stringResource(R.string.thread_bot, group, 0);
                 group.endReplaceGroup();
             } else if (threadType != null && threadType.intValue() == ThreadType.SUPPORT.get()) {
                 group.startReplaceGroup(-653127736);
-                threadTypeLabel = StringResources_androidKt.stringResource(AppResources.String.thread_support, group, 0);
+                threadTypeLabel = StringResources_androidKt.stringResource(R.string.thread_support, group, 0);
                 group.endReplaceGroup();
             } else {
                 // An empty group is still opened under its own key, so every branch leaves the
@@ -159,7 +160,7 @@ public final class ChatThreadInfoComponentKt {
                 } else {
                     group.startReplaceGroup(-1149654951);
                     Modifier memberModifier = SizeKt.l(Modifier.Companion);
-                    String memberLabel = StringResources_androidKt.stringResource(AppResources.String.member, group, 0);
+                    String memberLabel = StringResources_androidKt.stringResource(R.string.member, group, 0);
                     String memberCountText = ChatParsingUtils.INSTANCE.formatCount(memberCount);
                     MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                     int themeStable = MaterialTheme.$stable;
@@ -173,7 +174,7 @@ public final class ChatThreadInfoComponentKt {
                 } else {
                     group.startReplaceGroup(-1149369379);
                     Modifier typeModifier = SizeKt.l(Modifier.Companion);
-                    String typeLabel = StringResources_androidKt.stringResource(AppResources.String.thread_type, group, 0);
+                    String typeLabel = StringResources_androidKt.stringResource(R.string.thread_type, group, 0);
                     MaterialTheme typeTheme = MaterialTheme.INSTANCE;
                     int typeThemeStable = MaterialTheme.$stable;
                     ChatUserInfoItemKt.ChatUserInfoItem(typeModifier, typeLabel, false, threadTypeLabel, typeTheme.getTypography(group, typeThemeStable).getHeadlineSmall(), null, group, 6, 36);
@@ -190,7 +191,7 @@ public final class ChatThreadInfoComponentKt {
                         // description's slot (bits 13–15) is shifted down 3 bits to bits 10–12
                         // (mask 7168), the callee's fourth-argument slot. 390 = 6 + 384 marks the
                         // first and third arguments as static.
-                        ChatUserInfoItemKt.ChatUserInfoItem(SizeKt.l(Modifier.Companion), StringResources_androidKt.stringResource(AppResources.String.description, group, 0), false, description, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), null, group, ((dirty >> 3) & 7168) | 390, 32);
+                        ChatUserInfoItemKt.ChatUserInfoItem(SizeKt.l(Modifier.Companion), StringResources_androidKt.stringResource(R.string.description, group, 0), false, description, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), null, group, ((dirty >> 3) & 7168) | 390, 32);
                         group.endReplaceGroup();
                     } else {
                         group.startReplaceGroup(-1899229777);

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components;
 
+import com.evridor.wepod.R;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -143,7 +144,7 @@ public final class ChatThreadNotificationsWidgetKt {
             // 2040 sets defaults bits 3–10, so the eight arguments after the modifier take their
             // defaults. 384 marks the modifier slot as static.
             SimpleSwitchKt.SimpleSwitch_3tcCdPg(!muted, onCheckedChange, switchModifier, null, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, 0.0f, group, 384, 0, 2040);
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AppResources.String.notifications, group, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), group, 0, 0, 131070);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.notifications, group, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), group, 0, 0, 131070);
             group.endNode();
         } else {
             group.skipToGroupEnd();

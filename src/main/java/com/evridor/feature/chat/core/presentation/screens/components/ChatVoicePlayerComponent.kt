@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -300,7 +301,7 @@ fun ChatVoicePlayerComponent(
                             textDirection = TextDirection.Ltr
                         ),
                         color = MaterialTheme.colorScheme.secondaryText,
-                        fontFamily = FontFamily(listOf(Font(AppResources.font.sf_pro_bold, FontWeight.Normal))),
+                        fontFamily = FontFamily(listOf(Font(R.font.sf_pro_bold, FontWeight.Normal))),
                         textAlign = TextAlign.Start
                     )
                     // The title is shown only for the current, loaded voice that has a non-null
@@ -319,7 +320,7 @@ fun ChatVoicePlayerComponent(
                                 textDirection = TextDirection.Ltr
                             ),
                             color = MaterialTheme.colorScheme.primaryText,
-                            fontFamily = FontFamily(listOf(Font(AppResources.font.sf_pro_bold, FontWeight.Normal))),
+                            fontFamily = FontFamily(listOf(Font(R.font.sf_pro_bold, FontWeight.Normal))),
                             textAlign = TextAlign.Start
                         )
                     } else {
@@ -339,7 +340,7 @@ fun ChatVoicePlayerComponent(
                             textDirection = TextDirection.Ltr
                         ),
                         color = MaterialTheme.colorScheme.secondaryText,
-                        fontFamily = FontFamily(listOf(Font(AppResources.font.sf_pro_bold, FontWeight.Normal))),
+                        fontFamily = FontFamily(listOf(Font(R.font.sf_pro_bold, FontWeight.Normal))),
                         textAlign = TextAlign.End
                     )
                 }
@@ -391,7 +392,7 @@ fun ChatVoicePlayerComponent(
                             text = "${state.speed}x",
                             color = if (isNotLoading) MaterialTheme.colorScheme.chatVoicePlayerIconTint else MaterialTheme.colorScheme.secondaryText,
                             style = MaterialTheme.typography.titleLarge,
-                            fontFamily = FontFamily(listOf(Font(AppResources.font.sf_pro_bold, FontWeight.Bold))),
+                            fontFamily = FontFamily(listOf(Font(R.font.sf_pro_bold, FontWeight.Bold))),
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.messageinfo;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.common.util.CallStatus;
@@ -154,7 +155,7 @@ public final class ComposableSingletons$MessageInfoScreenKt {
             // The title comes from the message_info string resource, and the test tag comes from
             // ScreenTags.MessageInfoScreen.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
-                    StringResources_androidKt.stringResource(AppResources.String.message_info, composer, 0), null, null, null, null,
+                    StringResources_androidKt.stringResource(R.string.message_info, composer, 0), null, null, null, null,
                     false, false, null, null, null, false, null, null, null, false, null, null, false,
                     ScreenTags.MessageInfoScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087,
                     1);

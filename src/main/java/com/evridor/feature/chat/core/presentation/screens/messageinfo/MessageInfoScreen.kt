@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.messageinfo
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -243,7 +244,7 @@ fun ContentSection(
 
                 ChatSimpleTabItem(
                     modifier = Modifier.weight(1f),
-                    title = stringResource(AppResources.String.reactions) +
+                    title = stringResource(R.string.reactions) +
                             if (typeCode > 0) " ($typeCode)" else "",
                     selected = selectedTab == 1,
                     onClick = {
@@ -257,7 +258,7 @@ fun ContentSection(
                 if (isMessageOwner) {
                     ChatSimpleTabItem(
                         modifier = Modifier.weight(1f),
-                        title = stringResource(AppResources.String.have_read) +
+                        title = stringResource(R.string.have_read) +
                                 if (state.seenListSize > 1) " (${state.seenListSize - 1})" else "",
                         selected = selectedTab == 0,
                         onClick = {
@@ -375,7 +376,7 @@ private fun SeenList(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(AppResources.String.no_one_seen),
+                text = stringResource(R.string.no_one_seen),
                 color = MaterialTheme.colorScheme.secondaryText,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleMedium,
@@ -549,7 +550,7 @@ private fun ReactionList(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(AppResources.String.no_reaction_exist),
+                text = stringResource(R.string.no_reaction_exist),
                 color = MaterialTheme.colorScheme.secondaryText,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleMedium,

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.notification
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -134,7 +135,7 @@ private fun ContentSection(
             // Clickable comes before the padding, so all 36dp take taps. The circle is drawn
             // inside the 8dp inset at 20dp, and the icon gets 12dp after the inner 4dp padding.
             Image(
-                painter = painterResource(AppResources4.Drawable.ic_cross_white),
+                painter = painterResource(R.drawable.ic_cross_white),
                 contentDescription = stringResource(AppResources4.String.dismiss),
                 modifier = Modifier
                     .size(36.dp)

@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.screens.collection
 
+import com.evridor.wepod.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -227,14 +228,14 @@ fun ChequeReceiptImageConfirmationScreen(
                     // checked first, so at most one warning toast shows per click.
                     if (chequeAssignmentState.chequeFrontImageHashCode == null) {
                         NotificationUtil.customMessageToast(
-                            resources.getString(ChequeResources.string.sayadi_cheque_upload_front_image),
+                            resources.getString(R.string.sayadi_cheque_upload_front_image),
                             ToastType.WARNING
                         )
                         return@ContentSection
                     }
                     if (chequeAssignmentState.chequeRearImageHashCode == null) {
                         NotificationUtil.customMessageToast(
-                            resources.getString(ChequeResources.string.sayadi_cheque_upload_back_image),
+                            resources.getString(R.string.sayadi_cheque_upload_back_image),
                             ToastType.WARNING
                         )
                         return@ContentSection
@@ -275,8 +276,8 @@ private fun ContentSection(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 UploadChequeView(
-                    title = stringResource(ChequeResources.string.sayadi_cheque_front_image_title),
-                    subtitle = stringResource(ChequeResources.string.sayadi_cheque_upload_front_image),
+                    title = stringResource(R.string.sayadi_cheque_front_image_title),
+                    subtitle = stringResource(R.string.sayadi_cheque_upload_front_image),
                     bitmap = frontImageBitmap,
                     onUpload = {
                         onEvent(OnFrontImageUploadButtonClicked)
@@ -287,8 +288,8 @@ private fun ContentSection(
                 )
 
                 UploadChequeView(
-                    title = stringResource(ChequeResources.string.sayadi_cheque_back_image_title),
-                    subtitle = stringResource(ChequeResources.string.sayadi_cheque_upload_back_image),
+                    title = stringResource(R.string.sayadi_cheque_back_image_title),
+                    subtitle = stringResource(R.string.sayadi_cheque_upload_back_image),
                     bitmap = rearImageBitmap,
                     onUpload = {
                         onEvent(OnRearImageUploadButtonClicked)
@@ -306,9 +307,9 @@ private fun ContentSection(
                     .fillMaxWidth()
                     .height(56.dp),
                 text = if (isLoading) {
-                    stringResource(ChequeResources.string.please_wait)
+                    stringResource(R.string.please_wait)
                 } else {
-                    stringResource(ChequeResources.string.continueStr)
+                    stringResource(R.string.continueStr)
                 },
                 enabled = state.chequeFrontImage != null && state.chequeRearImage != null && !isLoading,
                 onClick = { onEvent(OnConfirmButtonClicked) }
@@ -379,7 +380,7 @@ private fun UploadChequeView(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Image(
-                            painter = painterResource(ChequeResources.drawable.ic_upload_chequek_front_image),
+                            painter = painterResource(R.drawable.ic_upload_chequek_front_image),
                             contentDescription = null
                         )
                         Text(
@@ -406,8 +407,8 @@ private fun UploadChequeView(
                         .clickable { onDelete.invoke() }
                 ) {
                     Image(
-                        painter = painterResource(ChequeResources.drawable.ic_trash_red),
-                        contentDescription = stringResource(ChequeResources.string.delete),
+                        painter = painterResource(R.drawable.ic_trash_red),
+                        contentDescription = stringResource(R.string.delete),
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }

@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.screens.collection;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -109,7 +110,7 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The title comes from sayadi_cheque_inquiry, while the tag is this screen's
             // ScreenTags entry.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ChequeResources.strings.sayadi_cheque_inquiry, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ChequeReceiptInformationScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sayadi_cheque_inquiry, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ChequeReceiptInformationScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             $composer.g();
         }

@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.screens.list;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -54,7 +55,7 @@ public final class ComposableSingletons$ChequeListScreenKt {
             Modifier modifier = PaddingKt.padding(SizeKt.fillWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(24.0f), 1);
             // The alignment is kept as a plain int and boxed with box_impl only at the Text call.
             int center = TextAlign.Companion.getCenter_e0LSkKk();
-            String text = StringResources_androidKt.stringResource(ChequeResources.strings.nothing_found, composer, 0);
+            String text = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             // Only the text, modifier, secondary text colour, centre alignment and bodySmall style
             // are set. The rest stay null, zero or false.
@@ -77,7 +78,7 @@ public final class ComposableSingletons$ChequeListScreenKt {
             // lines up with the 24 dp one.
             Modifier modifier = PaddingKt.paddingEdges(SizeKt.fillWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13);
             int center = TextAlign.Companion.getCenter_e0LSkKk();
-            String text = StringResources_androidKt.stringResource(ChequeResources.strings.nothing_found, composer, 0);
+            String text = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             TextKt.Text_Nvy7gAk(text, modifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, bodySmall, composer, 48, 0, 130040);
         } else {

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.components;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
@@ -218,7 +219,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
             // The title sits at the top centre of the box and is drawn before the column. The
             // column's 16dp top padding starts the content below it.
             Modifier titleModifier = boxScope.align(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Alignment.Companion.getTopCenter());
-            String stringResource = StringResources_androidKt.stringResource(ResourceIds.StringIds.guide_table, current, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.guide_table, current, 0);
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(current, MaterialTheme.$stable).getTitleLarge();
             TextKt.Text_Nvy7gAk(stringResource, titleModifier,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable), current, 0),
@@ -264,7 +265,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                 // replaces the old content rather than reusing slots that do not match.
                 current.startReplaceGroup(1122413669);
                 Modifier emptyModifier = PaddingKt.paddingSymmetric$default(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(32.0F), 1);
-                String emptyText = StringResources_androidKt.stringResource(ResourceIds.StringIds.no_item_exist, current, 0);
+                String emptyText = StringResources_androidKt.stringResource(R.string.no_item_exist, current, 0);
                 TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(current, MaterialTheme.$stable).getBodyMedium();
                 TextKt.Text_Nvy7gAk(emptyText, emptyModifier,
                         ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable), current, 0),
@@ -542,7 +543,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                                     TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0,
                                     0, null, null, current, 48, 0, 261112);
                             Modifier coinModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(18.0F));
-                            ImageKt.Image(PainterResources_androidKt.painterResource(ResourceIds.DrawableIds.ic_coin, current, 0), null,
+                            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_coin, current, 0), null,
                                     coinModifier, null, null, 0.0F, null, current, Painter.$stable | 0x1b0, 120);
                             // These close the score pill row and then the amount row, in reverse
                             // order of opening. The row box closes after the divider.
@@ -586,7 +587,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
             ButtonOutlineKt.ButtonOutline_VHpOfpQ(boxScope.align(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.paddingSymmetric$default((Modifier) Modifier.Companion, 0.0F,
                     Dp.constructor_impl(16.0F), 1)), Dp.constructor_impl(52.0F)),
                     Alignment.Companion.getBottomCenter()),
-                    StringResources_androidKt.stringResource(ResourceIds.StringIds.undrestood, current, 0), null,
+                    StringResources_androidKt.stringResource(R.string.undrestood, current, 0), null,
                     MaterialTheme.INSTANCE.getTypography(current, MaterialTheme.$stable).getHeadlineSmall(), 0.0F,
                     0.0F, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false,
                     "close_outline_button", onClose, current, 0, 0, dirty << 9 & 0xe000 | 0xc00, 8388596);

@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.account.core.presentation.screens
 
+import com.evridor.wepod.R
 import android.content.res.Resources
 
 import androidx.compose.foundation.Image
@@ -72,7 +73,7 @@ fun CustomerDepositDetailScreen(
     // The refresh callback reloads the deposit list with `true`; it is shown only on rows that
     // have the show/hide button.
     ContentSection(
-        resources.getString(DepositResources.string.account_details),
+        resources.getString(R.string.account_details),
         items,
         isLoading = state.loading,
         success = state.isSuccess,
@@ -148,13 +149,13 @@ private fun ContentSection(
                                                     item.data,
                                                     context,
                                                     resources.getString(
-                                                        DepositResources.string.is_copied,
+                                                        R.string.is_copied,
                                                         item.title
                                                     )
                                                 )
                                             },
                                         ),
-                                    painter = painterResource(DepositResources.drawable.icon_cop_solid),
+                                    painter = painterResource(R.drawable.icon_cop_solid),
                                     contentDescription = null,
                                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primaryText)
                                 )
@@ -205,48 +206,48 @@ private fun CustomerDepositsResponse.mapToDetailsItem(resources: Resources): Lis
     val formattedAvailable = availableAmount.formatCurrency()
     return listOf(
         DetailItem(
-            title = resources.getString(DepositResources.string.deposit_type),
+            title = resources.getString(R.string.deposit_type),
             data = depositTypeTitle,
             copyable = false
         ),
         DetailItem(
-            title = resources.getString(DepositResources.string.accountOwner),
+            title = resources.getString(R.string.accountOwner),
             data = fullName,
             copyable = false
         ),
         DetailItem(
-            title = resources.getString(DepositResources.string.account_number),
+            title = resources.getString(R.string.account_number),
             data = depositNumber,
             copyable = true
         ),
         DetailItem(
-            title = resources.getString(DepositResources.string.shebaNumber),
+            title = resources.getString(R.string.shebaNumber),
             data = iban,
             copyable = true
         ),
         DetailItem(
-            title = resources.getString(DepositResources.string.bank_branch),
+            title = resources.getString(R.string.bank_branch),
             data = branchCode,
             copyable = false
         ),
         DetailItem(
-            title = resources.getString(DepositResources.string.accountDate),
+            title = resources.getString(R.string.accountDate),
             data = openingDate.getPersianDate(),
             copyable = false
         ),
         DetailItem(
-            title = resources.getString(DepositResources.string.deposit_state),
+            title = resources.getString(R.string.deposit_state),
             data = depositStateTitle.orEmpty(),
             copyable = false
         ),
         DetailItem(
-            title = resources.getString(DepositResources.string.deposit_balance),
+            title = resources.getString(R.string.deposit_balance),
             data = "${formattedActual.first} ${formattedActual.second}",
             copyable = false,
             showHideButton = true
         ),
         DetailItem(
-            title = resources.getString(DepositResources.string.available_amount),
+            title = resources.getString(R.string.available_amount),
             data = "${formattedAvailable.first} ${formattedAvailable.second}",
             copyable = false,
             showHideButton = true

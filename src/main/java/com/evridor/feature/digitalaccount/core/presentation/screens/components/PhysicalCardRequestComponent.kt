@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.components
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -94,7 +95,7 @@ fun PhysicalCardRequestComponent(
                 {
                     Text(
                         // physical card title
-                        text = stringResource(AppResources.StringRes.physical_card_request_title),
+                        text = stringResource(R.string.physical_card_request_title),
                         modifier = Modifier.padding(end = 8.dp),
                         color = if (isDarkTheme) green000
                         else MaterialTheme.colorScheme.primaryText,
@@ -105,7 +106,7 @@ fun PhysicalCardRequestComponent(
                     // drawable's aspect ratio. The icon is decorative, so the title alone is
                     // announced, and its tint follows the title's dark-theme switch.
                     Image(
-                        painter = painterResource(AppResources.DrawableRes.ic_request_card),
+                        painter = painterResource(R.drawable.ic_request_card),
                         contentDescription = null,
                         modifier = Modifier
                             .height(12.dp),
@@ -120,7 +121,7 @@ fun PhysicalCardRequestComponent(
                 // The 24dp start padding keeps longer description text from running under the
                 // arrow.
                 Text(
-                    text = stringResource(AppResources.StringRes.physical_card_request_description),
+                    text = stringResource(R.string.physical_card_request_description),
                     modifier = Modifier.padding(start = 24.dp, top = 8.dp),
                     color = MaterialTheme.colorScheme.secondaryText,
                     style = MaterialTheme.typography.labelLarge

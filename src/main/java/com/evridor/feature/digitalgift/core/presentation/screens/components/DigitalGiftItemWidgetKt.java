@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.components;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.RadioButtonDefaults;
@@ -214,7 +215,7 @@ public final class DigitalGiftItemWidgetKt {
                                 Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(11.0F));
                         // Up arrow when expanded, down arrow when collapsed
                         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(isSelected
-                                ? ResourceIds3.drawable.ic_navigate_up_arrow : ResourceIds3.drawable.ic_down_arrow_gray,
+                                ? R.drawable.ic_navigate_up_arrow : R.drawable.ic_down_arrow_gray,
                                 restartComposer, 0), null, arrowModifier,
                                 ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                                 MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
@@ -560,7 +561,7 @@ public final class DigitalGiftItemWidgetKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier arrowModifier = AlphaKt.alpha(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion_2,
                     Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(11.0F)), 0.6F);
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.drawable.ic_down_arrow_gray,
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_arrow_gray,
                     restartComposer, 0), null, arrowModifier,
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);

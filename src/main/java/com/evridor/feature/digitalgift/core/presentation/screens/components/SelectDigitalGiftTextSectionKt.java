@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.components;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
@@ -148,7 +149,7 @@ public final class SelectDigitalGiftTextSectionKt {
             Updater.set_impl(headerUpdater, materializedHeaderModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope headerScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            String limitText = StringResources_androidKt.stringResource(ResourceIds3.coreStringIds.giftCard_text_limit, composer, 0);
+            String limitText = StringResources_androidKt.stringResource(R.string.giftCard_text_limit, composer, 0);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
                     MaterialTheme.$stable), composer, 0);
@@ -156,7 +157,7 @@ public final class SelectDigitalGiftTextSectionKt {
             TextKt.Text_Nvy7gAk(limitText, (Modifier) companion, secondaryText, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(start_e0LSkKk), 0L, 0, false, 0, 0, null, labelMedium, composer, 48, 0, 130040);
             Modifier.Companion titleCompanion = Modifier.Companion;
-            String titleText = StringResources_androidKt.stringResource(ResourceIds3.coreStringIds.gift_Card_text_title, composer, 0);
+            String titleText = StringResources_androidKt.stringResource(R.string.gift_Card_text_title, composer, 0);
             TextStyle titleLabelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
             long titleSecondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
                     MaterialTheme.$stable), composer, 0);
@@ -173,7 +174,7 @@ public final class SelectDigitalGiftTextSectionKt {
             TextFieldMultiLineWithCaptionKt.TextFieldMultiLineWithCaption_K4dTsmM(PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion,
                     0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)),
                     Dp.constructor_impl(16.0F), 0.0F, 2), null,
-                    StringResources_androidKt.stringResource(ResourceIds3.coreStringIds.gift_Card_text_title, composer, 0), selectedText, true, 50, 4, null,
+                    StringResources_androidKt.stringResource(R.string.gift_Card_text_title, composer, 0), selectedText, true, 50, 4, null,
                     0, 0, 0, null,
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                     composer, 0), 0L, 0L, 0L, null, 0L, 0.0F, 0.0F, false, null, onTextChange, composer, dirtyFlags << 3 & 0x1c00 | 0x1b6036, 0,
@@ -308,7 +309,7 @@ public final class SelectDigitalGiftTextSectionKt {
             RowScope headerScope = (RowScope) RowScopeInstance.INSTANCE;
             // At 0.3 alpha the header texts stay readable but look inactive while loading.
             Modifier limitModifier = AlphaKt.alpha((Modifier) Modifier.Companion, 0.3F);
-            String limitText = StringResources_androidKt.stringResource(ResourceIds3.coreStringIds.giftCard_text_limit, composer, 0);
+            String limitText = StringResources_androidKt.stringResource(R.string.giftCard_text_limit, composer, 0);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
             TextKt.Text_Nvy7gAk(limitText, limitModifier,
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
@@ -316,7 +317,7 @@ public final class SelectDigitalGiftTextSectionKt {
                     TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium,
                     composer, 48, 0, 130040);
             Modifier titleModifier = AlphaKt.alpha((Modifier) Modifier.Companion, 0.3F);
-            String titleText = StringResources_androidKt.stringResource(ResourceIds3.coreStringIds.gift_Card_text_title, composer, 0);
+            String titleText = StringResources_androidKt.stringResource(R.string.gift_Card_text_title, composer, 0);
             TextStyle titleLabelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
             TextKt.Text_Nvy7gAk(titleText, titleModifier,
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),

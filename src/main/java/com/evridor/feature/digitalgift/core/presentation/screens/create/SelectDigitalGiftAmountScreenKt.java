@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.create;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.TextKt;
@@ -235,14 +236,14 @@ public final class SelectDigitalGiftAmountScreenKt {
             Updater.set(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(16.0F), 1);
-            String title = StringResources_androidKt.stringResource(ResourceIds.CoreStringIds.digital_gift_enter_amount, $composer2, 0);
+            String title = StringResources_androidKt.stringResource(R.string.digital_gift_enter_amount, $composer2, 0);
             TextStyle typography = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelMedium();
             TextKt.Text_Nvy7gAk(title, titleModifier, ThemedColorKt.getHint(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, typography, $composer2, 48, 0, 130040);
             // The field takes full width after 8dp of padding, with a 200dp minimum width and no
             // maximum.
             Modifier amountModifier = SizeKt.widthIn(SizeKt.fillMaxWidth(PaddingKt.paddingSides((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(200.0F), 0.0F, 2);
-            String amountHint = StringResources_androidKt.stringResource(ResourceIds.CoreStringIds.digital_gift_enter_amount_hint, $composer2, 0);
-            String confirmText = StringResources_androidKt.stringResource(ResourceIds.CoreStringIds.register, $composer2, 0);
+            String amountHint = StringResources_androidKt.stringResource(R.string.digital_gift_enter_amount_hint, $composer2, 0);
+            String confirmText = StringResources_androidKt.stringResource(R.string.register, $composer2, 0);
             // The Long passed in is ignored. The message is computed from the selectedAmount
             // captured in this composition, and this lambda is not remembered, so it is rebuilt on
             // every pass.
@@ -325,7 +326,7 @@ public final class SelectDigitalGiftAmountScreenKt {
                 Object[] objArr = new Object[1];
                 Pair2 pair = CurrencyUtilKt.formatCurrency(max);
                 objArr[0] = pair.first + " " + pair.second;
-                value = StringResources_androidKt.stringResource(ResourceIds.CoreStringIds.digital_gift_maximum_amount_with_value, objArr, $composer, 0);
+                value = StringResources_androidKt.stringResource(R.string.digital_gift_maximum_amount_with_value, objArr, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-281094530);
@@ -337,7 +338,7 @@ public final class SelectDigitalGiftAmountScreenKt {
             Object[] objArr2 = new Object[1];
             Pair2 pair2 = CurrencyUtilKt.formatCurrency(min);
             objArr2[0] = pair2.first + " " + pair2.second;
-            value = StringResources_androidKt.stringResource(ResourceIds.CoreStringIds.digital_gift_minimum_amount_with_value, objArr2, $composer, 0);
+            value = StringResources_androidKt.stringResource(R.string.digital_gift_minimum_amount_with_value, objArr2, $composer, 0);
             $composer.endReplaceGroup();
         }
         if (value != null) {

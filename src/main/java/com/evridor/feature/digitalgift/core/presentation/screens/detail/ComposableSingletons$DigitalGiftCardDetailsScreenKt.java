@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.detail;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.fetch.ResourceIds3;
@@ -28,7 +29,7 @@ public final class ComposableSingletons$DigitalGiftCardDetailsScreenKt {
         // and i & 1 passes the lowest bit.
         if (composer.O((i & 3) != 2, i & 1)) {
             String tag = ScreenTags.DigitalGiftCardDetailsScreen.getTag();
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds3.coreStringIds.digital_card_detials, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.digital_card_detials, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.g();
         }

@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.data.model.AgreementModel;
@@ -64,7 +65,7 @@ public final class ComposableSingletons$PlanActivationAgreementScreenKt {
             // The toolbar is titled with terms_and_conditions and tagged with the
             // PlanActivationAgreementScreen tag. The trailing integers are flag words that are
             // tied to this exact argument list.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResources.StringRes.terms_and_conditions, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.PlanActivationAgreementScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.terms_and_conditions, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.PlanActivationAgreementScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.cancelhistory;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
@@ -53,7 +54,7 @@ public final class ComposableSingletons$CancelHistoryFilterScreenKt {
         } else {
             // The only varying inputs are the filter-title string and the filter screen tag.
             // Everything else is left at its default.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResources.StringRes.cancelled_saving_plan_history_filter_title, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.CancelHistoryFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.cancelled_saving_plan_history_filter_title, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.CancelHistoryFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         }
         return Unit.INSTANCE;
     }

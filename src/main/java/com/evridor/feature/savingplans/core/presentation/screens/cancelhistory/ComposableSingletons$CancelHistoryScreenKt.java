@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.cancelhistory;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
@@ -36,7 +37,7 @@ public final class ComposableSingletons$CancelHistoryScreenKt {
             // Fill modifier with 32 dp vertical padding and no horizontal padding.
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMax(Modifier.Companion), 0.0f, Dp.constructor_impl(32.0f), 1);
             int center = TextAlign.Companion.getCenter_e0LSkKk();
-            String text = StringResources_androidKt.stringResource(AppResources.StringRes.nothing_found, composer, 0);
+            String text = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             // Centred, secondary-coloured bodySmall text showing the nothing_found string.
             TextKt.Text_Nvy7gAk(text, modifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, bodySmall, composer, 48, 0, 130040);

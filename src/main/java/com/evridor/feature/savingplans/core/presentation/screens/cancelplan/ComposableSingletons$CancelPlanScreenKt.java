@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.cancelplan;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -64,7 +65,7 @@ public final class ComposableSingletons$CancelPlanScreenKt {
         } else {
             // Same toolbar call shape as the filter screen, but with the plan_detail title and the
             // cancel-plan screen tag.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResources.StringRes.plan_detail, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.CancelPlanScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.plan_detail, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.CancelPlanScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         }
         return Unit.INSTANCE;
     }

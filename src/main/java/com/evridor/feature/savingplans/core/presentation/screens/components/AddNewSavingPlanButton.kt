@@ -50,7 +50,7 @@ fun AddNewSavingPlanButton(
                 .padding(end = 16.dp)
                 .wrapContentWidth()
                 .align(Alignment.CenterEnd),
-            text = stringResource(app.fetch.R.string.add_new_plan),
+            text = stringResource(com.evridor.wepod.R.string.add_new_plan),
             color = MaterialTheme.colorScheme.getPrimaryText(),
             style = MaterialTheme.typography.titleLarge,
             textAlign = TextAlign.Start

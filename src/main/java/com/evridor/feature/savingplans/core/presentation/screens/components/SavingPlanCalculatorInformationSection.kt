@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.components
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -53,7 +54,7 @@ internal fun SavingPlanCalculatorInformationSection(
                 .padding(horizontal = 16.dp),
             callStatus = CallStatus.SUCCESS,
             animate = animate,
-            titleText = stringResource(AppResources.string.saving_amount),
+            titleText = stringResource(R.string.saving_amount),
             valueText = model.unitAmount * count,
             textStyleTitleText = MaterialTheme.typography.labelSmall,
             textStyleValueText = MaterialTheme.typography.headlineMedium,
@@ -78,7 +79,7 @@ internal fun SavingPlanCalculatorInformationSection(
                 .padding(horizontal = 16.dp),
             onIconClick = {},
             callStatus = CallStatus.SUCCESS,
-            titleText = stringResource(AppResources.string.cooperation_benefit),
+            titleText = stringResource(R.string.cooperation_benefit),
             valueText = model.profitDescription,
             textStyleTitleText = MaterialTheme.typography.labelSmall,
             textStyleValueText = MaterialTheme.typography.titleMedium,

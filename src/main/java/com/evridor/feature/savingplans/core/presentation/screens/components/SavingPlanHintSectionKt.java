@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.components;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
@@ -105,7 +106,7 @@ public final class SavingPlanHintSectionKt {
             // because text is Text's first argument. 11 (0b1011) leaves the 8 dp value as the only
             // explicit float.
             TextKt.Text_Nvy7gAk(text, cjk.o(ckd.O(rowScope, Modifier.Companion, 1.0f), 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, currentComposer, (dirty >> 3) & 14, 0, 131064);
-            buq.o(PainterResources_androidKt.painterResource(AppResources6.drawableRes.ic_info_orange, currentComposer, 0), null, ckh.li(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, Painter.$stable | 432, 120);
+            buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_info_orange, currentComposer, 0), null, ckh.li(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, Painter.$stable | 432, 120);
             currentComposer.l();
         } else {
             currentComposer.g();

@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.history
 
+import com.evridor.wepod.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
@@ -151,11 +152,11 @@ private fun ContentSection(
     AppScaffold(
         topBar = {
             Toolbar(
-                title = stringResource(id = AppResources.string.history),
+                title = stringResource(id = R.string.history),
                 navigationIcon = {
                     onEvent(SavingPlanHistoryScreenEvents.OnBackPressed)
                 },
-                actionIcon = painterResource(id = AppResources.drawable.ic_filter),
+                actionIcon = painterResource(id = R.drawable.ic_filter),
                 isFiltered = isFiltered,
                 onActionClick = {
                     onEvent(SavingPlanHistoryScreenEvents.OnFilterClick)
@@ -177,7 +178,7 @@ private fun ContentSection(
                         modifier = Modifier
                             .fillMaxWidth()
                             .animateContentSize(),
-                        text = stringResource(AppResources.string.shaparak_filter_by_date_title),
+                        text = stringResource(R.string.shaparak_filter_by_date_title),
                         onClick = {
                             onEvent(SavingPlanHistoryScreenEvents.OnClearFilterClick)
                         }
@@ -245,7 +246,7 @@ private fun ListSection(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 24.dp),
-                            text = stringResource(id = AppResources.string.no_item_exist),
+                            text = stringResource(id = R.string.no_item_exist),
                             style = MaterialTheme.typography.bodySmall,
                             textAlign = TextAlign.Center,
                             color = getSecondaryText(colorScheme = MaterialTheme.colorScheme)
@@ -293,19 +294,19 @@ private fun TypeSection(
     // selection.
     val items = listOf(
         FilterItems(
-            title = stringResource(id = AppResources.string.canceled),
+            title = stringResource(id = R.string.canceled),
             value = SavingPlanHistoryTab.Cancelled.value
         ),
         FilterItems(
-            title = stringResource(id = AppResources.string.expired),
+            title = stringResource(id = R.string.expired),
             value = SavingPlanHistoryTab.Expired.value
         ),
         FilterItems(
-            title = stringResource(id = AppResources.string.active),
+            title = stringResource(id = R.string.active),
             value = SavingPlanHistoryTab.Active.value
         ),
         FilterItems(
-            title = stringResource(id = AppResources.string.all),
+            title = stringResource(id = R.string.all),
             value = SavingPlanHistoryTab.All.value
         ),
     )

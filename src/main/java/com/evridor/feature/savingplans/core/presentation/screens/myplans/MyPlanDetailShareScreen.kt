@@ -58,7 +58,7 @@ fun MyPlanDetailShareScreen(model: ShareSavingPlanModel) {
 
     // A missing plan gives an empty title rather than failing.
     val planTitle = model.plan?.planTitle ?: ""
-    val subTitlePrefix = stringResource(AppResources.StringRes.saving_plan_receipt_sub_title_prefix)
+    val subTitlePrefix = stringResource(R.string.saving_plan_receipt_sub_title_prefix)
     val timeUnit = model.plan?.timeUnit ?: 0
     val timeValue = model.plan?.timeValue ?: 0
     val timeValueText = getTimeValue(timeValue, timeUnit)
@@ -72,10 +72,10 @@ fun MyPlanDetailShareScreen(model: ShareSavingPlanModel) {
     // above removes only the phrase, so spaces around it stay in planName.
     val subTitle = "$subTitlePrefix ${timeValueText}\u0647 $planName"
 
-    val customerIdLabel = stringResource(AppResources.StringRes.saving_plan_receipt_user_id)
+    val customerIdLabel = stringResource(R.string.saving_plan_receipt_user_id)
     val customerId = "$customerIdLabel ${model.profile?.pasargadCustomerNumber}"
 
-    val accountNumberLabel = stringResource(AppResources.StringRes.saving_plan_receipt_user_account)
+    val accountNumberLabel = stringResource(R.string.saving_plan_receipt_user_account)
     val accountNumber = "$accountNumberLabel ${model.plan?.depositNumber}"
 
     ContentSection(
@@ -128,7 +128,7 @@ private fun ContentSection(
                     // The weighted spacer pushes the title to the end edge of the row.
                     Spacer(modifier = Modifier.weight(1f))
                     Text(
-                        text = stringResource(AppResources.StringRes.wePod),
+                        text = stringResource(R.string.wePod),
                         color = black001,
                         style = MaterialTheme.typography.headlineLarge.copy(fontSize = 19.sp),
                         fontWeight = FontWeight.Normal,
@@ -149,7 +149,7 @@ private fun ContentSection(
                             fontWeight = FontWeight.Bold
                         )
                         Text(
-                            text = stringResource(AppResources.StringRes.share_receipt_date_title),
+                            text = stringResource(R.string.share_receipt_date_title),
                             modifier = Modifier.padding(horizontal = 4.dp),
                             color = gray010,
                             fontSize = 11.sp
@@ -163,7 +163,7 @@ private fun ContentSection(
             Spacer(modifier = Modifier.width(16.dp))
 
             Image(
-                painter = painterResource(AppResources.DrawableRes.logo_rounded),
+                painter = painterResource(R.drawable.logo_rounded),
                 contentDescription = "logo",
                 modifier = Modifier.size(50.dp)
             )
@@ -181,7 +181,7 @@ private fun ContentSection(
         ) {
             // Faded background artwork
             Image(
-                painter = painterResource(AppResources.DrawableRes.ic_rooyesh),
+                painter = painterResource(R.drawable.ic_rooyesh),
                 contentDescription = "royesh Image",
                 modifier = Modifier
                     .width(160.dp)
@@ -192,7 +192,7 @@ private fun ContentSection(
             )
 
             Icon(
-                painter = painterResource(AppResources.DrawableRes.pasargad_about_us),
+                painter = painterResource(R.drawable.pasargad_about_us),
                 contentDescription = "contoso logo",
                 modifier = Modifier
                     .padding(16.dp)
@@ -223,7 +223,7 @@ private fun ContentSection(
                     )
                     Spacer(modifier = Modifier.width(16.dp))
                     Image(
-                        painter = painterResource(AppResources.DrawableRes.ic_rooyesh),
+                        painter = painterResource(R.drawable.ic_rooyesh),
                         contentDescription = "royesh Image",
                         modifier = Modifier.width(34.dp),
                         contentScale = ContentScale.FillWidth
@@ -260,12 +260,12 @@ private fun ContentSection(
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     Text(
-                        text = stringResource(AppResources.StringRes.pasargad_pod_branch),
+                        text = stringResource(R.string.pasargad_pod_branch),
                         color = black001,
                         fontSize = 11.sp
                     )
                     Text(
-                        text = stringResource(AppResources.StringRes.sign_text),
+                        text = stringResource(R.string.sign_text),
                         color = black001,
                         fontSize = 11.sp
                     )

@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.profits;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
@@ -54,7 +55,7 @@ public final class MyProfitsFilterScreenSingletons {
         if (composer.O((changed & 3) != 2, changed & 1)) {
             // The title comes from the filter string resource, and the tag from
             // ScreenTags.MyProfitsFilterScreen, so lookups by that tag find this toolbar.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResources.StringRes.filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.MyProfitsFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.MyProfitsFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.g();
         }

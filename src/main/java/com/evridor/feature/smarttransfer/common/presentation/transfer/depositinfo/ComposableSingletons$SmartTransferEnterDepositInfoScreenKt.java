@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.depositinfo;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
@@ -29,7 +30,7 @@ public final class ComposableSingletons$SmartTransferEnterDepositInfoScreenKt {
         // passed as false.
         if (composer.O((i & 3) != 2, i & 1)) {
             String tag = ScreenTags.SmartTransferEnterDepositInfoScreen.getTag();
-            String stringResource = StringResources_androidKt.stringResource(ResourceIds4.string.smart_money_transfer, composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.smart_money_transfer, composer, 0);
             // Only the localized title and the screen tag are set; every other optional argument
             // is null, zero or false.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, stringResource, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);

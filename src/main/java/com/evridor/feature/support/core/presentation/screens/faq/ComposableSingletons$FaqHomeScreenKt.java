@@ -1,5 +1,6 @@
 package com.evridor.feature.support.core.presentation.screens.faq;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
@@ -19,7 +20,7 @@ public final class ComposableSingletons$FaqHomeScreenKt {
             // This matches the support toolbar call except for the eighth argument. That argument
             // is the wepod_more_help string, resolved through this composer, and the mask drops
             // bit 7 (128) to go with it.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(SmartChatResourceIds.stringIds.wepod_more_help, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, composer, 0, 0, 221184, 0, 2097151871, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.wepod_more_help, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, composer, 0, 0, 221184, 0, 2097151871, 1);
         } else {
             composer.g();
         }

@@ -88,7 +88,7 @@ fun ClubChipsItem(
                         ClipBoardUtils.copyStringToClipBoard(data, "", context, copyDataText)
                     }
                     .padding(vertical = 8.dp),
-                painter = painterResource(id = AppResources.DrawableIds.ic_copy_square),
+                painter = painterResource(id = R.drawable.ic_copy_square),
                 contentDescription = null,
                 tint = MaterialTheme.colorScheme.primaryText
             )

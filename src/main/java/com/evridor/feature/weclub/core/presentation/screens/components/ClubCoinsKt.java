@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.components;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
@@ -208,7 +209,7 @@ public final class ClubCoinsKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Flag remap for Text: titleColor moves from bits 19-21 to bits 7-9 (>> 12), and
             // titleStyle moves from bits 16-18 to bits 22-24 (<< 6).
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AppResourceIds2.string.coin, restartComposer, 0), null, titleColor, null, 0L, null,
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.coin, restartComposer, 0), null, titleColor, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentTitleStyle, restartComposer, dirty >> 12 & 0x380,
                     dirty << 6 & 0x1c00000, 131066);
             SpacerKt.spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0f)), restartComposer);
@@ -249,7 +250,7 @@ public final class ClubCoinsKt {
             SpacerKt.spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0f)), restartComposer);
             // iconModifier moves from slot 1 to the image's slot 2 (<< 3), and 0x30 marks the null
             // description static.
-            ImageKt.image(PainterResources_androidKt.painterResource(AppResourceIds2.drawable.ic_coin, restartComposer, 0), null, currentIconModifier, null, null, 0.0f,
+            ImageKt.image(PainterResources_androidKt.painterResource(R.drawable.ic_coin, restartComposer, 0), null, currentIconModifier, null, null, 0.0f,
                     null, restartComposer, Painter.$stable | 0x30 | dirty << 3 & 0x380, 120);
             restartComposer.endNode();
         } else {

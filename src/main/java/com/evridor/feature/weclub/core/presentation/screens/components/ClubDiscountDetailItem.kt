@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.components
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -122,7 +123,7 @@ fun ClubDiscountDetailItem(
                 // A null description shows the detail label instead. An empty description is shown
                 // as blank.
                 Text(
-                    text = model?.description ?: stringResource(id = AppResourceIds2.string.showDetail),
+                    text = model?.description ?: stringResource(id = R.string.showDetail),
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.BottomEnd)

@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.components
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -60,7 +61,7 @@ fun ClubExpiredClubsComponent(
         ) {
             ArrowLeft()
             Text(
-                text = stringResource(AppResourceIds.StringIds.all_expired_clubs_title),
+                text = stringResource(R.string.all_expired_clubs_title),
                 style = MaterialTheme.typography.titleLarge,
                 color = getPrimaryText(
                     MaterialTheme.colorScheme
@@ -99,7 +100,7 @@ fun ClubExpiredClubsShimmerComponent(
             // Half alpha plus secondary text color marks the title as placeholder content, unlike
             // the primary-colored title on the real button.
             Text(
-                text = stringResource(AppResourceIds.StringIds.all_expired_clubs_title),
+                text = stringResource(R.string.all_expired_clubs_title),
                 modifier = Modifier.alpha(0.5f),
                 style = MaterialTheme.typography.titleLarge,
                 color = getSecondaryText(MaterialTheme.colorScheme),

@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.expired;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -47,7 +48,7 @@ public final class ComposableSingletons$ExpiredClubsScreenKt {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            stringResource = StringResources_androidKt.stringResource(AppResourceIds2.stringIds.expired_club_title, composer, 0);
+            stringResource = StringResources_androidKt.stringResource(R.string.expired_club_title, composer, 0);
             // Only the title string and the ExpiredClubsScreen tag carry real values here. Every
             // other argument is null, 0 or false.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, stringResource, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ExpiredClubsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
@@ -83,7 +84,7 @@ public final class ComposableSingletons$ExpiredClubsScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             // Empty-list message: full width with 16dp symmetric padding, centred, in the theme's
             // secondary text colour and bodySmall style.
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AppResourceIds2.stringIds.empty_club_expired_title, composer, 0), PaddingKt.symmetricPadding(SizeKt.fillMaxWidth(companion), 0.0f, Dp.constructor_impl(16), 1), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), composer, 48, 0, 130040);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.empty_club_expired_title, composer, 0), PaddingKt.symmetricPadding(SizeKt.fillMaxWidth(companion), 0.0f, Dp.constructor_impl(16), 1), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), composer, 48, 0, 130040);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.data.model.Control
-import com.evridor.wepod.R
+import com.evridor.wepod.presentation.screens.chat.bot.BotStyles
 import com.evridor.wepod.presentation.screens.chat.components.messages.MessageTextComponent
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.messageTextColor
@@ -47,17 +47,17 @@ fun BotText(
             text = controlText,
             isMine = false,
             messageTime = null,
-            textStyle = R.style.textStyle(
+            textStyle = BotStyles.textStyle(
                 control.style?.fontWeight,
                 MaterialTheme.typography.bodyMedium
             ),
-            textColor = R.color.textColor(
+            textColor = BotStyles.textColor(
                 control.style?.textColor,
                 MaterialTheme.colorScheme.messageTextColor,
                 true,
                 true
             ),
-            textAlign = R.style.textAlign(control.style?.textAlign, TextAlign.Start),
+            textAlign = BotStyles.textAlign(control.style?.textAlign, TextAlign.Start),
             onLinkClick = { text ->
                 onLinkClick.invoke(text)
             },

@@ -116,7 +116,7 @@ private fun ContentSection(
                         itemsIndexed(screenState.result ?: ArrayList()) { index, category ->
                             if (index == 0) {
                                 Text(
-                                    text = stringResource(com.evridor.wepod.AppStrings.fill_information),
+                                    text = stringResource(com.evridor.wepod.R.string.fill_information),
                                     modifier = Modifier
                                         .padding(horizontal = 16.dp)
                                         .padding(top = 16.dp),
@@ -124,7 +124,7 @@ private fun ContentSection(
                                     style = MaterialTheme.typography.h3
                                 )
                                 Text(
-                                    text = stringResource(com.evridor.wepod.AppStrings.self_declaration_preview_description),
+                                    text = stringResource(com.evridor.wepod.R.string.self_declaration_preview_description),
                                     modifier = Modifier
                                         .padding(horizontal = 16.dp)
                                         .padding(top = 6.dp, bottom = 8.dp),

@@ -78,7 +78,7 @@ import com.evridor.wepod.view.fragments.smarttransfer.cardtocard.sourcecard.Sour
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import com.evridor.wepod.R.id as AppIds
+import startup.AppIds
 import textutil.TextSlicer
 import java.lang.reflect.Type
 

@@ -38,7 +38,7 @@ import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DialogHelper
 import com.evridor.wepod.ui.util.NavigationHelper
-import com.evridor.wepod.R.id as AppIds
+import com.evridor.wepod.view.fragments.validation.selfdeclaration.form.AppIds
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.drawable as DrawableRes

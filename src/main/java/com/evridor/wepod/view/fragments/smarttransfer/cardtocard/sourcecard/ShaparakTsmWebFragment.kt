@@ -14,7 +14,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.evridor.wepod.presentation.util.UiEvents
-import com.evridor.wepod.R.string as EncodedStrings
+import f7.EncodedStrings
 import f7.StringDecoder
 import k7.FragmentShaparakTsmWebBinding
 import vh.c_2

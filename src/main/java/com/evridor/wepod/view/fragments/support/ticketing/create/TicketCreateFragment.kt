@@ -39,7 +39,7 @@ class TicketCreateFragment : com.evridor.wepod.view.fragments.support.ticketing.
         // container itself.
         val binding = DataBindingUtil.inflate<FragmentEmptyComposeBinding>(
             inflater,
-            com.evridor.wepod.LayoutIds.fragment_empty_compose,
+            com.evridor.wepod.R.layout.fragment_empty_compose,
             container,
             false
         ).apply {

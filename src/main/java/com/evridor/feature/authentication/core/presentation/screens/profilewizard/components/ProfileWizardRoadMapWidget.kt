@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.profilewizard.components
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -71,9 +72,9 @@ fun ProfileWizardRoadMapWidget(
                 painter =
                     painterResource(
                         if (isDark) {
-                            AppResources3.drawable.profile_wizard_step_four_dark
+                            R.drawable.profile_wizard_step_four_dark
                         } else {
-                            AppResources3.drawable.profile_wizard_step_four
+                            R.drawable.profile_wizard_step_four
                         },
                     ),
                 contentDescription = null,
@@ -111,15 +112,15 @@ fun ProfileWizardRoadMapWidget(
                     painterResource(
                         if (state.currentStep > S4_VIDEO.value) {
                             if (isDark) {
-                                AppResources3.drawable.profile_wizard_step_five_drak
+                                R.drawable.profile_wizard_step_five_drak
                             } else {
-                                AppResources3.drawable.profile_wizard_step_five
+                                R.drawable.profile_wizard_step_five
                             }
                         } else {
                             if (isDark) {
-                                AppResources3.drawable.profile_wizard_step_five_disable_dark
+                                R.drawable.profile_wizard_step_five_disable_dark
                             } else {
-                                AppResources3.drawable.profile_wizard_step_five_disable
+                                R.drawable.profile_wizard_step_five_disable
                             }
                         },
                     ),
@@ -149,9 +150,9 @@ fun ProfileWizardRoadMapWidget(
                 painter =
                     painterResource(
                         if (isDark) {
-                            AppResources3.drawable.profile_wizard_step_three_dark
+                            R.drawable.profile_wizard_step_three_dark
                         } else {
-                            AppResources3.drawable.profile_wizard_step_three
+                            R.drawable.profile_wizard_step_three
                         },
                     ),
                 contentDescription = null,
@@ -188,9 +189,9 @@ fun ProfileWizardRoadMapWidget(
                 painter =
                     painterResource(
                         if (isDark) {
-                            AppResources3.drawable.profile_wizard_step_two_dark
+                            R.drawable.profile_wizard_step_two_dark
                         } else {
-                            AppResources3.drawable.profile_wizard_step_two
+                            R.drawable.profile_wizard_step_two
                         },
                     ),
                 contentDescription = null,
@@ -227,9 +228,9 @@ fun ProfileWizardRoadMapWidget(
                 painter =
                     painterResource(
                         if (isDark) {
-                            AppResources3.drawable.profile_wizard_step_one_dark
+                            R.drawable.profile_wizard_step_one_dark
                         } else {
-                            AppResources3.drawable.profile_wizard_step_one
+                            R.drawable.profile_wizard_step_one
                         },
                     ),
                 contentDescription = null,
@@ -256,7 +257,7 @@ fun ProfileWizardRoadMapWidget(
             Text(
                 textAlign = TextAlign.Center,
                 modifier = Modifier.weight(1f).padding(horizontal = 2.dp),
-                text = stringResource(AppResources3.string.save_address),
+                text = stringResource(R.string.save_address),
                 style = MaterialTheme.typography.labelSmall.copy(fontSize = 9.sp),
                 color =
                     if (state.currentStep > S6_EXTRA_PROFILE_INFO.value) {
@@ -268,7 +269,7 @@ fun ProfileWizardRoadMapWidget(
             Text(
                 textAlign = TextAlign.Center,
                 modifier = Modifier.weight(1f).padding(horizontal = 2.dp),
-                text = stringResource(AppResources3.string.extra_info),
+                text = stringResource(R.string.extra_info),
                 style = MaterialTheme.typography.labelSmall.copy(fontSize = 9.sp),
                 color =
                     if (state.currentStep > S4_VIDEO.value) {
@@ -280,7 +281,7 @@ fun ProfileWizardRoadMapWidget(
             Text(
                 textAlign = TextAlign.Center,
                 modifier = Modifier.weight(1f).padding(horizontal = 2.dp),
-                text = stringResource(AppResources3.string.face_clip),
+                text = stringResource(R.string.face_clip),
                 style = MaterialTheme.typography.labelSmall.copy(fontSize = 9.sp),
                 color =
                     if (state.currentStep > S3_NATIONAL_CARD_SERIAL.value) {
@@ -292,7 +293,7 @@ fun ProfileWizardRoadMapWidget(
             Text(
                 textAlign = TextAlign.Center,
                 modifier = Modifier.weight(1f).padding(horizontal = 2.dp),
-                text = stringResource(AppResources3.string.national_card_back_number),
+                text = stringResource(R.string.national_card_back_number),
                 style = MaterialTheme.typography.labelSmall.copy(fontSize = 9.sp),
                 color =
                     if (state.currentStep > S2_NATIONAL_CODE_AND_BIRTH_DATE.value) {
@@ -304,7 +305,7 @@ fun ProfileWizardRoadMapWidget(
             Text(
                 textAlign = TextAlign.Center,
                 modifier = Modifier.weight(1f).padding(horizontal = 2.dp),
-                text = stringResource(AppResources3.string.basic_information),
+                text = stringResource(R.string.basic_information),
                 style = MaterialTheme.typography.labelSmall.copy(fontSize = 9.sp),
                 color =
                     if (state.currentStep > S1_INTRODUCTION.value) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.profilewizard.steps;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel;
@@ -133,7 +134,7 @@ public final class ProfileWizardExtraInfoScreenKt {
             if (educationDefault != 0) {
                 selectEducationTitleViewModel2 = null;
             }
-            EditJobAndEducationComponentKt.EditJobAndEducationComponent(userViewModel2, editJobAndEducationViewModel2, selectJobTitleViewModel2, selectEducationTitleViewModel2, StringResources_androidKt.stringResource(AppResources3.string.continueStr, restartComposer, 0), false, false, function0, restartComposer, UserViewModel.$stable | 0x1b0000 | i3 & 0xe | EditJobAndEducationViewModel.$stable << 3 | i3 & 0x70 | SelectJobTitleViewModel.$stable << 6 | i3 & 0x380 | SelectEducationTitleViewModel.$stable << 9 | i3 & 0x1c00 | 0x1c00000 & i3 << 9, 0);
+            EditJobAndEducationComponentKt.EditJobAndEducationComponent(userViewModel2, editJobAndEducationViewModel2, selectJobTitleViewModel2, selectEducationTitleViewModel2, StringResources_androidKt.stringResource(R.string.continueStr, restartComposer, 0), false, false, function0, restartComposer, UserViewModel.$stable | 0x1b0000 | i3 & 0xe | EditJobAndEducationViewModel.$stable << 3 | i3 & 0x70 | SelectJobTitleViewModel.$stable << 6 | i3 & 0x380 | SelectEducationTitleViewModel.$stable << 9 | i3 & 0x1c00 | 0x1c00000 & i3 << 9, 0);
         } else {
             restartComposer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.videorecorder.components;
 
+import com.evridor.wepod.R;
 import android.graphics.Color;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
@@ -280,7 +281,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 // 13-15. For example, 0x100 << 6 = 0x4000, which is the position this call passes
                 // its callback's change bits in.
                 ButtonOutlineKt.ButtonOutline_VHpOfpQ(RowScope.O(rowScope, Modifier.Companion, 1.0F),
-                        StringResources_androidKt.stringResource(AppResources3.string.record_again, restartComposer, 0), null,
+                        StringResources_androidKt.stringResource(R.string.record_again, restartComposer, 0), null,
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loading, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, null,
                         recordAgainAction, restartComposer, 0, 0, dirty << 6 & 0xe000, 16777140);
@@ -289,7 +290,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 // dirty & 0x1c00 passes the onSendVideoClick slot (bits 10-12) unshifted. For
                 // example, 0x800 stays 0x800.
                 ButtonSimpleKt.ButtonSimple_0wL6AjE(RowScope.O(rowScope, Modifier.Companion, 1.0F),
-                        StringResources_androidKt.stringResource(AppResources3.string.send_video, restartComposer, 0), null,
+                        StringResources_androidKt.stringResource(R.string.send_video, restartComposer, 0), null,
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loadingForSend, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,
                         null, sendVideoAction, restartComposer, 0, 0, dirty & 0x1c00, 8388532);

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.TextKt;
@@ -182,7 +183,7 @@ public final class BotTransferExpiredBottomSheetKt {
          cgu columnScope = cgs.o;
          Modifier iconModifier = ckh.li(Modifier.Companion, Dp.constructor_impl(54.0F));
          buq.o(
-            PainterResources_androidKt.painterResource(AppResources4.Drawable.ic_warning_orange, $composer, 0),
+            PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange, $composer, 0),
             null,
             iconModifier,
             null,

@@ -144,7 +144,7 @@ fun MessageFileComponent(
         ) {
             Image(
                 modifier = Modifier.size(20.dp),
-                painter = painterResource(AppResources.Drawable2.ic_attachment_file_green),
+                painter = painterResource(R.drawable.ic_attachment_file_green),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
                     color = Green000
@@ -189,7 +189,7 @@ fun MessageFileComponent(
                 )
             } else {
                 Text(
-                    text = stringResource(AppResources.Strings.watch_now),
+                    text = stringResource(R.string.watch_now),
                     modifier = Modifier.offset(y = 4.dp).height(21.dp),
                     color = Green000,
                     style = MaterialTheme.typography.bodySmall,
@@ -204,7 +204,7 @@ fun MessageFileComponent(
                 // starts the download. The second start padding sits inside the 40dp box, leaving
                 // 24dp by 40dp for the image.
                 Image(
-                    painter = painterResource(AppResources.Drawable2.ic_download),
+                    painter = painterResource(R.drawable.ic_download),
                     contentDescription = "cancel download",
                     modifier = Modifier
                         .padding(start = 16.dp, end = 4.dp)
@@ -240,13 +240,13 @@ fun MessageFileComponent(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         Image(
-                            painter = painterResource(AppResources.Drawable2.ic_floppy_disk),
+                            painter = painterResource(R.drawable.ic_floppy_disk),
                             contentDescription = "download completed",
                             modifier = Modifier.size(26.dp).padding(horizontal = 4.dp),
                             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primaryText),
                         )
                         Text(
-                            text = stringResource(AppResources.Strings.save),
+                            text = stringResource(R.string.save),
                             modifier = Modifier,
                             color = MaterialTheme.colorScheme.primaryText,
                             style = MaterialTheme.typography.labelSmall,
@@ -290,7 +290,7 @@ fun MessageFileComponent(
                 }
                 if (!isFailed) {
                     Image(
-                        painter = painterResource(AppResources.Drawable2.ic_cross),
+                        painter = painterResource(R.drawable.ic_cross),
                         contentDescription = "cancel download",
                         modifier = Modifier
                             .fillMaxSize()
@@ -306,7 +306,7 @@ fun MessageFileComponent(
                     )
                 } else {
                     Image(
-                        painter = painterResource(AppResources.Drawable2.ic_retry_green),
+                        painter = painterResource(R.drawable.ic_retry_green),
                         contentDescription = "retry download",
                         modifier = Modifier
                             .fillMaxSize()

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components.messages
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -98,7 +99,7 @@ fun MessageReplyComponent(
             // A null message shows the no_text string, and null or blank text is drawn italic at
             // 12.sp. A message of "  " still shows as blank text, but in that style.
             Text(
-                text = replyInfo.message ?: stringResource(AppResources4.string.no_text),
+                text = replyInfo.message ?: stringResource(R.string.no_text),
                 modifier = Modifier,
                 color = MaterialTheme.colorScheme.secondaryText,
                 overflow = TextOverflow.Ellipsis,
@@ -133,7 +134,7 @@ fun MessageReplyComponent(
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .size(24.dp),
-                painter = painterResource(AppResources4.drawable.ic_mic),
+                painter = painterResource(R.drawable.ic_mic),
                 colorFilter = ColorFilter.tint(green000),
                 contentDescription = null,
             )
@@ -144,7 +145,7 @@ fun MessageReplyComponent(
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .size(24.dp),
-                painter = painterResource(AppResources4.drawable.ic_camera_recorder),
+                painter = painterResource(R.drawable.ic_camera_recorder),
                 colorFilter = ColorFilter.tint(green000),
                 contentDescription = null,
             )
@@ -155,7 +156,7 @@ fun MessageReplyComponent(
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .size(24.dp),
-                painter = painterResource(AppResources4.drawable.ic_attachment_file_green),
+                painter = painterResource(R.drawable.ic_attachment_file_green),
                 colorFilter = ColorFilter.tint(green000),
                 contentDescription = null,
             )

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.threadprofile.components
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -129,7 +130,7 @@ fun ThreadMediaListComponent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = stringResource(AppResources.String.no_item_exist),
+                    text = stringResource(R.string.no_item_exist),
                     color = MaterialTheme.colorScheme.secondaryText,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.titleMedium

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.incomereceived;
 
+import com.evridor.wepod.R;
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -95,7 +96,7 @@ public final class ComposableSingletons$ContractIncomeReceivedScoreGuideScreenKt
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The title comes from get_score_guide, and the tag comes from this screen's
             // ScreenTags entry.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds.StringIds.get_score_guide, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ContractIncomeReceivedScoreGuideScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.get_score_guide, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ContractIncomeReceivedScoreGuideScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
         }

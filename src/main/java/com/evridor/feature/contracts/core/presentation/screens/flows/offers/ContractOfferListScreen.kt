@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.offers
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -221,7 +222,7 @@ private fun onEvent(
           if (modalMessage.isNotEmpty()) {
             showMessageDialog(
               message = modalMessage,
-              imageId = ResourceIds.DrawableIds.ic_warning_circle,
+              imageId = R.drawable.ic_warning_circle,
               onOkClicked = {
                 isOffersBottomSheetShowing.value = true
               },
@@ -283,8 +284,8 @@ internal fun ContentSection(
           items = state.contractInfoResult?.usageCredits
             ?.map { it?.offerItem }
             ?: emptyList(),
-          title = stringResource(ResourceIds.StringIds.choose_your_needed_loan),
-          description = stringResource(ResourceIds.StringIds.more_offers_conditions),
+          title = stringResource(R.string.choose_your_needed_loan),
+          description = stringResource(R.string.more_offers_conditions),
           true,
           isLoading = isBoxLoading,
           onOfferClicked = {

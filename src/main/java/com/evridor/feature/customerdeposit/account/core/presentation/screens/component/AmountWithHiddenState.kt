@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.account.core.presentation.screens.component
 
+import com.evridor.wepod.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -122,8 +123,8 @@ fun AmountWithHiddenState(
         // The eye icon follows the visible flag even while loading hides the amount.
         Icon(
             painter = painterResource(
-                if (visible) DepositResources.drawable.ic_eye_show
-                else DepositResources.drawable.ic_eye_hide
+                if (visible) R.drawable.ic_eye_show
+                else R.drawable.ic_eye_hide
             ),
             contentDescription = null,
             modifier = toggleModifier.clickable(enabled = enabled && !isLoading) {

@@ -194,8 +194,8 @@ private fun ContentSection(
 ) {
     GeneralConfirm(
         isDark = isDark,
-        screenTitle = stringResource(AppResources.string.general_confirm_title),
-        buttonTitle = stringResource(AppResources.string.general_confirm_button),
+        screenTitle = stringResource(R.string.general_confirm_title),
+        buttonTitle = stringResource(R.string.general_confirm_button),
         isLoading = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) state.isLoadingRequestSecondaryCard else state.isLoadingRequestCardRenewal,
         isDoneEnabled = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) state.isSuccessRequestSecondaryCard else state.isSuccessRequestCardRenewal,
         testTag = ScreenTags.RePrintConfirmScreen.tag,
@@ -236,7 +236,7 @@ private fun ContentSectionTop(
                 if (digitalAccount.isPodAccount) {
                     painterResource(R.drawable.ic_wepod_new)
                 } else {
-                    painterResource(PaymentSourceResourceIds.drawable.ic_pasargad)
+                    painterResource(R.drawable.ic_pasargad)
                 }
             } else {
                 null
@@ -249,8 +249,8 @@ private fun ContentSectionTop(
         // This fixed row offers no change action, so onBack is unused here.
         ConfirmTemplateSourceAccountSection(
             modifier = Modifier,
-            label = stringResource(AppResources.string.digital_account),
-            sign = painterResource(AppResources.drawable.ic_wepod),
+            label = stringResource(R.string.digital_account),
+            sign = painterResource(R.drawable.ic_wepod),
             backgroundAccountColor = MaterialTheme.colorScheme.primaryButtonBackground
         )
     }
@@ -260,12 +260,12 @@ private fun ContentSectionTop(
 private fun ContentSectionMiddle(flowType: Int, cardNumber: String?) {
     ConfirmTemplateDestinationAccountSection(
         title = null,
-        destinationName = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) stringResource(AppResources.string.request_card_with_new_number_fee_title) else stringResource(
-            AppResources.string.request_card_with_old_number_fee_title
+        destinationName = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) stringResource(R.string.request_card_with_new_number_fee_title) else stringResource(
+            R.string.request_card_with_old_number_fee_title
         ),
-        sign = painterResource(AppResources.drawable.ic_general_destination_confirm),
+        sign = painterResource(R.drawable.ic_general_destination_confirm),
         subTitle = if (flowType == RePrintCardState.REQUEST_RENEWAL.value && cardNumber.isNullOrEmpty().not()) stringResource(
-            AppResources.string.for_card_number
+            R.string.for_card_number
         ) else null,
         accountNumber = if (flowType == RePrintCardState.REQUEST_RENEWAL.value && cardNumber.isNullOrEmpty().not()) "\u200E${
             CardUtil.panSplitter(

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.flows.reprint;
 
+import com.evridor.wepod.R;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -298,12 +299,12 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             }
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.o;
-            String title = StringResources_androidKt.stringResource(AppResources.StringRes.physical_card_re_print, scopeComposer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.physical_card_re_print, scopeComposer, 0);
             Modifier titleModifier = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(scopeComposer, MaterialTheme.$stable).getLabelMedium();
             TextKt.Text_Nvy7gAk(title, titleModifier, ThemedColorKt.getHint(MaterialTheme.INSTANCE.getColorScheme(scopeComposer, MaterialTheme.$stable), scopeComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium, scopeComposer, 48, 0, 130040);
             Modifier companion = Modifier.Companion;
-            String description = StringResources_androidKt.stringResource(AppResources.StringRes.physical_card_re_print_description, scopeComposer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.physical_card_re_print_description, scopeComposer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(scopeComposer, MaterialTheme.$stable).getBodySmall();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(scopeComposer, MaterialTheme.$stable), scopeComposer, 0);
             int center_e0LSkKk = TextAlign.Companion.getCenter_e0LSkKk();
@@ -396,15 +397,15 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             if (showNewNumberOption) {
                 scopeComposer.L(-10436374);
                 Modifier newNumberModifier = SizeKt.O(Modifier.Companion, 0.48f);
-                String newNumberLabel = StringResources_androidKt.stringResource(AppResources.StringRes.physical_card_re_print_with_new_number, scopeComposer, 0);
+                String newNumberLabel = StringResources_androidKt.stringResource(R.string.physical_card_re_print_with_new_number, scopeComposer, 0);
                 Painter newNumberIcon;
                 if (isDarkTheme) {
                     scopeComposer.L(1385144940);
-                    newNumberIcon = PainterResources_androidKt.painterResource(AppResources.DrawableRes.ic_re_print_with_new_number_dark, scopeComposer, 0);
+                    newNumberIcon = PainterResources_androidKt.painterResource(R.drawable.ic_re_print_with_new_number_dark, scopeComposer, 0);
                     scopeComposer.li();
                 } else {
                     scopeComposer.L(1385147789);
-                    newNumberIcon = PainterResources_androidKt.painterResource(AppResources.DrawableRes.ic_re_print_with_new_number_light, scopeComposer, 0);
+                    newNumberIcon = PainterResources_androidKt.painterResource(R.drawable.ic_re_print_with_new_number_light, scopeComposer, 0);
                     scopeComposer.li();
                 }
                 // 7168 masks onEvent's slot (bits 10-12) and 2048 is its changed value. When that
@@ -441,15 +442,15 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 // Gets 1.0 after the new-number button and 0.5 when shown alone; the new-number
                 // button is fixed at 0.48.
                 Modifier oldNumberModifier = SizeKt.O(Modifier.Companion, showNewNumberOption ? 1.0f : 0.5f);
-                String oldNumberLabel = StringResources_androidKt.stringResource(AppResources.StringRes.physical_card_re_print_with_old_number, scopeComposer, 0);
+                String oldNumberLabel = StringResources_androidKt.stringResource(R.string.physical_card_re_print_with_old_number, scopeComposer, 0);
                 Painter oldNumberIcon;
                 if (isDarkTheme) {
                     scopeComposer.L(1385171532);
-                    oldNumberIcon = PainterResources_androidKt.painterResource(AppResources.DrawableRes.ic_re_print_with_old_number_dark, scopeComposer, 0);
+                    oldNumberIcon = PainterResources_androidKt.painterResource(R.drawable.ic_re_print_with_old_number_dark, scopeComposer, 0);
                     scopeComposer.li();
                 } else {
                     scopeComposer.L(1385174381);
-                    oldNumberIcon = PainterResources_androidKt.painterResource(AppResources.DrawableRes.ic_re_print_with_old_number_light, scopeComposer, 0);
+                    oldNumberIcon = PainterResources_androidKt.painterResource(R.drawable.ic_re_print_with_old_number_light, scopeComposer, 0);
                     scopeComposer.li();
                 }
                 boolean eventChanged = (dirty & 7168) == 2048;

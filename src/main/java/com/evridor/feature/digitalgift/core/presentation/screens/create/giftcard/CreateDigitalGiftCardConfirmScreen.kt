@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.create.giftcard
 
+import com.evridor.wepod.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -90,7 +91,7 @@ fun CreateDigitalGiftCardConfirmScreen(
             // When no source account is chosen, the success screen gets the localized digital
             // account title instead.
             val selectedAccountTitle = selectedSourceAccount?.title
-                ?: resources.getString(ResourceIds.string.digital_account)
+                ?: resources.getString(R.string.digital_account)
 
             navigateToSuccessScreen(
                 giftType, screenState.result, selectedContact, selectedDesign,
@@ -102,7 +103,7 @@ fun CreateDigitalGiftCardConfirmScreen(
 
     GeneralDigitalGiftConfirm(
         isDarkTheme = isDarkTheme,
-        topAppBarTitle = stringResource(ResourceIds.string.confirm_create_digital_gift_card),
+        topAppBarTitle = stringResource(R.string.confirm_create_digital_gift_card),
         isLoading = screenState.isLoading,
         isError = screenState.isError,
         onSubmit = {

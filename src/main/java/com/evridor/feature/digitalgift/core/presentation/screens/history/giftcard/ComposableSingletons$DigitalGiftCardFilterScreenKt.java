@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.history.giftcard;
 
+import com.evridor.wepod.R;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -112,7 +113,7 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
     static final uql lambda__1156977888$lambda$0(eck composer, int i) {
         // Same low-bit check as the filter content above, with i = 2 or 6 giving false.
         if (composer.O((i & 3) != 2, i & 1)) {
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds3.coreStringIds.giftCardMain_filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.DigitalGiftCardFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.giftCardMain_filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.DigitalGiftCardFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.g();
         }

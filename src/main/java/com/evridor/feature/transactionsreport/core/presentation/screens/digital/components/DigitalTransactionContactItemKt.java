@@ -1,5 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital.components;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
@@ -248,7 +249,7 @@ public final class DigitalTransactionContactItemKt {
                 eit.I(boxNode, boxModifier, ComposeUiNode.Companion_2.getSetModifier());
                 cgf boxScope = (cgf) cgj.o;
                 Modifier iconModifier = ckh.O((Modifier) Modifier.Companion_2);
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppBillingResourceIds.Drawable2.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, Painter.$stable | 432, 0);
+                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, Painter.$stable | 432, 0);
                 itemComposer.l();
                 itemComposer.li();
             } else {
@@ -260,10 +261,10 @@ public final class DigitalTransactionContactItemKt {
                 // isDark only chooses which fallback drawable is passed to the image loader.
                 if (isDark) {
                     itemComposer.L(-779399480);
-                    placeholderRes = AppBillingResourceIds.Drawable2.default_contact_dark;
+                    placeholderRes = R.drawable.default_contact_dark;
                 } else {
                     itemComposer.L(-779397597);
-                    placeholderRes = AppBillingResourceIds.Drawable2.default_contact;
+                    placeholderRes = R.drawable.default_contact;
                 }
                 Painter painterResource = PainterResources_androidKt.painterResource(placeholderRes, itemComposer, 0);
                 itemComposer.li();

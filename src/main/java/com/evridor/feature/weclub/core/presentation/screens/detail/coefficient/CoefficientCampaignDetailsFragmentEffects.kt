@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.detail.coefficient
 
+import com.evridor.wepod.R
 import android.content.res.Resources
 import androidx.compose.runtime.MutableState
 import com.evridor.core.common.util.NotificationUtil
@@ -44,7 +45,7 @@ suspend fun coefficientCampaignDetailsFragmentEffect4(
     val joinedEvent = state.joinedEvent
     if (joinedEvent?.getContentIfNotHandled() != null) {
         NotificationUtil.customMessageToast(
-            resources.getString(AppResourceIds2.string.campaign_joined_success_message),
+            resources.getString(R.string.campaign_joined_success_message),
             ToastType.SUCCESS,
         )
     }

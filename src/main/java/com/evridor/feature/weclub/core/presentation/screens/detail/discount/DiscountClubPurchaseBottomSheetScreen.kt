@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.detail.discount
 
+import com.evridor.wepod.R
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
@@ -195,7 +196,7 @@ private fun ContentSection(
             ClubDiscountPurchaseSuccessComponent(
                 hasUsageLink = state.result?.usageLink.isNullOrEmpty().not(),
                 discountCode = state.result?.discountCode.orEmpty(),
-                subTitle = "${state.campaignTitle} ${stringResource(id = AppResourceIds2.string.success_purchase_suffix)}",
+                subTitle = "${state.campaignTitle} ${stringResource(id = R.string.success_purchase_suffix)}",
                 onOpenLink = {
                     onOpenLink()
                 },

@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.detail.draw
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -28,7 +29,7 @@ public class DrawClubMyChipsScreenListSectionItem(
           && !state.endReached && !state.isMyClubChipsLoading && !state.isMyClubChipsFailure)) loadNextItems(false, 0L, null)
     
     val copied_text = item.code.toString()
-    val copied_title = stringResource(AppResourceIds.StringIds.chips_copied)
+    val copied_title = stringResource(R.string.chips_copied)
     val modifier = Modifier.fillMaxWidth()
     
     // Only the last item gets 16dp bottom padding. Every other item relies on the next item's top

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.components
 
+import com.evridor.wepod.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -109,7 +110,7 @@ fun AccountDetailComponent(
                 .fillMaxWidth()
                 .height(50.dp)
                 .padding(horizontal = 16.dp),
-            title = stringResource(AppResources.StringRes.accountOwner),
+            title = stringResource(R.string.accountOwner),
             value = accountInfoModel?.ownerName ?: userProfileModel?.fullName(),
             titleStyle = MaterialTheme.typography.labelMedium,
             valueStyle = MaterialTheme.typography.titleLarge,
@@ -146,7 +147,7 @@ fun AccountDetailComponent(
                     // The icon is drawn even for an inactive card, but clicks are disabled until
                     // the status matches ACTIVATED.
                     Image(
-                        painter = painterResource(AppResources.DrawableRes.icon_cop_solid),
+                        painter = painterResource(R.drawable.icon_cop_solid),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = 10.dp)
@@ -162,14 +163,14 @@ fun AccountDetailComponent(
                                     userState.digitalCardResult?.cardNumber,
                                     userState.digitalCardResult?.cardNumber,
                                     context,
-                                    AppResources.StringRes.card_number_copied
+                                    R.string.card_number_copied
                                 )
                             },
                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primaryText)
                     )
                 } else if (!userState.isDigitalCardLoading && state.isSuccessCredit) {
                     Image(
-                        painter = painterResource(AppResources.DrawableRes.ic_locked),
+                        painter = painterResource(R.drawable.ic_locked),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = 14.dp)
@@ -184,7 +185,7 @@ fun AccountDetailComponent(
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     status = if (userState.isDigitalCardLoading) CallStatus.LOADING else CallStatus.SUCCESS,
                     isNotActive = !isDigitalCardActive,
-                    title = stringResource(AppResources.StringRes.cardNumber),
+                    title = stringResource(R.string.cardNumber),
                     value = userState.digitalCardResult?.cardNumber,
                     titleStyle = MaterialTheme.typography.labelMedium,
                     valueStyle = MaterialTheme.typography.titleLarge,
@@ -215,7 +216,7 @@ fun AccountDetailComponent(
             if (!isAccountNumberLoading && !accountNumber.isNullOrEmpty()) {
                 val interactionSource = remember { MutableInteractionSource() }
                 Image(
-                    painter = painterResource(AppResources.DrawableRes.icon_cop_solid),
+                    painter = painterResource(R.drawable.icon_cop_solid),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = 10.dp)
@@ -229,14 +230,14 @@ fun AccountDetailComponent(
                                 accountNumber,
                                 accountNumber,
                                 context,
-                                AppResources.StringRes.account_number_copied
+                                R.string.account_number_copied
                             )
                         },
                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primaryText)
                 )
             } else if (!isAccountNumberLoading && (state.isSuccessCredit || !digitalCardIsAvailable)) {
                 Image(
-                    painter = painterResource(AppResources.DrawableRes.ic_locked),
+                    painter = painterResource(R.drawable.ic_locked),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = 14.dp)
@@ -251,7 +252,7 @@ fun AccountDetailComponent(
                 isLoading = state.isLoadingCredit,
                 isSuccess = state.isSuccessCredit,
                 isError = state.isErrorCredit,
-                title = stringResource(AppResources.StringRes.account_number),
+                title = stringResource(R.string.account_number),
                 value = if (accountNumber.isNullOrEmpty()) "" else accountNumber,
                 titleStyle = MaterialTheme.typography.labelMedium,
                 valueStyle = MaterialTheme.typography.titleLarge,
@@ -279,7 +280,7 @@ fun AccountDetailComponent(
             if (!isShebaNumberLoading && !shebaNumberFinal.isNullOrEmpty()) {
                 val interactionSource = remember { MutableInteractionSource() }
                 Image(
-                    painter = painterResource(AppResources.DrawableRes.icon_cop_solid),
+                    painter = painterResource(R.drawable.icon_cop_solid),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = 10.dp)
@@ -293,14 +294,14 @@ fun AccountDetailComponent(
                                 shebaNumberFinal,
                                 shebaNumberFinal,
                                 context,
-                                AppResources.StringRes.sheba_copied
+                                R.string.sheba_copied
                             )
                         },
                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primaryText)
                 )
             } else if (!isShebaNumberLoading && (state.isSuccessCredit || !digitalCardIsAvailable)) {
                 Image(
-                    painter = painterResource(AppResources.DrawableRes.ic_locked),
+                    painter = painterResource(R.drawable.ic_locked),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = 14.dp)
@@ -315,7 +316,7 @@ fun AccountDetailComponent(
                 isLoading = state.isLoadingCredit,
                 isSuccess = state.isSuccessCredit,
                 isError = state.isErrorCredit,
-                title = stringResource(AppResources.StringRes.shebaNumber),
+                title = stringResource(R.string.shebaNumber),
                 value = if (!shebaNumberFinal.isNullOrEmpty()) "IR$shebaNumberFinal" else "",
                 titleStyle = MaterialTheme.typography.labelMedium,
                 valueStyle = MaterialTheme.typography.titleLarge,
@@ -339,7 +340,7 @@ fun AccountDetailComponent(
                     .fillMaxWidth()
                     .height(50.dp)
                     .padding(horizontal = 16.dp),
-                title = stringResource(AppResources.StringRes.account_status),
+                title = stringResource(R.string.account_status),
                 value = accountInfoModel?.stateTitle,
                 titleStyle = MaterialTheme.typography.labelMedium,
                 valueStyle = MaterialTheme.typography.titleLarge,
@@ -374,7 +375,7 @@ fun AccountDetailComponent(
                 isLoading = accountCreditState.isLoading &&
                     accountCreditLoadingTarget == AccountCreditLoadingTarget.TOTAL_BALANCE,
                 isSuccess = accountCreditState.isSuccess,
-                title = stringResource(AppResources.StringRes.total_balance),
+                title = stringResource(R.string.total_balance),
                 value = if (accountCreditState.result?.totalAmount != null) {
                     "${balanceAmount.second} ${balanceAmount.first}"
                 } else {
@@ -417,7 +418,7 @@ fun AccountDetailComponent(
                 isLoading = accountCreditState.isLoading &&
                     accountCreditLoadingTarget == AccountCreditLoadingTarget.WITHDRAWABLE_AMOUNT,
                 isSuccess = accountCreditState.isSuccess,
-                title = stringResource(AppResources.StringRes.withdrawable_amount),
+                title = stringResource(R.string.withdrawable_amount),
                 value = if (accountCreditState.result?.withdrawableAmount != null) {
                     "${balanceAmount.second} ${balanceAmount.first}"
                 } else {
@@ -453,7 +454,7 @@ fun AccountDetailComponent(
                     .fillMaxWidth()
                     .height(50.dp)
                     .padding(horizontal = 16.dp),
-                title = stringResource(AppResources.StringRes.bank_branch),
+                title = stringResource(R.string.bank_branch),
                 value = branchAddress,
                 titleStyle = MaterialTheme.typography.labelMedium,
                 valueStyle = MaterialTheme.typography.titleLarge,
@@ -476,7 +477,7 @@ fun AccountDetailComponent(
                     .fillMaxWidth()
                     .height(50.dp)
                     .padding(horizontal = 16.dp),
-                title = stringResource(AppResources.StringRes.accountDate),
+                title = stringResource(R.string.accountDate),
                 value = getPersianDate(accountInfoModel?.creationDate),
                 titleStyle = MaterialTheme.typography.labelMedium,
                 valueStyle = MaterialTheme.typography.titleLarge,

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.components
 
+import com.evridor.wepod.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -107,12 +108,12 @@ fun CardOptionsWidget(
             if (isShowPinSetting) {
                 Item(
                     modifier = Modifier.fillMaxWidth().fillMaxWidth().height(50.dp),
-                    title = stringResource(AppResources.StringRes.card_pin_setting),
+                    title = stringResource(R.string.card_pin_setting),
                     icon =
                         if (isDarkTheme) {
-                            AppResources.DrawableRes.ic_card_pin_setting_dark
+                            R.drawable.ic_card_pin_setting_dark
                         } else {
-                            AppResources.DrawableRes.ic_card_pin_setting
+                            R.drawable.ic_card_pin_setting
                         },
                     onClick = onPinSettingClick
                 )
@@ -133,12 +134,12 @@ fun CardOptionsWidget(
                 Item(
                     modifier = Modifier.fillMaxWidth().fillMaxWidth().height(50.dp),
                     title =
-                        stringResource(AppResources.StringRes.secondary_card_request),
+                        stringResource(R.string.secondary_card_request),
                     icon =
                         if (isDarkTheme) {
-                            AppResources.DrawableRes.ic_secondary_card_dark
+                            R.drawable.ic_secondary_card_dark
                         } else {
-                            AppResources.DrawableRes.ic_secondary_card
+                            R.drawable.ic_secondary_card
                         },
                     onClick = onSecondaryCardClick
                 )
@@ -158,13 +159,13 @@ fun CardOptionsWidget(
                     modifier = Modifier.fillMaxWidth().fillMaxWidth().height(46.dp),
                     title =
                         stringResource(
-                            AppResources.StringRes.block_physical_card
+                            R.string.block_physical_card
                         ),
                     icon =
                         if (isDarkTheme) {
-                            AppResources.DrawableRes.ic_block_card_ph_dark
+                            R.drawable.ic_block_card_ph_dark
                         } else {
-                            AppResources.DrawableRes.ic_block_card_ph
+                            R.drawable.ic_block_card_ph
                         },
                     checked = isBlockCardChecked,
                     showSwitch = digitalAccountState.showBlockCardAsInteractive,

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.flows.activation.physical
 
+import com.evridor.wepod.R
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -72,14 +73,14 @@ private fun ContentSection(
     onCodeChange: (String) -> Unit
 ) {
     val isLoading = state?.isVerifySheetLoadingText ?: false
-    val buttonText = stringResource(AppResources5.string.continueStr)
+    val buttonText = stringResource(R.string.continueStr)
     // Artwork follows the current theme
     val painter = painterResource(
-        if (isDarkTheme) AppResources5.drawable.ic_physical_card_delivery_code_dark
-        else AppResources5.drawable.ic_physical_card_delivery_code
+        if (isDarkTheme) R.drawable.ic_physical_card_delivery_code_dark
+        else R.drawable.ic_physical_card_delivery_code
     )
-    val title = stringResource(AppResources5.string.enter_your_card_delivery_code)
-    val description = stringResource(AppResources5.string.enter_your_card_delivery_code_description)
+    val title = stringResource(R.string.enter_your_card_delivery_code)
+    val description = stringResource(R.string.enter_your_card_delivery_code_description)
 
     // Delivery codes are 7 characters long; resend is hidden and given no timer.
     CardActivationInputCodeComponent(

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.flows.request.manual
 
+import com.evridor.wepod.R
 import android.content.res.Resources
 import android.view.KeyEvent
 import android.view.ViewConfiguration
@@ -39,9 +40,9 @@ internal suspend fun showCardSentEffect(
         }
         // The dialog is shown before notifying the user view model and navigating away.
         showMessageDialog(
-            message = resources.getString(AppResources5.string.physical_card_sent_description),
-            title = resources.getString(AppResources5.string.physical_card_sent_title),
-            icon = AppResources5.drawable.ic_tick_green_border,
+            message = resources.getString(R.string.physical_card_sent_description),
+            title = resources.getString(R.string.physical_card_sent_title),
+            icon = R.drawable.ic_tick_green_border,
         )
         userViewModel.notifySayyahFlowAfterAutoCardRequest()
         navigateToDigitalAccount()

@@ -1,5 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital.components.filter
 
+import com.evridor.wepod.R
 import android.content.res.Resources
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -232,7 +233,7 @@ fun CardToCardTransactionsFilterTypeWidget(
             placeholder = null,
             focusedContainerColor = MaterialTheme.colorScheme.backgroundLight,
             unfocusedContainerColor = MaterialTheme.colorScheme.backgroundLight,
-            trailingIcon = painterResource(AppBillingResourceIds.Drawable2.ic_down_arrow_gray),
+            trailingIcon = painterResource(R.drawable.ic_down_arrow_gray),
             onClick = {
                 showFilterStatusDialog(resources) { onChangeTransactionStatus(it) }
             },
@@ -312,7 +313,7 @@ private fun GotoCardListButton(
     ) {
         Icon(
             painter = painterResource(
-                id = AppBillingResourceIds.Drawable2.ic_note_green,
+                id = R.drawable.ic_note_green,
             ),
             contentDescription = null,
             tint = Color.Unspecified
@@ -426,7 +427,7 @@ private fun SourceCardSection(
                     )
 
                     Image(
-                        painter = painterResource(AppBillingResourceIds.Drawable2.ic_wepod_new),
+                        painter = painterResource(R.drawable.ic_wepod_new),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = 16.dp)

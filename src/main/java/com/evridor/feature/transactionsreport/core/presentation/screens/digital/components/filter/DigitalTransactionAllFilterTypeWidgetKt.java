@@ -1,5 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital.components.filter;
 
+import com.evridor.wepod.R;
 import androidx.compose.material3.CheckboxColors;
 import androidx.compose.material3.CheckboxDefaults;
 import androidx.compose.material3.CheckboxKt;
@@ -179,7 +180,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             Updater.set(cashWithdrawalUpdater, materializedCashWithdrawalModifier,
                     ComposeUiNode.Companion.getSetModifier());
             String cashWithdrawalText = StringResources_androidKt.stringResource(
-                    AppBillingResourceIds.stringRes.cashWithDrawal, restartComposer, 0);
+                    R.string.cashWithDrawal, restartComposer, 0);
             Modifier cashWithdrawalDescModifier = ContentDescModifierKt.contentDesc((Modifier) Modifier.Companion,
                     "toggle_cash_withdrawal_filter_button", true);
             // Stored values are read back by position, so the sequence of rememberedValue calls
@@ -304,7 +305,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             }
             Modifier settleClickModifier = ClickableModifierKt.clickable(settleDescModifier, settleInteractionSource,
                     null, false, null, (Function0) settleClick, 28);
-            String settleText = StringResources_androidKt.stringResource(AppBillingResourceIds.stringRes.settle,
+            String settleText = StringResources_androidKt.stringResource(R.string.settle,
                     restartComposer, 0);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)
                     .getBodyLarge();
@@ -373,7 +374,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 }
                 Updater.set(errorRowUpdater, materializedErrorRowModifier, ComposeUiNode.Companion.getSetModifier());
                 String errorText = StringResources_androidKt.stringResource(
-                        AppBillingResourceIds.stringRes.with_drawal_check_box_transaction_error, restartComposer, 0);
+                        R.string.with_drawal_check_box_transaction_error, restartComposer, 0);
                 TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)
                         .getLabelMedium();
                 // Mask 131066 also defaults the modifier, passed as null, so the message sets only

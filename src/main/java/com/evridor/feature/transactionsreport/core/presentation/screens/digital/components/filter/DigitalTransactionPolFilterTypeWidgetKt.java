@@ -1,5 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital.components.filter;
 
+import com.evridor.wepod.R;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -237,7 +238,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          restartComposer.endReplaceableGroup();
          String allTitle = StringResources_androidKt.stringResource(AppBillingResourceIds.StringRes.all, restartComposer, 0);
          String destinationTitle = StringResources_androidKt.stringResource(AppBillingResourceIds.StringRes.transaction_report_dest, restartComposer, 0);
-         Painter notePainter = PainterResources_androidKt.painterResource(AppBillingResourceIds.DrawableRes.ic_note_green, restartComposer, 0);
+         Painter notePainter = PainterResources_androidKt.painterResource(R.drawable.ic_note_green, restartComposer, 0);
          long green036 = ColorKt.getGreen036();
          long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
          long backgroundLightSecond = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -297,11 +298,11 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
                      // loader.
                      if (isLight) {
                         iconComposer.startReplaceableGroup(-380590710);
-                        bankInquiryPainter = PainterResources_androidKt.painterResource(AppBillingResourceIds.DrawableRes.ic_bank_inquiry, iconComposer, 0);
+                        bankInquiryPainter = PainterResources_androidKt.painterResource(R.drawable.ic_bank_inquiry, iconComposer, 0);
                         iconComposer.endReplaceableGroup();
                      } else {
                         iconComposer.startReplaceableGroup(-380588145);
-                        bankInquiryPainter = PainterResources_androidKt.painterResource(AppBillingResourceIds.DrawableRes.ic_bank_inquiry_dark, iconComposer, 0);
+                        bankInquiryPainter = PainterResources_androidKt.painterResource(R.drawable.ic_bank_inquiry_dark, iconComposer, 0);
                         iconComposer.endReplaceableGroup();
                      }
 

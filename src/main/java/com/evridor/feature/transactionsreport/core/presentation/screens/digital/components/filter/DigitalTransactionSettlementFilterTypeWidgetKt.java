@@ -1,5 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital.components.filter;
 
+import com.evridor.wepod.R;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.AndroidCharacter;
@@ -229,7 +230,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup2, MaterialTheme.$stable), startRestartGroup2, 0);
                 long backgroundLight1 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup2, MaterialTheme.$stable), startRestartGroup2, 0);
                 String settlementTypeTitle = AppBillingWidgetsKt.settlementTypeTitle(selectedType, startRestartGroup2);
-                Painter painter = PainterResources_androidKt.painterResource(AppBillingResourceIds.DrawableRes.ic_down_arrow_gray, startRestartGroup2, 0);
+                Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_down_arrow_gray, startRestartGroup2, 0);
                 Object rememberedValue7 = startRestartGroup2.rememberedValue();
                 if (rememberedValue7 == companion.getEmpty()) {
                     rememberedValue7 = (Function0<Unit>) () -> {
@@ -288,7 +289,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 startRestartGroup2.endReplaceGroup();
                 String stringResource3 = StringResources_androidKt.stringResource(AppBillingResourceIds.StringRes.all, startRestartGroup2, 0);
                 String stringResource2 = StringResources_androidKt.stringResource(AppBillingResourceIds.StringRes.transaction_report_dest, startRestartGroup2, 0);
-                Painter painter2 = PainterResources_androidKt.painterResource(AppBillingResourceIds.DrawableRes.ic_note_green, startRestartGroup2, 0);
+                Painter painter2 = PainterResources_androidKt.painterResource(R.drawable.ic_note_green, startRestartGroup2, 0);
                 long green036 = ColorKt.getGreen036();
                 long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup2, MaterialTheme.$stable), startRestartGroup2, 0);
                 long backgroundLight3 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup2, MaterialTheme.$stable), startRestartGroup2, 0);
@@ -390,11 +391,11 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                     // the address; the choice sits in a keyed group of its own
                     if (isLightTheme) {
                         composer.startReplaceGroup(-295825043);
-                        painter = PainterResources_androidKt.painterResource(AppBillingResourceIds.DrawableRes.ic_bank_inquiry, composer, 0);
+                        painter = PainterResources_androidKt.painterResource(R.drawable.ic_bank_inquiry, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-295822478);
-                        painter = PainterResources_androidKt.painterResource(AppBillingResourceIds.DrawableRes.ic_bank_inquiry_dark, composer, 0);
+                        painter = PainterResources_androidKt.painterResource(R.drawable.ic_bank_inquiry_dark, composer, 0);
                         composer.endReplaceGroup();
                     }
                     ImageLoaderKt.ImageLoader_LXRSKEw(modifier, false, imageUrl, null, null, null, null, 0.0f, null, 0.0f,
