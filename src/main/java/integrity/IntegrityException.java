@@ -1,5 +1,7 @@
 package integrity;
 
+import app.fetch.ReflectionCache;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioTrack;

@@ -1,5 +1,7 @@
 package x;
 
+import app.fetch.ReflectionCache;
+
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;

@@ -1,4 +1,6 @@
 package x;
+
+import app.fetch.MethodCache;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package x;
 
+import app.fetch.ReflectionCache;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;

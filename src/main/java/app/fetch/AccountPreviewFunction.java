@@ -1,5 +1,8 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
+
 public final class AccountPreviewFunction implements Function22 {
 
     @Override

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.digitalgift.common.data.model.CyberCardBalanceResponse;
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel;
 import com.evridor.feature.digitalgift.common.data.model.ShareCyberCardResponse;

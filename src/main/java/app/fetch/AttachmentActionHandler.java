@@ -1,5 +1,10 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns an attachment tap (hash, size, MIME type) into an OnOpenDownloadDialog event.
  */

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class BarcodeScannerLambda implements Function2 {
     private int[] formats;
     private Function1 onResult;

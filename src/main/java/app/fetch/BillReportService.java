@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.transactionsreport.common.data.model.AccountBillReportRequestInquiryModel;
 import com.evridor.feature.transactionsreport.common.data.model.AccountBillWithAggregation;
 import com.evridor.feature.transactionsreport.common.data.model.CreditInvoiceResponseModel;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.cachemodel.CacheForwardInfo;
 import com.fennolin.podchat.cachemodel.CacheMessageVO;
 import com.fennolin.podchat.cachemodel.CacheParticipant;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.camera.view.PreviewView;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.camera.camera2.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
 import androidx.camera.camera2.compat.quirk.PreviewOrientationIncorrectQuirk;
 import androidx.camera.camera2.compat.quirk.TextureViewIsClosedQuirk;

@@ -1,5 +1,13 @@
 package app.fetch;
 
+import javax.inject.Inject;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+
 import android.util.Log;
 
 import java.util.ArrayList;

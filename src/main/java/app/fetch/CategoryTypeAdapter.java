@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.Category;
 import com.evridor.core.data.model.Service;
 import com.google.gson.reflect.TypeToken;

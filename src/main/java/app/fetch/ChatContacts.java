@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import android.app.Activity;
 import android.content.Context;
 

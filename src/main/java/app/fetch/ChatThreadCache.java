@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

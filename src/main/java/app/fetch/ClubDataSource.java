@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.core.data.model.TagModel;
 import com.evridor.feature.weclub.common.data.model.CampaignCategoryResponse;
 import com.evridor.feature.weclub.common.data.model.CampaignDetailModel;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function0;
+
 import com.evridor.feature.chat.core.presentation.screens.picturegallery.PictureGalleryKt$$ExternalSyntheticLambda12;
 
 public final class ComponentFactory implements Function0 {

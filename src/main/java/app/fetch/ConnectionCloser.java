@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pool releaser that casts each resource to Player and closes it. Any other type throws
  * ClassCastException.

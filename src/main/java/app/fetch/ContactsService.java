@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import android.app.Activity;
 
 import com.evridor.feature.contacts.common.data.model.GetContactsModel;

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.ContractInsurancePolicyCommissionFeeInfo;
 import com.evridor.feature.contracts.common.data.model.ContractModel;
 import com.evridor.feature.contracts.common.data.model.ExtraInfo;

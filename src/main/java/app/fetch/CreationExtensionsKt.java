@@ -1,5 +1,9 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class CreationExtensionsKt {
   /**
    * Stores the initializer in extras under CALLBACK_KEY and returns the same extras object. A

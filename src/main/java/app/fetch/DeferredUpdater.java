@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.core.data.model.DeliveryOption;
 import com.evridor.core.data.model.PhysicalCardTrackingIdResponse;
 import com.evridor.feature.digitalaccount.common.data.model.Order;

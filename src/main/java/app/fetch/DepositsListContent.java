@@ -1,5 +1,11 @@
 package app.fetch;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+
 public final class DestinationSectionPreviewLambda implements Function32 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns a dismiss tap into OnDismissAttachmentDialog on the callback.
  */

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.hardware.display.DisplayManager;

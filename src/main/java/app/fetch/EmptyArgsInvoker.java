@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.fennolin.podchat.chat.file_manager.Factory;
 
 public final class EmptyArgsInvoker implements Function1 {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function2;
+
 final class ErrorMapper implements Function2 {
     static final ErrorMapper INSTANCE = new ErrorMapper();
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Cancel hook for the result returned by openSession. The throwable argument is ignored, and the
  * capture listener is removed from the dispatcher.

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.CreditSystemTitle;
 import com.evridor.feature.contracts.common.data.model.ExtraInfo;
 import com.evridor.feature.contracts.common.data.model.History;

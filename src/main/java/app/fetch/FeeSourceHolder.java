@@ -1,5 +1,8 @@
 package app.fetch;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the `UserAccountService` source that is used by the fee fetcher.
  */

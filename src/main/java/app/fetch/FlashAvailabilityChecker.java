@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 import android.util.Log;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Rational;
 import android.util.Size;

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.mainmodel.ForwardInfo;
 import com.fennolin.podchat.mainmodel.Participant;
 import com.fennolin.podchat.model.ConversationSummery;

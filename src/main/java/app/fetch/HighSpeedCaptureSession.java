@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
 import android.hardware.camera2.CaptureRequest;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.text.StringsKt;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps a callback as a Function0 that always returns Unit, dropping whatever the callback
  * returns.

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class InvokeDelegate2 implements Function0 {
     private Function0 action;
 

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ItemClickLambda implements Function1 {
     private Function1 onEvent;
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function0;
+
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel$Defaults;
 
 public final class MemoryProvider implements Function0 {

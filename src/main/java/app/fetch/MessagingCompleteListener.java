@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 

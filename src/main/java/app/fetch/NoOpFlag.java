@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Sink that is always disabled. The private constructor keeps INSTANCE as the only instance.
  */

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class OnLoadLambda implements Function2 {
     private Function1 onEvent;
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function0;
+
 import com.evridor.feature.cheque.common.SmartTransferSelectReason;
 
 public final class ProcessIdProvider implements Function0 {

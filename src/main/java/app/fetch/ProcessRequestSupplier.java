@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.fennolin.podchat.chat.ChatListenerManager$$ExternalSyntheticLambda69;
 
 public final class ProcessRequestSupplier implements Function0 {

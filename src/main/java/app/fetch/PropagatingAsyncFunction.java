@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function2;
+
 public final class PropagatingAsyncFunction implements Function2 {
     final TraceSpan span; final Function2 delegate;
     PropagatingAsyncFunction(TraceSpan span, Function2 delegate) {

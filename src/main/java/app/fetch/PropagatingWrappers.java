@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class RefreshLambda implements Function0 {
     private Function2 onRefresh;
 

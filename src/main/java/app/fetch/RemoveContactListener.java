@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import com.fennolin.podchat.chat.ChatListener;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;

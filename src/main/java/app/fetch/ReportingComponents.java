@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reporting components: the device info collector and the error reporter.
  */

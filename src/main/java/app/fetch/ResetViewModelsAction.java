@@ -1,5 +1,9 @@
 package app.fetch;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel;
 

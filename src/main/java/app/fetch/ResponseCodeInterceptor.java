@@ -1,5 +1,7 @@
 package app.fetch;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.evridor.core.common.util.AppEvent;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 public final class ResultListener implements Callback2.Listener {

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a continuation to a one-argument callback. Each call resumes it with the given Result as
  * a successful value.

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class RunSessionLaunch implements Function2 {
     private int $$default;
     private Function0 $coroutineScope;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 /**

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Casts the composer, then unboxes the flags; a null o1 throws NullPointerException.
  */

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Same adapter shape as SectionLambda, but it calls BackButtonContent.
  */

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls onDismiss and returns Unit, for use where a Function0 is needed.
  */

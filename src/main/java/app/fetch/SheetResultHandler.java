@@ -1,5 +1,11 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps content events: OnDismiss calls onDismiss, and OnRetryClicked calls onResult(true,
  * resultId).

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 
 import androidx.compose.ui.graphics.Color;

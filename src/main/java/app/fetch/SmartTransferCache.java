@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.media.AudioTrack;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;

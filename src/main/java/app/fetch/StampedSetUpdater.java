@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonWriter;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.AndroidCharacter;

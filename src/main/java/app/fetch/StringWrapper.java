@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one string fixed at construction; self() returns this same instance, not a copy.
  */

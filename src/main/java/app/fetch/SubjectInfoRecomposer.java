@@ -1,5 +1,10 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.SubjectInfoViewModel;
 
 /**

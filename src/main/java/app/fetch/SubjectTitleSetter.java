@@ -1,5 +1,10 @@
 package app.fetch;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes each new title into the given MutableState. A null title is rejected before the write.
  */

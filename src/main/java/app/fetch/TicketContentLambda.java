@@ -1,5 +1,10 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays a TicketScaffold call with the captured content and flags.
  */

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 
 import com.evridor.core.common.util.CallStatus;

@@ -1,5 +1,12 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evridor.core.presentation.components.util.AppScaffoldKt;
 
 public final class TicketScreenContent {

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.coroutines.CoroutineContext;
+import org.greenrobot.eventbus.EventBus;
+
 import com.evridor.core.common.util.AppEvent;
 import com.evridor.core.common.util.RequestStatus;
 

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ToggleAction implements Function0 {
     private Function1 callback;
     private boolean currentValue;

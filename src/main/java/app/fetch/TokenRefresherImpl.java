@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.core.common.util.UserDataHolder;
 import com.fennolin.podchat.notification.TokenRefresher;
 

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.JsonElement;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fennolin.podchat.model.ResultUserInfo;
 
 /**

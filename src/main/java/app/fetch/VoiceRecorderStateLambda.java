@@ -1,5 +1,12 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 
 public final class VoiceRecorderStateLambda implements Function3 {

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps the seek position from the player as OnSeekToMedia and forwards it to the callback.
  */

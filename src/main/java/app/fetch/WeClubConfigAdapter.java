@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.DiscountConfig;
 import com.evridor.core.data.model.WeClubConfig;
 import com.google.gson.reflect.TypeToken;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import androidx.compose.runtime.MutableState;
+
 import android.webkit.WebView;
 
 public final class WebViewDisposable implements DisposableEffectResult {

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 public final class WithDescriptionLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;

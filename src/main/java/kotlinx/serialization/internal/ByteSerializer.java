@@ -29,7 +29,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import app.fetch.IntPairHolder;
 import typeadapters.NullChecks;
-import typeadapters.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ByteSerializer implements KSerializer {
     public static final ByteSerializer INSTANCE;

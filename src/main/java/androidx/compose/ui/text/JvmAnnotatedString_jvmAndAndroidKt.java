@@ -24,19 +24,19 @@ import java.util.SortedSet;
 import java.util.TreeSet;
 
 import app.fetch.ArrayUtilsKt;
-import typeadapters.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.Function32;
-import typeadapters.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MathUtils;
 import typeadapters.OffsetMapping;
-import app.fetch.Ref;
+import kotlin.jvm.internal.Ref;
 import typeadapters.RangeChecks;
-import typeadapters.ReflectionCache;
+import app.fetch.ReflectionCache;
 import typeadapters.SegmentBuilder;
 import typeadapters.SegmentBuilders;
 import typeadapters.IteratorUtils;
 import typeadapters.ListWindow;
-import typeadapters.Unit;
+import kotlin.Unit;
 
 public final class JvmAnnotatedString_jvmAndAndroidKt {
     private static final byte[] encodedBytesA;

@@ -26,7 +26,7 @@ import java.util.List;
 import net.zetetic.database.CursorWindow;
 import net.zetetic.database.Logger;
 
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.CharPermuter;
 
 /**

@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 import java.util.Random;
 
 import app.fetch.CharIntRecord;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public class SupportHelper implements SupportSQLiteOpenHelper {
     private static short[] shortTable;

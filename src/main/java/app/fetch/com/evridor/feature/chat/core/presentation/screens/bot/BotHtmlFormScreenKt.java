@@ -23,23 +23,23 @@ import app.fetch.ColumnScopeInstance;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScope2;
 import app.fetch.SizeKt;
-import app.fetch.Applier;
-import app.fetch.ComposerKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.MutableState;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.SnapshotStateKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.Updater;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.RememberSaveableHelper;
-import app.fetch.Unit;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.fetch.FunctionReferenceImpl;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows a bot's HTML form in a WebView below a progress bar. It keeps loading, error
