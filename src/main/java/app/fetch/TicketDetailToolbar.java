@@ -1,6 +1,10 @@
 package app.fetch;
 
 import com.evridor.wepod.R;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
