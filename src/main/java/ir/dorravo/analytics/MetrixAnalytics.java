@@ -8,7 +8,7 @@ import ir.dorravo.internal.ExecutorsKt;
 
 import java.util.Map;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A collection of analytics features for tracking custom events, revenues and user information.

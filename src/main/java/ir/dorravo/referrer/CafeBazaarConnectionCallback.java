@@ -1,8 +1,8 @@
 package ir.dorravo.referrer;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.Lambda;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * A deferred action that ends the client's connection when invoked; it holds nothing except the

@@ -6,7 +6,7 @@ import ir.dorravo.utils.common.Time;
 
 import java.util.concurrent.TimeUnit;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.Lambda;
 
 public final class CafeBazaarReferrerFetcher extends Lambda implements Function0 {

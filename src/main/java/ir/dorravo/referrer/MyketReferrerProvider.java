@@ -6,8 +6,8 @@ import ir.dorravo.DeviceStoreSourceType;
 import ir.dorravo.internal.CoreLifecycle;
 import ir.dorravo.internal.log.Mlog;
 
-import app.fetch.Lazy;
-import app.fetch.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Retrieves device's referrer data from the Myket app.

@@ -9,9 +9,9 @@ import ir.dorravo.utils.common.Time;
 
 import java.util.concurrent.TimeUnit;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.Lambda;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Sends one install referrer request over the bound service. It gives the connection's listener at

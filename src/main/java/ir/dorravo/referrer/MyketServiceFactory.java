@@ -2,7 +2,7 @@ package ir.dorravo.referrer;
 
 import android.content.Context;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.Lambda;
 
 /**

@@ -10,7 +10,7 @@ import ir.dorravo.internal.log.Mlog;
 import ir.dorravo.utils.common.AdvertisingInfo;
 import ir.dorravo.utils.common.PackageManagerUtilsKt;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvertisingIdFetcher {
 

@@ -8,7 +8,7 @@ import ir.dorravo.internal.log.Mlog;
 
 import java.util.concurrent.ArrayBlockingQueue;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvertisingServiceConnection implements ServiceConnection {
 

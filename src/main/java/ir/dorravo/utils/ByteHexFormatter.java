@@ -2,9 +2,9 @@ package ir.dorravo.utils;
 
 import java.util.Arrays;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.FunctionLambda;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NumberFormats;
 
 public final class ByteHexFormatter extends FunctionLambda implements Function1 {

@@ -3,7 +3,7 @@ package ir.dorravo.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.FunctionLambda;
 
 public final class ConnectivityManagerProvider extends FunctionLambda implements Function0 {

@@ -1,9 +1,9 @@
 package ir.dorravo.utils;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.FunctionLambda;
-import app.fetch.Intrinsics;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs the debouncer callback only while the debouncer's lastKey still equals this action's key;

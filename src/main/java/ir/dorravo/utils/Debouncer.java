@@ -2,8 +2,8 @@ package ir.dorravo.utils;
 
 import ir.dorravo.utils.common.Time;
 
-import app.fetch.Function0;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Debouncer {
 

@@ -14,9 +14,9 @@ import java.util.Enumeration;
 import java.util.Iterator;
 
 import app.fetch.ArrayUtilsKt;
-import app.fetch.Intrinsics;
-import app.fetch.Lazy;
-import app.fetch.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.fetch.StringsKt;
 
 /**

@@ -11,9 +11,9 @@ import ir.dorravo.internal.log.Mlog;
 import java.util.List;
 import java.util.Locale;
 
-import app.fetch.Intrinsics;
-import app.fetch.Lazy;
-import app.fetch.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.fetch.Lists;
 import app.fetch.LogField;
 

@@ -1,6 +1,6 @@
 package ir.dorravo.utils;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class: equality and hash cover latitude, longitude and address info, and a null field

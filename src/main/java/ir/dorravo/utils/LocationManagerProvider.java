@@ -3,7 +3,7 @@ package ir.dorravo.utils;
 import android.content.Context;
 import android.location.LocationManager;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.FunctionLambda;
 
 public final class LocationManagerProvider extends FunctionLambda implements Function0 {

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.fetch.Charsets;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.JsonWriter;
 import app.fetch.LogField;
 import app.fetch.Moshi;

@@ -1,6 +1,6 @@
 package ir.dorravo.utils;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileNetworkInfo extends NetworkInfo {
 

@@ -1,6 +1,6 @@
 package ir.dorravo.utils;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class filled by DeviceInfoCollector.getScreenInfo; layoutSize and screenFormat are null

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.fetch.Client;
 import app.fetch.ClientConfig;
 import app.fetch.ClientRegistry;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SdkInstanceProvider {
 

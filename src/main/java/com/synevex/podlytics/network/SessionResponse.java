@@ -3,9 +3,9 @@ package com.synevex.podlytics.network;
 import java.util.Map;
 
 import app.fetch.DeprecatedMarker;
-import app.fetch.Intrinsics;
-import app.fetch.Lazy;
-import app.fetch.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.fetch.LazyThreadSafetyMode;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;

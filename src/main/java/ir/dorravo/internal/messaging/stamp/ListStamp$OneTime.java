@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import typeadapters.JsonWriter;
-import app.fetch.Lazy;
-import app.fetch.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import typeadapters.Moshi;
 
 public abstract class ListStamp$OneTime extends ListStampBase {

@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.util.Map;
 
 import typeadapters.JsonWriter;
-import app.fetch.Lazy;
-import app.fetch.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import typeadapters.Moshi;
 
 public abstract class MapStamp$OneTime extends MapStampBase {

@@ -1,6 +1,6 @@
 package ir.fennolin.sdk_notif.api.contracts;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A contract for refreshing the access token using Kotlin coroutines.

@@ -1,7 +1,7 @@
 package ir.fennolin.sdk_notif.internal.core.domain.usecases;
 
-import app.fetch.Function1;
-import app.fetch.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A set of extension functions for [UseCaseResult] to make handling success and error state easier.

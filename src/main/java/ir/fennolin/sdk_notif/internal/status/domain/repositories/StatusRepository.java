@@ -2,8 +2,8 @@ package ir.fennolin.sdk_notif.internal.status.domain.repositories;
 
 import java.util.List;
 
-import app.fetch.Continuation;
-import app.fetch.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Continuation-style signature: the result is either the finished value or a suspension marker,

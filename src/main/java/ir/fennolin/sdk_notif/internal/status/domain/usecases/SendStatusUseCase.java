@@ -5,7 +5,7 @@ import ir.fennolin.sdk_notif.internal.status.domain.contracts.StatusReporterCont
 
 import java.util.List;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only hands the ids and status to statusReportScheduler. The report to the PushServer is not sent

@@ -1,7 +1,7 @@
 package ir.fennolin.sdk_notif.internal.update.domain.repositories;
 
-import app.fetch.Continuation;
-import app.fetch.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface UpdateRepository {
     /**

@@ -2,10 +2,10 @@ package ir.fennolin.sdk_notif.internal.update.domain.usecases;
 
 import ir.fennolin.sdk_notif.internal.update.domain.repositories.UpdateRepository;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.CoroutineSingletons;
-import app.fetch.Intrinsics;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class UpdateUseCase {
     private final UpdateRepository updateRepository;

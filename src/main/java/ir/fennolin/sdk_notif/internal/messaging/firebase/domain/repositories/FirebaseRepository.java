@@ -3,8 +3,8 @@ package ir.fennolin.sdk_notif.internal.messaging.firebase.domain.repositories;
 import ir.fennolin.sdk_notif.internal.core.data.datasources.remote.ApiResult;
 import ir.fennolin.sdk_notif.internal.registration.domain.models.RegistrationConfig;
 
-import app.fetch.Continuation;
-import app.fetch.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface FirebaseRepository {
     public abstract Object getFcmToken(Continuation<? super String> continuation);

@@ -5,11 +5,11 @@ import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushN
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationPersistenceModel;
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.repositories.NotificationRepository;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.CoroutineSingletons;
 import app.fetch.FlowKt;
 import app.fetch.Intrinsics;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class NotificationRepositoryImpl implements NotificationRepository {
     private final NotificationDatastore datastore;

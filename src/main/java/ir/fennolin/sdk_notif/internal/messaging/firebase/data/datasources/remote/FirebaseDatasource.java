@@ -4,8 +4,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import ir.fennolin.sdk_notif.internal.messaging.firebase.domain.models.FirebaseConfig;
 
-import app.fetch.Continuation;
-import app.fetch.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Suspend-style contract: each method takes a continuation and returns either its result or the

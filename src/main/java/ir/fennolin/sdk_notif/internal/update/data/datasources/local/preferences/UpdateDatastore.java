@@ -1,8 +1,8 @@
 package ir.fennolin.sdk_notif.internal.update.data.datasources.local.preferences;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.Flow;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Methods taking a Continuation follow the suspend convention: they may return a suspension marker

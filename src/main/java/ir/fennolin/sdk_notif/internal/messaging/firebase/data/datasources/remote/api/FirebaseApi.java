@@ -7,7 +7,7 @@ import retrofit2.http.Body;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FirebaseApi {
     /**

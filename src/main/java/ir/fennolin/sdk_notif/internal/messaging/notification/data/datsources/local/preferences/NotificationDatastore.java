@@ -2,9 +2,9 @@ package ir.fennolin.sdk_notif.internal.messaging.notification.data.datsources.lo
 
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationPersistenceModel;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.Flow;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Persistence for the latest notification. Reads arrive as a Flow, while writes and clearing

@@ -1,0 +1,12 @@
+package ir.evridor.async.core.socket;
+
+/**
+ * State of the socket behind WebSocketClient, from creation to close.
+ */
+public enum SocketState {
+    CREATED,
+    CONNECTING,
+    OPEN,
+    CLOSING,
+    CLOSED
+}
