@@ -24,12 +24,12 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.ad3;
-import x.b41;
-import x.l5a;
-import x.pxa;
-import x.sl6;
-import x.toe;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Endpoints of the oauth2 and aggregates services. Each method takes its path from its l5a or sl6
@@ -42,131 +42,131 @@ public interface OAuthApi {
      * and requestChangePassword all answer with AuthorizationResponse, so they share one response
      * model.
      */
-    @l5a("oauth2/api/v4/auth/authorize")
-    Object authorize(@b41 RequestBody body, ad3<? super SignUpResponse> continuation);
+    @POST("oauth2/api/v4/auth/authorize")
+    Object authorize(@Body RequestBody body, Continuation<? super SignUpResponse> continuation);
 
-    @l5a("oauth2/api/v4/auth/verify")
-    Object verifyOtp(@b41 RequestBody body, ad3<? super AuthorizationResponse> continuation);
+    @POST("oauth2/api/v4/auth/verify")
+    Object verifyOtp(@Body RequestBody body, Continuation<? super AuthorizationResponse> continuation);
     
-    @l5a("oauth2/api/v4/token/getByAuthCode")
-    Object getTokenByAuthCode(@b41 RequestBody body, ad3<? super AuthorizationResponse> continuation);
+    @POST("oauth2/api/v4/token/getByAuthCode")
+    Object getTokenByAuthCode(@Body RequestBody body, Continuation<? super AuthorizationResponse> continuation);
 
-    @l5a("oauth2/api/v4/twoFactorAuth/enable")
-    Object twoFactorEnable(@b41 RequestBody body,ad3<Object> continuation);
+    @POST("oauth2/api/v4/twoFactorAuth/enable")
+    Object twoFactorEnable(@Body RequestBody body,Continuation<Object> continuation);
 
-    @l5a("oauth2/api/v4/twoFactorAuth/disable")
-    Object twoFactorDisable(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("oauth2/api/v4/twoFactorAuth/disable")
+    Object twoFactorDisable(@Body RequestBody body, Continuation<Object> continuation);
 
-    @l5a("oauth2/api/v4/auth/verifyUserWithImage")
-    Object verifyUserWithImage(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("oauth2/api/v4/auth/verifyUserWithImage")
+    Object verifyUserWithImage(@Body RequestBody body, Continuation<Object> continuation);
 
     /**
      * fileHash goes out as a pxa-named value, not in a body. flowType, clientIssuer and size below
      * follow the same pattern.
      */
-    @sl6("oauth2/api/v4/user/getFileDetail")
-    Object getFileDetails(@pxa("fileHash") String fileHash, ad3<? super FileDetailsResponseModel> continuation);
+    @GET("oauth2/api/v4/user/getFileDetail")
+    Object getFileDetails(@Query("fileHash") String fileHash, Continuation<? super FileDetailsResponseModel> continuation);
 
-    @l5a("oauth2/api/v4/user/createSignature")
-    Object createSignature(@b41 RequestBody body, ad3<? super CreateSignatureResponse> continuation);
+    @POST("oauth2/api/v4/user/createSignature")
+    Object createSignature(@Body RequestBody body, Continuation<? super CreateSignatureResponse> continuation);
 
-    @l5a("oauth2/api/v4/user/prepare")
-    Object prepare(@b41 RequestBody body, ad3<? super PrepareUserGroupResponse> continuation);
+    @POST("oauth2/api/v4/user/prepare")
+    Object prepare(@Body RequestBody body, Continuation<? super PrepareUserGroupResponse> continuation);
 
-    @l5a("oauth2/api/v4/fingerprint/disableBiometric")
-    Object disableBiometric(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("oauth2/api/v4/fingerprint/disableBiometric")
+    Object disableBiometric(@Body RequestBody body, Continuation<Object> continuation);
 
-    @l5a("oauth2/api/v4/fingerprint/registerBiometric")
-    Object registerBiometric(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("oauth2/api/v4/fingerprint/registerBiometric")
+    Object registerBiometric(@Body RequestBody body, Continuation<Object> continuation);
 
     /**
      * Takes neither body nor parameters, so nothing in its arguments says which session is
      * revoked.
      */
-    @sl6("oauth2/api/v4/token/revokeOnSSO")
-    Object revokeOnSSO(ad3<Object> continuation);
+    @GET("oauth2/api/v4/token/revokeOnSSO")
+    Object revokeOnSSO(Continuation<Object> continuation);
 
-    @l5a("oauth2/api/v4/device/logout")
-    Object logoutByDeviceId(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("oauth2/api/v4/device/logout")
+    Object logoutByDeviceId(@Body RequestBody body, Continuation<Object> continuation);
 
-    @l5a("oauth2/api/v4/token/refreshByBiometric")
-    Object refreshByBiometric(@b41 RequestBody body, ad3<? super AuthorizationResponse> continuation);
+    @POST("oauth2/api/v4/token/refreshByBiometric")
+    Object refreshByBiometric(@Body RequestBody body, Continuation<? super AuthorizationResponse> continuation);
 
     /**
      * The only route here outside oauth2/api; it sits under aggregates/api.
      */
-    @sl6("aggregates/api/user/getProfile")
-    Object getProfile(ad3<? super AggregateProfileModel> continuation);
+    @GET("aggregates/api/user/getProfile")
+    Object getProfile(Continuation<? super AggregateProfileModel> continuation);
 
-    @l5a("oauth2/api/v4/user/updateProfileImage")
-    Object updateProfileImage(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("oauth2/api/v4/user/updateProfileImage")
+    Object updateProfileImage(@Body RequestBody body, Continuation<Object> continuation);
 
-    @l5a("oauth2/api/v4/user/updateProfile")
-    Object updateProfile(@b41 RequestBody body, ad3<? super UserProfileModel> continuation);
+    @POST("oauth2/api/v4/user/updateProfile")
+    Object updateProfile(@Body RequestBody body, Continuation<? super UserProfileModel> continuation);
 
-    @sl6("oauth2/api/v4/financialLevel/getUserFinancialStatus")
-    Object getUserFinancialStatus(ad3<? super UserFinancialStatusModel> continuation);
+    @GET("oauth2/api/v4/financialLevel/getUserFinancialStatus")
+    Object getUserFinancialStatus(Continuation<? super UserFinancialStatusModel> continuation);
 
-    @l5a("oauth2/api/v4/token/refresh")
-    Object refreshToken(@b41 RequestBody body, ad3<? super AuthorizationResponse> continuation);
+    @POST("oauth2/api/v4/token/refresh")
+    Object refreshToken(@Body RequestBody body, Continuation<? super AuthorizationResponse> continuation);
 
     /**
      * This route is on the v1 claim path, while every other oauth2 route here is v4.
      */
-    @sl6("oauth2/api/v1/claim/isUserOnWhiteList")
-    Object isUserOnWhiteList(ad3<? super IsUserOnWhiteListModel> continuation);
+    @GET("oauth2/api/v1/claim/isUserOnWhiteList")
+    Object isUserOnWhiteList(Continuation<? super IsUserOnWhiteListModel> continuation);
 
-    @sl6("oauth2/api/v4/user/getUserFileGroup")
-    Object getUserFileGroup(@pxa("flowType") int flowType, ad3<? super UserFileGroupResponse> continuation);
+    @GET("oauth2/api/v4/user/getUserFileGroup")
+    Object getUserFileGroup(@Query("flowType") int flowType, Continuation<? super UserFileGroupResponse> continuation);
 
     /**
      * sl6 carries no path, so the whole address comes from the baseUrl argument marked toe.
      * Callers must pass a complete URL.
      */
-    @sl6
-    Object googleLogin(@toe String baseUrl, ad3<? super GoogleLoginResponse> continuation);
+    @GET
+    Object googleLogin(@Url String baseUrl, Continuation<? super GoogleLoginResponse> continuation);
 
-    @l5a("oauth2/api/v4/auth/validateUsername")
-    Object validateUsername(@b41 RequestBody body, ad3<? super ValidateUserNameResponse> continuation);
+    @POST("oauth2/api/v4/auth/validateUsername")
+    Object validateUsername(@Body RequestBody body, Continuation<? super ValidateUserNameResponse> continuation);
 
-    @sl6("oauth2/api/v4/user/inquiryChangePassword")
-    Object inquiryChangePassword(@pxa("clientIssuer") int clientIssuer, ad3<? super InquiryChangePasswordResponse>continuation);
+    @GET("oauth2/api/v4/user/inquiryChangePassword")
+    Object inquiryChangePassword(@Query("clientIssuer") int clientIssuer, Continuation<? super InquiryChangePasswordResponse>continuation);
 
-    @l5a("oauth2/api/v4/user/requestChangePassword")
-    Object requestChangePassword(@b41 RequestBody body, ad3<? super AuthorizationResponse> continuation);
+    @POST("oauth2/api/v4/user/requestChangePassword")
+    Object requestChangePassword(@Body RequestBody body, Continuation<? super AuthorizationResponse> continuation);
 
-    @sl6("oauth2/api/v4/user/inquiryChangeMobileNumberFee")
-    Object inquiryChangeMobileNumberFee(ad3<? super ChangeMobileNumberFeeResponse> continuation);
+    @GET("oauth2/api/v4/user/inquiryChangeMobileNumberFee")
+    Object inquiryChangeMobileNumberFee(Continuation<? super ChangeMobileNumberFeeResponse> continuation);
 
-    @l5a("oauth2/api/v4/user/changeMobileNumber")
-    Object changeMobileNumber(@b41 RequestBody body, ad3<? super ChangeMobileNumberResponse> continuation);
+    @POST("oauth2/api/v4/user/changeMobileNumber")
+    Object changeMobileNumber(@Body RequestBody body, Continuation<? super ChangeMobileNumberResponse> continuation);
 
     /**
      * pageSize is sent under the name "size". There is no offset argument, so every call asks from
      * the start of the list.
      */
-    @sl6("oauth2/api/v4/device/getAll")
-    Object getAllActiveDevices(@pxa("size") int pageSize, ad3<? super ArrayList<ActiveSessionDeviceModel>> continuation);
+    @GET("oauth2/api/v4/device/getAll")
+    Object getAllActiveDevices(@Query("size") int pageSize, Continuation<? super ArrayList<ActiveSessionDeviceModel>> continuation);
     
-    @l5a("oauth2/api/v4/device/terminateAll")
-    Object terminateAllSessions(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("oauth2/api/v4/device/terminateAll")
+    Object terminateAllSessions(@Body RequestBody body, Continuation<Object> continuation);
 
-    @l5a("oauth2/api/v4/userOptions/setCurrency")
-    Object setUserOptionsCurrency(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("oauth2/api/v4/userOptions/setCurrency")
+    Object setUserOptionsCurrency(@Body RequestBody body, Continuation<Object> continuation);
 
-    @sl6("oauth2/api/v4/user/getEducations")
-    Object getEducations(ad3<? super ArrayList<GetEducationResponse>> continuation);
+    @GET("oauth2/api/v4/user/getEducations")
+    Object getEducations(Continuation<? super ArrayList<GetEducationResponse>> continuation);
 
-    @sl6("oauth2/api/v4/user/getJobs")
-    Object getJobs(ad3<? super ArrayList<GetJobsResponse>> continuation);
+    @GET("oauth2/api/v4/user/getJobs")
+    Object getJobs(Continuation<? super ArrayList<GetJobsResponse>> continuation);
 
     /**
      * Exchanges a token already held for a TokenModel, not the AuthorizationResponse the other
      * token routes return.
      */
-    @l5a("oauth2/api/v4/token/getByWepodToken")
-    Object getSsoTokenByWepodToken(@b41 RequestBody body, ad3<? super TokenModel> continuation);
+    @POST("oauth2/api/v4/token/getByWepodToken")
+    Object getSsoTokenByWepodToken(@Body RequestBody body, Continuation<? super TokenModel> continuation);
 
-    @l5a("oauth2/api/v4/user/updateExtraProfileInfo")
-    Object updateExtraProfileIInfo(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("oauth2/api/v4/user/updateExtraProfileInfo")
+    Object updateExtraProfileIInfo(@Body RequestBody body, Continuation<Object> continuation);
 }

@@ -11,84 +11,84 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.ad3;
-import x.b41;
-import x.l5a;
-import x.pxa;
-import x.sl6;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface SavingPlanApi {
-    @sl6("saving-plan/api/v1/plans/getAll")
-    Object getAllPlans(ad3<? super ArrayList<SavingPlanModel>> continuation);
+    @GET("saving-plan/api/v1/plans/getAll")
+    Object getAllPlans(Continuation<? super ArrayList<SavingPlanModel>> continuation);
 
     /**
      * status is a boxed Integer, so unlike size and offset it can be null.
      */
-    @sl6("saving-plan/api/v1/savings/mine/getAll")
+    @GET("saving-plan/api/v1/savings/mine/getAll")
     Object getMySavingPlan(
-            @pxa("size") int size,
-            @pxa("offset") int offset,
-            @pxa("status") Integer status,
-            @pxa("startDate") String startDate,
-            @pxa("endDate") String endDate,
-            ad3<? super ArrayList<MySavingPlanModel>> continuation
+            @Query("size") int size,
+            @Query("offset") int offset,
+            @Query("status") Integer status,
+            @Query("startDate") String startDate,
+            @Query("endDate") String endDate,
+            Continuation<? super ArrayList<MySavingPlanModel>> continuation
     );
 
-    @l5a("saving-plan/api/v1/savings/mine/block")
-    Object blockSavingPlan(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("saving-plan/api/v1/savings/mine/block")
+    Object blockSavingPlan(@Body RequestBody body, Continuation<Object> continuation);
 
-    @l5a("saving-plan/api/v1/savings/mine/cancel")
-    Object cancelSavingPlan(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("saving-plan/api/v1/savings/mine/cancel")
+    Object cancelSavingPlan(@Body RequestBody body, Continuation<Object> continuation);
 
     /**
      * Looks a plan up by its hashCode string, the same key getMyProfitsHistory and
      * getCancelledHistory take.
      */
-    @sl6("saving-plan/api/v1/savings/mine/details")
+    @GET("saving-plan/api/v1/savings/mine/details")
     Object getSavingPlanDetail(
-            @pxa("hashCode") String hashCode,
-            ad3<? super MySavingPlanModel> continuation
+            @Query("hashCode") String hashCode,
+            Continuation<? super MySavingPlanModel> continuation
     );
 
     /**
      * planId is a long, while unitCount and months are int. The profit comes back from the server,
      * computed from all three.
      */
-    @sl6("saving-plan/api/v1/plans/calculateProfit")
+    @GET("saving-plan/api/v1/plans/calculateProfit")
     Object calculateProfit(
-            @pxa("unitCount") int unitCount,
-            @pxa("months") int months,
-            @pxa("planId") long planId,
-            ad3<? super CalculateProfitResponse> continuation
+            @Query("unitCount") int unitCount,
+            @Query("months") int months,
+            @Query("planId") long planId,
+            Continuation<? super CalculateProfitResponse> continuation
     );
 
     /**
      * fromDate, toDate and hashCode are all String, so a misplaced argument still compiles.
      */
-    @sl6("saving-plan/api/v1/savings/mine/profits")
+    @GET("saving-plan/api/v1/savings/mine/profits")
     Object getMyProfitsHistory(
-            @pxa("size") int size,
-            @pxa("offset") int offset,
-            @pxa("fromDate") String fromDate,
-            @pxa("toDate") String toDate,
-            @pxa("hashCode") String hashCode,
-            ad3<? super ArrayList<MyProfitsHistoryItemModel>> continuation
+            @Query("size") int size,
+            @Query("offset") int offset,
+            @Query("fromDate") String fromDate,
+            @Query("toDate") String toDate,
+            @Query("hashCode") String hashCode,
+            Continuation<? super ArrayList<MyProfitsHistoryItemModel>> continuation
     );
 
-    @sl6("saving-plan/api/v1/savings/mine/account")
-    Object getAccount(ad3<? super SavingPlanAccountModel> continuation);
+    @GET("saving-plan/api/v1/savings/mine/account")
+    Object getAccount(Continuation<? super SavingPlanAccountModel> continuation);
 
     /**
      * The order differs from getMyProfitsHistory: hashCode comes first here, then size and offset.
      * Swapped String arguments compile silently, so match each one to its pxa name.
      */
-    @sl6("saving-plan/api/v1/savings/mine/cancels")
+    @GET("saving-plan/api/v1/savings/mine/cancels")
     Object getCancelledHistory(
-            @pxa("hashCode") String hashCode,
-            @pxa("size") int size,
-            @pxa("offset") int offset,
-            @pxa("fromDate") String fromDate,
-            @pxa("toDate") String toDate,
-            ad3<? super ArrayList<CancelledPlanHistoryModel>> continuation
+            @Query("hashCode") String hashCode,
+            @Query("size") int size,
+            @Query("offset") int offset,
+            @Query("fromDate") String fromDate,
+            @Query("toDate") String toDate,
+            Continuation<? super ArrayList<CancelledPlanHistoryModel>> continuation
     );
 }

@@ -14,84 +14,84 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import x.ad3;
-import x.b41;
-import x.l5a;
-import x.pxa;
-import x.sl6;
-import x.u9a;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface ServiceStoreApi {
     /**
      * The argument named platform goes out as "environment", not "clientPlatform".
      */
-    @sl6("serviceStore/api/v1/story/getStories")
+    @GET("serviceStore/api/v1/story/getStories")
     Object getStories(
-            @pxa("environment") int platform,
-            ad3<? super ArrayList<StoryModel>> continuation
+            @Query("environment") int platform,
+            Continuation<? super ArrayList<StoryModel>> continuation
     );
 
     /**
      * Here clientPlatform comes before clientVersion. getAllMedia and getCategories take version
      * before platform, and all are int, so a swap compiles unnoticed.
      */
-    @sl6("serviceStore/api/v1/responseComponent/getAll")
+    @GET("serviceStore/api/v1/responseComponent/getAll")
     Object getAllResponseComponents(
-            @pxa("clientPlatform") int clientPlatform,
-            @pxa("clientVersion") int clientVersion,
-            @pxa("environment") int environment,
-            ad3<? super ArrayList<ResponseComponentModel>> continuation
+            @Query("clientPlatform") int clientPlatform,
+            @Query("clientVersion") int clientVersion,
+            @Query("environment") int environment,
+            Continuation<? super ArrayList<ResponseComponentModel>> continuation
     );
 
     /**
      * getServiceDetail and getRouteByName are l5a calls whose lookup key travels in the body, not
      * in pxa values.
      */
-    @l5a("serviceStore/api/v1/service/getServiceDetail")
-    Object getServiceDetail(@b41 RequestBody body, ad3<? super ServiceDetailResponse> continuation);
+    @POST("serviceStore/api/v1/service/getServiceDetail")
+    Object getServiceDetail(@Body RequestBody body, Continuation<? super ServiceDetailResponse> continuation);
 
-    @l5a("serviceStore/api/v1/service/getByName")
-    Object getRouteByName(@b41 RequestBody body, ad3<? super FeatureInfoResponse> continuation);
+    @POST("serviceStore/api/v1/service/getByName")
+    Object getRouteByName(@Body RequestBody body, Continuation<? super FeatureInfoResponse> continuation);
 
     /**
      * The pxa names "Offset" and "Size" are capitalised, unlike the lowercase names elsewhere.
      * Offset is filled from pageNumber and Size from the argument named clickDate. categoryId is
      * boxed and may be null.
      */
-    @sl6("serviceStore/api/v1/media/getAll")
+    @GET("serviceStore/api/v1/media/getAll")
     Object getAllMedia(
-            @pxa("categoryId") Long categoryId,
-            @pxa("clientVersion") int clientVersion,
-            @pxa("clientPlatform") int clientPlatform,
-            @pxa("environmentType") int environmentType,
-            @pxa("Offset") Integer pageNumber,
-            @pxa("Size") Integer clickDate,
-            ad3<? super Category> continuation
+            @Query("categoryId") Long categoryId,
+            @Query("clientVersion") int clientVersion,
+            @Query("clientPlatform") int clientPlatform,
+            @Query("environmentType") int environmentType,
+            @Query("Offset") Integer pageNumber,
+            @Query("Size") Integer clickDate,
+            Continuation<? super Category> continuation
     );
 
-    @sl6("serviceStore/api/v1/media/getByServiceId")
+    @GET("serviceStore/api/v1/media/getByServiceId")
     Object getMediaByServiceId(
-            @pxa("serviceId") Long serviceId,
-            ad3<? super ServiceStoreMedia> continuation
+            @Query("serviceId") Long serviceId,
+            Continuation<? super ServiceStoreMedia> continuation
     );
 
-    @sl6("serviceStore/api/v1/media/getCategories")
+    @GET("serviceStore/api/v1/media/getCategories")
     Object getCategories(
-            @pxa("clientVersion") int clientVersion,
-            @pxa("clientPlatform") int clientPlatform,
-            @pxa("environmentType") int environmentType,
-            ad3<? super List<ServiceStoreItem>> continuation
+            @Query("clientVersion") int clientVersion,
+            @Query("clientPlatform") int clientPlatform,
+            @Query("environmentType") int environmentType,
+            Continuation<? super List<ServiceStoreItem>> continuation
     );
 
     /**
      * osType and clientVersion are ints filled into the path through u9a, while environment stays
      * a pxa value.
      */
-    @sl6("serviceStore/api/configuration/getServiceStoreWithConfiguration/{osType}/{clientVersion}")
+    @GET("serviceStore/api/configuration/getServiceStoreWithConfiguration/{osType}/{clientVersion}")
     Object getServiceStoreWithConfiguration(
-            @u9a("osType") int osType,
-            @u9a("clientVersion") int clientVersion,
-            @pxa("environment") int environment,
-            ad3<? super ClientConfigurationResponse> continuation
+            @Path("osType") int osType,
+            @Path("clientVersion") int clientVersion,
+            @Query("environment") int environment,
+            Continuation<? super ClientConfigurationResponse> continuation
     );
 }

@@ -14,112 +14,112 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.ad3;
-import x.b41;
-import x.l5a;
-import x.n77;
-import x.pxa;
-import x.sl6;
-import x.toe;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface ShaparakApi {
-    @l5a("api/Shaparak/addCard")
-    Object addCard(@b41 RequestBody body, ad3<Object> continuation);
+    @POST("api/Shaparak/addCard")
+    Object addCard(@Body RequestBody body, Continuation<Object> continuation);
 
-    @l5a("api/Shaparak/cardEnrollment")
-    Object cardEnrollment(@b41 RequestBody body, ad3<? super ShaparakCardEnrollmentResponse> continuation);
+    @POST("api/Shaparak/cardEnrollment")
+    Object cardEnrollment(@Body RequestBody body, Continuation<? super ShaparakCardEnrollmentResponse> continuation);
 
     /**
      * Has no path of its own. The body goes to shaparakBaseUrl, given per call through toe, so
      * this one call can reach a separate host.
      */
-    @l5a
-    Object getPublicKey(@toe String shaparakBaseUrl, @b41 RequestBody body, ad3<? super ShaparakPublicKeyResponse> continuation);
+    @POST
+    Object getPublicKey(@Url String shaparakBaseUrl, @Body RequestBody body, Continuation<? super ShaparakPublicKeyResponse> continuation);
 
     /**
      * Every filter is boxed and may be null. The thirteen positional arguments include several
      * String and Long values side by side, and these compile in any order, so check each position
      * against its pxa name.
      */
-    @sl6("api/Shaparak/transactionsReport")
+    @GET("api/Shaparak/transactionsReport")
     Object transactionsReport(
-            @pxa("offset") Integer offset,
-            @pxa("size") Integer size,
-            @pxa("sourceCardId") String sourceCardId,
-            @pxa("sourceCardNumber") String sourceCardNumber,
-            @pxa("destinationCardNumber") String destinationCardNumber,
-            @pxa("destinationCardName") String destinationCardName,
-            @pxa("amount") Long amount,
-            @pxa("refNumber") Long refNumber,
-            @pxa("seqNumber") Long seqNumber,
-            @pxa("state") Integer state,
-            @pxa("fromDate") String fromDate,
-            @pxa("toDate") String toDate,
-            @pxa("topCount") Integer topCount,
-            ad3<? super ArrayList<ShaparakTransactionReportResponse>> continuation
+            @Query("offset") Integer offset,
+            @Query("size") Integer size,
+            @Query("sourceCardId") String sourceCardId,
+            @Query("sourceCardNumber") String sourceCardNumber,
+            @Query("destinationCardNumber") String destinationCardNumber,
+            @Query("destinationCardName") String destinationCardName,
+            @Query("amount") Long amount,
+            @Query("refNumber") Long refNumber,
+            @Query("seqNumber") Long seqNumber,
+            @Query("state") Integer state,
+            @Query("fromDate") String fromDate,
+            @Query("toDate") String toDate,
+            @Query("topCount") Integer topCount,
+            Continuation<? super ArrayList<ShaparakTransactionReportResponse>> continuation
     );
 
     /**
      * All five filters are boxed and may be null. havePublicKey narrows which cards come back.
      */
-    @sl6("api/Shaparak/getUserCards")
+    @GET("api/Shaparak/getUserCards")
     Object getUserCards(
-            @pxa("havePublicKey") Boolean havePublicKey,
-            @pxa("searchQuery") String searchQuery,
-            @pxa("offset") Integer offset,
-            @pxa("size") Integer size,
-            @pxa("behavior") Integer behavior,
-            ad3<? super ArrayList<ShaparakSourceCardResponse>> continuation
+            @Query("havePublicKey") Boolean havePublicKey,
+            @Query("searchQuery") String searchQuery,
+            @Query("offset") Integer offset,
+            @Query("size") Integer size,
+            @Query("behavior") Integer behavior,
+            Continuation<? super ArrayList<ShaparakSourceCardResponse>> continuation
     );
-    @sl6("api/Shaparak/transactionInquiry")
+    @GET("api/Shaparak/transactionInquiry")
     Object transactionInquiry(
-            @pxa("transactionId") String transactionId,
-            ad3<? super ShaparakTransactionInquiryResponse> continuation
+            @Query("transactionId") String transactionId,
+            Continuation<? super ShaparakTransactionInquiryResponse> continuation
     );
 
-    @l5a("api/Shaparak/removeCard")
+    @POST("api/Shaparak/removeCard")
     Object removeCard(
-            @b41 RequestBody body,
-            ad3<Object> continuation
+            @Body RequestBody body,
+            Continuation<Object> continuation
     );
 
     /**
      * requestCardEnrollment and requestAppReactivation send no body and share
      * ShaparakRequestEnrollmentResponse.
      */
-    @l5a("api/Shaparak/requestCardEnrollment")
-    Object requestCardEnrollment(ad3<? super ShaparakRequestEnrollmentResponse> continuation);
+    @POST("api/Shaparak/requestCardEnrollment")
+    Object requestCardEnrollment(Continuation<? super ShaparakRequestEnrollmentResponse> continuation);
 
-    @l5a("api/Shaparak/requestAppReactivation")
-    Object requestAppReactivation(ad3<? super ShaparakRequestEnrollmentResponse> continuation);
+    @POST("api/Shaparak/requestAppReactivation")
+    Object requestAppReactivation(Continuation<? super ShaparakRequestEnrollmentResponse> continuation);
 
     /**
      * destinationPan and amount go out as pxa values with the chosen sourceCardId. amount is a
      * Long and may be null.
      */
-    @sl6("api/Shaparak/getDestinationCardInfo")
+    @GET("api/Shaparak/getDestinationCardInfo")
     Object getDestinationCardInfo(
-            @pxa("sourceCardId") String sourceCardId,
-            @pxa("destinationPan") String destinationPan,
-            @pxa("amount") Long amount,
-            ad3<? super ShaparakDestinationCardInfoResponse> continuation
+            @Query("sourceCardId") String sourceCardId,
+            @Query("destinationPan") String destinationPan,
+            @Query("amount") Long amount,
+            Continuation<? super ShaparakDestinationCardInfoResponse> continuation
     );
 
     /**
      * requestId and featureName travel as n77 values named Request-Id and x-Feature-Name, separate
      * from the body.
      */
-    @l5a("api/Shaparak/transfer")
+    @POST("api/Shaparak/transfer")
     Object transfer(
-            @n77("Request-Id") String requestId,
-            @n77("x-Feature-Name") String featureName,
-            @b41 RequestBody body,
-            ad3<? super ShaparakTransferResponse> continuation
+            @Header("Request-Id") String requestId,
+            @Header("x-Feature-Name") String featureName,
+            @Body RequestBody body,
+            Continuation<? super ShaparakTransferResponse> continuation
     );
 
-    @l5a("api/Shaparak/requestOtp")
+    @POST("api/Shaparak/requestOtp")
     Object requestOtp(
-            @b41 RequestBody body,
-            ad3<? super ShaparakRequestOtpResponse> continuation
+            @Body RequestBody body,
+            Continuation<? super ShaparakRequestOtpResponse> continuation
     );
 }

@@ -9,48 +9,48 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.ad3;
-import x.b41;
-import x.l5a;
-import x.pxa;
-import x.rd4;
-import x.sl6;
-import x.u9a;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface ShebaApi {
     /**
      * The sheba number goes into the path through u9a, so it becomes part of the URL of this l5a
      * call, which has no body.
      */
-    @l5a("api/Sheba/getShebaInfo/{sheba}")
-    Object getShebaInfo(@u9a("sheba") String shebaNumber, ad3<? super ShebaOwnerResponse> continuation);
+    @POST("api/Sheba/getShebaInfo/{sheba}")
+    Object getShebaInfo(@Path("sheba") String shebaNumber, Continuation<? super ShebaOwnerResponse> continuation);
 
-    @l5a("api/Sheba/addDestinationSheba")
-    Object addDestinationSheba(@b41 RequestBody body, ad3<? super ShebaBookResponse> continuation);
+    @POST("api/Sheba/addDestinationSheba")
+    Object addDestinationSheba(@Body RequestBody body, Continuation<? super ShebaBookResponse> continuation);
 
     /**
      * The pxa name is "Sheba" with a capital S, and offset comes before size.
      */
-    @sl6("api/Sheba/getDestinationShebas")
+    @GET("api/Sheba/getDestinationShebas")
     Object getDestinationShebas(
-            @pxa("offset") int offset,
-            @pxa("size") int size,
-            @pxa("Sheba") String sheba,
-            ad3<? super ArrayList<ShebaListResponse>> continuation
+            @Query("offset") int offset,
+            @Query("size") int size,
+            @Query("Sheba") String sheba,
+            Continuation<? super ArrayList<ShebaListResponse>> continuation
     );
 
-    @sl6("api/Sheba/getOtherBanksIbanInfo")
+    @GET("api/Sheba/getOtherBanksIbanInfo")
     Object getOtherBanksIbanInfo(
-            @pxa("iban")String iban,
-            ad3<? super OtherBanksIbanInfoResponse> continuation
+            @Query("iban")String iban,
+            Continuation<? super OtherBanksIbanInfoResponse> continuation
     );
 
-    @l5a("api/Sheba/updateDestinationSheba")
-    Object updateDestinationSheba(@b41 RequestBody body, ad3<? super ShebaBookResponse> continuation);
+    @POST("api/Sheba/updateDestinationSheba")
+    Object updateDestinationSheba(@Body RequestBody body, Continuation<? super ShebaBookResponse> continuation);
 
     /**
      * The only rd4 route. id is a primitive long in the path, so it can never be null.
      */
-    @rd4("api/Sheba/deleteDestinationSheba/{id}")
-    Object deleteDestinationSheba(@u9a("id") long id, ad3<Object> continuation);
+    @DELETE("api/Sheba/deleteDestinationSheba/{id}")
+    Object deleteDestinationSheba(@Path("id") long id, Continuation<Object> continuation);
 }

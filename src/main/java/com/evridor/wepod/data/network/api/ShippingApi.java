@@ -6,25 +6,25 @@ import com.evridor.wepod.data.model.response.PhysicalCardTrackingIdResponse;
 
 import java.util.ArrayList;
 
-import x.ad3;
-import x.pxa;
-import x.sl6;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface ShippingApi {
     /**
      * Neither getLastOrderTrackingId nor getOrder takes an argument, so which order comes back is
      * not chosen here.
      */
-    @sl6("api/shipping/getLastOrderTrackingId")
-    Object getLastOrderTrackingId(ad3<? super PhysicalCardTrackingIdResponse> continuation);
+    @GET("api/shipping/getLastOrderTrackingId")
+    Object getLastOrderTrackingId(Continuation<? super PhysicalCardTrackingIdResponse> continuation);
 
-    @sl6("api/shipping/getOrder")
-    Object getOrder(ad3<? super Order> continuation);
+    @GET("api/shipping/getOrder")
+    Object getOrder(Continuation<? super Order> continuation);
 
     /**
      * cityCode goes out as "DestinationCityCode". It is a primitive long, so a missing city cannot
      * be passed as null.
      */
-    @sl6("api/shipping/deliveryOptions")
-    Object getDeliveryOptions(@pxa("DestinationCityCode") long cityCode,ad3<? super ArrayList<DeliveryOption>> continuation);
+    @GET("api/shipping/deliveryOptions")
+    Object getDeliveryOptions(@Query("DestinationCityCode") long cityCode,Continuation<? super ArrayList<DeliveryOption>> continuation);
 }

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.ad3;
-import x.b41;
-import x.ifb;
-import x.l5a;
-import x.pxa;
-import x.sl6;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.Response;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Smart transfer calls. Each method returns Object, and its result type is named only in the type
@@ -24,68 +24,68 @@ import x.sl6;
  */
 public interface SmartTransferApi {
 
-    @sl6("api/SmartTransfer/detectInputType")
+    @GET("api/SmartTransfer/detectInputType")
     Object detectInputType(
-            @pxa("Input") String input,
-            @pxa("InputType") int inputType,
-            ad3<? super SmartTransferDetectInputModel> continuation
+            @Query("Input") String input,
+            @Query("InputType") int inputType,
+            Continuation<? super SmartTransferDetectInputModel> continuation
     );
 
     /**
      * Unlike detectInputType, every value here is boxed, so any of them may be null, including
      * Amount.
      */
-    @sl6("api/v2/SmartTransfer/transferTypesList")
+    @GET("api/v2/SmartTransfer/transferTypesList")
     Object transferTypesList(
-            @pxa("Input") String input,
-            @pxa("InputType") Integer inputType,
-            @pxa("Amount") Long amount,
-            @pxa("BankCode") String bankCode,
-            @pxa("SourceAccountTypeCode") Integer sourceAccountTypeCode,
-            ad3<? super ArrayList<SmartTransferTypeResponse>> continuation
+            @Query("Input") String input,
+            @Query("InputType") Integer inputType,
+            @Query("Amount") Long amount,
+            @Query("BankCode") String bankCode,
+            @Query("SourceAccountTypeCode") Integer sourceAccountTypeCode,
+            Continuation<? super ArrayList<SmartTransferTypeResponse>> continuation
             );
 
-    @sl6("api/SmartTransfer/frequentTransactions")
+    @GET("api/SmartTransfer/frequentTransactions")
     Object frequentTransactions(
-            @pxa("FrequentType") Integer frequentType,
-            @pxa("TopCount") Integer topCount,
-            ad3<? super ArrayList<SmartTransferFrequentTransitionResponse>> continuation
+            @Query("FrequentType") Integer frequentType,
+            @Query("TopCount") Integer topCount,
+            Continuation<? super ArrayList<SmartTransferFrequentTransitionResponse>> continuation
     );
 
     /**
      * Both cardToSheba and depositToSheba yield DepositToShebaResponseModel, so the card and
      * deposit paths share one model.
      */
-    @l5a("api/SmartTransfer/cardToSheba")
+    @POST("api/SmartTransfer/cardToSheba")
     Object cardToSheba(
-            @b41 RequestBody params,
-            ad3<? super DepositToShebaResponseModel> continuation
+            @Body RequestBody params,
+            Continuation<? super DepositToShebaResponseModel> continuation
     );
 
-    @l5a("api/SmartTransfer/depositToSheba")
+    @POST("api/SmartTransfer/depositToSheba")
     Object depositToSheba(
-            @b41 RequestBody params,
-            ad3<? super DepositToShebaResponseModel> continuation
+            @Body RequestBody params,
+            Continuation<? super DepositToShebaResponseModel> continuation
     );
 
     /**
      * The result is wrapped in ifb, while generateTransferQRCode yields UserTransferQRCode
      * directly. The path keeps the casing "qRCode", which the method name does not follow.
      */
-    @sl6("api/SmartTransfer/getUserTransferqRCode")
+    @GET("api/SmartTransfer/getUserTransferqRCode")
     Object getUserTransferQRCode(
-            ad3<? super ifb<UserTransferQRCode>> continuation
+            Continuation<? super Response<UserTransferQRCode>> continuation
     );
 
-    @l5a("api/SmartTransfer/generateTransferqRCode")
+    @POST("api/SmartTransfer/generateTransferqRCode")
     Object generateTransferQRCode(
-            @b41 RequestBody params,
-            ad3<? super UserTransferQRCode> continuation
+            @Body RequestBody params,
+            Continuation<? super UserTransferQRCode> continuation
     );
 
-    @l5a("api/SmartTransfer/inquiryTransferqRCode")
+    @POST("api/SmartTransfer/inquiryTransferqRCode")
     Object inquiryTransferQRCode(
-            @b41 RequestBody params,
-            ad3<? super InquiryTransferQRCode> continuation
+            @Body RequestBody params,
+            Continuation<? super InquiryTransferQRCode> continuation
     );
 }

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.ad3;
-import x.b41;
-import x.l5a;
-import x.pxa;
-import x.sl6;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Routes mix v1, v2 and v3 under marketing/api. The version is fixed per method, so moving a call
@@ -24,49 +24,49 @@ import x.sl6;
  */
 public interface TicketingApi {
 
-    @l5a("marketing/api/v3/ticketing/create")
-    Object createTicket(@b41 RequestBody params,
-                        ad3<? super CreateTicketResponse> continuation);
+    @POST("marketing/api/v3/ticketing/create")
+    Object createTicket(@Body RequestBody params,
+                        Continuation<? super CreateTicketResponse> continuation);
 
     /**
-     * Typed as ad3<Object> with no model, so callers get an untyped result.
+     * Typed as Continuation<Object> with no model, so callers get an untyped result.
      */
-    @l5a("marketing/api/v3/ticketing/addNote")
-    Object addNote(@b41 RequestBody params,
-                   ad3<Object> continuation);
+    @POST("marketing/api/v3/ticketing/addNote")
+    Object addNote(@Body RequestBody params,
+                   Continuation<Object> continuation);
 
-    @sl6("marketing/api/v1/ticketing/getSubjects")
-    Object getSubjects(ad3<? super ArrayList<TicketsSubjectModel>> continuation);
+    @GET("marketing/api/v1/ticketing/getSubjects")
+    Object getSubjects(Continuation<? super ArrayList<TicketsSubjectModel>> continuation);
 
-    @sl6("marketing/api/v1/ticketing/getSubjectInfo")
-    Object getSubjectInfo(@pxa("subjectId") long subjectId,
-                          ad3<? super TicketSubjectDetailModel> continuation);
+    @GET("marketing/api/v1/ticketing/getSubjectInfo")
+    Object getSubjectInfo(@Query("subjectId") long subjectId,
+                          Continuation<? super TicketSubjectDetailModel> continuation);
 
     /**
      * offset and size page the list. state is a primitive int and always has a value, while
      * description is a String and may be null.
      */
-    @sl6("marketing/api/v2/ticketing/getUserTickets")
-    Object getUserTickets(@pxa("offset") int offset,
-                          @pxa("size") int size,
-                          @pxa("description") String description,
-                          @pxa("state") int state,
-                          ad3<? super TicketListModel> continuation);
+    @GET("marketing/api/v2/ticketing/getUserTickets")
+    Object getUserTickets(@Query("offset") int offset,
+                          @Query("size") int size,
+                          @Query("description") String description,
+                          @Query("state") int state,
+                          Continuation<? super TicketListModel> continuation);
 
-    @sl6("marketing/api/v2/ticketing/getUserTicketDetails")
-    Object getUserTicketDetails(@pxa("offset") int offset,
-                                @pxa("size") int size,
-                                @pxa("ticketId") long ticketId,
-                                ad3<? super TicketDetailModel> continuation);
+    @GET("marketing/api/v2/ticketing/getUserTicketDetails")
+    Object getUserTicketDetails(@Query("offset") int offset,
+                                @Query("size") int size,
+                                @Query("ticketId") long ticketId,
+                                Continuation<? super TicketDetailModel> continuation);
 
     /**
      * Keyed by taskId, not the ticketId used by getUserTicketDetails.
      */
-    @sl6("marketing/api/v2/ticketing/getAttachmentHashes")
-    Object getAttachmentHashes(@pxa("taskId") long taskId,
-                               ad3<? super ArrayList<TicketAttachmentsDetailModel>> continuation);
+    @GET("marketing/api/v2/ticketing/getAttachmentHashes")
+    Object getAttachmentHashes(@Query("taskId") long taskId,
+                               Continuation<? super ArrayList<TicketAttachmentsDetailModel>> continuation);
 
-    @sl6("marketing/api/v1/ticketing/getOverallStatus")
-    Object getOverallStatus(ad3<? super TicketOverallStatusModel> continuation);
+    @GET("marketing/api/v1/ticketing/getOverallStatus")
+    Object getOverallStatus(Continuation<? super TicketOverallStatusModel> continuation);
 
 }

@@ -2,15 +2,15 @@ package com.evridor.wepod.data.network.api;
 
 import com.evridor.wepod.data.model.response.UserTotalLoanDebitResponse;
 
-import x.ad3;
-import x.sl6;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
 
 public interface UserDebitApi {
 
     /**
      * No query values; the continuation is the only argument.
      */
-    @sl6("api/UserDebit/getUserTotalLoanDebits")
-    Object getUserTotalLoanDebits(ad3<? super UserTotalLoanDebitResponse> continuation);
+    @GET("api/UserDebit/getUserTotalLoanDebits")
+    Object getUserTotalLoanDebits(Continuation<? super UserTotalLoanDebitResponse> continuation);
 
 }

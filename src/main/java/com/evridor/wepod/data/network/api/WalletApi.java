@@ -20,12 +20,12 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.ad3;
-import x.b41;
-import x.l5a;
-import x.n77;
-import x.pxa;
-import x.sl6;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Wallet calls. Most paths start with "api/Wallet/", but getTransferFromContactToMeList uses
@@ -34,144 +34,144 @@ import x.sl6;
  */
 public interface WalletApi {
 
-    @sl6("api/Wallet/getCreditWithSign")
+    @GET("api/Wallet/getCreditWithSign")
     Object getCreditWithSign(
-            ad3<? super CreditResponseModel> continuation
+            Continuation<? super CreditResponseModel> continuation
             );
 
-    @sl6("api/Wallet/getAccountCredit")
+    @GET("api/Wallet/getAccountCredit")
     Object getAccountCredit(
-            @pxa("typeCode") int typeCode,
-            ad3<? super AccountCreditResponse> continuation
+            @Query("typeCode") int typeCode,
+            Continuation<? super AccountCreditResponse> continuation
             );
 
     /**
      * size is a boxed Integer and may be null, but offset is a primitive int and always carries a
      * value. Amounts are Double, and dates are plain strings.
      */
-    @sl6("api/Wallet/getTransferToContacts")
+    @GET("api/Wallet/getTransferToContacts")
     Object getTransferToContacts(
-            @pxa("size") Integer size,
-            @pxa("offset") int offset,
-            @pxa("uniqueId") String uniqueId,
-            @pxa("contactId") Long contactId,
-            @pxa("fromAmount") Double fromAmount,
-            @pxa("toAmount") Double toAmount,
-            @pxa("fromDate") String fromDate,
-            @pxa("toDate") String toDate,
-            @pxa("entityId") String entityId,
-            ad3<? super ArrayList<FilterTransferContactsResponse>> continuation
+            @Query("size") Integer size,
+            @Query("offset") int offset,
+            @Query("uniqueId") String uniqueId,
+            @Query("contactId") Long contactId,
+            @Query("fromAmount") Double fromAmount,
+            @Query("toAmount") Double toAmount,
+            @Query("fromDate") String fromDate,
+            @Query("toDate") String toDate,
+            @Query("entityId") String entityId,
+            Continuation<? super ArrayList<FilterTransferContactsResponse>> continuation
             );
 
-    @sl6("api/wallet/getTransferFromContactToMeList")
+    @GET("api/wallet/getTransferFromContactToMeList")
     Object getTransferFromContactToMeList(
-            @pxa("id") Long id,
-            @pxa("uniqueId") String uniqueId,
-            @pxa("fromAmount") Double fromAmount,
-            @pxa("toAmount") Double toAmount,
-            @pxa("currencyCode") String currencyCode,
-            @pxa("fromDate") String fromDate,
-            @pxa("toDate") String toDate,
-            @pxa("verified") Boolean verified,
-            @pxa("offset") Integer offset,
-            @pxa("size") Integer size,
-            ad3<? super ArrayList<TransferFromContactResponse>> continuation
+            @Query("id") Long id,
+            @Query("uniqueId") String uniqueId,
+            @Query("fromAmount") Double fromAmount,
+            @Query("toAmount") Double toAmount,
+            @Query("currencyCode") String currencyCode,
+            @Query("fromDate") String fromDate,
+            @Query("toDate") String toDate,
+            @Query("verified") Boolean verified,
+            @Query("offset") Integer offset,
+            @Query("size") Integer size,
+            Continuation<? super ArrayList<TransferFromContactResponse>> continuation
             );
 
-    @sl6("api/Wallet/getInvoicePaymentMethods")
+    @GET("api/Wallet/getInvoicePaymentMethods")
     Object getInvoicePaymentMethods(
-            @pxa("invoiceId") long invoiceId,
-            ad3<? super ArrayList<InvoicePaymentMethodModel>> continuation
+            @Query("invoiceId") long invoiceId,
+            Continuation<? super ArrayList<InvoicePaymentMethodModel>> continuation
     );
 
-    @sl6("api/Wallet/GetTransactionId")
+    @GET("api/Wallet/GetTransactionId")
     Object getTransactionId(
-            ad3<? super TransactionIdModel> continuation
+            Continuation<? super TransactionIdModel> continuation
     );
 
-    @l5a("api/Wallet/chargeWalletByHash")
+    @POST("api/Wallet/chargeWalletByHash")
     Object chargeWalletByHash(
-            @b41 RequestBody params,
-            ad3<? super DepositWalletResponseModel> continuation
+            @Body RequestBody params,
+            Continuation<? super DepositWalletResponseModel> continuation
     );
 
     /**
      * Only wepodTransfer and confirmWepodTransfer take a featureName, under "x-Feature-name". Both
      * return WepodTransferResponse, as does wepodTransactionInquiry.
      */
-    @l5a("api/Wallet/wepodTransfer")
+    @POST("api/Wallet/wepodTransfer")
     Object wepodTransfer(
-            @n77("x-Feature-name") String featureName,
-            @b41 RequestBody params,
-            ad3<? super WepodTransferResponse> continuation
+            @Header("x-Feature-name") String featureName,
+            @Body RequestBody params,
+            Continuation<? super WepodTransferResponse> continuation
     );
 
-    @l5a("api/Wallet/confirmWepodTransfer")
+    @POST("api/Wallet/confirmWepodTransfer")
     Object confirmWepodTransfer(
-            @n77("x-Feature-name") String featureName,
-            @b41 RequestBody params,
-            ad3<? super WepodTransferResponse> continuation
+            @Header("x-Feature-name") String featureName,
+            @Body RequestBody params,
+            Continuation<? super WepodTransferResponse> continuation
     );
 
-    @sl6("api/Wallet/wepodTransactionInquiry")
+    @GET("api/Wallet/wepodTransactionInquiry")
     Object wepodTransactionInquiry(
-            @pxa("transactionId") String transactionId,
-            @pxa("typeCode") Integer typeCode,
-            ad3<? super WepodTransferResponse> continuation
+            @Query("transactionId") String transactionId,
+            @Query("typeCode") Integer typeCode,
+            Continuation<? super WepodTransferResponse> continuation
     );
 
     /**
      * Amount is a primitive long here, unlike the boxed Long in
      * SmartTransferApi.transferTypesList, so it cannot be null.
      */
-    @sl6("api/Wallet/chargeWalletTypesList")
-    Object chargeWalletTypesList(@pxa("Amount") long amount,
-            ad3<? super ArrayList<ChargeWalletTypeResponse>> continuation);
+    @GET("api/Wallet/chargeWalletTypesList")
+    Object chargeWalletTypesList(@Query("Amount") long amount,
+            Continuation<? super ArrayList<ChargeWalletTypeResponse>> continuation);
 
-    @l5a("api/Wallet/requestWepodTransferOtp")
-    Object requestWepodTransferOtp(@b41 RequestBody params,
-            ad3<? super WepodTransferOtpResponse> continuation);
+    @POST("api/Wallet/requestWepodTransferOtp")
+    Object requestWepodTransferOtp(@Body RequestBody params,
+            Continuation<? super WepodTransferOtpResponse> continuation);
 
-    @l5a("api/Wallet/requestShebaTransferOtp")
-    Object requestShebaTransferOtp(@b41 RequestBody params,
-            ad3<? super RequestShebaTransferOtpResponse> continuation);
+    @POST("api/Wallet/requestShebaTransferOtp")
+    Object requestShebaTransferOtp(@Body RequestBody params,
+            Continuation<? super RequestShebaTransferOtpResponse> continuation);
 
     /**
      * shebaTransfer, confirmShebaTransfer and shebaTransactionInquiry all yield
      * ShebaTransferResponse, so one model covers start, confirmation and inquiry.
      */
-    @l5a("api/Wallet/shebaTransfer")
+    @POST("api/Wallet/shebaTransfer")
     Object shebaTransfer(
-            @b41 RequestBody params,
-            ad3<? super ShebaTransferResponse> continuation
+            @Body RequestBody params,
+            Continuation<? super ShebaTransferResponse> continuation
     );
 
-    @l5a("api/Wallet/confirmShebaTransfer")
+    @POST("api/Wallet/confirmShebaTransfer")
     Object confirmShebaTransfer(
-            @b41 RequestBody params,
-            ad3<? super ShebaTransferResponse> continuation
+            @Body RequestBody params,
+            Continuation<? super ShebaTransferResponse> continuation
     );
 
-    @sl6("api/Wallet/shebaTransactionInquiry")
+    @GET("api/Wallet/shebaTransactionInquiry")
     Object shebaTransactionInquiry(
-            @pxa("transactionId") String transactionId,
-            @pxa("typeCode") Integer typeCode,
-            ad3<? super ShebaTransferResponse> continuation
+            @Query("transactionId") String transactionId,
+            @Query("typeCode") Integer typeCode,
+            Continuation<? super ShebaTransferResponse> continuation
     );
 
     /**
      * The settlement request and its confirmation share CashWithdrawalResponseModel.
      */
-    @l5a("api/Wallet/requestSettlementByToolId")
+    @POST("api/Wallet/requestSettlementByToolId")
     Object requestSettlementByToolId(
-            @b41 RequestBody params,
-            ad3<? super CashWithdrawalResponseModel> continuation
+            @Body RequestBody params,
+            Continuation<? super CashWithdrawalResponseModel> continuation
     );
 
-    @l5a("api/Wallet/confirmSettlement")
+    @POST("api/Wallet/confirmSettlement")
     Object confirmSettlement(
-            @b41 RequestBody params,
-            ad3<? super CashWithdrawalResponseModel> continuation
+            @Body RequestBody params,
+            Continuation<? super CashWithdrawalResponseModel> continuation
     );
 
     /**
@@ -179,35 +179,35 @@ public interface WalletApi {
      * in a list. Its key "TransactionId" is capitalised, unlike the lower-case "transactionId"
      * used by the other inquiries.
      */
-    @sl6("api/Wallet/polTransactionInquiry")
+    @GET("api/Wallet/polTransactionInquiry")
     Object polTransactionInquiry(
-            @pxa(value = "TransactionId") String transactionId,
-            ad3<? super PolTransferListResponse> continuation);
+            @Query(value = "TransactionId") String transactionId,
+            Continuation<? super PolTransferListResponse> continuation);
 
-    @l5a("api/Wallet/polTransfer")
-    Object polTransfer(@b41 RequestBody requestBody,
-            ad3<? super PolTransferResponse> continuation);
+    @POST("api/Wallet/polTransfer")
+    Object polTransfer(@Body RequestBody requestBody,
+            Continuation<? super PolTransferResponse> continuation);
 
-    @l5a("api/Wallet/confirmPolTransfer")
-    Object confirmPolTransfer(@b41 RequestBody requestBody,
-            ad3<? super PolTransferResponse> continuation);
+    @POST("api/Wallet/confirmPolTransfer")
+    Object confirmPolTransfer(@Body RequestBody requestBody,
+            Continuation<? super PolTransferResponse> continuation);
 
     /**
      * Keys mix capitalised names with lower-case offset and size. Each key string is used as
      * written, independent of the Java parameter name.
      */
-    @sl6("api/Wallet/polTransferList")
+    @GET("api/Wallet/polTransferList")
     Object polTransferList(
-            @pxa("TransactionId") String transactionId,
-            @pxa("DestIBan") String destIBan,
-            @pxa("FromAmount") Double fromAmount,
-            @pxa("ToAmount") Double toAmount,
-            @pxa("FromDate") String fromDate,
-            @pxa("ToDate") String toDate,
-            @pxa("offset") Integer offset,
-            @pxa("size") Integer size,
-            @pxa("TypeCode") Integer typeCode,
-            ad3<? super ArrayList<PolTransferListResponse>> continuation
+            @Query("TransactionId") String transactionId,
+            @Query("DestIBan") String destIBan,
+            @Query("FromAmount") Double fromAmount,
+            @Query("ToAmount") Double toAmount,
+            @Query("FromDate") String fromDate,
+            @Query("ToDate") String toDate,
+            @Query("offset") Integer offset,
+            @Query("size") Integer size,
+            @Query("TypeCode") Integer typeCode,
+            Continuation<? super ArrayList<PolTransferListResponse>> continuation
     );
 
 }

@@ -5,34 +5,34 @@ import com.evridor.wepod.data.model.WithdrawInquiryRuleResponse;
 
 import okhttp3.RequestBody;
 
-import x.ad3;
-import x.b41;
-import x.l5a;
-import x.pxa;
-import x.sl6;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface WithdrawRuleApi {
 
-    @sl6("thirdParty/api/v1/withdrawrule/inquiry")
-    Object inquiry(@pxa("businessId") long businessId,
-                   ad3<? super WithdrawInquiryResponse> continuation);
+    @GET("thirdParty/api/v1/withdrawrule/inquiry")
+    Object inquiry(@Query("businessId") long businessId,
+                   Continuation<? super WithdrawInquiryResponse> continuation);
 
     /**
-     * issue and revoke are both typed ad3<Object>, so neither maps its result to a model.
+     * issue and revoke are both typed Continuation<Object>, so neither maps its result to a model.
      */
-    @l5a("thirdParty/api/v1/withdrawrule/issue")
-    Object issue(@b41 RequestBody params,
-                 ad3<Object> continuation);
+    @POST("thirdParty/api/v1/withdrawrule/issue")
+    Object issue(@Body RequestBody params,
+                 Continuation<Object> continuation);
 
     /**
      * Needs both businessId and ruleId as primitive longs, while inquiry takes businessId alone.
      */
-    @sl6("thirdParty/api/v1/withdrawrule/getRule")
-    Object getRule(@pxa("businessId") long businessId,
-                   @pxa("ruleId") long ruleId,
-                   ad3<? super WithdrawInquiryRuleResponse> continuation);
+    @GET("thirdParty/api/v1/withdrawrule/getRule")
+    Object getRule(@Query("businessId") long businessId,
+                   @Query("ruleId") long ruleId,
+                   Continuation<? super WithdrawInquiryRuleResponse> continuation);
 
-    @l5a("thirdParty/api/v1/withdrawrule/revoke")
-    Object revoke(@b41 RequestBody params,
-                  ad3<Object> continuation);
+    @POST("thirdParty/api/v1/withdrawrule/revoke")
+    Object revoke(@Body RequestBody params,
+                  Continuation<Object> continuation);
 }
