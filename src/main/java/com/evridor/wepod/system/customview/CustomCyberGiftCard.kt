@@ -48,7 +48,7 @@ class CustomCyberGiftCard : FrameLayout {
         inflater.inflate(LayoutRes.custom_cyber_gift_card, this, true)
 
         cardNumber = findViewById(R.id.card_number)
-        cardAmount = findViewById(R.string.amount)
+        cardAmount = findViewById(R.id.amount)
         cardText = findViewById(R.id.card_text)
         cardImage = findViewById(R.id.image_card)
         cardInfo = findViewById(R.id.card_info)

@@ -247,7 +247,7 @@ private fun ContentSection(
                     text = stringResource(id = StringRes.edit),
                     onClick = onEditClick,
                     textStyle = MaterialTheme.typography.headlineSmall,
-                    icon = painterResource(id = R.string.edit)
+                    icon = painterResource(id = R.drawable.edit)
                 )
             }
 

@@ -116,8 +116,8 @@ class ConfirmCreateGiftCardFragment : BaseGiftCardFragment() {
         // The window is read after show(), when it exists; the transparent background lets the
         // dialog layout's own shape show.
         showDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        view.findViewById<View>(R.string.ok).setOnClickListener { onDialogConfirm(showDialog, it) }
-        view.findViewById<View>(R.string.cancel).setOnClickListener { onDialogCancel(showDialog, it) }
+        view.findViewById<View>(R.id.ok).setOnClickListener { onDialogConfirm(showDialog, it) }
+        view.findViewById<View>(R.id.cancel).setOnClickListener { onDialogCancel(showDialog, it) }
     }
 
     private fun onDialogConfirm(alert: AlertDialog, view: View) {

@@ -37,7 +37,7 @@ import giftevent.SortEvent
 import javax.inject.Inject
 import org.json.JSONObject
 import com.evridor.wepod.R
-import com.evridor.wepod.R.string as IdRes
+import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
 import wj.c_2

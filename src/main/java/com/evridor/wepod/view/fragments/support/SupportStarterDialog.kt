@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.string as DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.enums.RequestStatus

@@ -23,7 +23,7 @@ import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditTransfe
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.style as ColorRes
+import com.evridor.wepod.R.color as ColorRes
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes

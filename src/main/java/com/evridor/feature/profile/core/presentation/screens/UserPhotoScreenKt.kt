@@ -244,7 +244,7 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .weight(1f)
                         .height(52.dp),
-                    leadingIcon = painterResource(id = R.string.edit),
+                    leadingIcon = painterResource(id = R.drawable.edit),
                     text = stringResource(ProfileStringIds.edit),
                     textStyle = MaterialTheme.typography.headlineSmall,
                     onClick = onOpenSheetClick

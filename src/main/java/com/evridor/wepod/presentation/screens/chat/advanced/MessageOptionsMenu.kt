@@ -111,7 +111,7 @@ fun MessageOptionsMenu(
 
         // Info
         if (threadType == ThreadType.GROUP.get() && isOwn) Icon(
-            painter = painterResource(id = R.id.info),
+            painter = painterResource(id = R.drawable.info),
             contentDescription = "info",
             modifier = Modifier
                 .padding(horizontal = 4.dp, vertical = 0.dp)
@@ -127,7 +127,7 @@ fun MessageOptionsMenu(
             // Clipping to a circle before clickable keeps the ripple round. 32dp with 6dp inner
             // padding leaves a 20dp glyph, and 4dp on each side makes a 40dp slot.
             Icon(
-                painter = painterResource(id = R.string.edit),
+                painter = painterResource(id = R.drawable.edit),
                 contentDescription = "edit",
                 modifier = Modifier
                     .padding(horizontal = 4.dp, vertical = 0.dp)

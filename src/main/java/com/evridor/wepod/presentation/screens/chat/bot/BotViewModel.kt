@@ -133,7 +133,7 @@ class BotViewModel(
                 threadState.defaultCommands?.providerServiceId
             )
             val text =
-                context.getString(if (event.isRestart) R.string.start_over else R.id.start)
+                context.getString(if (event.isRestart) R.string.start_over else R.string.start)
 
             onThreadEvent(ThreadDetailEvent.MessageEvent(text, payload))
             AnalyticsTracker.logStart()

@@ -351,7 +351,7 @@ private fun GetScoreGuideSection(
             // The icon switches between two drawables based on isDark, not on theme colours, so
             // the two assets must be kept in step.
             val getScoreGuideIconPainter =
-                painterResource(id = if (isDark) R.drawable.get_score_guide_dark else R.string.get_score_guide)
+                painterResource(id = if (isDark) R.drawable.get_score_guide_dark else R.drawable.get_score_guide)
             Image(
                 painter = getScoreGuideIconPainter,
                 contentDescription = null,

@@ -467,7 +467,7 @@ private fun ChartSection(
             Spacer(modifier = Modifier.weight(1f))
             DateDetail(
                 modifier = Modifier,
-                title = stringResource(id = R.id.start),
+                title = stringResource(id = R.string.start),
                 date = plan.startDate,
                 isClosed = true
             )

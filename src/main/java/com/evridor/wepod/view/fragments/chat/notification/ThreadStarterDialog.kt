@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.string as DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.enums.RequestStatus

@@ -480,14 +480,14 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
         bottomSheetDialog.setContentView(sheetView);
         ConstraintLayout resultLayout = sheetView.findViewById(R.id.result_layout);
         TextView invalidResultLayout = sheetView.findViewById(R.id.invalid_result);
-        TextView facilityAmount = sheetView.findViewById(R.string.facility_amount);
+        TextView facilityAmount = sheetView.findViewById(R.id.facility_amount);
         TextView creditScore = sheetView.findViewById(R.id.score_amount);
         AppCompatButton reCalculate = sheetView.findViewById(R.id.reCalculate);
         RelativeLayout resultInstallmentAmount = sheetView.findViewById(R.id.result_installment_amount_layout);
         RelativeLayout resultFacilityAmount = sheetView.findViewById(R.id.result_facility_amount_layout);
 
-        AppCompatTextView installmentAmount = sheetView.findViewById(R.string.installment_amount);
-        AppCompatTextView minimumDailyDeposit = sheetView.findViewById(R.string.minimum_amount);
+        AppCompatTextView installmentAmount = sheetView.findViewById(R.id.installment_amount);
+        AppCompatTextView minimumDailyDeposit = sheetView.findViewById(R.id.minimum_amount);
 
         // A null response or any null or negative amount shows the invalid view instead of the
         // result.

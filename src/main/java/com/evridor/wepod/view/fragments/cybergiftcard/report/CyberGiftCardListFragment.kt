@@ -103,7 +103,7 @@ class CyberGiftCardListFragment : BaseFragment() {
             binding.toolbar.resetFilterIconColor()
             binding.setFilterApplied(false)
         } else {
-            binding.toolbar.setFilterIconColor(R.style.Orange)
+            binding.toolbar.setFilterIconColor(R.color.Orange)
             binding.setFilterApplied(true)
         }
     }

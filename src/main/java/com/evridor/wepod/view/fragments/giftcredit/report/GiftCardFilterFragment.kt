@@ -149,7 +149,7 @@ class GiftCardFilterFragment : BaseFragment() {
             filterPartialNotSent.text = getString(StringRes.filter_gift_not_sent)
         }
 
-        dialog.findViewById<View>(R.string.filter_all).setOnClickListener {
+        dialog.findViewById<View>(R.id.filter_all).setOnClickListener {
             val filterTab = isReceivedFilter()
             if (filterTab)
                 filterViewModel.sentFilter.value = GiftCardStatus.ALL.giftCardStatus

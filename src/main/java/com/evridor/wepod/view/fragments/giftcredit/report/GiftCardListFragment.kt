@@ -115,7 +115,7 @@ class GiftCardListFragment : BaseFragment() {
             binding.toolbar.clearIndicator()
             binding.active = false
         } else {
-            binding.toolbar.showIndicator(R.style.Orange)
+            binding.toolbar.showIndicator(R.color.Orange)
             binding.active = true
         }
     }

@@ -96,7 +96,7 @@ class SmartTransferPayaPaymentSuccessFragment : ApproveBranchDialog() {
             binding.warningIcon.setImageResource(R.drawable.ic_warning_circle)
         } else if (cashWithdrawalResponseModel.status == TransactionStatus.SettlementDone.get() ||
             cashWithdrawalResponseModel.status == TransactionStatus.SettlementSent.get()) {
-            binding.warningBg.setImageResource(R.string.success)
+            binding.warningBg.setImageResource(R.drawable.success)
             binding.warningIcon.setImageResource(R.drawable.ic_checked)
         } else if (cashWithdrawalResponseModel.status == TransactionStatus.SettlementCanceled.get() ||
             cashWithdrawalResponseModel.status == TransactionStatus.SettlementExceptionInSending.get() ||
@@ -104,7 +104,7 @@ class SmartTransferPayaPaymentSuccessFragment : ApproveBranchDialog() {
             binding.warningBg.setImageResource(R.drawable.ic_error_circle)
             binding.warningIcon.setImageResource(R.drawable.ic_cross)
         } else {
-            binding.warningBg.setImageResource(R.string.success)
+            binding.warningBg.setImageResource(R.drawable.success)
         }
     }
 

@@ -312,7 +312,7 @@ private fun ServiceInfoSection(
                 // delayed info refresh.
                 CallStatus.LOADING -> stringResource(R.string.please_wait)
                 CallStatus.SUCCESS -> stringResource(R.string.please_wait)
-                else -> stringResource(R.id.start)
+                else -> stringResource(R.string.start)
             },
             enabled = state.joinServiceStatus == CallStatus.NOTHING ||
                     state.joinServiceStatus == CallStatus.FAILURE,

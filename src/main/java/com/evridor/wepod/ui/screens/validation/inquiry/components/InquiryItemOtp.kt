@@ -111,7 +111,7 @@ fun InquiryItemOtp(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = stringResource(id = R.drawable.validation_code),
+                    text = stringResource(id = R.string.validation_code),
                     modifier = Modifier
                         .padding(vertical = 4.dp)
                         .fillMaxWidth(),
