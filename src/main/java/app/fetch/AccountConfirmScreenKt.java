@@ -22,7 +22,7 @@ public final class AccountConfirmScreenKt {
     public static final void AccountConfirmScreen(final CustomerAggregatedAccount customerAggregatedAccount, final Function0<Unit> function0, Composer composer, final int i) {
         int i2;
         final CustomerAggregatedAccount customerAggregatedAccount2 = customerAggregatedAccount;
-        Intrinsics.o((Object) function0, "");
+        Intrinsics.checkNotNullParameter((Object) function0, "");
         Composer composer2 = composer.I(-1527719239);
         if ((i & 6) == 0) {
             // Bit 4 or 2 for the account is added only when i & 6 is 0; i & 8 chooses whether

@@ -24,7 +24,7 @@ public abstract class AccountListAction {
         }
 
         public AccountClickAction(CustomerAggregatedAccount account) {
-            Intrinsics.o((Object) account, "");
+            Intrinsics.checkNotNullParameter((Object) account, "");
             byte b = 0;
             super(b);
             this.account = account;
@@ -41,7 +41,7 @@ public abstract class AccountListAction {
             if (!(other instanceof AccountClickAction)) {
                 return false;
             }
-            if (!Intrinsics.I((Object) this.account, (Object) ((AccountClickAction) other).account)) {
+            if (!Intrinsics.areEqual((Object) this.account, (Object) ((AccountClickAction) other).account)) {
                 return false;
             }
             return true;
@@ -69,7 +69,7 @@ public abstract class AccountListAction {
         final String text;
 
         public SearchAction(String str) {
-            Intrinsics.o((Object) str, "");
+            Intrinsics.checkNotNullParameter((Object) str, "");
             byte b = 0;
             super(b);
             this.text = str;
@@ -82,7 +82,7 @@ public abstract class AccountListAction {
             if (!(other instanceof SearchAction)) {
                 return false;
             }
-            if (!Intrinsics.I((Object) this.text, (Object) ((SearchAction) other).text)) {
+            if (!Intrinsics.areEqual((Object) this.text, (Object) ((SearchAction) other).text)) {
                 return false;
             }
             return true;

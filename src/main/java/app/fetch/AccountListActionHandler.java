@@ -22,7 +22,7 @@ public final class AccountListActionHandler implements Function1 {
         CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = this.viewModel;
         Function1 function1 = this.onAccountSelected;
         AccountListAction accountListAction = (AccountListAction) obj;
-        Intrinsics.o((Object) accountListAction, "");
+        Intrinsics.checkNotNullParameter((Object) accountListAction, "");
         if (accountListAction instanceof AccountListAction.AccountClickAction) {
             // Only the first click selects an account
             if (o.element) {
@@ -37,7 +37,7 @@ public final class AccountListActionHandler implements Function1 {
         } else if (accountListAction instanceof AccountListAction.ClearSearchAction) {
             // Clearing the search filters with the empty string.
             customerAggregatedAccountsViewModel.filterAccounts("");
-        } else if (Intrinsics.I((Object) accountListAction, (Object) AccountListAction.RetryAction.INSTANCE)) {
+        } else if (Intrinsics.areEqual((Object) accountListAction, (Object) AccountListAction.RetryAction.INSTANCE)) {
             customerAggregatedAccountsViewModel.loadAccounts();
         } else {
             // Reached for any AccountListAction subclass other than the four handled here.

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
@@ -11,18 +13,18 @@ public final class AdapterResolver {
      * Uses o's runtime class when the declared type is Object, a type variable or a plain class. A
      * null o keeps the declared type.
      */
-    public static JsonTypeAdapter resolveAdapter(JsonMapper gson, TypeToken<?> token, Object o) {
+    public static TypeAdapter resolveAdapter(JsonMapper gson, TypeToken<?> token, Object o) {
         Type type = token.getType();
         Type runtimeType = type;
         if (o != null && (type == Object.class || type instanceof TypeVariable<?> || type instanceof Class<?>)) {
             runtimeType = o.getClass();
         }
-        JsonTypeAdapter adapter = gson.getAdapter(TypeToken.get(runtimeType));
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(runtimeType));
         // A reflective or Marker adapter for the runtime type yields to a declared-type adapter
         // that is neither. If both are, the runtime adapter is kept.
         if (runtimeType != type) {
             if (adapter instanceof Marker || adapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
-                JsonTypeAdapter adapter2 = gson.getAdapter(token);
+                TypeAdapter adapter2 = gson.getAdapter(token);
                 if (!(adapter2 instanceof Marker) && !(adapter2 instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                     return adapter2;
                 }
@@ -31,16 +33,16 @@ public final class AdapterResolver {
         return adapter;
     }
 
-    public static JsonTypeAdapter resolveAdapter(JsonMapper gson, Class<?> cls, Object o) {
+    public static TypeAdapter resolveAdapter(JsonMapper gson, Class<?> cls, Object o) {
         Class<?> runtimeClass = cls;
         // Any non-null o switches lookup to its runtime class, with the same fallback as above.
         if (o != null && (cls == Object.class || cls instanceof Class<?>)) {
             runtimeClass = o.getClass();
         }
-        JsonTypeAdapter adapter = gson.getAdapter(TypeToken.get((Type) runtimeClass));
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get((Type) runtimeClass));
         if (runtimeClass != cls) {
             if (adapter instanceof Marker || adapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
-                JsonTypeAdapter adapter2 = gson.getAdapter(TypeToken.get(cls));
+                TypeAdapter adapter2 = gson.getAdapter(TypeToken.get(cls));
                 if (!(adapter2 instanceof Marker) && !(adapter2 instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                     return adapter2;
                 }

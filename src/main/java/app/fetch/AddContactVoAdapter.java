@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.contact.model.AddContactVO;
 
 import java.io.IOException;
@@ -11,7 +14,7 @@ import java.util.List;
  * differ, for example cellphoneNumberList is 505 on write and 714 on read, and lastNameList is 403
  * on write and 715 on read.
  */
-public final class AddContactVoAdapter extends JsonTypeAdapter implements Marker {
+public final class AddContactVoAdapter extends TypeAdapter implements Marker {
 
     private JsonMapper gson;
     private ValueReader fieldNameSelector;
@@ -84,7 +87,7 @@ public final class AddContactVoAdapter extends JsonTypeAdapter implements Marker
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonTokenType.NULL) {
             in.nextNull();
             return null;

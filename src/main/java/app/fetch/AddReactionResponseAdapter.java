@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
 /**
  * Reads and writes AddReactionResponse, with its nested ReactionVo, field by field.
  */
-public final class AddReactionResponseAdapter extends JsonTypeAdapter implements Marker {
+public final class AddReactionResponseAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader nameSelector;
    private TypeWriter nameWriter;
@@ -49,7 +52,7 @@ public final class AddReactionResponseAdapter extends JsonTypeAdapter implements
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       // A JSON null gives a null response rather than an empty one.
       if (reader.peek() == JsonToken.NULL) {
          reader.skipValue();

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -15,7 +17,7 @@ import java.util.List;
  * Read and write numberings differ for the same key. For example, requestTime is written as 378
  * but read as 57, and requestType is 216 and 287. Both sides must change together.
  */
-public final class AddRemoveParticipantVOAdapter extends JsonTypeAdapter implements Marker {
+public final class AddRemoveParticipantVOAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader fieldIndex;

@@ -1,17 +1,23 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.AddressSettingConfig;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-public final class AddressSettingConfigAdapter extends tie
+public final class AddressSettingConfigAdapter extends TypeAdapter
         implements Marker{
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
 
-    public AddressSettingConfigAdapter(thj gson, ValueReader fieldSelector, TypeWriter nameWriter)
+    public AddressSettingConfigAdapter(Gson gson, ValueReader fieldSelector, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
@@ -24,45 +30,45 @@ public final class AddressSettingConfigAdapter extends tie
      * reader matches 688.
      */
     @Override
-    public final void O(final tjo out, final Object object) throws IOException
+    public final void O(final JsonWriter out, final Object object) throws IOException
     {
         if (object == null)
         {
-            out.o0();
+            out.nullValue();
             return;
         }
 
         final AddressSettingConfig value = (AddressSettingConfig) object;
         final TypeWriter nameWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         nameWriter.writeName(out, 399);
-        out.O(value.showPostalCodeInquiryButton);
+        out.value(value.showPostalCodeInquiryButton);
 
-        out.l();
+        out.endObject();
     }
 
     /**
      * A NULL token returns null. Otherwise, indices other than 688 go to in.lL().
      */
     @Override
-    public final Object O(final tjk in) throws IOException
+    public final Object O(final JsonReader in) throws IOException
     {
-        if (in.I1() == tjm.NULL)
+        if (in.peek() == JsonToken.NULL)
         {
-            in.lL();
+            in.skipValue();
             return null;
         }
 
         AddressSettingConfig object = new AddressSettingConfig();
-        final thj gson = this.gson;
+        final Gson gson = this.gson;
         final ValueReader fieldSelector = this.fieldSelector;
 
-        in.L();
-        while (in.lI())
+        in.beginObject();
+        while (in.hasNext())
         {
             // field names are matched by their index in the shared name table
             int _fieldName = fieldSelector.readValue(in);
-            boolean is_not_null = in.I1() != tjm.NULL;
+            boolean is_not_null = in.peek() != JsonToken.NULL;
 
 
             if (_fieldName == 688 )
@@ -71,20 +77,20 @@ public final class AddressSettingConfigAdapter extends tie
                 // field at its constructor value instead of assigning null.
                 if (is_not_null)
                 {
-                    object.showPostalCodeInquiryButton = (Boolean) gson.L(TypeToken.get(Boolean.class)).O(in);
+                    object.showPostalCodeInquiryButton = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                 }
                 else
                 {
-                    in.l1();
+                    in.nextNull();
                 }
             }
             else
             {
-                in.lL();
+                in.skipValue();
             }
         }
 
-        in.O();
+        in.endObject();
         return object;
     }
 }

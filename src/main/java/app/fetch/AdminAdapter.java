@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.util.ArrayList;
  * Reads and writes Admin. id is always written, while image, name and roles are guarded on write
  * and can be set to null on read.
  */
-public final class AdminAdapter extends JsonTypeAdapter implements Marker {
+public final class AdminAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader readerIndexer;
     private TypeWriter writerIndexer;
@@ -60,7 +63,7 @@ public final class AdminAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null is consumed and yields null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

@@ -39,7 +39,7 @@ public final class AggregatedAccountsContent implements Function3 {
         PaddingValues paddingValues = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Intrinsics.o(paddingValues, "");
+        Intrinsics.checkNotNullParameter(paddingValues, "");
         // Runs the body unless the changed flags report unchanged inputs and the composer allows
         // skipping. Otherwise composer.g() at the end skips it.
         if (composer.O((intValue & 17) != 16, intValue & 1)) {
@@ -75,7 +75,7 @@ public final class AggregatedAccountsContent implements Function3 {
             Function2 Composition3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on insert or when it differs from the stored one,
             // so unchanged nodes are not touched.
-            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(i2))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(i2))) {
                 updater.o(Integer.valueOf(i2));
                 updater.L(Integer.valueOf(i2), Composition3);
             }
@@ -139,7 +139,7 @@ public final class AggregatedAccountsContent implements Function3 {
                         Function2 Composition6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.I(emptyUpdater, emptyLocalMap, Composition6);
                         Function2 Composition7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (emptyUpdater.LL() || !Intrinsics.I(emptyUpdater.h(), Integer.valueOf(i3))) {
+                        if (emptyUpdater.LL() || !Intrinsics.areEqual(emptyUpdater.h(), Integer.valueOf(i3))) {
                             emptyUpdater.o(Integer.valueOf(i3));
                             emptyUpdater.L(Integer.valueOf(i3), Composition7);
                         }

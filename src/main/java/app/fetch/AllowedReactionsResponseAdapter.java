@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.util.List;
 /**
  * Reads and writes AllowedReactionsResponse field by field.
  */
-public final class AllowedReactionsResponseAdapter extends JsonTypeAdapter implements Marker {
+public final class AllowedReactionsResponseAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader nameSelector;
    private TypeWriter nameWriter;
@@ -56,7 +59,7 @@ public final class AllowedReactionsResponseAdapter extends JsonTypeAdapter imple
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       // A JSON null gives a null response.
       if (reader.peek() == JsonToken.NULL) {
          reader.skipValue();

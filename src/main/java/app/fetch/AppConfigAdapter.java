@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.AppConfig;
 import com.evridor.core.data.model.IdleLogoutOptions;
 import com.google.gson.reflect.TypeToken;
@@ -11,14 +17,14 @@ import java.util.ArrayList;
  * Serializes AppConfig field by field with fixed name indices, and reads it back by matching each
  * incoming field index in a switch.
  */
-final public class AppConfigAdapter extends tie
+final public class AppConfigAdapter extends TypeAdapter
         implements Marker
 {
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
 
-    public AppConfigAdapter(thj gson, ValueReader fieldSelector, TypeWriter nameWriter)
+    public AppConfigAdapter(Gson gson, ValueReader fieldSelector, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
@@ -33,18 +39,18 @@ final public class AppConfigAdapter extends tie
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final tjo out, final Object object) throws IOException
+    public final void O(final JsonWriter out, final Object object) throws IOException
     {
         if ( object == null)
         {
-             out.o0();
+             out.nullValue();
              return;
         }
 
         final AppConfig value = (AppConfig) object;
-        final thj gson = this.gson;
+        final Gson gson = this.gson;
         final TypeWriter nameWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         if (value != (Object) value.allowedWebviewUrls) {
             nameWriter.writeName(out, 538);
             ArrayList<String> allowedWebviewUrls = value.allowedWebviewUrls;
@@ -63,14 +69,14 @@ final public class AppConfigAdapter extends tie
         // written versus 119 read for ignoreTokenTime, so both sides must change together.
         Boolean ignoreTokenTime = value.ignoreTokenTime;
         nameWriter.writeName(out, 540);
-        out.o(value.ignoreTokenTime);
+        out.value(value.ignoreTokenTime);
         Boolean rootBeerCheckEnabled = value.rootBeerCheckEnabled;
         nameWriter.writeName(out, 712);
-        out.o(value.rootBeerCheckEnabled);
+        out.value(value.rootBeerCheckEnabled);
         Boolean showAddressSetting = value.showAddressSetting;
         nameWriter.writeName(out, 629);
-        out.o(value.showAddressSetting);
-        out.l();
+        out.value(value.showAddressSetting);
+        out.endObject();
     }
 
     /**
@@ -79,25 +85,25 @@ final public class AppConfigAdapter extends tie
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final Object O(final tjk in) throws IOException {
-        if (in.I1() == tjm.NULL) {
-            in.lL();
+    public final Object O(final JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
             return null;
         } else {
             AppConfig config = new AppConfig();
-            final thj gson = this.gson;
+            final Gson gson = this.gson;
             ValueReader fieldSelector = this.fieldSelector;
-            in.L();
+            in.beginObject();
 
             // The outer loop runs once, because after the inner loop ends it always returns.
             while(true) {
-                while(in.lI()) {
+                while(in.hasNext()) {
                     // field names are matched by their index in the shared name table
                     int fieldIndex = fieldSelector.readValue(in);
                     // Null-ness is sampled before the switch because each case must choose between
                     // reading a value and the null path.
                     int notNull;
-                    if (in.I1() != tjm.NULL) {
+                    if (in.peek() != JsonToken.NULL) {
                         notNull = 1;
                     } else {
                         notNull = 0;
@@ -109,7 +115,7 @@ final public class AppConfigAdapter extends tie
                         // assigns null and breaks out to in.l1() below.
                         case 115:
                             if (notNull != 0) {
-                                fieldValue = gson.L(TypeToken.get(Boolean.class)).O(in);
+                                fieldValue = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                                 config.rootBeerCheckEnabled = (Boolean)fieldValue;
                                 continue;
                             } else {
@@ -118,7 +124,7 @@ final public class AppConfigAdapter extends tie
                             }
                         case  119:
                             if (notNull != 0) {
-                                fieldValue = gson.L(TypeToken.get(Boolean.class)).O(in);
+                                fieldValue = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                                 config.ignoreTokenTime = (Boolean)fieldValue;
                                 continue;
                             } else {
@@ -128,7 +134,7 @@ final public class AppConfigAdapter extends tie
                         case 378:
                             if (notNull != 0) {
                                 StringArrayListToken listToken = new StringArrayListToken();
-                                fieldValue = (ArrayList)gson.L((TypeToken)listToken).O(in);
+                                fieldValue = (ArrayList)gson.getAdapter((TypeToken)listToken).read(in);
                                 config.allowedWebviewUrls = (ArrayList<String>)fieldValue;
                                 continue;
                             } else {
@@ -137,7 +143,7 @@ final public class AppConfigAdapter extends tie
                             }
                         case 417:
                             if (notNull != 0) {
-                                fieldValue = gson.L(TypeToken.get(Boolean.class)).O(in);
+                                fieldValue = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                                 config.showAddressSetting = (Boolean)fieldValue;
                                 continue;
                             } else {
@@ -147,7 +153,7 @@ final public class AppConfigAdapter extends tie
                         case 451:
                             if (notNull != 0) {
                                 IdleLogoutOptionsListToken listToken = new IdleLogoutOptionsListToken();
-                                fieldValue = (ArrayList)gson.L((TypeToken)listToken).O(in);
+                                fieldValue = (ArrayList)gson.getAdapter((TypeToken)listToken).read(in);
                                 config.idleLogoutOptions = (ArrayList<IdleLogoutOptions>)fieldValue;
                                 continue;
                             } else {
@@ -156,14 +162,14 @@ final public class AppConfigAdapter extends tie
                             }
                         // Unknown indices go to in.lL() and continue, so they never reach in.l1().
                         default:
-                            in.lL();
+                            in.skipValue();
                             continue;
                     }
 
-                    in.l1();
+                    in.nextNull();
                 }
 
-                in.O();
+                in.endObject();
                 return config;
             }
         }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppIdentity {
     public final Object host;
 
@@ -10,9 +13,9 @@ public final class AppIdentity {
         return "wepod.android";
     }
 
-    @uow
+    @Inject
     public AppIdentity(Object host) {
-        uwz.o(host, "");
+        Intrinsics.checkNotNullParameter(host, "");
         this.host = host;
 
     }

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.chat.assistant.model.AssistantHistoryVo;
 import com.fennolin.podchat.mainmodel.Participant;
 import com.google.gson.reflect.TypeToken;
@@ -10,7 +14,7 @@ import java.io.IOException;
  * Hand-written adapter for AssistantHistoryVo. Field names are numeric ids from nameWriter on
  * output and from nameReader on input.
  */
-public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements Marker {
+public final class AssistantHistoryVoAdapter extends TypeAdapter implements Marker {
     private JsonMapper gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
@@ -23,7 +27,7 @@ public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements 
     }
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -52,7 +56,7 @@ public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements 
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if (JsonTokenType.NULL == reader.peek()) {
             reader.skipValue();
             return null;
@@ -129,18 +133,18 @@ public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements 
         return (data);
     }
 
-    private String getDataToString(JsonReader2 reader) throws IOException {
+    private String getDataToString(JsonReader reader) throws IOException {
         return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
     }
 
     /**
      * Called only after a null token has been ruled out. The result is unboxed to long.
      */
-    private long getDataLong(JsonMapper gson, JsonReader2 reader) throws IOException {
+    private long getDataLong(JsonMapper gson, JsonReader reader) throws IOException {
         return (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
     }
 
-    private Participant getDataParticipant(JsonMapper gson, JsonReader2 reader) throws IOException {
+    private Participant getDataParticipant(JsonMapper gson, JsonReader reader) throws IOException {
         return (Participant) gson.getAdapter(TypeToken.get(Participant.class)).read(reader);
     }
 
@@ -148,7 +152,7 @@ public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements 
      * A NumberFormatException from nextInt is rethrown as JsonFormatException, with the original
      * exception as its cause.
      */
-    private int getDataInt(JsonReader2 r) throws IOException {
+    private int getDataInt(JsonReader r) throws IOException {
         try {
             return r.nextInt();
         } catch (NumberFormatException e) {

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.chat.assistant.model.AssistantVo;
 import com.fennolin.podchat.mainmodel.Invitee;
 import com.fennolin.podchat.mainmodel.Participant;
@@ -12,7 +16,7 @@ import java.util.ArrayList;
  * Hand-written adapter for AssistantVo. block is always written, while contactType, invitees,
  * participantVO and roles are written only inside their guards.
  */
-public final class AssistantVoAdapter extends JsonTypeAdapter implements Marker {
+public final class AssistantVoAdapter extends TypeAdapter implements Marker {
     private JsonMapper gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
@@ -26,7 +30,7 @@ public final class AssistantVoAdapter extends JsonTypeAdapter implements Marker 
 
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -65,7 +69,7 @@ public final class AssistantVoAdapter extends JsonTypeAdapter implements Marker 
 
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if (JsonTokenType.NULL == reader.peek()) {
             reader.skipValue();
             return null;
@@ -155,7 +159,7 @@ public final class AssistantVoAdapter extends JsonTypeAdapter implements Marker 
         return (data);
     }
 
-    private String getDataToString(JsonReader2 reader) throws IOException {
+    private String getDataToString(JsonReader reader) throws IOException {
         // A JSON boolean is accepted for a string field and stored as "true" or "false".
         return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
     }

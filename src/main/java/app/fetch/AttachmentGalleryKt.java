@@ -76,15 +76,15 @@ import app.fetch.fse;
 import app.fetch.fsm;
 import app.fetch.fsq;
 import app.fetch.upt;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.urc;
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 import app.fetch.uum;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 import app.fetch.vev;
 import app.fetch.vkm;
@@ -96,8 +96,8 @@ import app.fetch.vkm;
  */
 public final class AttachmentGalleryKt {
 
-    public static final void GalleryDialog(long fileId, uvy<? super String, ? super Long, ? super String, uql> onDownload,
-            uvi<uql> onBack, eck composer, int changed) {
+    public static final void GalleryDialog(long fileId, Function3<? super String, ? super Long, ? super String, Unit> onDownload,
+            Function0<Unit> onBack, eck composer, int changed) {
         eck restartComposer = composer.I(1387458737);
         int dirty;
         // When neither low bit of fileId's slot is set, the value is compared and marked 4 or 2.
@@ -124,7 +124,7 @@ public final class AttachmentGalleryKt {
             // does not compare them.
             AndroidDialog_androidKt.Dialog(onBack,
                     new DialogProperties(true, true, null, false, false, null, 0, null, 228, null),
-                    (uwb) eng.L(-1336109304, new GalleryDialogContent(fileId, onDownload, onBack), restartComposer),
+                    (Function2) eng.L(-1336109304, new GalleryDialogContent(fileId, onDownload, onBack), restartComposer),
                     restartComposer, dirty >> 6 & 0xe | 0x1b0, 0);
         } else {
             restartComposer.g();
@@ -144,8 +144,8 @@ public final class AttachmentGalleryKt {
      * same skip test as elsewhere to five slots: 2 + 16 + 128 + 1024 + 8192 = 9362.
      */
     public static final void GalleryDialogWithViewModels(long fileId, AttachmentHashesViewModel attachmentHashesViewModel,
-            FileDetailsViewModel fileDetailsViewModel, uvy<? super String, ? super Long, ? super String, uql> onDownload,
-            uvi<uql> onBack, eck composer, int changed, int defaults) {
+            FileDetailsViewModel fileDetailsViewModel, Function3<? super String, ? super Long, ? super String, Unit> onDownload,
+            Function0<Unit> onBack, eck composer, int changed, int defaults) {
         try {
             FileDetailsViewModel detailsViewModel = fileDetailsViewModel;
             eck restartComposer = composer.I(-491416214);
@@ -261,7 +261,7 @@ public final class AttachmentGalleryKt {
                     currentFileInit = new InitialCurrentFile();
                     restartComposer.o(currentFileInit);
                 }
-                efm currentFile = (efm) eoj.O(currentFileKeys, (uvi) currentFileInit, restartComposer, 48);
+                efm currentFile = (efm) eoj.O(currentFileKeys, (Function0) currentFileInit, restartComposer, 48);
                 Object[] selectedIndexKeys = new Object[0];
                 Object selectedIndexInit = restartComposer.h();
                 String title = "";
@@ -269,21 +269,21 @@ public final class AttachmentGalleryKt {
                     selectedIndexInit = new InitialSelectedIndex();
                     restartComposer.o(selectedIndexInit);
                 }
-                efm selectedIndex = (efm) eoj.O(selectedIndexKeys, (uvi) selectedIndexInit, restartComposer, 48);
+                efm selectedIndex = (efm) eoj.O(selectedIndexKeys, (Function0) selectedIndexInit, restartComposer, 48);
                 Object[] hasNextKeys = new Object[0];
                 Object hasNextInit = restartComposer.h();
                 if (hasNextInit == eck.O.I()) {
                     hasNextInit = new InitialHasNext();
                     restartComposer.o(hasNextInit);
                 }
-                efm hasNext = (efm) eoj.O(hasNextKeys, (uvi) hasNextInit, restartComposer, 48);
+                efm hasNext = (efm) eoj.O(hasNextKeys, (Function0) hasNextInit, restartComposer, 48);
                 Object[] hasPreviousKeys = new Object[0];
                 Object hasPreviousInit = restartComposer.h();
                 if (hasPreviousInit == eck.O.I()) {
                     hasPreviousInit = new InitialHasPrevious();
                     restartComposer.o(hasPreviousInit);
                 }
-                efm hasPrevious = (efm) eoj.O(hasPreviousKeys, (uvi) hasPreviousInit, restartComposer, 48);
+                efm hasPrevious = (efm) eoj.O(hasPreviousKeys, (Function0) hasPreviousInit, restartComposer, 48);
                 boolean hashesViewModelChanged = restartComposer.I(hashesViewModel);
                 int fileIdBits = dirty & 0xe;
                 // A slot reading 4 means the caller reported fileId as changed. A new id builds a
@@ -292,7 +292,7 @@ public final class AttachmentGalleryKt {
                 Object loadEffect = restartComposer.h();
                 if (fileIdChanged | hashesViewModelChanged || loadEffect == eck.O.I()) {
                     // Requests the attachment hashes once the screen is created
-                    final class LoadHashesEffect extends uum implements uvm {
+                    final class LoadHashesEffect extends uum implements Function1 {
                         private int label;
                         private AttachmentHashesViewModel viewModel;
                         private long id;
@@ -305,7 +305,7 @@ public final class AttachmentGalleryKt {
                                     throw ((upt.l) result).o;
                                 }
                                 viewModel.loadAttachmentHashes(id);
-                                return uql.INSTANCE;
+                                return Unit.INSTANCE;
                             } catch (Throwable thrown) {
                                 throw sneakyThrow(thrown);
                             }
@@ -313,24 +313,24 @@ public final class AttachmentGalleryKt {
 
                         @Override
                         public final Object invoke(Object completion) {
-                            return ((LoadHashesEffect) (Object) create((utq) completion)).invokeSuspend(uql.INSTANCE);
+                            return ((LoadHashesEffect) (Object) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                         }
 
-                        LoadHashesEffect(AttachmentHashesViewModel viewModel, long id, utq<? super LoadHashesEffect> completion) {
-                            super(1, (utq) completion);
+                        LoadHashesEffect(AttachmentHashesViewModel viewModel, long id, Continuation<? super LoadHashesEffect> completion) {
+                            super(1, (Continuation) completion);
                             this.viewModel = viewModel;
                             this.id = id;
                         }
 
                         @Override
-                        public final utq<uql> create(utq<?> completion) {
-                            return (utq) new LoadHashesEffect(viewModel, id, (utq) completion);
+                        public final Continuation<Unit> create(Continuation<?> completion) {
+                            return (Continuation) new LoadHashesEffect(viewModel, id, (Continuation) completion);
                         }
                     }
-                    loadEffect = (uvm) new LoadHashesEffect(hashesViewModel, fileId, null);
+                    loadEffect = (Function1) new LoadHashesEffect(hashesViewModel, fileId, null);
                     restartComposer.o(loadEffect);
                 }
-                ComposeUtilKt.OnCreate(null, null, (uvm) loadEffect, restartComposer, 0, 3);
+                ComposeUtilKt.OnCreate(null, null, (Function1) loadEffect, restartComposer, 0, 3);
                 boolean hashesStateChanged = restartComposer.I(hashesState);
                 boolean selectedIndexChanged = restartComposer.L(selectedIndex);
                 // XOR 0x180 reshapes the details slot so that only two cases exceed 256 and force
@@ -342,7 +342,7 @@ public final class AttachmentGalleryKt {
                 Object hashesEffect = restartComposer.h();
                 if (hashesStateChanged | selectedIndexChanged | detailsChanged || hashesEffect == eck.O.I()) {
                     // Fills the list with a placeholder per hash and loads the details of the first file
-                    final class HashesLoadedEffect extends uum implements uwb {
+                    final class HashesLoadedEffect extends uum implements Function2 {
                         private int label;
                         private AttachmentHashesViewModel.AttachmentHashesScreenState state;
                         private List<FileDetailsResponseModel> items;
@@ -395,7 +395,7 @@ public final class AttachmentGalleryKt {
                                         }
                                     }
                                 }
-                                return uql.INSTANCE;
+                                return Unit.INSTANCE;
                             } catch (Throwable thrown) {
                                 throw sneakyThrow(thrown);
                             }
@@ -403,14 +403,14 @@ public final class AttachmentGalleryKt {
 
                         @Override
                         public final Object invoke(Object scope, Object completion) {
-                            return ((HashesLoadedEffect) (Object) create((vev) scope, (utq) completion))
-                                    .invokeSuspend(uql.INSTANCE);
+                            return ((HashesLoadedEffect) (Object) create((vev) scope, (Continuation) completion))
+                                    .invokeSuspend(Unit.INSTANCE);
                         }
 
                         HashesLoadedEffect(AttachmentHashesViewModel.AttachmentHashesScreenState state,
                                 List<FileDetailsResponseModel> items, efm<Integer> selected, FileDetailsViewModel details,
-                                utq<? super HashesLoadedEffect> completion) {
-                            super(2, (utq) completion);
+                                Continuation<? super HashesLoadedEffect> completion) {
+                            super(2, (Continuation) completion);
                             this.state = state;
                             this.items = items;
                             this.selected = selected;
@@ -418,21 +418,21 @@ public final class AttachmentGalleryKt {
                         }
 
                         @Override
-                        public final utq<uql> create(Object value, utq<?> completion) {
-                            return (utq) new HashesLoadedEffect(state, items, selected, details, (utq) completion);
+                        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                            return (Continuation) new HashesLoadedEffect(state, items, selected, details, (Continuation) completion);
                         }
                     }
-                    hashesEffect = (uwb) new HashesLoadedEffect(hashesState, itemList, selectedIndex, detailsViewModel, null);
+                    hashesEffect = (Function2) new HashesLoadedEffect(hashesState, itemList, selectedIndex, detailsViewModel, null);
                     restartComposer.o(hashesEffect);
                 }
-                edo.O(hashesState, (uwb) hashesEffect, restartComposer);
+                edo.O(hashesState, (Function2) hashesEffect, restartComposer);
                 boolean detailsStateChanged = restartComposer.I(detailsState);
                 boolean selectedIndexChanged1 = restartComposer.L(selectedIndex);
                 boolean currentFileChanged = restartComposer.L(currentFile);
                 Object detailsEffect = restartComposer.h();
                 if (detailsStateChanged | selectedIndexChanged1 | currentFileChanged || detailsEffect == eck.O.I()) {
                     // Stores the loaded file details at the selected position
-                    final class FileDetailsLoadedEffect extends uum implements uwb {
+                    final class FileDetailsLoadedEffect extends uum implements Function2 {
                         private int label;
                         private FileDetailsViewModel.ScreenState screenState;
                         private List<FileDetailsResponseModel> items;
@@ -455,7 +455,7 @@ public final class AttachmentGalleryKt {
                                     list.set(index.intValue(), screenState.getResult());
                                     current.setValue(screenState.getResult());
                                 }
-                                return uql.INSTANCE;
+                                return Unit.INSTANCE;
                             } catch (Throwable thrown) {
                                 throw sneakyThrow(thrown);
                             }
@@ -463,14 +463,14 @@ public final class AttachmentGalleryKt {
 
                         @Override
                         public final Object invoke(Object scope, Object completion) {
-                            return ((FileDetailsLoadedEffect) (Object) create((vev) scope, (utq) completion))
-                                    .invokeSuspend(uql.INSTANCE);
+                            return ((FileDetailsLoadedEffect) (Object) create((vev) scope, (Continuation) completion))
+                                    .invokeSuspend(Unit.INSTANCE);
                         }
 
                         FileDetailsLoadedEffect(FileDetailsViewModel.ScreenState screenState,
                                 List<FileDetailsResponseModel> items, efm<Integer> selected,
-                                efm<FileDetailsResponseModel> current, utq<? super FileDetailsLoadedEffect> completion) {
-                            super(2, (utq) completion);
+                                efm<FileDetailsResponseModel> current, Continuation<? super FileDetailsLoadedEffect> completion) {
+                            super(2, (Continuation) completion);
                             this.screenState = screenState;
                             this.items = items;
                             this.selected = selected;
@@ -478,16 +478,16 @@ public final class AttachmentGalleryKt {
                         }
 
                         @Override
-                        public final utq<uql> create(Object value, utq<?> completion) {
-                            return (utq) new FileDetailsLoadedEffect(screenState, items, selected, current,
-                                    (utq) completion);
+                        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                            return (Continuation) new FileDetailsLoadedEffect(screenState, items, selected, current,
+                                    (Continuation) completion);
                         }
                     }
-                    detailsEffect = (uwb) new FileDetailsLoadedEffect(detailsState, itemList, selectedIndex, currentFile,
+                    detailsEffect = (Function2) new FileDetailsLoadedEffect(detailsState, itemList, selectedIndex, currentFile,
                             null);
                     restartComposer.o(detailsEffect);
                 }
-                uwb onDetailsState = (uwb) detailsEffect;
+                Function2 onDetailsState = (Function2) detailsEffect;
                 int screenStateStable = FileDetailsViewModel.ScreenState.$stable;
                 edo.O(detailsState, onDetailsState, restartComposer);
                 eiq selectedIndexState = (eiq) selectedIndex;
@@ -498,7 +498,7 @@ public final class AttachmentGalleryKt {
                 Object navigationEffect = restartComposer.h();
                 if (selectedIndexChanged2 | hasPreviousChanged | hasNextChanged || navigationEffect == eck.O.I()) {
                     // Enables the previous and next buttons according to the selected position
-                    final class NavigationStateEffect extends uum implements uwb {
+                    final class NavigationStateEffect extends uum implements Function2 {
                         private int label;
                         private efm<Integer> selected;
                         private List<FileDetailsResponseModel> items;
@@ -527,7 +527,7 @@ public final class AttachmentGalleryKt {
                                         next.setValue(position < size - 1);
                                     }
                                 }
-                                return uql.INSTANCE;
+                                return Unit.INSTANCE;
                             } catch (Throwable thrown) {
                                 throw sneakyThrow(thrown);
                             }
@@ -535,14 +535,14 @@ public final class AttachmentGalleryKt {
 
                         @Override
                         public final Object invoke(Object scope, Object completion) {
-                            return ((NavigationStateEffect) (Object) create((vev) scope, (utq) completion))
-                                    .invokeSuspend(uql.INSTANCE);
+                            return ((NavigationStateEffect) (Object) create((vev) scope, (Continuation) completion))
+                                    .invokeSuspend(Unit.INSTANCE);
                         }
 
                         NavigationStateEffect(efm<Integer> selected, List<FileDetailsResponseModel> items,
                                 efm<Boolean> previousEnabled, efm<Boolean> nextEnabled,
-                                utq<? super NavigationStateEffect> completion) {
-                            super(2, (utq) completion);
+                                Continuation<? super NavigationStateEffect> completion) {
+                            super(2, (Continuation) completion);
                             this.selected = selected;
                             this.items = items;
                             this.previousEnabled = previousEnabled;
@@ -550,15 +550,15 @@ public final class AttachmentGalleryKt {
                         }
 
                         @Override
-                        public final utq<uql> create(Object value, utq<?> completion) {
-                            return (utq) new NavigationStateEffect(selected, items, previousEnabled, nextEnabled,
-                                    (utq) completion);
+                        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                            return (Continuation) new NavigationStateEffect(selected, items, previousEnabled, nextEnabled,
+                                    (Continuation) completion);
                         }
                     }
-                    navigationEffect = (uwb) new NavigationStateEffect(selectedIndex, itemList, hasPrevious, hasNext, null);
+                    navigationEffect = (Function2) new NavigationStateEffect(selectedIndex, itemList, hasPrevious, hasNext, null);
                     restartComposer.o(navigationEffect);
                 }
-                edo.l(selectedKey, itemList, (uwb) navigationEffect, restartComposer);
+                edo.l(selectedKey, itemList, (Function2) navigationEffect, restartComposer);
                 // Title shows the position of the current file among all attachments
                 if ((Integer) selectedIndexState.getValue() != null) {
                     AbstractCollection hashes = hashesState.result;
@@ -617,7 +617,7 @@ public final class AttachmentGalleryKt {
                             fileId, selectedIndex, currentFile, resolvedDetailsViewModel);
                     endComposer.o(eventHandler);
                 }
-                uvm onEvent = (uvm) eventHandler;
+                Function1 onEvent = (Function1) eventHandler;
                 int fileDetailsStable = Class.forName("com.evridor.core.data.model.FileDetailsResponseModel")
                         .getField("$stable").getInt(null);
                 GalleryPage(pageModifier, title, current, Integer.valueOf(size), hashesStatus, detailsStatus, canGoNext,
@@ -641,7 +641,7 @@ public final class AttachmentGalleryKt {
 
     static final void GalleryPage(Modifier modifier, String title, FileDetailsResponseModel fileDetails, Integer itemCount,
             CallStatus hashesStatus, CallStatus detailsStatus, boolean canGoNext, boolean canGoPrevious,
-            uvm<? super TicketEvent, uql> onEvent, eck composer, int changed, int defaults) {
+            Function1<? super TicketEvent, Unit> onEvent, eck composer, int changed, int defaults) {
         try {
             eck restartComposer = composer.I(-2110765739);
             int modifierDefault = defaults & 1;
@@ -721,13 +721,13 @@ public final class AttachmentGalleryKt {
                     rotationInit = new InitialRotation();
                     restartComposer.o(rotationInit);
                 }
-                efh rotation = (efh) eoj.O(rotationKeys, (uvi) rotationInit, restartComposer, 48);
+                efh rotation = (efh) eoj.O(rotationKeys, (Function0) rotationInit, restartComposer, 48);
                 Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ecf.O(restartComposer);
                 ecy boxLocals = restartComposer.c();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
-                uvi<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(restartComposer.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -740,8 +740,8 @@ public final class AttachmentGalleryKt {
                 eck boxUpdater = eit.l(restartComposer);
                 eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                uwb boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+                Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
                     boxUpdater.o(Integer.valueOf(boxKeyHash));
                     boxUpdater.L(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                 }
@@ -755,7 +755,7 @@ public final class AttachmentGalleryKt {
                         // Every branch makes an L(key) call with its own key and a matching li(),
                         // including the empty branches. New branches need the same pairing.
                         restartComposer.L(-1358873347);
-                        if (uwz.I(isImage, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(isImage, Boolean.TRUE)) {
                             restartComposer.L(-1358888351);
                             String hash;
                             if (fileDetails != null) {
@@ -772,9 +772,9 @@ public final class AttachmentGalleryKt {
                                 toggleControls = new ToggleControlsAction(controlsVisible);
                                 restartComposer.o(toggleControls);
                             }
-                            GalleryImageContent(hash, rotationValue, (uvi) toggleControls, restartComposer, 384);
+                            GalleryImageContent(hash, rotationValue, (Function0) toggleControls, restartComposer, 384);
                             restartComposer.li();
-                        } else if (uwz.I(isImage, Boolean.FALSE)) {
+                        } else if (Intrinsics.areEqual(isImage, Boolean.FALSE)) {
                             restartComposer.L(-1358640041);
                             Modifier downloadModifier = ContentDescModifierKt.contentDesc(boxScope.o(
                                     (Modifier) Modifier.Companion, Alignment.Companion.getCenter()),
@@ -791,7 +791,7 @@ public final class AttachmentGalleryKt {
                                 downloadAction = new DownloadFileAction(fileDetails, onEvent);
                                 restartComposer.o(downloadAction);
                             }
-                            Modifier clickableModifier = btn.L(downloadModifier, false, (uvi) downloadAction, 7);
+                            Modifier clickableModifier = btn.L(downloadModifier, false, (Function0) downloadAction, 7);
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                             cfp arrangement = cfp.L;
                             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), centerHorizontally, restartComposer, 48);
@@ -799,7 +799,7 @@ public final class AttachmentGalleryKt {
                             ecy columnLocals = restartComposer.c();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer,
                                     clickableModifier);
-                            uvi<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
+                            Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
                             if (!(restartComposer.lL() instanceof ebu)) {
                                 ecf.O();
                             }
@@ -812,8 +812,8 @@ public final class AttachmentGalleryKt {
                             eck columnUpdater = eit.l(restartComposer);
                             eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                             eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            uwb columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                            Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                                 columnUpdater.o(Integer.valueOf(columnKeyHash));
                                 columnUpdater.L(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                             }
@@ -908,7 +908,7 @@ public final class AttachmentGalleryKt {
                     }
                     CircularProgressBarKt.CircularProgressBar_FU0evQE(progressModifier, loadingStatus, 0L,
                             "ticket_attachment_gallery_dialog_loading", "ticket_attachment_gallery_dialog_retry",
-                            (uvi) retryAction, restartComposer, 27696, 4);
+                            (Function0) retryAction, restartComposer, 27696, 4);
                     restartComposer.li();
                 }
                 eiq controlsVisibleState = (eiq) controlsVisible;
@@ -921,7 +921,7 @@ public final class AttachmentGalleryKt {
                     Painter downloadIcon = PainterResources_androidKt.painterResource(R.drawable.ic_download,
                             restartComposer, 0);
                     Painter rotateIcon;
-                    if (uwz.I(isImage, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(isImage, Boolean.TRUE)) {
                         restartComposer.L(-1356440188);
                         rotateIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_rotate_right_24,
                                 restartComposer, 0);
@@ -938,7 +938,7 @@ public final class AttachmentGalleryKt {
                         backAction = new BackClickAction(onEvent);
                         restartComposer.o(backAction);
                     }
-                    uvi onBackClick = (uvi) backAction;
+                    Function0 onBackClick = (Function0) backAction;
                     int fileChanged = (dirty & 0x380) != 256
                             && ((dirty & 0x200) == 0 || !restartComposer.I(fileDetails)) ? 0 : 1;
                     int onEventChanged1 = onEventBits == 67108864 ? 1 : 0;
@@ -947,7 +947,7 @@ public final class AttachmentGalleryKt {
                         downloadAction = new ToolbarDownloadAction(fileDetails, onEvent);
                         restartComposer.o(downloadAction);
                     }
-                    uvi onDownloadClick = (uvi) downloadAction;
+                    Function0 onDownloadClick = (Function0) downloadAction;
                     boolean rotationChanged = restartComposer.L(rotation);
                     Object rotateAction = restartComposer.h();
                     if (rotationChanged || rotateAction == eck.O.I()) {
@@ -958,7 +958,7 @@ public final class AttachmentGalleryKt {
                     // 24. That is the slot of the eighth argument, which is title.
                     ToolbarKt.Toolbar_RaNxkow(null, toolbarBackground, titleColor, null, iconColor, 0L, 0L, title, null,
                             null, null, onBackClick, false, false, downloadIcon, null, onDownloadClick, false, rotateIcon,
-                            null, (uvi) rotateAction, false, null, null, false, tag, null, false, null, null, null, false,
+                            null, (Function0) rotateAction, false, null, null, false, tag, null, false, null, null, null, false,
                             restartComposer, dirty << 18 & 0x1c00000 | 0x6180,
                             Painter.$stable << 12 | Painter.$stable << 24, 0, 0, 2112534377, 1);
                     restartComposer.li();
@@ -978,7 +978,7 @@ public final class AttachmentGalleryKt {
                     int rowKeyHash = ecf.O(restartComposer);
                     ecy rowLocals = restartComposer.c();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
-                    uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                     if (!(restartComposer.lL() instanceof ebu)) {
                         ecf.O();
                     }
@@ -991,8 +991,8 @@ public final class AttachmentGalleryKt {
                     eck rowUpdater = eit.l(restartComposer);
                     eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    uwb rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+                    Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
                         rowUpdater.o(Integer.valueOf(rowKeyHash));
                         rowUpdater.L(Integer.valueOf(rowKeyHash), rowSetKeyHash);
                     }
@@ -1010,7 +1010,7 @@ public final class AttachmentGalleryKt {
                     // GalleryNavButton's enabled slot (bits 7 to 9). 0xc30 marks rotation and
                     // contentDesc as not to be compared. Next passes 180 degrees, while previous
                     // relies on 0.
-                    GalleryNavButton(nextVisible, 180.0F, canGoNext, "ticket_gallery_next", (uvi) nextAction,
+                    GalleryNavButton(nextVisible, 180.0F, canGoNext, "ticket_gallery_next", (Function0) nextAction,
                             restartComposer, dirty >> 12 & 0x380 | 0xc30, 0);
                     boolean previousVisible = (Boolean) controlsVisibleState.getValue();
                     int onEventChanged1 = onEventBits == 67108864 ? 1 : 0;
@@ -1023,7 +1023,7 @@ public final class AttachmentGalleryKt {
                     // slot. Defaults bit 2 marks rotation as defaulted, which sets it to 0, the
                     // same value passed here.
                     GalleryNavButton(previousVisible, 0.0F, canGoPrevious, "ticket_gallery_previous",
-                            (uvi) previousAction, restartComposer, dirty >> 15 & 0x380 | 0xc00, 2);
+                            (Function0) previousAction, restartComposer, dirty >> 15 & 0x380 | 0xc00, 2);
                     restartComposer.l();
                     restartComposer.li();
                 } else {
@@ -1044,7 +1044,7 @@ public final class AttachmentGalleryKt {
         }
     }
 
-    static final void GalleryImageContent(String imageHash, float rotation, uvi<uql> onClick, eck composer, int changed) {
+    static final void GalleryImageContent(String imageHash, float rotation, Function0<Unit> onClick, eck composer, int changed) {
         eck restartComposer = composer.I(737576926);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1069,7 +1069,7 @@ public final class AttachmentGalleryKt {
             // pass. loading starts false and is first set true by this effect.
             if (imageEffect == eck.O.I()) {
                 // Shows the progress indicator whenever another image is requested
-                final class ImageChangedEffect extends uum implements uwb {
+                final class ImageChangedEffect extends uum implements Function2 {
                     private int label;
                     private efm<Boolean> loadingFlag;
 
@@ -1080,7 +1080,7 @@ public final class AttachmentGalleryKt {
                                 throw ((upt.l) result).o;
                             }
                             loadingFlag.setValue(Boolean.TRUE);
-                            return uql.INSTANCE;
+                            return Unit.INSTANCE;
                         } catch (Throwable thrown) {
                             throw sneakyThrow(thrown);
                         }
@@ -1088,24 +1088,24 @@ public final class AttachmentGalleryKt {
 
                     @Override
                     public final Object invoke(Object scope, Object completion) {
-                        return ((ImageChangedEffect) (Object) create((vev) scope, (utq) completion))
-                                .invokeSuspend(uql.INSTANCE);
+                        return ((ImageChangedEffect) (Object) create((vev) scope, (Continuation) completion))
+                                .invokeSuspend(Unit.INSTANCE);
                     }
 
-                    ImageChangedEffect(efm<Boolean> loadingFlag, utq<? super ImageChangedEffect> completion) {
-                        super(2, (utq) completion);
+                    ImageChangedEffect(efm<Boolean> loadingFlag, Continuation<? super ImageChangedEffect> completion) {
+                        super(2, (Continuation) completion);
                         this.loadingFlag = loadingFlag;
                     }
 
                     @Override
-                    public final utq<uql> create(Object value, utq<?> completion) {
-                        return (utq) new ImageChangedEffect(loadingFlag, (utq) completion);
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        return (Continuation) new ImageChangedEffect(loadingFlag, (Continuation) completion);
                     }
                 }
-                imageEffect = (uwb) new ImageChangedEffect(loading, null);
+                imageEffect = (Function2) new ImageChangedEffect(loading, null);
                 restartComposer.o(imageEffect);
             }
-            uwb onImageChanged = (uwb) imageEffect;
+            Function2 onImageChanged = (Function2) imageEffect;
             int hashBits = allDirty & 0xe;
             edo.O(imageHash, onImageChanged, restartComposer);
             Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
@@ -1113,7 +1113,7 @@ public final class AttachmentGalleryKt {
             int boxKeyHash = ecf.O(restartComposer);
             ecy boxLocals = restartComposer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
-            uvi<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -1126,8 +1126,8 @@ public final class AttachmentGalleryKt {
             eck boxUpdater = eit.l(restartComposer);
             eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+            Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.o(Integer.valueOf(boxKeyHash));
                 boxUpdater.L(Integer.valueOf(boxKeyHash), boxSetKeyHash);
             }
@@ -1161,7 +1161,7 @@ public final class AttachmentGalleryKt {
             // by 18 becomes bits 25 to 27, the slot of argument 8. 0xc00030 marks arguments 1 and
             // 7 as not to be compared.
             ZoomableFullScreenImageLoaderKt.ZoomableFullScreenImageLoader___WMjBM(imageHash, null, null, 0.0F, null,
-                    0.0F, rotation, (uvm) imageLoaded, onClick, restartComposer,
+                    0.0F, rotation, (Function1) imageLoaded, onClick, restartComposer,
                     hashBits | 0xc00030 | allDirty << 15 & 0x380000 | allDirty << 18 & 0xe000000, 60);
             restartComposer.l();
         } else {
@@ -1174,7 +1174,7 @@ public final class AttachmentGalleryKt {
     }
 
     static final void GalleryNavButton(boolean visible, float rotation, boolean enabled, String contentDesc,
-            uvi<uql> onClick, eck composer, int changed, int defaults) {
+            Function0<Unit> onClick, eck composer, int changed, int defaults) {
         eck restartComposer = composer.I(109836561);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1206,7 +1206,7 @@ public final class AttachmentGalleryKt {
             // visible governs the whole button, while enabled, rotation, contentDesc and onClick
             // go to NavButtonContent. dirty & 0xe forwards visible's slot to the first argument.
             blo.l(visible, null, bma.l(null, 0.0F, 0L, 7), bma.li(), null,
-                    (uvy) eng.L(596387641, new NavButtonContent(enabled, rotation, contentDesc, onClick),
+                    (Function3) eng.L(596387641, new NavButtonContent(enabled, rotation, contentDesc, onClick),
                             restartComposer), restartComposer, dirty & 0xe | 0x30d80, 18);
         } else {
             restartComposer.g();

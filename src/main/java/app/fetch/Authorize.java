@@ -1,5 +1,9 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
@@ -15,7 +19,7 @@ import com.evridor.core.data.model.AuthorizationResponse;
 
 import java.lang.reflect.Method;
 
-public final class Authorize extends uum implements uwb {
+public final class Authorize extends uum implements Function2 {
     private static final byte[] encodedBytes = {};
     private static final int tableSeed = 252;
     private static int cursor = 0;
@@ -118,7 +122,7 @@ public final class Authorize extends uum implements uwb {
                             }
                             try {
                                 Response.Loading loading = new Response.Loading<>(null, 1, null);
-                                utq<Object> continuation = (utq) this;
+                                Continuation<Object> continuation = (Continuation) this;
                                 L$0 = collector;
                                 this.state = 1;
                                 if (collector.emit(loading, continuation) == suspended) {
@@ -133,7 +137,7 @@ public final class Authorize extends uum implements uwb {
                             AuthApi api = AuthRepository.getApi(repository);
                             String first = firstArgument;
                             String second = secondArgument;
-                            utq<Object> continuation = (utq) this;
+                            Continuation<Object> continuation = (Continuation) this;
                             L$0 = collector;
                             this.state = 2;
                             result = api.authorize(first, second, continuation);
@@ -147,7 +151,7 @@ public final class Authorize extends uum implements uwb {
                     }
                     try {
                         Response.Success success = new Response.Success<>(result);
-                        utq<Object> continuation = (utq) this;
+                        Continuation<Object> continuation = (Continuation) this;
                         L$0 = collector;
                         L$1 = null;
                         this.state = 3;
@@ -160,7 +164,7 @@ public final class Authorize extends uum implements uwb {
                     }
                 }
                 Response.Failed failed = new Response.Failed<>(null, 1, null);
-                utq<Object> continuation = (utq) this;
+                Continuation<Object> continuation = (Continuation) this;
                 L$0 = null;
                 L$1 = null;
                 this.state = 4;
@@ -168,7 +172,7 @@ public final class Authorize extends uum implements uwb {
                     return suspended;
                 }
             }
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -313,19 +317,19 @@ public final class Authorize extends uum implements uwb {
         }
     }
 
-    public Authorize(AuthRepository repository, String firstArgument, String secondArgument, utq<? super Authorize> continuation) {
-        super(2, (utq) continuation);
+    public Authorize(AuthRepository repository, String firstArgument, String secondArgument, Continuation<? super Authorize> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = repository;
         this.firstArgument = firstArgument;
         this.secondArgument = secondArgument;
     }
 
     @Override
-    public final utq<uql> create(Object value, utq<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         int parity = 2 % 2;
-        Authorize authorize = new Authorize(repository, firstArgument, secondArgument, (utq) completion);
+        Authorize authorize = new Authorize(repository, firstArgument, secondArgument, (Continuation) completion);
         authorize.L$0 = value;
-        utq continuation = (utq) authorize;
+        Continuation continuation = (Continuation) authorize;
         int step = nextSlot + 9;
         lastSlot = step % 128;
         int stepParity = step % 2;
@@ -339,7 +343,7 @@ public final class Authorize extends uum implements uwb {
         nextSlot = step % 128;
         int stepParity = step % 2;
         vjg flowCollector = (vjg) collector;
-        utq continuation = (utq) completion;
+        Continuation continuation = (Continuation) completion;
         if (stepParity == 0) {
             start(flowCollector, continuation);
             throw null;
@@ -354,12 +358,12 @@ public final class Authorize extends uum implements uwb {
         return result;
     }
 
-    private Object start(vjg<? super Response<AuthorizationResponse>> flowCollector, utq<? super uql> continuation) {
+    private Object start(vjg<? super Response<AuthorizationResponse>> flowCollector, Continuation<? super Unit> continuation) {
         int parity = 2 % 2;
         int step = lastSlot + 79;
         nextSlot = step % 128;
         int stepParity = step % 2;
-        Object result = ((Authorize) (Object) create(flowCollector, continuation)).invokeSuspend(uql.INSTANCE);
+        Object result = ((Authorize) (Object) create(flowCollector, continuation)).invokeSuspend(Unit.INSTANCE);
         int next = lastSlot + 91;
         nextSlot = next % 128;
         int nextParity = next % 2;

@@ -1,17 +1,23 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.AutoWithdrawConfig;
 
 import java.io.IOException;
 
-public final class AutoWithdrawConfigAdapter extends tie
+public final class AutoWithdrawConfigAdapter extends TypeAdapter
         implements Marker
 {
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
 
-    public AutoWithdrawConfigAdapter(thj gson, ValueReader fieldSelector, TypeWriter nameWriter)
+    public AutoWithdrawConfigAdapter(Gson gson, ValueReader fieldSelector, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
@@ -24,20 +30,20 @@ public final class AutoWithdrawConfigAdapter extends tie
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final tjo out, final Object object) throws IOException
+    public final void O(final JsonWriter out, final Object object) throws IOException
     {
         if (object == null)
         {
-            out.o0();
+            out.nullValue();
             return;
         }
         final AutoWithdrawConfig value = (AutoWithdrawConfig) object;
         final TypeWriter nameWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         String ruleUrl = value.ruleUrl;
         nameWriter.writeName(out, 353);
-        out.l(value.ruleUrl);
-        out.l();
+        out.value(value.ruleUrl);
+        out.endObject();
     }
 
     /**
@@ -45,35 +51,35 @@ public final class AutoWithdrawConfigAdapter extends tie
      * then passed to in.l1().
      */
     @Override
-    public final Object O(final tjk in) throws IOException {
+    public final Object O(final JsonReader in) throws IOException {
         AutoWithdrawConfig result;
-        if (in.I1() == tjm.NULL) {
-            in.lL();
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
             result = null;
         } else {
             AutoWithdrawConfig config = new AutoWithdrawConfig();
             ValueReader fieldSelector = this.fieldSelector;
-            in.L();
+            in.beginObject();
 
             // The loop runs once; the break follows the inner loop.
             while(true) {
-                while(in.lI()) {
+                while(in.hasNext()) {
                     // field names are matched by their index in the shared name table
                     int fieldIndex = fieldSelector.readValue(in);
-                    int notNull = in.I1() != tjm.NULL ? 1 : 0;
+                    int notNull = in.peek() != JsonToken.NULL ? 1 : 0;
                     if (fieldIndex != 231) {
-                        in.lL();
+                        in.skipValue();
                     } else if (notNull != 0) {
                         // A BOOLEAN token is stored as its text, so true becomes "true".
-                        String ruleUrl = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        String ruleUrl = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         config.ruleUrl = ruleUrl;
                     } else {
                         config.ruleUrl = null;
-                        in.l1();
+                        in.nextNull();
                     }
                 }
 
-                in.O();
+                in.endObject();
                 result = config;
                 break;
             }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
 /**
  * AutomaticWithdrawal type adapter
  */
-public final class AutomaticWithdrawalAdapter extends JsonTypeAdapter implements Marker {
+public final class AutomaticWithdrawalAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader fieldIndexer;
     private TypeWriter fieldNameWriter;
@@ -61,7 +64,7 @@ public final class AutomaticWithdrawalAdapter extends JsonTypeAdapter implements
      * skipped, and the last duplicate name wins.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader) throws IOException {
+    public final Object read(final JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;

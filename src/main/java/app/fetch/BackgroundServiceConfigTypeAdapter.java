@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.api.models.config.BackgroundServiceConfig;
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Converts BackgroundServiceConfig to and from a JSON object with the single key
  * repeatIntervalMillis.
  */
-public final class BackgroundServiceConfigTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class BackgroundServiceConfigTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -49,7 +52,7 @@ public final class BackgroundServiceConfigTypeAdapter extends JsonTypeAdapter im
      * BackgroundServiceConfig.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonTokenKind.NULL) {
             jsonReader2.skipValue();
             return null;

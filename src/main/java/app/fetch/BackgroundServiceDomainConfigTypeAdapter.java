@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.internal.registration.domain.models.BackgroundServiceDomainConfig;
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Reads and writes BackgroundServiceDomainConfig, which holds a single repeatIntervalMillis
  * property.
  */
-public final class BackgroundServiceDomainConfigTypeAdapter extends JsonTypeAdapter
+public final class BackgroundServiceDomainConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -42,7 +45,7 @@ public final class BackgroundServiceDomainConfigTypeAdapter extends JsonTypeAdap
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
+  public final Object read(JsonReader in)  throws IOException {
     if(in.peek() == JsonTokenKind.NULL) {
       in.nextNull();
       return null;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 public interface BankCardDataSource {
   // Calls getBankCards with null for the first two arguments
@@ -16,7 +16,7 @@ public interface BankCardDataSource {
                                          Integer num,
                                          Integer num2,
                                          Integer num3,
-                                         utq continuation) {
+                                         Continuation continuation) {
     // The continuation is raw, so it is passed on without a generic check. It must still accept an
     // ArrayList<BankCardResponse>.
     return dataSource.getBankCards(null, null, str, num, num2, num3, continuation);
@@ -26,17 +26,17 @@ public interface BankCardDataSource {
    * id is a primitive long here and in removeBankCard. getBankCards takes a boxed Long, which
    * getBankCardsWithDefaults sets to null.
    */
-  Object getBankCard(long id, String str, String str2, utq<? super BankCardResponse> continuation) throws JSONException;
+  Object getBankCard(long id, String str, String str2, Continuation<? super BankCardResponse> continuation) throws JSONException;
 
-  Object getBankCardByNumber(String str, String str2, utq<? super BankCardResponse> continuation) throws JSONException;
+  Object getBankCardByNumber(String str, String str2, Continuation<? super BankCardResponse> continuation) throws JSONException;
 
-  Object getBankCardInfo(String str, utq<? super BankCardInfoResponse> continuation);
+  Object getBankCardInfo(String str, Continuation<? super BankCardInfoResponse> continuation);
 
   Object getBankCards(Long id, String str, String str2, Integer num, Integer num2, Integer num3,
-                      utq<? super ArrayList<BankCardResponse>> continuation);
+                      Continuation<? super ArrayList<BankCardResponse>> continuation);
 
   /**
    * The result is bound to Object, so removal reports no typed value.
    */
-  Object removeBankCard(long id, utq<Object> continuation);
+  Object removeBankCard(long id, Continuation<Object> continuation);
 }

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.BankInfoResponse;
 import com.google.gson.reflect.TypeToken;
 
@@ -10,14 +16,14 @@ import java.io.IOException;
  * out.O.
  */
 final public class BankInfoResponseAdapter
-        extends tie
+        extends TypeAdapter
         implements Marker
 {
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
 
-    public BankInfoResponseAdapter(thj gson, ValueReader fieldSelector, TypeWriter nameWriter)
+    public BankInfoResponseAdapter(Gson gson, ValueReader fieldSelector, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
@@ -31,38 +37,38 @@ final public class BankInfoResponseAdapter
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final tjo out, final Object object) throws IOException
+    public final void O(final JsonWriter out, final Object object) throws IOException
     {
         if (object == null)
         {
-            out.o0();
+            out.nullValue();
             return;
         }
 
         final BankInfoResponse value = (BankInfoResponse) object;
         final TypeWriter nameWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         String text = value.bin;
         nameWriter.writeName(out, 390);
 
-        out.l(value.bin);
+        out.value(value.bin);
         text = value.code;
         nameWriter.writeName(out, 567);
-        out.l(value.code);
+        out.value(value.code);
         text = value.downloadLink;
         nameWriter.writeName(out, 542);
-        out.l(value.downloadLink);
+        out.value(value.downloadLink);
         nameWriter.writeName(out, 261);
-        out.O(value.internal);
+        out.value(value.internal);
         text = value.logoUrl;
         nameWriter.writeName(out, 248);
-        out.l(value.logoUrl);
+        out.value(value.logoUrl);
         text = value.name;
         nameWriter.writeName(out, 322);
-        out.l(value.name);
+        out.value(value.name);
         nameWriter.writeName(out, 425);
-        out.O(value.shaparakContracted);
-        out.l();
+        out.value(value.shaparakContracted);
+        out.endObject();
     }
 
     /**
@@ -70,34 +76,34 @@ final public class BankInfoResponseAdapter
      * present, and absent ones are left untouched.
      */
     @Override
-    public final Object O(final tjk in) throws IOException {
+    public final Object O(final JsonReader in) throws IOException {
         BankInfoResponse result;
-        if (in.I1() == tjm.NULL) {
-            in.lL();
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
             result = null;
         } else {
             BankInfoResponse response = new BankInfoResponse();
-            final thj gson = this.gson;
+            final Gson gson = this.gson;
             ValueReader fieldSelector = this.fieldSelector;
-            in.L();
+            in.beginObject();
 
             // The outer loop body runs once, because the break after the inner loop ends it.
             while(true) {
-                while(in.lI()) {
+                while(in.hasNext()) {
                     // field names are matched by their index in the shared name table
                     int fieldIndex = fieldSelector.readValue(in);
-                    int notNull = in.I1() != tjm.NULL ? 1 : 0;
+                    int notNull = in.peek() != JsonToken.NULL ? 1 : 0;
                     String text;
                     switch (fieldIndex) {
                         case 114:
                             if (notNull != 0) {
                                 // A BOOLEAN token is accepted for a string field and stored as its
                                 // text, so true becomes "true".
-                                tjm token = in.I1();
-                                if (token != tjm.BOOLEAN) {
-                                    text = in.ll();
+                                JsonToken token = in.peek();
+                                if (token != JsonToken.BOOLEAN) {
+                                    text = in.nextString();
                                 } else {
-                                    text = Boolean.toString(in.Il());
+                                    text = Boolean.toString(in.nextBoolean());
                                 }
 
                                 response.name = text;
@@ -108,7 +114,7 @@ final public class BankInfoResponseAdapter
                             }
                         case 155:
                             if (notNull != 0) {
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 response.code = text;
                                 continue;
                             } else {
@@ -117,7 +123,7 @@ final public class BankInfoResponseAdapter
                             }
                         case 158:
                             if (notNull != 0) {
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 response.bin = text;
                                 continue;
                             } else {
@@ -126,7 +132,7 @@ final public class BankInfoResponseAdapter
                             }
                         case 173:
                             if (notNull != 0) {
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 response.downloadLink = text;
                                 continue;
                             } else {
@@ -137,14 +143,14 @@ final public class BankInfoResponseAdapter
                         // without assigning null, so the field keeps whatever the constructor set.
                         case 434:
                             if (notNull != 0) {
-                                Boolean internal = (Boolean)gson.L(TypeToken.get(Boolean.class)).O(in);
+                                Boolean internal = (Boolean)gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                                 response.internal = internal;
                                 continue;
                             }
                             break;
                         case 557:
                             if (notNull != 0) {
-                                Boolean shaparakContracted = (Boolean)gson.L(TypeToken.get(Boolean.class)).O(in);
+                                Boolean shaparakContracted = (Boolean)gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                                 response.shaparakContracted = shaparakContracted;
                                 continue;
                             }
@@ -152,7 +158,7 @@ final public class BankInfoResponseAdapter
 
                         case 581:
                             if (notNull != 0) {
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 response.logoUrl = text;
                                 continue;
                             } else {
@@ -161,14 +167,14 @@ final public class BankInfoResponseAdapter
                             }
                         // Unmatched indices continue straight away and so skip in.l1().
                         default:
-                            in.lL();
+                            in.skipValue();
                             continue;
                     }
 
-                    in.l1();
+                    in.nextNull();
                 }
 
-                in.O();
+                in.endObject();
                 result = response;
                 break;
             }

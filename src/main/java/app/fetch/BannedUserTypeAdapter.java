@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
 /**
  * Gson adapter for ResultBannedUser, whose only handled field is duration.
  */
-public final class BannedUserTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class BannedUserTypeAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader indexReader;
    private TypeWriter nameWriter;
@@ -26,35 +29,35 @@ public final class BannedUserTypeAdapter extends JsonTypeAdapter implements Mark
    @Override
    public final void write(JsonWriter writer, Object value) throws IOException {
       if (value == null) {
-         writer.o0();
+         writer.nullValue();
       } else {
          ResultBannedUser user = (ResultBannedUser)value;
          Gson gson = this.gson;
          TypeWriter nameWriter = this.nameWriter;
-         writer.o();
+         writer.beginObject();
          // The duration key is written on every call, with no presence check on the value.
          nameWriter.writeName(writer, 421);
          Long duration = user.duration;
          AdapterResolver.resolveAdapter(gson, Long.TYPE, duration).write(writer, duration);
-         writer.l();
+         writer.endObject();
       }
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
-      if (reader.I1() == JsonToken.NULL) {
-         reader.lL();
+   public final Object read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
          return null;
       } else {
          ResultBannedUser user = new ResultBannedUser();
          Gson gson = this.gson;
          ValueReader indexReader = this.indexReader;
-         reader.L();
+         reader.beginObject();
 
-         while(reader.lI()) {
+         while(reader.hasNext()) {
             int index = indexReader.readValue(reader);
             boolean present;
-            if (reader.I1() != JsonToken.NULL) {
+            if (reader.peek() != JsonToken.NULL) {
                present = true;
             } else {
                present = false;
@@ -62,17 +65,17 @@ public final class BannedUserTypeAdapter extends JsonTypeAdapter implements Mark
 
             // Index 678 is duration. All other fields are skipped.
             if (index != 678) {
-               reader.lL();
+               reader.skipValue();
             } else if (present) {
-               user.duration = (Long)gson.L(TypeToken.get(Long.class)).read(reader);
+               user.duration = (Long)gson.getAdapter(TypeToken.get(Long.class)).read(reader);
             } else {
                // An explicit null is consumed but leaves duration at its constructed value instead
                // of clearing it.
-               reader.l1();
+               reader.nextNull();
             }
          }
 
-         reader.O();
+         reader.endObject();
          return user;
       }
    }

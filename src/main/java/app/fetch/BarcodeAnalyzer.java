@@ -18,20 +18,20 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     final BarcodeFrameAnalyzer scanner;
 
     public BarcodeAnalyzer(int[] formats, Function1<? super Barcode, Unit> onBarcodeDetected) {
-        Intrinsics.o(formats, "");
-        Intrinsics.o(onBarcodeDetected, "");
+        Intrinsics.checkNotNullParameter(formats, "");
+        Intrinsics.checkNotNullParameter(onBarcodeDetected, "");
         this.onBarcodeDetected = (Function1<Barcode, Unit>) onBarcodeDetected;
         // The format array is copied, so later changes to the caller's array do not reach the
         // scanner.
         this.scanner = new BarcodeFrameAnalyzer(Arrays.copyOf(formats, formats.length));
         ResultForwarder resultForwarder = new ResultForwarder(this);
-        Intrinsics.o(resultForwarder, "");
+        Intrinsics.checkNotNullParameter(resultForwarder, "");
         this.scanner.resultListener = resultForwarder;
     }
 
     @Override
     public final void analyze(ImageProxy imageProxy) {
-        Intrinsics.o(imageProxy, "");
+        Intrinsics.checkNotNullParameter(imageProxy, "");
         try {
             BarcodeFrameAnalyzer analyzer = this.scanner;
             // The thread and handler are created on the first frame. They are created again after

@@ -35,19 +35,19 @@ public final class BarcodeFrameAnalyzer {
      * builder takes one format followed by varargs.
      */
     public BarcodeFrameAnalyzer(int... formats) {
-        Intrinsics.o(formats, "");
+        Intrinsics.checkNotNullParameter(formats, "");
         BarcodeScannerOptions.Builder builder = new BarcodeScannerOptions.Builder();
-        Intrinsics.o(formats, "");
+        Intrinsics.checkNotNullParameter(formats, "");
         // An empty format array fails here, before any scanner is built.
         if (formats.length == 0) {
             throw new NoSuchElementException("Array is empty.");
         }
         int firstFormat = formats[0];
-        Intrinsics.o(formats, "");
+        Intrinsics.checkNotNullParameter(formats, "");
         // count is the number of formats after the first. For example, formats {A, B, C} give
         // count 2 and otherFormats {B, C}.
         int count = RangesKt.o(formats.length - 1, 0);
-        Intrinsics.o(formats, "");
+        Intrinsics.checkNotNullParameter(formats, "");
         if (count < 0) {
             throw new IllegalArgumentException(new StringBuilder("Requested element count ").append(count).append(" is less than zero.").toString().toString());
         }
@@ -73,9 +73,9 @@ public final class BarcodeFrameAnalyzer {
         int[] otherFormats = CollectionsKt.L((Collection) remaining);
         BarcodeScannerOptions.Builder configured = builder.setBarcodeFormats(firstFormat, Arrays.copyOf(otherFormats, otherFormats.length));
         BarcodeScannerOptions options = new BarcodeScannerOptions(configured.I, configured.l, configured.L, configured.o);
-        Intrinsics.O(options, "");
+        Intrinsics.checkNotNullExpressionValue(options, "");
         BarcodeScannerImpl client = MlKitContext.l().get(tly.class).O(options);
-        Intrinsics.O(client, "");
+        Intrinsics.checkNotNullExpressionValue(client, "");
         this.scanner = client;
     }
 
@@ -121,9 +121,9 @@ public final class BarcodeFrameAnalyzer {
                     int height = image.getHeight();
                     int width = image.getWidth();
                     qkn.l(qkr.o("vision-common"), format, 5, elapsedRealtime, height, width, byteCount, rotation);
-                    Intrinsics.O(inputImage, "");
+                    Intrinsics.checkNotNullExpressionValue(inputImage, "");
                     Task task = analyzer.scanner.process(inputImage);
-                    Intrinsics.O(task, "");
+                    Intrinsics.checkNotNullExpressionValue(task, "");
                     // Only the first barcode in a frame is reported, and an empty result list does
                     // nothing.
                     Function1 onBarcodes = (Function1<List, Unit>) barcodes -> {
@@ -135,7 +135,7 @@ public final class BarcodeFrameAnalyzer {
                             // to null, late results are dropped.
                             if (listener != null) {
                                 Object first = barcodes.get(0);
-                                Intrinsics.O(first, "");
+                                Intrinsics.checkNotNullExpressionValue(first, "");
                                 listener.invoke(first);
                             }
                         }
@@ -145,7 +145,7 @@ public final class BarcodeFrameAnalyzer {
                     // The frame is closed only when the task completes, whether it succeeds or
                     // fails. CameraX sends no further frames until it is closed.
                     task.addOnCompleteListener((OnCompleteListener<Object>) completedTask -> {
-                        Intrinsics.o(completedTask, "");
+                        Intrinsics.checkNotNullParameter(completedTask, "");
                         imageProxy.close();
                     });
                 }
@@ -159,7 +159,7 @@ public final class BarcodeFrameAnalyzer {
 
         // Strips separators from the raw value and keeps its last 16 characters when they are all digits
         public static String extractCardNumber(Barcode barcode) {
-            Intrinsics.o(barcode, "");
+            Intrinsics.checkNotNullParameter(barcode, "");
             String rawValue = barcode.I.L();
             int i = 0;
             String withoutSpaces;
@@ -182,7 +182,7 @@ public final class BarcodeFrameAnalyzer {
             // Keeps the last 16 characters. For example, "AB 1234-5678-9012-3456" cleans to
             // "AB1234567890123456" and yields "1234567890123456".
             String substring = cleaned.substring(cleaned.length() - 16, cleaned.length());
-            Intrinsics.O(substring, "");
+            Intrinsics.checkNotNullExpressionValue(substring, "");
             CharSequence sequence = (CharSequence) substring;
             for (; i < sequence.length(); i++) {
                 char charAt = sequence.charAt(i);

@@ -24,9 +24,9 @@ public final class BarcodeScannerComposables {
      * binding the camera fails.
      */
     public static final void BarcodeScanner(int[] formats, Function1<? super Barcode, Unit> onBarcodeDetected, Function0<Unit> onError, Composer composer, int changed) {
-        Intrinsics.o(formats, "");
-        Intrinsics.o(onBarcodeDetected, "");
-        Intrinsics.o(onError, "");
+        Intrinsics.checkNotNullParameter(formats, "");
+        Intrinsics.checkNotNullParameter(onBarcodeDetected, "");
+        Intrinsics.checkNotNullParameter(onError, "");
         Composer restartComposer = composer.I(1314737363);
         int dirty;
         // When the caller's bits under mask 48 are zero, onBarcodeDetected is checked here and

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -16,7 +18,7 @@ import java.io.IOException;
  * as 461 but recognised as 558 on read, and coreUserId is 17 and 24. Both sides must change
  * together.
  */
-public final class BlockedContactAdapter extends JsonTypeAdapter implements Marker {
+public final class BlockedContactAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader fieldIndex;

@@ -1,17 +1,23 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.BotConfig;
 
 import java.io.IOException;
 
-final public class BotConfigAdapter extends tie
+final public class BotConfigAdapter extends TypeAdapter
         implements Marker
 {
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
 
-    public BotConfigAdapter(thj gson, ValueReader fieldSelector, TypeWriter nameWriter)
+    public BotConfigAdapter(Gson gson, ValueReader fieldSelector, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
@@ -24,55 +30,55 @@ final public class BotConfigAdapter extends tie
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final tjo out, final Object object) throws IOException
+    public final void O(final JsonWriter out, final Object object) throws IOException
     {
         if ( object == null)
         {
-            out.o0();
+            out.nullValue();
             return;
         }
         final BotConfig value = (BotConfig) object;
         final TypeWriter nameWriter = this.nameWriter;
 
-        out.o();
+        out.beginObject();
         String webFormUrl = value.webFormUrl;
         nameWriter.writeName(out, 362);
-        out.l(value.webFormUrl);
-        out.l();
+        out.value(value.webFormUrl);
+        out.endObject();
     }
 
     @Override
-    public final Object O(final tjk in) throws IOException {
+    public final Object O(final JsonReader in) throws IOException {
         BotConfig result;
-        if (in.I1() == tjm.NULL) {
-            in.lL();
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
             result = null;
         } else {
             BotConfig config = new BotConfig();
             ValueReader fieldSelector = this.fieldSelector;
-            in.L();
+            in.beginObject();
 
             while(true) {
                 // Only index 79 is read, and everything else goes to in.lL(). A NULL webFormUrl is
                 // stored as null and then handed to in.l1(), matching the null path of the
                 // switch-based adapters.
-                while(in.lI()) {
+                while(in.hasNext()) {
                     // field names are matched by their index in the shared name table
                     int fieldIndex = fieldSelector.readValue(in);
-                    int notNull = in.I1() != tjm.NULL ? 1 : 0;
+                    int notNull = in.peek() != JsonToken.NULL ? 1 : 0;
                     if (fieldIndex != 79) {
-                        in.lL();
+                        in.skipValue();
                     } else if (notNull != 0) {
                         // A BOOLEAN token is kept as its text, e.g. false becomes "false".
-                        String webFormUrl = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        String webFormUrl = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         config.webFormUrl = webFormUrl;
                     } else {
                         config.webFormUrl = null;
-                        in.l1();
+                        in.nextNull();
                     }
                 }
 
-                in.O();
+                in.endObject();
                 result = config;
                 break;
             }

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.BotDefaultCommandModel;
 
 import java.io.IOException;
@@ -7,14 +13,14 @@ import java.io.IOException;
 /**
  * Adapter for BotDefaultCommandModel: three string fields, each read and written as a string.
  */
-final public class BotDefaultCommandModelAdapter extends tie
+final public class BotDefaultCommandModelAdapter extends TypeAdapter
         implements Marker
 {
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
 
-    public BotDefaultCommandModelAdapter(thj gson, ValueReader fieldSelector, TypeWriter nameWriter)
+    public BotDefaultCommandModelAdapter(Gson gson, ValueReader fieldSelector, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
@@ -27,52 +33,52 @@ final public class BotDefaultCommandModelAdapter extends tie
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final tjo out, final Object object) throws IOException
+    public final void O(final JsonWriter out, final Object object) throws IOException
     {
         if ( object == null)
         {
-            out.o0();
+            out.nullValue();
             return;
         }
                 
         final BotDefaultCommandModel value = (BotDefaultCommandModel) object;
         final TypeWriter nameWriter = this.nameWriter;
 
-        out.o();                    
+        out.beginObject();                    
         String text = value.commandKey;
         nameWriter.writeName(out, 431);        
-        out.l(value.commandKey);     
+        out.value(value.commandKey);     
         text = value.commandName;
         nameWriter.writeName(out, 180);        
-        out.l(value.commandName);    
+        out.value(value.commandName);    
         text = value.hashIcon;
         // hashIcon is written under index 49 but read under 527. BotDefaultCommandsResponseAdapter
         // uses the same pair, so a change to either number affects both adapters.
         nameWriter.writeName(out, 49);         
-        out.l(value.hashIcon);
-        out.l();                     
+        out.value(value.hashIcon);
+        out.endObject();                     
     }
 
     /**
      * A NULL token gives null. Otherwise the model has only the fields seen in the input set.
      */
     @Override
-    public final Object O(final tjk in) throws IOException {
+    public final Object O(final JsonReader in) throws IOException {
         BotDefaultCommandModel result;
-        if (in.I1() == tjm.NULL) {
-            in.lL();
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
             result = null;
         } else {
             BotDefaultCommandModel model = new BotDefaultCommandModel();                
             ValueReader fieldSelector = this.fieldSelector;                
-            in.L();               
+            in.beginObject();               
             
             // Runs once, because the break after the inner loop ends it.
             while(true) {
-                while(in.lI()) {
+                while(in.hasNext()) {
                     // field names are matched by their index in the shared name table
                     int fieldIndex = fieldSelector.readValue(in);
-                    int notNull = in.I1() != tjm.NULL ? 1 : 0;
+                    int notNull = in.peek() != JsonToken.NULL ? 1 : 0;
                     String text;
                     switch(fieldIndex) {
                         // A Boolean token is stored as a string, so true becomes "true". A present
@@ -80,7 +86,7 @@ final public class BotDefaultCommandModelAdapter extends tie
                         // through to in.l1().
                         case 97:
                             if (notNull != 0) {
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 model.commandName = text;
                                 continue;
                             } else {
@@ -89,7 +95,7 @@ final public class BotDefaultCommandModelAdapter extends tie
                             }
                         case 235:
                             if (notNull != 0) {
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 model.commandKey = text;
                                 continue;
                             } else {
@@ -98,7 +104,7 @@ final public class BotDefaultCommandModelAdapter extends tie
                             }
                         case  527:
                             if (notNull != 0) {
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 model.hashIcon = text;
                                 continue;
                             } else {
@@ -107,14 +113,14 @@ final public class BotDefaultCommandModelAdapter extends tie
                             }
                         // Unknown indices bypass in.l1() through continue.
                         default:
-                            in.lL();
+                            in.skipValue();
                             continue;
                     }
 
-                    in.l1();
+                    in.nextNull();
                 }
 
-                in.O();                                
+                in.endObject();                                
                 result = model;
                 break;
             }

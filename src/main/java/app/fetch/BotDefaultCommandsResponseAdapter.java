@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.BotDefaultCommandModel;
 import com.evridor.core.data.model.BotDefaultCommandsResponse;
 import com.google.gson.reflect.TypeToken;
@@ -12,14 +18,14 @@ import java.util.ArrayList;
  * of BotDefaultCommandModel.
  */
 final public class BotDefaultCommandsResponseAdapter
-        extends tie
+        extends TypeAdapter
         implements Marker
 {
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
 
-    public BotDefaultCommandsResponseAdapter(thj gson, ValueReader fieldSelector, TypeWriter nameWriter)
+    public BotDefaultCommandsResponseAdapter(Gson gson, ValueReader fieldSelector, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
@@ -33,24 +39,24 @@ final public class BotDefaultCommandsResponseAdapter
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final tjo out, final Object object) throws IOException
+    public final void O(final JsonWriter out, final Object object) throws IOException
     {
         if (object == null)
         {
-            out.o0();
+            out.nullValue();
             return;
         }
 
         final BotDefaultCommandsResponse value = (BotDefaultCommandsResponse) object;
-        final thj gson = this.gson;
+        final Gson gson = this.gson;
         final TypeWriter nameWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         Integer chatHistoryInHours = value.chatHistoryInHours;
         nameWriter.writeName(out, 203);
         AdapterResolver.resolveAdapter(gson, Integer.class, value.chatHistoryInHours).O(out, value.chatHistoryInHours);
         Boolean chatTextboxControl = value.chatTextboxControl;
         nameWriter.writeName(out, 218);
-        out.o(value.chatTextboxControl);
+        out.value(value.chatTextboxControl);
         // commands is written only when this check passes. Every other field is always written,
         // nulls included.
         if (value != (Object) value.commands) {
@@ -65,17 +71,17 @@ final public class BotDefaultCommandsResponseAdapter
         // 49 is the same hashIcon index that BotDefaultCommandModelAdapter writes, and the reader
         // below matches it as 527.
         nameWriter.writeName(out, 49);
-        out.l(value.hashIcon);
+        out.value(value.hashIcon);
         Long providerServiceId = value.providerServiceId;
         nameWriter.writeName(out, 190);
         AdapterResolver.resolveAdapter(gson, Long.class, value.providerServiceId).O(out, value.providerServiceId);
         text = value.threadId;
         nameWriter.writeName(out, 371);
-        out.l(value.threadId);
+        out.value(value.threadId);
         text = value.title;
         nameWriter.writeName(out, 264);
-        out.l(value.title);
-        out.l();
+        out.value(value.title);
+        out.endObject();
     }
 
     /**
@@ -83,23 +89,23 @@ final public class BotDefaultCommandsResponseAdapter
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final Object O(final tjk in) throws IOException {
+    public final Object O(final JsonReader in) throws IOException {
         BotDefaultCommandsResponse result;
-        if (in.I1() == tjm.NULL) {
-            in.lL();
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
             result = null;
         } else {
             BotDefaultCommandsResponse response = new BotDefaultCommandsResponse();
-            final thj gson = this.gson;
+            final Gson gson = this.gson;
             ValueReader fieldSelector = this.fieldSelector;
-            in.L();
+            in.beginObject();
 
             // The outer loop runs once; the break after the inner loop ends it.
             while(true) {
-                while(in.lI()) {
+                while(in.hasNext()) {
                     // field names are matched by their index in the shared name table
                     int fieldIndex = fieldSelector.readValue(in);
-                    int notNull = in.I1() != tjm.NULL ? 1 : 0;
+                    int notNull = in.peek() != JsonToken.NULL ? 1 : 0;
                     String text;
                     Object fieldValue;
                     // Case labels follow no field order. Each present value is read by a
@@ -108,7 +114,7 @@ final public class BotDefaultCommandsResponseAdapter
                     switch (fieldIndex) {
                         case 141:
                             if (notNull != 0) {
-                                fieldValue = gson.L(TypeToken.get(Boolean.class)).O(in);
+                                fieldValue = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                                 response.chatTextboxControl = (Boolean)fieldValue;
                                 continue;
                             } else {
@@ -117,7 +123,7 @@ final public class BotDefaultCommandsResponseAdapter
                             }
                         case 4:
                             if (notNull != 0) {
-                                fieldValue = gson.L(TypeToken.get(Long.class)).O(in);
+                                fieldValue = gson.getAdapter(TypeToken.get(Long.class)).read(in);
                                 response.providerServiceId = (Long)fieldValue;
                                 continue;
                             } else {
@@ -128,7 +134,7 @@ final public class BotDefaultCommandsResponseAdapter
                             if (notNull != 0) {
                                 // A BOOLEAN token for a string field is kept as its text, e.g.
                                 // "false".
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 response.title = text;
                                 continue;
                             } else {
@@ -138,7 +144,7 @@ final public class BotDefaultCommandsResponseAdapter
                         case 354:
                             if (notNull != 0) {
                                 BotDefaultCommandListToken listToken = new BotDefaultCommandListToken();
-                                fieldValue = (ArrayList)gson.L((TypeToken)listToken).O(in);
+                                fieldValue = (ArrayList)gson.getAdapter((TypeToken)listToken).read(in);
                                 response.commands = (ArrayList<BotDefaultCommandModel>)fieldValue;
                                 continue;
                             } else {
@@ -147,7 +153,7 @@ final public class BotDefaultCommandsResponseAdapter
                             }
                         case  368:
                             if (notNull != 0) {
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 response.threadId = text;
                                 continue;
                             } else {
@@ -156,7 +162,7 @@ final public class BotDefaultCommandsResponseAdapter
                             }
                         case  143:
                             if (notNull != 0) {
-                                fieldValue = gson.L(TypeToken.get(Integer.class)).O(in);
+                                fieldValue = gson.getAdapter(TypeToken.get(Integer.class)).read(in);
                                 response.chatHistoryInHours = (Integer)fieldValue;
                                 continue;
                             } else {
@@ -165,7 +171,7 @@ final public class BotDefaultCommandsResponseAdapter
                             }
                         case  527:
                             if (notNull != 0) {
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 response.hashIcon = text;
                                 continue;
                             } else {
@@ -174,14 +180,14 @@ final public class BotDefaultCommandsResponseAdapter
                             }
                         // Unknown indices skip in.l1().
                         default:
-                            in.lL();
+                            in.skipValue();
                             continue;
                     }
 
-                    in.l1();
+                    in.nextNull();
                 }
 
-                in.O();
+                in.endObject();
                 result = response;
                 break;
             }

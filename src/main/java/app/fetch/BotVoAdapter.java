@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.bot.model.BotVo;
 import com.google.gson.reflect.TypeToken;
 
@@ -10,7 +13,7 @@ import java.util.List;
  * Converts BotVo to and from JSON using numeric field ids. Read and write ids differ for the same
  * field, for example botName is 269 on write and 597 on read.
  */
-public final class BotVoAdapter extends JsonTypeAdapter implements Marker {
+public final class BotVoAdapter extends TypeAdapter implements Marker {
 
     private JsonMapper gson;
     private ValueReader fieldNameSelector;
@@ -56,7 +59,7 @@ public final class BotVoAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonTokenType.NULL) {
             in.nextNull();
             return null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * nameWriter ids and matched on read through selector ids. The two numberings differ: title is
  * written as 264 but matched on read as 491.
  */
-public final class ButtonTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ButtonTypeAdapter extends TypeAdapter implements Marker {
 
 	public ButtonTypeAdapter(Gson gson, ValueReader selector, TypeWriter nameWriter){
 		this.gson = gson;
@@ -44,7 +47,7 @@ public final class ButtonTypeAdapter extends JsonTypeAdapter implements Marker {
 		writer.endObject();
 	}
 	@Override
-	public final Object read(JsonReader2 reader) throws IOException {
+	public final Object read(JsonReader reader) throws IOException {
 		if (reader.peek() == JsonToken.NULL) {
 			reader.skipValue();
 			return null;

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.call.model.CallHistoryVO;
 import com.fennolin.podchat.call.persist.CacheCallHistory;
 
@@ -9,7 +13,7 @@ import java.io.IOException;
  * Adapter for CacheCallHistory. It reuses CallHistoryVO's writeFields and readField, so its JSON
  * has the same shape as CallHistoryVoAdapter's output.
  */
-public final class CacheCallHistoryAdapter extends JsonTypeAdapter implements Marker {
+public final class CacheCallHistoryAdapter extends TypeAdapter implements Marker {
     private JsonMapper gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
@@ -22,7 +26,7 @@ public final class CacheCallHistoryAdapter extends JsonTypeAdapter implements Ma
     }
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -38,7 +42,7 @@ public final class CacheCallHistoryAdapter extends JsonTypeAdapter implements Ma
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if (JsonTokenType.NULL == reader.peek()) {
             reader.skipValue();
             return null;

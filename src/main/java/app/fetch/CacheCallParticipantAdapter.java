@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.call.persist.CacheCallParticipant;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,7 +13,7 @@ import java.io.IOException;
  * Adapter for CacheCallParticipant. callId is handled here, and every other field goes through the
  * model's writeFields and readField.
  */
-public final class CacheCallParticipantAdapter extends JsonTypeAdapter implements Marker {
+public final class CacheCallParticipantAdapter extends TypeAdapter implements Marker {
     private JsonMapper gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
@@ -24,7 +28,7 @@ public final class CacheCallParticipantAdapter extends JsonTypeAdapter implement
 
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -44,7 +48,7 @@ public final class CacheCallParticipantAdapter extends JsonTypeAdapter implement
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if (JsonTokenType.NULL == reader.peek()) {
             reader.skipValue();
             return null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +18,7 @@ import java.io.IOException;
  * Gson adapter for CacheForwardInfo. Field names are written by numeric id through a TypeWriter,
  * and incoming names are mapped to numeric ids through the ValueReader.
  */
-public final class CacheForwardInfoAdapter extends JsonTypeAdapter implements Marker {
+public final class CacheForwardInfoAdapter extends TypeAdapter implements Marker {
   private TypeWriter nameWriter;
 
   private Gson gson;
@@ -69,7 +72,7 @@ public final class CacheForwardInfoAdapter extends JsonTypeAdapter implements Ma
   }
 
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();
       return null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
@@ -18,7 +21,7 @@ import java.util.List;
  * Adapter for CacheMessageVO: write emits keys in one fixed order through the TypeWriter, and read
  * maps each key to an int code through the ValueReader.
  */
-public final class CacheMessageVOAdapter extends JsonTypeAdapter implements Marker {
+public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
     private AdapterRegistry gson;
     private ValueReader reflectiveFactory;
     private TypeWriter writer;
@@ -172,7 +175,7 @@ public final class CacheMessageVOAdapter extends JsonTypeAdapter implements Mark
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         // A JSON null is consumed and yields a null message rather than an empty instance.
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * Gson adapter for CacheParticipant. It handles the object brackets and null itself and leaves
  * each field to CacheParticipant.
  */
-public final class CacheParticipantAdapter extends JsonTypeAdapter implements Marker {
+public final class CacheParticipantAdapter extends TypeAdapter implements Marker {
   private TypeWriter nameWriter;
 
   private Gson gson;
@@ -40,7 +43,7 @@ public final class CacheParticipantAdapter extends JsonTypeAdapter implements Ma
   }
 
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();
       return null;

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.cachemodel.CacheParticipant;
 import com.fennolin.podchat.cachemodel.CacheReplyInfoVO;
 import com.google.gson.reflect.TypeToken;
@@ -10,7 +14,7 @@ import java.io.IOException;
  * Hand-written adapter for CacheReplyInfoVO. Field names are numeric ids, resolved through
  * nameWriter on output and nameReader on input.
  */
-public final class CacheReplyInfoVoAdapter extends JsonTypeAdapter implements Marker {
+public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker {
 
     private JsonMapper gson;
     private ValueReader nameReader;
@@ -27,7 +31,7 @@ public final class CacheReplyInfoVoAdapter extends JsonTypeAdapter implements Ma
 
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == value) {
             out.writeNull();
             return;
@@ -119,7 +123,7 @@ public final class CacheReplyInfoVoAdapter extends JsonTypeAdapter implements Ma
 
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if (JsonTokenType.NULL == reader.peek()) {
             reader.skipValue();
             return null;
@@ -298,7 +302,7 @@ public final class CacheReplyInfoVoAdapter extends JsonTypeAdapter implements Ma
         return data;
     }
 
-    private String getDataToString(JsonReader2 reader) throws IOException {
+    private String getDataToString(JsonReader reader) throws IOException {
         // A JSON boolean is accepted where a string is expected, so true is stored as "true".
         // Every other token goes to nextString.
         return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();

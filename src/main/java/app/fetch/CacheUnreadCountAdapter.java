@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.cachemodel.unread.CacheUnreadCount;
 
 import java.io.IOException;
@@ -8,7 +12,7 @@ import java.io.IOException;
  * Adapter for CacheUnreadCount. This class writes the object brackets and handles null, and the
  * model writes and reads its own fields.
  */
-public final class CacheUnreadCountAdapter extends JsonTypeAdapter implements Marker {
+public final class CacheUnreadCountAdapter extends TypeAdapter implements Marker {
     private JsonMapper gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
@@ -21,7 +25,7 @@ public final class CacheUnreadCountAdapter extends JsonTypeAdapter implements Ma
     }
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -35,7 +39,7 @@ public final class CacheUnreadCountAdapter extends JsonTypeAdapter implements Ma
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if (JsonTokenType.NULL == reader.peek()) {
             reader.skipValue();
             return null;

@@ -37,7 +37,7 @@ public final class CameraBindTask implements Runnable {
             ImageOutputConfig.I(previewConfig);
             Preview preview = new Preview(previewConfig);
             preview.setSurfaceProvider(previewView.getSurfaceProvider());
-            Intrinsics.O(preview, "");
+            Intrinsics.checkNotNullExpressionValue(preview, "");
             ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
             analysisBuilder.o.I(ImageAnalysisConfig.L, Integer.valueOf(0));
             ImageAnalysisConfig analysisConfig = new ImageAnalysisConfig(OptionsBundle.from(analysisBuilder.o));
@@ -46,11 +46,11 @@ public final class CameraBindTask implements Runnable {
             // Frames go to BarcodeAnalyzer on the composable's single-thread executor, and
             // BarcodeAnalyzer then posts them to its own thread.
             imageAnalysis.setAnalyzer((Executor) executorService, (ImageAnalysis.Analyzer) barcodeAnalyzer);
-            Intrinsics.O(imageAnalysis, "");
+            Intrinsics.checkNotNullExpressionValue(imageAnalysis, "");
             try {
                 cameraProvider.l();
                 CameraSelector cameraSelector = CameraSelector.O;
-                Intrinsics.O(cameraSelector, "");
+                Intrinsics.checkNotNullExpressionValue(cameraSelector, "");
                 cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageAnalysis);
                 return;
             } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.view.Surface;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraCaptureCallbacks {
     public static final CameraCaptureCallbacks INSTANCE = new CameraCaptureCallbacks();
@@ -17,10 +17,10 @@ public final class CameraCaptureCallbacks {
      * callback. frameNumber is passed through as is.
      */
     public static final void onCaptureBufferLost(CameraCaptureSession.CaptureCallback captureCallback, CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, Surface surface, long frameNumber) {
-        uwz.o(captureCallback, "");
-        uwz.o(cameraCaptureSession, "");
-        uwz.o(captureRequest, "");
-        uwz.o(surface, "");
+        Intrinsics.checkNotNullParameter(captureCallback, "");
+        Intrinsics.checkNotNullParameter(cameraCaptureSession, "");
+        Intrinsics.checkNotNullParameter(captureRequest, "");
+        Intrinsics.checkNotNullParameter(surface, "");
         captureCallback.onCaptureBufferLost(cameraCaptureSession, captureRequest, surface, frameNumber);
     }
 }

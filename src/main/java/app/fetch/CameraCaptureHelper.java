@@ -18,9 +18,9 @@ public final class CameraCaptureHelper {
      * be non-null.
      */
     public static final void notifyReadoutStarted(CameraCaptureSession.CaptureCallback captureCallback, CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, long timestamp, long frameNumber) {
-        Intrinsics.o(captureCallback, "");
-        Intrinsics.o(cameraCaptureSession, "");
-        Intrinsics.o(captureRequest, "");
+        Intrinsics.checkNotNullParameter(captureCallback, "");
+        Intrinsics.checkNotNullParameter(cameraCaptureSession, "");
+        Intrinsics.checkNotNullParameter(captureRequest, "");
         captureCallback.onReadoutStarted(cameraCaptureSession, captureRequest, timestamp, frameNumber);
     }
 
@@ -29,7 +29,7 @@ public final class CameraCaptureHelper {
      * selects the zoom override mode.
      */
     public static final void enableSettingsOverride(Map<CaptureRequest.Key<?>, Object> map) {
-        Intrinsics.o(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         map.put(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, 1);
     }
 }

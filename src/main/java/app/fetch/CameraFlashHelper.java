@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CaptureRequest;
 
 import java.util.Map;
@@ -15,7 +17,7 @@ public final class CameraFlashHelper {
      * range-checked here.
      */
     public static final void setFlashStrength(Map<CaptureRequest.Key<?>, Object> captureRequestMap, int level) {
-        uwz.o(captureRequestMap, "");
+        Intrinsics.checkNotNullParameter(captureRequestMap, "");
         captureRequestMap.put(CaptureRequest.FLASH_STRENGTH_LEVEL, Integer.valueOf(level));
     }
 }

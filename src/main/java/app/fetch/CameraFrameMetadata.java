@@ -18,8 +18,8 @@ public final class CameraFrameMetadata implements CaptureResultMetadata {
     private final Map<?, Object> overrides;
 
     private CameraFrameMetadata(CaptureResult result, String cameraId) {
-        Intrinsics.o(result, "");
-        Intrinsics.o(cameraId, "");
+        Intrinsics.checkNotNullParameter(result, "");
+        Intrinsics.checkNotNullParameter(cameraId, "");
         this.result = result;
         this.cameraId = cameraId;
         this.overrides = MapFactory.newHashMap();
@@ -39,7 +39,7 @@ public final class CameraFrameMetadata implements CaptureResultMetadata {
 
     @Override
     public <T> T getResult(CaptureResult.Key<T> key) {
-        Intrinsics.o(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         T override = (T) this.overrides.get(key);
         // A null override falls through to the result, so an override cannot force a null.
         return override == null ? this.result.get(key) : override;
@@ -47,8 +47,8 @@ public final class CameraFrameMetadata implements CaptureResultMetadata {
 
     @Override
     public <T> T getResultOrDefault(CaptureResult.Key<T> key, T t) {
-        Intrinsics.o(key, "");
-        Intrinsics.o(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         T t2 = (T) this.overrides.get(key);
         if (t2 == null) {
             t2 = this.result.get(key);
@@ -64,14 +64,14 @@ public final class CameraFrameMetadata implements CaptureResultMetadata {
 
     @Override
     public <T> T get(ClassKey<T> key) {
-        Intrinsics.o(key, "");
-        if (Intrinsics.I(key, Reflection.O(CaptureResult.class))) {
+        Intrinsics.checkNotNullParameter(key, "");
+        if (Intrinsics.areEqual(key, Reflection.O(CaptureResult.class))) {
             CaptureResult result = this.result;
             if (result == null) {
-                throw Intrinsics.I(new NullPointerException(""), Intrinsics.class.getName());
+                throw Intrinsics.areEqual(new NullPointerException(""), Intrinsics.class.getName());
             }
             return (T) result;
-        } else if (!Intrinsics.I(key, Reflection.O(TotalCaptureResult.class))) {
+        } else if (!Intrinsics.areEqual(key, Reflection.O(TotalCaptureResult.class))) {
             return null;
         } else {
             CaptureResult result2 = this.result;
@@ -88,13 +88,13 @@ public final class CameraFrameMetadata implements CaptureResultMetadata {
      */
     @Override
     public <T> T getOrNull(MetadataKeys.Key<T> key) {
-        Intrinsics.o(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         return null;
     }
 
     @Override
     public <T> T getOrDefault(MetadataKeys.Key<T> key, T t) {
-        Intrinsics.o(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         return t;
     }
 

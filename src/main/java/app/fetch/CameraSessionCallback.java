@@ -24,29 +24,29 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
      */
     public CameraSessionCallback(SessionContext sessionContext, CaptureSessionWrapper.StateCallback callback, SessionFinalizer config, CameraErrorListener cameraInfo, CameraInterop.SessionListener listener, Handler handler) {
         super();
-        Intrinsics.o(sessionContext, "");
-        Intrinsics.o(callback, "");
-        Intrinsics.o(cameraInfo, "");
-        Intrinsics.o(handler, "");
+        Intrinsics.checkNotNullParameter(sessionContext, "");
+        Intrinsics.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(cameraInfo, "");
+        Intrinsics.checkNotNullParameter(handler, "");
         this.sessionContext = sessionContext;
         this.callback = callback;
         this.cameraInfo = cameraInfo;
         this.listener = listener;
         this.handler = handler;
         EmptyJob emptyJob = EmptyJob.Default.INSTANCE;
-        Intrinsics.o(emptyJob, "");
+        Intrinsics.checkNotNullParameter(emptyJob, "");
         // The finalizer is taken out with getAndSet(null), so only the first of configured,
         // configure-failed or closed runs it.
         this.configHolder = new AtomicHolder<>(config, emptyJob);
         EmptyJob emptyJob2 = EmptyJob.Default.INSTANCE;
-        Intrinsics.o(emptyJob2, "");
+        Intrinsics.checkNotNullParameter(emptyJob2, "");
         // Starts empty; resolveSession stores the wrapper on the first callback.
         this.sessionHolder = new AtomicHolder<>(null, emptyJob2);
     }
 
     @Override
     public final void onConfigured(CameraCaptureSession session) {
-        Intrinsics.o(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         CaptureSessionWrapper cameraSession = resolveSession(session, cameraInfo);
         callback.onConfigured(cameraSession);
         // Runs after the callback has seen the configured session. Later callbacks find null and
@@ -66,7 +66,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
 
     @Override
     public final void onConfigureFailed(CameraCaptureSession session) {
-        Intrinsics.o(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         CaptureSessionWrapper cameraSession = resolveSession(session, cameraInfo);
         // The callback hears of the failure before the finalizer runs.
         callback.onConfigureFailed(cameraSession);
@@ -87,7 +87,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
 
     @Override
     public final void onReady(CameraCaptureSession session) {
-        Intrinsics.o(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         // Once a wrapper is stored, every resolveSession call returns it, so the callback and the
         // listener see the same object.
         CaptureSessionWrapper cameraSession = resolveSession(session, cameraInfo);
@@ -102,7 +102,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
 
     @Override
     public final void onActive(CameraCaptureSession session) {
-        Intrinsics.o(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         CaptureSessionWrapper cameraSession = resolveSession(session, cameraInfo);
         callback.onActive(resolveSession(session, cameraInfo));
         CameraInterop.SessionListener listener = this.listener;
@@ -115,7 +115,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
 
     @Override
     public final void onClosed(CameraCaptureSession session) {
-        Intrinsics.o(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         CaptureSessionWrapper cameraSession = resolveSession(session, cameraInfo);
         callback.onClosed(resolveSession(session, cameraInfo));
         // Closing finishes the session in the same order as a failed configure: finalizer first,
@@ -135,7 +135,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
 
     @Override
     public final void onCaptureQueueEmpty(CameraCaptureSession session) {
-        Intrinsics.o(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         CaptureSessionWrapper cameraSession = resolveSession(session, cameraInfo);
         callback.onCaptureQueueEmpty(resolveSession(session, cameraInfo));
         CameraInterop.SessionListener listener = this.listener;

@@ -14,10 +14,10 @@ import java.util.Objects;
 
 import app.fetch.alb;
 import app.fetch.aqq;
-import app.fetch.uow;
+import javax.inject.Inject;
 import app.fetch.ups;
 import app.fetch.upy;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds at most one input surface at a time. Every addListener call first tears down the previous
@@ -48,9 +48,9 @@ public final class CameraSessionController implements PlaybackController {
         }
     }
 
-    @uow
+    @Inject
     public CameraSessionController(CameraDeviceWrapper context) {
-        uwz.o(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         this.characteristics = this.context.getSource();
         this.cameraInfo = (ups) new upy<>(new StreamConfigurationMapProvider(this));
@@ -62,7 +62,7 @@ public final class CameraSessionController implements PlaybackController {
 
     @Override
     public final void addListener(PlayerEvents.Listener listener) {
-        uwz.o(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         // Releases any surface from an earlier call first, so two input surfaces are never kept at
         // once.
         releaseResources();
@@ -77,9 +77,9 @@ public final class CameraSessionController implements PlaybackController {
         }
         CameraCharacteristicsReader.Companion companion = CameraCharacteristicsReader.companion;
         CameraCharacteristicsReader characteristics = this.characteristics;
-        uwz.o(characteristics, "");
+        Intrinsics.checkNotNullParameter(characteristics, "");
         int[] capabilities = CameraCharacteristicsReader.Companion.getCapabilities(characteristics);
-        uwz.o(capabilities, "");
+        Intrinsics.checkNotNullParameter(capabilities, "");
         // Without capability 4 in the list, mode becomes 1 and nothing else is configured.
         if (ArrayUtilsKt.indexOf(capabilities, 4) < 0) {
             CameraDiagnostics cameraDiagnostics = CameraDiagnostics.INSTANCE;
@@ -90,7 +90,7 @@ public final class CameraSessionController implements PlaybackController {
             return;
         }
         Size[] inputSizes = ((StreamConfigurationMap) this.cameraInfo.L()).getInputSizes(34);
-        uwz.O(inputSizes, "");
+        Intrinsics.checkNotNullExpressionValue(inputSizes, "");
         // Picks the input size with the largest area; an empty array throws.
         Iterator<?> iterator = ((Iterable<?>) ArrayUtilsKt.asIterable(inputSizes)).iterator();
         if (!iterator.hasNext()) {
@@ -126,8 +126,8 @@ public final class CameraSessionController implements PlaybackController {
             Objects.toString(obj);
         }
         int[] validOutputFormatsForInput = ((StreamConfigurationMap) this.cameraInfo.L()).getValidOutputFormatsForInput(34);
-        uwz.O(validOutputFormatsForInput, "");
-        uwz.o(validOutputFormatsForInput, "");
+        Intrinsics.checkNotNullExpressionValue(validOutputFormatsForInput, "");
+        Intrinsics.checkNotNullParameter(validOutputFormatsForInput, "");
         // Output format 256 must be valid for input format 34. Otherwise this returns without
         // setting mode or storing anything.
         if (ArrayUtilsKt.indexOf(validOutputFormatsForInput, 256) < 0) {
@@ -141,7 +141,7 @@ public final class CameraSessionController implements PlaybackController {
         // with.
         ImageReaderConfig imageReaderConfig = new ImageReaderConfig(obj.getWidth(), obj.getHeight(), 34, 9);
         alb surfaceOutput = imageReaderConfig.output;
-        uwz.O(surfaceOutput, "");
+        Intrinsics.checkNotNullExpressionValue(surfaceOutput, "");
         ImageSurface imageSurface = new ImageSurface(imageReaderConfig);
         imageReaderConfig.setListener(new ResultListener(this), MainExecutors.executor());
         Surface surface = imageSurface.getSurface();
@@ -174,8 +174,8 @@ public final class CameraSessionController implements PlaybackController {
 
     @Override
     public final boolean prepare(Payload payload, PlayerEvents params) {
-        uwz.o(payload, "");
-        uwz.o(params, "");
+        Intrinsics.checkNotNullParameter(payload, "");
+        Intrinsics.checkNotNullParameter(params, "");
         InputConfiguration inputConfiguration = params.inputConfiguration;
         // False when no input configuration is set. Otherwise format, width and height must all
         // match exactly.

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Gson adapter for CampaignCategoryResponse. It writes field names through nameWriter and matches
  * names on read through the index that fieldIndexer returns.
  */
-public final class CampaignCategoryTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class CampaignCategoryTypeAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader fieldIndexer;
     private TypeWriter nameWriter;
@@ -56,7 +59,7 @@ public final class CampaignCategoryTypeAdapter extends JsonTypeAdapter implement
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         // A JSON null yields a null result, not an empty instance.
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();

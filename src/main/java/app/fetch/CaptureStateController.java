@@ -68,7 +68,7 @@ public final class CaptureStateController implements CameraControlComponent, Use
                 return false;
             }
             StateSnapshot stateSnapshot = (StateSnapshot) obj;
-            if (this.flashMode != stateSnapshot.flashMode || this.template != stateSnapshot.template || this.tryExternalFlashAeMode != stateSnapshot.tryExternalFlashAeMode || !Intrinsics.I(this.preferredAeMode, stateSnapshot.preferredAeMode) || !Intrinsics.I(this.preferredFocusMode, stateSnapshot.preferredFocusMode)) {
+            if (this.flashMode != stateSnapshot.flashMode || this.template != stateSnapshot.template || this.tryExternalFlashAeMode != stateSnapshot.tryExternalFlashAeMode || !Intrinsics.areEqual(this.preferredAeMode, stateSnapshot.preferredAeMode) || !Intrinsics.areEqual(this.preferredFocusMode, stateSnapshot.preferredFocusMode)) {
                 return false;
             }
             return true;
@@ -92,9 +92,9 @@ public final class CaptureStateController implements CameraControlComponent, Use
 
     @Inject
     public CaptureStateController(SourceInfo sourceInfo, FlashWorkaround flashWorkaround, CameraSettings cameraSettings) {
-        Intrinsics.o(sourceInfo, "");
-        Intrinsics.o(flashWorkaround, "");
-        Intrinsics.o(cameraSettings, "");
+        Intrinsics.checkNotNullParameter(sourceInfo, "");
+        Intrinsics.checkNotNullParameter(flashWorkaround, "");
+        Intrinsics.checkNotNullParameter(cameraSettings, "");
         this.cameraProperties = sourceInfo;
         this.flashWorkaround = flashWorkaround;
         this.coroutineScope = cameraSettings;
@@ -159,7 +159,7 @@ public final class CaptureStateController implements CameraControlComponent, Use
 
     @Override
     public final void onUseCasesUpdated(Set<? extends UseCase> set) {
-        Intrinsics.o(set, "");
+        Intrinsics.checkNotNullParameter(set, "");
         // Runs on the settings scope rather than the caller's thread, so template detection
         // happens asynchronously.
         BuildersKt.O(this.coroutineScope.scope, null, null, (Function2) new RefreshOnUseCaseChange(null, CollectionsKt.b((Iterable) set), this), 3);

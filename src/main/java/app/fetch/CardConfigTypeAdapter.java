@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * deliveryCodeEnable, 418 is changePin2Enabled and 506 is changePin1Enabled. Any other id has its
  * value skipped.
  */
-public final class CardConfigTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class CardConfigTypeAdapter extends TypeAdapter implements Marker {
 
 	public CardConfigTypeAdapter(Gson gson, ValueReader selector, TypeWriter nameWriter){
 		this.gson = gson;
@@ -46,7 +49,7 @@ public final class CardConfigTypeAdapter extends JsonTypeAdapter implements Mark
 	}
 	@Override
 	@SuppressWarnings("unchecked")
-	public final Object read(JsonReader2 reader) throws IOException {
+	public final Object read(JsonReader reader) throws IOException {
 		if (reader.peek() == JsonToken.NULL) {
 			reader.skipValue();
 			return null;
@@ -71,7 +74,7 @@ public final class CardConfigTypeAdapter extends JsonTypeAdapter implements Mark
 							reader.nextNull();
 						} else {
 							TypeToken typeToken = TypeToken.get(Boolean.class);
-							JsonTypeAdapter resolvedAdapter = gson.getAdapter(typeToken);
+							TypeAdapter resolvedAdapter = gson.getAdapter(typeToken);
 							Object changePin1Enabled = resolvedAdapter.read(reader);
 							cardConfig.changePin1Enabled = ((Boolean) changePin1Enabled);
 						}
@@ -81,7 +84,7 @@ public final class CardConfigTypeAdapter extends JsonTypeAdapter implements Mark
 						reader.nextNull();
 					} else {
 						TypeToken typeToken1 = TypeToken.get(Boolean.class);
-						JsonTypeAdapter resolvedAdapter1 = gson.getAdapter(typeToken1);
+						TypeAdapter resolvedAdapter1 = gson.getAdapter(typeToken1);
 						Object changePin2Enabled = resolvedAdapter1.read(reader);
 						cardConfig.changePin2Enabled = ((Boolean) changePin2Enabled);
 					}
@@ -91,7 +94,7 @@ public final class CardConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					reader.nextNull();
 				} else {
 					TypeToken typeToken2 = TypeToken.get(Boolean.class);
-					JsonTypeAdapter resolvedAdapter2 = gson.getAdapter(typeToken2);
+					TypeAdapter resolvedAdapter2 = gson.getAdapter(typeToken2);
 					Object deliveryCodeEnable = resolvedAdapter2.read(reader);
 					cardConfig.deliveryCodeEnable = ((Boolean) deliveryCodeEnable);
 				}

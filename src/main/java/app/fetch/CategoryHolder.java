@@ -1,7 +1,7 @@
 package app.fetch;
 
-import app.fetch.uow;
-import app.fetch.uwz;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the data source given at construction. The field is final.
@@ -10,9 +10,9 @@ public final class CategoryHolder {
 
     public final ConfigurationDataSource dataSource;
 
-    @uow
+    @Inject
     public CategoryHolder(ConfigurationDataSource configurationDataSource) {
-        uwz.o(configurationDataSource, "");
+        Intrinsics.checkNotNullParameter(configurationDataSource, "");
         this.dataSource = configurationDataSource;
     }
 }

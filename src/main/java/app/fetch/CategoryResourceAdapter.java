@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.CategoryResource;
 import com.evridor.core.data.model.Resource;
 import com.google.gson.reflect.TypeToken;
@@ -11,14 +17,14 @@ import java.util.ArrayList;
  * Adapter for CategoryResource. id and version take their own paths: id goes through resolved
  * adapters, and version goes through out.I and in.o0().
  */
-final public class CategoryResourceAdapter extends tie
+final public class CategoryResourceAdapter extends TypeAdapter
         implements Marker
 {
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
 
-    public CategoryResourceAdapter(thj gson, ValueReader fieldSelector, TypeWriter nameWriter)
+    public CategoryResourceAdapter(Gson gson, ValueReader fieldSelector, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
@@ -32,24 +38,24 @@ final public class CategoryResourceAdapter extends tie
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final tjo out, final Object object) throws IOException
+    public final void O(final JsonWriter out, final Object object) throws IOException
     {
         if (object == null)
         {
-            out.o0();
+            out.nullValue();
             return;
         }
 
         final CategoryResource value = (CategoryResource) object;
-        final thj gson = this.gson;
+        final Gson gson = this.gson;
         final TypeWriter nameWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         String text = value.categoryName;
         nameWriter.writeName(out, 532);
-        out.l(value.categoryName);
+        out.value(value.categoryName);
         text = value.categoryType;
         nameWriter.writeName(out, 716);
-        out.l(value.categoryType);
+        out.value(value.categoryType);
         Long id = value.id;
         nameWriter.writeName(out, 461);
         // The adapter is resolved for Long.TYPE, the primitive long type, with id passed as a
@@ -62,8 +68,8 @@ final public class CategoryResourceAdapter extends tie
         }
 
         nameWriter.writeName(out, 296);
-        out.I(Integer.valueOf(value.version));
-        out.l();
+        out.value(Integer.valueOf(value.version));
+        out.endObject();
     }
 
     /**
@@ -71,29 +77,29 @@ final public class CategoryResourceAdapter extends tie
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final Object O(final tjk in) throws IOException {
+    public final Object O(final JsonReader in) throws IOException {
         CategoryResource result;
-        if(in.I1() == tjm.NULL) {
-            in.lL();
+        if(in.peek() == JsonToken.NULL) {
+            in.skipValue();
             result = null;
         } else {
             CategoryResource resource = new CategoryResource();
-            final thj gson = this.gson;
+            final Gson gson = this.gson;
             ValueReader fieldSelector = this.fieldSelector;
-            in.L();
+            in.beginObject();
 
             while(true) {
-                while(in.lI()) {
+                while(in.hasNext()) {
                     // field names are matched by their index in the shared name table
                     int fieldIndex = fieldSelector.readValue(in);
-                    int notNull = in.I1() != tjm.NULL ? 1 : 0;
+                    int notNull = in.peek() != JsonToken.NULL ? 1 : 0;
                     String text;
                     Object fieldValue;
                     switch(fieldIndex) {
                         case 230:
                             if (notNull != 0) {
                                 // A BOOLEAN token is stored as its text, e.g. true becomes "true".
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 resource.categoryName = text;
                                 continue;
                             } else {
@@ -105,7 +111,7 @@ final public class CategoryResourceAdapter extends tie
                         case 232: {
                             if (notNull != 0) {
                                 try {
-                                    resource.version = in.o0();
+                                    resource.version = in.nextInt();
                                 } catch (NumberFormatException e) {
                                     throw new thy(e);
                                 }
@@ -116,7 +122,7 @@ final public class CategoryResourceAdapter extends tie
                         case 400:
                             if (notNull != 0) {
                                 ResourceListToken listToken = new ResourceListToken();
-                                fieldValue = (ArrayList)gson.L((TypeToken)listToken).O(in);
+                                fieldValue = (ArrayList)gson.getAdapter((TypeToken)listToken).read(in);
                                 resource.resources = (ArrayList<Resource>)fieldValue;
                                 continue;
                             } else {
@@ -127,7 +133,7 @@ final public class CategoryResourceAdapter extends tie
                         // in.l1() and leaves id unchanged.
                         case 558:
                             if (notNull != 0) {
-                                fieldValue = gson.L(TypeToken.get(Long.class)).O(in);
+                                fieldValue = gson.getAdapter(TypeToken.get(Long.class)).read(in);
                                 resource.id = ((Long)fieldValue).longValue();
                                 continue;
                             }
@@ -135,7 +141,7 @@ final public class CategoryResourceAdapter extends tie
 
                         case  563:
                             if (notNull != 0) {
-                                text = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                                text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 resource.categoryType = text;
                                 continue;
                             } else {
@@ -144,14 +150,14 @@ final public class CategoryResourceAdapter extends tie
                             }
                         // Unknown indices continue before reaching in.l1().
                         default:
-                            in.lL();
+                            in.skipValue();
                             continue;
                     }
 
-                    in.l1();
+                    in.nextNull();
                 }
 
-                in.O();
+                in.endObject();
                 result = resource;
                 break;
             }

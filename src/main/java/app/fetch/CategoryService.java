@@ -4,14 +4,14 @@ import com.evridor.core.data.model.CategoryResource;
 
 import java.util.ArrayList;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 public interface CategoryService {
 
     /**
      * Takes a list of ids. getAllCategoryResources takes no filter.
      */
-    Object getCategoryResources(ArrayList<String> categoryIds, utq<? super ArrayList<CategoryResource>> continuation);
+    Object getCategoryResources(ArrayList<String> categoryIds, Continuation<? super ArrayList<CategoryResource>> continuation);
 
-    Object getAllCategoryResources(utq<? super ArrayList<CategoryResource>> continuation);
+    Object getAllCategoryResources(Continuation<? super ArrayList<CategoryResource>> continuation);
 }

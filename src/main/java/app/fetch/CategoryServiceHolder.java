@@ -1,7 +1,7 @@
 package app.fetch;
 
-import app.fetch.uow;
-import app.fetch.uwz;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the CategoryService given at construction. The field is final.
@@ -10,9 +10,9 @@ public final class CategoryServiceHolder {
 
     public final CategoryService categoryService;
 
-    @uow
+    @Inject
     public CategoryServiceHolder(CategoryService categoryService) {
-        uwz.o(categoryService, "");
+        Intrinsics.checkNotNullParameter(categoryService, "");
         this.categoryService = categoryService;
     }
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -16,7 +19,7 @@ import java.util.List;
  * to services, 525 to categoryId and 527 to hashIcon. Any other id is skipped. title uses the same
  * ids as in the other adapters: 264 on write and 491 on read.
  */
-public final class CategoryTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class CategoryTypeAdapter extends TypeAdapter implements Marker {
 
 	public CategoryTypeAdapter(Gson gson, ValueReader selector, TypeWriter nameWriter){
 		this.gson = gson;
@@ -67,7 +70,7 @@ public final class CategoryTypeAdapter extends JsonTypeAdapter implements Marker
 	}
 	@Override
 	@SuppressWarnings("unchecked")
-	public final Object read(JsonReader2 reader) throws IOException {
+	public final Object read(JsonReader reader) throws IOException {
 		if (reader.peek() == JsonToken.NULL) {
 			reader.skipValue();
 			return null;
@@ -102,7 +105,7 @@ public final class CategoryTypeAdapter extends JsonTypeAdapter implements Marker
 									reader.nextNull();
 								} else {
 									TypeToken typeToken = TypeToken.get(Long.class);
-									JsonTypeAdapter resolvedAdapter = gson.getAdapter(typeToken);
+									TypeAdapter resolvedAdapter = gson.getAdapter(typeToken);
 									Object categoryId = resolvedAdapter.read(reader);
 									category.categoryId = ((Long) categoryId);
 								}
@@ -116,7 +119,7 @@ public final class CategoryTypeAdapter extends JsonTypeAdapter implements Marker
 								// uses, so both directions go through the gson adapter for
 								// List<Service>.
 								TypeToken typeToken1 = new ServiceListToken();
-								JsonTypeAdapter resolvedAdapter1 = gson.getAdapter(typeToken1);
+								TypeAdapter resolvedAdapter1 = gson.getAdapter(typeToken1);
 								Object serviceList = resolvedAdapter1.read(reader);
 								category.services = (List<Service>) serviceList;
 							}

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fennolin.podchat.chat.ChatListener;
 import com.fennolin.podchat.model.ResultUserInfo;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lifecycle calls take no utq. Only getUserInfo is typed with a result.
@@ -28,5 +28,5 @@ public interface ChatClient {
 
     Object release();
 
-    Object getUserInfo(utq<? super ResultUserInfo> continuation);
+    Object getUserInfo(Continuation<? super ResultUserInfo> continuation);
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import com.fennolin.podchat.chat.ChatListener;
@@ -28,5 +30,5 @@ public interface ChatClient {
      * Unlike the other methods here, this one delivers its result through the continuation
      * argument.
      */
-    Object getUserInfo(utq<? super ResultUserInfo> continuation);
+    Object getUserInfo(Continuation<? super ResultUserInfo> continuation);
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.util.ArrayList;
  * Converts ChatConfig to and from a JSON object. Read ids and write ids are separate numberings,
  * so changing a field means editing both the case label in read and the writeName id in write.
  */
-public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ChatConfigTypeAdapter extends TypeAdapter implements Marker {
 
 	public ChatConfigTypeAdapter(Gson gson, ValueReader selector, TypeWriter nameWriter){
 		this.gson = gson;
@@ -101,7 +104,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 	 */
 	@Override
 	@SuppressWarnings("unchecked")
-	public final Object read(JsonReader2 reader) throws IOException {
+	public final Object read(JsonReader reader) throws IOException {
 		if (reader.peek() == JsonToken.NULL) {
 			reader.skipValue();
 			return null;
@@ -126,7 +129,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 				// Boolean fields are read through the adapter gson resolves for Boolean rather
 				// than reader.nextBoolean, so that adapter decides which tokens are accepted.
 				TypeToken typeToken = TypeToken.get(Boolean.class);
-				JsonTypeAdapter resolvedAdapter = gson.getAdapter(typeToken);
+				TypeAdapter resolvedAdapter = gson.getAdapter(typeToken);
 				Object showMessageConfig = resolvedAdapter.read(reader);
 				chatConfig.showMessageConfig = ((Boolean) showMessageConfig);
 				break;
@@ -137,7 +140,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken2 = new StringArrayListTypeToken();
-				JsonTypeAdapter resolvedAdapter2 = gson.getAdapter(typeToken2);
+				TypeAdapter resolvedAdapter2 = gson.getAdapter(typeToken2);
 				Object stringValues = resolvedAdapter2.read(reader);
 				chatConfig.typeCodes = (ArrayList<String>) stringValues;
 				break;
@@ -148,7 +151,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken3 = TypeToken.get(Boolean.class);
-				JsonTypeAdapter resolvedAdapter3 = gson.getAdapter(typeToken3);
+				TypeAdapter resolvedAdapter3 = gson.getAdapter(typeToken3);
 				Object showInnerAPPTalkNotifConfig = resolvedAdapter3.read(reader);
 				chatConfig.showInnerAPPTalkNotifConfig = ((Boolean) showInnerAPPTalkNotifConfig);
 				break;
@@ -170,7 +173,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken5 = TypeToken.get(Boolean.class);
-				JsonTypeAdapter resolvedAdapter5 = gson.getAdapter(typeToken5);
+				TypeAdapter resolvedAdapter5 = gson.getAdapter(typeToken5);
 				Object chatEnabled = resolvedAdapter5.read(reader);
 				chatConfig.chatEnabled = ((Boolean) chatEnabled);
 				break;
@@ -181,7 +184,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken6 = TypeToken.get(Boolean.class);
-				JsonTypeAdapter resolvedAdapter6 = gson.getAdapter(typeToken6);
+				TypeAdapter resolvedAdapter6 = gson.getAdapter(typeToken6);
 				Object readCardOtpFromPasargadThreadEnabled = resolvedAdapter6.read(reader);
 				chatConfig.readCardOtpFromPasargadThreadEnabled = ((Boolean) readCardOtpFromPasargadThreadEnabled);
 				break;
@@ -192,7 +195,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken7 = TypeToken.get(Boolean.class);
-				JsonTypeAdapter resolvedAdapter7 = gson.getAdapter(typeToken7);
+				TypeAdapter resolvedAdapter7 = gson.getAdapter(typeToken7);
 				Object supportChatEnabled = resolvedAdapter7.read(reader);
 				chatConfig.supportChatEnabled = ((Boolean) supportChatEnabled);
 				break;
@@ -203,7 +206,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken9 = TypeToken.get(Integer.class);
-				JsonTypeAdapter resolvedAdapter9 = gson.getAdapter(typeToken9);
+				TypeAdapter resolvedAdapter9 = gson.getAdapter(typeToken9);
 				Object disableInputTimeoutInSec = resolvedAdapter9.read(reader);
 				chatConfig.disableInputTimeoutInSec = ((Integer) disableInputTimeoutInSec);
 				break;
@@ -214,7 +217,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken10 = TypeToken.get(Boolean.class);
-				JsonTypeAdapter resolvedAdapter10 = gson.getAdapter(typeToken10);
+				TypeAdapter resolvedAdapter10 = gson.getAdapter(typeToken10);
 				Object readOtherOtpFromPasargadThreadEnabled = resolvedAdapter10.read(reader);
 				chatConfig.readOtherOtpFromPasargadThreadEnabled = ((Boolean) readOtherOtpFromPasargadThreadEnabled);
 				break;
@@ -225,7 +228,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken11 = new StringArrayListCacheToken();
-				JsonTypeAdapter resolvedAdapter11 = gson.getAdapter(typeToken11);
+				TypeAdapter resolvedAdapter11 = gson.getAdapter(typeToken11);
 				Object stringValues1 = resolvedAdapter11.read(reader);
 				chatConfig.excludeFromChatKeywords = (ArrayList<String>) stringValues1;
 				break;
@@ -236,7 +239,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken13 = TypeToken.get(Boolean.class);
-				JsonTypeAdapter resolvedAdapter13 = gson.getAdapter(typeToken13);
+				TypeAdapter resolvedAdapter13 = gson.getAdapter(typeToken13);
 				Object passargadInboxEnabled = resolvedAdapter13.read(reader);
 				chatConfig.passargadInboxEnabled = ((Boolean) passargadInboxEnabled);
 				break;
@@ -255,7 +258,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken15 = TypeToken.get(Boolean.class);
-				JsonTypeAdapter resolvedAdapter15 = gson.getAdapter(typeToken15);
+				TypeAdapter resolvedAdapter15 = gson.getAdapter(typeToken15);
 				Object showOuterAPPTalkNotifConfig = resolvedAdapter15.read(reader);
 				chatConfig.showOuterAPPTalkNotifConfig = ((Boolean) showOuterAPPTalkNotifConfig);
 				break;
@@ -266,7 +269,7 @@ public final class ChatConfigTypeAdapter extends JsonTypeAdapter implements Mark
 					break;
 				}
 				TypeToken typeToken19 = TypeToken.get(Boolean.class);
-				JsonTypeAdapter resolvedAdapter19 = gson.getAdapter(typeToken19);
+				TypeAdapter resolvedAdapter19 = gson.getAdapter(typeToken19);
 				Object showThreadMutablePossibility = resolvedAdapter19.read(reader);
 				chatConfig.showThreadMutablePossibility = ((Boolean) showThreadMutablePossibility);
 				break;

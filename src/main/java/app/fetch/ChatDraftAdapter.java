@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.chat.common.data.model.ChatDraftModel;
 import com.fennolin.podchat.mainmodel.MessageVO;
 import com.google.gson.reflect.TypeToken;
@@ -10,26 +16,26 @@ import java.io.IOException;
  * Streaming adapter for ChatDraftModel. The message is always written, and threadId is always
  * written as a primitive long.
  */
-public final class ChatDraftAdapter extends tie implements tqf {
-    private thj gson;
+public final class ChatDraftAdapter extends TypeAdapter implements tqf {
+    private Gson gson;
     private tqc fieldIndexer;
     private tqh nameWriter;
 
     @Override
-    public final void O(tjo writer, Object value) throws IOException {
+    public final void O(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
-            writer.o0();
+            writer.nullValue();
             return;
         }
 
         ChatDraftModel modelGetter = (ChatDraftModel) value;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         tqh typeWriter = this.nameWriter;
-        writer.o();
+        writer.beginObject();
 
         String messageOut = modelGetter.message;
         typeWriter.o(writer, 524);
-        writer.l(modelGetter.message);
+        writer.value(modelGetter.message);
 
         // The reply is written unless it is the same object as the model itself, so a null reply
         // is still written.
@@ -43,38 +49,38 @@ public final class ChatDraftAdapter extends tie implements tqf {
         // Written with the primitive long type, matching the primitive field read back below.
         tqi.O(gson, Long.TYPE, threadIdOut).O(writer, threadIdOut);
 
-        writer.l();
+        writer.endObject();
     }
 
     @Override
-    public final Object O(tjk reader) throws IOException {
-        if (reader.I1() == tjm.NULL) {
-            reader.lL();
+    public final Object O(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
             return null;
         }
 
         ChatDraftModel modelSetter = new ChatDraftModel();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         tqc indexer = this.fieldIndexer;
-        reader.L();
+        reader.beginObject();
 
-        while (reader.lI()) {
+        while (reader.hasNext()) {
             int fieldId = indexer.L(reader);
-            boolean isPresent = reader.I1() != tjm.NULL;
+            boolean isPresent = reader.peek() != JsonToken.NULL;
 
             switch (fieldId) {
                 case 197:
                     if (isPresent) {
-                        modelSetter.message = (reader.I1() != tjm.BOOLEAN)
-                                ? reader.ll()
-                                : Boolean.toString(reader.Il());
+                        modelSetter.message = (reader.peek() != JsonToken.BOOLEAN)
+                                ? reader.nextString()
+                                : Boolean.toString(reader.nextBoolean());
                         continue;
                     }
                     modelSetter.message = null;
                     break;
                 case 15:
                     if (isPresent) {
-                        modelSetter.replyMessageVO = (MessageVO) gson.L(TypeToken.get(MessageVO.class)).O(reader);
+                        modelSetter.replyMessageVO = (MessageVO) gson.getAdapter(TypeToken.get(MessageVO.class)).read(reader);
                         continue;
                     }
                     modelSetter.replyMessageVO = null;
@@ -83,22 +89,22 @@ public final class ChatDraftAdapter extends tie implements tqf {
                     if (isPresent) {
                         // threadId is primitive, so a JSON null leaves the value set by the
                         // constructor and then goes to reader.l1() like the other null branches.
-                        modelSetter.threadId = ((Long) gson.L(TypeToken.get(Long.class)).O(reader)).longValue();
+                        modelSetter.threadId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         continue;
                     }
                     break;
                 default:
-                    reader.lL();
+                    reader.skipValue();
                     continue;
             }
-            reader.l1();
+            reader.nextNull();
         }
 
-        reader.O();
+        reader.endObject();
         return modelSetter;
     }
 
-    public ChatDraftAdapter(thj gson, tqc valueReader, tqh typeWriter) {
+    public ChatDraftAdapter(Gson gson, tqc valueReader, tqh typeWriter) {
         this.gson = gson;
         this.fieldIndexer = valueReader;
         this.nameWriter = typeWriter;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fennolin.podchat.chat.Chat;
 
 import org.json.JSONObject;
@@ -15,7 +17,7 @@ public class ChatHelper {
         }
         try {
             String uniqueId = new JSONObject(response).getString("uniqueId");
-            uwz.O(uniqueId, "");
+            Intrinsics.checkNotNullExpressionValue(uniqueId, "");
             return uniqueId;
         } catch (Exception e) {
             return "No unique id in response";
@@ -27,13 +29,13 @@ public class ChatHelper {
      * same code do nothing but log.
      */
     public static void switchTypeCodeIfRequired(Chat chat, String typeCode) {
-        uwz.o(chat, "");
-        uwz.o(typeCode, "");
+        Intrinsics.checkNotNullParameter(chat, "");
+        Intrinsics.checkNotNullParameter(typeCode, "");
         String separator = "-------------------------------";
         logMessage(separator);
         logMessage("switchTypeCodeIfRequired: ".concat(String.valueOf(typeCode)));
         String currentTypeCode = chat.getActiveTypeCode().getTypeCode();
-        if (!uwz.I((Object) typeCode, (Object) currentTypeCode)) {
+        if (!Intrinsics.areEqual((Object) typeCode, (Object) currentTypeCode)) {
             logMessage("try to switch type code to " + typeCode + ", current type code is: " + currentTypeCode);
             chat.switchActiveTypeCode(null, typeCode);
             logMessage("typecode after switch is: " + chat.getActiveTypeCode().getTypeCode());
@@ -48,12 +50,12 @@ public class ChatHelper {
      * handlers call it when an upload ends.
      */
     public static void switchToDefaultTypeCodeIfRequired(Chat chat) {
-        uwz.o(chat, "");
+        Intrinsics.checkNotNullParameter(chat, "");
         String separator = "-------------------------------";
         logMessage(separator);
         logMessage("switchTypeCodeToDefaultIfRequired");
         String typeCode = chat.getActiveTypeCode().getTypeCode();
-        if (!uwz.I((Object) typeCode, (Object) ChatTypeCode.DEFAULT.getCode())) {
+        if (!Intrinsics.areEqual((Object) typeCode, (Object) ChatTypeCode.DEFAULT.getCode())) {
             logMessage("try to switch type code to default, current type code is: ".concat(String.valueOf(typeCode)));
             chat.switchActiveTypeCode(null, ChatTypeCode.DEFAULT.getCode());
             logMessage("typecode after switch to default is is: " + chat.getActiveTypeCode().getTypeCode());
@@ -64,10 +66,10 @@ public class ChatHelper {
     }
 
     public static void logMessage(String message) {
-        uwz.o(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
     }
 
     public static void logDebug(String message) {
-        uwz.o(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
     }
 }

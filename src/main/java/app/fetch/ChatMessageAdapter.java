@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -13,7 +15,7 @@ import java.io.IOException;
  * Null maps to JSON null in both directions; ChatMessage itself reads and writes every other value
  * using the Gson, ValueReader and TypeWriter given here.
  */
-public final class ChatMessageAdapter extends JsonTypeAdapter implements Marker {
+public final class ChatMessageAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader fieldIndex;

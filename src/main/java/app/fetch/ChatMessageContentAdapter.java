@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -15,7 +17,7 @@ import java.util.List;
  * Read and write numberings differ for the same key. For example, count is written as 305 but read
  * as 209, and offset is 600 and 585. Both sides must change together.
  */
-public final class ChatMessageContentAdapter extends JsonTypeAdapter implements Marker {
+public final class ChatMessageContentAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader fieldIndex;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evridor.feature.chat.common.data.model.ChatFileModel;
 import com.fennolin.podchat.mainmodel.MessageVO;
 import com.fennolin.podchat.mainmodel.Participant;
@@ -24,7 +26,7 @@ public final class ChatParsingUtils {
     public static JSONObject parseJsonObject(String str) {
         try {
             JSONObject jSONObject;
-            if (str != null && str.length() != 0 && !uwz.I((Object) str, (Object) "null")) {
+            if (str != null && str.length() != 0 && !Intrinsics.areEqual((Object) str, (Object) "null")) {
                 String cleaned = vbc.o(vbc.o(vbc.o(str, "\\", "", false), "\"{", "{", false), "}\"", "}", false);
                 if (isValidJson(cleaned)) {
                     jSONObject = new JSONObject(cleaned);
@@ -98,7 +100,7 @@ public final class ChatParsingUtils {
             }
             if (!jSONObject.isNull("mimeType")) {
                 String string5 = jSONObject.getString("mimeType");
-                uwz.O(string5, "");
+                Intrinsics.checkNotNullExpressionValue(string5, "");
                 chatFileModel.setMimeType(string5.toLowerCase(Locale.ROOT));
             }
             if (!jSONObject.isNull("size")) {
@@ -118,8 +120,8 @@ public final class ChatParsingUtils {
         boolean hasProvider;
         if (thread.getMetadata() != null) {
             String metadata = thread.getMetadata();
-            uwz.O(metadata, "");
-            if (((CharSequence) metadata).length() > 0 && !uwz.I((Object) thread.getMetadata(), (Object) "null")) {
+            Intrinsics.checkNotNullExpressionValue(metadata, "");
+            if (((CharSequence) metadata).length() > 0 && !Intrinsics.areEqual((Object) thread.getMetadata(), (Object) "null")) {
                 try {
                     JSONObject jSONObject = new JSONObject(thread.getMetadata());
                     if (!jSONObject.isNull("providerServiceId")) {
@@ -137,7 +139,7 @@ public final class ChatParsingUtils {
     }
 
     public static boolean isGroupThread(Thread thread) {
-        uwz.o(thread, "");
+        Intrinsics.checkNotNullParameter(thread, "");
         return thread.isGroup();
     }
 
@@ -147,7 +149,7 @@ public final class ChatParsingUtils {
      * participant never matches.
      */
     public static boolean isSupportThread(Thread thread) {
-        uwz.o(thread, "");
+        Intrinsics.checkNotNullParameter(thread, "");
         if (thread.getType() != 8 && thread.getType() != 64 && thread.getPartner() != 6204535 && thread.getPartner() != 5985756 && thread.getPartner() != 2115324) {
             MessageVO lastMessageVO = thread.getLastMessageVO();
             if (lastMessageVO != null) {

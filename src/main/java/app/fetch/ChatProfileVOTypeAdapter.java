@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +14,7 @@ import java.io.IOException;
 /**
  * Gson adapter for ChatProfileVO that hands both directions to the profile's own methods.
  */
-public final class ChatProfileVOTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ChatProfileVOTypeAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader indexReader;
    private TypeWriter nameWriter;
@@ -27,16 +30,16 @@ public final class ChatProfileVOTypeAdapter extends JsonTypeAdapter implements M
       // Null is written as JSON null. Otherwise ChatProfileVO.I gets the writer without any object
       // being opened here.
       if (value == null) {
-         writer.o0();
+         writer.nullValue();
       } else {
          ((ChatProfileVO)value).I(this.gson, writer, this.nameWriter);
       }
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
-      if (reader.I1() == JsonToken.NULL) {
-         reader.lL();
+   public final Object read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
          return null;
       } else {
          ChatProfileVO profile = new ChatProfileVO();

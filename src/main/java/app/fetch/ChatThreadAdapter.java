@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -14,7 +16,7 @@ import java.util.List;
  * Read and write numberings differ for the same key. For example, type is written as 464 but read
  * as 465, and title is 264 and 491. Both sides must change together.
  */
-public final class ChatThreadAdapter extends JsonTypeAdapter implements Marker {
+public final class ChatThreadAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader fieldIndex;

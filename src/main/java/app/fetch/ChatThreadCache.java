@@ -33,8 +33,8 @@ public final class ChatThreadCache implements Parcelable {
     public ChatThreadCache(long id, long time, boolean pin, Integer pinOrder, long unreadCount,
                            long lastSeenMessageId, Long lastMessageId, String lastMessageJson,
                            String threadJson, long created) {
-        Intrinsics.o(lastMessageJson, "");
-        Intrinsics.o(threadJson, "");
+        Intrinsics.checkNotNullParameter(lastMessageJson, "");
+        Intrinsics.checkNotNullParameter(threadJson, "");
         this.id = id;
         this.time = time;
         this.pin = pin;
@@ -61,21 +61,21 @@ public final class ChatThreadCache implements Parcelable {
      * null.
      */
     public final com.fennolin.podchat.mainmodel.Thread parseThread(Gson gson) {
-        Intrinsics.o(gson, "");
+        Intrinsics.checkNotNullParameter(gson, "");
         String threadJson = this.threadJson;
         Object obj = null;
         if (threadJson != null) {
             obj = gson.fromJson(new StringReader(threadJson), com.fennolin.podchat.mainmodel.Thread.class);
         }
         Object thread = JvmClassMapping.O(com.fennolin.podchat.mainmodel.Thread.class).cast(obj);
-        Intrinsics.O(thread, "");
+        Intrinsics.checkNotNullExpressionValue(thread, "");
         return (com.fennolin.podchat.mainmodel.Thread) thread;
     }
     /**
      * A null lastMessageJson skips parsing and leaves null to be cast.
      */
     public final MessageVO parseLastMessage(Gson gson) {
-        Intrinsics.o(gson, "");
+        Intrinsics.checkNotNullParameter(gson, "");
         String lastMessageJson = this.lastMessageJson;
         Object obj = null;
         if (lastMessageJson != null) {
@@ -184,7 +184,7 @@ public final class ChatThreadCache implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.o(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeLong(this.id);
         out.writeLong(this.time);
         out.writeInt(this.pin ? 1 : 0);
@@ -218,7 +218,7 @@ public final class ChatThreadCache implements Parcelable {
     public static final class ChatThreadCacheCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.o(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             long id = in.readLong();
             long time = in.readLong();
             boolean pin = in.readInt() != 0;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.evridor.async.model.ClientMessage;
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Converts ClientMessage to and from a JSON object with nine keys: five text fields, three long
  * ids and an integer type.
  */
-public final class ClientMessageTypeAdapter2 extends JsonTypeAdapter implements Marker {
+public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -81,7 +84,7 @@ public final class ClientMessageTypeAdapter2 extends JsonTypeAdapter implements 
      * ClientMessage.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonTokenKind.NULL) {
             jsonReader2.skipValue();
             return null;

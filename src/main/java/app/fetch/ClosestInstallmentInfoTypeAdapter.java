@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
 /**
  * Adapter for ClosestInstallmentInfo, keyed by numeric ids from nameWriter and fieldSelector.
  */
-public final class ClosestInstallmentInfoTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ClosestInstallmentInfoTypeAdapter extends TypeAdapter implements Marker {
 
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
@@ -51,7 +54,7 @@ public final class ClosestInstallmentInfoTypeAdapter extends JsonTypeAdapter imp
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2) throws IOException {
+    public final Object read(JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonToken.NULL) { jsonReader2.skipValue(); return null; }
         ClosestInstallmentInfo closestInstallmentInfo = new ClosestInstallmentInfo();
         Gson gson = this.gson;

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public final class CombinedMessagesProvider implements uvi {
+public final class CombinedMessagesProvider implements Function0 {
     public final Handler2 holder;
 
     public CombinedMessagesProvider(Handler2 handler2) {
@@ -27,10 +30,10 @@ public final class CombinedMessagesProvider implements uvi {
         if (source != null) {
             List arrayList = new ArrayList();
             object = ((PlayerEvents)handler2.playerProvider.get()).getSurfaces();
-            uwz.O(object, "");
+            Intrinsics.checkNotNullExpressionValue(object, "");
             arrayList.addAll((Collection)object);
             object = source.getSurface();
-            uwz.O(object, "");
+            Intrinsics.checkNotNullExpressionValue(object, "");
             arrayList.add(object);
             if ((object = Collections.unmodifiableList(arrayList)) != null) {
                 return object;

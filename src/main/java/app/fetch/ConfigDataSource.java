@@ -6,15 +6,15 @@ import com.evridor.core.data.model.SubdomainConfigResponse;
 
 import java.util.ArrayList;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each lookup takes a single String, and none of these declares JSONException.
  */
 public interface ConfigDataSource {
-  Object getAppStatusConfig(String str, utq<? super AppStatusConfigResponse> continuation);
+  Object getAppStatusConfig(String str, Continuation<? super AppStatusConfigResponse> continuation);
 
-  Object getClientVersions(String str, utq<? super ArrayList<ClientVersionResponse>> continuation);
+  Object getClientVersions(String str, Continuation<? super ArrayList<ClientVersionResponse>> continuation);
 
-  Object getSubdomainConfig(String str, utq<? super SubdomainConfigResponse> continuation);
+  Object getSubdomainConfig(String str, Continuation<? super SubdomainConfigResponse> continuation);
 }

@@ -1,13 +1,13 @@
 package app.fetch;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigSourceHolder {
   private final ConfigDataSource configSource;
 
   @SerializedField
   public ConfigSourceHolder(ConfigDataSource configSource) {
-    uwz.o(configSource, "");
+    Intrinsics.checkNotNullParameter(configSource, "");
     this.configSource = configSource;
   }
 

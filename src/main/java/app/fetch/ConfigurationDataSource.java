@@ -7,22 +7,22 @@ import com.evridor.core.data.model.SmartTransferReasonResponse;
 
 import java.util.ArrayList;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 public interface ConfigurationDataSource {
     /**
      * Only this method takes a filter argument.
      */
-    Object getSmartTransferReasons(String transferType, utq<? super ArrayList<SmartTransferReasonResponse>> continuation);
+    Object getSmartTransferReasons(String transferType, Continuation<? super ArrayList<SmartTransferReasonResponse>> continuation);
 
-    Object getBankInfo(utq<? super ArrayList<BankInfoResponse>> continuation);
+    Object getBankInfo(Continuation<? super ArrayList<BankInfoResponse>> continuation);
 
-    Object getConfiguration(int id, utq<? super Configuration> continuation);
+    Object getConfiguration(int id, Continuation<? super Configuration> continuation);
 
     /**
      * Both secondary card reason methods share one signature and result type.
      */
-    Object getRequestSecondaryCardReasons(utq<? super ArrayList<RequestSecondaryCardReasonResponse>> continuation);
+    Object getRequestSecondaryCardReasons(Continuation<? super ArrayList<RequestSecondaryCardReasonResponse>> continuation);
 
-    Object getRequestSecondaryCardReasonsList(utq<? super ArrayList<RequestSecondaryCardReasonResponse>> continuation);
+    Object getRequestSecondaryCardReasonsList(Continuation<? super ArrayList<RequestSecondaryCardReasonResponse>> continuation);
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -37,7 +40,7 @@ import java.util.ArrayList;
  * Gson adapter for Configuration. Every property is written, in alphabetical order of the Java
  * field names. On read, JSON keys are matched by their index rather than by string comparison.
  */
-public final class ConfigurationTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ConfigurationTypeAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader nameIndexer;
     private TypeWriter fieldWriter;
@@ -156,7 +159,7 @@ public final class ConfigurationTypeAdapter extends JsonTypeAdapter implements M
      * wins.
      */
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         // A JSON null is consumed here, so the caller's stream stays aligned.
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();

@@ -11,7 +11,7 @@ public final class ConnectionCloser
     @Override
     public final void close(Object resource) {
         Player player = (Player) resource;
-        Intrinsics.o(player, "");
+        Intrinsics.checkNotNullParameter(player, "");
         player.close();
     }
 }

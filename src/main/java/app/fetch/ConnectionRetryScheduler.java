@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.Timer;
@@ -18,7 +20,7 @@ public final class ConnectionRetryScheduler {
      * stay public and mutable.
      */
     public ConnectionRetryScheduler(Context context) {
-        uwz.o(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         this.retryIntervalMs = 1000;
         this.maxDelayMs = 5000L;

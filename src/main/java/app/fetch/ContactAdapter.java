@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -13,7 +15,7 @@ import java.io.IOException;
  * The object delimiters and the key loop stay here, while Contact handles individual fields. The
  * two halves must agree on who opens and closes the object.
  */
-public final class ContactAdapter extends JsonTypeAdapter implements Marker {
+public final class ContactAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader fieldIndex;

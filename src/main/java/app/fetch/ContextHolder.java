@@ -1,7 +1,7 @@
 package app.fetch;
 
 import android.content.Context;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @KeepMarker
 public final class ContextHolder {
@@ -13,7 +13,7 @@ public final class ContextHolder {
 
     @SerializedField
     public ContextHolder(Context context) {
-        uwz.o(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Adapter for ContractAgreementList. Keys are written and matched by numeric ids from nameWriter
  * and fieldSelector, never by literal strings.
  */
-public final class ContractAgreementListTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ContractAgreementListTypeAdapter extends TypeAdapter implements Marker {
 
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
@@ -50,7 +53,7 @@ public final class ContractAgreementListTypeAdapter extends JsonTypeAdapter impl
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2) throws IOException {
+    public final Object read(JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonToken.NULL) { jsonReader2.skipValue(); return null; }
         ContractAgreementList contractAgreementList = new ContractAgreementList();
         Gson gson = this.gson;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.util.ArrayList;
  * Adapter for ContractDetailEventInfoModel, whose only mapped field is the info list of
  * UsageCreditDtoV2.
  */
-public final class ContractDetailEventInfoTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ContractDetailEventInfoTypeAdapter extends TypeAdapter implements Marker {
 
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
@@ -46,7 +49,7 @@ public final class ContractDetailEventInfoTypeAdapter extends JsonTypeAdapter im
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2) throws IOException {
+    public final Object read(JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonToken.NULL) { jsonReader2.skipValue(); return null; }
         ContractDetailEventInfoModel contractDetailEventInfoModel = new ContractDetailEventInfoModel();
         Gson gson = this.gson;
@@ -58,7 +61,7 @@ public final class ContractDetailEventInfoTypeAdapter extends JsonTypeAdapter im
             if (i != 634) {
                 jsonReader2.skipValue();
             } else if (notNull) {
-                JsonTypeAdapter typeAdapter = gson.getAdapter(new UsageCreditDtoV2ListType());
+                TypeAdapter typeAdapter = gson.getAdapter(new UsageCreditDtoV2ListType());
                 // Unchecked cast; it relies on the adapter for UsageCreditDtoV2ListType returning
                 // an ArrayList.
                 contractDetailEventInfoModel.info = (ArrayList<UsageCreditDtoV2>) typeAdapter.read(jsonReader2);

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Adapter for ContractDetailInfoModel, whose only mapped field is categoryItems.
  */
-public final class ContractDetailInfoTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ContractDetailInfoTypeAdapter extends TypeAdapter implements Marker {
 
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
@@ -44,7 +47,7 @@ public final class ContractDetailInfoTypeAdapter extends JsonTypeAdapter impleme
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2) throws IOException {
+    public final Object read(JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonToken.NULL) { jsonReader2.skipValue(); return null; }
         ContractDetailInfoModel contractDetailInfoModel = new ContractDetailInfoModel();
         Gson gson = this.gson;
@@ -56,7 +59,7 @@ public final class ContractDetailInfoTypeAdapter extends JsonTypeAdapter impleme
             if (i != 77) {
                 jsonReader2.skipValue();
             } else if (notNull) {
-                JsonTypeAdapter typeAdapter = gson.getAdapter(new ContractDetailInfoItemListType());
+                TypeAdapter typeAdapter = gson.getAdapter(new ContractDetailInfoItemListType());
                 // Unchecked cast; it relies on the adapter for ContractDetailInfoItemListType
                 // producing an ArrayList.
                 contractDetailInfoModel.categoryItems = (ArrayList<ContractDetailInfoItemModel>) typeAdapter.read(jsonReader2);

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Adapter for ContractInsurancePolicyCommissionFeeInfo. commissionFee and finalAmount are Long,
  * and finalAmountTitle, hashIcon and title are text.
  */
-public final class ContractInsurancePolicyCommissionFeeInfoTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ContractInsurancePolicyCommissionFeeInfoTypeAdapter extends TypeAdapter implements Marker {
 
     private ValueReader fieldSelector;
     private TypeWriter nameWriter;
@@ -56,7 +59,7 @@ public final class ContractInsurancePolicyCommissionFeeInfoTypeAdapter extends J
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2) throws IOException {
+    public final Object read(JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonToken.NULL) { jsonReader2.skipValue(); return null; }
         ContractInsurancePolicyCommissionFeeInfo contractInsurancePolicyCommissionFeeInfo = new ContractInsurancePolicyCommissionFeeInfo();
         Gson gson = this.gson;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -22,7 +25,7 @@ import java.util.ArrayList;
  * separate: 441 is written just before usageCredits, but case 441 on read fills isShowLanding.
  * Never copy an id from write() into the read switch, or the reverse.
  */
-public final class ContractModelTypeAdapter extends JsonTypeAdapter<ContractModel> implements Marker {
+public final class ContractModelTypeAdapter extends TypeAdapter<ContractModel> implements Marker {
   private Gson gson;
 
   private ValueReader fieldBinder;
@@ -169,7 +172,7 @@ public final class ContractModelTypeAdapter extends JsonTypeAdapter<ContractMode
    * is filled from the keys present. Absent keys leave the constructor's values. A repeated key
    * overwrites the earlier one, so the last occurrence wins.
    */
-  @Override public final ContractModel read(JsonReader2 jsonReader) throws IOException {
+  @Override public final ContractModel read(JsonReader jsonReader) throws IOException {
     if (jsonReader.peek() == JsonToken.NULL) {
       jsonReader.skipValue();
       return null;

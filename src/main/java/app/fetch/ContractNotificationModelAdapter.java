@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
 /**
  * ContractNotificationModel type adapter
  */
-public final class ContractNotificationModelAdapter extends JsonTypeAdapter implements Marker {
+public final class ContractNotificationModelAdapter extends TypeAdapter implements Marker {
     /**
      * The numbers passed to writeName and matched in the read switch belong to the name writer and
      * the field indexer below, which supply them. The same member can carry different numbers on
@@ -76,7 +79,7 @@ public final class ContractNotificationModelAdapter extends JsonTypeAdapter impl
      * constructor. Unknown names are skipped, and a repeated name overwrites the earlier value.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader) throws IOException {
+    public final Object read(final JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.ContractPreConditionDataItem;
 import com.google.gson.reflect.TypeToken;
 
@@ -10,7 +14,7 @@ import java.io.IOException;
  * title.
  */
 public final class ContractPreConditionDataItemTypeAdapter
-    extends JsonTypeAdapter implements Marker {
+    extends TypeAdapter implements Marker {
 
   private JsonContext gson;
   private ValueReader fieldIndexReader;
@@ -24,7 +28,7 @@ public final class ContractPreConditionDataItemTypeAdapter
   }
 
   @Override
-  public final void write(JsonWriter2 jsonWriter, Object value) throws IOException {
+  public final void write(JsonWriter jsonWriter, Object value) throws IOException {
     if (value == null) {
       jsonWriter.nullValue();
       return;
@@ -37,12 +41,12 @@ public final class ContractPreConditionDataItemTypeAdapter
     // same field. For example, title is 264 here but 491 in read. Change each side with its own
     // numbers.
     fieldNameWriter.writeName(jsonWriter, 366);
-    JsonTypeAdapter fieldTypeAdapter1 = AdapterResolver.resolveAdapter(this.gson, fieldType1, modelPreConditionDataItem.preConditionType);
+    TypeAdapter fieldTypeAdapter1 = AdapterResolver.resolveAdapter(this.gson, fieldType1, modelPreConditionDataItem.preConditionType);
     fieldTypeAdapter1.write(jsonWriter, modelPreConditionDataItem.preConditionType);
     ContractPreConditionDataItem modelPreConditionDataItem1 = model;
     Class<Integer> fieldType2 = Integer.class;
     fieldNameWriter.writeName(jsonWriter, 14);
-    JsonTypeAdapter fieldTypeAdapter2 = AdapterResolver.resolveAdapter(this.gson, fieldType2, modelPreConditionDataItem1.status);
+    TypeAdapter fieldTypeAdapter2 = AdapterResolver.resolveAdapter(this.gson, fieldType2, modelPreConditionDataItem1.status);
     fieldTypeAdapter2.write(jsonWriter, modelPreConditionDataItem1.status);
     ContractPreConditionDataItem modelPreConditionDataItem2 = model;
     fieldNameWriter.writeName(jsonWriter, 264);
@@ -52,7 +56,7 @@ public final class ContractPreConditionDataItemTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 jsonReader) throws IOException {
+  public final Object read(JsonReader jsonReader) throws IOException {
     if (jsonReader.peek() == JsonTokenType.NULL) {
       jsonReader.skipValue();
       return null;

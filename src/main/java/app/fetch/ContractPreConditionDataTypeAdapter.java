@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.ContractPreConditionData;
 
 import java.io.IOException;
@@ -10,7 +14,7 @@ import java.util.List;
  * and a title.
  */
 public final class ContractPreConditionDataTypeAdapter
-    extends JsonTypeAdapter implements Marker {
+    extends TypeAdapter implements Marker {
 
   private JsonContext gson;
   private ValueReader fieldIndexReader;
@@ -24,7 +28,7 @@ public final class ContractPreConditionDataTypeAdapter
   }
 
   @Override
-  public final void write(JsonWriter2 jsonWriter, Object value) throws IOException {
+  public final void write(JsonWriter jsonWriter, Object value) throws IOException {
     if (value == null) {
       jsonWriter.nullValue();
       return;
@@ -38,7 +42,7 @@ public final class ContractPreConditionDataTypeAdapter
       // is 181 here but 372 in read, and title is 264 but 491.
       fieldNameWriter.writeName(jsonWriter, 181);
       ContractPreConditionDataItemListType fieldType = new ContractPreConditionDataItemListType();
-      JsonTypeAdapter fieldTypeAdapter1 = AdapterResolver.resolveAdapter(this.gson, fieldType, modelData.items);
+      TypeAdapter fieldTypeAdapter1 = AdapterResolver.resolveAdapter(this.gson, fieldType, modelData.items);
       fieldTypeAdapter1.write(jsonWriter, modelData.items);
     }
     ContractPreConditionData modelData1 = model;
@@ -49,7 +53,7 @@ public final class ContractPreConditionDataTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 jsonReader) throws IOException {
+  public final Object read(JsonReader jsonReader) throws IOException {
     if (jsonReader.peek() == JsonTokenType.NULL) {
       jsonReader.skipValue();
       return null;

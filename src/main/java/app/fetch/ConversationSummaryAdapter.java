@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Reads and writes ConversationSummery. The write codes (461 id, 651 metadata, 264 title) differ
  * from the read codes (558, 5, 491).
  */
-public final class ConversationSummaryAdapter extends JsonTypeAdapter implements Marker {
+public final class ConversationSummaryAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader readerIndexer;
     private TypeWriter writerIndexer;
@@ -52,7 +55,7 @@ public final class ConversationSummaryAdapter extends JsonTypeAdapter implements
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null is consumed and yields null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

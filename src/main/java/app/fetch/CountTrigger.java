@@ -1,7 +1,7 @@
 package app.fetch;
 
 import java.util.Objects;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts metadata callbacks after onStart and signals the host once the count reaches targetCount.
@@ -19,7 +19,7 @@ public final class CountTrigger implements CameraRequest.CaptureListener, Captur
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         TraceMode trace = (TraceMode) TraceMode.DEFAULTS.none;
-        uwz.o(trace, "");
+        Intrinsics.checkNotNullParameter(trace, "");
         this.counter = new LongCell(0L, trace);
     }
 
@@ -29,8 +29,8 @@ public final class CountTrigger implements CameraRequest.CaptureListener, Captur
 
     @Override
     public final void onMetadata(RenderSession session, long frameNumber, CaptureResultWrapper result) {
-        uwz.o(session, "");
-        uwz.o(result, "");
+        Intrinsics.checkNotNullParameter(session, "");
+        Intrinsics.checkNotNullParameter(result, "");
         LongCell counter = this.counter;
         long current;
         long next;
@@ -52,7 +52,7 @@ public final class CountTrigger implements CameraRequest.CaptureListener, Captur
                 Objects.toString(this.host);
             }
             CaptureHost target = this.host;
-            uwz.I(target);
+            Intrinsics.I(target);
             target.triggered.set(true);
             BatchCollector collector = target.collector;
             State.Pending pending = State.Pending.INSTANCE;
@@ -74,13 +74,13 @@ public final class CountTrigger implements CameraRequest.CaptureListener, Captur
             }
         } while (!counter.compareAndSet(current, next));
         CaptureHost target = this.host;
-        uwz.I(target);
+        Intrinsics.I(target);
         // Clears triggered at the start of each run.
         target.triggered.set(false);
         DebugFlags debugFlags = DebugFlags.INSTANCE;
         if (DebugFlags.isEnabled()) {
             CaptureHost target2 = this.host;
-            uwz.I(target2);
+            Intrinsics.I(target2);
             Objects.toString(target2);
         }
     }
@@ -93,10 +93,10 @@ public final class CountTrigger implements CameraRequest.CaptureListener, Captur
         counter.value = -1L;
         if (counter.trace != TraceMode.DEFAULTS.none) {
             TraceMode trace = counter.trace;
-            uwz.o(new StringBuilder("set(-1)").toString(), "");
+            Intrinsics.checkNotNullParameter(new StringBuilder("set(-1)").toString(), "");
         }
         CaptureHost target = this.host;
-        uwz.I(target);
+        Intrinsics.I(target);
         // The host's triggered flag is cleared on stop as well as on start.
         target.triggered.set(false);
     }

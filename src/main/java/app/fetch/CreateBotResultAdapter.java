@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.bot.model.ThingVO;
 import com.fennolin.podchat.chat.bot.result_model.CreateBotResult;
 import com.google.gson.reflect.TypeToken;
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Converts CreateBotResult, an apiToken string plus a nested ThingVO, using numeric field ids.
  * apiToken is 242 on write and 566 on read, and thingVO is 432 on write and 651 on read.
  */
-public final class CreateBotResultAdapter extends JsonTypeAdapter implements Marker {
+public final class CreateBotResultAdapter extends TypeAdapter implements Marker {
 
     private JsonMapper gson;
     private ValueReader fieldNameSelector;
@@ -51,7 +54,7 @@ public final class CreateBotResultAdapter extends JsonTypeAdapter implements Mar
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonTokenType.NULL) {
             in.nextNull();
             return null;

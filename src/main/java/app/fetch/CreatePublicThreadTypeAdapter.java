@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * Gson adapter for RequestCreatePublicThread. uniqueName is handled here; every other field is
  * delegated to the request's own methods.
  */
-public final class CreatePublicThreadTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class CreatePublicThreadTypeAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader indexReader;
    private TypeWriter nameWriter;
@@ -27,39 +30,39 @@ public final class CreatePublicThreadTypeAdapter extends JsonTypeAdapter impleme
    public final void write(JsonWriter writer, Object value) throws IOException {
       // A null request is written as JSON null.
       if (value == null) {
-         writer.o0();
+         writer.nullValue();
       } else {
          RequestCreatePublicThread request = (RequestCreatePublicThread)value;
          Gson gson = this.gson;
          TypeWriter nameWriter = this.nameWriter;
-         writer.o();
+         writer.beginObject();
          if ((Object)request != request.uniqueName) {
             nameWriter.writeName(writer, 249);
-            writer.l(request.uniqueName);
+            writer.value(request.uniqueName);
          }
 
          // The request writes its remaining fields itself, inside the same object, so this call
          // has to stay between the object's opening and closing calls.
          request.O(gson, writer, nameWriter);
-         writer.l();
+         writer.endObject();
       }
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
-      if (reader.I1() == JsonToken.NULL) {
-         reader.lL();
+   public final Object read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
          return null;
       } else {
          RequestCreatePublicThread request = new RequestCreatePublicThread();
          Gson gson = this.gson;
          ValueReader indexReader = this.indexReader;
-         reader.L();
+         reader.beginObject();
 
-         while(reader.lI()) {
+         while(reader.hasNext()) {
             int index = indexReader.readValue(reader);
             boolean present;
-            if (reader.I1() != JsonToken.NULL) {
+            if (reader.peek() != JsonToken.NULL) {
                present = true;
             } else {
                present = false;
@@ -70,15 +73,15 @@ public final class CreatePublicThreadTypeAdapter extends JsonTypeAdapter impleme
                request.o(gson, reader, index);
             } else if (present) {
                // A boolean token is kept as its text, so true becomes "true".
-               request.uniqueName = reader.I1() != JsonToken.BOOLEAN ? reader.ll() : Boolean.toString(reader.Il());
+               request.uniqueName = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             } else {
                // An explicit null clears uniqueName and consumes the null token.
                request.uniqueName = null;
-               reader.l1();
+               reader.nextNull();
             }
          }
 
-         reader.O();
+         reader.endObject();
          return request;
       }
    }

@@ -10,10 +10,10 @@ public final class CreationExtensionsKt {
    * second call replaces the earlier initializer.
    */
   public static final <VMF> CreationExtras withInitializer(MutableCreationExtras extras, Function1<? super VMF, ? extends BaseViewModel> initializer) {
-    Intrinsics.o(extras, "");
-    Intrinsics.o(initializer, "");
+    Intrinsics.checkNotNullParameter(extras, "");
+    Intrinsics.checkNotNullParameter(initializer, "");
     CreationExtras.Key<Function1<Object, BaseViewModel>> key = ViewModelFactorySupport.CALLBACK_KEY;
-    Intrinsics.O(key, "");
+    Intrinsics.checkNotNullExpressionValue(key, "");
 
     // Untyped wrapper so the initializer can be stored under the callback key.
     final class InitializerCallback extends Lambda implements Function1 {
@@ -33,7 +33,7 @@ public final class CreationExtensionsKt {
     }
 
     InitializerCallback callback = new InitializerCallback(initializer);
-    Intrinsics.o(key, "");
+    Intrinsics.checkNotNullParameter(key, "");
     extras.map.put(key, callback);
     return extras;
   }

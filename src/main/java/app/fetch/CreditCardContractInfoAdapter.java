@@ -6,23 +6,23 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Field-by-field adapter for CreditCardContractInfo. Field names are never spelled out here: the
  * writer passes a number to TypeWriter, and the reader gets a number back from ValueReader and
  * switches on it.
  */
-public final class CreditCardContractInfoAdapter extends tie implements Marker {
-    private thj gson;
+public final class CreditCardContractInfoAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader fieldIndexReader;
     private TypeWriter nameWriter;
 
-    public CreditCardContractInfoAdapter(thj gson, ValueReader valueReader,
+    public CreditCardContractInfoAdapter(Gson gson, ValueReader valueReader,
                                          TypeWriter typeWriter) {
         this.gson = gson;
         this.fieldIndexReader = valueReader;
@@ -30,77 +30,77 @@ public final class CreditCardContractInfoAdapter extends tie implements Marker {
     }
 
     @Override
-    public final void O(tjo jsonWriter, Object obj) throws IOException {
+    public final void O(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.o0();
+            jsonWriter.nullValue();
             return;
         }
         CreditCardContractInfo value = (CreditCardContractInfo) obj;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.nameWriter;
-        jsonWriter.o();
+        jsonWriter.beginObject();
         if (value != value.amountRange) {
             typeWriter.writeName(jsonWriter, 325);
             LongListType listType = new LongListType();
-            tie amountRangeAdapter = AdapterResolver.resolveAdapter(gson, listType, value.amountRange);
-            amountRangeAdapter.O(jsonWriter, value.amountRange);
+            TypeAdapter amountRangeAdapter = AdapterResolver.resolveAdapter(gson, listType, value.amountRange);
+            amountRangeAdapter.write(jsonWriter, value.amountRange);
         }
         Integer countAmount = value.countAmount;
         typeWriter.writeName(jsonWriter, 69);
-        tie countAmountAdapter = AdapterResolver.resolveAdapter(gson, Integer.class, value.countAmount);
-        countAmountAdapter.O(jsonWriter, value.countAmount);
+        TypeAdapter countAmountAdapter = AdapterResolver.resolveAdapter(gson, Integer.class, value.countAmount);
+        countAmountAdapter.write(jsonWriter, value.countAmount);
         String getScoreLink = value.getScoreLink;
         typeWriter.writeName(jsonWriter, 517);
-        jsonWriter.l(value.getScoreLink);
+        jsonWriter.value(value.getScoreLink);
         String interestRate = value.interestRate;
         typeWriter.writeName(jsonWriter, 344);
-        jsonWriter.l(value.interestRate);
+        jsonWriter.value(value.interestRate);
         typeWriter.writeName(jsonWriter, 15);
         // loanAmount and the score and facility fields are resolved with the primitive tokens
         // double.class and long.class. The reader reads them through the boxed Double and Long
         // adapters.
-        tie loanAmountAdapter = AdapterResolver.resolveAdapter(gson, double.class, value.loanAmount);
-        loanAmountAdapter.O(jsonWriter, value.loanAmount);
+        TypeAdapter loanAmountAdapter = AdapterResolver.resolveAdapter(gson, double.class, value.loanAmount);
+        loanAmountAdapter.write(jsonWriter, value.loanAmount);
         typeWriter.writeName(jsonWriter, 428);
-        tie maxFacilityAmountAdapter = AdapterResolver.resolveAdapter(gson, long.class, value.maxFacilityAmount);
-        maxFacilityAmountAdapter.O(jsonWriter, value.maxFacilityAmount);
+        TypeAdapter maxFacilityAmountAdapter = AdapterResolver.resolveAdapter(gson, long.class, value.maxFacilityAmount);
+        maxFacilityAmountAdapter.write(jsonWriter, value.maxFacilityAmount);
         typeWriter.writeName(jsonWriter, 487);
-        tie maxScoreAdapter = AdapterResolver.resolveAdapter(gson, long.class, value.maxScore);
-        maxScoreAdapter.O(jsonWriter, value.maxScore);
+        TypeAdapter maxScoreAdapter = AdapterResolver.resolveAdapter(gson, long.class, value.maxScore);
+        maxScoreAdapter.write(jsonWriter, value.maxScore);
         typeWriter.writeName(jsonWriter, 568);
-        tie minFacilityAmountAdapter = AdapterResolver.resolveAdapter(gson, long.class, value.minFacilityAmount);
-        minFacilityAmountAdapter.O(jsonWriter, value.minFacilityAmount);
+        TypeAdapter minFacilityAmountAdapter = AdapterResolver.resolveAdapter(gson, long.class, value.minFacilityAmount);
+        minFacilityAmountAdapter.write(jsonWriter, value.minFacilityAmount);
         typeWriter.writeName(jsonWriter, 572);
-        tie minScoreAdapter = AdapterResolver.resolveAdapter(gson, long.class, value.minScore);
-        minScoreAdapter.O(jsonWriter, value.minScore);
+        TypeAdapter minScoreAdapter = AdapterResolver.resolveAdapter(gson, long.class, value.minScore);
+        minScoreAdapter.write(jsonWriter, value.minScore);
         if (value != value.repaymentMonths) {
             typeWriter.writeName(jsonWriter, 151);
             IntegerListType listType = new IntegerListType();
-            tie repaymentMonthsAdapter = AdapterResolver.resolveAdapter(gson, listType,
+            TypeAdapter repaymentMonthsAdapter = AdapterResolver.resolveAdapter(gson, listType,
                     value.repaymentMonths);
-            repaymentMonthsAdapter.O(jsonWriter, value.repaymentMonths);
+            repaymentMonthsAdapter.write(jsonWriter, value.repaymentMonths);
         }
         typeWriter.writeName(jsonWriter, 41);
-        tie scoreAdapter = AdapterResolver.resolveAdapter(gson, long.class, value.score);
-        scoreAdapter.O(jsonWriter, value.score);
-        jsonWriter.l();
+        TypeAdapter scoreAdapter = AdapterResolver.resolveAdapter(gson, long.class, value.score);
+        scoreAdapter.write(jsonWriter, value.score);
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object O(tjk jsonReader) throws IOException {
-        if (jsonReader.I1() == tjm.NULL) {
-            jsonReader.lL();
+    public final Object O(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
         CreditCardContractInfo creditCardContractInfo = new CreditCardContractInfo();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader valueReader = this.fieldIndexReader;
-        jsonReader.L();
-        while (jsonReader.lI()) {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
             int fieldIndex = valueReader.readValue(jsonReader);
             // Sampled once, after readValue, and shared by every case, so no case checks I1 for
             // NULL again.
-            boolean notNull = jsonReader.I1() != tjm.NULL;
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Case numbers are ValueReader's and differ from the writeName numbers for the same
             // field. For example, maxFacilityAmount is written with 428 but read as 45. Keep each
             // side's numbers with its own lookup.
@@ -110,21 +110,21 @@ public final class CreditCardContractInfoAdapter extends tie implements Marker {
                     // assignment. A NULL value breaks out and the field keeps whatever the
                     // constructor set; only a non-NULL value is unboxed into it.
                     if (notNull) {
-                        Long maxFacilityAmount = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        Long maxFacilityAmount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         creditCardContractInfo.maxFacilityAmount = maxFacilityAmount.longValue();
                         continue;
                     }
                     break;
                 case 105:
                     if (notNull) {
-                        Long score = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        Long score = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         creditCardContractInfo.score = score.longValue();
                         continue;
                     }
                     break;
                 case 113:
                     if (notNull) {
-                        Long minScore = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        Long minScore = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         creditCardContractInfo.minScore = minScore.longValue();
                         continue;
                     }
@@ -135,10 +135,10 @@ public final class CreditCardContractInfoAdapter extends tie implements Marker {
                         // A string field also accepts a boolean token, storing true as the text
                         // "true". Any other token is read with ll. A boolean read in this way is
                         // kept as a String from then on.
-                        if (jsonReader.I1() != tjm.BOOLEAN) {
-                            text = jsonReader.ll();
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            text = jsonReader.nextString();
                         } else {
-                            text = Boolean.toString(jsonReader.Il());
+                            text = Boolean.toString(jsonReader.nextBoolean());
                         }
                         creditCardContractInfo.interestRate = text;
                         continue;
@@ -150,8 +150,8 @@ public final class CreditCardContractInfoAdapter extends tie implements Marker {
                 case 258:
                     if (notNull) {
                         LongListType listType = new LongListType();
-                        tie listAdapter = gson.L(listType);
-                        Object read = listAdapter.O(jsonReader);
+                        TypeAdapter listAdapter = gson.getAdapter(listType);
+                        Object read = listAdapter.read(jsonReader);
                         creditCardContractInfo.amountRange = (List) read;
                         continue;
                     }
@@ -159,14 +159,14 @@ public final class CreditCardContractInfoAdapter extends tie implements Marker {
                     break;
                 case 279:
                     if (notNull) {
-                        Double loanAmount = (Double) gson.L(TypeToken.get(Double.class)).O(jsonReader);
+                        Double loanAmount = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader);
                         creditCardContractInfo.loanAmount = loanAmount.doubleValue();
                         continue;
                     }
                     break;
                 case 326:
                     if (notNull) {
-                        Long maxScore = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        Long maxScore = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         creditCardContractInfo.maxScore = maxScore.longValue();
                         continue;
                     }
@@ -174,15 +174,15 @@ public final class CreditCardContractInfoAdapter extends tie implements Marker {
                 case 382:
                     if (notNull) {
                         IntegerListType listType = new IntegerListType();
-                        tie listAdapter = gson.L(listType);
-                        creditCardContractInfo.repaymentMonths = (List) listAdapter.O(jsonReader);
+                        TypeAdapter listAdapter = gson.getAdapter(listType);
+                        creditCardContractInfo.repaymentMonths = (List) listAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardContractInfo.repaymentMonths = null;
                     break;
                 case 433:
                     if (notNull) {
-                        Long minFacilityAmount = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        Long minFacilityAmount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         creditCardContractInfo.minFacilityAmount = minFacilityAmount.longValue();
                         continue;
                     }
@@ -190,10 +190,10 @@ public final class CreditCardContractInfoAdapter extends tie implements Marker {
                 case 454:
                     if (notNull) {
                         String text;
-                        if (jsonReader.I1() != tjm.BOOLEAN) {
-                            text = jsonReader.ll();
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            text = jsonReader.nextString();
                         } else {
-                            text = Boolean.toString(jsonReader.Il());
+                            text = Boolean.toString(jsonReader.nextBoolean());
                         }
                         creditCardContractInfo.getScoreLink = text;
                         continue;
@@ -202,8 +202,8 @@ public final class CreditCardContractInfoAdapter extends tie implements Marker {
                     break;
                 case 726:
                     if (notNull) {
-                        tie countAmountAdapter = gson.L(TypeToken.get(Integer.class));
-                        creditCardContractInfo.countAmount = (Integer) countAmountAdapter.O(jsonReader);
+                        TypeAdapter countAmountAdapter = gson.getAdapter(TypeToken.get(Integer.class));
+                        creditCardContractInfo.countAmount = (Integer) countAmountAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardContractInfo.countAmount = null;
@@ -211,15 +211,15 @@ public final class CreditCardContractInfoAdapter extends tie implements Marker {
                 // Unmatched names go to the same lL call used for a top-level null and never reach
                 // l1.
                 default:
-                    jsonReader.lL();
+                    jsonReader.skipValue();
                     continue;
             }
             // Reached only through break, that is, a matched name whose value token was NULL.
             // Every successful read and every unmatched name uses continue and skips this call.
-            jsonReader.l1();
+            jsonReader.nextNull();
         }
         // Names that never appeared leave their fields as the constructor set them.
-        jsonReader.O();
+        jsonReader.endObject();
         return creditCardContractInfo;
     }
 }

@@ -6,11 +6,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Field-by-field adapter for CreditCardFinancialInfo. Every field is a reference type (boxed
@@ -18,12 +18,12 @@ import app.fetch.tjo;
  * null. No field is left at its default the way the primitive fields of
  * CreditCardContractInfoAdapter are.
  */
-public final class CreditCardFinancialInfoAdapter extends tie implements Marker {
-    private thj gson;
+public final class CreditCardFinancialInfoAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader fieldIndexReader;
     private TypeWriter nameWriter;
 
-    public CreditCardFinancialInfoAdapter(thj gson, ValueReader valueReader,
+    public CreditCardFinancialInfoAdapter(Gson gson, ValueReader valueReader,
                                           TypeWriter typeWriter) {
         this.gson = gson;
         this.fieldIndexReader = valueReader;
@@ -31,142 +31,142 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
     }
 
     @Override
-    public final void O(tjo jsonWriter, Object obj) throws IOException {
+    public final void O(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.o0();
+            jsonWriter.nullValue();
             return;
         }
         CreditCardFinancialInfo creditCardFinancialInfo = (CreditCardFinancialInfo) obj;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.nameWriter;
-        jsonWriter.o();
+        jsonWriter.beginObject();
         Long beforeDueDateInterest = creditCardFinancialInfo.beforeDueDateInterest;
         typeWriter.writeName(jsonWriter, 498);
-        tie beforeDueDateInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
+        TypeAdapter beforeDueDateInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
                 creditCardFinancialInfo.beforeDueDateInterest);
-        beforeDueDateInterestAdapter.O(jsonWriter, creditCardFinancialInfo.beforeDueDateInterest);
+        beforeDueDateInterestAdapter.write(jsonWriter, creditCardFinancialInfo.beforeDueDateInterest);
         Boolean canBeClosed = creditCardFinancialInfo.canBeClosed;
         typeWriter.writeName(jsonWriter, 9);
         // Boolean fields go straight to jsonWriter.o with the boxed value instead of a resolved
         // adapter. The reader still reads them through gson's Boolean adapter.
-        jsonWriter.o(creditCardFinancialInfo.canBeClosed);
+        jsonWriter.value(creditCardFinancialInfo.canBeClosed);
         Boolean canBeViewInstallment = creditCardFinancialInfo.canBeViewInstallment;
         typeWriter.writeName(jsonWriter, 254);
-        jsonWriter.o(creditCardFinancialInfo.canBeViewInstallment);
+        jsonWriter.value(creditCardFinancialInfo.canBeViewInstallment);
         Long creditAmount = creditCardFinancialInfo.creditAmount;
         typeWriter.writeName(jsonWriter, 214);
-        tie creditAmountAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.creditAmount);
-        creditAmountAdapter.O(jsonWriter, creditCardFinancialInfo.creditAmount);
+        TypeAdapter creditAmountAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.creditAmount);
+        creditAmountAdapter.write(jsonWriter, creditCardFinancialInfo.creditAmount);
         Long currentCredit = creditCardFinancialInfo.currentCredit;
         typeWriter.writeName(jsonWriter, 606);
-        tie currentCreditAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.currentCredit);
-        currentCreditAdapter.O(jsonWriter, creditCardFinancialInfo.currentCredit);
+        TypeAdapter currentCreditAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.currentCredit);
+        currentCreditAdapter.write(jsonWriter, creditCardFinancialInfo.currentCredit);
         Long currentFee = creditCardFinancialInfo.currentFee;
         typeWriter.writeName(jsonWriter, 611);
-        tie currentFeeAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.currentFee);
-        currentFeeAdapter.O(jsonWriter, creditCardFinancialInfo.currentFee);
+        TypeAdapter currentFeeAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.currentFee);
+        currentFeeAdapter.write(jsonWriter, creditCardFinancialInfo.currentFee);
         Long currentInterest = creditCardFinancialInfo.currentInterest;
         typeWriter.writeName(jsonWriter, 297);
-        tie currentInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
+        TypeAdapter currentInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
                 creditCardFinancialInfo.currentInterest);
-        currentInterestAdapter.O(jsonWriter, creditCardFinancialInfo.currentInterest);
+        currentInterestAdapter.write(jsonWriter, creditCardFinancialInfo.currentInterest);
         Long currentSurchargeAndLateInterest = creditCardFinancialInfo.currentSurchargeAndLateInterest;
         typeWriter.writeName(jsonWriter, 436);
-        tie currentSurchargeAndLateInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
+        TypeAdapter currentSurchargeAndLateInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
                 creditCardFinancialInfo.currentSurchargeAndLateInterest);
-        currentSurchargeAndLateInterestAdapter.O(jsonWriter, creditCardFinancialInfo.currentSurchargeAndLateInterest);
+        currentSurchargeAndLateInterestAdapter.write(jsonWriter, creditCardFinancialInfo.currentSurchargeAndLateInterest);
         String description = creditCardFinancialInfo.description;
         typeWriter.writeName(jsonWriter, 146);
         // String fields go straight to jsonWriter.l rather than through AdapterResolver.
-        jsonWriter.l(creditCardFinancialInfo.description);
+        jsonWriter.value(creditCardFinancialInfo.description);
         Long dueInterest = creditCardFinancialInfo.dueInterest;
         typeWriter.writeName(jsonWriter, 182);
-        tie dueInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.dueInterest);
-        dueInterestAdapter.O(jsonWriter, creditCardFinancialInfo.dueInterest);
+        TypeAdapter dueInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.dueInterest);
+        dueInterestAdapter.write(jsonWriter, creditCardFinancialInfo.dueInterest);
         String finalDate = creditCardFinancialInfo.finalDate;
         typeWriter.writeName(jsonWriter, 638);
-        jsonWriter.l(creditCardFinancialInfo.finalDate);
+        jsonWriter.value(creditCardFinancialInfo.finalDate);
         Integer finalDays = creditCardFinancialInfo.finalDays;
         typeWriter.writeName(jsonWriter, 152);
-        tie finalDaysAdapter = AdapterResolver.resolveAdapter(gson, Integer.class, creditCardFinancialInfo.finalDays);
-        finalDaysAdapter.O(jsonWriter, creditCardFinancialInfo.finalDays);
+        TypeAdapter finalDaysAdapter = AdapterResolver.resolveAdapter(gson, Integer.class, creditCardFinancialInfo.finalDays);
+        finalDaysAdapter.write(jsonWriter, creditCardFinancialInfo.finalDays);
         Long installmentAfterDueDate = creditCardFinancialInfo.installmentAfterDueDate;
         typeWriter.writeName(jsonWriter, 543);
-        tie installmentAfterDueDateAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
+        TypeAdapter installmentAfterDueDateAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
                 creditCardFinancialInfo.installmentAfterDueDate);
-        installmentAfterDueDateAdapter.O(jsonWriter, creditCardFinancialInfo.installmentAfterDueDate);
+        installmentAfterDueDateAdapter.write(jsonWriter, creditCardFinancialInfo.installmentAfterDueDate);
         Long installmentBeforeDueDate = creditCardFinancialInfo.installmentBeforeDueDate;
         typeWriter.writeName(jsonWriter, 561);
-        tie installmentBeforeDueDateAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
+        TypeAdapter installmentBeforeDueDateAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
                 creditCardFinancialInfo.installmentBeforeDueDate);
-        installmentBeforeDueDateAdapter.O(jsonWriter, creditCardFinancialInfo.installmentBeforeDueDate);
+        installmentBeforeDueDateAdapter.write(jsonWriter, creditCardFinancialInfo.installmentBeforeDueDate);
         Integer installmentStatus = creditCardFinancialInfo.installmentStatus;
         typeWriter.writeName(jsonWriter, 45);
-        tie installmentStatusAdapter = AdapterResolver.resolveAdapter(gson, Integer.class, creditCardFinancialInfo.installmentStatus);
-        installmentStatusAdapter.O(jsonWriter, creditCardFinancialInfo.installmentStatus);
+        TypeAdapter installmentStatusAdapter = AdapterResolver.resolveAdapter(gson, Integer.class, creditCardFinancialInfo.installmentStatus);
+        installmentStatusAdapter.write(jsonWriter, creditCardFinancialInfo.installmentStatus);
         String installmentStatusDescription = creditCardFinancialInfo.installmentStatusDescription;
         typeWriter.writeName(jsonWriter, 173);
-        jsonWriter.l(creditCardFinancialInfo.installmentStatusDescription);
+        jsonWriter.value(creditCardFinancialInfo.installmentStatusDescription);
         Boolean isCancelableContract = creditCardFinancialInfo.isCancelableContract;
         typeWriter.writeName(jsonWriter, 582);
-        jsonWriter.o(creditCardFinancialInfo.isCancelableContract);
+        jsonWriter.value(creditCardFinancialInfo.isCancelableContract);
         Long minimumPayment = creditCardFinancialInfo.minimumPayment;
         typeWriter.writeName(jsonWriter, 508);
-        tie minimumPaymentAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.minimumPayment);
-        minimumPaymentAdapter.O(jsonWriter, creditCardFinancialInfo.minimumPayment);
+        TypeAdapter minimumPaymentAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.minimumPayment);
+        minimumPaymentAdapter.write(jsonWriter, creditCardFinancialInfo.minimumPayment);
         Long oldCredit = creditCardFinancialInfo.oldCredit;
         typeWriter.writeName(jsonWriter, 601);
-        tie oldCreditAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.oldCredit);
-        oldCreditAdapter.O(jsonWriter, creditCardFinancialInfo.oldCredit);
+        TypeAdapter oldCreditAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.oldCredit);
+        oldCreditAdapter.write(jsonWriter, creditCardFinancialInfo.oldCredit);
         Long oldFee = creditCardFinancialInfo.oldFee;
         typeWriter.writeName(jsonWriter, 27);
-        tie oldFeeAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.oldFee);
-        oldFeeAdapter.O(jsonWriter, creditCardFinancialInfo.oldFee);
+        TypeAdapter oldFeeAdapter = AdapterResolver.resolveAdapter(gson, Long.class, creditCardFinancialInfo.oldFee);
+        oldFeeAdapter.write(jsonWriter, creditCardFinancialInfo.oldFee);
         Long oldInterest = creditCardFinancialInfo.oldInterest;
         typeWriter.writeName(jsonWriter, 372);
-        tie oldInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
+        TypeAdapter oldInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
                 creditCardFinancialInfo.oldInterest);
-        oldInterestAdapter.O(jsonWriter, creditCardFinancialInfo.oldInterest);
+        oldInterestAdapter.write(jsonWriter, creditCardFinancialInfo.oldInterest);
         Long prevSurchargeAndLtInterest = creditCardFinancialInfo.prevSurchargeAndLtInterest;
         typeWriter.writeName(jsonWriter, 29);
-        tie prevSurchargeAndLtInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
+        TypeAdapter prevSurchargeAndLtInterestAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
                 creditCardFinancialInfo.prevSurchargeAndLtInterest);
-        prevSurchargeAndLtInterestAdapter.O(jsonWriter, creditCardFinancialInfo.prevSurchargeAndLtInterest);
+        prevSurchargeAndLtInterestAdapter.write(jsonWriter, creditCardFinancialInfo.prevSurchargeAndLtInterest);
         Long remainingAmount = creditCardFinancialInfo.remainingAmount;
         typeWriter.writeName(jsonWriter, 354);
-        tie remainingAmountAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
+        TypeAdapter remainingAmountAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
                 creditCardFinancialInfo.remainingAmount);
-        remainingAmountAdapter.O(jsonWriter, creditCardFinancialInfo.remainingAmount);
+        remainingAmountAdapter.write(jsonWriter, creditCardFinancialInfo.remainingAmount);
         UnpayedInstallmentModel unpayedInstallmentModel = creditCardFinancialInfo.unpayedInstallmentsInfo;
         typeWriter.writeName(jsonWriter, 510);
         // The nested model is written by whichever adapter AdapterResolver returns for
         // UnpayedInstallmentModel.class and this value. Its fields are not known to this class.
-        tie unpayedInstallmentsInfoAdapter = AdapterResolver.resolveAdapter(gson, UnpayedInstallmentModel.class,
+        TypeAdapter unpayedInstallmentsInfoAdapter = AdapterResolver.resolveAdapter(gson, UnpayedInstallmentModel.class,
                 creditCardFinancialInfo.unpayedInstallmentsInfo);
-        unpayedInstallmentsInfoAdapter.O(jsonWriter, creditCardFinancialInfo.unpayedInstallmentsInfo);
+        unpayedInstallmentsInfoAdapter.write(jsonWriter, creditCardFinancialInfo.unpayedInstallmentsInfo);
         Long usedAmount = creditCardFinancialInfo.usedAmount;
         typeWriter.writeName(jsonWriter, 642);
-        tie usedAmountAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
+        TypeAdapter usedAmountAdapter = AdapterResolver.resolveAdapter(gson, Long.class,
                 creditCardFinancialInfo.usedAmount);
-        usedAmountAdapter.O(jsonWriter, creditCardFinancialInfo.usedAmount);
-        jsonWriter.l();
+        usedAmountAdapter.write(jsonWriter, creditCardFinancialInfo.usedAmount);
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object O(tjk jsonReader) throws IOException {
-        if (jsonReader.I1() == tjm.NULL) {
-            jsonReader.lL();
+    public final Object O(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
         CreditCardFinancialInfo creditCardFinancialInfo = new CreditCardFinancialInfo();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader valueReader = this.fieldIndexReader;
-        jsonReader.L();
-        while (jsonReader.lI()) {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
             int fieldIndex = valueReader.readValue(jsonReader);
             // Taken once, after readValue, and used by every case, so each case decides between
             // reading and storing null from this one value.
-            boolean notNull = jsonReader.I1() != tjm.NULL;
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Shared by the four String cases (finalDate, description,
             // installmentStatusDescription, installmentStatusDescription's neighbours excluded).
             // Each case assigns it on both branches before storing it.
@@ -179,54 +179,54 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
                     if (notNull) {
                         // The adapter is fetched from gson by TypeToken each time the name is
                         // seen, so a repeated name is read again and overwrites the earlier value.
-                        tie oldCreditAdapter = gson.L(TypeToken.get(Long.class));
-                        creditCardFinancialInfo.oldCredit = (Long) oldCreditAdapter.O(jsonReader);
+                        TypeAdapter oldCreditAdapter = gson.getAdapter(TypeToken.get(Long.class));
+                        creditCardFinancialInfo.oldCredit = (Long) oldCreditAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.oldCredit = null;
                     break;
                 case 109:
                     if (notNull) {
-                        creditCardFinancialInfo.usedAmount = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        creditCardFinancialInfo.usedAmount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.usedAmount = null;
                     break;
                 case 156:
                     if (notNull) {
-                        tie remainingAmountAdapter = gson.L(TypeToken.get(Long.class));
-                        creditCardFinancialInfo.remainingAmount = (Long) remainingAmountAdapter.O(jsonReader);
+                        TypeAdapter remainingAmountAdapter = gson.getAdapter(TypeToken.get(Long.class));
+                        creditCardFinancialInfo.remainingAmount = (Long) remainingAmountAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.remainingAmount = null;
                     break;
                 case 157:
                     if (notNull) {
-                        tie canBeClosedAdapter = gson.L(TypeToken.get(Boolean.class));
-                        creditCardFinancialInfo.canBeClosed = (Boolean) canBeClosedAdapter.O(jsonReader);
+                        TypeAdapter canBeClosedAdapter = gson.getAdapter(TypeToken.get(Boolean.class));
+                        creditCardFinancialInfo.canBeClosed = (Boolean) canBeClosedAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.canBeClosed = null;
                     break;
                 case 195:
                     if (notNull) {
-                        tie installmentStatusAdapter = gson.L(TypeToken.get(Integer.class));
-                        creditCardFinancialInfo.installmentStatus = (Integer) installmentStatusAdapter.O(jsonReader);
+                        TypeAdapter installmentStatusAdapter = gson.getAdapter(TypeToken.get(Integer.class));
+                        creditCardFinancialInfo.installmentStatus = (Integer) installmentStatusAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.installmentStatus = null;
                     break;
                 case 277:
                     if (notNull) {
-                        tie oldInterestAdapter = gson.L(TypeToken.get(Long.class));
-                        creditCardFinancialInfo.oldInterest = (Long) oldInterestAdapter.O(jsonReader);
+                        TypeAdapter oldInterestAdapter = gson.getAdapter(TypeToken.get(Long.class));
+                        creditCardFinancialInfo.oldInterest = (Long) oldInterestAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.oldInterest = null;
                     break;
                 case 281:
                     if (notNull) {
-                        creditCardFinancialInfo.currentSurchargeAndLateInterest = (Long) gson.L(TypeToken.get(Long.class))
+                        creditCardFinancialInfo.currentSurchargeAndLateInterest = (Long) gson.getAdapter(TypeToken.get(Long.class))
                                 .O(jsonReader);
                         continue;
                     }
@@ -234,7 +234,7 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
                     break;
                 case 282:
                     if (notNull) {
-                        creditCardFinancialInfo.dueInterest = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        creditCardFinancialInfo.dueInterest = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.dueInterest = null;
@@ -244,10 +244,10 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
                         // A boolean token is accepted for a String field and stored as "true" or
                         // "false". Other tokens are read with ll. The writer then sends that
                         // String through l, so the boolean form is not restored.
-                        if (jsonReader.I1() != tjm.BOOLEAN) {
-                            text = jsonReader.ll();
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            text = jsonReader.nextString();
                         } else {
-                            text = Boolean.toString(jsonReader.Il());
+                            text = Boolean.toString(jsonReader.nextBoolean());
                         }
                         creditCardFinancialInfo.finalDate = text;
                         continue;
@@ -256,14 +256,14 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
                     break;
                 case 320:
                     if (notNull) {
-                        creditCardFinancialInfo.beforeDueDateInterest = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        creditCardFinancialInfo.beforeDueDateInterest = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.beforeDueDateInterest = null;
                     break;
                 case 346:
                     if (notNull) {
-                        Object read = gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        Object read = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         creditCardFinancialInfo.installmentBeforeDueDate = (Long) read;
                         continue;
                     }
@@ -273,7 +273,7 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
                     if (notNull) {
                         // A NULL value stores null without asking gson for the nested adapter at
                         // all.
-                        tie unpayedInstallmentsInfoAdapter = gson.L(TypeToken.get(UnpayedInstallmentModel.class));
+                        TypeAdapter unpayedInstallmentsInfoAdapter = gson.getAdapter(TypeToken.get(UnpayedInstallmentModel.class));
                         creditCardFinancialInfo.unpayedInstallmentsInfo = (UnpayedInstallmentModel) unpayedInstallmentsInfoAdapter
                                 .O(jsonReader);
                         continue;
@@ -282,40 +282,40 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
                     break;
                 case 381:
                     if (notNull) {
-                        tie minimumPaymentAdapter = gson.L(TypeToken.get(Long.class));
-                        creditCardFinancialInfo.minimumPayment = (Long) minimumPaymentAdapter.O(jsonReader);
+                        TypeAdapter minimumPaymentAdapter = gson.getAdapter(TypeToken.get(Long.class));
+                        creditCardFinancialInfo.minimumPayment = (Long) minimumPaymentAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.minimumPayment = null;
                     break;
                 case 399:
                     if (notNull) {
-                        creditCardFinancialInfo.oldFee = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        creditCardFinancialInfo.oldFee = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.oldFee = null;
                     break;
                 case 428:
                     if (notNull) {
-                        tie creditAmountAdapter = gson.L(TypeToken.get(Long.class));
-                        creditCardFinancialInfo.creditAmount = (Long) creditAmountAdapter.O(jsonReader);
+                        TypeAdapter creditAmountAdapter = gson.getAdapter(TypeToken.get(Long.class));
+                        creditCardFinancialInfo.creditAmount = (Long) creditAmountAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.creditAmount = null;
                     break;
                 case 477:
                     if (notNull) {
-                        creditCardFinancialInfo.currentInterest = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        creditCardFinancialInfo.currentInterest = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.currentInterest = null;
                     break;
                 case 478:
                     if (notNull) {
-                        if (jsonReader.I1() != tjm.BOOLEAN) {
-                            text = jsonReader.ll();
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            text = jsonReader.nextString();
                         } else {
-                            text = Boolean.toString(jsonReader.Il());
+                            text = Boolean.toString(jsonReader.nextBoolean());
                         }
                         creditCardFinancialInfo.description = text;
                         continue;
@@ -324,30 +324,30 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
                     break;
                 case 496:
                     if (notNull) {
-                        tie currentCreditAdapter = gson.L(TypeToken.get(Long.class));
-                        creditCardFinancialInfo.currentCredit = (Long) currentCreditAdapter.O(jsonReader);
+                        TypeAdapter currentCreditAdapter = gson.getAdapter(TypeToken.get(Long.class));
+                        creditCardFinancialInfo.currentCredit = (Long) currentCreditAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.currentCredit = null;
                     break;
                 case 509:
                     if (notNull) {
-                        creditCardFinancialInfo.currentFee = (Long) gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        creditCardFinancialInfo.currentFee = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.currentFee = null;
                     break;
                 case 517:
                     if (notNull) {
-                        tie canBeViewInstallmentAdapter = gson.L(TypeToken.get(Boolean.class));
-                        creditCardFinancialInfo.canBeViewInstallment = (Boolean) canBeViewInstallmentAdapter.O(jsonReader);
+                        TypeAdapter canBeViewInstallmentAdapter = gson.getAdapter(TypeToken.get(Boolean.class));
+                        creditCardFinancialInfo.canBeViewInstallment = (Boolean) canBeViewInstallmentAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.canBeViewInstallment = null;
                     break;
                 case 518:
                     if (notNull) {
-                        Object read = gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        Object read = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         creditCardFinancialInfo.installmentAfterDueDate = (Long) read;
                         continue;
                     }
@@ -355,7 +355,7 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
                     break;
                 case 593:
                     if (notNull) {
-                        Object read = gson.L(TypeToken.get(Long.class)).O(jsonReader);
+                        Object read = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         creditCardFinancialInfo.prevSurchargeAndLtInterest = (Long) read;
                         continue;
                     }
@@ -363,26 +363,26 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
                     break;
                 case 641:
                     if (notNull) {
-                        tie finalDaysAdapter = gson.L(TypeToken.get(Integer.class));
-                        creditCardFinancialInfo.finalDays = (Integer) finalDaysAdapter.O(jsonReader);
+                        TypeAdapter finalDaysAdapter = gson.getAdapter(TypeToken.get(Integer.class));
+                        creditCardFinancialInfo.finalDays = (Integer) finalDaysAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.finalDays = null;
                     break;
                 case 662:
                     if (notNull) {
-                        tie isCancelableContractAdapter = gson.L(TypeToken.get(Boolean.class));
-                        creditCardFinancialInfo.isCancelableContract = (Boolean) isCancelableContractAdapter.O(jsonReader);
+                        TypeAdapter isCancelableContractAdapter = gson.getAdapter(TypeToken.get(Boolean.class));
+                        creditCardFinancialInfo.isCancelableContract = (Boolean) isCancelableContractAdapter.read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.isCancelableContract = null;
                     break;
                 case 672:
                     if (notNull) {
-                        if (jsonReader.I1() != tjm.BOOLEAN) {
-                            text = jsonReader.ll();
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            text = jsonReader.nextString();
                         } else {
-                            text = Boolean.toString(jsonReader.Il());
+                            text = Boolean.toString(jsonReader.nextBoolean());
                         }
                         creditCardFinancialInfo.installmentStatusDescription = text;
                         continue;
@@ -392,15 +392,15 @@ public final class CreditCardFinancialInfoAdapter extends tie implements Marker 
                 // Names ValueReader does not match go to lL and continue, so unknown fields in the
                 // input are dropped without error.
                 default:
-                    jsonReader.lL();
+                    jsonReader.skipValue();
                     continue;
             }
             // Reached only through break, after a known name whose value was NULL and whose field
             // was just set to null. Successful reads and unmatched names continue past it.
-            jsonReader.l1();
+            jsonReader.nextNull();
         }
         // Absent names leave their fields as the constructor set them.
-        jsonReader.O();
+        jsonReader.endObject();
         return creditCardFinancialInfo;
     }
 }

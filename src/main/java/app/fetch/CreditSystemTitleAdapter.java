@@ -6,75 +6,75 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Field-by-field adapter for CreditSystemTitle, a Map<Long, Double> and an ArrayList<String>. Both
  * are handled whole by adapters for their generic types, with no per-element code here.
  */
-public final class CreditSystemTitleAdapter extends tie implements Marker {
-    private thj gson;
+public final class CreditSystemTitleAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader fieldIndexReader;
     private TypeWriter nameWriter;
 
-    public CreditSystemTitleAdapter(thj gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public CreditSystemTitleAdapter(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         this.gson = gson;
         this.fieldIndexReader = valueReader;
         this.nameWriter = typeWriter;
     }
 
     @Override
-    public final void O(tjo jsonWriter, Object obj) throws IOException {
+    public final void O(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.o0();
+            jsonWriter.nullValue();
             return;
         }
         CreditSystemTitle creditSystemTitle = (CreditSystemTitle) obj;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.nameWriter;
-        jsonWriter.o();
+        jsonWriter.beginObject();
         if (creditSystemTitle != creditSystemTitle.averageBalanceAmounts) {
             typeWriter.writeName(jsonWriter, 324);
             LongDoubleMapType mapType = new LongDoubleMapType();
             Map<Long, Double> map = creditSystemTitle.averageBalanceAmounts;
-            tie mapAdapter = AdapterResolver.resolveAdapter(gson, mapType, map);
-            mapAdapter.O(jsonWriter, map);
+            TypeAdapter mapAdapter = AdapterResolver.resolveAdapter(gson, mapType, map);
+            mapAdapter.write(jsonWriter, map);
         }
         if (creditSystemTitle != creditSystemTitle.titles) {
             typeWriter.writeName(jsonWriter, 564);
             StringArrayListType listType = new StringArrayListType();
             ArrayList<String> titles = creditSystemTitle.titles;
-            tie titlesAdapter = AdapterResolver.resolveAdapter(gson, listType, titles);
-            titlesAdapter.O(jsonWriter, titles);
+            TypeAdapter titlesAdapter = AdapterResolver.resolveAdapter(gson, listType, titles);
+            titlesAdapter.write(jsonWriter, titles);
         }
-        jsonWriter.l();
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object O(tjk jsonReader) throws IOException {
-        if (jsonReader.I1() == tjm.NULL) {
-            jsonReader.lL();
+    public final Object O(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
         CreditSystemTitle creditSystemTitle = new CreditSystemTitle();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader valueReader = this.fieldIndexReader;
-        jsonReader.L();
-        while (jsonReader.lI()) {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
             int fieldIndex = valueReader.readValue(jsonReader);
-            boolean notNull = jsonReader.I1() != tjm.NULL;
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (fieldIndex) {
                 case 293:
                     if (notNull) {
                         LongDoubleMapType mapType = new LongDoubleMapType();
-                        tie mapAdapter = gson.L(mapType);
+                        TypeAdapter mapAdapter = gson.getAdapter(mapType);
                         // The raw Map cast checks nothing about keys or values; their types are
                         // whatever the adapter for LongDoubleMapType produced.
-                        creditSystemTitle.averageBalanceAmounts = (Map) mapAdapter.O(jsonReader);
+                        creditSystemTitle.averageBalanceAmounts = (Map) mapAdapter.read(jsonReader);
                         continue;
                     }
                     creditSystemTitle.averageBalanceAmounts = null;
@@ -82,23 +82,23 @@ public final class CreditSystemTitleAdapter extends tie implements Marker {
                 case 413:
                     if (notNull) {
                         StringArrayListType listType = new StringArrayListType();
-                        tie listAdapter = gson.L(listType);
-                        creditSystemTitle.titles = (ArrayList) listAdapter.O(jsonReader);
+                        TypeAdapter listAdapter = gson.getAdapter(listType);
+                        creditSystemTitle.titles = (ArrayList) listAdapter.read(jsonReader);
                         continue;
                     }
                     creditSystemTitle.titles = null;
                     break;
                 default:
-                    jsonReader.lL();
+                    jsonReader.skipValue();
                     continue;
             }
             // Runs only after a known name with a NULL value, which has already reset that field
             // to null. Unmatched names take the default branch and skip it.
-            jsonReader.l1();
+            jsonReader.nextNull();
         }
         // Absent names leave fields at their constructor values; a repeated name keeps the last
         // value.
-        jsonReader.O();
+        jsonReader.endObject();
         return creditSystemTitle;
     }
 }

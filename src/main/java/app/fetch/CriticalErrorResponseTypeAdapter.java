@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +18,7 @@ import java.util.ArrayList;
  * buttons and 491 to title; other ids are skipped. title uses the same ids as in Button and
  * Category: 264 on write and 491 on read.
  */
-public final class CriticalErrorResponseTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class CriticalErrorResponseTypeAdapter extends TypeAdapter implements Marker {
 
 	public CriticalErrorResponseTypeAdapter(Gson gson, ValueReader selector, TypeWriter nameWriter){
 		this.gson = gson;
@@ -59,7 +62,7 @@ public final class CriticalErrorResponseTypeAdapter extends JsonTypeAdapter impl
 	}
 	@Override
 	@SuppressWarnings("unchecked")
-	public final Object read(JsonReader2 reader) throws IOException {
+	public final Object read(JsonReader reader) throws IOException {
 		if (reader.peek() == JsonToken.NULL) {
 			reader.skipValue();
 			return null;
@@ -91,7 +94,7 @@ public final class CriticalErrorResponseTypeAdapter extends JsonTypeAdapter impl
 						reader.nextNull();
 					} else {
 						TypeToken typeToken = new ErrorButtonResponseListToken();
-						JsonTypeAdapter resolvedAdapter = gson.getAdapter(typeToken);
+						TypeAdapter resolvedAdapter = gson.getAdapter(typeToken);
 						Object errorButtonResponses = resolvedAdapter.read(reader);
 						criticalErrorResponse.buttons = (ArrayList<CriticalErrorResponse.ErrorButtonResponse>) errorButtonResponses;
 					}

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.util.List;
 /**
  * Reads and writes CustomizeReactionRequest.CustomAllowedReactions field by field.
  */
-public final class CustomAllowedReactionsAdapter extends JsonTypeAdapter implements Marker {
+public final class CustomAllowedReactionsAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader nameSelector;
    private TypeWriter nameWriter;
@@ -51,7 +54,7 @@ public final class CustomAllowedReactionsAdapter extends JsonTypeAdapter impleme
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
          reader.skipValue();
          return null;

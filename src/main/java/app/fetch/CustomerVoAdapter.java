@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
 /**
  * TypeAdapter of CustomerVo
  */
-public final class CustomerVoAdapter extends JsonTypeAdapter implements Marker {
+public final class CustomerVoAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader valueReader;
@@ -102,7 +105,7 @@ public final class CustomerVoAdapter extends JsonTypeAdapter implements Marker {
      * one name and one value.
      */
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;

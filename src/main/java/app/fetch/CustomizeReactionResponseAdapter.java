@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.util.List;
  * Reads and writes CustomizeReactionResponse. All three fields are reference types, so each can
  * carry a null.
  */
-public final class CustomizeReactionResponseAdapter extends JsonTypeAdapter implements Marker {
+public final class CustomizeReactionResponseAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader nameSelector;
    private TypeWriter nameWriter;
@@ -63,7 +66,7 @@ public final class CustomizeReactionResponseAdapter extends JsonTypeAdapter impl
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       // A JSON null gives a null response.
       if (reader.peek() == JsonToken.NULL) {
          reader.skipValue();

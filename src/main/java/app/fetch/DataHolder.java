@@ -8,7 +8,7 @@ public final class DataHolder {
 
     @Inject
     public DataHolder(UserDataDao userDataDao) {
-        Intrinsics.o(userDataDao, "");
+        Intrinsics.checkNotNullParameter(userDataDao, "");
         this.source = userDataDao;
     }
 

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.TypeCode;
 import com.fennolin.podchat.chat.bot.request_model.DefineBotCommandRequest;
 import com.google.gson.reflect.TypeToken;
@@ -13,7 +16,7 @@ import java.util.List;
  * numberings differ, so botName is written under 269 but matched as 597 when read, and commandList
  * is written as 290 but read as 580.
  */
-public final class DefineBotCommandRequestAdapter extends JsonTypeAdapter implements Marker {
+public final class DefineBotCommandRequestAdapter extends TypeAdapter implements Marker {
 
     private JsonMapper gson;
     private ValueReader fieldNameSelector;
@@ -70,7 +73,7 @@ public final class DefineBotCommandRequestAdapter extends JsonTypeAdapter implem
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonTokenType.NULL) {
             in.nextNull();
             return null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.bot.result_model.DefineBotCommandResult;
 
 import java.io.IOException;
@@ -9,7 +12,7 @@ import java.util.List;
  * Converts DefineBotCommandResult to and from JSON using numeric field ids. The read ids (597,
  * 580, 464) differ from the write ids (269, 290, 98) for the same three fields.
  */
-public final class DefineBotCommandResultAdapter extends JsonTypeAdapter implements Marker {
+public final class DefineBotCommandResultAdapter extends TypeAdapter implements Marker {
 
     private JsonMapper gson;
     private ValueReader fieldNameSelector;
@@ -55,7 +58,7 @@ public final class DefineBotCommandResultAdapter extends JsonTypeAdapter impleme
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonTokenType.NULL) {
             in.nextNull();
             return null;

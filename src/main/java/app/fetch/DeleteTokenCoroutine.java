@@ -114,7 +114,7 @@ final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
             task.o((OnCompleteListener) new MessagingCompleteListener(cancellableContinuation));
             Object outcome = cancellable.l();
             if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                Intrinsics.o(continuation, "");
+                Intrinsics.checkNotNullParameter(continuation, "");
             }
             if (outcome == suspended) {
                 return suspended;

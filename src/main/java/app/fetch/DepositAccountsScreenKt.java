@@ -73,7 +73,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.fetch.czz;
 import app.fetch.eng;
 import app.fetch.fpk;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composables for the deposit account picker: the screen wiring, the scaffolded content, one
@@ -228,7 +228,7 @@ public final class DepositAccountsScreenKt {
             DepositsListScreen screen = DepositsListScreen.INSTANCE;
             // The defaults mask 123 = 1+2+8+16+32+64 marks every argument except the third (title)
             // and the eighth (body) as defaulted.
-            AppScaffoldKt.AppScaffold(false, false, DepositsListScreen.getContent(), null, null, null, false, (uvy) eng.L(586387385, new AccountsContentBody(screenState, onAction), startRestartGroup), startRestartGroup, 12583296, 123);
+            AppScaffoldKt.AppScaffold(false, false, DepositsListScreen.getContent(), null, null, null, false, (Function3) eng.L(586387385, new AccountsContentBody(screenState, onAction), startRestartGroup), startRestartGroup, 12583296, 123);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

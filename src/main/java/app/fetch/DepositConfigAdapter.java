@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +18,7 @@ import java.util.List;
  * id and matched on read through selector, whose indices are a separate numbering:
  * showAggregatedAccounts is written with 408 but matched as 169.
  */
-public final class DepositConfigAdapter extends JsonTypeAdapter
+public final class DepositConfigAdapter extends TypeAdapter
     implements
         Marker {
   private Gson gson;
@@ -47,7 +50,7 @@ public final class DepositConfigAdapter extends JsonTypeAdapter
     if ((Object) source2 != source2.pasargadDepositCardUserIdWhiteList) {
       nameWriter_.writeName(writer, 263);
       TypeToken<List<String>> typeToken_ = new StringListToken();
-      JsonTypeAdapter typeAdapter_ =
+      TypeAdapter typeAdapter_ =
       AdapterResolver.resolveAdapter(gson_, typeToken_, pasargadDepositCardUserIdWhiteList);
       typeAdapter_.write(writer, pasargadDepositCardUserIdWhiteList);
     }
@@ -62,7 +65,7 @@ public final class DepositConfigAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // begin reading a nullable object
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();

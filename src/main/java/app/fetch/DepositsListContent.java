@@ -20,7 +20,7 @@ public final class DepositsListContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope LazyColumn = (LazyListScope) obj;
-        Intrinsics.o(LazyColumn, "");
+        Intrinsics.checkNotNullParameter(LazyColumn, "");
         // Reads the results when the list is built. A new instance is created whenever state
         // changes.
         List accounts = state.listSearchResults;

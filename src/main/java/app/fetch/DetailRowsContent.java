@@ -36,7 +36,7 @@ public final class DetailRowsContent implements Function3<LazyItemScope, Compose
     public final Unit invoke(LazyItemScope lazyItemScope, Composer composer, Integer num) {
         LazyItemScope lazyItemScope2 = lazyItemScope;
         Composer composer2 = composer;
-        Intrinsics.o(lazyItemScope2, "");
+        Intrinsics.checkNotNullParameter(lazyItemScope2, "");
         Modifier columnModifier = SizeKt.l(Modifier.Companion);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), Alignment.Companion.getStart(), composer2, 0);
@@ -57,7 +57,7 @@ public final class DetailRowsContent implements Function3<LazyItemScope, Compose
         Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
             updater.o(Integer.valueOf(compositeKeyHash));
             updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import java.util.concurrent.Executor;
@@ -25,7 +27,7 @@ public final class DeviceQuirksHolder {
 
     static final void onInitialized(aob settings) {
         kz quirkLoader = kz.I;
-        uwz.I(settings);
+        Intrinsics.I(settings);
         aok quirkSet = new aok(kz.l(settings));
         quirks = quirkSet;
         aok.L(quirks);

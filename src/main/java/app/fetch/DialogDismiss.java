@@ -1,14 +1,14 @@
 package app.fetch;
 
 import app.fetch.efm;
-import app.fetch.uql;
-import app.fetch.uvi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hides the attachment download dialog, which TicketDetailScreen2 shows only while this holder is
  * true.
  */
-public final class DialogDismiss implements uvi {
+public final class DialogDismiss implements Function0 {
     public DialogDismiss(efm mutableState) {
         this.dialogVisible = mutableState;
     }
@@ -18,6 +18,6 @@ public final class DialogDismiss implements uvi {
     @Override
     public final Object invoke() {
         this.dialogVisible.setValue(Boolean.FALSE);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

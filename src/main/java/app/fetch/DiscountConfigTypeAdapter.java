@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
 /**
  * Gson adapter for DiscountConfig, which has two Integer fields.
  */
-public final class DiscountConfigTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class DiscountConfigTypeAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader nameIndexer;
     private TypeWriter fieldWriter;
@@ -49,7 +52,7 @@ public final class DiscountConfigTypeAdapter extends JsonTypeAdapter implements 
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fennolin.podchat.ProgressHandler;
 import com.fennolin.podchat.chat.file_manager.download_file.model.ResultDownloadFile;
 import com.fennolin.podchat.model.ChatResponse;
@@ -23,7 +25,7 @@ public final class DownloadFileProgressHandler implements ProgressHandler.IDownl
 
     @Override
     public void onProgressUpdate(String uniqueId, int progress) {
-        if (uwz.I(uniqueId, uniqueIdHolder.O)) {
+        if (Intrinsics.areEqual(uniqueId, uniqueIdHolder.O)) {
             ProgressHandler.IDownloadFile.super.onProgressUpdate(uniqueIdHolder.O, progress);
             String operationName = this.operationName;
             ChatHelper.logMessage(operationName + " download progress update uniqueId: " + uniqueIdHolder.O + ", progress: " + progress);
@@ -33,9 +35,9 @@ public final class DownloadFileProgressHandler implements ProgressHandler.IDownl
 
     @Override
     public void onError(String uniqueId, String errorMessage, String errorDetail) {
-        uwz.o(uniqueId, "");
-        uwz.o(errorMessage, "");
-        uwz.o(errorDetail, "");
+        Intrinsics.checkNotNullParameter(uniqueId, "");
+        Intrinsics.checkNotNullParameter(errorMessage, "");
+        Intrinsics.checkNotNullParameter(errorDetail, "");
         String str = operationName;
         ChatTypeCode chatTypeCode = ChatTypeCode.DEFAULT;
         chatTypeCode.getCode();

@@ -83,7 +83,7 @@ public final class EmptyDepositsViewKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when l.LL() is true or the stored value differs from O,
             // so an unchanged hash is not written again.
-            if (l.LL() || !Intrinsics.I(l.h(), (Object) Integer.valueOf(O))) {
+            if (l.LL() || !Intrinsics.areEqual(l.h(), (Object) Integer.valueOf(O))) {
                 l.o((Object) Integer.valueOf(O));
                 l.L((Object) Integer.valueOf(O), setCompositeKeyHash);
             }

@@ -1,11 +1,11 @@
 package app.fetch;
 
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument must be an Integer or null. It is otherwise ignored, and nothing happens.
  */
-public final class EmptyPauseCallback implements uvm {
+public final class EmptyPauseCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Integer integer = (Integer) value;

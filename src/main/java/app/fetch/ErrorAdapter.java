@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * Adapter for Error. code is a primitive int and is always written, boxed; message is written
  * under name index 524.
  */
-public final class ErrorAdapter extends JsonTypeAdapter implements Marker {
+public final class ErrorAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private TypeWriter nameWriter;
     private ValueReader selector;
@@ -42,7 +45,7 @@ public final class ErrorAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // JSON null yields null and no Error is created.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +14,7 @@ import java.io.IOException;
 /**
  * Gson adapter for CriticalErrorResponse.ErrorButtonResponse, which has two string fields.
  */
-public final class ErrorButtonResponseTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ErrorButtonResponseTypeAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader nameIndexer;
     private TypeWriter fieldWriter;
@@ -45,7 +48,7 @@ public final class ErrorButtonResponseTypeAdapter extends JsonTypeAdapter implem
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Reads and writes ErrorOutPut. errorCode and hasError are never null-guarded: they are always
  * written, and a JSON null on read leaves them unchanged.
  */
-public final class ErrorOutPutAdapter extends JsonTypeAdapter implements Marker {
+public final class ErrorOutPutAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader readerIndexer;
     private TypeWriter writerIndexer;
@@ -55,7 +58,7 @@ public final class ErrorOutPutAdapter extends JsonTypeAdapter implements Marker 
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null is consumed and yields null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

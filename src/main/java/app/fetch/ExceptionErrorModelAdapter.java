@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -16,7 +19,7 @@ import java.util.ArrayList;
  * Streams ExceptionErrorModel. The ten fields are written in a fixed order, read in any order, and
  * a repeated name keeps its last value.
  */
-public final class ExceptionErrorModelAdapter extends JsonTypeAdapter
+public final class ExceptionErrorModelAdapter extends TypeAdapter
     implements
         Marker {
   private Gson gson;
@@ -46,7 +49,7 @@ public final class ExceptionErrorModelAdapter extends JsonTypeAdapter
     // businessRuleErrorData, chequeCount and params always get a name. Their values go through an
     // adapter resolved from the declared type and the current value.
     nameWriter_.writeName(writer, 164);
-    JsonTypeAdapter typeAdapter_ =
+    TypeAdapter typeAdapter_ =
     AdapterResolver.resolveAdapter(gson_, CriticalErrorResponse.class, source2.businessRuleErrorData);
     typeAdapter_.write(writer, source2.businessRuleErrorData);
     ArrayList<Button> buttons = source2.buttons;
@@ -55,13 +58,13 @@ public final class ExceptionErrorModelAdapter extends JsonTypeAdapter
     if ((Object) source2 != source2.buttons) {
       nameWriter_.writeName(writer, 707);
       TypeToken<ArrayList<Button>> typeToken_ = new ButtonListToken();
-      JsonTypeAdapter buttonsAdapter =
+      TypeAdapter buttonsAdapter =
       AdapterResolver.resolveAdapter(gson_, typeToken_, buttons);
       buttonsAdapter.write(writer, buttons);
     }
     Integer chequeCount = source2.chequeCount;
     nameWriter_.writeName(writer, 503);
-    JsonTypeAdapter typeAdapter_1 =
+    TypeAdapter typeAdapter_1 =
     AdapterResolver.resolveAdapter(gson_, Integer.class, source2.chequeCount);
     typeAdapter_1.write(writer, source2.chequeCount);
     String deepLink = source2.deepLink;
@@ -72,7 +75,7 @@ public final class ExceptionErrorModelAdapter extends JsonTypeAdapter
     writer.value(source2.detail);
     ErrorParams params = source2.params;
     nameWriter_.writeName(writer, 602);
-    JsonTypeAdapter typeAdapter_2 =
+    TypeAdapter typeAdapter_2 =
     AdapterResolver.resolveAdapter(gson_, ErrorParams.class, source2.params);
     typeAdapter_2.write(writer, source2.params);
     String processId = source2.processId;
@@ -91,7 +94,7 @@ public final class ExceptionErrorModelAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // begin reading a nullable object
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();

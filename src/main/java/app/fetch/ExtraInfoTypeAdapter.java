@@ -52,13 +52,13 @@ public final class ExtraInfoTypeAdapter extends TypeAdapter implements Marker {
   @Override
   public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
-      writer.o0();
+      writer.nullValue();
       return;
     }
     ExtraInfo model = (ExtraInfo) value;
     Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
-    writer.o();
+    writer.beginObject();
     Integer allowExtensionCount = model.allowExtensionCount;
     // This code and read's case number for the same field are independent. Changing one does not
     // require changing the other, but each must stay paired with its own table.
@@ -69,28 +69,28 @@ public final class ExtraInfoTypeAdapter extends TypeAdapter implements Marker {
     AdapterResolver.resolveAdapter(gson, Integer.class, model.allowExtensionCount).write(writer, model.allowExtensionCount);
     String allowExtensionCountTitle = model.allowExtensionCountTitle;
     nameWriter.writeName(writer, 553 /*allowExtensionCountTitle*/);
-    writer.l(model.allowExtensionCountTitle);
+    writer.value(model.allowExtensionCountTitle);
     Integer allowExtensionDuartion = model.allowExtensionDuartion;
     nameWriter.writeName(writer, 225 /*allowExtensionDuartion*/);
     AdapterResolver.resolveAdapter(gson, Integer.class, model.allowExtensionDuartion).write(writer, model.allowExtensionDuartion);
     String allowExtensionType = model.allowExtensionType;
     nameWriter.writeName(writer, 281 /*allowExtensionType*/);
-    writer.l(model.allowExtensionType);
+    writer.value(model.allowExtensionType);
     Double commissionRate = model.commissionRate;
     nameWriter.writeName(writer, 679 /*commissionRate*/);
     AdapterResolver.resolveAdapter(gson, Double.class, model.commissionRate).write(writer, model.commissionRate);
     String creditAmountTitle = model.creditAmountTitle;
     nameWriter.writeName(writer, 304 /*creditAmountTitle*/);
-    writer.l(model.creditAmountTitle);
+    writer.value(model.creditAmountTitle);
     Integer creditSettlementDuration = model.creditSettlementDuration;
     nameWriter.writeName(writer, 202 /*creditSettlementDuration*/);
     AdapterResolver.resolveAdapter(gson, Integer.class, model.creditSettlementDuration).write(writer, model.creditSettlementDuration);
     String creditSettlementDurationTitle = model.creditSettlementDurationTitle;
     nameWriter.writeName(writer, 120 /*creditSettlementDurationTitle*/);
-    writer.l(model.creditSettlementDurationTitle);
+    writer.value(model.creditSettlementDurationTitle);
     String creditSettlementType = model.creditSettlementType;
     nameWriter.writeName(writer, 396 /*creditSettlementType*/);
-    writer.l(model.creditSettlementType);
+    writer.value(model.creditSettlementType);
     CreditSystemTitle creditSystemV2 = model.creditSystemV2;
     nameWriter.writeName(writer, 327 /*creditSystemV2*/);
     // The nested CreditSystemTitle takes the same resolution path as the boxed numbers, keyed by
@@ -98,10 +98,10 @@ public final class ExtraInfoTypeAdapter extends TypeAdapter implements Marker {
     AdapterResolver.resolveAdapter(gson, CreditSystemTitle.class, model.creditSystemV2).write(writer, model.creditSystemV2);
     String creditUsingDurationTitle = model.creditUsingDurationTitle;
     nameWriter.writeName(writer, 313 /*creditUsingDurationTitle*/);
-    writer.l(model.creditUsingDurationTitle);
+    writer.value(model.creditUsingDurationTitle);
     String description = model.description;
     nameWriter.writeName(writer, 146 /*description*/);
-    writer.l(model.description);
+    writer.value(model.description);
     if (model != model.features) {
       nameWriter.writeName(writer, 531 /*features*/);
       // List fields use a fresh ...ListType instance in place of a Class. read uses the same type
@@ -118,7 +118,7 @@ public final class ExtraInfoTypeAdapter extends TypeAdapter implements Marker {
     }
     String howToRepay = model.howToRepay;
     nameWriter.writeName(writer, 573 /*howToRepay*/);
-    writer.l(model.howToRepay);
+    writer.value(model.howToRepay);
     if (model != model.howToUse) {
       nameWriter.writeName(writer, 128 /*howToUse*/);
       HowToUseListType adapter_howToUse = new HowToUseListType();
@@ -177,14 +177,14 @@ public final class ExtraInfoTypeAdapter extends TypeAdapter implements Marker {
     }
     String subTitle = model.subTitle;
     nameWriter.writeName(writer, 557 /*subTitle*/);
-    writer.l(model.subTitle);
+    writer.value(model.subTitle);
     String title = model.title;
     nameWriter.writeName(writer, 264 /*title*/);
-    writer.l(model.title);
+    writer.value(model.title);
     Double validationFee = model.validationFee;
     nameWriter.writeName(writer, 83 /*validationFee*/);
     AdapterResolver.resolveAdapter(gson, Double.class, model.validationFee).write(writer, model.validationFee);
-    writer.l();
+    writer.endObject();
   }
 
   /**
@@ -194,33 +194,33 @@ public final class ExtraInfoTypeAdapter extends TypeAdapter implements Marker {
    */
   @Override
   public final Object read(JsonReader reader) throws IOException {
-    if (reader.I1() == JsonToken.NULL) {
-      reader.lL();
+    if (reader.peek() == JsonToken.NULL) {
+      reader.skipValue();
       return null;
     }
     ExtraInfo _instance = new ExtraInfo();
     Gson gson = this.gson;
     ValueReader fieldNameSelector = this.fieldNameSelector;
     int n;
-    reader.L();
-    while(reader.lI()) {
+    reader.beginObject();
+    while(reader.hasNext()) {
       n = fieldNameSelector.readValue(reader);
       // Checked once per property before dispatch, so each case only chooses between reading a
       // value and storing null.
-      boolean _valueNotNull = reader.I1() != JsonToken.NULL;
+      boolean _valueNotNull = reader.peek() != JsonToken.NULL;
       switch (n) {
         // Case numbers come from fieldNameSelector, not from nameWriter. This field is 480 here
         // and 2 in write.
         case /*allowExtensionCount*/ 480:
         {
           if (_valueNotNull) {
-            _instance.allowExtensionCount = (Integer) gson.L(TypeToken.get(Integer.class)).read(reader);
+            _instance.allowExtensionCount = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
           }
           else {
             // A JSON null assigns null explicitly, so the field ends up null whatever the new
             // instance held.
             _instance.allowExtensionCount = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
@@ -229,121 +229,121 @@ public final class ExtraInfoTypeAdapter extends TypeAdapter implements Marker {
           if (_valueNotNull) {
             // String fields also accept a BOOLEAN token and store its text, so JSON true becomes
             // "true". Every other token goes through the reader's string read.
-            _instance.allowExtensionCountTitle = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.allowExtensionCountTitle = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.allowExtensionCountTitle = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*allowExtensionDuartion*/ 686:
         {
           if (_valueNotNull) {
-            _instance.allowExtensionDuartion = (Integer) gson.L(TypeToken.get(Integer.class)).read(reader);
+            _instance.allowExtensionDuartion = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
           }
           else {
             _instance.allowExtensionDuartion = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*allowExtensionType*/ 595:
         {
           if (_valueNotNull) {
-            _instance.allowExtensionType = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.allowExtensionType = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.allowExtensionType = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*commissionRate*/ 674:
         {
           if (_valueNotNull) {
-            _instance.commissionRate = (Double) gson.L(TypeToken.get(Double.class)).read(reader);
+            _instance.commissionRate = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
           }
           else {
             _instance.commissionRate = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*creditAmountTitle*/ 445:
         {
           if (_valueNotNull) {
-            _instance.creditAmountTitle = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.creditAmountTitle = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.creditAmountTitle = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*creditSettlementDuration*/ 117:
         {
           if (_valueNotNull) {
-            _instance.creditSettlementDuration = (Integer) gson.L(TypeToken.get(Integer.class)).read(reader);
+            _instance.creditSettlementDuration = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
           }
           else {
             _instance.creditSettlementDuration = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*creditSettlementDurationTitle*/ 494:
         {
           if (_valueNotNull) {
-            _instance.creditSettlementDurationTitle = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.creditSettlementDurationTitle = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.creditSettlementDurationTitle = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*creditSettlementType*/ 74:
         {
           if (_valueNotNull) {
-            _instance.creditSettlementType = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.creditSettlementType = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.creditSettlementType = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*creditSystemV2*/ 76:
         {
           if (_valueNotNull) {
-            _instance.creditSystemV2 = (CreditSystemTitle) gson.L(TypeToken.get(CreditSystemTitle.class)).read(reader);
+            _instance.creditSystemV2 = (CreditSystemTitle) gson.getAdapter(TypeToken.get(CreditSystemTitle.class)).read(reader);
           }
           else {
             _instance.creditSystemV2 = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*creditUsingDurationTitle*/ 229:
         {
           if (_valueNotNull) {
-            _instance.creditUsingDurationTitle = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.creditUsingDurationTitle = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.creditUsingDurationTitle = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*description*/ 478:
         {
           if (_valueNotNull) {
-            _instance.description = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.description = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.description = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
@@ -352,221 +352,221 @@ public final class ExtraInfoTypeAdapter extends TypeAdapter implements Marker {
           if (_valueNotNull) {
             // The raw ArrayList cast checks no element type. Elements are whatever the
             // FeatureListType adapter produced.
-            _instance.features = (ArrayList) gson.L(new FeatureListType()).read(reader);
+            _instance.features = (ArrayList) gson.getAdapter(new FeatureListType()).read(reader);
           }
           else {
             _instance.features = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*history*/ 567:
         {
           if (_valueNotNull) {
-            _instance.history = (ArrayList) gson.L(new HistoryListType()).read(reader);
+            _instance.history = (ArrayList) gson.getAdapter(new HistoryListType()).read(reader);
           }
           else {
             _instance.history = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*howToRepay*/ 51:
         {
           if (_valueNotNull) {
-            _instance.howToRepay = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.howToRepay = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.howToRepay = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*howToUse*/ 81:
         {
           if (_valueNotNull) {
-            _instance.howToUse = (ArrayList) gson.L(new HowToUseListType()).read(reader);
+            _instance.howToUse = (ArrayList) gson.getAdapter(new HowToUseListType()).read(reader);
           }
           else {
             _instance.howToUse = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*maximumInterestForCurrentDeposit*/ 217:
         {
           if (_valueNotNull) {
-            _instance.maximumInterestForCurrentDeposit = (Double) gson.L(TypeToken.get(Double.class)).read(reader);
+            _instance.maximumInterestForCurrentDeposit = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
           }
           else {
             _instance.maximumInterestForCurrentDeposit = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*maximumInterestForShortTermDeposit*/ 9:
         {
           if (_valueNotNull) {
-            _instance.maximumInterestForShortTermDeposit = (Double) gson.L(TypeToken.get(Double.class)).read(reader);
+            _instance.maximumInterestForShortTermDeposit = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
           }
           else {
             _instance.maximumInterestForShortTermDeposit = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*maximumInterval*/ 637:
         {
           if (_valueNotNull) {
-            _instance.maximumInterval = (Integer) gson.L(TypeToken.get(Integer.class)).read(reader);
+            _instance.maximumInterval = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
           }
           else {
             _instance.maximumInterval = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*maximumLoanAmount*/ 458:
         {
           if (_valueNotNull) {
-            _instance.maximumLoanAmount = (Long) gson.L(TypeToken.get(Long.class)).read(reader);
+            _instance.maximumLoanAmount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
           }
           else {
             _instance.maximumLoanAmount = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*minimumInterestForCurrentDeposit*/ 333:
         {
           if (_valueNotNull) {
-            _instance.minimumInterestForCurrentDeposit = (Double) gson.L(TypeToken.get(Double.class)).read(reader);
+            _instance.minimumInterestForCurrentDeposit = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
           }
           else {
             _instance.minimumInterestForCurrentDeposit = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*minimumInterestForShortTermDeposit*/ 503:
         {
           if (_valueNotNull) {
-            _instance.minimumInterestForShortTermDeposit = (Double) gson.L(TypeToken.get(Double.class)).read(reader);
+            _instance.minimumInterestForShortTermDeposit = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
           }
           else {
             _instance.minimumInterestForShortTermDeposit = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*minimumInterval*/ 349:
         {
           if (_valueNotNull) {
-            _instance.minimumInterval = (Integer) gson.L(TypeToken.get(Integer.class)).read(reader);
+            _instance.minimumInterval = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
           }
           else {
             _instance.minimumInterval = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*minimumLoanAmount*/ 314:
         {
           if (_valueNotNull) {
-            _instance.minimumLoanAmount = (Long) gson.L(TypeToken.get(Long.class)).read(reader);
+            _instance.minimumLoanAmount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
           }
           else {
             _instance.minimumLoanAmount = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*nextSteps*/ 125:
         {
           if (_valueNotNull) {
-            _instance.nextSteps = (ArrayList) gson.L(new NextStepListType()).read(reader);
+            _instance.nextSteps = (ArrayList) gson.getAdapter(new NextStepListType()).read(reader);
           }
           else {
             _instance.nextSteps = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*rules*/ 351:
         {
           if (_valueNotNull) {
-            _instance.rules = (ArrayList) gson.L(new RuleListType()).read(reader);
+            _instance.rules = (ArrayList) gson.getAdapter(new RuleListType()).read(reader);
           }
           else {
             _instance.rules = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*scoringSystem*/ 676:
         {
           if (_valueNotNull) {
-            _instance.scoringSystem = (ArrayList) gson.L(new ScoringSystemListType()).read(reader);
+            _instance.scoringSystem = (ArrayList) gson.getAdapter(new ScoringSystemListType()).read(reader);
           }
           else {
             _instance.scoringSystem = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*steps*/ 529:
         {
           if (_valueNotNull) {
-            _instance.steps = (ArrayList) gson.L(new StepListType()).read(reader);
+            _instance.steps = (ArrayList) gson.getAdapter(new StepListType()).read(reader);
           }
           else {
             _instance.steps = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*subTitle*/ 64:
         {
           if (_valueNotNull) {
-            _instance.subTitle = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.subTitle = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.subTitle = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*title*/ 491:
         {
           if (_valueNotNull) {
-            _instance.title = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.title = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.title = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*validationFee*/ 250:
         {
           if (_valueNotNull) {
-            _instance.validationFee = (Double) gson.L(TypeToken.get(Double.class)).read(reader);
+            _instance.validationFee = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
           }
           else {
             _instance.validationFee = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         // A property with no matching case never sets a field. The loop then moves on to the next
         // property.
         default: {
-          reader.lL();
+          reader.skipValue();
           break;
         }
       }
     }
-    reader.O();
+    reader.endObject();
     return _instance;
   }
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * All field handling is delegated to Failed itself. This adapter only deals with a null top-level
  * value.
  */
-public final class FailedAdapter extends JsonTypeAdapter implements Marker {
+public final class FailedAdapter extends TypeAdapter implements Marker {
   private TypeWriter nameWriter;
 
   private Gson gson;
@@ -35,7 +38,7 @@ public final class FailedAdapter extends JsonTypeAdapter implements Marker {
   }
 
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();
       return null;

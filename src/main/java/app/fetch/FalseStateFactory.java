@@ -1,6 +1,8 @@
 package app.fetch;
 
-public final class FalseStateFactory implements uvi {
+import kotlin.jvm.functions.Function0;
+
+public final class FalseStateFactory implements Function0 {
     /**
      * Returns a new state holding false each time it is called, so its caller decides how long the
      * state lives.

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.chat.common.data.model.FavoriteThread;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,21 +15,21 @@ import java.io.IOException;
  * Streaming adapter for FavoriteThread. It writes id, image, openCount and title in that order,
  * and reads them back in any order.
  */
-public final class FavoriteThreadAdapter extends tie implements tqf {
-    private thj gson;
+public final class FavoriteThreadAdapter extends TypeAdapter implements tqf {
+    private Gson gson;
     private tqc fieldIndexer;
     private tqh nameWriter;
 
     @Override
-    public final void O(tjo writer, Object value) throws IOException {
+    public final void O(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
-            writer.o0();
+            writer.nullValue();
             return;
         }
         FavoriteThread modelGetter = (FavoriteThread) value;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         tqh typeWriter = this.nameWriter;
-        writer.o();
+        writer.beginObject();
 
         Long idOut = modelGetter.id;
         // Name keys used for writing differ from the field keys matched when reading below, so the
@@ -33,7 +39,7 @@ public final class FavoriteThreadAdapter extends tie implements tqf {
 
         String imageOut = modelGetter.image;
         typeWriter.o(writer, 136);
-        writer.l(modelGetter.image);
+        writer.value(modelGetter.image);
 
         Long openCountOut = modelGetter.openCount;
         typeWriter.o(writer, 309);
@@ -41,33 +47,33 @@ public final class FavoriteThreadAdapter extends tie implements tqf {
 
         String titleOut = modelGetter.title;
         typeWriter.o(writer, 264);
-        writer.l(modelGetter.title);
+        writer.value(modelGetter.title);
 
-        writer.l();
+        writer.endObject();
     }
 
     @Override
-    public final Object O(tjk reader) throws IOException {
-        if (reader.I1() == tjm.NULL) {
-            reader.lL();
+    public final Object O(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
             return null;
         }
 
         FavoriteThread modelSetter = new FavoriteThread();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         tqc indexer = this.fieldIndexer;
-        reader.L();
+        reader.beginObject();
 
-        while (reader.lI()) {
+        while (reader.hasNext()) {
             int fieldId = indexer.L(reader);
-            boolean isPresent = reader.I1() != tjm.NULL;
+            boolean isPresent = reader.peek() != JsonToken.NULL;
 
             switch (fieldId) {
                 case 558:
                     // Present values are read and then continue past reader.l1(). Null values
                     // break, so reader.l1() runs only for them.
                     if (isPresent) {
-                        modelSetter.id = (Long) gson.L(TypeToken.get(Long.class)).O(reader);
+                        modelSetter.id = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
                         continue;
                     }
                     modelSetter.id = null;
@@ -76,25 +82,25 @@ public final class FavoriteThreadAdapter extends tie implements tqf {
                     if (isPresent) {
                         // A boolean token is accepted for this string field and stored as "true"
                         // or "false".
-                        modelSetter.image = (reader.I1() != tjm.BOOLEAN)
-                                ? reader.ll()
-                                : Boolean.toString(reader.Il());
+                        modelSetter.image = (reader.peek() != JsonToken.BOOLEAN)
+                                ? reader.nextString()
+                                : Boolean.toString(reader.nextBoolean());
                         continue;
                     }
                     modelSetter.image = null;
                     break;
                 case 499:
                     if (isPresent) {
-                        modelSetter.openCount = (Long) gson.L(TypeToken.get(Long.class)).O(reader);
+                        modelSetter.openCount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
                         continue;
                     }
                     modelSetter.openCount = null;
                     break;
                 case 491:
                     if (isPresent) {
-                        modelSetter.title = (reader.I1() != tjm.BOOLEAN)
-                                ? reader.ll()
-                                : Boolean.toString(reader.Il());
+                        modelSetter.title = (reader.peek() != JsonToken.BOOLEAN)
+                                ? reader.nextString()
+                                : Boolean.toString(reader.nextBoolean());
                         continue;
                     }
                     modelSetter.title = null;
@@ -102,17 +108,17 @@ public final class FavoriteThreadAdapter extends tie implements tqf {
                 default:
                     // Unknown fields are skipped with reader.lL(), the same call used for a
                     // top-level null.
-                    reader.lL();
+                    reader.skipValue();
                     continue;
             }
-            reader.l1();
+            reader.nextNull();
         }
 
-        reader.O();
+        reader.endObject();
         return modelSetter;
     }
 
-    public FavoriteThreadAdapter(thj gson, tqc valueReader, tqh typeWriter) {
+    public FavoriteThreadAdapter(Gson gson, tqc valueReader, tqh typeWriter) {
         this.gson = gson;
         this.fieldIndexer = valueReader;
         this.nameWriter = typeWriter;

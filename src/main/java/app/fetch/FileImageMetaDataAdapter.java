@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +18,7 @@ import java.io.IOException;
  * (id is 461 on write and 558 on read; actualWidth is 418 and 579), so both sides must be edited
  * together.
  */
-public final class FileImageMetaDataAdapter extends JsonTypeAdapter
+public final class FileImageMetaDataAdapter extends TypeAdapter
         implements Marker {
 
     private Gson gson;
@@ -78,7 +81,7 @@ public final class FileImageMetaDataAdapter extends JsonTypeAdapter
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // JSON null yields null and no instance is created.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

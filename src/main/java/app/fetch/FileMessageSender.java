@@ -1,5 +1,8 @@
 package app.fetch;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import com.fennolin.podchat.ProgressHandler;
@@ -16,16 +19,16 @@ import java.util.Objects;
 public final class FileMessageSender extends ChatHelper implements FileMessageApi {
     final Chat chat;
 
-    @uow
+    @Inject
     public FileMessageSender(Chat chat) {
-        uwz.o(chat, "");
+        Intrinsics.checkNotNullParameter(chat, "");
         this.chat = chat;
     }
 
     @Override
     public String downloadFile(RequestGetPodSpaceFile request, ChatCallback<ResultDownloadFile> callback) {
-        uwz.o(request, "");
-        uwz.o(callback, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         // The handler gets the holder rather than a string because the request id is known only
         // once the chat call below returns. Handlers read the holder when callbacks arrive.
         uxm.O0<String> holder = new uxm.O0<>();
@@ -34,14 +37,14 @@ public final class FileMessageSender extends ChatHelper implements FileMessageAp
         String value = holder.O;
         request.getHashCode();
         logDebug("downloadFile");
-        uwz.O(holder.O, "");
+        Intrinsics.checkNotNullExpressionValue(holder.O, "");
         return holder.O;
     }
 
     @Override
     public String sendFileMessage(String typeCode, RequestFileMessage request, ChatCallback<ResultFile> callback) {
-        uwz.o(request, "");
-        uwz.o(callback, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         uxm.O0<String> holder = new uxm.O0<>();
         // A null typeCode leaves the active type code untouched. A non-null one is switched in
         // before sending, and the handler switches back to default on finish or error.
@@ -57,14 +60,14 @@ public final class FileMessageSender extends ChatHelper implements FileMessageAp
         request.getSystemMetadata();
         Objects.toString(fileUri);
         logDebug("sendFileMessage");
-        uwz.O(holder.O, "");
+        Intrinsics.checkNotNullExpressionValue(holder.O, "");
         return holder.O;
     }
 
     @Override
     public String replyFileMessage(String typeCode, RequestReplyFileMessage request, ChatCallback<ResultFile> callback) {
-        uwz.o(request, "");
-        uwz.o(callback, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         uxm.O0<String> holder = new uxm.O0<>();
         // Same switch as in sendFileMessage. The reply handler restores the default afterwards.
         if (typeCode != null) {
@@ -79,7 +82,7 @@ public final class FileMessageSender extends ChatHelper implements FileMessageAp
         request.getMessageContent();
         Objects.toString(fileUri);
         logDebug("replyFileMessage");
-        uwz.O(holder.O, "");
+        Intrinsics.checkNotNullExpressionValue(holder.O, "");
         return holder.O;
     }
 }

@@ -9,8 +9,8 @@ import com.fennolin.podchat.requestobject.RequestFileMessage;
 import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
 import com.fennolin.podchat.requestobject.RequestReplyFileMessage;
 
-import app.fetch.uql;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxm;
 
 public final class FileMessageSender2 implements FileUploadService {
@@ -21,8 +21,8 @@ public final class FileMessageSender2 implements FileUploadService {
 
     @SerializedField
     public FileMessageSender2(Context context, FileMessageApi chatSender) {
-        uwz.o(context, "");
-        uwz.o(chatSender, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(chatSender, "");
         this.context = context;
         this.chatSender = chatSender;
     }
@@ -37,9 +37,9 @@ public final class FileMessageSender2 implements FileUploadService {
         holder.O = "";
         String typeCode = fileUploaderAttachment.getTypeCode();
         RequestFileMessage requestFileMessage = builder.build();
-        uwz.O(requestFileMessage, "");
+        Intrinsics.checkNotNullExpressionValue(requestFileMessage, "");
         holder.O = this.chatSender.sendFileMessage(typeCode, requestFileMessage, new UploadListener(progressCallback, holder));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class FileMessageSender2 implements FileUploadService {
         holder.O = "";
         FileMessageApi fileMessageApi = this.chatSender;
         RequestReplyFileMessage requestReplyFileMessage = builder.build();
-        uwz.O(requestReplyFileMessage, "");
+        Intrinsics.checkNotNullExpressionValue(requestReplyFileMessage, "");
         holder.O = fileMessageApi.replyFileMessage(fileUploaderAttachment.getTypeCode(), requestReplyFileMessage, new FileUploadListener(progressCallback, holder));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class FileMessageSender2 implements FileUploadService {
         holder.O = "";
         FileMessageApi fileMessageApi = this.chatSender;
         RequestGetPodSpaceFile requestGetPodSpaceFile = builder.build();
-        uwz.O(requestGetPodSpaceFile, "");
+        Intrinsics.checkNotNullExpressionValue(requestGetPodSpaceFile, "");
         holder.O = fileMessageApi.downloadFile(requestGetPodSpaceFile, new DownloadListener(uploadCallback, holder));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

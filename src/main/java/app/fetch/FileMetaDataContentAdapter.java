@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +18,7 @@ import java.io.IOException;
  * index. The numbers for one field differ between the two sides (id is 461 when written and 558
  * when read), so they must be changed together.
  */
-public final class FileMetaDataContentAdapter extends JsonTypeAdapter
+public final class FileMetaDataContentAdapter extends TypeAdapter
         implements Marker {
 
     private Gson gson;
@@ -72,7 +75,7 @@ public final class FileMetaDataContentAdapter extends JsonTypeAdapter
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // JSON null yields null and no instance is created; skipValue consumes the token.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

@@ -20,7 +20,7 @@ public interface FlashWorkaround {
             }
 
             public final FlashWorkaround create(DataHub dataHub) {
-                Intrinsics.o(dataHub, "");
+                Intrinsics.checkNotNullParameter(dataHub, "");
                 boolean failsWithAutoFlash = ((QuirkSet) dataHub.quirks.getValue()).contains(ImageCaptureFailWithAutoFlashQuirk.class);
                 // Uses ValueSourceConstant.INSTANCE only when neither auto-flash quirk applies. If
                 // the crash quirk is registered for the device or the capture-failure quirk is in

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlowHolder {
     private final UserDataDao dataFlow;
 
-    @uow
+    @Inject
     public FlowHolder(UserDataDao pageApi) {
-        uwz.o(pageApi, "");
+        Intrinsics.checkNotNullParameter(pageApi, "");
         this.dataFlow = pageApi;
     }
 

@@ -40,11 +40,11 @@ public final class FocusMeteringController implements CameraControlComponent, Us
 
     @Inject
     public FocusMeteringController(SourceInfo sourceInfo, CameraFlipPolicy flipPolicy, CaptureStateController captureStateController, CameraSettings cameraSettings, ZoomController2 zoomController) {
-        Intrinsics.o(sourceInfo, "");
-        Intrinsics.o(flipPolicy, "");
-        Intrinsics.o(captureStateController, "");
-        Intrinsics.o(cameraSettings, "");
-        Intrinsics.o(zoomController, "");
+        Intrinsics.checkNotNullParameter(sourceInfo, "");
+        Intrinsics.checkNotNullParameter(flipPolicy, "");
+        Intrinsics.checkNotNullParameter(captureStateController, "");
+        Intrinsics.checkNotNullParameter(cameraSettings, "");
+        Intrinsics.checkNotNullParameter(zoomController, "");
         this.sourceInfo = sourceInfo;
         this.flipPolicy = flipPolicy;
         this.captureStateController = captureStateController;
@@ -52,23 +52,23 @@ public final class FocusMeteringController implements CameraControlComponent, Us
         this.zoomController = zoomController;
         CameraCharacteristicsReader afInfo = sourceInfo.getMetadata();
         CameraCharacteristics.Key<Integer> controlMaxRegionsAf = CameraCharacteristics.CONTROL_MAX_REGIONS_AF;
-        Intrinsics.O(controlMaxRegionsAf, "");
+        Intrinsics.checkNotNullExpressionValue(controlMaxRegionsAf, "");
         // A missing characteristic gives 0, meaning no AF regions. The same holds for AE and AWB
         // below.
         this.maxAfRegions = afInfo.getOrDefault(controlMaxRegionsAf, 0);
         CameraCharacteristicsReader aeInfo = sourceInfo.getMetadata();
         CameraCharacteristics.Key<Integer> controlMaxRegionsAe = CameraCharacteristics.CONTROL_MAX_REGIONS_AE;
-        Intrinsics.O(controlMaxRegionsAe, "");
+        Intrinsics.checkNotNullExpressionValue(controlMaxRegionsAe, "");
         this.maxAeRegions = aeInfo.getOrDefault(controlMaxRegionsAe, 0);
         CameraCharacteristicsReader awbInfo = sourceInfo.getMetadata();
         CameraCharacteristics.Key<Integer> controlMaxRegionsAwb = CameraCharacteristics.CONTROL_MAX_REGIONS_AWB;
-        Intrinsics.O(controlMaxRegionsAwb, "");
+        Intrinsics.checkNotNullExpressionValue(controlMaxRegionsAwb, "");
         this.maxAwbRegions = awbInfo.getOrDefault(controlMaxRegionsAwb, 0);
         CameraCharacteristicsReader.Companion companion = CameraCharacteristicsReader.Companion;
         this.hasFlash = CameraCharacteristicsReader.Companion.hasFlash(sourceInfo.getMetadata());
         CameraCharacteristicsReader aeInfo2 = sourceInfo.getMetadata();
         CameraCharacteristics.Key<int[]> controlAeAvailableModes = CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES;
-        Intrinsics.O(controlAeAvailableModes, "");
+        Intrinsics.checkNotNullExpressionValue(controlAeAvailableModes, "");
         // A missing array leaves availableAeModes null, not empty. A present array keeps the
         // device's order, so an empty array gives an empty list.
         int[] array = (int[]) aeInfo2.get(controlAeAvailableModes);
@@ -84,7 +84,7 @@ public final class FocusMeteringController implements CameraControlComponent, Us
         this.availableAeModes = aeModes;
         CameraCharacteristicsReader afInfo2 = this.sourceInfo.getMetadata();
         CameraCharacteristics.Key<int[]> controlAfAvailableModes = CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES;
-        Intrinsics.O(controlAfAvailableModes, "");
+        Intrinsics.checkNotNullExpressionValue(controlAfAvailableModes, "");
         // Same rule as AE: a missing AF list stays null and the device order is kept.
         int[] afModes = (int[]) afInfo2.get(controlAfAvailableModes);
         List<AfMode> list2 = null;
@@ -128,8 +128,8 @@ public final class FocusMeteringController implements CameraControlComponent, Us
             // template.
             this.captureStateController.setPreferredFocusMode(null);
             Deferred<MeteringResult> pendingResultO = captureRequestBuilder.cancelFocusAndMetering();
-            Intrinsics.o(pendingResultO, "");
-            Intrinsics.o(result, "");
+            Intrinsics.checkNotNullParameter(pendingResultO, "");
+            Intrinsics.checkNotNullParameter(result, "");
             // CancelCallback receives both the camera's deferred and the local result.
             pendingResultO.invokeOnCompletion(new CancelCallback(pendingResultO, result));
         } else {
@@ -143,7 +143,7 @@ public final class FocusMeteringController implements CameraControlComponent, Us
 
     @Override
     public final void onUseCasesUpdated(Set<? extends UseCase> useCases) {
-        Intrinsics.o(useCases, "");
+        Intrinsics.checkNotNullParameter(useCases, "");
         this.meteringAspectRatio = null;
         for (UseCase useCase : useCases) {
             if (useCase instanceof Preview) {

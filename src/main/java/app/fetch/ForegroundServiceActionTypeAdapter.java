@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.api.models.config.ForegroundServiceAction;
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Reads and writes ForegroundServiceAction as a JSON object. Property names go through numeric
  * ids: the selector resolves them on read, and nameWriter emits them on write.
  */
-public final class ForegroundServiceActionTypeAdapter extends JsonTypeAdapter
+public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -57,7 +60,7 @@ public final class ForegroundServiceActionTypeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
+  public final Object read(JsonReader in)  throws IOException {
     if(in.peek() == JsonTokenKind.NULL) {
       in.nextNull();
       return null;

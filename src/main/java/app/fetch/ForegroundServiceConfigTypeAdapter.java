@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import ir.fennolin.sdk_notif.api.models.config.ForegroundServiceAction;
 import ir.fennolin.sdk_notif.api.models.config.ForegroundServiceConfig;
 
@@ -10,7 +13,7 @@ import java.util.List;
  * Reads and writes ForegroundServiceConfig, including its action list and two int notification
  * fields.
  */
-public final class ForegroundServiceConfigTypeAdapter extends JsonTypeAdapter
+public final class ForegroundServiceConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -60,7 +63,7 @@ public final class ForegroundServiceConfigTypeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
+  public final Object read(JsonReader in)  throws IOException {
     if(in.peek() == JsonTokenKind.NULL) {
       in.nextNull();
       return null;

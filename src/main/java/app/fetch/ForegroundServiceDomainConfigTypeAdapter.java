@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainAction;
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainConfig;
 
@@ -10,7 +13,7 @@ import java.util.List;
  * Reads and writes ForegroundServiceDomainConfig. It uses the same name ids and read keys as the
  * ForegroundServiceConfig adapter.
  */
-public final class ForegroundServiceDomainConfigTypeAdapter extends JsonTypeAdapter
+public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -62,7 +65,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends JsonTypeAdap
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
+  public final Object read(JsonReader in)  throws IOException {
     if(in.peek() == JsonTokenKind.NULL) {
       in.nextNull();
       return null;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -16,7 +18,7 @@ import java.io.IOException;
  * Read and write numberings differ. conversation is written as 259 and read as 646, and
  * participant is 82 and 298. Both sides must change together.
  */
-public final class ForwardInfoAdapter extends JsonTypeAdapter implements Marker {
+public final class ForwardInfoAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader fieldIndex;

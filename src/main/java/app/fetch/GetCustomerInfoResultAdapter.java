@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.util.List;
 /**
  * TypeAdapter of GetCustomerInfoResult
  */
-public final class GetCustomerInfoResultAdapter extends JsonTypeAdapter implements Marker {
+public final class GetCustomerInfoResultAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader reader;
@@ -49,7 +52,7 @@ public final class GetCustomerInfoResultAdapter extends JsonTypeAdapter implemen
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;

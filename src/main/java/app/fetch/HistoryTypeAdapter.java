@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.History;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,7 +13,7 @@ import java.io.IOException;
  * Reads and writes History. The field named String, creditAmount, isUsed and title are written in
  * that order.
  */
-public final class HistoryTypeAdapter extends JsonTypeAdapter
+public final class HistoryTypeAdapter extends TypeAdapter
     implements Marker {
 
   private JsonContext gson;
@@ -24,7 +28,7 @@ public final class HistoryTypeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final void write(JsonWriter2 jsonWriter, Object value) throws IOException {
+  public final void write(JsonWriter jsonWriter, Object value) throws IOException {
     if (value == null) {
       jsonWriter.nullValue();
       return;
@@ -41,7 +45,7 @@ public final class HistoryTypeAdapter extends JsonTypeAdapter
     fieldNameWriter.writeName(jsonWriter, 214);
     // creditAmount goes through an adapter resolved from Double and the runtime value. String and
     // title use writeString directly.
-    JsonTypeAdapter fieldTypeAdapter1 = AdapterResolver.resolveAdapter(this.gson, fieldType1, modelDate1.creditAmount);
+    TypeAdapter fieldTypeAdapter1 = AdapterResolver.resolveAdapter(this.gson, fieldType1, modelDate1.creditAmount);
     fieldTypeAdapter1.write(jsonWriter, modelDate1.creditAmount);
     History modelDate2 = model;
     fieldNameWriter.writeName(jsonWriter, 678);
@@ -56,7 +60,7 @@ public final class HistoryTypeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 jsonReader) throws IOException {
+  public final Object read(JsonReader jsonReader) throws IOException {
     if (jsonReader.peek() == JsonTokenType.NULL) {
       jsonReader.skipValue();
       return null;

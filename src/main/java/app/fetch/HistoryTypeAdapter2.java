@@ -1,43 +1,45 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.fennolin.podchat.mainmodel.History;
 import com.fennolin.podchat.mainmodel.NosqlSearchMetadataCriteria;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import app.fetch.thj;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Streams a History as a JSON object with sixteen properties: nine longs and an int, written on
  * every call, and six reference fields.
  */
-public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker {
-    private thj gson;
+public final class HistoryTypeAdapter2 extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader fieldIndexer;
     private TypeWriter nameWriter;
 
-    public HistoryTypeAdapter2(thj gson, ValueReader fieldIndexer, TypeWriter nameWriter) {
+    public HistoryTypeAdapter2(Gson gson, ValueReader fieldIndexer, TypeWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.nameWriter = nameWriter;
     }
 
     @Override
-    public final void write(tjo out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         History model = (History) value;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter nameWriter = this.nameWriter;
         // Properties are written in alphabetical order of field name; read matches by index, so
         // input order does not matter.
-        out.o();
+        out.beginObject();
         nameWriter.writeName(out, 305);
         AdapterResolver.resolveAdapter(gson, long.class, model.count).write(out, model.count);
         nameWriter.writeName(out, 373);
@@ -48,7 +50,7 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
         AdapterResolver.resolveAdapter(gson, long.class, model.fromTimeNanos).write(out, model.fromTimeNanos);
         if ((Object) model != model.hashtag) {
             nameWriter.writeName(out, 295);
-            out.l(model.hashtag);
+            out.value(model.hashtag);
         }
         nameWriter.writeName(out, 461);
         AdapterResolver.resolveAdapter(gson, long.class, model.id).write(out, model.id);
@@ -56,7 +58,7 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
         AdapterResolver.resolveAdapter(gson, long.class, model.lastMessageId).write(out, model.lastMessageId);
         nameWriter.writeName(out, 426);
         // messageType is an int, boxed and written as a number.
-        out.I(Integer.valueOf(model.messageType));
+        out.value(Integer.valueOf(model.messageType));
         if ((Object) model != model.metadataCriteria) {
             nameWriter.writeName(out, 267);
             AdapterResolver.resolveAdapter(gson, NosqlSearchMetadataCriteria.class, model.metadataCriteria).write(out, model.metadataCriteria);
@@ -65,11 +67,11 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
         AdapterResolver.resolveAdapter(gson, long.class, model.offset).write(out, model.offset);
         if ((Object) model != model.order) {
             nameWriter.writeName(out, 502);
-            out.l(model.order);
+            out.value(model.order);
         }
         if ((Object) model != model.query) {
             nameWriter.writeName(out, 301);
-            out.l(model.query);
+            out.value(model.query);
         }
         nameWriter.writeName(out, 36);
         AdapterResolver.resolveAdapter(gson, long.class, model.toTime).write(out, model.toTime);
@@ -84,24 +86,24 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
         if ((Object) model != model.unreadMentioned) {
             nameWriter.writeName(out, 256);
             // unreadMentioned can be null, since read stores null for a JSON null.
-            out.o(model.unreadMentioned);
+            out.value(model.unreadMentioned);
         }
-        out.l();
+        out.endObject();
     }
 
     @Override
-    public final Object read(tjk in) throws IOException {
-        if (in.I1() == tjm.NULL) {
-            in.lL();
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
             return null;
         }
         History model = new History();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldIndexer = this.fieldIndexer;
-        in.L();
-        while(in.lI()) {
+        in.beginObject();
+        while(in.hasNext()) {
             int fieldIndex = fieldIndexer.readValue(in);
-            boolean hasValue = in.I1() != tjm.NULL;
+            boolean hasValue = in.peek() != JsonToken.NULL;
             // Read-side indices are not the write-side ones: id is read as 558 but written as 461,
             // and toTime is read as 562 but written as 36.
             switch(fieldIndex) {
@@ -109,7 +111,7 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
                     if (hasValue) {
                         // unreadMentioned is a Boolean, so a JSON null is stored as null rather
                         // than false.
-                        model.unreadMentioned = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(in);
+                        model.unreadMentioned = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
                         continue;
                     }
                     else {
@@ -118,7 +120,7 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
                     break;
                 case 18:
                     if (hasValue) {
-                        model.fromTimeNanos = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.fromTimeNanos = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     // For every long field a JSON null takes the break path and leaves the field
@@ -126,19 +128,19 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
                     break;
                 case 209:
                     if (hasValue) {
-                        model.count = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.count = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     break;
                 case 300:
                     if (hasValue) {
-                        model.toTimeNanos = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.toTimeNanos = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     break;
                 case 304:
                     if (hasValue) {
-                        model.uniqueIds = (String[]) gson.L(TypeToken.get(String[].class)).read(in);
+                        model.uniqueIds = (String[]) gson.getAdapter(TypeToken.get(String[].class)).read(in);
                         continue;
                     }
                     else {
@@ -149,7 +151,7 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
                     if (hasValue) {
                         // Boolean tokens are stored as "true" or "false" text; hashtag and query
                         // do the same.
-                        model.order = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        model.order = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     else {
@@ -160,7 +162,7 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
                     if (hasValue) {
                         // The nested criteria are read by the adapter gson holds for that class; a
                         // null token stores null.
-                        model.metadataCriteria = (NosqlSearchMetadataCriteria) gson.L(TypeToken.get(NosqlSearchMetadataCriteria.class)).read(in);
+                        model.metadataCriteria = (NosqlSearchMetadataCriteria) gson.getAdapter(TypeToken.get(NosqlSearchMetadataCriteria.class)).read(in);
                         continue;
                     }
                     else {
@@ -169,13 +171,13 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
                     break;
                 case 443:
                     if (hasValue) {
-                        model.lastMessageId = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.lastMessageId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     break;
                 case 469:
                     if (hasValue) {
-                        model.hashtag = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        model.hashtag = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     else {
@@ -184,19 +186,19 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
                     break;
                 case 558:
                     if (hasValue) {
-                        model.id = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     break;
                 case 562:
                     if (hasValue) {
-                        model.toTime = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.toTime = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     break;
                 case 564:
                     if (hasValue) {
-                        model.query = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        model.query = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     else {
@@ -205,14 +207,14 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
                     break;
                 case 585:
                     if (hasValue) {
-                        model.offset = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.offset = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     break;
                 case 619:
                     if (hasValue) {
                         try {
-                            model.messageType = in.o0();
+                            model.messageType = in.nextInt();
                             continue;
                         }
                         catch (NumberFormatException e) {
@@ -222,24 +224,24 @@ public final class HistoryTypeAdapter2 extends JsonTypeAdapter implements Marker
                     break;
                 case 629:
                     if (hasValue) {
-                        model.firstMessageId = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.firstMessageId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     break;
                 case 695:
                     if (hasValue) {
-                        model.fromTime = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.fromTime = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     break;
                 default:
-                    in.lL();
+                    in.skipValue();
                     continue;
             }
             // only reached for a null value, which is consumed here
-            in.l1();
+            in.nextNull();
         }
-        in.O();
+        in.endObject();
         return model;
     }
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Streams HomePageMessageBadge, the nested badge type of HomePageMessageConfig, as a flat object
  * of four fields.
  */
-public final class HomePageMessageBadgeAdapter extends JsonTypeAdapter
+public final class HomePageMessageBadgeAdapter extends TypeAdapter
     implements
         Marker {
   private Gson gson;
@@ -52,7 +55,7 @@ public final class HomePageMessageBadgeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // begin reading a nullable object
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();

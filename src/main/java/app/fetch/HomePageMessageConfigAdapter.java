@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Streams HomePageMessageConfig. Both badges are read through gson's adapter for
  * HomePageMessageBadge, so the badge format is defined in a single place.
  */
-public final class HomePageMessageConfigAdapter extends JsonTypeAdapter
+public final class HomePageMessageConfigAdapter extends TypeAdapter
     implements
         Marker {
   private Gson gson;
@@ -43,19 +46,19 @@ public final class HomePageMessageConfigAdapter extends JsonTypeAdapter
     // Both badge names are always written. What a null badge turns into is left to the resolved
     // adapter.
     nameWriter_.writeName(writer, 155);
-    JsonTypeAdapter typeAdapter_ =
+    TypeAdapter typeAdapter_ =
     AdapterResolver.resolveAdapter(gson_, HomePageMessageConfig.HomePageMessageBadge.class, source2.nativeFingerPrintBadge);
     typeAdapter_.write(writer, source2.nativeFingerPrintBadge);
     HomePageMessageConfig.HomePageMessageBadge twoFactorBadge = source2.twoFactorBadge;
     nameWriter_.writeName(writer, 226);
-    JsonTypeAdapter typeAdapter_1 =
+    TypeAdapter typeAdapter_1 =
     AdapterResolver.resolveAdapter(gson_, HomePageMessageConfig.HomePageMessageBadge.class, source2.twoFactorBadge);
     typeAdapter_1.write(writer, source2.twoFactorBadge);
     writer.endObject();
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // begin reading a nullable object
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();

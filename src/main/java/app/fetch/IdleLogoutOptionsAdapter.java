@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * Streams IdleLogoutOptions as an object with title and value. Unknown names are skipped, and a
  * repeated name keeps its last value.
  */
-public final class IdleLogoutOptionsAdapter extends JsonTypeAdapter
+public final class IdleLogoutOptionsAdapter extends TypeAdapter
     implements
         Marker {
   private Gson gson;
@@ -46,7 +49,7 @@ public final class IdleLogoutOptionsAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // begin reading a nullable object
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();

@@ -1,12 +1,15 @@
 package app.fetch;
 
-public final class IgnoreBooleanCallback implements uvm {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class IgnoreBooleanCallback implements Function1 {
     /**
      * No-op default. A value that is not a Boolean fails the cast.
      */
     @Override
     public final Object invoke(Object value) {
         Boolean checked = (Boolean) value;
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

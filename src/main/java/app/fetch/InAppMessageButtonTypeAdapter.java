@@ -5,24 +5,24 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * This follows the same shape as InAppMessageLayoutTypeAdapter, for InAppMessageLayoutButtonModel.
  * The Integer colors and type go through gson adapters, showLinkUrl is handed to the writer
  * directly, and text and linkUrl are read inline.
  */
-public final class InAppMessageButtonTypeAdapter extends tie implements Marker {
+public final class InAppMessageButtonTypeAdapter extends TypeAdapter implements Marker {
 
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldReader;
     private TypeWriter fieldWriter;
 
-    public InAppMessageButtonTypeAdapter(thj gson, ValueReader fieldReader, TypeWriter fieldWriter) {
+    public InAppMessageButtonTypeAdapter(Gson gson, ValueReader fieldReader, TypeWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -33,16 +33,16 @@ public final class InAppMessageButtonTypeAdapter extends tie implements Marker {
      * linkUrl, showLinkUrl, text, textColor, type, and all seven names are always written.
      */
     @Override
-    public final void O(tjo writer, Object object) throws IOException {
+    public final void O(JsonWriter writer, Object object) throws IOException {
         InAppMessageLayoutButtonModel value = (InAppMessageLayoutButtonModel) object;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
-            writer.o0();
+            writer.nullValue();
             return;
         }
         // Field names are written by their index in the shared name table.
-        writer.o();
+        writer.beginObject();
         Integer n = value.backgroundColor;
         // 721 and 464 are the same write indices the layout adapter uses for backgroundColor and
         // type, and 414 and 465 are the same read indices, because the tables are shared.
@@ -57,16 +57,16 @@ public final class InAppMessageButtonTypeAdapter extends tie implements Marker {
             .O(writer, n7);
         String str = value.linkUrl;
         fieldWriter.writeName(writer, 474);
-        writer.l(value.linkUrl);
+        writer.value(value.linkUrl);
         Boolean bool = value.showLinkUrl;
         fieldWriter.writeName(writer, 351);
         Boolean bool2 = value.showLinkUrl;
         // showLinkUrl is passed to the writer as a Boolean with no adapter lookup, while the read
         // side goes through gson for Boolean.
-        writer.o(bool2);
+        writer.value(bool2);
         String str2 = value.text;
         fieldWriter.writeName(writer, 468);
-        writer.l(value.text);
+        writer.value(value.text);
         Integer n3 = value.textColor;
         fieldWriter.writeName(writer, 595);
         Integer n6 = value.textColor;
@@ -77,7 +77,7 @@ public final class InAppMessageButtonTypeAdapter extends tie implements Marker {
         Integer n5 = value.type;
         AdapterResolver.resolveAdapter(gson, Integer.class, n5)
             .O(writer, n5);
-        writer.l();
+        writer.endObject();
     }
 
     /**
@@ -85,100 +85,100 @@ public final class InAppMessageButtonTypeAdapter extends tie implements Marker {
      * last value.
      */
     @Override
-    public final Object O(tjk adapter) throws IOException {
-        if (adapter.I1() == tjm.NULL) {
-            adapter.lL();
+    public final Object O(JsonReader adapter) throws IOException {
+        if (adapter.peek() == JsonToken.NULL) {
+            adapter.skipValue();
             return null;
         }
         InAppMessageLayoutButtonModel result = new InAppMessageLayoutButtonModel();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldReader = this.fieldReader;
 
-        adapter.L();
-        while (adapter.lI()) {
+        adapter.beginObject();
+        while (adapter.hasNext()) {
             // Each field name is resolved to its index in the shared name table.
             final int nextId = fieldReader.readValue(adapter);
-            boolean _isPresent_ = adapter.I1() != tjm.NULL;
+            boolean _isPresent_ = adapter.peek() != JsonToken.NULL;
             switch (nextId) {
                 case 56: {
                     if (_isPresent_) {
-                        result.borderColor = (Integer) gson.L(TypeToken.get(Integer.class))
+                        result.borderColor = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
                             .O(adapter);
                         continue;
                     }
                     result.borderColor = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 203: {
                     if (_isPresent_) {
-                        result.showLinkUrl = (Boolean) gson.L(TypeToken.get(Boolean.class))
+                        result.showLinkUrl = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class))
                             .O(adapter);
                         continue;
                     }
                     // An explicit null overwrites whatever the constructor left in the field.
                     result.showLinkUrl = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 414: {
                     if (_isPresent_) {
-                        result.backgroundColor = (Integer) gson.L(TypeToken.get(Integer.class))
+                        result.backgroundColor = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
                             .O(adapter);
                         continue;
                     }
                     result.backgroundColor = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 465: {
                     if (_isPresent_) {
-                        result.type = (Integer) gson.L(TypeToken.get(Integer.class))
+                        result.type = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
                             .O(adapter);
                         continue;
                     }
                     result.type = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 208: {
                     if (_isPresent_) {
-                        result.textColor = (Integer) gson.L(TypeToken.get(Integer.class))
+                        result.textColor = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
                             .O(adapter);
                         continue;
                     }
                     result.textColor = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 290: {
                     if (_isPresent_) {
                         // A JSON boolean here becomes its text, so false is stored as "false".
-                        result.text = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        result.text = adapter.peek() != JsonToken.BOOLEAN ? adapter.nextString() : Boolean.toString(adapter.nextBoolean());
                         continue;
                     }
                     result.text = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 693: {
                     if (_isPresent_) {
-                        result.linkUrl = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        result.linkUrl = adapter.peek() != JsonToken.BOOLEAN ? adapter.nextString() : Boolean.toString(adapter.nextBoolean());
                         continue;
                     }
                     result.linkUrl = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 // Indices without a case land here and leave the model untouched.
                 default: {
-                    adapter.lL();
+                    adapter.skipValue();
                     continue;
                 }
             }
 
         }
-        adapter.O();
+        adapter.endObject();
         return result;
     }
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +14,7 @@ import java.io.IOException;
 /**
  * Streams InAppMessageEventModel, whose only field is codeName.
  */
-public final class InAppMessageEventModelAdapter extends JsonTypeAdapter
+public final class InAppMessageEventModelAdapter extends TypeAdapter
     implements
         Marker {
   private Gson gson;
@@ -42,7 +45,7 @@ public final class InAppMessageEventModelAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // begin reading a nullable object
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Streams InAppMessageLayoutTextModel. The Integer fields go through resolved adapters, while text
  * and textAlign go straight to writer.value.
  */
-public final class InAppMessageLayoutTextModelAdapter extends JsonTypeAdapter
+public final class InAppMessageLayoutTextModelAdapter extends TypeAdapter
     implements
         Marker {
   private Gson gson;
@@ -43,12 +46,12 @@ public final class InAppMessageLayoutTextModelAdapter extends JsonTypeAdapter
     // keeping the constructed value.
     Integer font = source2.font;
     nameWriter_.writeName(writer, 32);
-    JsonTypeAdapter typeAdapter_ =
+    TypeAdapter typeAdapter_ =
     AdapterResolver.resolveAdapter(gson_, Integer.class, source2.font);
     typeAdapter_.write(writer, source2.font);
     Integer size = source2.size;
     nameWriter_.writeName(writer, 142);
-    JsonTypeAdapter typeAdapter_1 =
+    TypeAdapter typeAdapter_1 =
     AdapterResolver.resolveAdapter(gson_, Integer.class, source2.size);
     typeAdapter_1.write(writer, source2.size);
     String text = source2.text;
@@ -59,14 +62,14 @@ public final class InAppMessageLayoutTextModelAdapter extends JsonTypeAdapter
     writer.value(source2.textAlign);
     Integer textColor = source2.textColor;
     nameWriter_.writeName(writer, 595);
-    JsonTypeAdapter typeAdapter_2 =
+    TypeAdapter typeAdapter_2 =
     AdapterResolver.resolveAdapter(gson_, Integer.class, source2.textColor);
     typeAdapter_2.write(writer, source2.textColor);
     writer.endObject();
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // begin reading a nullable object
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();

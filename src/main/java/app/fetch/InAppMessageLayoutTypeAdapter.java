@@ -8,24 +8,24 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes InAppMessageLayoutModel as a JSON object with one case per field. Nested text
  * models, the button list and the Integer values go through adapters from gson, while the three
  * string fields are handled inline.
  */
-public final class InAppMessageLayoutTypeAdapter extends tie implements Marker {
+public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements Marker {
 
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldReader;
     private TypeWriter fieldWriter;
 
-    public InAppMessageLayoutTypeAdapter(thj gson, ValueReader fieldReader, TypeWriter fieldWriter) {
+    public InAppMessageLayoutTypeAdapter(Gson gson, ValueReader fieldReader, TypeWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -37,16 +37,16 @@ public final class InAppMessageLayoutTypeAdapter extends tie implements Marker {
      * except buttons is written unconditionally.
      */
     @Override
-    public final void O(tjo writer, Object object) throws IOException {
+    public final void O(JsonWriter writer, Object object) throws IOException {
         InAppMessageLayoutModel value = (InAppMessageLayoutModel) object;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
-            writer.o0();
+            writer.nullValue();
             return;
         }
         // Field names are written by their index in the shared name table.
-        writer.o();
+        writer.beginObject();
         Integer n = value.backgroundColor;
         // The write index and the read index for the same field differ. backgroundColor is written
         // as 721 but matched as 414 on read, and type is written as 464 but read as 465. Change
@@ -68,13 +68,13 @@ public final class InAppMessageLayoutTypeAdapter extends tie implements Marker {
         }
         String str = value.expirationDate;
         fieldWriter.writeName(writer, 630);
-        writer.l(value.expirationDate);
+        writer.value(value.expirationDate);
         String str2 = value.image;
         fieldWriter.writeName(writer, 136);
-        writer.l(value.image);
+        writer.value(value.image);
         String str3 = value.startDate;
         fieldWriter.writeName(writer, 589);
-        writer.l(value.startDate);
+        writer.value(value.startDate);
         InAppMessageLayoutTextModel n3 = value.title;
         // 264 also names title in OnBoardingImageTypeAdapter, where title is a String. An index
         // picks the name, not the value type.
@@ -87,7 +87,7 @@ public final class InAppMessageLayoutTypeAdapter extends tie implements Marker {
         Integer n5 = value.type;
         AdapterResolver.resolveAdapter(gson, Integer.class, n5)
             .O(writer, n5);
-        writer.l();
+        writer.endObject();
     }
 
     /**
@@ -95,113 +95,113 @@ public final class InAppMessageLayoutTypeAdapter extends tie implements Marker {
      * overwrites the earlier value.
      */
     @Override
-    public final Object O(tjk adapter) throws IOException {
-        if (adapter.I1() == tjm.NULL) {
-            adapter.lL();
+    public final Object O(JsonReader adapter) throws IOException {
+        if (adapter.peek() == JsonToken.NULL) {
+            adapter.skipValue();
             return null;
         }
         InAppMessageLayoutModel result = new InAppMessageLayoutModel();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldReader = this.fieldReader;
 
-        adapter.L();
-        while (adapter.lI()) {
+        adapter.beginObject();
+        while (adapter.hasNext()) {
             // Each field name is resolved to its index in the shared name table.
             final int nextId = fieldReader.readValue(adapter);
             // This is checked once per field, right after the name and before any value is read.
-            boolean _isPresent_ = adapter.I1() != tjm.NULL;
+            boolean _isPresent_ = adapter.peek() != JsonToken.NULL;
             switch (nextId) {
                 case 414: {
                     if (_isPresent_) {
-                        result.backgroundColor = (Integer) gson.L(TypeToken.get(Integer.class))
+                        result.backgroundColor = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
                             .O(adapter);
                         continue;
                     }
                     // An explicit null clears the field rather than keeping the value the
                     // constructor set.
                     result.backgroundColor = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 727: {
                     if (_isPresent_) {
-                        result.body = (InAppMessageLayoutTextModel) gson.L(TypeToken.get(InAppMessageLayoutTextModel.class))
+                        result.body = (InAppMessageLayoutTextModel) gson.getAdapter(TypeToken.get(InAppMessageLayoutTextModel.class))
                             .O(adapter);
                         continue;
                     }
                     result.body = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 465: {
                     if (_isPresent_) {
-                        result.type = (Integer) gson.L(TypeToken.get(Integer.class))
+                        result.type = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
                             .O(adapter);
                         continue;
                     }
                     result.type = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 491: {
                     if (_isPresent_) {
-                        result.title = (InAppMessageLayoutTextModel) gson.L(TypeToken.get(InAppMessageLayoutTextModel.class))
+                        result.title = (InAppMessageLayoutTextModel) gson.getAdapter(TypeToken.get(InAppMessageLayoutTextModel.class))
                             .O(adapter);
                         continue;
                     }
                     result.title = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 586: {
                     if (_isPresent_) {
                         // A JSON boolean is accepted for a string field and stored as its text, so
                         // true becomes "true".
-                        result.expirationDate = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        result.expirationDate = adapter.peek() != JsonToken.BOOLEAN ? adapter.nextString() : Boolean.toString(adapter.nextBoolean());
                         continue;
                     }
                     result.expirationDate = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 677: {
                     if (_isPresent_) {
-                        result.image = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        result.image = adapter.peek() != JsonToken.BOOLEAN ? adapter.nextString() : Boolean.toString(adapter.nextBoolean());
                         continue;
                     }
                     result.image = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 628: {
                     if (_isPresent_) {
-                        result.startDate = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        result.startDate = adapter.peek() != JsonToken.BOOLEAN ? adapter.nextString() : Boolean.toString(adapter.nextBoolean());
                         continue;
                     }
                     result.startDate = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 449: {
                     if (_isPresent_) {
-                        result.buttons = (ArrayList) gson.L(new InAppMessageLayoutButtonListToken())
+                        result.buttons = (ArrayList) gson.getAdapter(new InAppMessageLayoutButtonListToken())
                             .O(adapter);
                         continue;
                     }
                     result.buttons = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 // Every index without a case lands here, so a new field needs a case with its read
                 // index or it is never set.
                 default: {
-                    adapter.lL();
+                    adapter.skipValue();
                     continue;
                 }
             }
 
         }
-        adapter.O();
+        adapter.endObject();
         return result;
     }
 }

@@ -6,23 +6,23 @@ import com.evridor.core.data.model.InAppMessageModel;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for InAppMessageModel. It handles two lists, events and seenEvents, whose element types
  * come from their list tokens, plus the string layout.
  */
-public final class InAppMessageTypeAdapter extends tie implements Marker {
+public final class InAppMessageTypeAdapter extends TypeAdapter implements Marker {
 
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldReader;
     private TypeWriter fieldWriter;
 
-    public InAppMessageTypeAdapter(thj gson, ValueReader fieldReader, TypeWriter fieldWriter) {
+    public InAppMessageTypeAdapter(Gson gson, ValueReader fieldReader, TypeWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -33,16 +33,16 @@ public final class InAppMessageTypeAdapter extends tie implements Marker {
      * layout's name is always written.
      */
     @Override
-    public final void O(tjo writer, Object object) throws IOException {
+    public final void O(JsonWriter writer, Object object) throws IOException {
         InAppMessageModel value = (InAppMessageModel) object;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
-            writer.o0();
+            writer.nullValue();
             return;
         }
         // Field names are written by their index in the shared name table.
-        writer.o();
+        writer.beginObject();
         if ((Object) value != value.events) {
             fieldWriter.writeName(writer, 588);
             ArrayList<InAppMessageEventModel> events = value.events;
@@ -51,14 +51,14 @@ public final class InAppMessageTypeAdapter extends tie implements Marker {
         }
         String str = value.layout;
         fieldWriter.writeName(writer, 336);
-        writer.l(value.layout);
+        writer.value(value.layout);
         if ((Object) value != value.seenEvents) {
             fieldWriter.writeName(writer, 252);
             ArrayList<String> seenEvents = value.seenEvents;
             AdapterResolver.resolveAdapter(gson, new StringListToken(), seenEvents)
                 .O(writer, seenEvents);
         }
-        writer.l();
+        writer.endObject();
 
     }
 
@@ -67,29 +67,29 @@ public final class InAppMessageTypeAdapter extends tie implements Marker {
      * last value.
      */
     @Override
-    public final Object O(tjk adapter) throws IOException {
-        if (adapter.I1() == tjm.NULL) {
-            adapter.lL();
+    public final Object O(JsonReader adapter) throws IOException {
+        if (adapter.peek() == JsonToken.NULL) {
+            adapter.skipValue();
             return null;
         }
         InAppMessageModel result = new InAppMessageModel();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldReader = this.fieldReader;
 
-        adapter.L();
-        while (adapter.lI()) {
+        adapter.beginObject();
+        while (adapter.hasNext()) {
             // Each field name is resolved to its index in the shared name table.
             final int nextId = fieldReader.readValue(adapter);
-            boolean _isPresent_ = adapter.I1() != tjm.NULL;
+            boolean _isPresent_ = adapter.peek() != JsonToken.NULL;
             switch (nextId) {
                 case 206: {
                     if (_isPresent_) {
                         // A JSON boolean is kept as text, so true is stored as "true".
-                        result.layout = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        result.layout = adapter.peek() != JsonToken.BOOLEAN ? adapter.nextString() : Boolean.toString(adapter.nextBoolean());
                         continue;
                     }
                     result.layout = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 19: {
@@ -97,33 +97,33 @@ public final class InAppMessageTypeAdapter extends tie implements Marker {
                         // The raw ArrayList cast relies on StringListToken. With a different
                         // token, elements of another type would be stored without a cast error
                         // here.
-                        result.seenEvents = (ArrayList) gson.L(new StringListToken())
+                        result.seenEvents = (ArrayList) gson.getAdapter(new StringListToken())
                             .O(adapter);
                         continue;
                     }
                     result.seenEvents = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 240: {
                     if (_isPresent_) {
-                        result.events = (ArrayList) gson.L(new InAppMessageEventListToken())
+                        result.events = (ArrayList) gson.getAdapter(new InAppMessageEventListToken())
                             .O(adapter);
                         continue;
                     }
                     result.events = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 // Indices without a case leave the model unchanged.
                 default: {
-                    adapter.lL();
+                    adapter.skipValue();
                     continue;
                 }
             }
 
         }
-        adapter.O();
+        adapter.endObject();
         return result;
     }
 }

@@ -6,22 +6,22 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.Map;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for InAppRatingConfig: enabled as a Boolean and routes as a String-to-String map.
  */
-public final class InAppRatingConfigTypeAdapter extends tie implements Marker {
+public final class InAppRatingConfigTypeAdapter extends TypeAdapter implements Marker {
 
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldReader;
     private TypeWriter fieldWriter;
 
-    public InAppRatingConfigTypeAdapter(thj gson, ValueReader fieldReader, TypeWriter fieldWriter) {
+    public InAppRatingConfigTypeAdapter(Gson gson, ValueReader fieldReader, TypeWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -32,75 +32,75 @@ public final class InAppRatingConfigTypeAdapter extends tie implements Marker {
      * before routes.
      */
     @Override
-    public final void O(tjo writer, Object object) throws IOException {
+    public final void O(JsonWriter writer, Object object) throws IOException {
         InAppRatingConfig value = (InAppRatingConfig) object;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
-            writer.o0();
+            writer.nullValue();
             return;
         }
         // Field names are written by their index in the shared name table.
-        writer.o();
+        writer.beginObject();
         fieldWriter.writeName(writer, 475);
-        writer.O(value.enabled);
+        writer.value(value.enabled);
         if ((Object) value != value.routes) {
             fieldWriter.writeName(writer, 456);
             Map<String, String> map2 = value.routes;
             AdapterResolver.resolveAdapter(gson, new StringMapToken(), map2)
                 .O(writer, map2);
         }
-        writer.l();
+        writer.endObject();
     }
 
     /**
      * A top-level NULL yields null. Fields may come in any order, and the last occurrence wins.
      */
     @Override
-    public final Object O(tjk adapter) throws IOException {
-        if (adapter.I1() == tjm.NULL) {
-            adapter.lL();
+    public final Object O(JsonReader adapter) throws IOException {
+        if (adapter.peek() == JsonToken.NULL) {
+            adapter.skipValue();
             return null;
         }
         InAppRatingConfig result = new InAppRatingConfig();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldReader = this.fieldReader;
 
-        adapter.L();
-        while (adapter.lI()) {
+        adapter.beginObject();
+        while (adapter.hasNext()) {
             // Each field name is resolved to its index in the shared name table.
             final int nextId = fieldReader.readValue(adapter);
-            boolean _isPresent_ = adapter.I1() != tjm.NULL;
+            boolean _isPresent_ = adapter.peek() != JsonToken.NULL;
             switch (nextId) {
                 case 665: {
                     if (_isPresent_) {
                         // StringMapToken decides the key and value types, and the raw Map cast
                         // relies on it.
-                        result.routes = (Map) gson.L(new StringMapToken()).O(adapter);
+                        result.routes = (Map) gson.getAdapter(new StringMapToken()).read(adapter);
                         continue;
                     }
                     result.routes = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 698: {
                     if (_isPresent_) {
-                        result.enabled = (Boolean) gson.L(TypeToken.get(Boolean.class)).O(adapter);
+                        result.enabled = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(adapter);
                         continue;
                     }
                     // Unlike the other fields, an explicit null leaves enabled as the constructor
                     // set it rather than clearing it.
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 default: {
-                    adapter.lL();
+                    adapter.skipValue();
                     continue;
                 }
             }
 
         }
-        adapter.O();
+        adapter.endObject();
         return result;
     }
 }

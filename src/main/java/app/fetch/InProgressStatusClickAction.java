@@ -1,23 +1,23 @@
 package app.fetch;
 
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each call sends a new RegisteredTicketClicked event carrying TicketState.InProgress.get() to
  * onStatusSelected.
  */
-public final class InProgressStatusClickAction implements uvi {
-    private uvm onStatusSelected;
+public final class InProgressStatusClickAction implements Function0 {
+    private Function1 onStatusSelected;
 
     @Override
     public final Object invoke() {
         onStatusSelected.invoke(new TicketListEvent.RegisteredTicketClicked(TicketState.InProgress.get()));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public InProgressStatusClickAction(uvm onStatusSelected) {
+    public InProgressStatusClickAction(Function1 onStatusSelected) {
         this.onStatusSelected = onStatusSelected;
     }
 }

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.IncomeReceivedContractInfoResponse;
 import com.google.gson.reflect.TypeToken;
 
@@ -11,7 +15,7 @@ import java.util.List;
  * and six strings. Write emits the keys in one fixed order, while read accepts them in any order.
  */
 public final class IncomeReceivedContractInfoResponseTypeAdapter
-    extends JsonTypeAdapter implements Marker {
+    extends TypeAdapter implements Marker {
 
   private JsonContext gson;
   private ValueReader fieldIndexReader;
@@ -25,7 +29,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
   }
 
   @Override
-  public final void write(JsonWriter2 jsonWriter, Object value) throws IOException {
+  public final void write(JsonWriter jsonWriter, Object value) throws IOException {
     if (value == null) {
       jsonWriter.nullValue();
       return;
@@ -43,7 +47,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
     if (modelData1 != modelData1.incomeReceivedResourceBottomList) {
       fieldNameWriter.writeName(jsonWriter, 692);
       IncomeReceivedResourceBottomListType fieldType = new IncomeReceivedResourceBottomListType();
-      JsonTypeAdapter fieldTypeAdapter = AdapterResolver.resolveAdapter(this.gson, fieldType, modelData1.incomeReceivedResourceBottomList);
+      TypeAdapter fieldTypeAdapter = AdapterResolver.resolveAdapter(this.gson, fieldType, modelData1.incomeReceivedResourceBottomList);
       fieldTypeAdapter.write(jsonWriter, modelData1.incomeReceivedResourceBottomList);
     }
     IncomeReceivedContractInfoResponse modelData2 = model;
@@ -52,7 +56,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
     if (modelData2 != modelData2.incomeReceivedResourceTopList) {
       fieldNameWriter.writeName(jsonWriter, 374);
       IncomeReceivedResourceTopListType fieldType1 = new IncomeReceivedResourceTopListType();
-      JsonTypeAdapter fieldTypeAdapter1 = AdapterResolver.resolveAdapter(this.gson, fieldType1, modelData2.incomeReceivedResourceTopList);
+      TypeAdapter fieldTypeAdapter1 = AdapterResolver.resolveAdapter(this.gson, fieldType1, modelData2.incomeReceivedResourceTopList);
       fieldTypeAdapter1.write(jsonWriter, modelData2.incomeReceivedResourceTopList);
     }
     IncomeReceivedContractInfoResponse modelData3 = model;
@@ -60,7 +64,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
     // class and runtime value. The string fields are written directly with writeString.
     Class<Integer> fieldType2 = Integer.class;
     fieldNameWriter.writeName(jsonWriter, 435);
-    JsonTypeAdapter fieldTypeAdapter2 = AdapterResolver.resolveAdapter(this.gson, fieldType2, modelData3.incomeReceivedUserScore);
+    TypeAdapter fieldTypeAdapter2 = AdapterResolver.resolveAdapter(this.gson, fieldType2, modelData3.incomeReceivedUserScore);
     fieldTypeAdapter2.write(jsonWriter, modelData3.incomeReceivedUserScore);
     IncomeReceivedContractInfoResponse modelData4 = model;
     fieldNameWriter.writeName(jsonWriter, 344);
@@ -77,7 +81,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
     if (modelData7 != modelData7.offerAndGuidlineScoreList) {
       fieldNameWriter.writeName(jsonWriter, 577);
       OfferAndGuidLineScoreListType fieldType = new OfferAndGuidLineScoreListType();
-      JsonTypeAdapter fieldTypeAdapter = AdapterResolver.resolveAdapter(this.gson, fieldType, modelData7.offerAndGuidlineScoreList);
+      TypeAdapter fieldTypeAdapter = AdapterResolver.resolveAdapter(this.gson, fieldType, modelData7.offerAndGuidlineScoreList);
       fieldTypeAdapter.write(jsonWriter, modelData7.offerAndGuidlineScoreList);
     }
     IncomeReceivedContractInfoResponse modelData8 = model;
@@ -86,14 +90,14 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
     IncomeReceivedContractInfoResponse modelData9 = model;
     Class<Long> fieldType3 = Long.class;
     fieldNameWriter.writeName(jsonWriter, 199);
-    JsonTypeAdapter fieldTypeAdapter3 = AdapterResolver.resolveAdapter(this.gson, fieldType3, modelData9.userLoanAmount);
+    TypeAdapter fieldTypeAdapter3 = AdapterResolver.resolveAdapter(this.gson, fieldType3, modelData9.userLoanAmount);
     fieldTypeAdapter3.write(jsonWriter, modelData9.userLoanAmount);
     jsonWriter.endObject();
     return;
   }
 
   @Override
-  public final Object read(JsonReader2 jsonReader) throws IOException {
+  public final Object read(JsonReader jsonReader) throws IOException {
     if (jsonReader.peek() == JsonTokenType.NULL) {
       jsonReader.skipValue();
       return null;

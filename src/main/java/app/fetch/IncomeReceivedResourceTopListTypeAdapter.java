@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.IncomeReceivedResourceTopList;
 
 import java.io.IOException;
@@ -9,7 +13,7 @@ import java.io.IOException;
  * before title.
  */
 public final class IncomeReceivedResourceTopListTypeAdapter
-    extends JsonTypeAdapter implements Marker {
+    extends TypeAdapter implements Marker {
 
   private JsonContext gson;
   private ValueReader fieldIndexReader;
@@ -23,7 +27,7 @@ public final class IncomeReceivedResourceTopListTypeAdapter
   }
 
   @Override
-  public final void write(JsonWriter2 jsonWriter, Object value) throws IOException {
+  public final void write(JsonWriter jsonWriter, Object value) throws IOException {
     if (value == null) {
       jsonWriter.nullValue();
       return;
@@ -43,7 +47,7 @@ public final class IncomeReceivedResourceTopListTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 jsonReader) throws IOException {
+  public final Object read(JsonReader jsonReader) throws IOException {
     if (jsonReader.peek() == JsonTokenType.NULL) {
       jsonReader.skipValue();
       return null;

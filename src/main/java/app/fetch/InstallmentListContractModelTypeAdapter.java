@@ -35,46 +35,46 @@ public final class InstallmentListContractModelTypeAdapter extends TypeAdapter i
   @Override
   public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
-      writer.o0();
+      writer.nullValue();
       return;
     }
     InstallmentListContractModel model = (InstallmentListContractModel) value;
     Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
-    writer.o();
+    writer.beginObject();
     nameWriter.writeName(writer, 461 /*id*/);
     // id is a primitive long, so it is resolved with long.class and is never null here.
     AdapterResolver.resolveAdapter(gson, long.class, model.id).write(writer, model.id);
     String name = model.name;
     nameWriter.writeName(writer, 322 /*name*/);
-    writer.l(model.name);
-    writer.l();
+    writer.value(model.name);
+    writer.endObject();
   }
 
   @Override
   public final Object read(JsonReader reader) throws IOException {
-    if (reader.I1() == JsonToken.NULL) {
-      reader.lL();
+    if (reader.peek() == JsonToken.NULL) {
+      reader.skipValue();
       return null;
     }
     InstallmentListContractModel _instance = new InstallmentListContractModel();
     Gson gson = this.gson;
     ValueReader fieldNameSelector = this.fieldNameSelector;
     int n;
-    reader.L();
-    while(reader.lI()) {
+    reader.beginObject();
+    while(reader.hasNext()) {
       n = fieldNameSelector.readValue(reader);
-      boolean _valueNotNull = reader.I1() != JsonToken.NULL;
+      boolean _valueNotNull = reader.peek() != JsonToken.NULL;
       switch (n) {
         case /*id*/ 558:
         {
           if (_valueNotNull) {
             // id is read as a boxed Long and unboxed. A JSON null takes the else branch and leaves
             // id at its initial value rather than assigning it.
-            _instance.id = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+            _instance.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
           }
           else {
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
@@ -83,21 +83,21 @@ public final class InstallmentListContractModelTypeAdapter extends TypeAdapter i
           if (_valueNotNull) {
             // A BOOLEAN token is stored as its text, so false becomes "false". Other tokens take
             // the string read.
-            _instance.name = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.name = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.name = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         default: {
-          reader.lL();
+          reader.skipValue();
           break;
         }
       }
     }
-    reader.O();
+    reader.endObject();
     return _instance;
   }
 }

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.evridor.feature.contracts.common.data.model.InstallmentListContractModel;
 import com.evridor.feature.contracts.common.data.model.InstallmentLoanSoftModel;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-public final class InstallmentLoanSoftModelAdapter extends JsonTypeAdapter implements Marker
+public final class InstallmentLoanSoftModelAdapter extends TypeAdapter implements Marker
 {
     private JsonContext context;
     private ValueReader idReader;
@@ -41,7 +44,7 @@ public final class InstallmentLoanSoftModelAdapter extends JsonTypeAdapter imple
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // A JSON null gives null rather than an empty model, and skipValue consumes the null token.
     if (reader.peek() == TokenType.NULL) {
       reader.skipValue();

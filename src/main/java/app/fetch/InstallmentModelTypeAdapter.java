@@ -35,34 +35,34 @@ public final class InstallmentModelTypeAdapter extends TypeAdapter implements Ma
   @Override
   public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
-      writer.o0();
+      writer.nullValue();
       return;
     }
     InstallmentModel model = (InstallmentModel) value;
     Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
-    writer.o();
+    writer.beginObject();
     nameWriter.writeName(writer, 499 /*amount*/);
     // amount and installmentId are primitive longs resolved with long.class. penaltyAmount is a
     // boxed Long and may be written as null.
     AdapterResolver.resolveAdapter(gson, long.class, model.amount).write(writer, model.amount);
     String dueDate = model.dueDate;
     nameWriter.writeName(writer, 576 /*dueDate*/);
-    writer.l(model.dueDate);
+    writer.value(model.dueDate);
     nameWriter.writeName(writer, 560 /*installmentId*/);
     AdapterResolver.resolveAdapter(gson, long.class, model.installmentId).write(writer, model.installmentId);
     String installmentStatus = model.installmentStatus;
     nameWriter.writeName(writer, 45 /*installmentStatus*/);
-    writer.l(model.installmentStatus);
+    writer.value(model.installmentStatus);
     Boolean isPayable = model.isPayable;
     nameWriter.writeName(writer, 514 /*isPayable*/);
-    writer.o(model.isPayable);
+    writer.value(model.isPayable);
     Long penaltyAmount = model.penaltyAmount;
     // Write code 0 and read case 486 both label penaltyAmount. The two numberings are separate
     // tables.
     nameWriter.writeName(writer, 0 /*penaltyAmount*/);
     AdapterResolver.resolveAdapter(gson, Long.class, model.penaltyAmount).write(writer, model.penaltyAmount);
-    writer.l();
+    writer.endObject();
   }
 
   /**
@@ -71,28 +71,28 @@ public final class InstallmentModelTypeAdapter extends TypeAdapter implements Ma
    */
   @Override
   public final Object read(JsonReader reader) throws IOException {
-    if (reader.I1() == JsonToken.NULL) {
-      reader.lL();
+    if (reader.peek() == JsonToken.NULL) {
+      reader.skipValue();
       return null;
     }
     InstallmentModel _instance = new InstallmentModel();
     Gson gson = this.gson;
     ValueReader fieldNameSelector = this.fieldNameSelector;
     int n;
-    reader.L();
-    while(reader.lI()) {
+    reader.beginObject();
+    while(reader.hasNext()) {
       n = fieldNameSelector.readValue(reader);
-      boolean _valueNotNull = reader.I1() != JsonToken.NULL;
+      boolean _valueNotNull = reader.peek() != JsonToken.NULL;
       switch (n) {
         case /*amount*/ 590:
         {
           if (_valueNotNull) {
             // A JSON null for amount or installmentId leaves the primitive at its starting value.
             // The boxed fields below are instead set to null.
-            _instance.amount = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+            _instance.amount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
           }
           else {
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
@@ -100,32 +100,32 @@ public final class InstallmentModelTypeAdapter extends TypeAdapter implements Ma
         {
           if (_valueNotNull) {
             // A BOOLEAN token is accepted and stored as text, so true becomes "true".
-            _instance.dueDate = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.dueDate = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.dueDate = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*installmentId*/ 436:
         {
           if (_valueNotNull) {
-            _instance.installmentId = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+            _instance.installmentId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
           }
           else {
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*installmentStatus*/ 195:
         {
           if (_valueNotNull) {
-            _instance.installmentStatus = (reader.I1() != JsonToken.BOOLEAN)?reader.ll():Boolean.toString(reader.Il());
+            _instance.installmentStatus = (reader.peek() != JsonToken.BOOLEAN)?reader.nextString():Boolean.toString(reader.nextBoolean());
           }
           else {
             _instance.installmentStatus = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
@@ -134,32 +134,32 @@ public final class InstallmentModelTypeAdapter extends TypeAdapter implements Ma
           if (_valueNotNull) {
             // isPayable stays a boxed Boolean, so a JSON null is kept as null rather than becoming
             // false.
-            _instance.isPayable = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+            _instance.isPayable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
           }
           else {
             _instance.isPayable = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         case /*penaltyAmount*/ 486:
         {
           if (_valueNotNull) {
-            _instance.penaltyAmount = (Long) gson.L(TypeToken.get(Long.class)).read(reader);
+            _instance.penaltyAmount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
           }
           else {
             _instance.penaltyAmount = null;
-            reader.l1();
+            reader.nextNull();
           }
           break;
         }
         default: {
-          reader.lL();
+          reader.skipValue();
           break;
         }
       }
     }
-    reader.O();
+    reader.endObject();
     return _instance;
   }
 }

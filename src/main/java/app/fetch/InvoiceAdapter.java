@@ -1,11 +1,14 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.evridor.feature.contracts.common.data.model.Invoice;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-public final class InvoiceAdapter extends JsonTypeAdapter implements Marker
+public final class InvoiceAdapter extends TypeAdapter implements Marker
 {
     private JsonContext context;
     private ValueReader idReader;
@@ -41,7 +44,7 @@ public final class InvoiceAdapter extends JsonTypeAdapter implements Marker
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // A JSON null gives null rather than an empty Invoice.
     if (reader.peek() == TokenType.NULL) {
       reader.skipValue();

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.fennolin.podchat.mainmodel.Distance;
 import com.fennolin.podchat.mainmodel.LegsItem;
 import com.fennolin.podchat.mainmodel.MapDuration;
@@ -8,37 +10,37 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import app.fetch.thj;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Streams a LegsItem as a JSON object; distance, duration and steps are delegated to the adapters
  * gson holds for their types.
  */
-public final class LegsItemTypeAdapter extends JsonTypeAdapter implements Marker {
-    private thj gson;
+public final class LegsItemTypeAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader fieldIndexer;
     private TypeWriter nameWriter;
 
-    public LegsItemTypeAdapter(thj gson, ValueReader fieldIndexer, TypeWriter nameWriter) {
+    public LegsItemTypeAdapter(Gson gson, ValueReader fieldIndexer, TypeWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.nameWriter = nameWriter;
     }
 
     @Override
-    public final void write(tjo out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         LegsItem model = (LegsItem) value;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter nameWriter = this.nameWriter;
         // Properties go out in alphabetical order of field name; read accepts them in any order.
-        out.o();
+        out.beginObject();
         if ((Object) model != model.distance) {
             nameWriter.writeName(out, 506);
             AdapterResolver.resolveAdapter(gson, Distance.class, model.distance).write(out, model.distance);
@@ -55,31 +57,31 @@ public final class LegsItemTypeAdapter extends JsonTypeAdapter implements Marker
         }
         if ((Object) model != model.summary) {
             nameWriter.writeName(out, 273);
-            out.l(model.summary);
+            out.value(model.summary);
         }
-        out.l();
+        out.endObject();
     }
 
     @Override
-    public final Object read(tjk in) throws IOException {
-        if (in.I1() == tjm.NULL) {
-            in.lL();
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
             return null;
         }
         LegsItem model = new LegsItem();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldIndexer = this.fieldIndexer;
-        in.L();
-        while(in.lI()) {
+        in.beginObject();
+        while(in.hasNext()) {
             int fieldIndex = fieldIndexer.readValue(in);
-            boolean hasValue = in.I1() != tjm.NULL;
+            boolean hasValue = in.peek() != JsonToken.NULL;
             // These case numbers are read-side indices and differ from those passed to writeName:
             // summary is read as 142 but written as 273.
             switch(fieldIndex) {
                 case 142:
                     if (hasValue) {
                         // A boolean token is stored as its text, "true" or "false".
-                        model.summary = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        model.summary = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     else {
@@ -88,7 +90,7 @@ public final class LegsItemTypeAdapter extends JsonTypeAdapter implements Marker
                     break;
                 case 678:
                     if (hasValue) {
-                        model.duration = (MapDuration) gson.L(TypeToken.get(MapDuration.class)).read(in);
+                        model.duration = (MapDuration) gson.getAdapter(TypeToken.get(MapDuration.class)).read(in);
                         continue;
                     }
                     else {
@@ -99,7 +101,7 @@ public final class LegsItemTypeAdapter extends JsonTypeAdapter implements Marker
                     if (hasValue) {
                         // Every non-null branch must continue; reaching break would run the
                         // trailing null-consuming call after a value was already read.
-                        model.distance = (Distance) gson.L(TypeToken.get(Distance.class)).read(in);
+                        model.distance = (Distance) gson.getAdapter(TypeToken.get(Distance.class)).read(in);
                         continue;
                     }
                     else {
@@ -110,7 +112,7 @@ public final class LegsItemTypeAdapter extends JsonTypeAdapter implements Marker
                     if (hasValue) {
                         // The raw List cast relies on StepsListType naming the element type used
                         // for reading.
-                        model.steps = (List) gson.L(new StepsListType()).read(in);
+                        model.steps = (List) gson.getAdapter(new StepsListType()).read(in);
                         continue;
                     }
                     else {
@@ -118,13 +120,13 @@ public final class LegsItemTypeAdapter extends JsonTypeAdapter implements Marker
                     }
                     break;
                 default:
-                    in.lL();
+                    in.skipValue();
                     continue;
             }
             // only reached for a null value, which is consumed here
-            in.l1();
+            in.nextNull();
         }
-        in.O();
+        in.endObject();
         return model;
     }
 

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * matched on read through ValueReader ids. These are two separate numberings, so cellPhoneNumber
  * is written as 625 but read as 261.
  */
-public final class LinkedUserTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
+public final class LinkedUserTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private TypeWriter writer;
     private ValueReader reader;
@@ -76,7 +79,7 @@ public final class LinkedUserTypeAdapter extends JsonTypeAdapter implements Gene
      */
     @Override
     @SuppressWarnings("all")
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null in place of the object is consumed and yields null, not an empty LinkedUser.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

@@ -1,39 +1,41 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.fennolin.podchat.mainmodel.LinkedUser;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import app.fetch.thj;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Streams a LinkedUser as a JSON object with two longs and four strings.
  */
-public final class LinkedUserTypeAdapter2 extends JsonTypeAdapter implements Marker {
-    private thj gson;
+public final class LinkedUserTypeAdapter2 extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader fieldIndexer;
     private TypeWriter nameWriter;
 
-    public LinkedUserTypeAdapter2(thj gson, ValueReader fieldIndexer, TypeWriter nameWriter) {
+    public LinkedUserTypeAdapter2(Gson gson, ValueReader fieldIndexer, TypeWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.nameWriter = nameWriter;
     }
 
     @Override
-    public final void write(tjo out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         LinkedUser model = (LinkedUser) value;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter nameWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         // coreUserId and id are primitive longs, written on every call, zero included.
         nameWriter.writeName(out, 17);
         AdapterResolver.resolveAdapter(gson, long.class, model.coreUserId).write(out, model.coreUserId);
@@ -41,36 +43,36 @@ public final class LinkedUserTypeAdapter2 extends JsonTypeAdapter implements Mar
         AdapterResolver.resolveAdapter(gson, long.class, model.id).write(out, model.id);
         if ((Object) model != model.image) {
             nameWriter.writeName(out, 136);
-            out.l(model.image);
+            out.value(model.image);
         }
         if ((Object) model != model.name) {
             nameWriter.writeName(out, 322);
-            out.l(model.name);
+            out.value(model.name);
         }
         if ((Object) model != model.nickname) {
             nameWriter.writeName(out, 434);
-            out.l(model.nickname);
+            out.value(model.nickname);
         }
         if ((Object) model != model.username) {
             nameWriter.writeName(out, 715);
-            out.l(model.username);
+            out.value(model.username);
         }
-        out.l();
+        out.endObject();
     }
 
     @Override
-    public final Object read(tjk in) throws IOException {
-        if (in.I1() == tjm.NULL) {
-            in.lL();
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
             return null;
         }
         LinkedUser model = new LinkedUser();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldIndexer = this.fieldIndexer;
-        in.L();
-        while(in.lI()) {
+        in.beginObject();
+        while(in.hasNext()) {
             int fieldIndex = fieldIndexer.readValue(in);
-            boolean hasValue = in.I1() != tjm.NULL;
+            boolean hasValue = in.peek() != JsonToken.NULL;
             // Index pairs differ between sides: username is read as 126 and written as 715, and
             // nickname is read as 303 and written as 434.
             switch(fieldIndex) {
@@ -78,7 +80,7 @@ public final class LinkedUserTypeAdapter2 extends JsonTypeAdapter implements Mar
                     if (hasValue) {
                         // A boolean token becomes the text "true" or "false"; the other string
                         // cases do the same.
-                        model.username = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        model.username = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     else {
@@ -89,13 +91,13 @@ public final class LinkedUserTypeAdapter2 extends JsonTypeAdapter implements Mar
                     break;
                 case 558:
                     if (hasValue) {
-                        model.id = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     break;
                 case 114:
                     if (hasValue) {
-                        model.name = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        model.name = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     else {
@@ -104,7 +106,7 @@ public final class LinkedUserTypeAdapter2 extends JsonTypeAdapter implements Mar
                     break;
                 case 24:
                     if (hasValue) {
-                        model.coreUserId = ((Long) gson.L(TypeToken.get(Long.class)).read(in)).longValue();
+                        model.coreUserId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(in)).longValue();
                         continue;
                     }
                     // A JSON null for coreUserId keeps the constructor's value, as a long cannot
@@ -112,7 +114,7 @@ public final class LinkedUserTypeAdapter2 extends JsonTypeAdapter implements Mar
                     break;
                 case 303:
                     if (hasValue) {
-                        model.nickname = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        model.nickname = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     else {
@@ -121,7 +123,7 @@ public final class LinkedUserTypeAdapter2 extends JsonTypeAdapter implements Mar
                     break;
                 case 677:
                     if (hasValue) {
-                        model.image = in.I1() != tjm.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        model.image = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     else {
@@ -130,13 +132,13 @@ public final class LinkedUserTypeAdapter2 extends JsonTypeAdapter implements Mar
                     break;
                 default:
                     // Keys with no known index are passed over without touching the model.
-                    in.lL();
+                    in.skipValue();
                     continue;
             }
             // only reached for a null value, which is consumed here
-            in.l1();
+            in.nextNull();
         }
-        in.O();
+        in.endObject();
         return model;
     }
 }

@@ -2,10 +2,10 @@ package app.fetch;
 
 import java.util.List;
 
-import app.fetch.uvm;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListItemKey extends uwy implements uvm {
+public final class ListItemKey extends Lambda implements Function1 {
     private List items;
 
     public ListItemKey(List list) {

@@ -13,14 +13,14 @@ import com.evridor.core.common.util.Response;
 import java.lang.reflect.Method;
 
 import app.fetch.upt;
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.fetch.utv;
 import app.fetch.uum;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 import app.fetch.vjg;
 
-public final class LoadCollector extends uum implements uwb {
+public final class LoadCollector extends uum implements Function2 {
    private static final byte[] keyBytes = new byte[]{};
    private static final int keyLength = 21;
    private static int tempA = 0;
@@ -36,18 +36,18 @@ public final class LoadCollector extends uum implements uwb {
    private LoadHolder owner;
    private boolean refresh;
 
-   public LoadCollector(LoadHolder owner, boolean refresh, utq<? super LoadCollector> completion) {
-      super(2, (utq) completion);
+   public LoadCollector(LoadHolder owner, boolean refresh, Continuation<? super LoadCollector> completion) {
+      super(2, (Continuation) completion);
       this.owner = owner;
       this.refresh = refresh;
    }
 
    @Override
-   public final utq<uql> create(Object value, utq<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       int ignored = 2 % 2;
-      LoadCollector copy = new LoadCollector(this.owner, this.refresh, (utq) completion);
+      LoadCollector copy = new LoadCollector(this.owner, this.refresh, (Continuation) completion);
       copy.collector = value;
-      utq continuation = (utq) copy;
+      Continuation continuation = (Continuation) copy;
       int counter = slotIndex + 115;
       slotNext = counter % 128;
       int parity = counter % 2;
@@ -60,7 +60,7 @@ public final class LoadCollector extends uum implements uwb {
       int counter = slotIndex + 7;
       slotNext = counter % 128;
       int parity = counter % 2;
-      Object value = this.runCollect((vjg) p1, (utq) p2);
+      Object value = this.runCollect((vjg) p1, (Continuation) p2);
       int nextCounter = slotIndex + 61;
       slotNext = nextCounter % 128;
       int nextParity = nextCounter % 2;
@@ -151,7 +151,7 @@ public final class LoadCollector extends uum implements uwb {
                      }
                      try {
                         Response.Loading loading = new Response.Loading<>(null, 1, null);
-                        utq<Object> continuation = (utq) this;
+                        Continuation<Object> continuation = (Continuation) this;
                         this.collector = flowCollector;
                         this.state = 1;
                         if (flowCollector.emit(loading, continuation) == suspended) {
@@ -165,7 +165,7 @@ public final class LoadCollector extends uum implements uwb {
                   try {
                      UserAccountService repository = LoadHolder.getRepository(this.owner);
                      boolean refreshFlag = this.refresh;
-                     utq<Object> continuation = (utq) this;
+                     Continuation<Object> continuation = (Continuation) this;
                      this.collector = flowCollector;
                      this.state = 2;
                      $result = repository.load(refreshFlag, continuation);
@@ -179,7 +179,7 @@ public final class LoadCollector extends uum implements uwb {
                }
                try {
                   Response.Success success = new Response.Success<>($result);
-                  utq<Object> continuation = (utq) this;
+                  Continuation<Object> continuation = (Continuation) this;
                   this.collector = flowCollector;
                   this.result = null;
                   this.state = 3;
@@ -192,7 +192,7 @@ public final class LoadCollector extends uum implements uwb {
                }
             }
             Response.Failed failed = new Response.Failed<>(null, 1, null);
-            utq<Object> continuation = (utq) this;
+            Continuation<Object> continuation = (Continuation) this;
             this.collector = null;
             this.result = null;
             this.state = 4;
@@ -200,13 +200,13 @@ public final class LoadCollector extends uum implements uwb {
                return suspended;
             }
          }
-         return uql.INSTANCE;
+         return Unit.INSTANCE;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
    }
 
-   private Object runCollect(vjg<? super Response<Object>> flowCollector, utq<? super uql> completion) {
+   private Object runCollect(vjg<? super Response<Object>> flowCollector, Continuation<? super Unit> completion) {
       int ignored = 2 % 2;
       int counter = slotIndex + 19;
       slotNext = counter % 128;
@@ -214,10 +214,10 @@ public final class LoadCollector extends uum implements uwb {
       LoadCollector copy = (LoadCollector) (Object) this.create(flowCollector, completion);
       Object value;
       if (parity == 0) {
-         value = copy.invokeSuspend(uql.INSTANCE);
+         value = copy.invokeSuspend(Unit.INSTANCE);
          int zero = 45 / 0;
       } else {
-         value = copy.invokeSuspend(uql.INSTANCE);
+         value = copy.invokeSuspend(Unit.INSTANCE);
       }
 
       return value;

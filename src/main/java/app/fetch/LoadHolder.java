@@ -1,14 +1,14 @@
 package app.fetch;
 
-import app.fetch.uow;
-import app.fetch.uwz;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadHolder {
    private final UserAccountService repository;
 
-   @uow
+   @Inject
    public LoadHolder(UserAccountService repository) {
-      uwz.o(repository, "");
+      Intrinsics.checkNotNullParameter(repository, "");
       this.repository = repository;
    }
 

@@ -5,22 +5,22 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for LoanConfig, which has a single Boolean field.
  */
-public final class LoanConfigTypeAdapter extends tie implements Marker {
+public final class LoanConfigTypeAdapter extends TypeAdapter implements Marker {
 
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldReader;
     private TypeWriter fieldWriter;
 
-    public LoanConfigTypeAdapter(thj gson, ValueReader fieldReader, TypeWriter fieldWriter) {
+    public LoanConfigTypeAdapter(Gson gson, ValueReader fieldReader, TypeWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -31,20 +31,20 @@ public final class LoanConfigTypeAdapter extends tie implements Marker {
      * handled before any field, and the field's name is always written.
      */
     @Override
-    public final void O(tjo writer, Object object) throws IOException {
+    public final void O(JsonWriter writer, Object object) throws IOException {
         LoanConfig value = (LoanConfig) object;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
-            writer.o0();
+            writer.nullValue();
             return;
         }
         // Field names are written by their index in the shared name table.
-        writer.o();
+        writer.beginObject();
         Boolean bool = value.enableHomePageTotalDebitsInquiry;
         fieldWriter.writeName(writer, 103);
         Boolean bool2 = value.enableHomePageTotalDebitsInquiry;
-        writer.o(bool2);
-        writer.l();
+        writer.value(bool2);
+        writer.endObject();
     }
 
     /**
@@ -52,41 +52,41 @@ public final class LoanConfigTypeAdapter extends tie implements Marker {
      * read index 633 name the same field in separate tables.
      */
     @Override
-    public final Object O(tjk adapter) throws IOException {
-        if (adapter.I1() == tjm.NULL) {
-            adapter.lL();
+    public final Object O(JsonReader adapter) throws IOException {
+        if (adapter.peek() == JsonToken.NULL) {
+            adapter.skipValue();
             return null;
         }
         LoanConfig result = new LoanConfig();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldReader = this.fieldReader;
 
-        adapter.L();
-        while (adapter.lI()) {
+        adapter.beginObject();
+        while (adapter.hasNext()) {
             // Each field name is resolved to its index in the shared name table.
             final int nextId = fieldReader.readValue(adapter);
-            boolean _isPresent_ = adapter.I1() != tjm.NULL;
+            boolean _isPresent_ = adapter.peek() != JsonToken.NULL;
             switch (nextId) {
                 case 633: {
                     if (_isPresent_) {
-                        result.enableHomePageTotalDebitsInquiry = (Boolean) gson.L(TypeToken.get(Boolean.class))
+                        result.enableHomePageTotalDebitsInquiry = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class))
                             .O(adapter);
                         continue;
                     }
                     // An explicit null clears the field rather than keeping the constructor's
                     // value.
                     result.enableHomePageTotalDebitsInquiry = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 default: {
-                    adapter.lL();
+                    adapter.skipValue();
                     continue;
                 }
             }
 
         }
-        adapter.O();
+        adapter.endObject();
         return result;
     }
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.evridor.feature.contracts.common.data.model.ClosestInstallmentInfo;
 import com.evridor.feature.contracts.common.data.model.CreditCardFinancialInfo;
 import com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * Reads and writes LoanFinancialInfoModel as a JSON object. Property names go through numbers:
  * idWriter emits the name for an output id, and idReader maps an incoming name to a key.
  */
-public final class LoanFinancialInfoModelAdapter extends JsonTypeAdapter implements Marker
+public final class LoanFinancialInfoModelAdapter extends TypeAdapter implements Marker
 {
     private JsonContext context;
     private ValueReader idReader;
@@ -80,7 +83,7 @@ public final class LoanFinancialInfoModelAdapter extends JsonTypeAdapter impleme
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // A JSON null gives null rather than an empty model, and skipValue consumes the null token.
     if (reader.peek() == TokenType.NULL) {
       reader.skipValue();

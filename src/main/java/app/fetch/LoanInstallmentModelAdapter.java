@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.common.data.model.InstallmentLoanSoftModel;
 import com.evridor.feature.contracts.common.data.model.Invoice;
 import com.evridor.feature.contracts.common.data.model.LoanInstallmentModel;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
  * nameIndex turns a key into an index on read. The two numberings differ (dueDate is written as
  * 576 but matched as 144), so a changed field must be updated on both sides.
  */
-public final class LoanInstallmentModelAdapter extends JsonTypeAdapter implements Marker {
+public final class LoanInstallmentModelAdapter extends TypeAdapter implements Marker {
   private AdapterProvider gson;
 
   private ValueReader nameIndex;

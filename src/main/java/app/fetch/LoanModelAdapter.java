@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.common.data.model.LoanModel;
 import com.evridor.feature.contracts.common.data.model.SubjectInvoice;
 import com.google.gson.reflect.TypeToken;
@@ -11,7 +13,7 @@ import java.io.IOException;
  * values are separate numberings (creationDate is written as 100 but matched as 80), so both sides
  * must change together when a field is added or renamed.
  */
-public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
+public final class LoanModelAdapter extends TypeAdapter implements Marker {
   private AdapterProvider gson;
 
   private ValueReader nameIndex;

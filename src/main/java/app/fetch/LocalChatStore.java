@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
 public interface LocalChatStore {
@@ -10,30 +13,30 @@ public interface LocalChatStore {
      * The id, link and timestamp arguments are boxed, so any of them may be null. Only threadId is
      * always required.
      */
-    Object saveMessage(long threadId, Long currentId, Long nextId, Long previousId, String jsonContent, Long timestamp, utq<? super uql> continuation);
+    Object saveMessage(long threadId, Long currentId, Long nextId, Long previousId, String jsonContent, Long timestamp, Continuation<? super Unit> continuation);
 
-    Object updateMessage(long messageId, Long threadId, Long nextId, Long previousId, String jsonContent, Long timestamp, utq<? super uql> continuation);
+    Object updateMessage(long messageId, Long threadId, Long nextId, Long previousId, String jsonContent, Long timestamp, Continuation<? super Unit> continuation);
 
-    Object deleteById(long id, utq<? super uql> continuation);
+    Object deleteById(long id, Continuation<? super Unit> continuation);
 
-    Object deleteItems(List<ChatThreadCache> items, utq<? super uql> continuation);
+    Object deleteItems(List<ChatThreadCache> items, Continuation<? super Unit> continuation);
 
-    Object findByThreadId(long threadId, Long sequence, utq<? super uql> continuation);
+    Object findByThreadId(long threadId, Long sequence, Continuation<? super Unit> continuation);
 
-    Object getById(long id, utq<? super ChatThreadCache> continuation);
+    Object getById(long id, Continuation<? super ChatThreadCache> continuation);
 
-    Object insert(ChatThreadCache item, utq<? super uql> continuation);
+    Object insert(ChatThreadCache item, Continuation<? super Unit> continuation);
 
-    Object update(ChatThreadCache item, utq<? super uql> continuation);
+    Object update(ChatThreadCache item, Continuation<? super Unit> continuation);
 
-    Object deleteAll(utq<? super uql> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object clear(utq<? super uql> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 
     /**
      * Like every method here except observeAll, count returns its result through the continuation.
      */
-    Object count(utq<? super Integer> continuation);
+    Object count(Continuation<? super Integer> continuation);
 
 
 }

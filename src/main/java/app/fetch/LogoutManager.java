@@ -65,9 +65,9 @@ public final class LogoutManager {
 
     @Inject
     public LogoutManager(LocalChatStore sessionSource, ContactCacheDao userSource, StoryCacheDao deviceSource) {
-        Intrinsics.o(sessionSource, "");
-        Intrinsics.o(userSource, "");
-        Intrinsics.o(deviceSource, "");
+        Intrinsics.checkNotNullParameter(sessionSource, "");
+        Intrinsics.checkNotNullParameter(userSource, "");
+        Intrinsics.checkNotNullParameter(deviceSource, "");
         this.sessionSource = sessionSource;
         this.userSource = userSource;
         this.deviceSource = deviceSource;

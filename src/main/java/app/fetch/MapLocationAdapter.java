@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Reads and writes MapLocation's two double coordinates. Both are always written and never set
  * from a JSON null.
  */
-public final class MapLocationAdapter extends JsonTypeAdapter implements Marker {
+public final class MapLocationAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader readerIndexer;
     private TypeWriter writerIndexer;
@@ -45,7 +48,7 @@ public final class MapLocationAdapter extends JsonTypeAdapter implements Marker 
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null is consumed and yields null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.compose.ui.text.TextRangeKt;
@@ -13,9 +15,9 @@ public final class MaxLengthLimiter {
      * when there is no limit or when the new text already fits.
      */
     public static final MaxLengthResult apply(String str, TextFieldValue value, Long l, Context context) {
-        uwz.o(str, "");
-        uwz.o(value, "");
-        uwz.o(context, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (l == null) {
             return null;
         }
@@ -36,11 +38,11 @@ public final class MaxLengthLimiter {
             i2++;
         }
         String substring = text.substring(0, i);
-        uwz.O(substring, "");
+        Intrinsics.checkNotNullExpressionValue(substring, "");
         String substring2 = text.substring(i, text.length() - i2);
-        uwz.O(substring2, "");
+        Intrinsics.checkNotNullExpressionValue(substring2, "");
         String substring3 = text.substring(text.length() - i2);
-        uwz.O(substring3, "");
+        Intrinsics.checkNotNullExpressionValue(substring3, "");
         // Room left for the inserted middle part, never below zero. Example: a limit of 10 with a
         // 6-char prefix and a 2-char suffix leaves 2.
         int allowed = uyy.o(longValue - substring.length() - substring3.length(), 0);
@@ -50,7 +52,7 @@ public final class MaxLengthLimiter {
             // Any throw while reading or comparing the clipboard is caught here, so the edit still
             // goes through.
             try {
-                result = upt.O(uwz.I((Object) substring2, (Object) ClipBoardUtils.INSTANCE.getClipboardText(context)));
+                result = upt.O(Intrinsics.areEqual((Object) substring2, (Object) ClipBoardUtils.INSTANCE.getClipboardText(context)));
             } catch (Throwable e) {
                 result = upt.O(new upt.l(e));
             }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
@@ -12,7 +14,7 @@ public final class MaxLengthResult {
     public final TextFieldValue textFieldValue;
 
     public MaxLengthResult(TextFieldValue textFieldValue, boolean isPaste) {
-        uwz.o(textFieldValue, "");
+        Intrinsics.checkNotNullParameter(textFieldValue, "");
         this.textFieldValue = textFieldValue;
         this.isPaste = isPaste;
     }
@@ -26,7 +28,7 @@ public final class MaxLengthResult {
         }
         MaxLengthResult maxLengthResult = (MaxLengthResult) obj;
         // Both fields take part, matching hashCode.
-        return uwz.I(this.textFieldValue, maxLengthResult.textFieldValue) && this.isPaste == maxLengthResult.isPaste;
+        return Intrinsics.areEqual(this.textFieldValue, maxLengthResult.textFieldValue) && this.isPaste == maxLengthResult.isPaste;
     }
 
     public final int hashCode() {

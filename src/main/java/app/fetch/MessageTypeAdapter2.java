@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.evridor.async.model.Message;
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Converts Message to and from a JSON object. Keys are addressed by numeric index through the name
  * writer and the field selector, not by literal strings.
  */
-public final class MessageTypeAdapter2 extends JsonTypeAdapter implements Marker {
+public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -67,7 +70,7 @@ public final class MessageTypeAdapter2 extends JsonTypeAdapter implements Marker
      * Message.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonTokenKind.NULL) {
             jsonReader2.skipValue();
             return null;

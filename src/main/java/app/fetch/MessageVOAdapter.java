@@ -1,23 +1,26 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import app.fetch.thj;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Converts MessageVO to and from a JSON object. Field names go out as numeric keys through
  * fieldNameWriter and come back as indices from fieldIndexReader. The two sides use different
  * numbers for the same field: metadata is written with key 651 but read as case 5.
  */
-public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
-   private thj gson;
+public final class MessageVOAdapter extends TypeAdapter implements Marker{
+   private Gson gson;
    private ValueReader fieldIndexReader;
    private TypeWriter fieldNameWriter;
-   public MessageVOAdapter(thj gson, ValueReader fieldIndexReader, TypeWriter fieldNameWriter){
+   public MessageVOAdapter(Gson gson, ValueReader fieldIndexReader, TypeWriter fieldNameWriter){
       this.gson = gson;
       this.fieldIndexReader = fieldIndexReader;
       this.fieldNameWriter = fieldNameWriter;
@@ -28,17 +31,17 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
     * their guard.
     */
    @Override
-   public final void write(tjo writer, Object v) throws IOException{
+   public final void write(JsonWriter writer, Object v) throws IOException{
       // A null value is handled before the cast, so no MessageVO field is read.
       if (v == null) {
-         writer.o0();
+         writer.nullValue();
          return;
       }
       // Any other non-null type fails here with ClassCastException.
       com.fennolin.podchat.mainmodel.MessageVO value = (com.fennolin.podchat.mainmodel.MessageVO) v;
-      thj gson = this.gson;
+      Gson gson = this.gson;
       TypeWriter nameWriter = this.fieldNameWriter;
-      writer.o();
+      writer.beginObject();
       if((Object) value!= value.addRemoveParticipantVO){
          nameWriter.writeName(writer, 358);
          AdapterResolver.resolve(gson, com.fennolin.podchat.mainmodel.AddRemoveParticipantVO.class, value.addRemoveParticipantVO).write(writer, value.addRemoveParticipantVO);
@@ -52,41 +55,41 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
          AdapterResolver.resolve(gson, com.fennolin.podchat.mainmodel.Thread.class, value.conversation).write(writer, value.conversation);
       }
       nameWriter.writeName(writer, 159);
-      writer.O(value.deletable);
+      writer.value(value.deletable);
       nameWriter.writeName(writer, 209);
-      writer.O(value.delivered);
+      writer.value(value.delivered);
       nameWriter.writeName(writer, 284);
-      writer.O(value.editable);
+      writer.value(value.editable);
       nameWriter.writeName(writer, 696);
-      writer.O(value.edited);
+      writer.value(value.edited);
       if((Object) value!= value.forwardInfo){
          nameWriter.writeName(writer, 123);
          AdapterResolver.resolve(gson, com.fennolin.podchat.mainmodel.ForwardInfo.class, value.forwardInfo).write(writer, value.forwardInfo);
       }
       nameWriter.writeName(writer, 106);
-      writer.O(value.hasGap);
+      writer.value(value.hasGap);
       nameWriter.writeName(writer, 461);
       AdapterResolver.resolve(gson, long.class, value.id).write(writer, value.id);
       if((Object) value!= value.mentioned){
          nameWriter.writeName(writer, 1);
-         writer.o(value.mentioned);
+         writer.value(value.mentioned);
       }
       if((Object) value!= value.message){
          nameWriter.writeName(writer, 524);
-         writer.l(value.message);
+         writer.value(value.message);
       }
       nameWriter.writeName(writer, 426);
-      writer.I(value.messageType);
+      writer.value(value.messageType);
       if((Object) value!= value.metadata){
          nameWriter.writeName(writer, 651);
-         writer.l(value.metadata);
+         writer.value(value.metadata);
       }
       if((Object) value!= value.participant){
          nameWriter.writeName(writer, 82);
          AdapterResolver.resolve(gson, com.fennolin.podchat.mainmodel.Participant.class, value.participant).write(writer, value.participant);
       }
       nameWriter.writeName(writer, 307);
-      writer.O(value.pinned);
+      writer.value(value.pinned);
       nameWriter.writeName(writer, 554);
       AdapterResolver.resolve(gson, long.class, value.previousId).write(writer, value.previousId);
       if((Object) value!= value.replyInfoVO){
@@ -94,10 +97,10 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
          AdapterResolver.resolve(gson, com.fennolin.podchat.model.ReplyInfoVO.class, value.replyInfoVO).write(writer, value.replyInfoVO);
       }
       nameWriter.writeName(writer, 365);
-      writer.O(value.seen);
+      writer.value(value.seen);
       if((Object) value!= value.systemMetadata){
          nameWriter.writeName(writer, 124);
-         writer.l(value.systemMetadata);
+         writer.value(value.systemMetadata);
       }
       nameWriter.writeName(writer, 299);
       AdapterResolver.resolve(gson, long.class, value.time).write(writer, value.time);
@@ -105,29 +108,29 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
       AdapterResolver.resolve(gson, long.class, value.timeNanos).write(writer, value.timeNanos);
       if((Object) value!= value.uniqueId){
          nameWriter.writeName(writer, 586);
-         writer.l(value.uniqueId);
+         writer.value(value.uniqueId);
       }
-      writer.l();
+      writer.endObject();
    }
    /**
     * Keys may come in any order. A key given twice keeps the later value, and a key not given
     * leaves the field as the MessageVO constructor set it.
     */
    @Override
-   public final Object read(JsonReader2 reader) throws IOException{
+   public final Object read(JsonReader reader) throws IOException{
       // A top-level null yields null, not an empty MessageVO.
-      if (reader.peek() == tjm.NULL) {
+      if (reader.peek() == JsonToken.NULL) {
          reader.skipValue();
          return null;
       }
       com.fennolin.podchat.mainmodel.MessageVO _v = new com.fennolin.podchat.mainmodel.MessageVO();
-      thj gson = this.gson;
+      Gson gson = this.gson;
       ValueReader r = this.fieldIndexReader;
       reader.beginObject();
       while (reader.hasNext()) {
          int index = r.readValue(reader);
          // This is peeked after the key is read, so it describes the value token.
-         boolean bound = reader.peek() != tjm.NULL;
+         boolean bound = reader.peek() != JsonToken.NULL;
          // A case that consumes a value ends with continue. Only a null token falls through to
          // break, and nextNull below then consumes it. A case that read a value and then broke
          // would call nextNull on the following token.
@@ -136,7 +139,7 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                if (bound) {
                   // A boolean token is stored as the text "true" or "false", so this string field
                   // also accepts JSON booleans.
-                  if (reader.peek() != tjm.BOOLEAN) {
+                  if (reader.peek() != JsonToken.BOOLEAN) {
                      _v.metadata = reader.nextString();
                   } else {
                      _v.metadata = Boolean.toString(reader.nextBoolean());
@@ -151,13 +154,13 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                   // The bound check keeps longValue() from unboxing a null. A null time is not
                   // assigned and keeps its earlier value, unlike the object fields, which are set
                   // to null.
-                  _v.time = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                  _v.time = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                   continue;
                }
                break;
             case 38:
                if (bound) {
-                  _v.previousId = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                  _v.previousId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                   continue;
                }
                break;
@@ -165,7 +168,7 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                if (bound) {
                   // mentioned is set to null on a JSON null. pinned, deletable and the other flags
                   // below have no such branch and keep their earlier value.
-                  _v.mentioned = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                  _v.mentioned = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                   continue;
                } else {
                   _v.mentioned = null;
@@ -173,13 +176,13 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                break;
             case 161:
                if (bound) {
-                  _v.pinned = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                  _v.pinned = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                   continue;
                }
                break;
             case 162:
                if (bound) {
-                  _v.addRemoveParticipantVO = (com.fennolin.podchat.mainmodel.AddRemoveParticipantVO) gson.L(TypeToken.get(com.fennolin.podchat.mainmodel.AddRemoveParticipantVO.class)).read(reader);
+                  _v.addRemoveParticipantVO = (com.fennolin.podchat.mainmodel.AddRemoveParticipantVO) gson.getAdapter(TypeToken.get(com.fennolin.podchat.mainmodel.AddRemoveParticipantVO.class)).read(reader);
                   continue;
                } else {
                   _v.addRemoveParticipantVO = null;
@@ -187,13 +190,13 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                break;
             case 188:
                if (bound) {
-                  _v.timeNanos = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                  _v.timeNanos = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                   continue;
                }
                break;
             case 197:
                if (bound) {
-                  if (reader.peek() != tjm.BOOLEAN) {
+                  if (reader.peek() != JsonToken.BOOLEAN) {
                      _v.message = reader.nextString();
                   } else {
                      _v.message = Boolean.toString(reader.nextBoolean());
@@ -205,7 +208,7 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                break;
             case 252:
                if (bound) {
-                  if (reader.peek() != tjm.BOOLEAN) {
+                  if (reader.peek() != JsonToken.BOOLEAN) {
                      _v.systemMetadata = reader.nextString();
                   } else {
                      _v.systemMetadata = Boolean.toString(reader.nextBoolean());
@@ -217,7 +220,7 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                break;
             case 255:
                if (bound) {
-                  if (reader.peek() != tjm.BOOLEAN) {
+                  if (reader.peek() != JsonToken.BOOLEAN) {
                      _v.uniqueId = reader.nextString();
                   } else {
                      _v.uniqueId = Boolean.toString(reader.nextBoolean());
@@ -229,13 +232,13 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                break;
             case 256:
                if (bound) {
-                  _v.deletable = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                  _v.deletable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                   continue;
                }
                break;
             case 298:
                if (bound) {
-                  _v.participant = (com.fennolin.podchat.mainmodel.Participant) gson.L(TypeToken.get(com.fennolin.podchat.mainmodel.Participant.class)).read(reader);
+                  _v.participant = (com.fennolin.podchat.mainmodel.Participant) gson.getAdapter(TypeToken.get(com.fennolin.podchat.mainmodel.Participant.class)).read(reader);
                   continue;
                } else {
                   _v.participant = null;
@@ -243,7 +246,7 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                break;
             case 302:
                if (bound) {
-                  _v.callHistoryVO = (com.fennolin.podchat.call.model.CallHistoryVO) gson.L(TypeToken.get(com.fennolin.podchat.call.model.CallHistoryVO.class)).read(reader);
+                  _v.callHistoryVO = (com.fennolin.podchat.call.model.CallHistoryVO) gson.getAdapter(TypeToken.get(com.fennolin.podchat.call.model.CallHistoryVO.class)).read(reader);
                   continue;
                } else {
                   _v.callHistoryVO = null;
@@ -251,13 +254,13 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                break;
             case 481:
                if (bound) {
-                  _v.delivered = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                  _v.delivered = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                   continue;
                }
                break;
             case 533:
                if (bound) {
-                  _v.replyInfoVO = (com.fennolin.podchat.model.ReplyInfoVO) gson.L(TypeToken.get(com.fennolin.podchat.model.ReplyInfoVO.class)).read(reader);
+                  _v.replyInfoVO = (com.fennolin.podchat.model.ReplyInfoVO) gson.getAdapter(TypeToken.get(com.fennolin.podchat.model.ReplyInfoVO.class)).read(reader);
                   continue;
                } else {
                   _v.replyInfoVO = null;
@@ -265,25 +268,25 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                break;
             case 558:
                if (bound) {
-                  _v.id = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                  _v.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                   continue;
                }
                break;
             case 577:
                if (bound) {
-                  _v.edited = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                  _v.edited = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                   continue;
                }
                break;
             case 596:
                if (bound) {
-                  _v.seen = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                  _v.seen = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                   continue;
                }
                break;
             case 598:
                if (bound) {
-                  _v.forwardInfo = (com.fennolin.podchat.mainmodel.ForwardInfo) gson.L(TypeToken.get(com.fennolin.podchat.mainmodel.ForwardInfo.class)).read(reader);
+                  _v.forwardInfo = (com.fennolin.podchat.mainmodel.ForwardInfo) gson.getAdapter(TypeToken.get(com.fennolin.podchat.mainmodel.ForwardInfo.class)).read(reader);
                   continue;
                } else {
                   _v.forwardInfo = null;
@@ -303,7 +306,7 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                break;
             case 646:
                if (bound) {
-                  _v.conversation = (com.fennolin.podchat.mainmodel.Thread) gson.L(TypeToken.get(com.fennolin.podchat.mainmodel.Thread.class)).read(reader);
+                  _v.conversation = (com.fennolin.podchat.mainmodel.Thread) gson.getAdapter(TypeToken.get(com.fennolin.podchat.mainmodel.Thread.class)).read(reader);
                   continue;
                } else {
                   _v.conversation = null;
@@ -311,13 +314,13 @@ public final class MessageVOAdapter extends JsonTypeAdapter implements Marker{
                break;
             case 648:
                if (bound) {
-                  _v.hasGap = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                  _v.hasGap = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                   continue;
                }
                break;
             case 689:
                if (bound) {
-                  _v.editable = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                  _v.editable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                   continue;
                }
                break;

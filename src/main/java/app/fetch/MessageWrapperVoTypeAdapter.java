@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.evridor.async.model.MessageWrapperVo;
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Converts MessageWrapperVo to and from a JSON object holding content, trackerId, type and
  * uniqueId.
  */
-public final class MessageWrapperVoTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -60,7 +63,7 @@ public final class MessageWrapperVoTypeAdapter extends JsonTypeAdapter implement
      * MessageWrapperVo.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonTokenKind.NULL) {
             jsonReader2.skipValue();
             return null;

@@ -44,7 +44,7 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
         int step = counterA + 17;
         counterB = step % 128;
         int parity = step % 2;
-        Intrinsics.o(task, "");
+        Intrinsics.checkNotNullParameter(task, "");
         if (task.L()) {
             Continuation<Boolean> resumed = (Continuation) this.continuation;
             Result.Companion companion = Result.Companion;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * Adapter for MetaDataFile, whose only mapped property is the nested file. Both directions hand
  * that nested object to the FileMetaDataContent adapter obtained from Gson.
  */
-public final class MetaDataFileAdapter extends JsonTypeAdapter
+public final class MetaDataFileAdapter extends TypeAdapter
         implements Marker {
 
     private Gson gson;
@@ -48,7 +51,7 @@ public final class MetaDataFileAdapter extends JsonTypeAdapter
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // JSON null yields null and no MetaDataFile is created.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

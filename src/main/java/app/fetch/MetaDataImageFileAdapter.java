@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * This adapter only handles null itself. MetaDataImageFile writes and reads its own fields through
  * writeJson and readJson, which receive the name writer or the selector for the index mapping.
  */
-public final class MetaDataImageFileAdapter extends JsonTypeAdapter
+public final class MetaDataImageFileAdapter extends TypeAdapter
         implements Marker {
 
     private Gson gson;
@@ -37,7 +40,7 @@ public final class MetaDataImageFileAdapter extends JsonTypeAdapter
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // JSON null yields null without creating a MetaDataImageFile.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * through writeJson and readJson, which receive the name writer or the selector for the index
  * mapping.
  */
-public final class MetadataLocationFileAdapter extends JsonTypeAdapter
+public final class MetadataLocationFileAdapter extends TypeAdapter
         implements Marker {
 
     private Gson gson;
@@ -38,7 +41,7 @@ public final class MetadataLocationFileAdapter extends JsonTypeAdapter
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // JSON null yields null without creating a MetadataLocationFile.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

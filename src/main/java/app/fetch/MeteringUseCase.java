@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.SurfaceTexture;
 import android.util.Size;
 import android.view.Surface;
@@ -22,9 +25,9 @@ public final class MeteringUseCase extends UseCaseBase {
      */
     public MeteringUseCase(SourceInfo sourceInfo, MeteringConfigBuilder meteringConfigBuilder, ou displayInfoManager) {
         super((UseCaseSettings) meteringConfigBuilder);
-        uwz.o(sourceInfo, "");
-        uwz.o(meteringConfigBuilder, "");
-        uwz.o(displayInfoManager, "");
+        Intrinsics.checkNotNullParameter(sourceInfo, "");
+        Intrinsics.checkNotNullParameter(meteringConfigBuilder, "");
+        Intrinsics.checkNotNullParameter(displayInfoManager, "");
         this.sourceInfo = sourceInfo;
         this.displayInfoManager = displayInfoManager;
         this.previewSize = PreviewSizes.select(sourceInfo, displayInfoManager);
@@ -33,25 +36,25 @@ public final class MeteringUseCase extends UseCaseBase {
 
     @Override
     public final UseCaseSettings createDefaultConfig(boolean z, SettingsFactory factory) {
-        uwz.o(factory, "");
+        Intrinsics.checkNotNullParameter(factory, "");
         new MeteringConfigProvider(sourceInfo, displayInfoManager);
         return (UseCaseSettings) new MeteringConfigBuilder();
     }
 
     @Override
     public final UseCaseSettings.Builder createConfigBuilder(OptionSet options) {
-        uwz.o(options, "");
+        Intrinsics.checkNotNullParameter(options, "");
         return (UseCaseSettings.Builder) new MeteringConfigProvider(sourceInfo, displayInfoManager);
     }
 
     @Override
     public final StreamSettings onStreamSpecUpdated(StreamSettings streamSpec, StreamSettings previousSpec) {
-        uwz.o(streamSpec, "");
+        Intrinsics.checkNotNullParameter(streamSpec, "");
         // Rebuilds the metering session and reports previewSize as the resolution, replacing the
         // resolution that was requested.
         updateSessionConfig(Lists.singleton(createMeteringSession(previewSize).build()));
         StreamSettings updated = streamSpec.toBuilder().setResolution(previewSize).build();
-        uwz.O(updated, "");
+        Intrinsics.checkNotNullExpressionValue(updated, "");
         return updated;
     }
 
@@ -70,7 +73,7 @@ public final class MeteringUseCase extends UseCaseBase {
                 deferrableSurface.o();
             }
             repeatingSession = null;
-            uql unit = uql.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -101,14 +104,14 @@ public final class MeteringUseCase extends UseCaseBase {
         // On a session error this rebuilds the session at the same size and signals a reset. That
         // rebuild installs a fresh callback in turn.
         PlayerEvents.CloseableCallback i3 = new PlayerEvents.CloseableCallback((playerEvents, eventResult) -> {
-            uwz.o(playerEvents, "");
-            uwz.o(eventResult, "");
+            Intrinsics.checkNotNullParameter(playerEvents, "");
+            Intrinsics.checkNotNullParameter(eventResult, "");
             updateSessionConfig(Lists.singleton(createMeteringSession(size).build()));
             notifyReset();
         });
         pendingCallback = i3;
         PlayerEvents.Listener listener = ((PlayerEvents.Listener) null).createFrom((UseCaseSettings) new MeteringConfigBuilder(), size);
-        uwz.O(listener, "");
+        Intrinsics.checkNotNullExpressionValue(listener, "");
         listener.captureConfig.templateType = 1;
         listener.addSurface(deferrableSurface, DynamicRanges.DEFAULT, null, -1);
         listener.errorListener = (PlayerEvents.ErrorCallback) i3;
@@ -135,7 +138,7 @@ public final class MeteringUseCase extends UseCaseBase {
             bundle.insertOption(UseCaseSettings.OPTION_UNPACKER, SessionDefaults.Unpacker.INSTANCE);
             bundle.insertOption(TargetSettings.OPTION_TARGET_NAME, "MeteringRepeating");
             bundle.insertOption(UseCaseSettings.OPTION_CAPTURE_TYPE, SettingsFactory.CaptureType.METERING_REPEATING);
-            uwz.O(bundle, "");
+            Intrinsics.checkNotNullExpressionValue(bundle, "");
             this.config = bundle;
         }
 
@@ -164,8 +167,8 @@ public final class MeteringUseCase extends UseCaseBase {
         final SourceInfo sourceInfo;
 
         public MeteringConfigProvider(SourceInfo sourceInfo, ou displayInfoManager) {
-            uwz.o(sourceInfo, "");
-            uwz.o(displayInfoManager, "");
+            Intrinsics.checkNotNullParameter(sourceInfo, "");
+            Intrinsics.checkNotNullParameter(displayInfoManager, "");
             this.sourceInfo = sourceInfo;
             this.displayInfoManager = displayInfoManager;
         }
@@ -173,7 +176,7 @@ public final class MeteringUseCase extends UseCaseBase {
         @Override
         public final MutableOptionSet getMutableOptions() {
             OptionBundle bundle = OptionBundle.create();
-            uwz.O(bundle, "");
+            Intrinsics.checkNotNullExpressionValue(bundle, "");
             return (MutableOptionSet) bundle;
         }
 

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.evridor.feature.contracts.common.data.model.MicroLoanFinancialInfo;
 import com.google.gson.reflect.TypeToken;
 
@@ -8,7 +11,7 @@ import java.io.IOException;
 /**
  * Reads and writes MicroLoanFinancialInfo, an object made up only of amounts resolved as long.
  */
-public final class MicroLoanFinancialInfoAdapter extends JsonTypeAdapter implements Marker
+public final class MicroLoanFinancialInfoAdapter extends TypeAdapter implements Marker
 {
     private JsonContext context;
     private ValueReader idReader;
@@ -64,7 +67,7 @@ public final class MicroLoanFinancialInfoAdapter extends JsonTypeAdapter impleme
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // A JSON null gives null rather than an object with default amounts.
     if (reader.peek() == TokenType.NULL) {
       reader.skipValue();

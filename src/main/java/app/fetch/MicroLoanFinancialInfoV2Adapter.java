@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.common.data.model.MicroLoanFinancialInfoV2;
 import com.evridor.feature.contracts.common.data.model.MicroLoanFinancialKeyValue;
 import com.google.gson.reflect.TypeToken;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
  * Converts MicroLoanFinancialInfoV2 to and from a JSON object with three fields. Write indices and
  * read case values are separate numberings and must be kept in step by hand.
  */
-public final class MicroLoanFinancialInfoV2Adapter extends JsonTypeAdapter implements Marker {
+public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implements Marker {
   private AdapterProvider gson;
 
   private ValueReader nameIndex;

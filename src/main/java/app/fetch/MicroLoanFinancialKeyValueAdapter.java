@@ -1,11 +1,14 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.evridor.feature.contracts.common.data.model.MicroLoanFinancialKeyValue;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-public final class MicroLoanFinancialKeyValueAdapter extends JsonTypeAdapter implements Marker
+public final class MicroLoanFinancialKeyValueAdapter extends TypeAdapter implements Marker
 {
     private JsonContext context;
     private ValueReader idReader;
@@ -44,7 +47,7 @@ public final class MicroLoanFinancialKeyValueAdapter extends JsonTypeAdapter imp
   }
 
   @Override
-  public final Object read(JsonReader2 reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     // A JSON null gives null rather than an empty key-value object.
     if (reader.peek() == TokenType.NULL) {
       reader.skipValue();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 import com.evridor.core.data.model.AddressSettingConfig;
 import com.evridor.core.data.model.AppConfig;
 import com.evridor.core.data.model.AutoWithdrawConfig;
@@ -264,7 +267,7 @@ public final class ModelTypeAdapterFactory implements AdapterFactory {
      * rule.
      */
     @Override
-    public final JsonTypeAdapter create(thj gson, TypeToken typeToken) {
+    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
         // rawType is read again before every entry. A failed read therefore turns only that one
         // entry into a miss, and the next entry reads afresh.
         Class rawType;

@@ -3,24 +3,24 @@ package app.fetch;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs AddNewTicketButton with the modifier, content and both flag words captured when this
  * object was built.
  */
-public final class ModifierSlotLambda implements uwb {
+public final class ModifierSlotLambda implements Function2 {
     private Modifier modifier;
-    private uvi content;
+    private Function0 content;
     private int changedFlags;
     private int changedFlags2;
 
     @Override
     public final Object invoke(Object composerAny, Object changedAny) {
         Modifier modifier = this.modifier;
-        uvi content = this.content;
+        Function0 content = this.content;
         int changedFlags = this.changedFlags;
         int changedFlags2 = this.changedFlags2;
         eck composer = (eck) composerAny;
@@ -33,10 +33,10 @@ public final class ModifierSlotLambda implements uwb {
         int bits3 = 0x24924924 & changed;
         // changedFlags2 is passed through unchanged.
         TicketOverallStatusKt.AddNewTicketButton(modifier, content, composer, changed & 0xc9249249 | (bits3 >> 1 | bits2) | bits2 << 1 & bits3, changedFlags2);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ModifierSlotLambda(Modifier modifier, uvi content, int changedFlags, int changedFlags2) {
+    public ModifierSlotLambda(Modifier modifier, Function0 content, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.content = content;
         this.changedFlags = changedFlags;

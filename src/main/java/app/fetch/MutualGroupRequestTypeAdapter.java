@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * Gson adapter for GetMutualGroupRequest. toBeUserVO is handled here; the other fields are handled
  * by the request's own methods.
  */
-public final class MutualGroupRequestTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class MutualGroupRequestTypeAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader indexReader;
    private TypeWriter nameWriter;
@@ -28,12 +31,12 @@ public final class MutualGroupRequestTypeAdapter extends JsonTypeAdapter impleme
    @Override
    public final void write(JsonWriter writer, Object value) throws IOException {
       if (value == null) {
-         writer.o0();
+         writer.nullValue();
       } else {
          GetMutualGroupRequest request = (GetMutualGroupRequest)value;
          Gson gson = this.gson;
          TypeWriter nameWriter = this.nameWriter;
-         writer.o();
+         writer.beginObject();
          if ((Object)request != request.toBeUserVO) {
             nameWriter.writeName(writer, 272);
             Class<Invitee> type = Invitee.class;
@@ -45,25 +48,25 @@ public final class MutualGroupRequestTypeAdapter extends JsonTypeAdapter impleme
          // The remaining fields are written by request.L, after toBeUserVO and inside the same
          // object.
          request.L(gson, writer, nameWriter);
-         writer.l();
+         writer.endObject();
       }
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
-      if (reader.I1() == JsonToken.NULL) {
-         reader.lL();
+   public final Object read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
          return null;
       } else {
          GetMutualGroupRequest request = new GetMutualGroupRequest();
          Gson gson = this.gson;
          ValueReader indexReader = this.indexReader;
-         reader.L();
+         reader.beginObject();
 
-         while(reader.lI()) {
+         while(reader.hasNext()) {
             int index = indexReader.readValue(reader);
             boolean present;
-            if (reader.I1() != JsonToken.NULL) {
+            if (reader.peek() != JsonToken.NULL) {
                present = true;
             } else {
                present = false;
@@ -74,15 +77,15 @@ public final class MutualGroupRequestTypeAdapter extends JsonTypeAdapter impleme
                request.I(gson, reader, index);
             } else if (present) {
                // Read with Gson's adapter for Invitee.
-               request.toBeUserVO = (Invitee)gson.L(TypeToken.get(Invitee.class)).read(reader);
+               request.toBeUserVO = (Invitee)gson.getAdapter(TypeToken.get(Invitee.class)).read(reader);
             } else {
                // An explicit null clears toBeUserVO and consumes the token.
                request.toBeUserVO = null;
-               reader.l1();
+               reader.nextNull();
             }
          }
 
-         reader.O();
+         reader.endObject();
          return request;
       }
    }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +14,7 @@ import java.io.IOException;
 /**
  * Gson adapter for ResultIsNameAvailable. Only uniqueName is read or written.
  */
-public final class NameAvailableTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class NameAvailableTypeAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader indexReader;
    private TypeWriter nameWriter;
@@ -25,35 +28,35 @@ public final class NameAvailableTypeAdapter extends JsonTypeAdapter implements M
    @Override
    public final void write(JsonWriter writer, Object value) throws IOException {
       if (value == null) {
-         writer.o0();
+         writer.nullValue();
       } else {
          ResultIsNameAvailable available = (ResultIsNameAvailable)value;
          TypeWriter nameWriter = this.nameWriter;
-         writer.o();
+         writer.beginObject();
          if ((Object)available != available.uniqueName) {
             nameWriter.writeName(writer, 249);
-            writer.l(available.uniqueName);
+            writer.value(available.uniqueName);
          }
 
-         writer.l();
+         writer.endObject();
       }
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       // A top-level null is consumed and returns null, not an empty result.
-      if (reader.I1() == JsonToken.NULL) {
-         reader.lL();
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
          return null;
       } else {
          ResultIsNameAvailable available = new ResultIsNameAvailable();
          ValueReader indexReader = this.indexReader;
-         reader.L();
+         reader.beginObject();
 
-         while(reader.lI()) {
+         while(reader.hasNext()) {
             int index = indexReader.readValue(reader);
             boolean present;
-            if (reader.I1() != JsonToken.NULL) {
+            if (reader.peek() != JsonToken.NULL) {
                present = true;
             } else {
                present = false;
@@ -61,18 +64,18 @@ public final class NameAvailableTypeAdapter extends JsonTypeAdapter implements M
 
             // Index 180 is uniqueName. Any other field's value is skipped.
             if (index != 180) {
-               reader.lL();
+               reader.skipValue();
             } else if (present) {
                // Boolean tokens become "true" or "false"; any other token is read as a string.
-               available.uniqueName = reader.I1() != JsonToken.BOOLEAN ? reader.ll() : Boolean.toString(reader.Il());
+               available.uniqueName = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             } else {
                // An explicit null clears uniqueName and consumes the null token.
                available.uniqueName = null;
-               reader.l1();
+               reader.nextNull();
             }
          }
 
-         reader.O();
+         reader.endObject();
          return available;
       }
    }

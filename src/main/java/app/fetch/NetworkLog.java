@@ -53,13 +53,13 @@ public final class NetworkLog {
             return false;
         }
         NetworkLog otherLog = (NetworkLog) other;
-        if (!Intrinsics.I(this.type, otherLog.type)) return false;
-        if (!Intrinsics.I(this.url, otherLog.url)) return false;
-        if (!Intrinsics.I(this.requestBody, otherLog.requestBody)) return false;
-        if (!Intrinsics.I(this.requestId, otherLog.requestId)) return false;
-        if (!Intrinsics.I(this.responseCode, otherLog.responseCode)) return false;
-        if (!Intrinsics.I(this.responseBody, otherLog.responseBody)) return false;
-        if (!Intrinsics.I(this.responseRequestId, otherLog.responseRequestId)) return false;
+        if (!Intrinsics.areEqual(this.type, otherLog.type)) return false;
+        if (!Intrinsics.areEqual(this.url, otherLog.url)) return false;
+        if (!Intrinsics.areEqual(this.requestBody, otherLog.requestBody)) return false;
+        if (!Intrinsics.areEqual(this.requestId, otherLog.requestId)) return false;
+        if (!Intrinsics.areEqual(this.responseCode, otherLog.responseCode)) return false;
+        if (!Intrinsics.areEqual(this.responseBody, otherLog.responseBody)) return false;
+        if (!Intrinsics.areEqual(this.responseRequestId, otherLog.responseRequestId)) return false;
         if (this.isError != otherLog.isError) return false;
         if (this.time != otherLog.time) return false;
         return true;

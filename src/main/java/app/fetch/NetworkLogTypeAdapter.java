@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -9,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-public final class NetworkLogTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class NetworkLogTypeAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader valueReader;
@@ -26,48 +28,48 @@ public final class NetworkLogTypeAdapter extends JsonTypeAdapter implements Mark
     @SuppressWarnings({"all"})
     public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         NetworkLog log = (NetworkLog) value;
         Gson gson = this.gson;
         TypeWriter typeWriter = this.typeWriter;
-        out.o();
+        out.beginObject();
 
         // write isError
         typeWriter.writeName(out, 317);
         boolean isError = log.isError;
-        out.O(isError);
+        out.value(isError);
 
         // write requestBody
         String requestBody = log.requestBody;
         typeWriter.writeName(out, 713);
         String requestBodyValue = log.requestBody;
-        out.l(requestBodyValue);
+        out.value(requestBodyValue);
 
         // write requestId
         String requestId = log.requestId;
         typeWriter.writeName(out, 412);
         String requestIdValue = log.requestId;
-        out.l(requestIdValue);
+        out.value(requestIdValue);
 
         // write responseBody
         String responseBody = log.responseBody;
         typeWriter.writeName(out, 700);
         String responseBodyValue = log.responseBody;
-        out.l(responseBodyValue);
+        out.value(responseBodyValue);
 
         // write responseCode
         String responseCode = log.responseCode;
         typeWriter.writeName(out, 90);
         String responseCodeValue = log.responseCode;
-        out.l(responseCodeValue);
+        out.value(responseCodeValue);
 
         // write responseRequestId
         String responseRequestId = log.responseRequestId;
         typeWriter.writeName(out, 580);
         String responseRequestIdValue = log.responseRequestId;
-        out.l(responseRequestIdValue);
+        out.value(responseRequestIdValue);
 
         // write time
         typeWriter.writeName(out, 299);
@@ -79,31 +81,31 @@ public final class NetworkLogTypeAdapter extends JsonTypeAdapter implements Mark
         String type = log.type;
         typeWriter.writeName(out, 464);
         String typeValue = log.type;
-        out.l(typeValue);
+        out.value(typeValue);
 
         // write url
         String url = log.url;
         typeWriter.writeName(out, 661);
         String urlValue = log.url;
-        out.l(urlValue);
+        out.value(urlValue);
 
-        out.l();
+        out.endObject();
     }
 
     @Override
     @SuppressWarnings({"all"})
     public final Object read(JsonReader reader) throws IOException {
-        if (reader.I1() == JsonToken.NULL) {
-            reader.lL();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
             return null;
         }
         NetworkLog object = new NetworkLog();
         Gson gson = this.gson;
         ValueReader valueReader = this.valueReader;
-        reader.L();
-        while (reader.lI()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             int readValue = valueReader.readValue(reader);
-            boolean hasValue = reader.I1() != JsonToken.NULL;
+            boolean hasValue = reader.peek() != JsonToken.NULL;
             if (readValue != 8) {
                 if (readValue != 23) {
                     if (readValue != 262) {
@@ -113,56 +115,56 @@ public final class NetworkLogTypeAdapter extends JsonTypeAdapter implements Mark
                                     if (readValue != 516) {
                                         if (readValue != 549) {
                                             if (readValue != 587) {
-                                                reader.lL();
+                                                reader.skipValue();
                                                 continue;
                                             } else if (hasValue) {
                                                 Class booleanType = Boolean.class;
-                                                object.isError = ((Boolean) gson.L(TypeToken.get(booleanType)).read(reader)).booleanValue();
+                                                object.isError = ((Boolean) gson.getAdapter(TypeToken.get(booleanType)).read(reader)).booleanValue();
                                                 continue;
                                             }
                                         } else if (hasValue) {
-                                            JsonToken cursor = reader.I1();
-                                            String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.Il()) : reader.ll();
+                                            JsonToken cursor = reader.peek();
+                                            String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
                                             object.url = text;
                                             continue;
                                         } else {
                                             object.url = null;
                                         }
                                     } else if (hasValue) {
-                                        JsonToken cursor = reader.I1();
-                                        String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.Il()) : reader.ll();
+                                        JsonToken cursor = reader.peek();
+                                        String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
                                         object.responseRequestId = text;
                                         continue;
                                     } else {
                                         object.responseRequestId = null;
                                     }
                                 } else if (hasValue) {
-                                    JsonToken cursor = reader.I1();
-                                    String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.Il()) : reader.ll();
+                                    JsonToken cursor = reader.peek();
+                                    String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
                                     object.type = text;
                                     continue;
                                 } else {
                                     object.type = null;
                                 }
                             } else if (hasValue) {
-                                JsonToken cursor = reader.I1();
-                                String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.Il()) : reader.ll();
+                                JsonToken cursor = reader.peek();
+                                String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
                                 object.responseBody = text;
                                 continue;
                             } else {
                                 object.responseBody = null;
                             }
                         } else if (hasValue) {
-                            JsonToken cursor = reader.I1();
-                            String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.Il()) : reader.ll();
+                            JsonToken cursor = reader.peek();
+                            String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
                             object.requestBody = text;
                             continue;
                         } else {
                             object.requestBody = null;
                         }
                     } else if (hasValue) {
-                        JsonToken cursor = reader.I1();
-                        String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.Il()) : reader.ll();
+                        JsonToken cursor = reader.peek();
+                        String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
                         object.requestId = text;
                         continue;
                     } else {
@@ -170,20 +172,20 @@ public final class NetworkLogTypeAdapter extends JsonTypeAdapter implements Mark
                     }
                 } else if (hasValue) {
                     Class longType = Long.class;
-                    object.time = ((Long) gson.L(TypeToken.get(longType)).read(reader)).longValue();
+                    object.time = ((Long) gson.getAdapter(TypeToken.get(longType)).read(reader)).longValue();
                     continue;
                 }
             } else if (hasValue) {
-                JsonToken cursor = reader.I1();
-                String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.Il()) : reader.ll();
+                JsonToken cursor = reader.peek();
+                String text = cursor == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
                 object.responseCode = text;
                 continue;
             } else {
                 object.responseCode = null;
             }
-            reader.l1();
+            reader.nextNull();
         }
-        reader.O();
+        reader.endObject();
         return object;
     }
 

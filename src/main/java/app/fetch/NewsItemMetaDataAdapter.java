@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * Reads and writes NewsItemMetaData. write and read use separate number sets (146/49/264 versus
  * 478/491/527), so a number from one method means nothing in the other.
  */
-public final class NewsItemMetaDataAdapter extends JsonTypeAdapter implements Marker {
+public final class NewsItemMetaDataAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
 
@@ -51,7 +54,7 @@ public final class NewsItemMetaDataAdapter extends JsonTypeAdapter implements Ma
     }
 
     @Override
-    public Object read(JsonReader2 in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         // A JSON null yields a null object; skipValue consumes the token so the reader stays
         // positioned.
         if (in.peek() == JsonToken.NULL) {

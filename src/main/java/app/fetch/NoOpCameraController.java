@@ -1,26 +1,26 @@
 package app.fetch;
 
-import app.fetch.uow;
-import app.fetch.uwz;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing. Unlike CameraSessionController, addListener leaves mode untouched. prepare and
  * both state queries always return false, and getPlayer always returns null.
  */
 public final class NoOpCameraController implements PlaybackController {
-    @uow
+    @Inject
     public NoOpCameraController() {
     }
 
     @Override
     public final void addListener(PlayerEvents.Listener mode) {
-        uwz.o(mode, "");
+        Intrinsics.checkNotNullParameter(mode, "");
     }
 
     @Override
     public final boolean prepare(Payload surface, PlayerEvents parameters) {
-        uwz.o(surface, "");
-        uwz.o(parameters, "");
+        Intrinsics.checkNotNullParameter(surface, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
         return false;
     }
 

@@ -2,7 +2,7 @@ package app.fetch;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonNullStringEventMapper implements Function1 {
     private Function1 onEvent;
@@ -17,7 +17,7 @@ public final class NonNullStringEventMapper implements Function1 {
         // The cast runs first, so a non-String throws ClassCastException before any event is built
         // or sent.
         String str = (String) obj;
-        uwz.o(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.onEvent.invoke(new ViewEvent.OnCopyTextToClipboard(str));
         return Unit.INSTANCE;
     }

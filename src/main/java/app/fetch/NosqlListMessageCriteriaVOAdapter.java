@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
 /**
  * JSON Gson TypeAdapter for the NosqlListMessageCriteriaVO type.
  */
-public final class NosqlListMessageCriteriaVOAdapter extends JsonTypeAdapter implements Marker {
+public final class NosqlListMessageCriteriaVOAdapter extends TypeAdapter implements Marker {
 
   /**
    * The three collaborators are fixed at construction. nameWriter emits member names in write, and
@@ -100,7 +103,7 @@ public final class NosqlListMessageCriteriaVOAdapter extends JsonTypeAdapter imp
    * null. A member whose name maps to no case has its value skipped.
    */
   @Override
-  public final Object read(JsonReader2 jsonReader) throws IOException {
+  public final Object read(JsonReader jsonReader) throws IOException {
     JsonToken jsonToken = jsonReader.peek();
     if (jsonToken == JsonToken.NULL) {
       jsonReader.skipValue();

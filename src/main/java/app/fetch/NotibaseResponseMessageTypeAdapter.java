@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.internal.messaging.socket.domain.models.NotibaseResponseMessage;
@@ -9,7 +12,7 @@ import java.io.IOException;
 /**
  * Reads and writes NotibaseResponseMessage, whose content field is declared as plain Object.
  */
-public final class NotibaseResponseMessageTypeAdapter extends JsonTypeAdapter
+public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -69,7 +72,7 @@ public final class NotibaseResponseMessageTypeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
+  public final Object read(JsonReader in)  throws IOException {
     if(in.peek() == JsonTokenKind.NULL) {
       in.nextNull();
       return null;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -15,7 +17,7 @@ import java.io.IOException;
  * read back: title is written as 264 and read as 491, and toScore as 163 and 654. Adding a field
  * means adding it on both sides.
  */
-public final class OfferAndGuidLineScoreTypeAdapter extends JsonTypeAdapter implements MarkerContracts {
+public final class OfferAndGuidLineScoreTypeAdapter extends TypeAdapter implements MarkerContracts {
 
   private final Gson gson;
   private final ValueReader fieldIndex;

@@ -6,22 +6,22 @@ import com.evridor.core.data.model.OnBoardingImageType;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for OnBoardingConfig: a list of OnBoardingImageType and a String type.
  */
-public final class OnBoardingConfigTypeAdapter extends tie implements Marker {
+public final class OnBoardingConfigTypeAdapter extends TypeAdapter implements Marker {
 
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldReader;
     private TypeWriter fieldWriter;
 
-    public OnBoardingConfigTypeAdapter(thj gson, ValueReader fieldReader, TypeWriter fieldWriter) {
+    public OnBoardingConfigTypeAdapter(Gson gson, ValueReader fieldReader, TypeWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -32,16 +32,16 @@ public final class OnBoardingConfigTypeAdapter extends tie implements Marker {
      * always written.
      */
     @Override
-    public final void O(tjo writer, Object object) throws IOException {
+    public final void O(JsonWriter writer, Object object) throws IOException {
         OnBoardingConfig value = (OnBoardingConfig) object;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
-            writer.o0();
+            writer.nullValue();
             return;
         }
         // Field names are written by their index in the shared name table.
-        writer.o();
+        writer.beginObject();
         if ((Object) value != value.list) {
             fieldWriter.writeName(writer, 96);
             ArrayList<OnBoardingImageType> arrayList2 = value.list;
@@ -52,8 +52,8 @@ public final class OnBoardingConfigTypeAdapter extends tie implements Marker {
         // 464 is the same write index the in-app adapters use for their Integer type. Here the
         // value is a String, since the index picks only the name.
         fieldWriter.writeName(writer, 464);
-        writer.l(value.type);
-        writer.l();
+        writer.value(value.type);
+        writer.endObject();
     }
 
     /**
@@ -61,48 +61,48 @@ public final class OnBoardingConfigTypeAdapter extends tie implements Marker {
      * last value. Indices without a case leave the model untouched.
      */
     @Override
-    public final Object O(tjk adapter) throws IOException {
-        if (adapter.I1() == tjm.NULL) {
-            adapter.lL();
+    public final Object O(JsonReader adapter) throws IOException {
+        if (adapter.peek() == JsonToken.NULL) {
+            adapter.skipValue();
             return null;
         }
         OnBoardingConfig result = new OnBoardingConfig();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldReader = this.fieldReader;
 
-        adapter.L();
-        while (adapter.lI()) {
+        adapter.beginObject();
+        while (adapter.hasNext()) {
             // Each field name is resolved to its index in the shared name table.
             int nextId = fieldReader.readValue(adapter);
-            boolean _isPresent_ = adapter.I1() != tjm.NULL;
+            boolean _isPresent_ = adapter.peek() != JsonToken.NULL;
             switch (nextId) {
                 case 465: {
                     if (_isPresent_) {
                         // A JSON boolean is kept as text, so true becomes "true".
-                        result.type = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        result.type = adapter.peek() != JsonToken.BOOLEAN ? adapter.nextString() : Boolean.toString(adapter.nextBoolean());
                         continue;
                     }
                     result.type = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 49: {
                     if (_isPresent_) {
-                        result.list = (ArrayList) gson.L(new OnBoardingImageTypeListToken()).O(adapter);
+                        result.list = (ArrayList) gson.getAdapter(new OnBoardingImageTypeListToken()).read(adapter);
                         continue;
                     }
                     result.list = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 default: {
-                    adapter.lL();
+                    adapter.skipValue();
                     continue;
                 }
             }
 
         }
-        adapter.O();
+        adapter.endObject();
         return result;
     }
 }

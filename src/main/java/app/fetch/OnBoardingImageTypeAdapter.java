@@ -4,22 +4,22 @@ import com.evridor.core.data.model.OnBoardingImageType;
 
 import java.io.IOException;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for OnBoardingImageType. Its three fields are all strings, so reading needs no gson.
  */
-public final class OnBoardingImageTypeAdapter extends tie implements Marker {
+public final class OnBoardingImageTypeAdapter extends TypeAdapter implements Marker {
 
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldReader;
     private TypeWriter fieldWriter;
 
-    public OnBoardingImageTypeAdapter(thj gson, ValueReader fieldReader, TypeWriter fieldWriter) {
+    public OnBoardingImageTypeAdapter(Gson gson, ValueReader fieldReader, TypeWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -30,85 +30,85 @@ public final class OnBoardingImageTypeAdapter extends tie implements Marker {
      * and their names are always present.
      */
     @Override
-    public final void O(tjo writer, Object object) throws IOException {
+    public final void O(JsonWriter writer, Object object) throws IOException {
         OnBoardingImageType value = (OnBoardingImageType) object;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
-            writer.o0();
+            writer.nullValue();
             return;
         }
         // Field names are written by their index in the shared name table.
-        writer.o();
+        writer.beginObject();
         String description = value.description;
         fieldWriter.writeName(writer, 146);
-        writer.l(value.description);
+        writer.value(value.description);
         String imageUrl = value.imageUrl;
         fieldWriter.writeName(writer, 519);
-        writer.l(value.imageUrl);
+        writer.value(value.imageUrl);
         String title = value.title;
         // 264 is the same title index as in InAppMessageLayoutTypeAdapter, where title is a text
         // model rather than a String.
         fieldWriter.writeName(writer, 264);
-        writer.l(value.title);
-        writer.l();
+        writer.value(value.title);
+        writer.endObject();
     }
 
     @Override
-    public final Object O(tjk adapter) throws IOException {
-        if (adapter.I1() == tjm.NULL) {
-            adapter.lL();
+    public final Object O(JsonReader adapter) throws IOException {
+        if (adapter.peek() == JsonToken.NULL) {
+            adapter.skipValue();
             return null;
         }
         OnBoardingImageType result = new OnBoardingImageType();
         ValueReader fieldReader = this.fieldReader;
 
-        adapter.L();
-        while (adapter.lI()) {
+        adapter.beginObject();
+        while (adapter.hasNext()) {
             // Each field name is resolved to its index in the shared name table.
             final int nextId = fieldReader.readValue(adapter);
-            boolean _isPresent_ = adapter.I1() != tjm.NULL;
+            boolean _isPresent_ = adapter.peek() != JsonToken.NULL;
             switch (nextId) {
                 case 478: {
                     if (_isPresent_) {
                         // A JSON boolean is accepted and stored as its text, so false becomes
                         // "false".
-                        result.description = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        result.description = adapter.peek() != JsonToken.BOOLEAN ? adapter.nextString() : Boolean.toString(adapter.nextBoolean());
                         continue;
                     }
                     // An explicit null clears the field rather than keeping the constructor's
                     // value.
                     result.description = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 430: {
                     if (_isPresent_) {
-                        result.imageUrl = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        result.imageUrl = adapter.peek() != JsonToken.BOOLEAN ? adapter.nextString() : Boolean.toString(adapter.nextBoolean());
                         continue;
                     }
                     result.imageUrl = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 491: {
                     if (_isPresent_) {
-                        result.title = adapter.I1() != tjm.BOOLEAN ? adapter.ll() : Boolean.toString(adapter.Il());
+                        result.title = adapter.peek() != JsonToken.BOOLEAN ? adapter.nextString() : Boolean.toString(adapter.nextBoolean());
                         continue;
                     }
                     result.title = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 // Indices without a case leave the model untouched, so a new field needs its read
                 // index added here.
                 default: {
-                    adapter.lL();
+                    adapter.skipValue();
                     continue;
                 }
             }
 
         }
-        adapter.O();
+        adapter.endObject();
         return result;
     }
 }

@@ -57,8 +57,8 @@ public final class OutputSizesCorrector {
          // already there.
          if (extraSizes.length != 0) {
             Collection<Size> collection = (Collection<Size>)sizes;
-            Intrinsics.o(collection, "");
-            Intrinsics.o(extraSizes, "");
+            Intrinsics.checkNotNullParameter(collection, "");
+            Intrinsics.checkNotNullParameter(extraSizes, "");
             collection.addAll((Collection)ArrayUtilsKt.asList(extraSizes));
          }
       }
@@ -72,12 +72,12 @@ public final class OutputSizesCorrector {
    private final void removeExcludedSizes(List<Size> sizes, int format) {
       if (this.cameraId != null && this.excludedSizesQuirk != null) {
          String id = this.cameraId.getCameraId();
-         Intrinsics.o(id, "");
+         Intrinsics.checkNotNullParameter(id, "");
          DeviceQuirksChecker checker = DeviceQuirksChecker.INSTANCE;
          List excluded;
          if (DeviceQuirksChecker.matchesManufacturerOrBrand("OnePlus") && "OnePlus6".equalsIgnoreCase(Build.DEVICE)) {
             // On this model only camera "0" with format 256 loses sizes, and it loses two.
-            if (Intrinsics.I(id, "0") && format == 256) {
+            if (Intrinsics.areEqual(id, "0") && format == 256) {
                excluded = CollectionUtilsKt.listOf(new Size[]{new Size(4160, 3120), new Size(4000, 3000)});
             } else {
                excluded = CollectionUtilsKt.emptyList();
@@ -85,7 +85,7 @@ public final class OutputSizesCorrector {
          } else {
             checker = DeviceQuirksChecker.INSTANCE;
             if (DeviceQuirksChecker.matchesManufacturerOrBrand("OnePlus") && "OnePlus6T".equalsIgnoreCase(Build.DEVICE)) {
-               if (Intrinsics.I(id, "0") && format == 256) {
+               if (Intrinsics.areEqual(id, "0") && format == 256) {
                   excluded = CollectionUtilsKt.listOf(new Size[]{new Size(4160, 3120), new Size(4000, 3000)});
                } else {
                   excluded = CollectionUtilsKt.emptyList();
@@ -93,7 +93,7 @@ public final class OutputSizesCorrector {
             } else {
                checker = DeviceQuirksChecker.INSTANCE;
                if (DeviceQuirksChecker.matchesManufacturerOrBrand("Huawei") && "HWANE".equalsIgnoreCase(Build.DEVICE)) {
-                  if (Intrinsics.I(id, "0") && (format == 34 || format == 35)) {
+                  if (Intrinsics.areEqual(id, "0") && (format == 34 || format == 35)) {
                      excluded = CollectionUtilsKt.listOf(new Size[]{new Size(720, 720), new Size(400, 400)});
                   } else {
                      excluded = CollectionUtilsKt.emptyList();
@@ -103,7 +103,7 @@ public final class OutputSizesCorrector {
                   // The following branches rest on the quirk's own device tests. Within each, the
                   // camera id and format pick one list, and any other pair excludes nothing.
                   if (ExcludedSupportedSizesQuirk.O.I()) {
-                     if (Intrinsics.I(id, "0")) {
+                     if (Intrinsics.areEqual(id, "0")) {
                         if (format == 34) {
                            excludedSizes = new Size[]{new Size(4128, 3096), new Size(4128, 2322), new Size(3088, 3088), new Size(3264, 2448), new Size(3264, 1836), new Size(2048, 1536), new Size(2048, 1152), new Size(1920, 1080)};
                            excluded = CollectionUtilsKt.listOf(excludedSizes);
@@ -113,14 +113,14 @@ public final class OutputSizesCorrector {
                         } else {
                            excluded = CollectionUtilsKt.emptyList();
                         }
-                     } else if (Intrinsics.I(id, "1") && (format == 34 || format == 35)) {
+                     } else if (Intrinsics.areEqual(id, "1") && (format == 34 || format == 35)) {
                         excludedSizes = new Size[]{new Size(3264, 2448), new Size(3264, 1836), new Size(2448, 2448), new Size(1920, 1920), new Size(2048, 1536), new Size(2048, 1152), new Size(1920, 1080)};
                         excluded = CollectionUtilsKt.listOf(excludedSizes);
                      } else {
                         excluded = CollectionUtilsKt.emptyList();
                      }
                   } else if (ExcludedSupportedSizesQuirk.O.O()) {
-                     if (Intrinsics.I(id, "0")) {
+                     if (Intrinsics.areEqual(id, "0")) {
                         if (format == 34) {
                            excludedSizes = new Size[]{new Size(4128, 3096), new Size(4128, 2322), new Size(3088, 3088), new Size(3264, 2448), new Size(3264, 1836), new Size(2048, 1536), new Size(2048, 1152), new Size(1920, 1080)};
                            excluded = CollectionUtilsKt.listOf(excludedSizes);
@@ -130,7 +130,7 @@ public final class OutputSizesCorrector {
                         } else {
                            excluded = CollectionUtilsKt.emptyList();
                         }
-                     } else if (Intrinsics.I(id, "1") && (format == 34 || format == 35)) {
+                     } else if (Intrinsics.areEqual(id, "1") && (format == 34 || format == 35)) {
                         excludedSizes = new Size[]{new Size(2576, 1932), new Size(2560, 1440), new Size(1920, 1920), new Size(2048, 1536), new Size(2048, 1152), new Size(1920, 1080)};
                         excluded = CollectionUtilsKt.listOf(excludedSizes);
                      } else {
@@ -139,7 +139,7 @@ public final class OutputSizesCorrector {
                   } else {
                      checker = DeviceQuirksChecker.INSTANCE;
                      if (DeviceQuirksChecker.matchesManufacturerOrBrand("Redmi") && "joyeuse".equalsIgnoreCase(Build.DEVICE)) {
-                        if (Intrinsics.I(id, "0") && format == 256) {
+                        if (Intrinsics.areEqual(id, "0") && format == 256) {
                            excluded = CollectionUtilsKt.singletonList(new Size(9280, 6944));
                         } else {
                            excluded = CollectionUtilsKt.emptyList();
@@ -160,7 +160,7 @@ public final class OutputSizesCorrector {
                         }
                      } else if (ExcludedSupportedSizesQuirk.O.o()) {
                         // Only camera "1" with format 35 is affected on this device.
-                        if (Intrinsics.I(id, "1") && format == 35) {
+                        if (Intrinsics.areEqual(id, "1") && format == 35) {
                            excludedSizes = new Size[]{new Size(1280, 720), new Size(1920, 1080), new Size(2304, 1296), new Size(640, 360), new Size(177, 144), new Size(2336, 1080), new Size(2400, 1080), new Size(1920, 824), new Size(1088, 1088), new Size(1728, 1728), new Size(2736, 2736), new Size(1824, 712)};
                            excluded = CollectionUtilsKt.listOf(excludedSizes);
                         } else {
@@ -194,7 +194,7 @@ public final class OutputSizesCorrector {
     * sizes for format 34 on a moto e5 play, five are returned if no exclusion applies.
     */
    public final Size[] correctSizes(Size[] sizes, int format) {
-      Intrinsics.o(sizes, "");
+      Intrinsics.checkNotNullParameter(sizes, "");
       List list = ArrayUtilsKt.toMutableList(sizes);
       this.addExtraSizes(list, format);
       this.removeExcludedSizes(list, format);

@@ -9,7 +9,7 @@ public final class PageFetcher {
 
     @Inject
     public PageFetcher(UserDataDao userDataDao) {
-        Intrinsics.o(userDataDao, "");
+        Intrinsics.checkNotNullParameter(userDataDao, "");
         this.api = userDataDao;
     }
 

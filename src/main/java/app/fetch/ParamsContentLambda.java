@@ -5,21 +5,21 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs StatusButton with the six captured arguments in their original order, plus both flag
  * words.
  */
-public final class ParamsContentLambda implements uwb {
+public final class ParamsContentLambda implements Function2 {
     private Modifier modifier;
     private String title;
     private int size;
     private String subtitle;
     private List items;
-    private uvi onClick;
+    private Function0 onClick;
     private int changedFlags;
     private int changedFlags2;
 
@@ -30,7 +30,7 @@ public final class ParamsContentLambda implements uwb {
         int size = this.size;
         String subtitle = this.subtitle;
         List items = this.items;
-        uvi onClick = this.onClick;
+        Function0 onClick = this.onClick;
         int changedFlags = this.changedFlags;
         int changedFlags2 = this.changedFlags2;
         eck composer = (eck) composerAny;
@@ -44,10 +44,10 @@ public final class ParamsContentLambda implements uwb {
         int bits3 = 0x24924924 & changed;
         // changedFlags2 is passed through unchanged.
         TicketOverallStatusKt.StatusButton(modifier, title, size, subtitle, items, onClick, composer, changed & 0xc9249249 | (bits3 >> 1 | bits2) | bits2 << 1 & bits3, changedFlags2);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ParamsContentLambda(Modifier modifier, String title, int size, String subtitle, List items, uvi onClick, int changedFlags, int changedFlags2) {
+    public ParamsContentLambda(Modifier modifier, String title, int size, String subtitle, List items, Function0 onClick, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.title = title;
         this.size = size;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.util.List;
 /**
  * JSON Gson TypeAdapter for the Participant type.
  */
-public final class ParticipantAdapter extends JsonTypeAdapter implements Marker {
+public final class ParticipantAdapter extends TypeAdapter implements Marker {
 
   /**
    * The three collaborators are fixed at construction. nameWriter emits member names in write, and
@@ -162,7 +165,7 @@ public final class ParticipantAdapter extends JsonTypeAdapter implements Marker 
    * null. Fields whose members are absent keep their constructor values.
    */
   @Override
-  public final Object read(JsonReader2 jsonReader) throws IOException {
+  public final Object read(JsonReader jsonReader) throws IOException {
     JsonToken jsonToken = jsonReader.peek();
     if (jsonToken == JsonToken.NULL) {
       jsonReader.skipValue();

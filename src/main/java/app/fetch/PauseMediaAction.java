@@ -1,8 +1,11 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 
-public final class PauseMediaAction implements uvi {
+public final class PauseMediaAction implements Function0 {
     private VoiceRecorderViewModel viewModel;
     private efm isPlaying;
 
@@ -18,7 +21,7 @@ public final class PauseMediaAction implements uvi {
             voiceRecorderViewModel.pauseMedia();
         }
         mutableState.setValue(Boolean.FALSE);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PauseMediaAction(VoiceRecorderViewModel voiceRecorderViewModel, efm mutableState) {

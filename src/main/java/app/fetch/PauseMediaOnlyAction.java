@@ -1,8 +1,11 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 
-public final class PauseMediaOnlyAction implements uvi {
+public final class PauseMediaOnlyAction implements Function0 {
     private VoiceRecorderViewModel viewModel;
 
     /**
@@ -14,7 +17,7 @@ public final class PauseMediaOnlyAction implements uvi {
         if (voiceRecorderViewModel != null) {
             voiceRecorderViewModel.pauseMedia();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PauseMediaOnlyAction(VoiceRecorderViewModel voiceRecorderViewModel) {

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +18,7 @@ import java.io.IOException;
  * <p>Field names are mapped to integer indices by the name indexer when reading
  * and written by index through the name writer.
  */
-public final class PeerInfoAdapter extends JsonTypeAdapter implements Marker {
+public final class PeerInfoAdapter extends TypeAdapter implements Marker {
 
   private Gson gson;
   private ValueReader nameIndexer;
@@ -62,7 +65,7 @@ public final class PeerInfoAdapter extends JsonTypeAdapter implements Marker {
    * A JSON null is consumed before returning null so the reader stays in step.
    */
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();
       return null;

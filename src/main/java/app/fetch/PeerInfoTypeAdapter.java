@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.evridor.async.model.PeerInfo;
@@ -9,7 +12,7 @@ import java.io.IOException;
 /**
  * Converts PeerInfo to and from a JSON object with two text keys and two boolean flags.
  */
-public final class PeerInfoTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -53,7 +56,7 @@ public final class PeerInfoTypeAdapter extends JsonTypeAdapter implements Marker
      * repeated key overwrites the earlier value. Missing keys keep the defaults of a new PeerInfo.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonTokenKind.NULL) {
             jsonReader2.skipValue();
             return null;

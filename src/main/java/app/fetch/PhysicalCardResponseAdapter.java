@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +14,7 @@ import java.io.IOException;
 /**
  * RequestPhysicalCardResponse type adapter
  */
-public final class PhysicalCardResponseAdapter extends JsonTypeAdapter implements Marker {
+public final class PhysicalCardResponseAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader fieldIndexer;
     private TypeWriter fieldNameWriter;
@@ -50,7 +53,7 @@ public final class PhysicalCardResponseAdapter extends JsonTypeAdapter implement
      * constructor's default, and unknown names are skipped.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader) throws IOException {
+    public final Object read(final JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;

@@ -22,11 +22,11 @@ import app.fetch.ecf;
 import app.fetch.ecy;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview content for the voice upload screen. Its lambdas are built once in the static
@@ -34,9 +34,9 @@ import app.fetch.uwz;
  */
 public final class PickerPreviews {
     public static final PickerPreviews instance = new PickerPreviews();
-    private static uwb<eck, Integer, uql> pickerLambda;
+    private static Function2<eck, Integer, Unit> pickerLambda;
 
-    static final uql PickerContent(eck composer, int changed) {
+    static final Unit PickerContent(eck composer, int changed) {
         // As in the other previews, this is false only when changed & 3 is exactly 2, and then
         // only composer.g() runs.
         if (composer.O((changed & 3) != 2, changed & 1)) {
@@ -45,7 +45,7 @@ public final class PickerPreviews {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -58,8 +58,8 @@ public final class PickerPreviews {
             eck composer2 = eit.l(composer);
             eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer2.LL() || !uwz.I(composer2.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(compositeKeyHash))) {
                 composer2.o(Integer.valueOf(compositeKeyHash));
                 composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -69,39 +69,39 @@ public final class PickerPreviews {
             // that value is reused. Apart from the uwz.o call, the callback ignores the Uri.
             Object cache1 = composer.h();
             if (cache1 == eck.O.I()) {
-                uvm<Uri, uql> onFileSelected = uri -> {
-                    uwz.o(uri, "");
-                    return uql.INSTANCE;
+                Function1<Uri, Unit> onFileSelected = uri -> {
+                    Intrinsics.checkNotNullParameter(uri, "");
+                    return Unit.INSTANCE;
                 };
                 composer.o(onFileSelected);
                 cache1 = onFileSelected;
             }
             // Every argument except the file callback is null, false or 0.
-            VoiceRecorderUploadScreenKt.VoiceRecorderUploadScreen(null, null, null, null, 0, null, null, false, null, null, null, null, null, false, (uvm) cache1, composer, 384, 27648, 8187);
+            VoiceRecorderUploadScreenKt.VoiceRecorderUploadScreen(null, null, null, null, 0, null, null, false, null, null, null, null, null, false, (Function1) cache1, composer, 384, 27648, 8187);
             composer.l();
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Emits nothing in either branch, and calls composer.g() only when composer.O returns false.
      */
-    static final uql EmptyContent(eck composer, int changed) {
+    static final Unit EmptyContent(eck composer, int changed) {
         if (!composer.O((changed & 3) != 2, changed & 1)) {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static {
-        uwb<eck, Integer, Object> composableLambda = (uwb) eng.l(-998593367, false, new PickerContentLambda());
+        Function2<eck, Integer, Object> composableLambda = (Function2) eng.l(-998593367, false, new PickerContentLambda());
         // getPickerLambda returns the wrapper around EmptyContentLambda, not PickerContentLambda.
-        pickerLambda = (uwb) eng.l(-1385434815, false, new EmptyContentLambda());
+        pickerLambda = (Function2) eng.l(-1385434815, false, new EmptyContentLambda());
     }
 
-    public static uwb<eck, Integer, uql> getPickerLambda() {
+    public static Function2<eck, Integer, Unit> getPickerLambda() {
         return pickerLambda;
     }
 }

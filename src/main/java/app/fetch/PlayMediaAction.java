@@ -1,8 +1,11 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 
-public final class PlayMediaAction implements uvi {
+public final class PlayMediaAction implements Function0 {
     private VoiceRecorderViewModel viewModel;
 
     /**
@@ -14,7 +17,7 @@ public final class PlayMediaAction implements uvi {
         if (voiceRecorderViewModel != null) {
             voiceRecorderViewModel.playMedia();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PlayMediaAction(VoiceRecorderViewModel voiceRecorderViewModel) {

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
@@ -18,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PlaybackTimerUpdater implements uvm {
+public final class PlaybackTimerUpdater implements Function1 {
     private static final byte[] METHOD_NAME_TABLE = {};
     private static final int METHOD_NAME_SEED;
     private static int decodeCounter;
@@ -182,7 +185,7 @@ public final class PlaybackTimerUpdater implements uvm {
                 if (voiceRecorderViewModel != null) {
                     voiceRecorderViewModel.setPlayTimer(seconds);
                 }
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.common.data.model.ContractPreConditionData;
 import com.evridor.feature.contracts.common.data.model.PreConditionInfo;
 import com.google.gson.reflect.TypeToken;
@@ -10,7 +12,7 @@ import java.io.IOException;
  * Converts PreConditionInfo to and from a JSON object holding data and enabled. Write indices and
  * read case values are independent numberings.
  */
-public final class PreConditionInfoAdapter extends JsonTypeAdapter implements Marker {
+public final class PreConditionInfoAdapter extends TypeAdapter implements Marker {
   private AdapterProvider gson;
 
   private ValueReader nameIndex;

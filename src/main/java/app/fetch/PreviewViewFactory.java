@@ -30,7 +30,7 @@ public final class PreviewViewFactory implements Function1 {
         ExecutorService executorService = this.executor;
         BarcodeAnalyzer barcodeAnalyzer = this.analyzer;
         Context viewContext = (Context) factoryContext;
-        Intrinsics.o(viewContext, "");
+        Intrinsics.checkNotNullParameter(viewContext, "");
         PreviewView previewView = new PreviewView(viewContext);
         // FILL_CENTER keeps the aspect ratio and crops any overflow. COMPATIBLE renders through a
         // TextureView, so the preview can be transformed and clipped like an ordinary view.

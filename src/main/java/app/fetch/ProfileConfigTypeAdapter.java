@@ -5,22 +5,22 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter for ProfileConfig's two Boolean flags.
  */
-public final class ProfileConfigTypeAdapter extends tie implements Marker {
+public final class ProfileConfigTypeAdapter extends TypeAdapter implements Marker {
 
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldReader;
     private TypeWriter fieldWriter;
 
-    public ProfileConfigTypeAdapter(thj gson, ValueReader fieldReader, TypeWriter fieldWriter) {
+    public ProfileConfigTypeAdapter(Gson gson, ValueReader fieldReader, TypeWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -31,22 +31,22 @@ public final class ProfileConfigTypeAdapter extends tie implements Marker {
      * enableUserSignature first, and both names are always written.
      */
     @Override
-    public final void O(tjo writer, Object object) throws IOException {
+    public final void O(JsonWriter writer, Object object) throws IOException {
         ProfileConfig value = (ProfileConfig) object;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
-            writer.o0();
+            writer.nullValue();
             return;
         }
         // Field names are written by their index in the shared name table.
-        writer.o();
+        writer.beginObject();
         Boolean enableUserSignature = value.enableUserSignature;
         fieldWriter.writeName(writer, 78);
-        writer.o(value.enableUserSignature);
+        writer.value(value.enableUserSignature);
         Boolean forceProfileExtraInfoBottomSheet = value.forceProfileExtraInfoBottomSheet;
         fieldWriter.writeName(writer, 585);
-        writer.o(value.forceProfileExtraInfoBottomSheet);
-        writer.l();
+        writer.value(value.forceProfileExtraInfoBottomSheet);
+        writer.endObject();
     }
 
     /**
@@ -55,51 +55,51 @@ public final class ProfileConfigTypeAdapter extends tie implements Marker {
      * the last value.
      */
     @Override
-    public final Object O(tjk adapter) throws IOException {
-        if (adapter.I1() == tjm.NULL) {
-            adapter.lL();
+    public final Object O(JsonReader adapter) throws IOException {
+        if (adapter.peek() == JsonToken.NULL) {
+            adapter.skipValue();
             return null;
         }
         ProfileConfig result = new ProfileConfig();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldReader = this.fieldReader;
 
-        adapter.L();
-        while (adapter.lI()) {
+        adapter.beginObject();
+        while (adapter.hasNext()) {
             // Each field name is resolved to its index in the shared name table.
             final int nextId = fieldReader.readValue(adapter);
-            boolean _isPresent_ = adapter.I1() != tjm.NULL;
+            boolean _isPresent_ = adapter.peek() != JsonToken.NULL;
             switch (nextId) {
                 case 71: {
                     if (_isPresent_) {
-                        result.forceProfileExtraInfoBottomSheet = (Boolean) gson.L(TypeToken.get(Boolean.class))
+                        result.forceProfileExtraInfoBottomSheet = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class))
                             .O(adapter);
                         continue;
                     }
                     // An explicit null clears the flag rather than keeping the constructor's
                     // value.
                     result.forceProfileExtraInfoBottomSheet = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 case 416: {
                     if (_isPresent_) {
-                        result.enableUserSignature = (Boolean) gson.L(TypeToken.get(Boolean.class)).O(adapter);
+                        result.enableUserSignature = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(adapter);
                         continue;
                     }
                     result.enableUserSignature = null;
-                    adapter.l1();
+                    adapter.nextNull();
                     continue;
                 }
                 default: {
-                    adapter.lL();
+                    adapter.skipValue();
                     continue;
                 }
 
             }
 
         }
-        adapter.O();
+        adapter.endObject();
         return result;
     }
 }

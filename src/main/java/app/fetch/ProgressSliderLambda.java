@@ -3,13 +3,13 @@ package app.fetch;
 import androidx.compose.material3.SliderState;
 
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Casts all three arguments and forwards them to ProgressIndicator; a null changed throws
  * NullPointerException.
  */
-public final class ProgressSliderLambda implements uvy {
+public final class ProgressSliderLambda implements Function3 {
     @Override
     public final Object invoke(Object state, Object composer, Object changed) {
         return VoiceRecorderPreviews.ProgressIndicator((SliderState) state, (eck) composer, ((Integer) changed).intValue());

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.api.models.PushSdkProvider;
@@ -10,7 +13,7 @@ import java.io.IOException;
 /**
  * Converts ProviderConfig to and from a JSON object with the single key provider.
  */
-public final class ProviderConfigTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ProviderConfigTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -50,7 +53,7 @@ public final class ProviderConfigTypeAdapter extends JsonTypeAdapter implements 
      * clears the provider and is then consumed.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonTokenKind.NULL) {
             jsonReader2.skipValue();
             return null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationPersistenceModel;
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Converts PushNotificationPersistenceModel to and from a JSON object with the keys id and
  * receivedAt.
  */
-public final class PushNotificationPersistenceModelTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class PushNotificationPersistenceModelTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -52,7 +55,7 @@ public final class PushNotificationPersistenceModelTypeAdapter extends JsonTypeA
      * PushNotificationPersistenceModel.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonTokenKind.NULL) {
             jsonReader2.skipValue();
             return null;

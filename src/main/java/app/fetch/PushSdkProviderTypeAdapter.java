@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import ir.fennolin.sdk_notif.api.models.PushSdkProvider;
 
 import java.io.IOException;
@@ -7,7 +10,7 @@ import java.io.IOException;
 /**
  * Converts PushSdkProvider constants to and from a single JSON value.
  */
-public final class PushSdkProviderTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class PushSdkProviderTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -36,7 +39,7 @@ public final class PushSdkProviderTypeAdapter extends JsonTypeAdapter implements
      * An unrecognised name yields null instead of throwing.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
         switch (this.fieldSelector.readName(jsonReader2)) {
             default: {
                 return null;

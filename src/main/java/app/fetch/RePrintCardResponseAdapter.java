@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Gson adapter for RequestRePrintCardResponse. Field names go through integer indices, and the
  * write indices differ from the read keys.
  */
-public final class RePrintCardResponseAdapter extends JsonTypeAdapter implements Marker {
+public final class RePrintCardResponseAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader fieldIndex;
@@ -50,7 +53,7 @@ public final class RePrintCardResponseAdapter extends JsonTypeAdapter implements
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // A JSON null gives a null object, and the token is consumed.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

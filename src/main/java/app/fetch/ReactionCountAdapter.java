@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +18,7 @@ import java.util.List;
 /**
  * TypeAdapter of ReactionCount
  */
-public final class ReactionCountAdapter extends JsonTypeAdapter implements Marker {
+public final class ReactionCountAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader valueReader;
@@ -60,7 +63,7 @@ public final class ReactionCountAdapter extends JsonTypeAdapter implements Marke
      * Returns null for a JSON null. Each pass consumes one name and one value.
      */
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +14,7 @@ import java.io.IOException;
 /**
  * TypeAdapter of ReactionCountVO
  */
-public final class ReactionCountVOAdapter extends JsonTypeAdapter implements Marker {
+public final class ReactionCountVOAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader valueReader;
@@ -47,7 +50,7 @@ public final class ReactionCountVOAdapter extends JsonTypeAdapter implements Mar
      * one name and one value.
      */
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;

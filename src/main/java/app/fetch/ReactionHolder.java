@@ -1,7 +1,7 @@
 package app.fetch;
 
-import app.fetch.uow;
-import app.fetch.uwz;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the ReactionApi passed in. The field is private and final.
@@ -9,9 +9,9 @@ import app.fetch.uwz;
 public final class ReactionHolder {
     private final ReactionApi api;
 
-    @uow
+    @Inject
     public ReactionHolder(ReactionApi reactionApi) {
-        uwz.o(reactionApi, "");
+        Intrinsics.checkNotNullParameter(reactionApi, "");
         this.api = reactionApi;
     }
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
 /**
  * Reads and writes ReactionVo, including its nested Participant, field by field.
  */
-public final class ReactionVoAdapter extends JsonTypeAdapter implements Marker {
+public final class ReactionVoAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader nameSelector;
    private TypeWriter nameWriter;
@@ -57,7 +60,7 @@ public final class ReactionVoAdapter extends JsonTypeAdapter implements Marker {
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
          reader.skipValue();
          return null;

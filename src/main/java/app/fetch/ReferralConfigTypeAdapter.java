@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * JSON form of ReferralConfig with a single boolean, active. It is written under id 63 and matched
  * on read as 104.
  */
-public final class ReferralConfigTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
+public final class ReferralConfigTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private TypeWriter writer;
     private ValueReader reader;
@@ -52,7 +55,7 @@ public final class ReferralConfigTypeAdapter extends JsonTypeAdapter implements 
      */
     @Override
     @SuppressWarnings("all")
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A top-level JSON null is consumed and returned as null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

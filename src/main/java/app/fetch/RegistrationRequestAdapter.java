@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * <p>Field names are mapped to integer indices by the name indexer when reading
  * and written by index through the name writer.
  */
-public final class RegistrationRequestAdapter extends JsonTypeAdapter implements Marker {
+public final class RegistrationRequestAdapter extends TypeAdapter implements Marker {
 
   private Gson gson;
   private ValueReader nameIndexer;
@@ -55,7 +58,7 @@ public final class RegistrationRequestAdapter extends JsonTypeAdapter implements
    * every other name is skipped with its value.
    */
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();
       return null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import ir.evridor.async.model.RegistrationRequest;
 
 import java.io.IOException;
@@ -7,7 +10,7 @@ import java.io.IOException;
 /**
  * Converts RegistrationRequest to and from a JSON object with the single key name.
  */
-public final class RegistrationRequestTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class RegistrationRequestTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -45,7 +48,7 @@ public final class RegistrationRequestTypeAdapter extends JsonTypeAdapter implem
      * consumed.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonTokenKind.NULL) {
             jsonReader2.skipValue();
             return null;

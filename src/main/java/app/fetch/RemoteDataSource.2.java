@@ -2,11 +2,11 @@ package app.fetch;
 
 import org.json.JSONException;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 /**
  * The last parameter is bound to Object, so callers receive no element type for the item.
  */
 public interface RemoteDataSource {
-  Object getResponseItem(int i, utq<Object> continuation) throws JSONException;
+  Object getResponseItem(int i, Continuation<Object> continuation) throws JSONException;
 }

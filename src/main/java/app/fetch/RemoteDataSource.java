@@ -12,39 +12,39 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 public interface RemoteDataSource {
     /**
      * The id is a primitive long here, but a boxed Long in payInvoice and a String in
      * getInvoiceStatus.
      */
-    Object getInvoice(long invoiceId, utq<? super InvoiceModel> continuation);
+    Object getInvoice(long invoiceId, Continuation<? super InvoiceModel> continuation);
 
     /**
      * invoiceId and paymentType are boxed, so either may be null.
      */
-    Object payInvoice(Long invoiceId, String accountNumber, String content, Integer paymentType, utq<? super PayInvoiceResponse> continuation) throws JSONException;
+    Object payInvoice(Long invoiceId, String accountNumber, String content, Integer paymentType, Continuation<? super PayInvoiceResponse> continuation) throws JSONException;
 
-    Object getInvoiceStatus(String invoiceId, utq<Object> continuation) throws JSONException;
+    Object getInvoiceStatus(String invoiceId, Continuation<Object> continuation) throws JSONException;
 
-    Object getServicePermission(String serviceName, int serviceStatus, utq<? super ProviderServicePermissionInquiryResponse> continuation);
+    Object getServicePermission(String serviceName, int serviceStatus, Continuation<? super ProviderServicePermissionInquiryResponse> continuation);
 
-    Object getDefaultCommands(utq<? super ArrayList<BotDefaultCommandsResponse>> continuation);
+    Object getDefaultCommands(Continuation<? super ArrayList<BotDefaultCommandsResponse>> continuation);
 
-    Object getServiceInfo(long serviceId, utq<? super ServiceInfoResponse> continuation);
+    Object getServiceInfo(long serviceId, Continuation<? super ServiceInfoResponse> continuation);
 
     /**
      * autoLogin and joinService take the same primitive serviceId as getServiceInfo, but declare
      * JSONException.
      */
-    Object autoLogin(long serviceId, String grantType, utq<? super AutoLoginResponseModel> continuation) throws JSONException;
+    Object autoLogin(long serviceId, String grantType, Continuation<? super AutoLoginResponseModel> continuation) throws JSONException;
 
-    Object joinService(long serviceId, utq<? super JoinServiceResponse> continuation) throws JSONException;
+    Object joinService(long serviceId, Continuation<? super JoinServiceResponse> continuation) throws JSONException;
 
     /**
      * All three arguments are Strings, so a swapped order still compiles. The result is untyped
      * Object.
      */
-    Object submitService(String serviceName, String cellphoneNumber, String nationalCode, utq<Object> continuation) throws JSONException;
+    Object submitService(String serviceName, String cellphoneNumber, String nationalCode, Continuation<Object> continuation) throws JSONException;
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * Reads and writes RemoveReactionResponse, with oldReaction and a nested ReactionVo, field by
  * field.
  */
-public final class RemoveReactionResponseAdapter extends JsonTypeAdapter implements Marker {
+public final class RemoveReactionResponseAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader nameSelector;
    private TypeWriter nameWriter;
@@ -54,7 +57,7 @@ public final class RemoveReactionResponseAdapter extends JsonTypeAdapter impleme
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       // A JSON null gives a null response.
       if (reader.peek() == JsonToken.NULL) {
          reader.skipValue();

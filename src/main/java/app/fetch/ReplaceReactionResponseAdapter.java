@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * Reads and writes ReplaceReactionResponse field by field. The layout and indices match
  * RemoveReactionResponseAdapter.
  */
-public final class ReplaceReactionResponseAdapter extends JsonTypeAdapter implements Marker {
+public final class ReplaceReactionResponseAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader nameSelector;
    private TypeWriter nameWriter;
@@ -53,7 +56,7 @@ public final class ReplaceReactionResponseAdapter extends JsonTypeAdapter implem
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       // A JSON null gives a null response.
       if (reader.peek() == JsonToken.NULL) {
          reader.skipValue();

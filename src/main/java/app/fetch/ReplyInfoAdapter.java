@@ -7,21 +7,21 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Type adapter for {@link ReplyInfoVO}; property names are written and matched by numeric index.
  */
-public final class ReplyInfoAdapter extends tie implements Marker {
+public final class ReplyInfoAdapter extends TypeAdapter implements Marker {
     /**
      * Supplies the delegate adapters for the Long, Boolean, Participant and ReplyPrivatelyInfoVO
      * values in both directions.
      */
-    private thj gson;
+    private Gson gson;
     /**
      * Returns, for each incoming property, the int that the read switch dispatches on.
      */
@@ -32,31 +32,31 @@ public final class ReplyInfoAdapter extends tie implements Marker {
      */
     private TypeWriter nameWriter;
 
-    public ReplyInfoAdapter (thj paramGson, ValueReader paramValueReader, TypeWriter paramTypeWriter) {
+    public ReplyInfoAdapter (Gson paramGson, ValueReader paramValueReader, TypeWriter paramTypeWriter) {
         this.gson = paramGson;
         this.fieldIndexReader = paramValueReader;
         this.nameWriter = paramTypeWriter;
     }
 
     @Override
-    public final void O(tjo paramJsonWriter, Object paramObject) throws IOException {
+    public final void O(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
         // A null instance takes the early return, so none of its properties is written.
         if (paramObject == null) {
-            paramJsonWriter.o0();
+            paramJsonWriter.nullValue();
             return;
         }
         ReplyInfoVO localReplyInfoVO = (ReplyInfoVO)paramObject;
-        thj localGson = this.gson;
+        Gson localGson = this.gson;
         TypeWriter localTypeWriter = this.nameWriter;
-        paramJsonWriter.o();
+        paramJsonWriter.beginObject();
         // Properties are written in one fixed order. The read switch accepts them in any order
         // because it dispatches on each index separately.
         localTypeWriter.writeName(paramJsonWriter, 607);
-        paramJsonWriter.O(localReplyInfoVO.deleted);
+        paramJsonWriter.value(localReplyInfoVO.deleted);
         if ((Object) localReplyInfoVO != localReplyInfoVO.message)
         {
             localTypeWriter.writeName(paramJsonWriter, 524);
-            paramJsonWriter.l(localReplyInfoVO.message);
+            paramJsonWriter.value(localReplyInfoVO.message);
         }
         localTypeWriter.writeName(paramJsonWriter, 426);
         // messageType, repliedToMessageId, repliedToMessageNanos and repliedToMessageTime have no
@@ -67,7 +67,7 @@ public final class ReplyInfoAdapter extends tie implements Marker {
         if ((Object) localReplyInfoVO != localReplyInfoVO.metadata)
         {
             localTypeWriter.writeName(paramJsonWriter, 651);
-            paramJsonWriter.l(localReplyInfoVO.metadata);
+            paramJsonWriter.value(localReplyInfoVO.metadata);
         }
         if ((Object) localReplyInfoVO != localReplyInfoVO.participant)
         {
@@ -79,7 +79,7 @@ public final class ReplyInfoAdapter extends tie implements Marker {
         if ((Object) localReplyInfoVO != localReplyInfoVO.repliedToMessage)
         {
             localTypeWriter.writeName(paramJsonWriter, 6);
-            paramJsonWriter.l(localReplyInfoVO.repliedToMessage);
+            paramJsonWriter.value(localReplyInfoVO.repliedToMessage);
         }
         localTypeWriter.writeName(paramJsonWriter, 368);
         Class<Long> repliedToMessageIdClass = Long.TYPE;
@@ -103,38 +103,38 @@ public final class ReplyInfoAdapter extends tie implements Marker {
         if ((Object) localReplyInfoVO != localReplyInfoVO.systemMetadata)
         {
             localTypeWriter.writeName(paramJsonWriter, 124);
-            paramJsonWriter.l(localReplyInfoVO.systemMetadata);
+            paramJsonWriter.value(localReplyInfoVO.systemMetadata);
         }
-        paramJsonWriter.l();
+        paramJsonWriter.endObject();
     }
 
     @Override
-    public final Object O(tjk paramJsonReader2) throws IOException {
+    public final Object O(JsonReader paramJsonReader2) throws IOException {
         // When the value is NULL this returns null rather than an empty ReplyInfoVO.
-        if (paramJsonReader2.I1() == tjm.NULL)
+        if (paramJsonReader2.peek() == JsonToken.NULL)
         {
-            paramJsonReader2.lL();
+            paramJsonReader2.skipValue();
             return null;
         }
         // Properties missing from the input keep whatever value this constructor gives them.
         ReplyInfoVO localReplyInfoVO = new ReplyInfoVO();
-        thj localGson = this.gson;
+        Gson localGson = this.gson;
         ValueReader localValueReader = this.fieldIndexReader;
-        paramJsonReader2.L();
-        while (paramJsonReader2.lI())
+        paramJsonReader2.beginObject();
+        while (paramJsonReader2.hasNext())
         {
             // Indexes with no matching case go to default. The case values below must agree with
             // what fieldIndexReader returns for each property name.
             int i = localValueReader.readValue(paramJsonReader2);
             boolean notNull = false;
-            tjm nextToken = paramJsonReader2.I1();
-            tjm nullToken = tjm.NULL;
+            JsonToken nextToken = paramJsonReader2.peek();
+            JsonToken nullToken = JsonToken.NULL;
             // notNull is decided once per property, before the switch, from the peeked token.
             if (nextToken != nullToken)
                 notNull = true;
             switch (i) {
                 default:
-                    paramJsonReader2.lL();
+                    paramJsonReader2.skipValue();
                     // Nothing follows the switch in the loop body, so break here has the same
                     // effect as continue.
                     break;
@@ -143,35 +143,35 @@ public final class ReplyInfoAdapter extends tie implements Marker {
                     // non-null Long. A JSON null skips the assignment and leaves
                     // repliedToMessageId as constructed.
                     if (notNull)
-                        localReplyInfoVO.repliedToMessageId = ((Long)localGson.L(TypeToken.get(Long.class)).O(paramJsonReader2)).longValue();
+                        localReplyInfoVO.repliedToMessageId = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
                 case 619:
                     if (notNull)
-                        localReplyInfoVO.messageType = ((Long)localGson.L(TypeToken.get(Long.class)).O(paramJsonReader2)).longValue();
+                        localReplyInfoVO.messageType = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
                 case 599:
                     if (notNull)
-                        localReplyInfoVO.replyPrivatelyInfoVO = ((ReplyPrivatelyInfoVO)localGson.L(TypeToken.get(ReplyPrivatelyInfoVO.class)).O(paramJsonReader2));
+                        localReplyInfoVO.replyPrivatelyInfoVO = ((ReplyPrivatelyInfoVO)localGson.getAdapter(TypeToken.get(ReplyPrivatelyInfoVO.class)).read(paramJsonReader2));
                     else
                     {
                         // Reference fields are reset to null explicitly on a JSON null. The Long
                         // and Boolean fields are not touched in that case and keep their prior
                         // value.
                         localReplyInfoVO.replyPrivatelyInfoVO = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
                 case 298:
                     if (notNull)
-                        localReplyInfoVO.participant = ((Participant)localGson.L(TypeToken.get(Participant.class)).O(paramJsonReader2));
+                        localReplyInfoVO.participant = ((Participant)localGson.getAdapter(TypeToken.get(Participant.class)).read(paramJsonReader2));
                     else
                     {
                         localReplyInfoVO.participant = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
                 case 338:
@@ -179,83 +179,83 @@ public final class ReplyInfoAdapter extends tie implements Marker {
                     {
                         // String properties also accept a boolean token and store its text, so
                         // true becomes "true" and false becomes "false".
-                        if (paramJsonReader2.I1() != tjm.BOOLEAN)
-                            localReplyInfoVO.repliedToMessage = paramJsonReader2.ll();
+                        if (paramJsonReader2.peek() != JsonToken.BOOLEAN)
+                            localReplyInfoVO.repliedToMessage = paramJsonReader2.nextString();
                         else
-                            localReplyInfoVO.repliedToMessage = Boolean.toString(paramJsonReader2.Il());
+                            localReplyInfoVO.repliedToMessage = Boolean.toString(paramJsonReader2.nextBoolean());
                     }
                     else
                     {
                         localReplyInfoVO.repliedToMessage = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
                 case 252:
                     if (notNull)
                     {
-                        if (paramJsonReader2.I1() != tjm.BOOLEAN)
-                            localReplyInfoVO.systemMetadata = paramJsonReader2.ll();
+                        if (paramJsonReader2.peek() != JsonToken.BOOLEAN)
+                            localReplyInfoVO.systemMetadata = paramJsonReader2.nextString();
                         else
-                            localReplyInfoVO.systemMetadata = Boolean.toString(paramJsonReader2.Il());
+                            localReplyInfoVO.systemMetadata = Boolean.toString(paramJsonReader2.nextBoolean());
                     }
                     else
                     {
                         localReplyInfoVO.systemMetadata = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
                 case 197:
                     if (notNull)
                     {
-                        if (paramJsonReader2.I1() != tjm.BOOLEAN)
-                            localReplyInfoVO.message = paramJsonReader2.ll();
+                        if (paramJsonReader2.peek() != JsonToken.BOOLEAN)
+                            localReplyInfoVO.message = paramJsonReader2.nextString();
                         else
-                            localReplyInfoVO.message = Boolean.toString(paramJsonReader2.Il());
+                            localReplyInfoVO.message = Boolean.toString(paramJsonReader2.nextBoolean());
                     }
                     else
                     {
                         localReplyInfoVO.message = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
                 case 151:
                     if (notNull)
-                        localReplyInfoVO.repliedToMessageNanos = ((Long)localGson.L(TypeToken.get(Long.class)).O(paramJsonReader2)).longValue();
+                        localReplyInfoVO.repliedToMessageNanos = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
                 case 5:
                     if (notNull)
                     {
-                        if (paramJsonReader2.I1() != tjm.BOOLEAN)
-                            localReplyInfoVO.metadata = paramJsonReader2.ll();
+                        if (paramJsonReader2.peek() != JsonToken.BOOLEAN)
+                            localReplyInfoVO.metadata = paramJsonReader2.nextString();
                         else
-                            localReplyInfoVO.metadata = Boolean.toString(paramJsonReader2.Il());
+                            localReplyInfoVO.metadata = Boolean.toString(paramJsonReader2.nextBoolean());
                     }
                     else
                     {
                         localReplyInfoVO.metadata = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
                 case 86:
                     // The Boolean from the delegate is assigned as is. A JSON null leaves deleted
                     // at its constructed value.
                     if (notNull)
-                        localReplyInfoVO.deleted = ((Boolean)localGson.L(TypeToken.get(Boolean.class)).O(paramJsonReader2));
+                        localReplyInfoVO.deleted = ((Boolean)localGson.getAdapter(TypeToken.get(Boolean.class)).read(paramJsonReader2));
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
                 case 47:
                     if (notNull)
-                        localReplyInfoVO.repliedToMessageTime = ((Long)localGson.L(TypeToken.get(Long.class)).O(paramJsonReader2)).longValue();
+                        localReplyInfoVO.repliedToMessageTime = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
             }
 
         }
-        paramJsonReader2.O();
+        paramJsonReader2.endObject();
         return localReplyInfoVO;
     }
 }

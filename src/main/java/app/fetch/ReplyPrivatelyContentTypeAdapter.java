@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.util.List;
  * Gson adapter for ReplyPrivatelyRequest.Content. Both of its fields, invitees and text, are
  * handled here with no delegation.
  */
-public final class ReplyPrivatelyContentTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ReplyPrivatelyContentTypeAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader indexReader;
    private TypeWriter nameWriter;
@@ -28,12 +31,12 @@ public final class ReplyPrivatelyContentTypeAdapter extends JsonTypeAdapter impl
    @Override
    public final void write(JsonWriter writer, Object value) throws IOException {
       if (value == null) {
-         writer.o0();
+         writer.nullValue();
       } else {
          ReplyPrivatelyRequest.Content content = (ReplyPrivatelyRequest.Content)value;
          Gson gson = this.gson;
          TypeWriter nameWriter = this.nameWriter;
-         writer.o();
+         writer.beginObject();
          if (content != content.invitees) {
             nameWriter.writeName(writer, 380);
             InviteeListToken token = new InviteeListToken();
@@ -44,29 +47,29 @@ public final class ReplyPrivatelyContentTypeAdapter extends JsonTypeAdapter impl
 
          if ((Object)content != content.text) {
             nameWriter.writeName(writer, 468);
-            writer.l(content.text);
+            writer.value(content.text);
          }
 
-         writer.l();
+         writer.endObject();
       }
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       // A top-level JSON null is consumed and read as null rather than as an empty Content.
-      if (reader.I1() == JsonToken.NULL) {
-         reader.lL();
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
          return null;
       } else {
          ReplyPrivatelyRequest.Content content = new ReplyPrivatelyRequest.Content();
          Gson gson = this.gson;
          ValueReader indexReader = this.indexReader;
-         reader.L();
+         reader.beginObject();
 
-         while(reader.lI()) {
+         while(reader.hasNext()) {
             int index = indexReader.readValue(reader);
             boolean present;
-            if (reader.I1() != JsonToken.NULL) {
+            if (reader.peek() != JsonToken.NULL) {
                present = true;
             } else {
                present = false;
@@ -76,25 +79,25 @@ public final class ReplyPrivatelyContentTypeAdapter extends JsonTypeAdapter impl
             // unknown keys are tolerated.
             if (index != 290) {
                if (index != 710) {
-                  reader.lL();
+                  reader.skipValue();
                } else if (present) {
                   // Invitees are read through Gson's adapter for the generic list type.
-                  content.invitees = (List)gson.L(new InviteeListToken()).read(reader);
+                  content.invitees = (List)gson.getAdapter(new InviteeListToken()).read(reader);
                } else {
                   content.invitees = null;
-                  reader.l1();
+                  reader.nextNull();
                }
             } else if (present) {
                // A boolean token is kept as its text, so false becomes "false".
-               content.text = reader.I1() != JsonToken.BOOLEAN ? reader.ll() : Boolean.toString(reader.Il());
+               content.text = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             } else {
                // An explicit null clears the field and consumes the token.
                content.text = null;
-               reader.l1();
+               reader.nextNull();
             }
          }
 
-         reader.O();
+         reader.endObject();
          return content;
       }
    }

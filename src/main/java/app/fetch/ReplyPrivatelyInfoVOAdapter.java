@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * read under 368, and threadName under 54 and 365. Each side keeps its own numbering, so a change
  * on one side needs the matching change on the other.
  */
-public final class ReplyPrivatelyInfoVOAdapter extends JsonTypeAdapter
+public final class ReplyPrivatelyInfoVOAdapter extends TypeAdapter
         implements Marker {
 
     private Gson gson;
@@ -52,7 +55,7 @@ public final class ReplyPrivatelyInfoVOAdapter extends JsonTypeAdapter
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // JSON null yields null and no instance is created.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * <p>Writing and reading of the whole object is delegated to the methods generated
  * on the model class; field names are handled as integer indices.
  */
-public final class RequestCreateThreadWithMessageAdapter extends JsonTypeAdapter implements Marker {
+public final class RequestCreateThreadWithMessageAdapter extends TypeAdapter implements Marker {
 
   private Gson gson;
   private ValueReader nameIndexer;
@@ -38,7 +41,7 @@ public final class RequestCreateThreadWithMessageAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();
       return null;

@@ -13,7 +13,7 @@ public final class RequestInfoBuilder {
     private RequestInfoBuilder() {}
 
     public static JSONObject buildRequestInfo(String clientIssuer, String clientIp, String appVersion) throws JSONException {
-        Intrinsics.o(appVersion, "");
+        Intrinsics.checkNotNullParameter(appVersion, "");
         JSONObject json = new JSONObject();
         json.put("clientIssuer", clientIssuer);
         json.put("clientIp", clientIp);

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +18,7 @@ import java.io.IOException;
  * <p>The message id is handled here by integer name index; all other fields are
  * delegated to the methods generated on the model class.
  */
-public final class RequestSeenMessageListAdapter extends JsonTypeAdapter implements Marker {
+public final class RequestSeenMessageListAdapter extends TypeAdapter implements Marker {
 
   private Gson gson;
   private ValueReader nameIndexer;
@@ -56,7 +59,7 @@ public final class RequestSeenMessageListAdapter extends JsonTypeAdapter impleme
    * has it.
    */
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();
       return null;

@@ -1,9 +1,12 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel;
 
-public final class ResetAndToggleAction implements uvi {
+public final class ResetAndToggleAction implements Function0 {
     private VoiceRecorderViewModel viewModel;
     private UploadSingleFileViewModel uploadViewModel;
     private efm recordingState;
@@ -27,7 +30,7 @@ public final class ResetAndToggleAction implements uvi {
         }
         recording.setValue(Boolean.FALSE);
         idle.setValue(Boolean.TRUE);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ResetAndToggleAction(VoiceRecorderViewModel voiceRecorderViewModel, UploadSingleFileViewModel uploadSingleFileViewModel, efm recordingState, efm idleState) {

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * JSON form of Resource as a pair of strings. key is written as 652 and read as 415, because
  * writer and reader number names separately.
  */
-public final class ResourceTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
+public final class ResourceTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private TypeWriter writer;
     private ValueReader reader;
@@ -53,7 +56,7 @@ public final class ResourceTypeAdapter extends JsonTypeAdapter implements Genera
      */
     @Override
     @SuppressWarnings("all")
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A top-level JSON null is consumed and returned as null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

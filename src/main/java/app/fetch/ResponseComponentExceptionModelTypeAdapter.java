@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * JSON form of ResponseComponentExceptionModel, holding three string fields. Write ids and read
  * ids are separate numberings: hashIcon is written as 49 but matched on read as 527.
  */
-public final class ResponseComponentExceptionModelTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
+public final class ResponseComponentExceptionModelTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private TypeWriter writer;
     private ValueReader reader;
@@ -56,7 +59,7 @@ public final class ResponseComponentExceptionModelTypeAdapter extends JsonTypeAd
      */
     @Override
     @SuppressWarnings("all")
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A top-level JSON null is consumed and returned as null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

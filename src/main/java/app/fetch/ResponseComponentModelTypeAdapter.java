@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.util.ArrayList;
  * JSON form of ResponseComponentModel: exceptionType as a string and items as a list handled by
  * the adapter for ResponseExceptionListTypeToken.
  */
-public final class ResponseComponentModelTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
+public final class ResponseComponentModelTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private TypeWriter writer;
     private ValueReader reader;
@@ -59,7 +62,7 @@ public final class ResponseComponentModelTypeAdapter extends JsonTypeAdapter imp
      */
     @Override
     @SuppressWarnings("all")
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A top-level JSON null is consumed and returned as null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

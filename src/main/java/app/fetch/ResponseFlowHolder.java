@@ -7,7 +7,7 @@ public final class ResponseFlowHolder {
 
     @SerializedField
     public ResponseFlowHolder(UserDataDao userDataDao) {
-        Intrinsics.o(userDataDao, "");
+        Intrinsics.checkNotNullParameter(userDataDao, "");
         this.source = userDataDao;
     }
 

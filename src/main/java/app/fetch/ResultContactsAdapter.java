@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * ResultContacts is serialized through the field methods it has as a Contact. This adapter owns
  * beginObject and endObject around them.
  */
-public final class ResultContactsAdapter extends JsonTypeAdapter
+public final class ResultContactsAdapter extends TypeAdapter
         implements Marker {
 
     private Gson gson;
@@ -41,7 +44,7 @@ public final class ResultContactsAdapter extends JsonTypeAdapter
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // JSON null yields null without creating a ResultContacts.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * id and size. Write and read numbers differ per field (url is 661 on write and 549 on read;
  * description is 146 and 478), so both sides must be edited together.
  */
-public final class ResultFileAdapter extends JsonTypeAdapter
+public final class ResultFileAdapter extends TypeAdapter
         implements Marker {
 
     private Gson gson;
@@ -67,7 +70,7 @@ public final class ResultFileAdapter extends JsonTypeAdapter
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // JSON null yields null and no ResultFile is created.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

@@ -14,7 +14,7 @@ public final class ResultForwarder implements Function1 {
     public final Object invoke(Object result) {
         BarcodeAnalyzer barcodeAnalyzer = this.analyzer;
         Barcode barcode = (Barcode) result;
-        Intrinsics.o(barcode, "");
+        Intrinsics.checkNotNullParameter(barcode, "");
         barcodeAnalyzer.onBarcodeDetected.invoke(barcode);
         return Unit.INSTANCE;
     }

@@ -10,39 +10,39 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Type adapter for {@link ResultHistory}; property names are written and matched by numeric index.
  */
-public final class ResultHistoryAdapter extends tie implements Marker {
+public final class ResultHistoryAdapter extends TypeAdapter implements Marker {
     /**
      * Supplies delegates for the Long and Boolean values and for the four list properties.
      */
-    private thj gson;
+    private Gson gson;
     private ValueReader fieldIndexReader;
     private TypeWriter nameWriter;
 
-    public ResultHistoryAdapter (thj paramGson, ValueReader paramValueReader, TypeWriter paramTypeWriter) {
+    public ResultHistoryAdapter (Gson paramGson, ValueReader paramValueReader, TypeWriter paramTypeWriter) {
         this.gson = paramGson;
         this.fieldIndexReader = paramValueReader;
         this.nameWriter = paramTypeWriter;
     }
 
     @Override
-    public final void O(tjo paramJsonWriter, Object paramObject) throws IOException {
+    public final void O(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
         if (paramObject == null) {
-            paramJsonWriter.o0();
+            paramJsonWriter.nullValue();
             return;
         }
         ResultHistory localResultHistory = (ResultHistory)paramObject;
-        thj localGson = this.gson;
+        Gson localGson = this.gson;
         TypeWriter localTypeWriter = this.nameWriter;
-        paramJsonWriter.o();
+        paramJsonWriter.beginObject();
         // Properties are emitted in one fixed order. The reader dispatches per index, so input
         // order does not matter.
         localTypeWriter.writeName(paramJsonWriter, 394);
@@ -61,7 +61,7 @@ public final class ResultHistoryAdapter extends tie implements Marker {
             AdapterResolver.resolveAdapter(localGson, localFailedListToken, failedList).O(paramJsonWriter, failedList);
         }
         localTypeWriter.writeName(paramJsonWriter, 442);
-        paramJsonWriter.O(localResultHistory.hasNext);
+        paramJsonWriter.value(localResultHistory.hasNext);
         if (localResultHistory != localResultHistory.history)
         {
             localTypeWriter.writeName(paramJsonWriter, 541);
@@ -87,35 +87,35 @@ public final class ResultHistoryAdapter extends tie implements Marker {
             List<Uploading> uploadingList = localResultHistory.uploadingQueue;
             AdapterResolver.resolveAdapter(localGson, localUploadingListToken, uploadingList).O(paramJsonWriter, uploadingList);
         }
-        paramJsonWriter.l();
+        paramJsonWriter.endObject();
     }
 
     @Override
-    public final Object O(tjk paramJsonReader2) throws IOException {
+    public final Object O(JsonReader paramJsonReader2) throws IOException {
         // When the value is NULL this returns null rather than an empty ResultHistory.
-        if (paramJsonReader2.I1() == tjm.NULL)
+        if (paramJsonReader2.peek() == JsonToken.NULL)
         {
-            paramJsonReader2.lL();
+            paramJsonReader2.skipValue();
             return null;
         }
         // Properties missing from the input keep whatever value this constructor gives them.
         ResultHistory localResultHistory = new ResultHistory();
-        thj localGson = this.gson;
+        Gson localGson = this.gson;
         ValueReader localValueReader = this.fieldIndexReader;
-        paramJsonReader2.L();
-        while (paramJsonReader2.lI())
+        paramJsonReader2.beginObject();
+        while (paramJsonReader2.hasNext())
         {
             // The case values below must agree with what fieldIndexReader returns for each
             // property name.
             int i = localValueReader.readValue(paramJsonReader2);
             boolean notNull = false;
-            tjm nextToken = paramJsonReader2.I1();
-            tjm nullToken = tjm.NULL;
+            JsonToken nextToken = paramJsonReader2.peek();
+            JsonToken nullToken = JsonToken.NULL;
             if (nextToken != nullToken)
                 notNull = true;
             switch (i) {
                 default:
-                    paramJsonReader2.lL();
+                    paramJsonReader2.skipValue();
                     // Nothing follows the switch in the loop body, so continue acts the same as
                     // break would.
                     continue;
@@ -123,67 +123,67 @@ public final class ResultHistoryAdapter extends tie implements Marker {
                     // The longValue() unboxing requires a non-null Long from the delegate. A JSON
                     // null skips the assignment and leaves nextOffset unchanged.
                     if (notNull)
-                        localResultHistory.nextOffset = ((Long)localGson.L(TypeToken.get(Long.class)).O(paramJsonReader2)).longValue();
+                        localResultHistory.nextOffset = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
                 case 567:
                     // The list is cast raw, so its element type is whatever the MessageVOListToken
                     // delegate produces.
                     if (notNull)
-                        localResultHistory.history = ((List)localGson.L(new MessageVOListToken()).O(paramJsonReader2));
+                        localResultHistory.history = ((List)localGson.getAdapter(new MessageVOListToken()).read(paramJsonReader2));
                     else
                     {
                         // List fields are set to null on a JSON null, so a null history in the
                         // input gives null, not an empty list.
                         localResultHistory.history = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
                 case 544:
                     if (notNull)
-                        localResultHistory.sending = ((List)localGson.L(new SendingListToken()).O(paramJsonReader2));
+                        localResultHistory.sending = ((List)localGson.getAdapter(new SendingListToken()).read(paramJsonReader2));
                     else
                     {
                         localResultHistory.sending = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
                 case 505:
                     if (notNull)
-                        localResultHistory.failed = ((List)localGson.L(new FailedListToken()).O(paramJsonReader2));
+                        localResultHistory.failed = ((List)localGson.getAdapter(new FailedListToken()).read(paramJsonReader2));
                     else
                     {
                         localResultHistory.failed = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
                 // A JSON null leaves hasNext at its constructed value instead of clearing it.
                 case 472:
                     if (notNull)
-                        localResultHistory.hasNext = ((Boolean)localGson.L(TypeToken.get(Boolean.class)).O(paramJsonReader2));
+                        localResultHistory.hasNext = ((Boolean)localGson.getAdapter(TypeToken.get(Boolean.class)).read(paramJsonReader2));
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
                 case 315:
                     if (notNull)
-                        localResultHistory.contentCount = ((Long)localGson.L(TypeToken.get(Long.class)).O(paramJsonReader2)).longValue();
+                        localResultHistory.contentCount = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
                 case 266:
                     if (notNull)
-                        localResultHistory.uploadingQueue = ((List)localGson.L(new UploadingListToken()).O(paramJsonReader2));
+                        localResultHistory.uploadingQueue = ((List)localGson.getAdapter(new UploadingListToken()).read(paramJsonReader2));
                     else
                     {
                         localResultHistory.uploadingQueue = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
             }
 
         }
-        paramJsonReader2.O();
+        paramJsonReader2.endObject();
         return localResultHistory;
     }
 }

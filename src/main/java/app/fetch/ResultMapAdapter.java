@@ -6,37 +6,37 @@ import com.fennolin.podchat.model.ResultMap;
 import java.io.IOException;
 import java.util.List;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Type adapter for {@link ResultMap}; property names are written and matched by numeric index.
  */
-public final class ResultMapAdapter extends tie implements Marker {
-    private thj gson;
+public final class ResultMapAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader fieldIndexReader;
     private TypeWriter nameWriter;
 
-    public ResultMapAdapter (thj paramGson, ValueReader paramValueReader, TypeWriter paramTypeWriter) {
+    public ResultMapAdapter (Gson paramGson, ValueReader paramValueReader, TypeWriter paramTypeWriter) {
         this.gson = paramGson;
         this.fieldIndexReader = paramValueReader;
         this.nameWriter = paramTypeWriter;
     }
 
     @Override
-    public final void O(tjo paramJsonWriter, Object paramObject) throws IOException {
+    public final void O(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
         // A null instance takes the early return, so nothing is written for it.
         if (paramObject == null) {
-            paramJsonWriter.o0();
+            paramJsonWriter.nullValue();
             return;
         }
         ResultMap localResultMap = (ResultMap)paramObject;
-        thj localGson = this.gson;
+        Gson localGson = this.gson;
         TypeWriter localTypeWriter = this.nameWriter;
-        paramJsonWriter.o();
+        paramJsonWriter.beginObject();
         if (localResultMap != localResultMap.maps)
         {
             // maps is the only property. MapItemListToken selects the delegate for the
@@ -46,47 +46,47 @@ public final class ResultMapAdapter extends tie implements Marker {
             List<MapItem> localList = localResultMap.maps;
             AdapterResolver.resolveAdapter(localGson, localMapItemListToken, localList).O(paramJsonWriter, localList);
         }
-        paramJsonWriter.l();
+        paramJsonWriter.endObject();
     }
 
     @Override
-    public final Object O(tjk paramJsonReader2) throws IOException {
-        if (paramJsonReader2.I1() == tjm.NULL)
+    public final Object O(JsonReader paramJsonReader2) throws IOException {
+        if (paramJsonReader2.peek() == JsonToken.NULL)
         {
-            paramJsonReader2.lL();
+            paramJsonReader2.skipValue();
             return null;
         }
         // If the input lacks maps, it keeps the value this constructor gives it.
         ResultMap localResultMap = new ResultMap();
-        thj localGson = this.gson;
+        Gson localGson = this.gson;
         ValueReader localValueReader = this.fieldIndexReader;
-        paramJsonReader2.L();
-        while (paramJsonReader2.lI())
+        paramJsonReader2.beginObject();
+        while (paramJsonReader2.hasNext())
         {
             // Only one index is recognised here. Every other index goes to default.
             int i = localValueReader.readValue(paramJsonReader2);
             boolean notNull = false;
-            tjm nextToken = paramJsonReader2.I1();
-            tjm nullToken = tjm.NULL;
+            JsonToken nextToken = paramJsonReader2.peek();
+            JsonToken nullToken = JsonToken.NULL;
             if (nextToken != nullToken)
                 notNull = true;
             switch (i) {
                 default:
-                    paramJsonReader2.lL();
+                    paramJsonReader2.skipValue();
                     continue;
                 case 725:
                     if (notNull)
-                        localResultMap.maps = ((List)localGson.L(new MapItemListToken()).O(paramJsonReader2));
+                        localResultMap.maps = ((List)localGson.getAdapter(new MapItemListToken()).read(paramJsonReader2));
                     else
                     {
                         // A JSON null sets maps to null, not to an empty list.
                         localResultMap.maps = null;
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     }
                     break;
             }
         }
-        paramJsonReader2.O();
+        paramJsonReader2.endObject();
         return localResultMap;
     }
 }

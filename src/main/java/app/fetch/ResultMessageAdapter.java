@@ -5,37 +5,37 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import app.fetch.thj;
-import app.fetch.tie;
-import app.fetch.tjk;
-import app.fetch.tjm;
-import app.fetch.tjo;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Type adapter for {@link ResultMessage}; property names are written and matched by numeric index.
  */
-public final class ResultMessageAdapter extends tie implements Marker {
-    private thj gson;
+public final class ResultMessageAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader fieldIndexReader;
     private TypeWriter nameWriter;
 
-    public ResultMessageAdapter (thj paramGson, ValueReader paramValueReader, TypeWriter paramTypeWriter) {
+    public ResultMessageAdapter (Gson paramGson, ValueReader paramValueReader, TypeWriter paramTypeWriter) {
         this.gson = paramGson;
         this.fieldIndexReader = paramValueReader;
         this.nameWriter = paramTypeWriter;
     }
 
     @Override
-    public final void O(tjo paramJsonWriter, Object paramObject) throws IOException {
+    public final void O(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
         // A null instance takes the early return, so nothing is written for it.
         if (paramObject == null) {
-            paramJsonWriter.o0();
+            paramJsonWriter.nullValue();
             return;
         }
         ResultMessage localResultMessage = (ResultMessage)paramObject;
-        thj localGson = this.gson;
+        Gson localGson = this.gson;
         TypeWriter localTypeWriter = this.nameWriter;
-        paramJsonWriter.o();
+        paramJsonWriter.beginObject();
         // All three ids are written without a guard, in this order, through the Long delegate.
         localTypeWriter.writeName(paramJsonWriter, 579);
         Class<Long> conversationIdClass = Long.TYPE;
@@ -49,58 +49,58 @@ public final class ResultMessageAdapter extends tie implements Marker {
         Class<Long> participantIdClass = Long.TYPE;
         Long participantId = localResultMessage.participantId;
         AdapterResolver.resolveAdapter(localGson, participantIdClass, participantId).O(paramJsonWriter, participantId);
-        paramJsonWriter.l();
+        paramJsonWriter.endObject();
     }
 
     @Override
-    public final Object O(tjk paramJsonReader2) throws IOException {
-        if (paramJsonReader2.I1() == tjm.NULL)
+    public final Object O(JsonReader paramJsonReader2) throws IOException {
+        if (paramJsonReader2.peek() == JsonToken.NULL)
         {
-            paramJsonReader2.lL();
+            paramJsonReader2.skipValue();
             return null;
         }
         // Ids missing from the input keep whatever value this constructor gives them.
         ResultMessage localResultMessage = new ResultMessage();
-        thj localGson = this.gson;
+        Gson localGson = this.gson;
         ValueReader localValueReader = this.fieldIndexReader;
-        paramJsonReader2.L();
-        while (paramJsonReader2.lI())
+        paramJsonReader2.beginObject();
+        while (paramJsonReader2.hasNext())
         {
             // The case values below must agree with what fieldIndexReader returns for each
             // property name.
             int i = localValueReader.readValue(paramJsonReader2);
             boolean notNull = false;
-            tjm nextToken = paramJsonReader2.I1();
-            tjm nullToken = tjm.NULL;
+            JsonToken nextToken = paramJsonReader2.peek();
+            JsonToken nullToken = JsonToken.NULL;
             if (nextToken != nullToken)
                 notNull = true;
             switch (i) {
                 default:
-                    paramJsonReader2.lL();
+                    paramJsonReader2.skipValue();
                     continue;
                 // Each id is unboxed with longValue(), so the delegate must return a non-null
                 // Long. A JSON null skips the assignment and leaves the id as constructed.
                 case 692:
                     if (notNull)
-                        localResultMessage.messageId = ((Long)localGson.L(TypeToken.get(Long.class)).O(paramJsonReader2)).longValue();
+                        localResultMessage.messageId = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
                 case 421:
                     if (notNull)
-                        localResultMessage.participantId = ((Long)localGson.L(TypeToken.get(Long.class)).O(paramJsonReader2)).longValue();
+                        localResultMessage.participantId = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
                 case 145:
                     if (notNull)
-                        localResultMessage.conversationId = ((Long)localGson.L(TypeToken.get(Long.class)).O(paramJsonReader2)).longValue();
+                        localResultMessage.conversationId = ((Long)localGson.getAdapter(TypeToken.get(Long.class)).read(paramJsonReader2)).longValue();
                     else
-                        paramJsonReader2.l1();
+                        paramJsonReader2.nextNull();
                     break;
             }
         }
-        paramJsonReader2.O();
+        paramJsonReader2.endObject();
         return localResultMessage;
     }
 }

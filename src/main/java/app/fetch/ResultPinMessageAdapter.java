@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
 /**
  * TypeAdapter of ResultPinMessage
  */
-public final class ResultPinMessageAdapter extends JsonTypeAdapter implements Marker {
+public final class ResultPinMessageAdapter extends TypeAdapter implements Marker {
 
   private Gson gson;
   private ValueReader valueReader;
@@ -68,7 +71,7 @@ public final class ResultPinMessageAdapter extends JsonTypeAdapter implements Ma
    * members are skipped, and a null on a known member is consumed after the switch.
    */
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();
       return null;

@@ -1,21 +1,21 @@
 package app.fetch;
 
-import app.fetch.uql;
-import app.fetch.uvi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs action and always returns uql.INSTANCE, dropping whatever action returned.
  */
-public final class RetryActionInvoker implements uvi {
-    private uvi action;
+public final class RetryActionInvoker implements Function0 {
+    private Function0 action;
 
     @Override
     public final Object invoke() {
         action.invoke();
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public RetryActionInvoker(uvi action) {
+    public RetryActionInvoker(Function0 action) {
         this.action = action;
     }
 }

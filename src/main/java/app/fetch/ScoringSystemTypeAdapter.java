@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -15,7 +17,7 @@ import java.io.IOException;
  * condition and the score. Each field has separate numbers for write and read; for example,
  * scoreAmount is written as 58 and read as 401.
  */
-public final class ScoringSystemTypeAdapter extends JsonTypeAdapter implements MarkerContracts {
+public final class ScoringSystemTypeAdapter extends TypeAdapter implements MarkerContracts {
 
   private final Gson gson;
   private final ValueReader fieldIndex;

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ExecutorService;
 
 /**
  * When invoked, wraps the analyzer and executor captured at construction in a new
  * ScannerDisposeResult; the argument goes only to uwz.o.
  */
-public final class ScreenFactory implements uvm {
+public final class ScreenFactory implements Function1 {
     private BarcodeAnalyzer analyzer;
     private ExecutorService executor;
 
@@ -14,7 +17,7 @@ public final class ScreenFactory implements uvm {
     public final Object invoke(Object obj) {
         BarcodeAnalyzer barcodeAnalyzer = this.analyzer;
         ExecutorService executorService = this.executor;
-        uwz.o((edk) obj, "");
+        Intrinsics.checkNotNullParameter((edk) obj, "");
         return new ScannerDisposeResult(barcodeAnalyzer, executorService);
     }
 

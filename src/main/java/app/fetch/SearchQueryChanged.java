@@ -14,7 +14,7 @@ public final class SearchQueryChanged implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.o(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         onEvent.invoke(new AccountListAction.SearchAction(it));
         return Unit.INSTANCE;
     }

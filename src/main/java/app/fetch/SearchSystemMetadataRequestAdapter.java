@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
 /**
  * TypeAdapter of SearchSystemMetadataRequest
  */
-public final class SearchSystemMetadataRequestAdapter extends JsonTypeAdapter implements Marker {
+public final class SearchSystemMetadataRequestAdapter extends TypeAdapter implements Marker {
 
   private Gson gson;
   private ValueReader valueReader;
@@ -78,7 +81,7 @@ public final class SearchSystemMetadataRequestAdapter extends JsonTypeAdapter im
    * one value.
    */
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();
       return null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * Gson adapter for RequestSecondaryCardResponse. Field names are written and matched as integer
  * indices through TypeWriter and ValueReader, not as string literals.
  */
-public final class SecondaryCardResponseAdapter extends JsonTypeAdapter implements Marker {
+public final class SecondaryCardResponseAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader fieldIndex;
@@ -43,7 +46,7 @@ public final class SecondaryCardResponseAdapter extends JsonTypeAdapter implemen
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // A JSON null gives a null object, and the token is still consumed so the reader stays
         // positioned for the next value.
         if (reader.peek() == JsonToken.NULL) {

@@ -1,8 +1,11 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 
-public final class SeekMediaAction implements uvm {
+public final class SeekMediaAction implements Function1 {
     private VoiceRecorderViewModel viewModel;
 
     /**
@@ -15,7 +18,7 @@ public final class SeekMediaAction implements uvm {
         if (voiceRecorderViewModel != null) {
             voiceRecorderViewModel.seekMediaTo(intValue);
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SeekMediaAction(VoiceRecorderViewModel voiceRecorderViewModel) {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fennolin.podchat.ProgressHandler;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;
@@ -29,7 +31,7 @@ public final class SendFileProgressHandler implements ProgressHandler.sendFileMe
     public void onProgressUpdate(String uniqueId, int progress, int fileSize, int intentId) {
         // Progress is passed on only under the check of the incoming id against the id the sender
         // stored in uniqueIdHolder.
-        if (uwz.I(uniqueId, uniqueIdHolder.O)) {
+        if (Intrinsics.areEqual(uniqueId, uniqueIdHolder.O)) {
             ProgressHandler.sendFileMessage.super.onProgressUpdate(uniqueIdHolder.O, progress, fileSize, intentId);
             String operationName = this.operationName;
             ChatHelper.logMessage(operationName + " upload progress update uniqueId: " + uniqueIdHolder.O + ", progress: " + progress);
@@ -46,7 +48,7 @@ public final class SendFileProgressHandler implements ProgressHandler.sendFileMe
         }
         // This check uses the response's own id, not the uniqueId argument. With a null response,
         // the check is made against null.
-        if (uwz.I(holder.O, responseUniqueID)) {
+        if (Intrinsics.areEqual(holder.O, responseUniqueID)) {
             ProgressHandler.sendFileMessage.super.onFinishImage(uniqueId, response);
             ChatHelper.logMessage(operationName + " success, response: " + uniqueId);
             ResultFile resultFile = new ResultFile();
@@ -73,7 +75,7 @@ public final class SendFileProgressHandler implements ProgressHandler.sendFileMe
         if (response != null) {
             string = response.getUniqueId();
         }
-        if (uwz.I(holder.O, string)) {
+        if (Intrinsics.areEqual(holder.O, string)) {
             ProgressHandler.sendFileMessage.super.onFinishFile(uniqueId, response);
             String str = operationName;
             ChatTypeCode.DEFAULT.getCode();

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.cachemodel.queue.Sending;
 
 import java.io.IOException;
@@ -8,7 +12,7 @@ import java.io.IOException;
  * Adapter for Sending. Only null is handled here. Sending.writeJson and readJson handle the object
  * itself, including its brackets, because no beginObject or endObject is issued here.
  */
-public final class SendingAdapter extends JsonTypeAdapter implements Marker {
+public final class SendingAdapter extends TypeAdapter implements Marker {
     private JsonMapper gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
@@ -20,7 +24,7 @@ public final class SendingAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -30,7 +34,7 @@ public final class SendingAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if (JsonTokenType.NULL == reader.peek()) {
             reader.skipValue();
             return null;

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.Service;
 import com.google.gson.reflect.TypeToken;
 
@@ -10,14 +16,14 @@ import java.util.Map;
  * Maps Service to JSON, covering strings, boxed numbers, a Boolean, a metadata map and a primitive
  * status.
  */
-public final class ServiceAdapter extends JsonTypeAdapter implements tqf
+public final class ServiceAdapter extends TypeAdapter implements tqf
 {
 
-    private       thj                 gson;
+    private       Gson                 gson;
     private       ValueReader         reader;
     private       TypeWriter nameWriter;
 
-    public ServiceAdapter(thj gson, ValueReader reader, TypeWriter nameWriter)
+    public ServiceAdapter(Gson gson, ValueReader reader, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.reader = reader;
@@ -25,61 +31,61 @@ public final class ServiceAdapter extends JsonTypeAdapter implements tqf
     }
 
     @Override
-    public final void write(tjo out, Object value) throws IOException
+    public final void write(JsonWriter out, Object value) throws IOException
     {
         // A null Service returns after one call on out, with no object opened.
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         Service item = (Service) value;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter nameWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         nameWriter.writeName(out, 146);
-        out.l(item.description);
+        out.value(item.description);
         nameWriter.writeName(out, 542);
-        out.l(item.downloadLink);
+        out.value(item.downloadLink);
         nameWriter.writeName(out, 49);
-        out.l(item.hashIcon);
+        out.value(item.hashIcon);
         nameWriter.writeName(out, 469);
         // loading is written through its own call instead of a resolved adapter.
-        out.o(item.loading);
+        out.value(item.loading);
         // skipped only when the field refers back to the object itself
         if (item != item.metadata) {
             nameWriter.writeName(out, 651);
             AdapterResolver.resolveAdapter(gson, new StringObjectMapTypeToken(), item.metadata).write(out, item.metadata);
         }
         nameWriter.writeName(out, 322);
-        out.l(item.name);
+        out.value(item.name);
         nameWriter.writeName(out, 210);
         // Boxed numeric fields go through an adapter resolved from gson, so a null field is left
         // to that adapter.
         AdapterResolver.resolveAdapter(gson, Integer.class, item.openType).write(out, item.openType);
         nameWriter.writeName(out, 79);
-        out.l(item.route);
+        out.value(item.route);
         nameWriter.writeName(out, 653);
         AdapterResolver.resolveAdapter(gson, Long.class, item.serviceId).write(out, item.serviceId);
         nameWriter.writeName(out, 14);
         // status is written with a separate call from the boxed fields and has no null branch
         // here.
-        out.I(item.status);
+        out.value(item.status);
         nameWriter.writeName(out, 264);
-        out.l(item.title);
-        out.l();
+        out.value(item.title);
+        out.endObject();
     }
 
 
     @Override
-    public final Object read(JsonReader2 readers) throws IOException
+    public final Object read(JsonReader readers) throws IOException
     {
-        if (readers.peek() == tjm.NULL) {
+        if (readers.peek() == JsonToken.NULL) {
             readers.skipValue();
             return null;
         }
         
         Service item = new Service();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader reader = this.reader;
         readers.beginObject();
         while (readers.hasNext()) {
@@ -87,11 +93,11 @@ public final class ServiceAdapter extends JsonTypeAdapter implements tqf
             // field names are matched by their index in the shared name table
             int ordinal = reader.readValue(readers);
             // Peeked once per field, before any case consumes a token.
-            boolean valueProvided = readers.peek() != tjm.NULL;
+            boolean valueProvided = readers.peek() != JsonToken.NULL;
             switch (ordinal) {
                 case 478:
                     if (valueProvided) {
-                        item.description = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.description = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.description = null;
@@ -99,7 +105,7 @@ public final class ServiceAdapter extends JsonTypeAdapter implements tqf
                     
                 case 173:
                     if (valueProvided) {
-                        item.downloadLink = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.downloadLink = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.downloadLink = null;
@@ -107,7 +113,7 @@ public final class ServiceAdapter extends JsonTypeAdapter implements tqf
                     
                 case 527:
                     if (valueProvided) {
-                        item.hashIcon = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.hashIcon = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.hashIcon = null;
@@ -115,7 +121,7 @@ public final class ServiceAdapter extends JsonTypeAdapter implements tqf
                     
                 case 622:
                     if (valueProvided) {
-                        item.loading = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(readers);
+                        item.loading = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(readers);
                         continue;
                     }
                     item.loading = null;
@@ -125,7 +131,7 @@ public final class ServiceAdapter extends JsonTypeAdapter implements tqf
                     if (valueProvided) {
                         // The map is read through gson's adapter for StringObjectMapTypeToken and
                         // stored as a raw Map.
-                        item.metadata = (Map) gson.L(new StringObjectMapTypeToken()).read(readers);
+                        item.metadata = (Map) gson.getAdapter(new StringObjectMapTypeToken()).read(readers);
                         continue;
                     }
                     item.metadata = null;
@@ -133,14 +139,14 @@ public final class ServiceAdapter extends JsonTypeAdapter implements tqf
                     
                 case 114:
                     if (valueProvided) {
-                        item.name = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.name = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.name = null;
                     break;
                 case 41:
                     if (valueProvided) {
-                        item.openType = (Integer) gson.L(TypeToken.get(Integer.class)).read(readers);
+                        item.openType = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(readers);
                         continue;
                     }
                     item.openType = null;
@@ -148,7 +154,7 @@ public final class ServiceAdapter extends JsonTypeAdapter implements tqf
                     
                 case 543:
                     if (valueProvided) {
-                        item.route = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.route = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.route = null;
@@ -158,7 +164,7 @@ public final class ServiceAdapter extends JsonTypeAdapter implements tqf
                     if (valueProvided) {
                         // serviceId is read as a boxed Long, so a JSON null clears it below
                         // instead of failing.
-                        item.serviceId = (Long) gson.L(TypeToken.get(Long.class)).read(readers);
+                        item.serviceId = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(readers);
                         continue;
                     }
                     item.serviceId = null;
@@ -178,7 +184,7 @@ public final class ServiceAdapter extends JsonTypeAdapter implements tqf
                     break;
                 case 491:
                     if (valueProvided) {
-                        item.title = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.title = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.title = null;

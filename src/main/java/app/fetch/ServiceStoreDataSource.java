@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each result type is given only by the bound on the last parameter; every method itself returns
@@ -24,22 +24,22 @@ public interface ServiceStoreDataSource {
    * id, num and num2 are boxed, so a caller can pass null. getServiceDetail takes a primitive long
    * and cannot.
    */
-  Object getCategory(Long id, int i, Integer num, Integer num2, utq<? super Category> continuation);
+  Object getCategory(Long id, int i, Integer num, Integer num2, Continuation<? super Category> continuation);
 
-  Object getComponents(int i, utq<? super ArrayList<ResponseComponentModel>> continuation);
+  Object getComponents(int i, Continuation<? super ArrayList<ResponseComponentModel>> continuation);
 
-  Object getFeatureInfo(String str, utq<? super FeatureInfoResponse> continuation) throws JSONException;
+  Object getFeatureInfo(String str, Continuation<? super FeatureInfoResponse> continuation) throws JSONException;
 
-  Object getServiceDetail(long id, utq<? super ServiceDetailResponse> continuation) throws JSONException;
+  Object getServiceDetail(long id, Continuation<? super ServiceDetailResponse> continuation) throws JSONException;
 
-  Object getServiceStoreItems(int i, utq<? super ArrayList<ServiceStoreItem>> continuation);
+  Object getServiceStoreItems(int i, Continuation<? super ArrayList<ServiceStoreItem>> continuation);
 
   /**
    * Takes the same int as getServiceStoreItems but is bound to List instead of ArrayList.
    */
-  Object getServiceStoreItemsAsList(int i, utq<? super List<ServiceStoreItem>> continuation);
+  Object getServiceStoreItemsAsList(int i, Continuation<? super List<ServiceStoreItem>> continuation);
 
-  Object getServiceStoreMedia(Long id, utq<? super ServiceStoreMedia> continuation);
+  Object getServiceStoreMedia(Long id, Continuation<? super ServiceStoreMedia> continuation);
 
-  Object getStories(int i, utq<? super ArrayList<StoryModel>> continuation);
+  Object getStories(int i, Continuation<? super ArrayList<StoryModel>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedStateHolder {
     /**
@@ -10,7 +10,7 @@ public final class SharedStateHolder {
 
     static {
         TraceMode trace = (TraceMode) TraceMode.DEFAULTS.none;
-        uwz.o(trace, "");
+        Intrinsics.checkNotNullParameter(trace, "");
         sharedState = new IntCell(0, trace);
     }
 

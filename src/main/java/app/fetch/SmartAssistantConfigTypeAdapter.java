@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -16,7 +19,7 @@ import java.util.List;
  * ResponseComponentExceptionModel (49 written, 527 read), so the numberings are shared across
  * adapters.
  */
-public final class SmartAssistantConfigTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
+public final class SmartAssistantConfigTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private TypeWriter writer;
     private ValueReader reader;
@@ -90,7 +93,7 @@ public final class SmartAssistantConfigTypeAdapter extends JsonTypeAdapter imple
      */
     @Override
     @SuppressWarnings("all")
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A top-level JSON null is consumed and returned as null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

@@ -73,7 +73,7 @@ public final class SmartTransferCache {
      */
     public static void saveFrequentTransitions(ArrayList<SmartTransferFrequentTransitionResponse> smartTransitionResponses) {
         int zero = 2 % 2;
-        Intrinsics.o(smartTransitionResponses, "");
+        Intrinsics.checkNotNullParameter(smartTransitionResponses, "");
         Gson gson = new Gson();
         String json;
         if (smartTransitionResponses == null) {

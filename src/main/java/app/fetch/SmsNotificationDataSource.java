@@ -4,13 +4,13 @@ import com.evridor.feature.settings.common.data.model.SmsNotificationResponse;
 
 import org.json.JSONException;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 public interface SmsNotificationDataSource {
-  Object getSmsNotification(utq<? super SmsNotificationResponse> continuation);
+  Object getSmsNotification(Continuation<? super SmsNotificationResponse> continuation);
 
   /**
    * Only the update declares JSONException, and both calls are bound to SmsNotificationResponse.
    */
-  Object updateSmsNotification(boolean enabled, utq<? super SmsNotificationResponse> continuation) throws JSONException;
+  Object updateSmsNotification(boolean enabled, Continuation<? super SmsNotificationResponse> continuation) throws JSONException;
 }

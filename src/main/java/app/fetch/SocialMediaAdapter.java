@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.SocialMedia;
 
 import java.io.IOException;
@@ -7,14 +13,14 @@ import java.io.IOException;
 /**
  * Maps SocialMedia to a JSON object with hashIcon, title and url, all stored as strings.
  */
-public final class SocialMediaAdapter extends JsonTypeAdapter implements tqf
+public final class SocialMediaAdapter extends TypeAdapter implements tqf
 {
 
-    private       thj                 gson;
+    private       Gson                 gson;
     private       ValueReader         reader;
     private       TypeWriter nameWriter;
 
-    public SocialMediaAdapter(thj gson, ValueReader reader, TypeWriter nameWriter)
+    public SocialMediaAdapter(Gson gson, ValueReader reader, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.reader = reader;
@@ -22,32 +28,32 @@ public final class SocialMediaAdapter extends JsonTypeAdapter implements tqf
     }
 
     @Override
-    public final void write(tjo out, Object value) throws IOException
+    public final void write(JsonWriter out, Object value) throws IOException
     {
         // A null item returns after one call on out, with no fields written.
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         SocialMedia item = (SocialMedia) value;
         TypeWriter nameWriter = this.nameWriter;
         // The order is hashIcon, title, url. Read accepts the names in any order.
-        out.o();
+        out.beginObject();
         nameWriter.writeName(out, 49);
-        out.l(item.hashIcon);
+        out.value(item.hashIcon);
         nameWriter.writeName(out, 264);
-        out.l(item.title);
+        out.value(item.title);
         nameWriter.writeName(out, 661);
-        out.l(item.url);
-        out.l();
+        out.value(item.url);
+        out.endObject();
     }
 
 
     @Override
-    public final Object read(JsonReader2 readers) throws IOException
+    public final Object read(JsonReader readers) throws IOException
     {
         // A JSON null for the whole object is consumed and gives null.
-        if (readers.peek() == tjm.NULL) {
+        if (readers.peek() == JsonToken.NULL) {
             readers.skipValue();
             return null;
         }
@@ -59,19 +65,19 @@ public final class SocialMediaAdapter extends JsonTypeAdapter implements tqf
             
             // field names are matched by their index in the shared name table
             int ordinal = reader.readValue(readers);
-            boolean valueProvided = readers.peek() != tjm.NULL;
+            boolean valueProvided = readers.peek() != JsonToken.NULL;
             switch (ordinal) {
                 case 549:
                     if (valueProvided) {
                         // A boolean value becomes "true" or "false" instead of failing nextString.
-                        item.url = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.url = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.url = null;
                     break;
                 case 491:
                     if (valueProvided) {
-                        item.title = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.title = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.title = null;
@@ -79,7 +85,7 @@ public final class SocialMediaAdapter extends JsonTypeAdapter implements tqf
                     
                 case 527:
                     if (valueProvided) {
-                        item.hashIcon = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.hashIcon = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.hashIcon = null;

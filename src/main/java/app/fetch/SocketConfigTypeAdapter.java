@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import ir.fennolin.sdk_notif.api.models.config.SocketConfig;
 
 import java.io.IOException;
@@ -7,7 +10,7 @@ import java.io.IOException;
 /**
  * Reads and writes SocketConfig as a JSON object of two strings keyed by numeric name ids.
  */
-public final class SocketConfigTypeAdapter extends JsonTypeAdapter
+public final class SocketConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -44,7 +47,7 @@ public final class SocketConfigTypeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
+  public final Object read(JsonReader in)  throws IOException {
     if(in.peek() == JsonTokenKind.NULL) {
       in.nextNull();
       return null;

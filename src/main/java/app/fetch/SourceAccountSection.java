@@ -32,7 +32,7 @@ public final class SourceAccountSection implements Function3 {
             ColumnScope columnScope = (ColumnScope) obj;
             Composer composer = (Composer) obj2;
             int intValue = ((Integer) obj3).intValue();
-            Intrinsics.o((Object) columnScope, "");
+            Intrinsics.checkNotNullParameter((Object) columnScope, "");
             // The composer.O check gets false only when intValue & 17 equals 16.
             if (composer.O((intValue & 17) != 16, intValue & 1)) {
                 Modifier l = SizeKt.l((Modifier) Modifier.Companion);

@@ -1,6 +1,9 @@
 package app.fetch;
 
-public final class StartRecordingAction implements uvi {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StartRecordingAction implements Function0 {
     private efm recordingState;
     private efm idleState;
 
@@ -14,7 +17,7 @@ public final class StartRecordingAction implements uvi {
         efm idle = this.idleState;
         recording.setValue(Boolean.TRUE);
         idle.setValue(Boolean.FALSE);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StartRecordingAction(efm recordingState, efm idleState) {

@@ -2,7 +2,7 @@ package app.fetch;
 
 import java.util.List;
 import java.util.Map;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States without data are single instances, and since equals is not overridden they compare by
@@ -42,7 +42,7 @@ public interface State {
         final CameraRequest item;
 
         public Single(CameraRequest item) {
-            uwz.o(item, "");
+            Intrinsics.checkNotNullParameter(item, "");
             this.item = item;
         }
     }
@@ -67,7 +67,7 @@ public interface State {
          * The field refers to the passed list itself, so later changes to that list show here.
          */
         public Loaded(List<CameraRequest> items) {
-            uwz.o(items, "");
+            Intrinsics.checkNotNullParameter(items, "");
             this.items = items;
         }
     }
@@ -76,7 +76,7 @@ public interface State {
         final Map<?, Object> map;
 
         public MapState(Map<?, ? extends Object> map) {
-            uwz.o(map, "");
+            Intrinsics.checkNotNullParameter(map, "");
             // The cast is unchecked. Reading values as Object fits any value type, but putting
             // values through this field could mix types.
             this.map = (Map<?, Object>) map;
@@ -88,8 +88,8 @@ public interface State {
         final Map<?, Object> second;
 
         public MapPair(Map<?, ? extends Object> first, Map<?, ? extends Object> second) {
-            uwz.o(first, "");
-            uwz.o(second, "");
+            Intrinsics.checkNotNullParameter(first, "");
+            Intrinsics.checkNotNullParameter(second, "");
             this.first = (Map<?, Object>) first;
             this.second = (Map<?, Object>) second;
         }

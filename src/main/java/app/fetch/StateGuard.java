@@ -1,16 +1,16 @@
 package app.fetch;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateGuard implements Gate {
     private final PendingTask source;
     private final Flag flag;
 
     public StateGuard(PendingTask snapshot) {
-        uwz.o(snapshot, "");
+        Intrinsics.checkNotNullParameter(snapshot, "");
         this.source = snapshot;
         TraceMode trace = (TraceMode) TraceMode.DEFAULTS.none;
-        uwz.o(trace, "");
+        Intrinsics.checkNotNullParameter(trace, "");
         this.flag = new Flag(false, trace);
     }
 

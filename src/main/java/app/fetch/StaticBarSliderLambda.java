@@ -3,13 +3,13 @@ package app.fetch;
 import androidx.compose.material3.SliderState;
 
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Casts all three arguments and forwards them to StaticBar; a null changed throws
  * NullPointerException.
  */
-public final class StaticBarSliderLambda implements uvy {
+public final class StaticBarSliderLambda implements Function3 {
     @Override
     public final Object invoke(Object state, Object composer, Object changed) {
         return VoiceRecorderPreviews.StaticBar((SliderState) state, (eck) composer, ((Integer) changed).intValue());

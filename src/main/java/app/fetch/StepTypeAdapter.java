@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -13,7 +15,7 @@ import java.io.IOException;
  * Adapter for Step with two string fields, description and title. The write ids 146 and 264 differ
  * from the read keys 478 and 491.
  */
-public final class StepTypeAdapter extends JsonTypeAdapter implements MarkerContracts {
+public final class StepTypeAdapter extends TypeAdapter implements MarkerContracts {
 
   private final Gson gson;
   private final ValueReader fieldIndex;

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StoreHolder {
     private final RemoteDataSource store;
 
-    @uow
+    @Inject
     public StoreHolder(RemoteDataSource remoteDataSource) {
-        uwz.o(remoteDataSource, "");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "");
         this.store = remoteDataSource;
     }
 

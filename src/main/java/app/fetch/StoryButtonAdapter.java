@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.StoryButtonModel;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,14 +15,14 @@ import java.io.IOException;
  * Maps StoryButtonModel to a JSON object with color, deepLink and title. Null and boolean tokens
  * are handled per field when reading.
  */
-public final class StoryButtonAdapter extends JsonTypeAdapter implements tqf
+public final class StoryButtonAdapter extends TypeAdapter implements tqf
 {
 
-    private       thj                 gson;
+    private       Gson                 gson;
     private       ValueReader         reader;
     private       TypeWriter nameWriter;
 
-    public StoryButtonAdapter(thj gson, ValueReader reader, TypeWriter nameWriter)
+    public StoryButtonAdapter(Gson gson, ValueReader reader, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.reader = reader;
@@ -24,51 +30,51 @@ public final class StoryButtonAdapter extends JsonTypeAdapter implements tqf
     }
 
     @Override
-    public final void write(tjo out, Object value) throws IOException
+    public final void write(JsonWriter out, Object value) throws IOException
     {
         // A null model returns after one call on out, with no object opened.
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         StoryButtonModel item = (StoryButtonModel) value;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter nameWriter = this.nameWriter;
         // Fields are written in the order color, deepLink, title. The write-side name numbers are
         // not the values matched in read, so a renamed field needs both sides updated.
-        out.o();
+        out.beginObject();
         nameWriter.writeName(out, 268);
         AdapterResolver.resolveAdapter(gson, Integer.class, item.color).write(out, item.color);
         nameWriter.writeName(out, 271);
-        out.l(item.deepLink);
+        out.value(item.deepLink);
         nameWriter.writeName(out, 264);
-        out.l(item.title);
-        out.l();
+        out.value(item.title);
+        out.endObject();
     }
 
 
     @Override
-    public final Object read(JsonReader2 readers) throws IOException
+    public final Object read(JsonReader readers) throws IOException
     {
         // skipValue consumes the top-level null, so the caller's reader moves past it.
-        if (readers.peek() == tjm.NULL) {
+        if (readers.peek() == JsonToken.NULL) {
             readers.skipValue();
             return null;
         }
         
         StoryButtonModel item = new StoryButtonModel();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader reader = this.reader;
         readers.beginObject();
         while (readers.hasNext()) {
             
             // field names are matched by their index in the shared name table
             int ordinal = reader.readValue(readers);
-            boolean valueProvided = readers.peek() != tjm.NULL;
+            boolean valueProvided = readers.peek() != JsonToken.NULL;
             switch (ordinal) {
                 case 360:
                     if (valueProvided) {
-                        item.color = (Integer) gson.L(TypeToken.get(Integer.class)).read(readers);
+                        item.color = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(readers);
                         // continue skips the nextNull after the switch, because the value token
                         // was already consumed.
                         continue;
@@ -79,7 +85,7 @@ public final class StoryButtonAdapter extends JsonTypeAdapter implements tqf
                     if (valueProvided) {
                         // A boolean token is stored as the text "true" or "false". Any other
                         // non-null token goes through nextString.
-                        item.deepLink = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.deepLink = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.deepLink = null;
@@ -87,7 +93,7 @@ public final class StoryButtonAdapter extends JsonTypeAdapter implements tqf
                     
                 case 491:
                     if (valueProvided) {
-                        item.title = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.title = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.title = null;

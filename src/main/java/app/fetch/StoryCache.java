@@ -65,7 +65,7 @@ public final class StoryCache implements Parcelable {
             // instead of generic maps.
             TypeToken typeToken = new StoryButtonListToken();
             Type type = typeToken.getType();
-            Intrinsics.O(type, "");
+            Intrinsics.checkNotNullExpressionValue(type, "");
             Gson gson = new Gson();
             String buttons = this.buttons;
             Object parsed = buttons == null ? null : gson.fromJson(new StringReader(buttons), type);
@@ -208,7 +208,7 @@ public final class StoryCache implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.o(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeLong(this.id);
         out.writeString(this.title);
         out.writeString(this.description);
@@ -230,7 +230,7 @@ public final class StoryCache implements Parcelable {
     public static final class StoryCacheCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.o(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             long id = in.readLong();
             String title = in.readString();
             String description = in.readString();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * names written and the cases read use separate numbering: style is written as 545 but read as
  * case 442, so the two sides cannot be matched by value.
  */
-public final class StoryCacheAdapter extends JsonTypeAdapter
+public final class StoryCacheAdapter extends TypeAdapter
         implements Marker {
     private Gson gson;
     private ValueReader fieldReader;
@@ -29,7 +32,7 @@ public final class StoryCacheAdapter extends JsonTypeAdapter
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         StoryCache story = (StoryCache) value;
@@ -37,13 +40,13 @@ public final class StoryCacheAdapter extends JsonTypeAdapter
         TypeWriter writer = this.fieldWriter;
         // Fields are written in alphabetical order of their names, from bannerHashIcon to title,
         // with every one of the eleven present, including nulls.
-        out.o();
+        out.beginObject();
         String bannerHashIcon = story.bannerHashIcon;
         writer.writeName(out, 50);
-        out.l(story.bannerHashIcon);
+        out.value(story.bannerHashIcon);
         String buttons = story.buttons;
         writer.writeName(out, 707);
-        out.l(story.buttons);
+        out.value(story.buttons);
         int fieldValue = 66;
         writer.writeName(out, fieldValue);
         Long value0 = story.created;
@@ -52,39 +55,39 @@ public final class StoryCacheAdapter extends JsonTypeAdapter
         AdapterResolver.resolveAdapter(gson, Long.TYPE, value0).write(out, value0);
         String description = story.description;
         writer.writeName(out, 146);
-        out.l(story.description);
+        out.value(story.description);
         String expiryTime = story.expiryTime;
         writer.writeName(out, 578);
-        out.l(story.expiryTime);
+        out.value(story.expiryTime);
         String hashIcon = story.hashIcon;
         writer.writeName(out, 49);
-        out.l(story.hashIcon);
+        out.value(story.hashIcon);
         fieldValue = 461;
         writer.writeName(out, fieldValue);
         Long value1 = story.id;
         AdapterResolver.resolveAdapter(gson, Long.TYPE, value1).write(out, value1);
         fieldValue = 365;
         writer.writeName(out, fieldValue);
-        out.O(story.seen);
+        out.value(story.seen);
         String startTime = story.startTime;
         writer.writeName(out, 208);
-        out.l(story.startTime);
+        out.value(story.startTime);
         String style = story.style;
         writer.writeName(out, 545);
-        out.l(story.style);
+        out.value(story.style);
         String title = story.title;
         writer.writeName(out, 264);
-        out.l(story.title);
-        out.l();
+        out.value(story.title);
+        out.endObject();
     }
 
     /**
      * A leading NULL token yields null instead of a StoryCache.
      */
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
-        if (in.I1() == JsonToken.NULL) {
-            in.lL();
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
             return null;
         }
         // Starts from the no-arg constructor, so id and created are 0, seen is false and the
@@ -92,10 +95,10 @@ public final class StoryCacheAdapter extends JsonTypeAdapter
         StoryCache story = new StoryCache();
         Gson gson = this.gson;
         ValueReader reader = this.fieldReader;
-        in.L();
-        while (in.lI()) {
+        in.beginObject();
+        while (in.hasNext()) {
             int ordinal = reader.readValue(in);
-            boolean peek = in.I1() != JsonToken.NULL;
+            boolean peek = in.peek() != JsonToken.NULL;
             // A value that was read continues the loop; a null value is consumed after the switch.
             switch (ordinal) {
                 case 442:
@@ -103,35 +106,35 @@ public final class StoryCacheAdapter extends JsonTypeAdapter
                         // A boolean token is stored as its text, so true becomes "true"; any other
                         // non-null token is read through in.ll(). The other string cases follow
                         // the same rule.
-                        story.style = in.I1() != JsonToken.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        story.style = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     story.style = null;
                     break;
                 case 449:
                     if (peek) {
-                        story.buttons = in.I1() != JsonToken.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        story.buttons = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     story.buttons = null;
                     break;
                 case 463:
                     if (peek) {
-                        story.expiryTime = in.I1() != JsonToken.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        story.expiryTime = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     story.expiryTime = null;
                     break;
                 case 491:
                     if (peek) {
-                        story.title = in.I1() != JsonToken.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        story.title = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     story.title = null;
                     break;
                 case 527:
                     if (peek) {
-                        story.hashIcon = in.I1() != JsonToken.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        story.hashIcon = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     story.hashIcon = null;
@@ -160,21 +163,21 @@ public final class StoryCacheAdapter extends JsonTypeAdapter
                     break;
                 case 656:
                     if (peek) {
-                        story.startTime = in.I1() != JsonToken.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        story.startTime = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     story.startTime = null;
                     break;
                 case 478:
                     if (peek) {
-                        story.description = in.I1() != JsonToken.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        story.description = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     story.description = null;
                     break;
                 case 479:
                     if (peek) {
-                        story.bannerHashIcon = in.I1() != JsonToken.BOOLEAN ? in.ll() : Boolean.toString(in.Il());
+                        story.bannerHashIcon = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     story.bannerHashIcon = null;
@@ -182,12 +185,12 @@ public final class StoryCacheAdapter extends JsonTypeAdapter
                 // Unknown ordinals use the same call as the leading null and continue, so the null
                 // handling after the switch is skipped.
                 default:
-                    in.lL();
+                    in.skipValue();
                     continue;
             }
-            in.l1();
+            in.nextNull();
         }
-        in.O();
+        in.endObject();
         return story;
     }
 

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.StoryConfig;
 import com.google.gson.reflect.TypeToken;
 
@@ -8,14 +14,14 @@ import java.io.IOException;
 /**
  * Maps StoryConfig, which has the single field timerSeconds.
  */
-public final class StoryConfigAdapter extends JsonTypeAdapter implements tqf
+public final class StoryConfigAdapter extends TypeAdapter implements tqf
 {
 
-    private       thj                 gson;
+    private       Gson                 gson;
     private       ValueReader         reader;
     private       TypeWriter nameWriter;
 
-    public StoryConfigAdapter(thj gson, ValueReader reader, TypeWriter nameWriter)
+    public StoryConfigAdapter(Gson gson, ValueReader reader, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.reader = reader;
@@ -23,48 +29,48 @@ public final class StoryConfigAdapter extends JsonTypeAdapter implements tqf
     }
 
     @Override
-    public final void write(tjo out, Object value) throws IOException
+    public final void write(JsonWriter out, Object value) throws IOException
     {
         // A null config returns after one call on out, with no object opened.
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         StoryConfig item = (StoryConfig) value;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter nameWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         nameWriter.writeName(out, 233);
         // timerSeconds is a boxed Integer, so the resolved adapter receives null when it is unset.
         AdapterResolver.resolveAdapter(gson, Integer.class, item.timerSeconds).write(out, item.timerSeconds);
-        out.l();
+        out.endObject();
     }
 
 
     @Override
-    public final Object read(JsonReader2 readers) throws IOException
+    public final Object read(JsonReader readers) throws IOException
     {
         // A JSON null for the whole object is consumed and gives null.
-        if (readers.peek() == tjm.NULL) {
+        if (readers.peek() == JsonToken.NULL) {
             readers.skipValue();
             return null;
         }
         
         StoryConfig item = new StoryConfig();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader reader = this.reader;
         readers.beginObject();
         while (readers.hasNext()) {
             
             // field names are matched by their index in the shared name table
             int ordinal = reader.readValue(readers);
-            boolean valueProvided = readers.peek() != tjm.NULL;
+            boolean valueProvided = readers.peek() != JsonToken.NULL;
             switch (ordinal) {
                 case 376:
                     if (valueProvided) {
                         // Read through gson's Integer adapter. continue then skips the trailing
                         // nextNull.
-                        item.timerSeconds = (Integer) gson.L(TypeToken.get(Integer.class)).read(readers);
+                        item.timerSeconds = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(readers);
                         continue;
                     }
                     item.timerSeconds = null;

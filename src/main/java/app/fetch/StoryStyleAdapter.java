@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.StoryStyleModel;
 import com.evridor.core.data.model.StoryStyleObject;
 import com.google.gson.reflect.TypeToken;
@@ -10,14 +16,14 @@ import java.io.IOException;
  * Maps StoryStyleModel, whose title and description are nested StoryStyleObject values while
  * positionX and y are strings.
  */
-public final class StoryStyleAdapter extends JsonTypeAdapter implements tqf
+public final class StoryStyleAdapter extends TypeAdapter implements tqf
 {
 
-    private       thj                 gson;
+    private       Gson                 gson;
     private       ValueReader         reader;
     private       TypeWriter nameWriter;
 
-    public StoryStyleAdapter(thj gson, ValueReader reader, TypeWriter nameWriter)
+    public StoryStyleAdapter(Gson gson, ValueReader reader, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.reader = reader;
@@ -25,55 +31,55 @@ public final class StoryStyleAdapter extends JsonTypeAdapter implements tqf
     }
 
     @Override
-    public final void write(tjo out, Object value) throws IOException
+    public final void write(JsonWriter out, Object value) throws IOException
     {
         // A null model returns after one call on out, with no fields written.
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         StoryStyleModel item = (StoryStyleModel) value;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter nameWriter = this.nameWriter;
         // The order written is description, title, positionX, y. Only the two nested objects use a
         // resolved adapter.
-        out.o();
+        out.beginObject();
         nameWriter.writeName(out, 146);
         AdapterResolver.resolveAdapter(gson, StoryStyleObject.class, item.description).write(out, item.description);
         nameWriter.writeName(out, 264);
         AdapterResolver.resolveAdapter(gson, StoryStyleObject.class, item.title).write(out, item.title);
         nameWriter.writeName(out, 643);
-        out.l(item.positionX);
+        out.value(item.positionX);
         nameWriter.writeName(out, 670);
-        out.l(item.y);
-        out.l();
+        out.value(item.y);
+        out.endObject();
     }
 
 
     @Override
-    public final Object read(JsonReader2 readers) throws IOException
+    public final Object read(JsonReader readers) throws IOException
     {
         // A top-level JSON null is consumed and read gives null.
-        if (readers.peek() == tjm.NULL) {
+        if (readers.peek() == JsonToken.NULL) {
             readers.skipValue();
             return null;
         }
         
         StoryStyleModel item = new StoryStyleModel();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader reader = this.reader;
         readers.beginObject();
         while (readers.hasNext()) {
             
             // field names are matched by their index in the shared name table
             int ordinal = reader.readValue(readers);
-            boolean valueProvided = readers.peek() != tjm.NULL;
+            boolean valueProvided = readers.peek() != JsonToken.NULL;
             switch (ordinal) {
                 case 108:
                     if (valueProvided) {
                         // A boolean here becomes "true" or "false". A number is left to
                         // nextString.
-                        item.y = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.y = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.y = null;
@@ -82,7 +88,7 @@ public final class StoryStyleAdapter extends JsonTypeAdapter implements tqf
                     if (valueProvided) {
                         // The nested object is read by gson's StoryStyleObject adapter, which
                         // consumes the whole sub-object before continue.
-                        item.description = (StoryStyleObject) gson.L(TypeToken.get(StoryStyleObject.class)).read(readers);
+                        item.description = (StoryStyleObject) gson.getAdapter(TypeToken.get(StoryStyleObject.class)).read(readers);
                         continue;
                     }
                     item.description = null;
@@ -90,14 +96,14 @@ public final class StoryStyleAdapter extends JsonTypeAdapter implements tqf
                     
                 case 226:
                     if (valueProvided) {
-                        item.positionX = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.positionX = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.positionX = null;
                     break;
                 case 491:
                     if (valueProvided) {
-                        item.title = (StoryStyleObject) gson.L(TypeToken.get(StoryStyleObject.class)).read(readers);
+                        item.title = (StoryStyleObject) gson.getAdapter(TypeToken.get(StoryStyleObject.class)).read(readers);
                         continue;
                     }
                     item.title = null;

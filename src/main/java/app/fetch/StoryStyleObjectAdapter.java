@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -13,7 +15,7 @@ import java.io.IOException;
 /**
  * Type adapter for {@link StoryStyleObject}; JSON field names are handled as numeric indices.
  */
-public final class StoryStyleObjectAdapter extends JsonTypeAdapter implements Marker {
+public final class StoryStyleObjectAdapter extends TypeAdapter implements Marker {
     /**
      * Each adapter keeps its own Gson, index reader and name writer. Nothing is checked here, so a
      * null name writer fails only at the first writeName call.

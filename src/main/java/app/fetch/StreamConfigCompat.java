@@ -5,7 +5,7 @@ import android.util.Log;
 import android.util.Range;
 import android.util.Size;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The wrapped map may be null, since the constructor does not check it. Every query then returns
@@ -67,7 +67,7 @@ public class StreamConfigCompat implements CameraConfig.StreamConfigurationMapIm
 
   @Override
   public Range<Integer>[] getHighSpeedVideoFpsRangesFor(Size size) {
-    uwz.o(size, "");
+    Intrinsics.checkNotNullParameter(size, "");
     if (this.streamConfigMap != null) {
       return this.streamConfigMap.getHighSpeedVideoFpsRangesFor(size);
     }
@@ -84,7 +84,7 @@ public class StreamConfigCompat implements CameraConfig.StreamConfigurationMapIm
 
   @Override
   public Size[] getHighSpeedVideoSizesFor(Range<Integer> range) {
-    uwz.o(range, "");
+    Intrinsics.checkNotNullParameter(range, "");
     if (this.streamConfigMap != null) {
       return this.streamConfigMap.getHighSpeedVideoSizesFor(range);
     }
@@ -93,7 +93,7 @@ public class StreamConfigCompat implements CameraConfig.StreamConfigurationMapIm
 
   @Override
   public long getOutputMinFrameDuration(int i, Size size) {
-    uwz.o(size, "");
+    Intrinsics.checkNotNullParameter(size, "");
     if (this.streamConfigMap != null) {
       return this.streamConfigMap.getOutputMinFrameDuration(i, size);
     }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -15,7 +17,7 @@ import java.io.IOException;
  * of property strings. Write ids and read keys are separate numbers: description is written under
  * 146 but recognised on read as 478, so changing one side does not change the other.
  */
-public final class SubjectInvoiceTypeAdapter extends JsonTypeAdapter implements MarkerContracts {
+public final class SubjectInvoiceTypeAdapter extends TypeAdapter implements MarkerContracts {
 
   private final Gson gson;
   private final ValueReader fieldIndex;

@@ -77,7 +77,7 @@ public final class SubmitRequestContinuation extends SuspendLambda implements Fu
                 pairArr[0] = new Pair(controlAeMode, CameraModeSupport.getSupportedAeMode(captureStateController.cameraProperties.getMetadata(), iResolveAeMode));
                 CaptureRequest.Key<Integer> controlAfMode = CaptureRequest.CONTROL_AF_MODE;
                 CameraCharacteristicsReader keyValueMap = captureStateController.cameraProperties.getMetadata();
-                Intrinsics.o(keyValueMap, "");
+                Intrinsics.checkNotNullParameter(keyValueMap, "");
                 // Requested AF mode if supported, else continuous picture (4), else auto (1), else off (0)
                 int afMode = 4;
                 if (CameraModeSupport.getAfModes(keyValueMap).contains(iIntValue)) {
@@ -88,7 +88,7 @@ public final class SubmitRequestContinuation extends SuspendLambda implements Fu
                 pairArr[1] = new Pair(controlAfMode, afMode);
                 CaptureRequest.Key<Integer> controlAwbMode = CaptureRequest.CONTROL_AWB_MODE;
                 CameraCharacteristicsReader keyValueMap2 = captureStateController.cameraProperties.getMetadata();
-                Intrinsics.o(keyValueMap2, "");
+                Intrinsics.checkNotNullParameter(keyValueMap2, "");
                 // AWB is 1 when the device lists 1, otherwise 0.
                 int awbMode = CameraModeSupport.getAwbModes(keyValueMap2).contains(Integer.valueOf(1)) || CameraModeSupport.getAwbModes(keyValueMap2).contains(Integer.valueOf(1)) ? 1 : 0;
                 pairArr[2] = new Pair(controlAwbMode, awbMode);

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.core.presentation.screens.notification.ContractNotification;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,7 +11,7 @@ import java.io.IOException;
  * Reads and writes SuccessActivation as a JSON object holding only status. A JSON null maps to a
  * null reference in both directions.
  */
-public final class SuccessActivationAdapter extends JsonTypeAdapter implements Marker {
+public final class SuccessActivationAdapter extends TypeAdapter implements Marker {
     private JsonMapper gson;
 
     private ValueReader fieldIndexer;

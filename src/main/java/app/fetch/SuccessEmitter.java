@@ -1,5 +1,9 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -12,7 +16,7 @@ import com.evridor.core.common.util.Response;
 
 import java.lang.reflect.Method;
 
-public final class SuccessEmitter extends uum implements uwb {
+public final class SuccessEmitter extends uum implements Function2 {
     private static final byte[] NAME_BYTES = {};
     private static final int NAME_SEED;
     private static int decodeSeed;
@@ -34,17 +38,17 @@ public final class SuccessEmitter extends uum implements uwb {
         encodedChars = new char[]{};
     }
 
-    public SuccessEmitter(FlowHolder holder, utq<? super SuccessEmitter> completion) {
-        super(2, (utq) completion);
+    public SuccessEmitter(FlowHolder holder, Continuation<? super SuccessEmitter> completion) {
+        super(2, (Continuation) completion);
         this.holder = holder;
     }
 
     @Override
-    public final utq<uql> create(Object value, utq<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         int i = 2 % 2;
-        SuccessEmitter successEmitter = new SuccessEmitter(this.holder, (utq) completion);
+        SuccessEmitter successEmitter = new SuccessEmitter(this.holder, (Continuation) completion);
         successEmitter.collector = value;
-        utq continuation = (utq) successEmitter;
+        Continuation continuation = (Continuation) successEmitter;
         int i1 = branchCounter + 21;
         branchMirror = i1 % 128;
         if (i1 % 2 != 0) {
@@ -60,7 +64,7 @@ public final class SuccessEmitter extends uum implements uwb {
         branchMirror = i1 % 128;
         int i2 = i1 % 2;
         vjg flowCollector = (vjg) first;
-        utq continuation = (utq) second;
+        Continuation continuation = (Continuation) second;
         if (i2 != 0) {
             start(flowCollector, continuation);
             throw null;
@@ -72,13 +76,13 @@ public final class SuccessEmitter extends uum implements uwb {
         return result;
     }
 
-    private Object start(vjg<? super Response<Object>> flowCollector, utq<? super uql> continuation) {
+    private Object start(vjg<? super Response<Object>> flowCollector, Continuation<? super Unit> continuation) {
         int i = 2 % 2;
         int i1 = branchCounter + 95;
         branchMirror = i1 % 128;
         int i2 = i1 % 2;
         SuccessEmitter successEmitter = (SuccessEmitter) (Object) create(flowCollector, continuation);
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (i2 != 0) {
             successEmitter.invokeSuspend(unit);
             throw null;
@@ -142,7 +146,7 @@ public final class SuccessEmitter extends uum implements uwb {
                         }
                         try {
                             UserDataDao dao = FlowHolder.getDataFlow(this.holder);
-                            utq<Object> continuation = (utq) this;
+                            Continuation<Object> continuation = (Continuation) this;
                             this.collector = flowCollector;
                             this.label = 1;
                             if (dao.logout(continuation) == suspended) {
@@ -154,7 +158,7 @@ public final class SuccessEmitter extends uum implements uwb {
                     }
                     try {
                         Response.Success success = new Response.Success<>(new Object());
-                        utq<Object> continuation = (utq) this;
+                        Continuation<Object> continuation = (Continuation) this;
                         this.collector = flowCollector;
                         this.label = 2;
                         if (flowCollector.emit(success, continuation) == suspended) {
@@ -166,7 +170,7 @@ public final class SuccessEmitter extends uum implements uwb {
                     }
                 }
                 Response.Failed failed = new Response.Failed<>(null, 1, null);
-                utq<Object> continuation = (utq) this;
+                Continuation<Object> continuation = (Continuation) this;
                 this.collector = null;
                 this.spilledValue = null;
                 this.label = 3;
@@ -174,7 +178,7 @@ public final class SuccessEmitter extends uum implements uwb {
                     return suspended;
                 }
             }
-            uql unit = uql.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int i2 = branchMirror + 3;
             branchCounter = i2 % 128;
             int i3 = i2 % 2;

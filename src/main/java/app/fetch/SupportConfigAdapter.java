@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.core.data.model.SupportConfig;
 import com.google.gson.reflect.TypeToken;
 
@@ -10,14 +16,14 @@ import java.util.ArrayList;
  * Maps SupportConfig with its contact numbers, home-button settings, recording and character
  * limits, display flags and a social-media list.
  */
-public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
+public final class SupportConfigAdapter extends TypeAdapter implements tqf
 {
 
-    private       thj                 gson;
+    private       Gson                 gson;
     private       ValueReader         reader;
     private       TypeWriter nameWriter;
 
-    public SupportConfigAdapter(thj gson, ValueReader reader, TypeWriter nameWriter)
+    public SupportConfigAdapter(Gson gson, ValueReader reader, TypeWriter nameWriter)
     {
         this.gson = gson;
         this.reader = reader;
@@ -25,24 +31,24 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
     }
 
     @Override
-    public final void write(tjo out, Object value) throws IOException
+    public final void write(JsonWriter out, Object value) throws IOException
     {
         // A null config returns after one call on out, with no object opened.
         if (value == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         SupportConfig item = (SupportConfig) value;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter nameWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         nameWriter.writeName(out, 194);
-        out.l(item.complaintNumber);
+        out.value(item.complaintNumber);
         nameWriter.writeName(out, 501);
-        out.l(item.homeButtonDeepLink);
+        out.value(item.homeButtonDeepLink);
         nameWriter.writeName(out, 507);
         // The Boolean flags are written through a direct call on out, not a resolved adapter.
-        out.o(item.homeButtonEnabled);
+        out.value(item.homeButtonEnabled);
         nameWriter.writeName(out, 486);
         // The four Integer limits use adapters resolved from gson, so null values are handled
         // there, not here.
@@ -54,9 +60,9 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
         nameWriter.writeName(out, 97);
         AdapterResolver.resolveAdapter(gson, Integer.class, item.requiredCharacterPerTicket).write(out, item.requiredCharacterPerTicket);
         nameWriter.writeName(out, 10);
-        out.o(item.showComplaintNumber);
+        out.value(item.showComplaintNumber);
         nameWriter.writeName(out, 30);
-        out.o(item.showFaqOption);
+        out.value(item.showFaqOption);
         // skipped only when the field refers back to the object itself
         if (item != item.socialMedia) {
             nameWriter.writeName(out, 691);
@@ -65,22 +71,22 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
             AdapterResolver.resolveAdapter(gson, new SocialMediaListTypeToken(), item.socialMedia).write(out, item.socialMedia);
         }
         nameWriter.writeName(out, 22);
-        out.l(item.supportNumber);
-        out.l();
+        out.value(item.supportNumber);
+        out.endObject();
     }
 
 
     @Override
-    public final Object read(JsonReader2 readers) throws IOException
+    public final Object read(JsonReader readers) throws IOException
     {
         // A JSON null for the whole config is consumed and gives null.
-        if (readers.peek() == tjm.NULL) {
+        if (readers.peek() == JsonToken.NULL) {
             readers.skipValue();
             return null;
         }
         
         SupportConfig item = new SupportConfig();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader reader = this.reader;
         readers.beginObject();
         while (readers.hasNext()) {
@@ -88,20 +94,20 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
             // field names are matched by their index in the shared name table
             int ordinal = reader.readValue(readers);
             // Peeked once, before the matching case reads or leaves the token.
-            boolean valueProvided = readers.peek() != tjm.NULL;
+            boolean valueProvided = readers.peek() != JsonToken.NULL;
             switch (ordinal) {
                 case 237:
                     if (valueProvided) {
                         // Phone-number fields keep boolean tokens as "true" or "false". Other
                         // tokens go through nextString.
-                        item.complaintNumber = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.complaintNumber = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.complaintNumber = null;
                     break;
                 case 702:
                     if (valueProvided) {
-                        item.homeButtonDeepLink = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.homeButtonDeepLink = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.homeButtonDeepLink = null;
@@ -111,7 +117,7 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
                     if (valueProvided) {
                         // Flags are boxed Booleans, so a JSON null clears them instead of
                         // defaulting to false.
-                        item.homeButtonEnabled = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(readers);
+                        item.homeButtonEnabled = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(readers);
                         continue;
                     }
                     item.homeButtonEnabled = null;
@@ -121,7 +127,7 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
                     if (valueProvided) {
                         // Limits are boxed Integers read by gson's adapter. A null becomes null,
                         // not zero.
-                        item.maxRecordTimeForAddNote = (Integer) gson.L(TypeToken.get(Integer.class)).read(readers);
+                        item.maxRecordTimeForAddNote = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(readers);
                         continue;
                     }
                     item.maxRecordTimeForAddNote = null;
@@ -129,7 +135,7 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
                     
                 case 589:
                     if (valueProvided) {
-                        item.maxRecordTimeForCreate = (Integer) gson.L(TypeToken.get(Integer.class)).read(readers);
+                        item.maxRecordTimeForCreate = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(readers);
                         continue;
                     }
                     item.maxRecordTimeForCreate = null;
@@ -137,7 +143,7 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
                     
                 case 280:
                     if (valueProvided) {
-                        item.requiredCharacterForAddNote = (Integer) gson.L(TypeToken.get(Integer.class)).read(readers);
+                        item.requiredCharacterForAddNote = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(readers);
                         continue;
                     }
                     item.requiredCharacterForAddNote = null;
@@ -145,7 +151,7 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
                     
                 case 178:
                     if (valueProvided) {
-                        item.requiredCharacterPerTicket = (Integer) gson.L(TypeToken.get(Integer.class)).read(readers);
+                        item.requiredCharacterPerTicket = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(readers);
                         continue;
                     }
                     item.requiredCharacterPerTicket = null;
@@ -153,7 +159,7 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
                     
                 case 35:
                     if (valueProvided) {
-                        item.showComplaintNumber = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(readers);
+                        item.showComplaintNumber = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(readers);
                         continue;
                     }
                     item.showComplaintNumber = null;
@@ -161,7 +167,7 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
                     
                 case 270:
                     if (valueProvided) {
-                        item.showFaqOption = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(readers);
+                        item.showFaqOption = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(readers);
                         continue;
                     }
                     item.showFaqOption = null;
@@ -172,7 +178,7 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
                         // The list type is given by SocialMediaListTypeToken and the result is
                         // cast to ArrayList. Each element goes through the adapter gson finds for
                         // its element type.
-                        item.socialMedia = (ArrayList) gson.L(new SocialMediaListTypeToken()).read(readers);
+                        item.socialMedia = (ArrayList) gson.getAdapter(new SocialMediaListTypeToken()).read(readers);
                         continue;
                     }
                     item.socialMedia = null;
@@ -180,7 +186,7 @@ public final class SupportConfigAdapter extends JsonTypeAdapter implements tqf
                     
                 case 700:
                     if (valueProvided) {
-                        item.supportNumber = (readers.peek()==tjm.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
+                        item.supportNumber = (readers.peek()==JsonToken.BOOLEAN)?Boolean.toString(readers.nextBoolean()):readers.nextString();
                         continue;
                     }
                     item.supportNumber = null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.bot.model.ThingVO;
 import com.fennolin.podchat.mainmodel.Participant;
 import com.google.gson.reflect.TypeToken;
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Converts ThingVO to and from JSON using numeric field ids. Write and read ids are separate sets,
  * for example creator is 438 on write but 107 on read, and type is 464 on write but 465 on read.
  */
-public final class ThingVoAdapter extends JsonTypeAdapter implements Marker {
+public final class ThingVoAdapter extends TypeAdapter implements Marker {
 
     private JsonMapper gson;
     private ValueReader fieldNameSelector;
@@ -79,7 +82,7 @@ public final class ThingVoAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonTokenType.NULL) {
             in.nextNull();
             return null;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * Gson adapter for ThreadTitleUpdatedResponse. All fields are handled by the Thread base type's
  * own methods.
  */
-public final class ThreadTitleUpdatedTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ThreadTitleUpdatedTypeAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader indexReader;
    private TypeWriter nameWriter;
@@ -26,35 +29,35 @@ public final class ThreadTitleUpdatedTypeAdapter extends JsonTypeAdapter impleme
    @Override
    public final void write(JsonWriter writer, Object value) throws IOException {
       if (value == null) {
-         writer.o0();
+         writer.nullValue();
       } else {
          com.fennolin.podchat.mainmodel.Thread thread = (ThreadTitleUpdatedResponse)value;
          Gson gson = this.gson;
          TypeWriter nameWriter = this.nameWriter;
-         writer.o();
+         writer.beginObject();
          // Thread.o writes every field between the object open and close calls made here.
          thread.o(gson, writer, nameWriter);
-         writer.l();
+         writer.endObject();
       }
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
-      if (reader.I1() == JsonToken.NULL) {
-         reader.lL();
+   public final Object read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
          return null;
       } else {
          com.fennolin.podchat.mainmodel.Thread thread = new ThreadTitleUpdatedResponse();
          Gson gson = this.gson;
          ValueReader indexReader = this.indexReader;
-         reader.L();
+         reader.beginObject();
 
-         while(reader.lI()) {
+         while(reader.hasNext()) {
             // Every field index, known or not, is handed to thread.I.
             thread.I(gson, reader, indexReader.readValue(reader));
          }
 
-         reader.O();
+         reader.endObject();
          return thread;
       }
    }

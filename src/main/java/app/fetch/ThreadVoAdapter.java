@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -18,7 +21,7 @@ import java.util.List;
  * Gson adapter for ThreadVo. It writes every field under a numeric name id and reads fields back
  * by the ids the ValueReader yields.
  */
-public final class ThreadVoAdapter extends JsonTypeAdapter implements Marker {
+public final class ThreadVoAdapter extends TypeAdapter implements Marker {
   private TypeWriter nameWriter;
 
   private Gson gson;
@@ -228,7 +231,7 @@ public final class ThreadVoAdapter extends JsonTypeAdapter implements Marker {
   }
 
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     // A top-level JSON null is skipped and yields null instead of an empty ThreadVo.
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();

@@ -38,14 +38,14 @@ import app.fetch.fsm;
 import app.fetch.fsq;
 import app.fetch.upt;
 import app.fetch.uqc;
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.fetch.uum;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 import app.fetch.vdq;
 import app.fetch.vkm;
@@ -62,9 +62,9 @@ public final class TicketDetailScreen2 {
      * ViewModelStoreOwner, and bit 3 takes the player view model from the same owner.
      */
     public static final void TicketDetailContent(boolean darkTheme, long ticketId, TicketDetailViewModel ticketDetailViewModel,
-            VoicePlayerViewModel voicePlayerViewModel, uvi<uql> onBack, eck composer, int changed, int defaults) {
+            VoicePlayerViewModel voicePlayerViewModel, Function0<Unit> onBack, eck composer, int changed, int defaults) {
         VoicePlayerViewModel playerViewModel = voicePlayerViewModel;
-        uwz.o(onBack, "");
+        Intrinsics.checkNotNullParameter(onBack, "");
         eck group = composer.I(1554418500);
         int dirty;
         // Each parameter owns a 3-bit slot in dirty: darkTheme bits 1-3 (0xe), ticketId 4-6
@@ -209,7 +209,7 @@ public final class TicketDetailScreen2 {
             // id yields a new load lambda.
             if (modelChanged | idChanged || onCreate == eck.O.I()) {
                 // Launches the ticket refresh in the view model's scope once the screen is created.
-                final class LoadTicket extends uum implements uvm {
+                final class LoadTicket extends uum implements Function1 {
                     private int label;
                     private TicketDetailViewModel viewModel;
                     private long ticketId;
@@ -226,8 +226,8 @@ public final class TicketDetailScreen2 {
                             // The value returned by vdq.O is discarded, and the lambda finishes
                             // with uql.INSTANCE straight after.
                             vdq.O(fro.l((frf) model), null, null,
-                                    (uwb) new RefreshAction(true, model, id, null), 3);
-                            return uql.INSTANCE;
+                                    (Function2) new RefreshAction(true, model, id, null), 3);
+                            return Unit.INSTANCE;
                         } catch (Throwable thrown) {
                             throw rethrow(thrown);
                         }
@@ -235,18 +235,18 @@ public final class TicketDetailScreen2 {
 
                     @Override
                     public final Object invoke(Object continuation) {
-                        return ((LoadTicket) (Object) create((utq) continuation)).invokeSuspend(uql.INSTANCE);
+                        return ((LoadTicket) (Object) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                     }
 
-                    LoadTicket(TicketDetailViewModel viewModel, long ticketId, utq<? super LoadTicket> continuation) {
-                        super(1, (utq) continuation);
+                    LoadTicket(TicketDetailViewModel viewModel, long ticketId, Continuation<? super LoadTicket> continuation) {
+                        super(1, (Continuation) continuation);
                         this.viewModel = viewModel;
                         this.ticketId = ticketId;
                     }
 
                     @Override
-                    public final utq<uql> create(utq<?> continuation) {
-                        return (utq) new LoadTicket(viewModel, ticketId, (utq) continuation);
+                    public final Continuation<Unit> create(Continuation<?> continuation) {
+                        return (Continuation) new LoadTicket(viewModel, ticketId, (Continuation) continuation);
                     }
 
                     /**
@@ -257,10 +257,10 @@ public final class TicketDetailScreen2 {
                         throw (T) thrown;
                     }
                 }
-                onCreate = (uvm) new LoadTicket(detailViewModel, ticketId, null);
+                onCreate = (Function1) new LoadTicket(detailViewModel, ticketId, null);
                 group.o(onCreate);
             }
-            ComposeUtilKt.OnCreate(null, null, (uvm) onCreate, group, 0, 3);
+            ComposeUtilKt.OnCreate(null, null, (Function1) onCreate, group, 0, 3);
             Object lifecycleValue = lifecycleOwner.getValue();
             // & binds before ^, so this is (dirty & 0x1c00) ^ 0xc00. Slot code 2048 gives 1024,
             // code 1024 gives 2048, a cleared slot gives 3072, and any slot with bit 12 set gives
@@ -276,7 +276,7 @@ public final class TicketDetailScreen2 {
             }
             // The effect is keyed on the current lifecycleOwner value, while its object is rebuilt
             // only when the player view model changes.
-            edo.o(lifecycleValue, (uvm) disposeEffect, group);
+            edo.o(lifecycleValue, (Function1) disposeEffect, group);
             // Each branch opens its own keyed group and closes it with li(), so the structure
             // stays balanced whichever branch runs.
             if ((Boolean) ((eiq) dialogVisible).getValue()) {
@@ -292,7 +292,7 @@ public final class TicketDetailScreen2 {
                     onDismiss = new DialogDismiss(dialogVisible);
                     group.o(onDismiss);
                 }
-                AttachmentDownloadDialogKt.AttachmentDownloadDialog(null, null, fileId, fileName, url, (uvi) onDismiss, group,
+                AttachmentDownloadDialogKt.AttachmentDownloadDialog(null, null, fileId, fileName, url, (Function0) onDismiss, group,
                         196608, 3);
                 group.li();
             } else {
@@ -330,7 +330,7 @@ public final class TicketDetailScreen2 {
             }
             // dirty & 0xe forwards the darkTheme slot unchanged, because darkTheme sits in the
             // same bits of TicketDetailScaffold's changed.
-            TicketDetailScaffold(darkTheme, profile, previewId, state, value, (uvm) onEvent, group,
+            TicketDetailScaffold(darkTheme, profile, previewId, state, value, (Function1) onEvent, group,
                     UserProfileModel.$stable << 3 | dirty & 0xe | VoicePlayerViewModel.ScreenState.$stable << 9, 0);
         } else {
             // On a skipped pass the parameters themselves, not resolved defaults, go to the
@@ -353,7 +353,7 @@ public final class TicketDetailScreen2 {
      */
     static final void TicketDetailScaffold(boolean darkTheme, UserProfileModel profile, Long previewAttachmentId,
             VoicePlayerViewModel.ScreenState screenState, TicketDetailViewModel.ScreenState state,
-            uvm<? super ViewEvent, uql> onEvent, eck composer, int changed, int defaults) {
+            Function1<? super ViewEvent, Unit> onEvent, eck composer, int changed, int defaults) {
         eck group = composer.I(1688753297);
         int dirty;
         if ((changed & 6) == 0) {
@@ -408,7 +408,7 @@ public final class TicketDetailScreen2 {
                     onAction = new AttachmentActionHandler(onEvent);
                     group.o(onAction);
                 }
-                uvy actionHandler = (uvy) onAction;
+                Function3 actionHandler = (Function3) onAction;
                 // unchanged is 0, the same false value as above.
                 int eventChangedForDismiss = eventBits == 131072 ? 1 : unchanged;
                 Object onClose = group.h();
@@ -416,12 +416,12 @@ public final class TicketDetailScreen2 {
                     onClose = new DismissClickHandler(onEvent);
                     group.o(onClose);
                 }
-                AttachmentGalleryKt.AttachmentGallery(longValue, actionHandler, (uvi) onClose, group, 0);
+                AttachmentGalleryKt.AttachmentGallery(longValue, actionHandler, (Function0) onClose, group, 0);
                 group.li();
             }
-            AppScaffoldKt.AppScaffold(false, false, (uwb) eng.L(-863086713, new TicketDetailToolbarContent(state), group),
+            AppScaffoldKt.AppScaffold(false, false, (Function2) eng.L(-863086713, new TicketDetailToolbarContent(state), group),
                     null, null, null, false,
-                    (uvy) eng.L(172868175, new TicketDetailScaffoldContent(state, onEvent, darkTheme, profile, screenState),
+                    (Function3) eng.L(172868175, new TicketDetailScaffoldContent(state, onEvent, darkTheme, profile, screenState),
                             group),
                     group, 12583296, 123);
         } else {
@@ -439,9 +439,9 @@ public final class TicketDetailScreen2 {
      * in dirty, and onDismiss, the eleventh, uses bits 1-3 of dirty1.
      */
     static final void TicketDetailBody(Modifier modifier, boolean darkTheme, UserProfileModel profile,
-            TicketDetailViewModel.ScreenState state, uvi<uql> onLoadMore, VoicePlayerViewModel.ScreenState screenState,
-            uvm<? super String, uql> onItemClick, uvi<uql> onRetry, uvm<? super Integer, uql> onSelect,
-            uvm<? super Long, uql> onDownload, uvm<? super String, uql> onDismiss, eck composer, int changed, int changed1,
+            TicketDetailViewModel.ScreenState state, Function0<Unit> onLoadMore, VoicePlayerViewModel.ScreenState screenState,
+            Function1<? super String, Unit> onItemClick, Function0<Unit> onRetry, Function1<? super Integer, Unit> onSelect,
+            Function1<? super Long, Unit> onDownload, Function1<? super String, Unit> onDismiss, eck composer, int changed, int changed1,
             int defaults) {
         eck group = composer.I(-1597880050);
         int modifierDefault = defaults & 1;
@@ -523,7 +523,7 @@ public final class TicketDetailScreen2 {
                 group.o(builder);
                 content = builder;
             }
-            clw.l(backgroundModifier, null, null, false, null, null, null, false, null, (uvm) content, group, 0, 510);
+            clw.l(backgroundModifier, null, null, false, null, null, null, false, null, (Function1) content, group, 0, 510);
         } else {
             group.g();
             usedModifier = modifier;

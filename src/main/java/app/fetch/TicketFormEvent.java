@@ -31,7 +31,7 @@ public abstract class TicketFormEvent {
 
         public AttachmentsChanged(ArrayList<String> list) {
             super((byte) 0);
-            Intrinsics.o(list, "");
+            Intrinsics.checkNotNullParameter(list, "");
             this.attachments = list;
         }
 
@@ -44,7 +44,7 @@ public abstract class TicketFormEvent {
                 return false;
             }
             TicketFormEvent.AttachmentsChanged other = (TicketFormEvent.AttachmentsChanged) o1;
-            if (!Intrinsics.I(this.attachments, other.attachments)) {
+            if (!Intrinsics.areEqual(this.attachments, other.attachments)) {
                 return false;
             }
             return true;
@@ -138,7 +138,7 @@ public abstract class TicketFormEvent {
 
         public DescriptionChange(String s) {
             super((byte) 0);
-            Intrinsics.o(s, "");
+            Intrinsics.checkNotNullParameter(s, "");
             this.description = s;
         }
 
@@ -151,7 +151,7 @@ public abstract class TicketFormEvent {
                 return false;
             }
             TicketFormEvent.DescriptionChange other = (TicketFormEvent.DescriptionChange) o1;
-            if (!Intrinsics.I(this.description, other.description)) {
+            if (!Intrinsics.areEqual(this.description, other.description)) {
                 return false;
             }
             return true;
@@ -245,7 +245,7 @@ public abstract class TicketFormEvent {
 
         public ShowCropperClick(Uri uri) {
             super((byte) 0);
-            Intrinsics.o(uri, "");
+            Intrinsics.checkNotNullParameter(uri, "");
             this.uri = uri;
         }
 
@@ -258,7 +258,7 @@ public abstract class TicketFormEvent {
                 return false;
             }
             TicketFormEvent.ShowCropperClick other = (TicketFormEvent.ShowCropperClick) o1;
-            if (!Intrinsics.I(this.uri, other.uri)) {
+            if (!Intrinsics.areEqual(this.uri, other.uri)) {
                 return false;
             }
             return true;
@@ -281,7 +281,7 @@ public abstract class TicketFormEvent {
 
         public StatusChange(CallStatus status) {
             super((byte) 0);
-            Intrinsics.o(status, "");
+            Intrinsics.checkNotNullParameter(status, "");
             this.status = status;
         }
 

@@ -96,7 +96,7 @@ public final class TicketItemViews {
             Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.I(rowUpdater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(compositeKeyHash))) {
                 rowUpdater.o(Integer.valueOf(compositeKeyHash));
                 rowUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -190,7 +190,7 @@ public final class TicketItemViews {
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.I(columnUpdater.h(), Integer.valueOf(compositeKeyHash2))) {
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(compositeKeyHash2))) {
                 columnUpdater.o(Integer.valueOf(compositeKeyHash2));
                 columnUpdater.L(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }

@@ -8,53 +8,53 @@ import java.util.List;
 
 import app.fetch.cnd;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the list scope with one TicketListContent row for each entry of state.items.
  */
-public final class TicketListBuilder implements uvm {
+public final class TicketListBuilder implements Function1 {
     private TicketDetailViewModel.ScreenState state;
-    private uvi onLoadMore;
+    private Function0 onLoadMore;
     private boolean darkTheme;
     private UserProfileModel profile;
-    private uvm onItemClick;
-    private uvi onRetry;
-    private uvm onSelect;
+    private Function1 onItemClick;
+    private Function0 onRetry;
+    private Function1 onSelect;
     private VoicePlayerViewModel.ScreenState screenState;
-    private uvm onDownload;
-    private uvm onDismiss;
+    private Function1 onDownload;
+    private Function1 onDismiss;
 
     @Override
     public final Object invoke(Object scopeArg) {
         TicketDetailViewModel.ScreenState state = this.state;
-        uvi onLoadMore = this.onLoadMore;
+        Function0 onLoadMore = this.onLoadMore;
         boolean darkTheme = this.darkTheme;
         UserProfileModel userProfileModel = this.profile;
-        uvm onItemClick = this.onItemClick;
-        uvi onRetry = this.onRetry;
-        uvm onSelect = this.onSelect;
+        Function1 onItemClick = this.onItemClick;
+        Function0 onRetry = this.onRetry;
+        Function1 onSelect = this.onSelect;
         VoicePlayerViewModel.ScreenState screenState = this.screenState;
-        uvm onDownload = this.onDownload;
-        uvm onDismiss = this.onDismiss;
+        Function1 onDownload = this.onDownload;
+        Function1 onDismiss = this.onDismiss;
         cnd scope = (cnd) scopeArg;
-        uwz.o(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         List items = (List) state.items;
         // The item count, the key function and the row content all use the same list object, so an
         // index names the same item in each of them.
-        scope.o(items.size(), null, (uvm) new ListItemKey(items),
-                (uwe) eng.l(-1091073711, true, new TicketListContent(items, state, onLoadMore, darkTheme, userProfileModel,
+        scope.o(items.size(), null, (Function1) new ListItemKey(items),
+                (Function4) eng.l(-1091073711, true, new TicketListContent(items, state, onLoadMore, darkTheme, userProfileModel,
                         onItemClick, onRetry, onSelect, screenState, onDownload, onDismiss)));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public TicketListBuilder(TicketDetailViewModel.ScreenState screenState, uvi onLoadMore, boolean darkTheme,
-            UserProfileModel userProfileModel, uvm onItemClick, uvi onRetry, uvm onSelect,
-            VoicePlayerViewModel.ScreenState playerState, uvm onDownload, uvm onDismiss) {
+    public TicketListBuilder(TicketDetailViewModel.ScreenState screenState, Function0 onLoadMore, boolean darkTheme,
+            UserProfileModel userProfileModel, Function1 onItemClick, Function0 onRetry, Function1 onSelect,
+            VoicePlayerViewModel.ScreenState playerState, Function1 onDownload, Function1 onDismiss) {
         this.state = screenState;
         this.onLoadMore = onLoadMore;
         this.darkTheme = darkTheme;

@@ -13,28 +13,28 @@ import java.util.List;
 import app.fetch.cjk;
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-index content of the ticket message list. items must be the same list as state.items,
  * because rows are read from one and the paging test uses the other.
  */
-public final class TicketListContent extends uwy implements uwe {
+public final class TicketListContent extends Lambda implements Function4 {
     private List items;
     private TicketDetailViewModel.ScreenState state;
-    private uvi onLoadMore;
+    private Function0 onLoadMore;
     private boolean darkTheme;
     private UserProfileModel profile;
-    private uvm onClick;
-    private uvi onRetry;
-    private uvm onSelect;
+    private Function1 onClick;
+    private Function0 onRetry;
+    private Function1 onSelect;
     private VoicePlayerViewModel.ScreenState screenState;
-    private uvm onDownload;
-    private uvm onDismiss;
+    private Function1 onDownload;
+    private Function1 onDismiss;
 
     @Override
     public final Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
@@ -81,7 +81,7 @@ public final class TicketListContent extends uwy implements uwe {
             } else {
                 composer.g();
             }
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw th;
         }
@@ -90,15 +90,15 @@ public final class TicketListContent extends uwy implements uwe {
     /**
      * Short form that passes null for onClick, the player state, onDownload and onDismiss.
      */
-    public TicketListContent(List list, TicketDetailViewModel.ScreenState screenState, uvi onLoadMore, boolean darkTheme,
-            UserProfileModel userProfileModel, uvi onRetryUnused, uvm onSelectUnused) {
+    public TicketListContent(List list, TicketDetailViewModel.ScreenState screenState, Function0 onLoadMore, boolean darkTheme,
+            UserProfileModel userProfileModel, Function0 onRetryUnused, Function1 onSelectUnused) {
         this(list, screenState, onLoadMore, darkTheme, userProfileModel, null, onRetryUnused, onSelectUnused, null, null,
                 null);
     }
 
-    public TicketListContent(List list, TicketDetailViewModel.ScreenState screenState, uvi onLoadMore, boolean darkTheme,
-            UserProfileModel userProfileModel, uvm onClick, uvi onRetry, uvm onSelect,
-            VoicePlayerViewModel.ScreenState playerState, uvm onDownload, uvm onDismiss) {
+    public TicketListContent(List list, TicketDetailViewModel.ScreenState screenState, Function0 onLoadMore, boolean darkTheme,
+            UserProfileModel userProfileModel, Function1 onClick, Function0 onRetry, Function1 onSelect,
+            VoicePlayerViewModel.ScreenState playerState, Function1 onDownload, Function1 onDismiss) {
         super(4);
         this.items = list;
         this.state = screenState;

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;
@@ -17,9 +23,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 public final class TicketMessageFieldKt {
 
-    public static final void TicketMessageField(Modifier modifier, boolean isEnable, String originDraft, uvm<? super String, uql> messageFiledChange, eck composer, int changed, int defaults) {
+    public static final void TicketMessageField(Modifier modifier, boolean isEnable, String originDraft, Function1<? super String, Unit> messageFiledChange, eck composer, int changed, int defaults) {
         Modifier modifier2;
-        uwz.o(messageFiledChange, "");
+        Intrinsics.checkNotNullParameter(messageFiledChange, "");
         eck restartComposer = composer.I(-234564600);
         int noModifier = defaults & 1;
         int partialDirty;
@@ -51,7 +57,7 @@ public final class TicketMessageFieldKt {
             int compositeKeyHash = ecf.O(restartComposer);
             ecy localMap = restartComposer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier2);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -64,8 +70,8 @@ public final class TicketMessageFieldKt {
             eck updater = eit.l(restartComposer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

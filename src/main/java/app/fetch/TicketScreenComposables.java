@@ -74,7 +74,7 @@ public final class TicketScreenComposables {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is stored and applied to the node in the same branch, so the two cannot
             // drift apart.
-            if (composer2.LL() || !Intrinsics.I(composer2.h(), Integer.valueOf(compositeKeyHash))) {
+            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(compositeKeyHash))) {
                 composer2.o(Integer.valueOf(compositeKeyHash));
                 composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -94,7 +94,7 @@ public final class TicketScreenComposables {
             Object rememberedLambda = composer.h();
             if (rememberedLambda == Composer.O.I()) {
                 rememberedLambda = (Function1<TicketFormEvent, Unit>) event -> {
-                    Intrinsics.o(event, "");
+                    Intrinsics.checkNotNullParameter(event, "");
                     return Unit.INSTANCE;
                 };
                 composer.o(rememberedLambda);
@@ -135,7 +135,7 @@ public final class TicketScreenComposables {
             Updater.I(composer2, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(composer2, compositionLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (composer2.LL() || !Intrinsics.I(composer2.h(), Integer.valueOf(compositeKeyHash))) {
+            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(compositeKeyHash))) {
                 composer2.o(Integer.valueOf(compositeKeyHash));
                 composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -153,7 +153,7 @@ public final class TicketScreenComposables {
             Object rememberedLambda = composer.h();
             if (rememberedLambda == Composer.O.I()) {
                 rememberedLambda = (Function1<TicketFormEvent, Unit>) event -> {
-                    Intrinsics.o(event, "");
+                    Intrinsics.checkNotNullParameter(event, "");
                     return Unit.INSTANCE;
                 };
                 composer.o(rememberedLambda);
@@ -193,7 +193,7 @@ public final class TicketScreenComposables {
             Updater.I(composer2, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(composer2, compositionLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (composer2.LL() || !Intrinsics.I(composer2.h(), Integer.valueOf(compositeKeyHash))) {
+            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(compositeKeyHash))) {
                 composer2.o(Integer.valueOf(compositeKeyHash));
                 composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -213,7 +213,7 @@ public final class TicketScreenComposables {
             Object rememberedLambda = composer.h();
             if (rememberedLambda == Composer.O.I()) {
                 rememberedLambda = (Function1<TicketFormEvent, Unit>) event -> {
-                    Intrinsics.o(event, "");
+                    Intrinsics.checkNotNullParameter(event, "");
                     return Unit.INSTANCE;
                 };
                 composer.o(rememberedLambda);

@@ -3,31 +3,31 @@ package app.fetch;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketOverallStatusViewModel;
 
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs TicketOverallStatusScreen with the captured view model, the four callbacks and both flag
  * words.
  */
-public final class TicketStatusLambda implements uwb {
+public final class TicketStatusLambda implements Function2 {
     private TicketOverallStatusViewModel viewModel;
-    private uvi onBack;
-    private uvi onRetry;
-    private uvm onFilterChanged;
-    private uvi onAction;
+    private Function0 onBack;
+    private Function0 onRetry;
+    private Function1 onFilterChanged;
+    private Function0 onAction;
     private int changedFlags;
     private int changedFlags2;
 
     @Override
     public final Object invoke(Object composerAny, Object changedAny) {
         TicketOverallStatusViewModel viewModel = this.viewModel;
-        uvi onBack = this.onBack;
-        uvi onRetry = this.onRetry;
-        uvm onFilterChanged = this.onFilterChanged;
-        uvi onAction = this.onAction;
+        Function0 onBack = this.onBack;
+        Function0 onRetry = this.onRetry;
+        Function1 onFilterChanged = this.onFilterChanged;
+        Function0 onAction = this.onAction;
         int changedFlags = this.changedFlags;
         int changedFlags2 = this.changedFlags2;
         eck composer = (eck) composerAny;
@@ -41,10 +41,10 @@ public final class TicketStatusLambda implements uwb {
         int bits3 = 0x24924924 & changed;
         // changedFlags2 is passed through unchanged.
         TicketOverallStatusKt.TicketOverallStatusScreen(viewModel, onBack, onRetry, onFilterChanged, onAction, composer, changed & 0xc9249249 | (bits3 >> 1 | bits2) | bits2 << 1 & bits3, changedFlags2);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public TicketStatusLambda(TicketOverallStatusViewModel viewModel, uvi onBack, uvi onRetry, uvm onFilterChanged, uvi onAction, int changedFlags, int changedFlags2) {
+    public TicketStatusLambda(TicketOverallStatusViewModel viewModel, Function0 onBack, Function0 onRetry, Function1 onFilterChanged, Function0 onAction, int changedFlags, int changedFlags2) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.onRetry = onRetry;

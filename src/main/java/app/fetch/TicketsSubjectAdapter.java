@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class TicketsSubjectAdapter extends JsonTypeAdapter implements Marker {
+public final class TicketsSubjectAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader fieldIndexReader;
     private TypeWriter nameWriter;
@@ -51,7 +54,7 @@ public final class TicketsSubjectAdapter extends JsonTypeAdapter implements Mark
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2) throws IOException {
+    public final Object read(JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;

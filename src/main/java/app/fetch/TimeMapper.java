@@ -1,9 +1,9 @@
 package app.fetch;
 
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 public final class TimeMapper
-implements uvm {
+implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // Throws ClassCastException unless the argument is a Long or null.

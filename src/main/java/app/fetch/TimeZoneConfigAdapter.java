@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -12,7 +14,7 @@ import java.io.IOException;
 /**
  * Type adapter for {@link TimeZoneConfig}; JSON field names are handled as numeric indices.
  */
-public final class TimeZoneConfigAdapter extends JsonTypeAdapter implements Marker {
+public final class TimeZoneConfigAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader fieldIndexReader;
     private TypeWriter fieldNameWriter;

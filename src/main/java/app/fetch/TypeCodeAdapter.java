@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.chat.TypeCode;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,7 +13,7 @@ import java.io.IOException;
  * Hand-written adapter for TypeCode. Each of its two fields, ownerId and typeCode, is written only
  * inside its guard.
  */
-public final class TypeCodeAdapter extends JsonTypeAdapter implements Marker {
+public final class TypeCodeAdapter extends TypeAdapter implements Marker {
     private JsonMapper gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
@@ -23,7 +27,7 @@ public final class TypeCodeAdapter extends JsonTypeAdapter implements Marker {
 
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -46,7 +50,7 @@ public final class TypeCodeAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if (JsonTokenType.NULL == reader.peek()) {
             reader.skipValue();
             return null;
@@ -96,7 +100,7 @@ public final class TypeCodeAdapter extends JsonTypeAdapter implements Marker {
         return (data);
     }
 
-    private String getDataToString(JsonReader2 reader) throws IOException {
+    private String getDataToString(JsonReader reader) throws IOException {
         // A JSON boolean is accepted for typeCode and stored as its text, so false becomes
         // "false".
         return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,7 +16,7 @@ import java.io.IOException;
  * Gson adapter for UnreadCount. Every field is written and read by the CacheUnreadCount base
  * type's methods.
  */
-public final class UnreadCountTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class UnreadCountTypeAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader indexReader;
    private TypeWriter nameWriter;
@@ -27,37 +30,37 @@ public final class UnreadCountTypeAdapter extends JsonTypeAdapter implements Mar
    @Override
    public final void write(JsonWriter writer, Object value) throws IOException {
       if (value == null) {
-         writer.o0();
+         writer.nullValue();
       } else {
          CacheUnreadCount count = (UnreadCount)value;
          Gson gson = this.gson;
          TypeWriter nameWriter = this.nameWriter;
-         writer.o();
+         writer.beginObject();
          // count.L writes all fields inside the object opened and closed here.
          count.L(gson, writer, nameWriter);
-         writer.l();
+         writer.endObject();
       }
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       // A top-level JSON null is consumed and read as null.
-      if (reader.I1() == JsonToken.NULL) {
-         reader.lL();
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
          return null;
       } else {
          CacheUnreadCount count = new UnreadCount();
          Gson gson = this.gson;
          ValueReader indexReader = this.indexReader;
-         reader.L();
+         reader.beginObject();
 
-         while(reader.lI()) {
+         while(reader.hasNext()) {
             int index = indexReader.readValue(reader);
             // Every field index, known or not, is passed to count.I.
             count.I(gson, reader, index);
          }
 
-         reader.O();
+         reader.endObject();
          return count;
       }
    }

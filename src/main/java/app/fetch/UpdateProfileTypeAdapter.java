@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
  * Gson adapter for ResultUpdateProfile. Both directions are delegated, and no Gson instance is
  * passed on.
  */
-public final class UpdateProfileTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class UpdateProfileTypeAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader indexReader;
    private TypeWriter nameWriter;
@@ -27,16 +30,16 @@ public final class UpdateProfileTypeAdapter extends JsonTypeAdapter implements M
    public final void write(JsonWriter writer, Object value) throws IOException {
       // Null is written as JSON null; anything else is written by ResultUpdateProfile.I.
       if (value == null) {
-         writer.o0();
+         writer.nullValue();
       } else {
          ((ResultUpdateProfile)value).I(writer, this.nameWriter);
       }
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
-      if (reader.I1() == JsonToken.NULL) {
-         reader.lL();
+   public final Object read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
          return null;
       } else {
          ResultUpdateProfile profile = new ResultUpdateProfile();

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.cachemodel.queue.Uploading;
 
 import java.io.IOException;
@@ -8,7 +12,7 @@ import java.io.IOException;
  * Adapter for Uploading. Null is handled here, and Uploading.writeJson and readJson handle
  * everything else, including the object brackets.
  */
-public final class UploadingAdapter extends JsonTypeAdapter implements Marker {
+public final class UploadingAdapter extends TypeAdapter implements Marker {
     private JsonMapper gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
@@ -23,7 +27,7 @@ public final class UploadingAdapter extends JsonTypeAdapter implements Marker {
 
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -34,7 +38,7 @@ public final class UploadingAdapter extends JsonTypeAdapter implements Marker {
 
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if (JsonTokenType.NULL == reader.peek()) {
             reader.skipValue();
             return null;

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.UsageCreditDetail;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,12 +15,12 @@ import java.io.IOException;
  * Reads and writes UsageCreditDetail, which has five strings, three Boolean flags and an Integer
  * type. All of them are boxed, so each can be null after reading.
  */
-public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements Marker {
-    private thj gson;
+public final class UsageCreditDetailAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader selector;
     private TypeWriter nameWriter;
 
-    public UsageCreditDetailAdapter(thj gson, ValueReader valueReaderAdapter, TypeWriter typeWriterAdapter) {
+    public UsageCreditDetailAdapter(Gson gson, ValueReader valueReaderAdapter, TypeWriter typeWriterAdapter) {
         this.gson = gson;
         this.selector = valueReaderAdapter;
         this.nameWriter = typeWriterAdapter;
@@ -25,36 +31,36 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
      * 451 out and 179 in, and usageCreditType is 110 out and 513 in.
      */
     @Override
-    public final void write(tjo out, Object obj) throws IOException {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         if (obj == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         UsageCreditDetail model = (UsageCreditDetail) obj;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         typeWriter.writeName(out, 146);
-        out.l(model.description);
+        out.value(model.description);
         typeWriter.writeName(out, 62);
-        out.l(model.descriptionV2);
+        out.value(model.descriptionV2);
         typeWriter.writeName(out, 451);
-        out.o(model.hasEvent);
+        out.value(model.hasEvent);
         typeWriter.writeName(out, 49);
-        out.l(model.hashIcon);
+        out.value(model.hashIcon);
         typeWriter.writeName(out, 410);
-        out.l(model.info);
+        out.value(model.info);
         typeWriter.writeName(out, 184);
-        out.o(model.showDesc);
+        out.value(model.showDesc);
         typeWriter.writeName(out, 231);
-        out.o(model.showDescIcon);
+        out.value(model.showDescIcon);
         typeWriter.writeName(out, 264);
-        out.l(model.title);
+        out.value(model.title);
         typeWriter.writeName(out, 110);
         // usageCreditType goes through an adapter resolved for Integer.class, unlike the direct
         // writes used for the strings and flags.
         AdapterResolvers.resolveAdapter(gson, Integer.class, model.usageCreditType).write(out, model.usageCreditType);
-        out.l();
+        out.endObject();
     }
 
     /**
@@ -62,20 +68,20 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
      * property overwrites the earlier value.
      */
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        tjm token = reader.peek();
-        if (token == tjm.NULL) {
+    public final Object read(JsonReader reader) throws IOException {
+        JsonToken token = reader.peek();
+        if (token == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
         UsageCreditDetail model = new UsageCreditDetail();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader valueReader = this.selector;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = valueReader.readValue(reader);
-            tjm valueToken = reader.peek();
-            boolean hasValue = valueToken != tjm.NULL;
+            JsonToken valueToken = reader.peek();
+            boolean hasValue = valueToken != JsonToken.NULL;
             // Each case must consume exactly one value, either by reading it or through nextNull
             // after storing null. Otherwise the next readValue would meet a value where it expects
             // a name.
@@ -84,7 +90,7 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
                     if (hasValue) {
                         // A JSON boolean is stored as its text, so false becomes "false". Any
                         // other token goes to nextString.
-                        model.descriptionV2 = reader.peek() != tjm.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.descriptionV2 = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.descriptionV2 = null;
@@ -93,7 +99,7 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
                     }
                 case 37:
                     if (hasValue) {
-                        model.showDesc = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                        model.showDesc = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                         break;
                     } else {
                         model.showDesc = null;
@@ -102,7 +108,7 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
                     }
                 case 179:
                     if (hasValue) {
-                        model.hasEvent = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                        model.hasEvent = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                         break;
                     } else {
                         model.hasEvent = null;
@@ -111,7 +117,7 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
                     }
                 case 478:
                     if (hasValue) {
-                        model.description = reader.peek() != tjm.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.description = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.description = null;
@@ -120,7 +126,7 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
                     }
                 case 491:
                     if (hasValue) {
-                        model.title = reader.peek() != tjm.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.title = null;
@@ -129,7 +135,7 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
                     }
                 case 513:
                     if (hasValue) {
-                        model.usageCreditType = (Integer) gson.L(TypeToken.get(Integer.class)).read(reader);
+                        model.usageCreditType = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
                         break;
                     } else {
                         model.usageCreditType = null;
@@ -138,7 +144,7 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
                     }
                 case 527:
                     if (hasValue) {
-                        model.hashIcon = reader.peek() != tjm.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.hashIcon = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.hashIcon = null;
@@ -147,7 +153,7 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
                     }
                 case 591:
                     if (hasValue) {
-                        model.showDescIcon = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                        model.showDescIcon = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                         break;
                     } else {
                         model.showDescIcon = null;
@@ -156,7 +162,7 @@ public final class UsageCreditDetailAdapter extends JsonTypeAdapter implements M
                     }
                 case 634:
                     if (hasValue) {
-                        model.info = reader.peek() != tjm.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.info = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.info = null;

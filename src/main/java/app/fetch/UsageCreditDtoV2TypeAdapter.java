@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -15,7 +17,7 @@ import java.io.IOException;
  * here: 146 and 264 on write, 478 and 491 on read. Any change to how fieldIndex or nameWriter maps
  * those numbers affects every one of them.
  */
-public final class UsageCreditDtoV2TypeAdapter extends JsonTypeAdapter implements MarkerContracts {
+public final class UsageCreditDtoV2TypeAdapter extends TypeAdapter implements MarkerContracts {
 
   private final Gson gson;
   private final ValueReader fieldIndex;

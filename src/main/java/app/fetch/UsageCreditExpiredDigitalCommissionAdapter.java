@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.UsageCreditExpiredDigitalCommission;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,33 +15,33 @@ import java.io.IOException;
  * Reads and writes UsageCreditExpiredDigitalCommission. A field keeps the same indices here as in
  * the other adapters: title is written as 264 and read as 491, and description as 146 and 478.
  */
-public final class UsageCreditExpiredDigitalCommissionAdapter extends JsonTypeAdapter implements Marker {
-    private thj gson;
+public final class UsageCreditExpiredDigitalCommissionAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader selector;
     private TypeWriter nameWriter;
 
-    public UsageCreditExpiredDigitalCommissionAdapter(thj gson, ValueReader valueReaderAdapter, TypeWriter typeWriterAdapter) {
+    public UsageCreditExpiredDigitalCommissionAdapter(Gson gson, ValueReader valueReaderAdapter, TypeWriter typeWriterAdapter) {
         this.gson = gson;
         this.selector = valueReaderAdapter;
         this.nameWriter = typeWriterAdapter;
     }
 
     @Override
-    public final void write(tjo out, Object obj) throws IOException {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         if (obj == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         UsageCreditExpiredDigitalCommission model = (UsageCreditExpiredDigitalCommission) obj;
         TypeWriter typeWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         typeWriter.writeName(out, 146);
-        out.l(model.description);
+        out.value(model.description);
         typeWriter.writeName(out, 33);
-        out.o(model.isExpired);
+        out.value(model.isExpired);
         typeWriter.writeName(out, 264);
-        out.l(model.title);
-        out.l();
+        out.value(model.title);
+        out.endObject();
     }
 
     /**
@@ -44,30 +50,30 @@ public final class UsageCreditExpiredDigitalCommissionAdapter extends JsonTypeAd
      * "true".
      */
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        tjm token = reader.peek();
-        if (token == tjm.NULL) {
+    public final Object read(JsonReader reader) throws IOException {
+        JsonToken token = reader.peek();
+        if (token == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
         UsageCreditExpiredDigitalCommission model = new UsageCreditExpiredDigitalCommission();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader valueReader = this.selector;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = valueReader.readValue(reader);
-            tjm valueToken = reader.peek();
-            boolean hasValue = valueToken != tjm.NULL;
+            JsonToken valueToken = reader.peek();
+            boolean hasValue = valueToken != JsonToken.NULL;
             if (fieldId == 52) {
                 if (hasValue) {
-                    model.isExpired = (Boolean) gson.L(TypeToken.get(Boolean.class)).read(reader);
+                    model.isExpired = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                 } else {
                     model.isExpired = null;
                     reader.nextNull();
                 }
             } else if (fieldId == 478) {
                 if (hasValue) {
-                    model.description = reader.peek() != tjm.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    model.description = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                 } else {
                     model.description = null;
                     reader.nextNull();
@@ -75,7 +81,7 @@ public final class UsageCreditExpiredDigitalCommissionAdapter extends JsonTypeAd
             } else if (fieldId != 491) {
                 reader.skipValue();
             } else if (hasValue) {
-                model.title = reader.peek() != tjm.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                model.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             } else {
                 model.title = null;
                 reader.nextNull();

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.UsageCreditFinancialInfo;
 import com.google.gson.reflect.TypeToken;
 
@@ -11,12 +17,12 @@ import java.io.IOException;
  * switches on for the same field, so each direction has to be edited separately. For example,
  * creditAmount is written as 214 but read as 428.
  */
-public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter implements Marker {
-    private thj gson;
+public final class UsageCreditFinancialInfoAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader selector;
     private TypeWriter nameWriter;
 
-    public UsageCreditFinancialInfoAdapter(thj gson, ValueReader valueReaderAdapter, TypeWriter typeWriterAdapter) {
+    public UsageCreditFinancialInfoAdapter(Gson gson, ValueReader valueReaderAdapter, TypeWriter typeWriterAdapter) {
         this.gson = gson;
         this.selector = valueReaderAdapter;
         this.nameWriter = typeWriterAdapter;
@@ -28,15 +34,15 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
      * this order.
      */
     @Override
-    public final void write(tjo out, Object obj) throws IOException {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         if (obj == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         UsageCreditFinancialInfo model = (UsageCreditFinancialInfo) obj;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         // Property names are written by their index in the name table.
         typeWriter.writeName(out, 214);
         // Each long field is written through an adapter resolved for long.class, with the field's
@@ -58,7 +64,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
         // The int rate goes straight to I() as a boxed Integer, not through a resolved adapter
         // like the long fields.
         typeWriter.writeName(out, 415);
-        out.I(Integer.valueOf(model.extendPaymentCommissionRatePercent));
+        out.value(Integer.valueOf(model.extendPaymentCommissionRatePercent));
         typeWriter.writeName(out, 455);
         AdapterResolvers.Writer writer6 = AdapterResolvers.resolveAdapter(gson, long.class, model.extensionFee);
         writer6.write(out, model.extensionFee);
@@ -89,7 +95,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
         typeWriter.writeName(out, 642);
         AdapterResolvers.Writer writer15 = AdapterResolvers.resolveAdapter(gson, long.class, model.usedAmount);
         writer15.write(out, model.usedAmount);
-        out.l();
+        out.endObject();
     }
 
     /**
@@ -98,43 +104,43 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
      * property overwrites the earlier value, and unknown ids are skipped.
      */
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        tjm token = reader.peek();
-        if (token == tjm.NULL) {
+    public final Object read(JsonReader reader) throws IOException {
+        JsonToken token = reader.peek();
+        if (token == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
         UsageCreditFinancialInfo model = new UsageCreditFinancialInfo();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader valueReader = this.selector;
         reader.beginObject();
         while (reader.hasNext()) {
             // Property names are matched to their index in the name table.
             int fieldId = valueReader.readValue(reader);
             // readValue has already consumed the property name, so this peek sees the value token.
-            tjm valueToken = reader.peek();
-            boolean hasValue = valueToken != tjm.NULL;
+            JsonToken valueToken = reader.peek();
+            boolean hasValue = valueToken != JsonToken.NULL;
             // Every field here is a primitive long or int and cannot hold null. A JSON null is
             // consumed with nextNull and the field keeps its current value. For example,
             // "penaltyAmount": null leaves penaltyAmount at its constructor default.
             switch (fieldId) {
                 case 103:
                     if (hasValue) {
-                        model.settlementFee = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.settlementFee = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     }
                     reader.nextNull();
                     break;
                 case 109:
                     if (hasValue) {
-                        model.usedAmount = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.usedAmount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     }
                     reader.nextNull();
                     break;
                 case 177:
                     if (hasValue) {
-                        model.maxAmountExtendPayment = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.maxAmountExtendPayment = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     }
                     reader.nextNull();
@@ -155,7 +161,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 199:
                     if (hasValue) {
-                        model.digitalCommissionFee = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.digitalCommissionFee = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -163,7 +169,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 227:
                     if (hasValue) {
-                        model.extensionTotalCommission = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.extensionTotalCommission = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -171,7 +177,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 264:
                     if (hasValue) {
-                        model.minAmountExtendPayment = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.minAmountExtendPayment = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -179,7 +185,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 301:
                     if (hasValue) {
-                        model.installmentRemainingAmount = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.installmentRemainingAmount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -187,7 +193,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 428:
                     if (hasValue) {
-                        model.creditAmount = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.creditAmount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -195,7 +201,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 440:
                     if (hasValue) {
-                        model.maxPartialPayAmount = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.maxPartialPayAmount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -203,7 +209,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 444:
                     if (hasValue) {
-                        model.extensionFee = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.extensionFee = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -211,7 +217,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 486:
                     if (hasValue) {
-                        model.penaltyAmount = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.penaltyAmount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -219,7 +225,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 511:
                     if (hasValue) {
-                        model.deferredAmount = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.deferredAmount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -227,7 +233,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 514:
                     if (hasValue) {
-                        model.debtTotalCommission = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.debtTotalCommission = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -235,7 +241,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 522:
                     if (hasValue) {
-                        model.debtSettlePaymentAmount = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.debtSettlePaymentAmount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();
@@ -243,7 +249,7 @@ public final class UsageCreditFinancialInfoAdapter extends JsonTypeAdapter imple
                     }
                 case 524:
                     if (hasValue) {
-                        model.settlementPaymentAmount = ((Long) gson.L(TypeToken.get(Long.class)).read(reader)).longValue();
+                        model.settlementPaymentAmount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
                         break;
                     } else {
                         reader.nextNull();

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.common.data.model.PreConditionInfo;
 import com.evridor.feature.contracts.common.data.model.UsageCredit;
 import com.evridor.feature.contracts.common.data.model.UsageCreditDetail;
@@ -9,7 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 // Reads and writes UsageCredit; field names are handled as numeric indexes.
-public final class UsageCreditTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker {
     /**
      * The registry supplies adapters for the boxed numbers, PreConditionInfo and the detail list.
      * On write, strings and Booleans bypass it and go straight to the writer.

@@ -1,11 +1,13 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.common.data.model.Usage;
 
 import java.io.IOException;
 
 // Reads and writes Usage; field names are handled as numeric indexes.
-public final class UsageTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class UsageTypeAdapter extends TypeAdapter implements Marker {
     private AdapterRegistry gson;
     private ValueReader fieldIndexResolver;
     private TypeWriter fieldNameWriter;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +17,7 @@ import java.io.IOException;
  * Reads and writes UserInfo field by field. The code passed to writeName differs from the code
  * readValue returns for the same field: id is 461 when written and 558 when read.
  */
-public final class UserInfoAdapter extends JsonTypeAdapter implements Marker {
+public final class UserInfoAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader readerIndexer;
     private TypeWriter writerIndexer;
@@ -103,7 +106,7 @@ public final class UserInfoAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null is consumed and yields null instead of an empty UserInfo.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

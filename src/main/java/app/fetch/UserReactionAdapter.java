@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +15,7 @@ import java.io.IOException;
 /**
  * Reads and writes UserReaction field by field through the shared name tables.
  */
-public final class UserReactionAdapter extends JsonTypeAdapter implements Marker {
+public final class UserReactionAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader nameSelector;
    private TypeWriter nameWriter;
@@ -48,7 +51,7 @@ public final class UserReactionAdapter extends JsonTypeAdapter implements Marker
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       // A JSON null becomes a null result, matching the nullValue written for a null input.
       if (reader.peek() == JsonToken.NULL) {
          reader.skipValue();

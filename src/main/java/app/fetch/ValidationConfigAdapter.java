@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -13,7 +15,7 @@ import java.io.IOException;
 /**
  * Type adapter for {@link ValidationConfig}; JSON field names are handled as numeric indices.
  */
-public final class ValidationConfigAdapter extends JsonTypeAdapter implements Marker {
+public final class ValidationConfigAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader fieldIndexReader;
     private TypeWriter fieldNameWriter;

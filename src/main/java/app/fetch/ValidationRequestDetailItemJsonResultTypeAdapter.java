@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -16,7 +19,7 @@ import java.util.ArrayList;
  * ValidationRequestDetailItemTypeAdapter, read and write use separate index tables. For example,
  * score is written as 41 but read as 105.
  */
-public final class ValidationRequestDetailItemJsonResultTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ValidationRequestDetailItemJsonResultTypeAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader nameIndexReader;
     private ValueWriter nameWriter;
@@ -63,7 +66,7 @@ public final class ValidationRequestDetailItemJsonResultTypeAdapter extends Json
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // A top-level null yields null. Unlisted keys are skipped, and absent fields keep their
         // constructor defaults.
         if (reader.peek() == JsonToken.NULL) {

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +18,7 @@ import java.io.IOException;
  * index tables, so the same field can have different numbers on each side. For example, bankCode
  * is written as 116 but read as 246. Never copy an index from one method into the other.
  */
-public final class ValidationRequestDetailItemTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ValidationRequestDetailItemTypeAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader nameIndexReader;
     private ValueWriter nameWriter;
@@ -67,7 +70,7 @@ public final class ValidationRequestDetailItemTypeAdapter extends JsonTypeAdapte
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // A top-level null is consumed and yields null rather than an object. Fields absent from
         // the input keep the defaults of a newly constructed object.
         if (reader.peek() == JsonToken.NULL) {

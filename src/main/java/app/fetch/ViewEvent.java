@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -88,8 +90,8 @@ public abstract class ViewEvent {
 
         public OnOpenDownloadDialog(final String hash, final long size, final String mimeType) {
             super((byte) 0);
-            uwz.o(hash, "");
-            uwz.o(mimeType, "");
+            Intrinsics.checkNotNullParameter(hash, "");
+            Intrinsics.checkNotNullParameter(mimeType, "");
             this.hash = hash;
             this.size = size;
             this.mimeType = mimeType;
@@ -99,9 +101,9 @@ public abstract class ViewEvent {
             if (this == other) return true;
             if (!(other instanceof ViewEvent.OnOpenDownloadDialog)) return false;
             final ViewEvent.OnOpenDownloadDialog o = (ViewEvent.OnOpenDownloadDialog) other;
-            if (!uwz.I((Object)this.hash, (Object)o.hash)) return false;
+            if (!Intrinsics.areEqual((Object)this.hash, (Object)o.hash)) return false;
             if (this.size != o.size) return false;
-            if (!uwz.I((Object)this.mimeType, (Object)o.mimeType)) return false;
+            if (!Intrinsics.areEqual((Object)this.mimeType, (Object)o.mimeType)) return false;
             return true;
         }
 
@@ -130,7 +132,7 @@ public abstract class ViewEvent {
 
         public OnCopyTextToClipboard(final String text) {
             super((byte) 0);
-            uwz.o(text, "");
+            Intrinsics.checkNotNullParameter(text, "");
             this.text = text;
         }
 
@@ -138,7 +140,7 @@ public abstract class ViewEvent {
             if (this == o) return true;
             if (!(o instanceof ViewEvent.OnCopyTextToClipboard)) return false;
             final ViewEvent.OnCopyTextToClipboard other = (ViewEvent.OnCopyTextToClipboard) o;
-            if (!uwz.I((Object)this.text, (Object)other.text)) return false;
+            if (!Intrinsics.areEqual((Object)this.text, (Object)other.text)) return false;
             return true;
         }
 
@@ -224,7 +226,7 @@ public abstract class ViewEvent {
             if (this == o) return true;
             if (!(o instanceof ViewEvent.OnPlayMediaClicked)) return false;
             final ViewEvent.OnPlayMediaClicked other = (ViewEvent.OnPlayMediaClicked) o;
-            if (!uwz.I((Object)this.hash, (Object)other.hash)) return false;
+            if (!Intrinsics.areEqual((Object)this.hash, (Object)other.hash)) return false;
             return true;
         }
 

@@ -24,8 +24,8 @@ final class ViewModelCreator implements ViewModelProvider.Factory {
         // the same extras.
         CreationParams creationParams = new CreationParams(extras);
         Context context = this.context;
-        Intrinsics.o(context, "");
-        Intrinsics.o(RetainedComponentManager.ComponentBuilderEntryPoint.class, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(RetainedComponentManager.ComponentBuilderEntryPoint.class, "");
         // The builder entry point is looked up from the application reached through the stored
         // context, not from that context itself.
         RetainedComponent component =

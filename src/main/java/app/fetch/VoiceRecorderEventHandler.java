@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps recorder events to VoiceRecorderViewModel calls and the two callbacks. A null viewModel
@@ -30,7 +30,7 @@ public final class VoiceRecorderEventHandler implements Function1 {
     public final Object invoke(Object obj) {
         VoiceRecorderViewModel model = this.viewModel;
         VoiceRecorderEvent voiceRecorderEvent = (VoiceRecorderEvent) obj;
-        uwz.o(voiceRecorderEvent, "");
+        Intrinsics.checkNotNullParameter(voiceRecorderEvent, "");
         // Cancel pauses media before the reset and calls onCancel last, after both model calls.
         if (voiceRecorderEvent instanceof VoiceRecorderEvent.CancelClicked) {
             if (model != null) {

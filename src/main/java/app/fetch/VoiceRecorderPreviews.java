@@ -31,12 +31,12 @@ import app.fetch.ecf;
 import app.fetch.ecy;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview content for the ticket voice recorder: a column of four recorders in fixed states, plus
@@ -44,14 +44,14 @@ import app.fetch.uwz;
  */
 public final class VoiceRecorderPreviews {
     public static final VoiceRecorderPreviews instance = new VoiceRecorderPreviews();
-    private static uvy<SliderState, eck, Integer, uql> staticBarLambda;
-    private static uvy<SliderState, eck, Integer, uql> progressBarLambda;
+    private static Function3<SliderState, eck, Integer, Unit> staticBarLambda;
+    private static Function3<SliderState, eck, Integer, Unit> progressBarLambda;
 
     /**
      * When composer.O returns false, only composer.g() runs and nothing is emitted. Otherwise
      * composer.m() and the closing composer.l() bracket all the content, so they must stay paired.
      */
-    static final uql ScreenContent(eck composer, int changed) {
+    static final Unit ScreenContent(eck composer, int changed) {
         // The first argument is false only when the low two bits of changed are exactly 0b10. For
         // example, changed = 2 gives false, and 0 or 3 gives true.
         if (composer.O((changed & 3) != 2, changed & 1)) {
@@ -65,7 +65,7 @@ public final class VoiceRecorderPreviews {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -80,10 +80,10 @@ public final class VoiceRecorderPreviews {
             eck composer2 = eit.l(composer);
             eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied only for a new node or when the stored value differs,
             // so an unchanged hash is not written again.
-            if (composer2.LL() || !uwz.I(composer2.h(), Integer.valueOf(compositeKeyHash))) {
+            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(compositeKeyHash))) {
                 composer2.o(Integer.valueOf(compositeKeyHash));
                 composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -100,192 +100,192 @@ public final class VoiceRecorderPreviews {
             // read is cast and used.
             Object cache1 = composer.h();
             if (cache1 == eck.O.I()) {
-                uvi<uql> onRecordClick = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onRecordClick = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onRecordClick);
                 cache1 = onRecordClick;
             }
-            uvi callback1 = (uvi) cache1;
+            Function0 callback1 = (Function0) cache1;
             Object cache2 = composer.h();
             if (cache2 == eck.O.I()) {
-                uvi<uql> onCancelClick = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onCancelClick = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onCancelClick);
                 cache2 = onCancelClick;
             }
-            uvi callback2 = (uvi) cache2;
+            Function0 callback2 = (Function0) cache2;
             Object cache3 = composer.h();
             if (cache3 == eck.O.I()) {
-                uvm<Integer, uql> onPlaybackPositionChange = new IdlePositionCallback();
+                Function1<Integer, Unit> onPlaybackPositionChange = new IdlePositionCallback();
                 composer.o(onPlaybackPositionChange);
                 cache3 = onPlaybackPositionChange;
             }
-            uvm listener1 = (uvm) cache3;
+            Function1 listener1 = (Function1) cache3;
             Object cache4 = composer.h();
             if (cache4 == eck.O.I()) {
-                uvi<uql> onConfirmClick = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onConfirmClick = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onConfirmClick);
                 cache4 = onConfirmClick;
             }
-            uvi callback3 = (uvi) cache4;
+            Function0 callback3 = (Function0) cache4;
             Object cache5 = composer.h();
             if (cache5 == eck.O.I()) {
-                uvm<Integer, uql> onResetClick = new IdleResetCallback();
+                Function1<Integer, Unit> onResetClick = new IdleResetCallback();
                 composer.o(onResetClick);
                 cache5 = onResetClick;
             }
             // All four recorders get the same trailing flag arguments. Only the modifier, the
             // third argument, the state and the callbacks differ.
-            TicketVoiceRecorderUi.TicketVoiceRecorder(modifier2, false, false, false, null, callback1, callback2, listener1, state, callback3, (uvm) cache5, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
+            TicketVoiceRecorderUi.TicketVoiceRecorder(modifier2, false, false, false, null, callback1, callback2, listener1, state, callback3, (Function1) cache5, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
             Modifier modifier3 = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             VoiceRecorderViewModel.ScreenState state1 = new VoiceRecorderViewModel.ScreenState(false, true, 20, false, 0, null, 32, null);
             Object cache6 = composer.h();
             if (cache6 == eck.O.I()) {
-                uvi<uql> onRecordClick2 = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onRecordClick2 = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onRecordClick2);
                 cache6 = onRecordClick2;
             }
-            uvi callback4 = (uvi) cache6;
+            Function0 callback4 = (Function0) cache6;
             Object cache7 = composer.h();
             if (cache7 == eck.O.I()) {
-                uvi<uql> onCancelClick2 = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onCancelClick2 = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onCancelClick2);
                 cache7 = onCancelClick2;
             }
-            uvi callback5 = (uvi) cache7;
+            Function0 callback5 = (Function0) cache7;
             Object cache8 = composer.h();
             if (cache8 == eck.O.I()) {
                 // Whatever its class name, EmptyPauseCallback, like the other Empty*Callback
                 // classes used here, ignores its Integer argument and returns uql.INSTANCE.
-                uvm<Integer, uql> onPlaybackPositionChange2 = new EmptyPauseCallback();
+                Function1<Integer, Unit> onPlaybackPositionChange2 = new EmptyPauseCallback();
                 composer.o(onPlaybackPositionChange2);
                 cache8 = onPlaybackPositionChange2;
             }
-            uvm listener3 = (uvm) cache8;
+            Function1 listener3 = (Function1) cache8;
             Object cache9 = composer.h();
             if (cache9 == eck.O.I()) {
-                uvi<uql> onConfirmClick2 = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onConfirmClick2 = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onConfirmClick2);
                 cache9 = onConfirmClick2;
             }
-            uvi callback6 = (uvi) cache9;
+            Function0 callback6 = (Function0) cache9;
             Object cache10 = composer.h();
             if (cache10 == eck.O.I()) {
-                uvm<Integer, uql> onResetClick2 = new EmptyStopCallback();
+                Function1<Integer, Unit> onResetClick2 = new EmptyStopCallback();
                 composer.o(onResetClick2);
                 cache10 = onResetClick2;
             }
-            TicketVoiceRecorderUi.TicketVoiceRecorder(modifier3, false, true, false, null, callback4, callback5, listener3, state1, callback6, (uvm) cache10, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
+            TicketVoiceRecorderUi.TicketVoiceRecorder(modifier3, false, true, false, null, callback4, callback5, listener3, state1, callback6, (Function1) cache10, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
             Modifier modifier4 = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             VoiceRecorderViewModel.ScreenState state2 = new VoiceRecorderViewModel.ScreenState(false, true, 30, true, 20, null, 32, null);
             Object cache11 = composer.h();
             if (cache11 == eck.O.I()) {
-                uvi<uql> onRecordClick3 = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onRecordClick3 = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onRecordClick3);
                 cache11 = onRecordClick3;
             }
-            uvi callback7 = (uvi) cache11;
+            Function0 callback7 = (Function0) cache11;
             Object cache12 = composer.h();
             if (cache12 == eck.O.I()) {
-                uvi<uql> onCancelClick3 = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onCancelClick3 = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onCancelClick3);
                 cache12 = onCancelClick3;
             }
-            uvi callback8 = (uvi) cache12;
+            Function0 callback8 = (Function0) cache12;
             Object cache13 = composer.h();
             if (cache13 == eck.O.I()) {
-                uvm<Integer, uql> onPlaybackPositionChange3 = new EmptyResetCallback();
+                Function1<Integer, Unit> onPlaybackPositionChange3 = new EmptyResetCallback();
                 composer.o(onPlaybackPositionChange3);
                 cache13 = onPlaybackPositionChange3;
             }
-            uvm listener5 = (uvm) cache13;
+            Function1 listener5 = (Function1) cache13;
             Object cache14 = composer.h();
             if (cache14 == eck.O.I()) {
-                uvi<uql> onConfirmClick3 = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onConfirmClick3 = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onConfirmClick3);
                 cache14 = onConfirmClick3;
             }
-            uvi callback9 = (uvi) cache14;
+            Function0 callback9 = (Function0) cache14;
             Object cache15 = composer.h();
             if (cache15 == eck.O.I()) {
-                uvm<Integer, uql> onResetClick3 = new EmptyRecordCallback();
+                Function1<Integer, Unit> onResetClick3 = new EmptyRecordCallback();
                 composer.o(onResetClick3);
                 cache15 = onResetClick3;
             }
-            TicketVoiceRecorderUi.TicketVoiceRecorder(modifier4, false, true, false, null, callback7, callback8, listener5, state2, callback9, (uvm) cache15, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
+            TicketVoiceRecorderUi.TicketVoiceRecorder(modifier4, false, true, false, null, callback7, callback8, listener5, state2, callback9, (Function1) cache15, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
             Modifier modifier5 = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             VoiceRecorderViewModel.ScreenState state3 = new VoiceRecorderViewModel.ScreenState(false, true, 50, true, 24, null, 32, null);
             Object cache16 = composer.h();
             if (cache16 == eck.O.I()) {
-                uvi<uql> onRecordClick4 = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onRecordClick4 = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onRecordClick4);
                 cache16 = onRecordClick4;
             }
-            uvi callback10 = (uvi) cache16;
+            Function0 callback10 = (Function0) cache16;
             Object cache17 = composer.h();
             if (cache17 == eck.O.I()) {
-                uvi<uql> onCancelClick4 = () -> {
-                    return uql.INSTANCE;
+                Function0<Unit> onCancelClick4 = () -> {
+                    return Unit.INSTANCE;
                 };
                 composer.o(onCancelClick4);
                 cache17 = onCancelClick4;
             }
-            uvi callback11 = (uvi) cache17;
+            Function0 callback11 = (Function0) cache17;
             Object cache18 = composer.h();
             if (cache18 == eck.O.I()) {
-                uvm<Integer, uql> onPlaybackPositionChange4 = new EmptyPlayCallback();
+                Function1<Integer, Unit> onPlaybackPositionChange4 = new EmptyPlayCallback();
                 composer.o(onPlaybackPositionChange4);
                 cache18 = onPlaybackPositionChange4;
             }
-            uvm listener7 = (uvm) cache18;
+            Function1 listener7 = (Function1) cache18;
             Object cache19 = composer.h();
             if (cache19 == eck.O.I()) {
                 // Only the fourth recorder uses PlaybackConfirmCallback and PlaybackResetCallback
                 // in place of the inline lambdas.
-                uvi<uql> onConfirmClick4 = new PlaybackConfirmCallback();
+                Function0<Unit> onConfirmClick4 = new PlaybackConfirmCallback();
                 composer.o(onConfirmClick4);
                 cache19 = onConfirmClick4;
             }
-            uvi callback12 = (uvi) cache19;
+            Function0 callback12 = (Function0) cache19;
             Object cache20 = composer.h();
             if (cache20 == eck.O.I()) {
-                uvm<Integer, uql> onResetClick4 = new PlaybackResetCallback();
+                Function1<Integer, Unit> onResetClick4 = new PlaybackResetCallback();
                 composer.o(onResetClick4);
                 cache20 = onResetClick4;
             }
-            TicketVoiceRecorderUi.TicketVoiceRecorder(modifier5, false, true, false, null, callback10, callback11, listener7, state3, callback12, (uvm) cache20, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
+            TicketVoiceRecorderUi.TicketVoiceRecorder(modifier5, false, true, false, null, callback10, callback11, listener7, state3, callback12, (Function1) cache20, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
             // This closes what composer.m() opened and must stay the last step of the drawing
             // branch.
             composer.l();
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws a 4 dp gray track, with a green bar inside it built from state.getValue().
      */
-    static final uql ProgressIndicator(SliderState state, eck composer, int changed) {
-        uwz.o(state, "");
+    static final Unit ProgressIndicator(SliderState state, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "");
         // Bits 1 and 2 are filled only when the caller left both clear: 4 if the composer call
         // returns true, else 2. Bit 3 chooses the call: composer.L when clear, composer.I when
         // set.
@@ -300,7 +300,7 @@ public final class VoiceRecorderPreviews {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -313,8 +313,8 @@ public final class VoiceRecorderPreviews {
             eck composer2 = eit.l(composer);
             eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer2.LL() || !uwz.I(composer2.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(compositeKeyHash))) {
                 composer2.o(Integer.valueOf(compositeKeyHash));
                 composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -327,15 +327,15 @@ public final class VoiceRecorderPreviews {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws a fixed 12 dp green bar. State is not read beyond the uwz.o call, so the bar does not
      * follow the slider.
      */
-    static final uql StaticBar(SliderState state, eck composer, int changed) {
-        uwz.o(state, "");
+    static final Unit StaticBar(SliderState state, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "");
         // This is false only when bit 4 is set and bit 0 is clear. Changed = 16 gives false; 0 or
         // 17 gives true.
         if (composer.O((changed & 17) != 16, changed & 1)) {
@@ -343,22 +343,22 @@ public final class VoiceRecorderPreviews {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static {
         // The lambdas are built once during class initialisation, and the getters return those
         // same instances on every call.
-        uwb<eck, Integer, Object> composableLambda = (uwb) eng.l(-1432389278, false, new VoiceRecorderScreenLambda());
-        staticBarLambda = (uvy) eng.l(1767793565, false, new StaticBarSliderLambda());
-        progressBarLambda = (uvy) eng.l(-1694243170, false, new ProgressSliderLambda());
+        Function2<eck, Integer, Object> composableLambda = (Function2) eng.l(-1432389278, false, new VoiceRecorderScreenLambda());
+        staticBarLambda = (Function3) eng.l(1767793565, false, new StaticBarSliderLambda());
+        progressBarLambda = (Function3) eng.l(-1694243170, false, new ProgressSliderLambda());
     }
 
-    public static uvy<SliderState, eck, Integer, uql> getStaticBarLambda() {
+    public static Function3<SliderState, eck, Integer, Unit> getStaticBarLambda() {
         return staticBarLambda;
     }
 
-    public static uvy<SliderState, eck, Integer, uql> getProgressBarLambda() {
+    public static Function3<SliderState, eck, Integer, Unit> getProgressBarLambda() {
         return progressBarLambda;
     }
 
@@ -366,39 +366,39 @@ public final class VoiceRecorderPreviews {
      * Every empty*Handler takes no input and only returns uql.INSTANCE, so callbacks built from
      * them have no effect.
      */
-    public static uql emptyPlayHandler() {
-        return uql.INSTANCE;
+    public static Unit emptyPlayHandler() {
+        return Unit.INSTANCE;
     }
 
-    public static uql emptyPlaybackHandler() {
-        return uql.INSTANCE;
+    public static Unit emptyPlaybackHandler() {
+        return Unit.INSTANCE;
     }
 
-    public static uql emptyVolumeHandler() {
-        return uql.INSTANCE;
+    public static Unit emptyVolumeHandler() {
+        return Unit.INSTANCE;
     }
 
-    public static uql emptyStopHandler() {
-        return uql.INSTANCE;
+    public static Unit emptyStopHandler() {
+        return Unit.INSTANCE;
     }
 
-    public static uql emptyPauseHandler() {
-        return uql.INSTANCE;
+    public static Unit emptyPauseHandler() {
+        return Unit.INSTANCE;
     }
 
-    public static uql emptyResetHandler() {
-        return uql.INSTANCE;
+    public static Unit emptyResetHandler() {
+        return Unit.INSTANCE;
     }
 
-    public static uql emptyConfirmHandler() {
-        return uql.INSTANCE;
+    public static Unit emptyConfirmHandler() {
+        return Unit.INSTANCE;
     }
 
-    public static uql emptyCancelHandler() {
-        return uql.INSTANCE;
+    public static Unit emptyCancelHandler() {
+        return Unit.INSTANCE;
     }
 
-    public static uql emptyRecordHandler() {
-        return uql.INSTANCE;
+    public static Unit emptyRecordHandler() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.fetch;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards to ScreenContent; a null changed throws NullPointerException on unboxing.
  */
-public final class VoiceRecorderScreenLambda implements uwb {
+public final class VoiceRecorderScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         return VoiceRecorderPreviews.ScreenContent((eck) composer, ((Integer) changed).intValue());

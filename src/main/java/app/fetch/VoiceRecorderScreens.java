@@ -45,7 +45,7 @@ import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Voice recorder composables: a bottom sheet, and a dialog body holding a recording title, the
@@ -59,8 +59,8 @@ public final class VoiceRecorderScreens {
      */
     public static final void VoiceRecorderBottomSheet(VoiceRecorderViewModel viewModel, Function0<Unit> onConfirm, Function0<Unit> onDismiss, int recordTimer, eck composer, int changed, int defaults) {
         VoiceRecorderViewModel currentViewModel = viewModel;
-        uwz.o(onConfirm, "");
-        uwz.o(onDismiss, "");
+        Intrinsics.checkNotNullParameter(onConfirm, "");
+        Intrinsics.checkNotNullParameter(onDismiss, "");
         eck restartComposer = composer.I(-1216817727);
         int defaultViewModel = defaults & 1;
         int dirty;
@@ -164,7 +164,7 @@ public final class VoiceRecorderScreens {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is written when updater.LL() is true or the stored value differs from
             // currentCompositeKeyHash. An unchanged hash is left alone.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.o(Integer.valueOf(currentCompositeKeyHash));
                 updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -250,7 +250,7 @@ public final class VoiceRecorderScreens {
                 eit.I(updater2, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (updater2.LL() || !uwz.I(updater2.h(), Integer.valueOf(currentCompositeKeyHash2))) {
+                if (updater2.LL() || !Intrinsics.areEqual(updater2.h(), Integer.valueOf(currentCompositeKeyHash2))) {
                     updater2.o(Integer.valueOf(currentCompositeKeyHash2));
                     updater2.L(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                 }

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import androidx.compose.material3.MaterialTheme;
@@ -30,8 +36,8 @@ public final class VoiceRecorderUploadScreenKt {
      * used. Bit 0 of changed forces a run. Each bit of defaults marks a parameter left at its
      * default. contactViewModel, enabled and onUriSelected have no default bit.
      */
-    public static final void VoiceRecorderUploadScreen(VoiceRecorderViewModel voiceRecorderViewModel, UploadSingleFileViewModel uploadSingleFileViewModel, ContactViewModel contactViewModel, uwb<? super eck, ? super Integer, uql> content, int recorderMode, String message, AppViewModel appViewModel, boolean deviceInfoChecked, uvm<? super String, uql> onMessageChange, uvm<? super CallStatus, uql> onCallStatus, uvm<? super ArrayList<String>, uql> onFilesUploaded, String deviceInfo, uvm<? super Boolean, uql> onDeviceInfoCheckedChange, boolean enabled, uvm<? super Uri, uql> onUriSelected, eck composer, int changed, int changed1, int defaults) {
-        uwz.o(onUriSelected, "");
+    public static final void VoiceRecorderUploadScreen(VoiceRecorderViewModel voiceRecorderViewModel, UploadSingleFileViewModel uploadSingleFileViewModel, ContactViewModel contactViewModel, Function2<? super eck, ? super Integer, Unit> content, int recorderMode, String message, AppViewModel appViewModel, boolean deviceInfoChecked, Function1<? super String, Unit> onMessageChange, Function1<? super CallStatus, Unit> onCallStatus, Function1<? super ArrayList<String>, Unit> onFilesUploaded, String deviceInfo, Function1<? super Boolean, Unit> onDeviceInfoCheckedChange, boolean enabled, Function1<? super Uri, Unit> onUriSelected, eck composer, int changed, int changed1, int defaults) {
+        Intrinsics.checkNotNullParameter(onUriSelected, "");
         eck startedComposer = composer.I(-1471572680);
         // Change flags for each parameter, as computed by the Compose compiler
         int voiceModelDefault = defaults & 1;
@@ -56,7 +62,7 @@ public final class VoiceRecorderUploadScreenKt {
         }
         int contentDefault = defaults & 8;
         int flagBit11 = 2048;
-        uwb contentValue;
+        Function2 contentValue;
         if (contentDefault != 0) {
             dirty |= 3072;
             contentValue = content;
@@ -139,11 +145,11 @@ public final class VoiceRecorderUploadScreenKt {
         VoiceRecorderViewModel voiceModel;
         String messageValue;
         AppViewModel appModel;
-        uvm messageChange;
-        uvm callStatusChange;
-        uvm filesUploaded;
+        Function1 messageChange;
+        Function1 callStatusChange;
+        Function1 filesUploaded;
         String deviceInfoValue;
-        uvm checkedChange;
+        Function1 checkedChange;
         // 306783378 and 9362 are "same" in every slot of each word. The body is skipped only when
         // every parameter reads same and bit 0 is clear.
         if (startedComposer.O((306783379 & dirty) != 306783378 || (9363 & dirty1) != 9362, dirty & 1)) {
@@ -182,7 +188,7 @@ public final class VoiceRecorderUploadScreenKt {
                     remembered = new EmptyMessageCallback();
                     startedComposer.o(remembered);
                 }
-                messageChange = (uvm) remembered;
+                messageChange = (Function1) remembered;
             } else {
                 messageChange = onMessageChange;
             }
@@ -192,7 +198,7 @@ public final class VoiceRecorderUploadScreenKt {
                     remembered = new IgnoreCallStatusCallback();
                     startedComposer.o(remembered);
                 }
-                callStatusChange = (uvm) remembered;
+                callStatusChange = (Function1) remembered;
             } else {
                 callStatusChange = onCallStatus;
             }
@@ -202,7 +208,7 @@ public final class VoiceRecorderUploadScreenKt {
                     remembered = new UploadedFilesListener();
                     startedComposer.o(remembered);
                 }
-                filesUploaded = (uvm) remembered;
+                filesUploaded = (Function1) remembered;
             } else {
                 filesUploaded = onFilesUploaded;
             }
@@ -217,7 +223,7 @@ public final class VoiceRecorderUploadScreenKt {
                     remembered = new IgnoreBooleanCallback();
                     startedComposer.o(remembered);
                 }
-                checkedChange = (uvm) remembered;
+                checkedChange = (Function1) remembered;
             } else {
                 checkedChange = onDeviceInfoCheckedChange;
             }
@@ -229,7 +235,7 @@ public final class VoiceRecorderUploadScreenKt {
                 stateFactory = new FalseStateFactory();
                 startedComposer.o(stateFactory);
             }
-            efm hasRecording = (efm) eoj.O(inputs, (uvi) stateFactory, startedComposer, 48);
+            efm hasRecording = (efm) eoj.O(inputs, (Function0) stateFactory, startedComposer, 48);
             Object showRecorderValue = startedComposer.h();
             if (showRecorderValue == eck.O.I()) {
                 // The recorder sheet starts hidden.
@@ -253,7 +259,7 @@ public final class VoiceRecorderUploadScreenKt {
                     recorded = new StartRecordingAction(hasRecording, showRecorder);
                     startedComposer.o(recorded);
                 }
-                uvi onRecorded = (uvi) recorded;
+                Function0 onRecorded = (Function0) recorded;
                 int sheetModelBits = dirty & 14;
                 // Rebuild when the voice model slot is 4, or when slot bit 8 is set and the
                 // composer reports a new model.
@@ -265,7 +271,7 @@ public final class VoiceRecorderUploadScreenKt {
                 }
                 // recorderMode's slot (bits 13-15, 24576) shifted right by 3 becomes 3072, which
                 // is slot 3 of the sheet call.
-                VoiceRecorderScreens.VoiceRecorderBottomSheet(voiceModel, onRecorded, (uvi) dismiss, recorderMode, startedComposer, sheetModelBits | VoiceRecorderViewModel.$stable | ((dirty >> 3) & 7168), 0);
+                VoiceRecorderScreens.VoiceRecorderBottomSheet(voiceModel, onRecorded, (Function0) dismiss, recorderMode, startedComposer, sheetModelBits | VoiceRecorderViewModel.$stable | ((dirty >> 3) & 7168), 0);
                 startedComposer.li();
             } else {
                 startedComposer.L(-889167510);
@@ -279,7 +285,7 @@ public final class VoiceRecorderUploadScreenKt {
             int compositeKeyHash = ecf.O(startedComposer);
             ecy localMap = startedComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -292,8 +298,8 @@ public final class VoiceRecorderUploadScreenKt {
             eck updater = eit.l(startedComposer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -361,28 +367,28 @@ public final class VoiceRecorderUploadScreenKt {
                 resetAndToggle = new ResetAndToggleAction(voiceModel, uploadModel, hasRecording, showRecorder);
                 startedComposer.o(resetAndToggle);
             }
-            uvi onResetAndToggle = (uvi) resetAndToggle;
+            Function0 onResetAndToggle = (Function0) resetAndToggle;
             int playChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
             Object play = startedComposer.h();
             if (playChanged != 0 || play == eck.O.I()) {
                 play = new PlayMediaAction(voiceModel);
                 startedComposer.o(play);
             }
-            uvi playMedia = (uvi) play;
+            Function0 playMedia = (Function0) play;
             int pauseChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
             Object pause = startedComposer.h();
             if (pauseChanged != 0 || pause == eck.O.I()) {
                 pause = new PauseMediaOnlyAction(voiceModel);
                 startedComposer.o(pause);
             }
-            uvi pauseMediaOnly = (uvi) pause;
+            Function0 pauseMediaOnly = (Function0) pause;
             int seekChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
             Object seek = startedComposer.h();
             if (seekChanged != 0 || seek == eck.O.I()) {
                 seek = new SeekMediaAction(voiceModel);
                 startedComposer.o(seek);
             }
-            uvm seekMedia = (uvm) seek;
+            Function1 seekMedia = (Function1) seek;
             // This is the same change test as above. It is repeated because the reset action
             // captures the same three values.
             boolean voiceModelChangedAgain = voiceModelBits == 4 || (dirty & 8) != 0 && startedComposer.I(voiceModel);
@@ -393,7 +399,7 @@ public final class VoiceRecorderUploadScreenKt {
                 resetViewModels = new ResetViewModelsAction(voiceModel, uploadModel, hasRecording);
                 startedComposer.o(resetViewModels);
             }
-            uvi onResetViewModels = (uvi) resetViewModels;
+            Function0 onResetViewModels = (Function0) resetViewModels;
             int timerChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
             Object playbackTimer = startedComposer.h();
             if (timerChanged != 0 || playbackTimer == eck.O.I()) {
@@ -402,7 +408,7 @@ public final class VoiceRecorderUploadScreenKt {
             }
             // The enabled slot stays in slot 3. The 6 marks the modifier as static. The trailing 2
             // leaves the second argument at its default.
-            TicketVoiceRecorderUi.TicketVoiceRecorder(recorderModifier, false, hasRecordingValue, enabled, onResetAndToggle, playMedia, pauseMediaOnly, seekMedia, state, onResetViewModels, (uvm) playbackTimer, startedComposer,
+            TicketVoiceRecorderUi.TicketVoiceRecorder(recorderModifier, false, hasRecordingValue, enabled, onResetAndToggle, playMedia, pauseMediaOnly, seekMedia, state, onResetViewModels, (Function1) playbackTimer, startedComposer,
                     dirty1 & 7168 | 6 | VoiceRecorderViewModel.ScreenState.$stable << 24, 0, 2);
             // deviceInfo moves from slot 1 to slot 2 (<<3), deviceInfoChecked from dirty bits
             // 22-24 to slot 3 (>>12), and checkedChange from slot 2 to slot 4 (<<6).

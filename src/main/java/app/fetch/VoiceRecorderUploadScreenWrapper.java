@@ -1,16 +1,20 @@
 package app.fetch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
-public final class VoiceRecorderUploadScreenWrapper implements uwb {
+public final class VoiceRecorderUploadScreenWrapper implements Function2 {
     private Modifier modifier;
     private boolean isEnabled;
     private String title;
-    private uvm onResult;
+    private Function1 onResult;
     private int changed;
     private int defaults;
 
-    public VoiceRecorderUploadScreenWrapper(Modifier modifier, boolean isEnabled, String title, uvm onResult, int changed, int defaults) {
+    public VoiceRecorderUploadScreenWrapper(Modifier modifier, boolean isEnabled, String title, Function1 onResult, int changed, int defaults) {
         this.modifier = modifier;
         this.isEnabled = isEnabled;
         this.title = title;
@@ -24,7 +28,7 @@ public final class VoiceRecorderUploadScreenWrapper implements uwb {
         Modifier modifier = this.modifier;
         boolean enabled = this.isEnabled;
         String title = this.title;
-        uvm onResult = this.onResult;
+        Function1 onResult = this.onResult;
         int changed = this.changed;
         int defaults = this.defaults;
         eck composerValue = (eck) composer;
@@ -36,6 +40,6 @@ public final class VoiceRecorderUploadScreenWrapper implements uwb {
         // Re-invokes TicketMessageField with the captured arguments and the original defaults
         // mask.
         TicketMessageFieldKt.TicketMessageField(modifier, enabled, title, onResult, composerValue, flags & 0xc9249249 | (differentBits >> 1 | sameBits) | sameBits << 1 & differentBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.WepodCreditConfigModel;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,12 +15,12 @@ import java.io.IOException;
  * Reads and writes WepodCreditConfigModel, which has two boxed Double amounts and three strings. A
  * JSON null sets any of them to null.
  */
-public final class WepodCreditConfigModelAdapter extends JsonTypeAdapter implements Marker {
-    private thj gson;
+public final class WepodCreditConfigModelAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader selector;
     private TypeWriter nameWriter;
 
-    public WepodCreditConfigModelAdapter(thj gson, ValueReader valueReaderAdapter, TypeWriter typeWriterAdapter) {
+    public WepodCreditConfigModelAdapter(Gson gson, ValueReader valueReaderAdapter, TypeWriter typeWriterAdapter) {
         this.gson = gson;
         this.selector = valueReaderAdapter;
         this.nameWriter = typeWriterAdapter;
@@ -25,46 +31,46 @@ public final class WepodCreditConfigModelAdapter extends JsonTypeAdapter impleme
      * minWepodFacilityAmount is 308 out and 196 in, and scoringStartDate is 598 out and 48 in.
      */
     @Override
-    public final void write(tjo out, Object obj) throws IOException {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         if (obj == null) {
-            out.o0();
+            out.nullValue();
             return;
         }
         WepodCreditConfigModel model = (WepodCreditConfigModel) obj;
-        thj gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.nameWriter;
-        out.o();
+        out.beginObject();
         typeWriter.writeName(out, 387);
-        out.l(model.maxDurationCollectScoreTitle);
+        out.value(model.maxDurationCollectScoreTitle);
         typeWriter.writeName(out, 285);
         AdapterResolvers.resolveAdapter(gson, Double.class, model.maxWepodFacilityAmount).write(out, model.maxWepodFacilityAmount);
         typeWriter.writeName(out, 654);
-        out.l(model.minDurationCollectScoreTitle);
+        out.value(model.minDurationCollectScoreTitle);
         typeWriter.writeName(out, 308);
         AdapterResolvers.resolveAdapter(gson, Double.class, model.minWepodFacilityAmount).write(out, model.minWepodFacilityAmount);
         typeWriter.writeName(out, 598);
-        out.l(model.scoringStartDate);
-        out.l();
+        out.value(model.scoringStartDate);
+        out.endObject();
     }
 
     /**
      * A JSON null is consumed and gives back a null model.
      */
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        tjm token = reader.peek();
-        if (token == tjm.NULL) {
+    public final Object read(JsonReader reader) throws IOException {
+        JsonToken token = reader.peek();
+        if (token == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
         WepodCreditConfigModel model = new WepodCreditConfigModel();
-        thj gson = this.gson;
+        Gson gson = this.gson;
         ValueReader valueReader = this.selector;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = valueReader.readValue(reader);
-            tjm valueToken = reader.peek();
-            boolean hasValue = valueToken != tjm.NULL;
+            JsonToken valueToken = reader.peek();
+            boolean hasValue = valueToken != JsonToken.NULL;
             // The nested tests map ids to fields as follows: 48 is scoringStartDate, 196
             // minWepodFacilityAmount, 245 maxDurationCollectScoreTitle, 276
             // minDurationCollectScoreTitle and 347 maxWepodFacilityAmount. Any other id is
@@ -72,7 +78,7 @@ public final class WepodCreditConfigModelAdapter extends JsonTypeAdapter impleme
             if (fieldId == 48) {
                 if (hasValue) {
                     // A JSON boolean is stored as its text, for example "true".
-                    model.scoringStartDate = reader.peek() != tjm.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    model.scoringStartDate = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                 } else {
                     model.scoringStartDate = null;
                     reader.nextNull();
@@ -83,25 +89,25 @@ public final class WepodCreditConfigModelAdapter extends JsonTypeAdapter impleme
                         if (fieldId != 347) {
                             reader.skipValue();
                         } else if (hasValue) {
-                            model.maxWepodFacilityAmount = (Double) gson.L(TypeToken.get(Double.class)).read(reader);
+                            model.maxWepodFacilityAmount = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
                         } else {
                             model.maxWepodFacilityAmount = null;
                             reader.nextNull();
                         }
                     } else if (hasValue) {
-                        model.minDurationCollectScoreTitle = reader.peek() != tjm.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.minDurationCollectScoreTitle = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         model.minDurationCollectScoreTitle = null;
                         reader.nextNull();
                     }
                 } else if (hasValue) {
-                    model.maxDurationCollectScoreTitle = reader.peek() != tjm.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    model.maxDurationCollectScoreTitle = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                 } else {
                     model.maxDurationCollectScoreTitle = null;
                     reader.nextNull();
                 }
             } else if (hasValue) {
-                model.minWepodFacilityAmount = (Double) gson.L(TypeToken.get(Double.class)).read(reader);
+                model.minWepodFacilityAmount = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
             } else {
                 model.minWepodFacilityAmount = null;
                 reader.nextNull();

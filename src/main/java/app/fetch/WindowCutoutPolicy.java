@@ -2,7 +2,7 @@ package app.fetch;
 
 import android.view.Window;
 import android.view.WindowManager;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 class WindowCutoutPolicy extends WindowPolicy {
     public WindowCutoutPolicy() {
@@ -10,7 +10,7 @@ class WindowCutoutPolicy extends WindowPolicy {
 
     @Override
     public void applyCutoutMode(Window window) {
-        uwz.o(window, "");
+        Intrinsics.checkNotNullParameter(window, "");
         // Only the cutout mode field is changed, and the other layout parameters are left as they
         // are.
         WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -30,21 +30,21 @@ public final class WithdrawInquiryResponseAdapter extends TypeAdapter implements
     public final void write(JsonWriter jsonWriter, Object value) throws IOException {
         // A null response is written as JSON null, not as an empty object.
         if (value == null) {
-            jsonWriter.o0();
+            jsonWriter.nullValue();
             return;
         }
         WithdrawInquiryResponse withdrawInquiryResponse = (WithdrawInquiryResponse) value;
         Gson gson = this.gson;
         TypeWriter typeWriter = this.fieldWriter;
-        jsonWriter.o();
+        jsonWriter.beginObject();
         String businessName = withdrawInquiryResponse.businessName;
         // The index picks the output key from the writer's name table. A wrong index produces a
         // wrong key but no error.
         typeWriter.writeName(jsonWriter, 338);
-        jsonWriter.l(withdrawInquiryResponse.businessName);
+        jsonWriter.value(withdrawInquiryResponse.businessName);
         String defaultDateTime = withdrawInquiryResponse.defaultDateTime;
         typeWriter.writeName(jsonWriter, 95);
-        jsonWriter.l(withdrawInquiryResponse.defaultDateTime);
+        jsonWriter.value(withdrawInquiryResponse.defaultDateTime);
         Long maxAmountPerTransaction = withdrawInquiryResponse.maxAmountPerTransaction;
         typeWriter.writeName(jsonWriter, 169);
         Class<Long> longClass = Long.class;
@@ -54,25 +54,25 @@ public final class WithdrawInquiryResponseAdapter extends TypeAdapter implements
         Long minAmountPerTransaction = withdrawInquiryResponse.minAmountPerTransaction;
         typeWriter.writeName(jsonWriter, 166);
         AdapterResolver.resolveAdapter(gson, longClass, withdrawInquiryResponse.minAmountPerTransaction).write(jsonWriter, withdrawInquiryResponse.minAmountPerTransaction);
-        jsonWriter.l();
+        jsonWriter.endObject();
     }
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        if (jsonReader.I1() == JsonToken.NULL) {
-            jsonReader.lL();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
         // Any field absent from the input keeps the value the no-argument constructor gives it.
         WithdrawInquiryResponse withdrawInquiryResponse = new WithdrawInquiryResponse();
         Gson gson = this.gson;
         ValueReader valueReader = this.optionSelector;
-        jsonReader.L();
-        while (jsonReader.lI()) {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
             // Read indices come from the reader's own table and differ from the write indices. Any
             // index not matched below is skipped.
             int fieldIndex = valueReader.readValue(jsonReader);
-            boolean hasValue = jsonReader.I1() != JsonToken.NULL;
+            boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // The mapping is 22 to maxAmountPerTransaction, 291 to defaultDateTime, 541 to
             // minAmountPerTransaction, and 582 to businessName.
             if (fieldIndex != 22) {
@@ -81,12 +81,12 @@ public final class WithdrawInquiryResponseAdapter extends TypeAdapter implements
                         if (fieldIndex != 582) {
                             // The value of an unknown name is skipped, so the reader stays aligned
                             // with the next name.
-                            jsonReader.lL();
+                            jsonReader.skipValue();
                             continue;
                         } else if (hasValue) {
                             // A boolean token is accepted and stored as "true" or "false". Any
                             // other token is read as a string.
-                            withdrawInquiryResponse.businessName = jsonReader.I1() != JsonToken.BOOLEAN ? jsonReader.ll() : Boolean.toString(jsonReader.Il());
+                            withdrawInquiryResponse.businessName = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                             continue;
                         } else {
                             withdrawInquiryResponse.businessName = null;
@@ -98,7 +98,7 @@ public final class WithdrawInquiryResponseAdapter extends TypeAdapter implements
                         withdrawInquiryResponse.minAmountPerTransaction = null;
                     }
                 } else if (hasValue) {
-                    withdrawInquiryResponse.defaultDateTime = jsonReader.I1() != JsonToken.BOOLEAN ? jsonReader.ll() : Boolean.toString(jsonReader.Il());
+                    withdrawInquiryResponse.defaultDateTime = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     continue;
                 } else {
                     withdrawInquiryResponse.defaultDateTime = null;
@@ -110,10 +110,10 @@ public final class WithdrawInquiryResponseAdapter extends TypeAdapter implements
                 withdrawInquiryResponse.maxAmountPerTransaction = null;
             }
             // Only an explicit null value is left to consume here
-            jsonReader.l1();
+            jsonReader.nextNull();
         }
         // This closes the object and must run only after the loop finds no more names.
-        jsonReader.O();
+        jsonReader.endObject();
         return withdrawInquiryResponse;
     }
 }

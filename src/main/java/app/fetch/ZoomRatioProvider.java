@@ -16,8 +16,8 @@ public final class ZoomRatioProvider implements ZoomController2 {
     private final Range<Float> zoomRange;
 
     public ZoomRatioProvider(SourceInfo sourceInfo, Range<Float> zoomRange) {
-        Intrinsics.o(sourceInfo, "");
-        Intrinsics.o(zoomRange, "");
+        Intrinsics.checkNotNullParameter(sourceInfo, "");
+        Intrinsics.checkNotNullParameter(zoomRange, "");
         this.cameraInfo = sourceInfo;
         this.zoomRange = zoomRange;
     }
@@ -25,20 +25,20 @@ public final class ZoomRatioProvider implements ZoomController2 {
     @Override
     public final float getMinZoom() {
         Comparable lower = this.zoomRange.getLower();
-        Intrinsics.O(lower, "");
+        Intrinsics.checkNotNullExpressionValue(lower, "");
         return ((Number) lower).floatValue();
     }
 
     @Override
     public final float getMaxZoom() {
         Comparable upper = this.zoomRange.getUpper();
-        Intrinsics.O(upper, "");
+        Intrinsics.checkNotNullExpressionValue(upper, "");
         return ((Number) upper).floatValue();
     }
 
     @Override
     public final PendingResult<Unit> setZoom(float zoomRatio, CaptureRequestBuilder captureRequestBuilder) {
-        Intrinsics.o(captureRequestBuilder, "");
+        Intrinsics.checkNotNullParameter(captureRequestBuilder, "");
         float minZoom = getMinZoom();
         if (!((zoomRatio <= getMaxZoom()) && minZoom <= zoomRatio)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -47,7 +47,7 @@ public final class ZoomRatioProvider implements ZoomController2 {
         CaptureRequest.Key key = CaptureRequest.CONTROL_ZOOM_RATIO;
         Float ratioValue = zoomRatio;
         pairs[0] = new Pair(key, ratioValue);
-        Intrinsics.o(pairs, "");
+        Intrinsics.checkNotNullParameter(pairs, "");
         Map linkedHashMap = new LinkedHashMap(MapUtils.capacityFor(1));
         MapUtils.putAllPairs(linkedHashMap, pairs);
         if (Build.VERSION.SDK_INT >= 34) {
@@ -61,14 +61,14 @@ public final class ZoomRatioProvider implements ZoomController2 {
 
     @Override
     public final PendingResult<Unit> resetZoom(CaptureRequestBuilder captureRequestBuilder) {
-        Intrinsics.o(captureRequestBuilder, "");
+        Intrinsics.checkNotNullParameter(captureRequestBuilder, "");
         CaptureRequest.Key[] keys = new CaptureRequest.Key[1];
         keys[0] = CaptureRequest.CONTROL_ZOOM_RATIO;
-        Intrinsics.O(keys[0], "");
+        Intrinsics.checkNotNullExpressionValue(keys[0], "");
         List keyList = ListUtils.newMutableList(keys);
         if (Build.VERSION.SDK_INT >= 34) {
             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_SETTINGS_OVERRIDE;
-            Intrinsics.O(key, "");
+            Intrinsics.checkNotNullExpressionValue(key, "");
             keyList.add(key);
         }
         return CaptureRequestBuilder.build(captureRequestBuilder, keyList);

@@ -67,9 +67,9 @@ public final class BotHtmlFormScreenKt {
         // The try wraps the whole body so checked exceptions from the reflective $stable lookup
         // pass through rethrow unchanged.
         try {
-            Intrinsics.o(cardId, "");
-            Intrinsics.o(appViewModel, "");
-            Intrinsics.o(onFinished, "");
+            Intrinsics.checkNotNullParameter(cardId, "");
+            Intrinsics.checkNotNullParameter(appViewModel, "");
+            Intrinsics.checkNotNullParameter(onFinished, "");
 
             Composer restartComposer = composer.I(-545603784);
             int dirty = changed;
@@ -217,7 +217,7 @@ public final class BotHtmlFormScreenKt {
                 Object onWebViewCreated = restartComposer.h();
                 if (onWebViewCreated == Composer.O.I()) {
                     onWebViewCreated = (Function1<WebView, Unit>) createdView -> {
-                        Intrinsics.o(createdView, "");
+                        Intrinsics.checkNotNullParameter(createdView, "");
                         BotHtmlFormScreen$lambda$11(webViewRef$delegate, createdView);
                         return Unit.INSTANCE;
                     };
@@ -465,7 +465,7 @@ public final class BotHtmlFormScreenKt {
                 Object remembered = restartComposer.h();
                 if (remembered == Composer.O.I()) {
                     remembered = (Function1<WebView, Unit>) value -> {
-                        Intrinsics.o(value, "");
+                        Intrinsics.checkNotNullParameter(value, "");
                         return Unit.INSTANCE;
                     };
                     restartComposer.o(remembered);
@@ -563,7 +563,7 @@ public final class BotHtmlFormScreenKt {
             ColumnScope2 scope, Composer composer, int changed
     ) {
         try {
-            Intrinsics.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             // 17 tests bit 0 and bit 4. The column is skipped only when bit 0 is clear and bit 4
             // is set.
             if (!composer.O((changed & 17) != 16, changed & 1)) {
@@ -600,7 +600,7 @@ public final class BotHtmlFormScreenKt {
             Updater.I(nodeUpdater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeUpdater.LL() || !Intrinsics.I(nodeUpdater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeUpdater.LL() || !Intrinsics.areEqual(nodeUpdater.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeUpdater.o(Integer.valueOf(compositeKeyHash));
                 nodeUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
