@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
@@ -13,7 +15,7 @@ public final class AdapterResolver {
      * Uses o's runtime class when the declared type is Object, a type variable or a plain class. A
      * null o keeps the declared type.
      */
-    public static TypeAdapter resolveAdapter(JsonMapper gson, TypeToken<?> token, Object o) {
+    public static TypeAdapter resolveAdapter(Gson gson, TypeToken<?> token, Object o) {
         Type type = token.getType();
         Type runtimeType = type;
         if (o != null && (type == Object.class || type instanceof TypeVariable<?> || type instanceof Class<?>)) {
@@ -33,7 +35,7 @@ public final class AdapterResolver {
         return adapter;
     }
 
-    public static TypeAdapter resolveAdapter(JsonMapper gson, Class<?> cls, Object o) {
+    public static TypeAdapter resolveAdapter(Gson gson, Class<?> cls, Object o) {
         Class<?> runtimeClass = cls;
         // Any non-null o switches lookup to its runtime class, with the same fallback as above.
         if (o != null && (cls == Object.class || cls instanceof Class<?>)) {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.Gson;
@@ -88,7 +90,7 @@ public final class AddRemoveParticipantVOAdapter extends TypeAdapter implements 
                             addRemoveParticipantVO.requestType = jsonReader.nextInt();
                             break;
                         } catch (NumberFormatException e) {
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } else {
                         // A null leaves requestType as construction set it.

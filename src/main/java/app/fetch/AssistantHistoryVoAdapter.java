@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -15,11 +19,11 @@ import java.io.IOException;
  * output and from nameReader on input.
  */
 public final class AssistantHistoryVoAdapter extends TypeAdapter implements Marker {
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public AssistantHistoryVoAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public AssistantHistoryVoAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -33,7 +37,7 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Mark
             return;
         }
         AssistantHistoryVo data = ((AssistantHistoryVo) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         if ((Object) data != data.actionName) {
@@ -57,12 +61,12 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Mark
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         AssistantHistoryVo data = new AssistantHistoryVo();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -70,7 +74,7 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Mark
             int j = i;
             // Checked before dispatch so a JSON null is consumed with nextNull instead of being
             // parsed as a value.
-            boolean hasValue = reader.peek() != JsonTokenType.NULL;
+            boolean hasValue = reader.peek() != JsonToken.NULL;
             boolean isActionType;
             {
                 isActionType = 99 == j;
@@ -134,17 +138,17 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Mark
     }
 
     private String getDataToString(JsonReader reader) throws IOException {
-        return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
+        return (reader.peek() == JsonToken.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
     }
 
     /**
      * Called only after a null token has been ruled out. The result is unboxed to long.
      */
-    private long getDataLong(JsonMapper gson, JsonReader reader) throws IOException {
+    private long getDataLong(Gson gson, JsonReader reader) throws IOException {
         return (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
     }
 
-    private Participant getDataParticipant(JsonMapper gson, JsonReader reader) throws IOException {
+    private Participant getDataParticipant(Gson gson, JsonReader reader) throws IOException {
         return (Participant) gson.getAdapter(TypeToken.get(Participant.class)).read(reader);
     }
 
@@ -156,7 +160,7 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Mark
         try {
             return r.nextInt();
         } catch (NumberFormatException e) {
-            throw new JsonFormatException(e);
+            throw new JsonSyntaxException(e);
         }
     }
 }

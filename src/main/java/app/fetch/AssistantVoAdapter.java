@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -17,11 +20,11 @@ import java.util.ArrayList;
  * participantVO and roles are written only inside their guards.
  */
 public final class AssistantVoAdapter extends TypeAdapter implements Marker {
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public AssistantVoAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public AssistantVoAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -36,7 +39,7 @@ public final class AssistantVoAdapter extends TypeAdapter implements Marker {
             return;
         }
         AssistantVo data = ((AssistantVo) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         nameWriter_instance.writeName(out, 323);
@@ -70,19 +73,19 @@ public final class AssistantVoAdapter extends TypeAdapter implements Marker {
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         AssistantVo data = new AssistantVo();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {
             int i = nameReader_instance.readValue(reader);
             int j = i;
             // Peeked before dispatch so each branch can consume a JSON null with nextNull.
-            boolean hasValue = reader.peek() != JsonTokenType.NULL;
+            boolean hasValue = reader.peek() != JsonToken.NULL;
             boolean isContactType;
             {
                 isContactType = 175 == j;
@@ -161,6 +164,6 @@ public final class AssistantVoAdapter extends TypeAdapter implements Marker {
 
     private String getDataToString(JsonReader reader) throws IOException {
         // A JSON boolean is accepted for a string field and stored as "true" or "false".
-        return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
+        return (reader.peek() == JsonToken.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
     }
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -46,7 +48,7 @@ public final class BackgroundServiceDomainConfigTypeAdapter extends TypeAdapter
 
   @Override
   public final Object read(JsonReader in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -59,7 +61,7 @@ public final class BackgroundServiceDomainConfigTypeAdapter extends TypeAdapter
       // resolves the next property name to a numeric key
       int nextKeyCheckSum = selector.readValue(in);
 
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         // Read with the Long adapter. There is no else branch, so a JSON null leaves the default

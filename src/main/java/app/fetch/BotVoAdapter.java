@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -15,11 +19,11 @@ import java.util.List;
  */
 public final class BotVoAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader fieldNameSelector;
     private TypeWriter fieldNameWriter;
 
-    public BotVoAdapter(JsonMapper gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
+    public BotVoAdapter(Gson gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldNameWriter = fieldNameWriter;
@@ -31,7 +35,7 @@ public final class BotVoAdapter extends TypeAdapter implements Marker {
             out.nullValue();
         } else {
             BotVo object = (BotVo) value;
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             TypeWriter fieldNameWriter = this.fieldNameWriter;
 
             out.beginObject();
@@ -60,19 +64,19 @@ public final class BotVoAdapter extends TypeAdapter implements Marker {
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         BotVo object = new BotVo();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldNameSelector = this.fieldNameSelector;
         in.beginObject();
 
         while (in.hasNext()) {
             int fieldIndex = fieldNameSelector.readValue(in);
             boolean notNull;
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;
@@ -87,7 +91,7 @@ public final class BotVoAdapter extends TypeAdapter implements Marker {
                         } else if (notNull) {
                             String botName;
                             // A JSON boolean is stored in botName as "true" or "false".
-                            if (in.peek() == JsonTokenType.BOOLEAN) {
+                            if (in.peek() == JsonToken.BOOLEAN) {
                                 botName = Boolean.toString(in.nextBoolean());
                             } else {
                                 botName = in.nextString();
@@ -110,7 +114,7 @@ public final class BotVoAdapter extends TypeAdapter implements Marker {
                         object.botUserId = in.nextInt();
                         continue;
                     } catch (NumberFormatException e) {
-                        throw new JsonFormatException(e);
+                        throw new JsonSyntaxException(e);
                     }
                 }
             } else if (notNull) {

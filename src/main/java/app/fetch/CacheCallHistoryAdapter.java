@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -14,11 +17,11 @@ import java.io.IOException;
  * has the same shape as CallHistoryVoAdapter's output.
  */
 public final class CacheCallHistoryAdapter extends TypeAdapter implements Marker {
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public CacheCallHistoryAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public CacheCallHistoryAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -34,7 +37,7 @@ public final class CacheCallHistoryAdapter extends TypeAdapter implements Marker
         // The cast to CacheCallHistory makes a plain CallHistoryVO fail here with
         // ClassCastException.
         CallHistoryVO data = ((CacheCallHistory) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         data.writeFields(gson_instance, out, nameWriter_instance);
@@ -43,14 +46,14 @@ public final class CacheCallHistoryAdapter extends TypeAdapter implements Marker
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         // The subclass is created here, so the returned object is a CacheCallHistory even though
         // its fields are filled through the base type.
         CallHistoryVO data = new CacheCallHistory();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {

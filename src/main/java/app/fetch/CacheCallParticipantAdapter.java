@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -14,11 +17,11 @@ import java.io.IOException;
  * model's writeFields and readField.
  */
 public final class CacheCallParticipantAdapter extends TypeAdapter implements Marker {
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public CacheCallParticipantAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public CacheCallParticipantAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -34,7 +37,7 @@ public final class CacheCallParticipantAdapter extends TypeAdapter implements Ma
             return;
         }
         CacheCallParticipant data = ((CacheCallParticipant) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         // callId is written before the delegated fields, so it is always the first key of the
@@ -49,19 +52,19 @@ public final class CacheCallParticipantAdapter extends TypeAdapter implements Ma
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         CacheCallParticipant data = new CacheCallParticipant();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
 
         reader.beginObject();
         while (reader.hasNext()) {
             int i = nameReader_instance.readValue(reader);
             int j = i;
-            boolean hasValue = reader.peek() != JsonTokenType.NULL;
+            boolean hasValue = reader.peek() != JsonToken.NULL;
             // Only this id is intercepted. Every other id, including unknown ones, goes to
             // readField, which must consume its value.
             boolean isCallId = 713 == j;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -388,7 +390,7 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
                             cacheMessageVO.messageType = in.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } else {
                         break;

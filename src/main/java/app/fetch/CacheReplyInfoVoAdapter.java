@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -16,11 +19,11 @@ import java.io.IOException;
  */
 public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public CacheReplyInfoVoAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public CacheReplyInfoVoAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -38,7 +41,7 @@ public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker
         }
 
         CacheReplyInfoVO data = (CacheReplyInfoVO) value;
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter nameWriter = this.nameWriter;
 
         out.beginObject();
@@ -124,13 +127,13 @@ public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
 
         CacheReplyInfoVO data = new CacheReplyInfoVO();
-        JsonMapper gsonContext = gson;
+        Gson gsonContext = gson;
         ValueReader nameReader = this.nameReader;
         reader.beginObject();
         // Fields may arrive in any order. Each pass reads one name id and must consume exactly one
@@ -140,7 +143,7 @@ public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker
             int index = i;
             // Peeked before the switch so each case can tell JSON null from a value without
             // consuming it.
-            boolean state = reader.peek() != JsonTokenType.NULL;
+            boolean state = reader.peek() != JsonToken.NULL;
             switch (index) {
                 default:
                     // Unknown ids skip their value, so unexpected keys are ignored instead of
@@ -305,7 +308,7 @@ public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker
     private String getDataToString(JsonReader reader) throws IOException {
         // A JSON boolean is accepted where a string is expected, so true is stored as "true".
         // Every other token goes to nextString.
-        return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
+        return (reader.peek() == JsonToken.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
     }
 
 }

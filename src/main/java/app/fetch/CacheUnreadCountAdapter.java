@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -13,11 +16,11 @@ import java.io.IOException;
  * model writes and reads its own fields.
  */
 public final class CacheUnreadCountAdapter extends TypeAdapter implements Marker {
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public CacheUnreadCountAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public CacheUnreadCountAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -31,7 +34,7 @@ public final class CacheUnreadCountAdapter extends TypeAdapter implements Marker
             return;
         }
         CacheUnreadCount data = ((CacheUnreadCount) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         data.writeFields(gson_instance, out, nameWriter_instance);
@@ -40,12 +43,12 @@ public final class CacheUnreadCountAdapter extends TypeAdapter implements Marker
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         CacheUnreadCount data = new CacheUnreadCount();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {

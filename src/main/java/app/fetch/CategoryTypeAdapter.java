@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -144,7 +146,7 @@ public final class CategoryTypeAdapter extends TypeAdapter implements Marker {
 						try {
 							category.viewType = reader.nextInt();
 						} catch (NumberFormatException numberFormatException) {
-							throw new JsonFormatException(numberFormatException);
+							throw new JsonSyntaxException(numberFormatException);
 						}
 					}
 				}

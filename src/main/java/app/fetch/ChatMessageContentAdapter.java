@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.Gson;
@@ -119,7 +121,7 @@ public final class ChatMessageContentAdapter extends TypeAdapter implements Mark
                             chatMessageContent.lastMessageId = jsonReader.nextInt();
                             break;
                         } catch (NumberFormatException e) {
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } else {
                         // A null leaves the int at whatever value construction gave it.
@@ -151,7 +153,7 @@ public final class ChatMessageContentAdapter extends TypeAdapter implements Mark
                             chatMessageContent.firstMessageId = jsonReader.nextInt();
                             break;
                         } catch (NumberFormatException e2) {
-                            throw new JsonFormatException(e2);
+                            throw new JsonSyntaxException(e2);
                         }
                     } else {
                         jsonReader.nextNull();

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.Gson;
@@ -114,7 +116,7 @@ public final class ChatThreadAdapter extends TypeAdapter implements Marker {
                             chatThread.type = jsonReader.nextInt();
                             break;
                         } catch (NumberFormatException e) {
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } else {
                         // A null leaves type as construction set it. The token is still consumed.

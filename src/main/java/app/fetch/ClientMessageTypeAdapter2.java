@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -85,7 +88,7 @@ public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Mark
      */
     @Override
     public final Object read(final JsonReader jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -97,7 +100,7 @@ public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Mark
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
             // Sampled before the value is consumed. A JSON null on a matched key is handled by
             // nextNull at the end of the loop body.
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 1) {
                 if (fieldIndex != 30) {
                     if (fieldIndex != 150) {
@@ -113,7 +116,7 @@ public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Mark
                                             if (hasValue) {
                                                 // A boolean token is accepted for every text field
                                                 // and stored as "true" or "false".
-                                                clientMessage.origin = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString()
+                                                clientMessage.origin = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString()
                                                         : Boolean.toString(jsonReader2.nextBoolean());
                                                 continue;
                                             }
@@ -128,7 +131,7 @@ public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Mark
                                         }
                                     } else {
                                         if (hasValue) {
-                                            clientMessage.senderName = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString()
+                                            clientMessage.senderName = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString()
                                                     : Boolean.toString(jsonReader2.nextBoolean());
                                             continue;
                                         }
@@ -145,7 +148,7 @@ public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Mark
                                     clientMessage.type = jsonReader2.nextInt();
                                     continue;
                                 } catch (NumberFormatException ex) {
-                                    throw new JsonFormatException(ex);
+                                    throw new JsonSyntaxException(ex);
                                 }
                             }
                         } else if (hasValue) {
@@ -158,14 +161,14 @@ public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Mark
                     }
                 } else {
                     if (hasValue) {
-                        clientMessage.address = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        clientMessage.address = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
                     clientMessage.address = null;
                 }
             } else {
                 if (hasValue) {
-                    clientMessage.content = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                    clientMessage.content = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                     continue;
                 }
                 clientMessage.content = null;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -57,7 +59,7 @@ public final class ContractPreConditionDataItemTypeAdapter
 
   @Override
   public final Object read(JsonReader jsonReader) throws IOException {
-    if (jsonReader.peek() == JsonTokenType.NULL) {
+    if (jsonReader.peek() == JsonToken.NULL) {
       jsonReader.skipValue();
       return null;
     }
@@ -67,7 +69,7 @@ public final class ContractPreConditionDataItemTypeAdapter
       int idx = fieldIndexReader.readValue(jsonReader);
       // Checked before dispatch because each null branch breaks to nextNull, which consumes the
       // null token. Non-null branches read the value and continue past it.
-      boolean isNotNull = jsonReader.peek() != JsonTokenType.NULL;
+      boolean isNotNull = jsonReader.peek() != JsonToken.NULL;
       switch (idx) {
         case 393:
           if (isNotNull) {
@@ -80,7 +82,7 @@ public final class ContractPreConditionDataItemTypeAdapter
           if (isNotNull) {
             // A boolean token is stored as the text "true" or "false" instead of going through
             // nextString.
-            model.title = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.title = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.title = null;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -54,7 +56,7 @@ public final class ContractPreConditionDataTypeAdapter
 
   @Override
   public final Object read(JsonReader jsonReader) throws IOException {
-    if (jsonReader.peek() == JsonTokenType.NULL) {
+    if (jsonReader.peek() == JsonToken.NULL) {
       jsonReader.skipValue();
       return null;
     }
@@ -62,7 +64,7 @@ public final class ContractPreConditionDataTypeAdapter
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
       int idx = fieldIndexReader.readValue(jsonReader);
-      boolean isNotNull = jsonReader.peek() != JsonTokenType.NULL;
+      boolean isNotNull = jsonReader.peek() != JsonToken.NULL;
       switch (idx) {
         case 372:
           if (isNotNull) {
@@ -75,7 +77,7 @@ public final class ContractPreConditionDataTypeAdapter
           break;
         case 491:
           if (isNotNull) {
-            model.title = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.title = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.title = null;

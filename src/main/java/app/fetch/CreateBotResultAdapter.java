@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -15,11 +18,11 @@ import java.io.IOException;
  */
 public final class CreateBotResultAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader fieldNameSelector;
     private TypeWriter fieldNameWriter;
 
-    public CreateBotResultAdapter(JsonMapper gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
+    public CreateBotResultAdapter(Gson gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldNameWriter = fieldNameWriter;
@@ -31,7 +34,7 @@ public final class CreateBotResultAdapter extends TypeAdapter implements Marker 
             out.nullValue();
         } else {
             CreateBotResult object = (CreateBotResult) value;
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             TypeWriter fieldNameWriter = this.fieldNameWriter;
 
             out.beginObject();
@@ -55,19 +58,19 @@ public final class CreateBotResultAdapter extends TypeAdapter implements Marker 
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         CreateBotResult object = new CreateBotResult();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldNameSelector = this.fieldNameSelector;
         in.beginObject();
 
         while (in.hasNext()) {
             int fieldIndex = fieldNameSelector.readValue(in);
             boolean notNull;
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;
@@ -88,7 +91,7 @@ public final class CreateBotResultAdapter extends TypeAdapter implements Marker 
             } else if (notNull) {
                 String apiToken;
                 // A JSON boolean for apiToken is stored as "true" or "false".
-                if (in.peek() == JsonTokenType.BOOLEAN) {
+                if (in.peek() == JsonToken.BOOLEAN) {
                     apiToken = Boolean.toString(in.nextBoolean());
                 } else {
                     apiToken = in.nextString();

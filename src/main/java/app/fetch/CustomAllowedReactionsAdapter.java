@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -94,7 +96,7 @@ public final class CustomAllowedReactionsAdapter extends TypeAdapter implements 
                   try {
                      reactions.reactionStatus = reader.nextInt();
                   } catch (NumberFormatException e) {
-                     throw new JsonFormatException(e);
+                     throw new JsonSyntaxException(e);
                   }
                   continue;
                }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -198,7 +200,7 @@ public final class CustomerVoAdapter extends TypeAdapter implements Marker {
                             customerVo.version = in.nextInt();
                             continue;
                         } catch (NumberFormatException numberFormatException) {
-                            throw new JsonFormatException(numberFormatException);
+                            throw new JsonSyntaxException(numberFormatException);
                         }
                     }
                     break;
@@ -232,7 +234,7 @@ public final class CustomerVoAdapter extends TypeAdapter implements Marker {
                             customerVo.followingCount = in.nextInt();
                             continue;
                         } catch (NumberFormatException numberFormatException) {
-                            throw new JsonFormatException(numberFormatException);
+                            throw new JsonSyntaxException(numberFormatException);
                         }
                     }
                     break;

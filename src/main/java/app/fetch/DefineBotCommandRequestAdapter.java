@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -18,11 +21,11 @@ import java.util.List;
  */
 public final class DefineBotCommandRequestAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader fieldNameSelector;
     private TypeWriter fieldNameWriter;
 
-    public DefineBotCommandRequestAdapter(JsonMapper gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
+    public DefineBotCommandRequestAdapter(Gson gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldNameWriter = fieldNameWriter;
@@ -34,7 +37,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
             out.nullValue();
         } else {
             DefineBotCommandRequest object = (DefineBotCommandRequest) value;
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             TypeWriter fieldNameWriter = this.fieldNameWriter;
 
             out.beginObject();
@@ -74,12 +77,12 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         DefineBotCommandRequest object = new DefineBotCommandRequest();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldNameSelector = this.fieldNameSelector;
         in.beginObject();
 
@@ -88,7 +91,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
             // and name read would start inside that value.
             int fieldIndex = fieldNameSelector.readValue(in);
             boolean notNull;
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;
@@ -97,7 +100,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
             if (fieldIndex != 580) {
                 if (fieldIndex != 597) {
                     boolean hasValue = false;
-                    if (in.peek() != JsonTokenType.NULL) {
+                    if (in.peek() != JsonToken.NULL) {
                         hasValue = true;
                     }
 
@@ -115,7 +118,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
                             String uniqueId;
                             // A JSON boolean is accepted for this string field and stored as
                             // "true" or "false".
-                            if (in.peek() == JsonTokenType.BOOLEAN) {
+                            if (in.peek() == JsonToken.BOOLEAN) {
                                 uniqueId = Boolean.toString(in.nextBoolean());
                             } else {
                                 uniqueId = in.nextString();
@@ -136,7 +139,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
                     }
                 } else if (notNull) {
                     String botName;
-                    if (in.peek() == JsonTokenType.BOOLEAN) {
+                    if (in.peek() == JsonToken.BOOLEAN) {
                         botName = Boolean.toString(in.nextBoolean());
                     } else {
                         botName = in.nextString();

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -14,11 +18,11 @@ import java.util.List;
  */
 public final class DefineBotCommandResultAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader fieldNameSelector;
     private TypeWriter fieldNameWriter;
 
-    public DefineBotCommandResultAdapter(JsonMapper gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
+    public DefineBotCommandResultAdapter(Gson gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldNameWriter = fieldNameWriter;
@@ -30,7 +34,7 @@ public final class DefineBotCommandResultAdapter extends TypeAdapter implements 
             out.nullValue();
         } else {
             DefineBotCommandResult object = (DefineBotCommandResult) value;
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             TypeWriter fieldNameWriter = this.fieldNameWriter;
 
             out.beginObject();
@@ -59,19 +63,19 @@ public final class DefineBotCommandResultAdapter extends TypeAdapter implements 
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         DefineBotCommandResult object = new DefineBotCommandResult();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldNameSelector = this.fieldNameSelector;
         in.beginObject();
 
         while (in.hasNext()) {
             int fieldIndex = fieldNameSelector.readValue(in);
             boolean notNull;
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;
@@ -85,7 +89,7 @@ public final class DefineBotCommandResultAdapter extends TypeAdapter implements 
                     } else if (notNull) {
                         String botName;
                         // A JSON boolean in botName becomes the text "true" or "false".
-                        if (in.peek() == JsonTokenType.BOOLEAN) {
+                        if (in.peek() == JsonToken.BOOLEAN) {
                             botName = Boolean.toString(in.nextBoolean());
                         } else {
                             botName = in.nextString();
@@ -110,7 +114,7 @@ public final class DefineBotCommandResultAdapter extends TypeAdapter implements 
                 } catch (NumberFormatException e) {
                     // The parse failure from nextInt is rethrown as JsonFormatException, keeping
                     // one failure type for callers.
-                    throw new JsonFormatException(e);
+                    throw new JsonSyntaxException(e);
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -75,7 +77,7 @@ public final class ErrorAdapter extends TypeAdapter implements Marker {
                 try {
                     error.code = jsonReader.nextInt();
                 } catch (NumberFormatException e) {
-                    throw new JsonFormatException(e);
+                    throw new JsonSyntaxException(e);
                 }
             } else {
                 jsonReader.nextNull();

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -204,7 +206,7 @@ public final class ExceptionErrorModelAdapter extends TypeAdapter
               result.status = reader.nextInt();
               break;
             } catch (NumberFormatException e) {
-              throw new JsonFormatException(e);
+              throw new JsonSyntaxException(e);
             }
           }
           // status is primitive, so a JSON null leaves it at the value set by the constructor

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -120,7 +122,7 @@ public final class FileImageMetaDataAdapter extends TypeAdapter
                             int intValue = reader.nextInt();
                             newInstance.actualHeight = intValue;
                         } catch (NumberFormatException e) {
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } else {
                         reader.nextNull();
@@ -177,7 +179,7 @@ public final class FileImageMetaDataAdapter extends TypeAdapter
                             int intValue = reader.nextInt();
                             newInstance.actualWidth = intValue;
                         } catch (NumberFormatException e) {
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } else {
                         reader.nextNull();

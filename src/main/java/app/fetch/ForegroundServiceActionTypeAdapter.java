@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -61,7 +63,7 @@ public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
 
   @Override
   public final Object read(JsonReader in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -76,13 +78,13 @@ public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
 
       // Checked before the value is consumed. The null branches below leave the null token in
       // place for skipValue.
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 139: {
           // A boolean token is stored as its text, so true becomes "true".
           if(nextLookAheadNotNull)
-            instance.deepLink = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.deepLink = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.deepLink = null;
           }
@@ -90,7 +92,7 @@ public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
         }
         case 558: {
           if(nextLookAheadNotNull)
-            instance.id = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.id = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.id = null;
           }
@@ -106,7 +108,7 @@ public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
         }
         case 491: {
           if(nextLookAheadNotNull)
-            instance.title = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.title = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.title = null;
           }

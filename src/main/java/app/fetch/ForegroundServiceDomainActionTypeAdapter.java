@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -61,7 +63,7 @@ public final class ForegroundServiceDomainActionTypeAdapter extends TypeAdapter
 
   @Override
   public final Object read(JsonReader in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -75,13 +77,13 @@ public final class ForegroundServiceDomainActionTypeAdapter extends TypeAdapter
       int nextKeyCheckSum = selector.readValue(in);
 
       // Peeked before any case runs. A null token stays unread until skipValue below.
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 139: {
           // A boolean token is stored as text, so true becomes "true".
           if(nextLookAheadNotNull)
-            instance.deepLink = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.deepLink = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.deepLink = null;
           }
@@ -89,7 +91,7 @@ public final class ForegroundServiceDomainActionTypeAdapter extends TypeAdapter
         }
         case 558: {
           if(nextLookAheadNotNull)
-            instance.id = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.id = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.id = null;
           }
@@ -105,7 +107,7 @@ public final class ForegroundServiceDomainActionTypeAdapter extends TypeAdapter
         }
         case 491: {
           if(nextLookAheadNotNull)
-            instance.title = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.title = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.title = null;
           }

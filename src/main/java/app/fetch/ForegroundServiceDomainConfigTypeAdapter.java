@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -66,7 +69,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
 
   @Override
   public final Object read(JsonReader in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -79,7 +82,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
       // resolves the next property name to a numeric key
       int nextKeyCheckSum = selector.readValue(in);
 
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 306: {
@@ -93,7 +96,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
         case 429: {
           // A boolean token is kept as text, so true becomes "true".
           if(nextLookAheadNotNull)
-            instance.notificationDescription = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.notificationDescription = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.notificationDescription = null;
           }
@@ -108,7 +111,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
             try {
               instance.notificationIcon = in.nextInt();
             } catch (NumberFormatException e) {
-              throw new JsonFormatException(e);
+              throw new JsonSyntaxException(e);
             }
           }
           break;
@@ -118,14 +121,14 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
             try {
               instance.notificationId = in.nextInt();
             } catch (NumberFormatException e) {
-              throw new JsonFormatException(e);
+              throw new JsonSyntaxException(e);
             }
           }
           break;
         }
         case 456: {
           if(nextLookAheadNotNull)
-            instance.notificationTitle = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.notificationTitle = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.notificationTitle = null;
           }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -61,7 +63,7 @@ public final class HistoryTypeAdapter extends TypeAdapter
 
   @Override
   public final Object read(JsonReader jsonReader) throws IOException {
-    if (jsonReader.peek() == JsonTokenType.NULL) {
+    if (jsonReader.peek() == JsonToken.NULL) {
       jsonReader.skipValue();
       return null;
     }
@@ -69,7 +71,7 @@ public final class HistoryTypeAdapter extends TypeAdapter
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
       int idx = fieldIndexReader.readValue(jsonReader);
-      boolean isNotNull = jsonReader.peek() != JsonTokenType.NULL;
+      boolean isNotNull = jsonReader.peek() != JsonToken.NULL;
       switch (idx) {
         case 428:
           if (isNotNull) {
@@ -88,14 +90,14 @@ public final class HistoryTypeAdapter extends TypeAdapter
         case 409:
           if (isNotNull) {
             // A boolean token is kept as the text "true" or "false".
-            model.String = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.String = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.String = null;
           break;
         case 491:
           if (isNotNull) {
-            model.title = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.title = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.title = null;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 
 import com.fennolin.podchat.mainmodel.History;
@@ -218,7 +220,7 @@ public final class HistoryTypeAdapter2 extends TypeAdapter implements Marker {
                             continue;
                         }
                         catch (NumberFormatException e) {
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                     }
                     break;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -92,7 +94,7 @@ public final class HomePageMessageBadgeAdapter extends TypeAdapter
               result.type = reader.nextInt();
               break;
             } catch (NumberFormatException e) {
-              throw new JsonFormatException(e);
+              throw new JsonSyntaxException(e);
             }
           }
           break;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -98,7 +100,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
 
   @Override
   public final Object read(JsonReader jsonReader) throws IOException {
-    if (jsonReader.peek() == JsonTokenType.NULL) {
+    if (jsonReader.peek() == JsonToken.NULL) {
       jsonReader.skipValue();
       return null;
     }
@@ -108,7 +110,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
       int idx = fieldIndexReader.readValue(jsonReader);
       // Each case either reads a non-null value and continues, or sets the field to null and
       // breaks. The break leads to nextNull, which consumes the null token.
-      boolean isNotNull = jsonReader.peek() != JsonTokenType.NULL;
+      boolean isNotNull = jsonReader.peek() != JsonToken.NULL;
       switch (idx) {
         case 10:
           if (isNotNull) {
@@ -139,7 +141,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
           if (isNotNull) {
             // interestRate is kept as text. A boolean token is turned into "true" or "false"
             // instead of going to nextString.
-            model.interestRate = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.interestRate = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.interestRate = null;
@@ -155,21 +157,21 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
           break;
         case 337:
           if (isNotNull) {
-            model.toDateScore = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.toDateScore = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.toDateScore = null;
           break;
         case 497:
           if (isNotNull) {
-            model.fromDateScore = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.fromDateScore = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.fromDateScore = null;
           break;
         case 540:
           if (isNotNull) {
-            model.messageUserLoanAmount = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.messageUserLoanAmount = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.messageUserLoanAmount = null;
@@ -186,7 +188,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
           break;
         case 681:
           if (isNotNull) {
-            model.messageMinimumDepositAmountToReceivePoints = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.messageMinimumDepositAmountToReceivePoints = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.messageMinimumDepositAmountToReceivePoints = null;

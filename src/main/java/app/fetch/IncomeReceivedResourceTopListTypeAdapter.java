@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -48,7 +50,7 @@ public final class IncomeReceivedResourceTopListTypeAdapter
 
   @Override
   public final Object read(JsonReader jsonReader) throws IOException {
-    if (jsonReader.peek() == JsonTokenType.NULL) {
+    if (jsonReader.peek() == JsonToken.NULL) {
       jsonReader.skipValue();
       return null;
     }
@@ -56,19 +58,19 @@ public final class IncomeReceivedResourceTopListTypeAdapter
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
       int idx = fieldIndexReader.readValue(jsonReader);
-      boolean isNotNull = jsonReader.peek() != JsonTokenType.NULL;
+      boolean isNotNull = jsonReader.peek() != JsonToken.NULL;
       switch (idx) {
         case 527:
           if (isNotNull) {
             // A boolean token becomes the text "true" or "false" instead of going to nextString.
-            model.hashIcon = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.hashIcon = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.hashIcon = null;
           break;
         case 491:
           if (isNotNull) {
-            model.title = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.title = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.title = null;

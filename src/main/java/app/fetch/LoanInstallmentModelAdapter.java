@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 
 import com.evridor.feature.contracts.common.data.model.InstallmentLoanSoftModel;
@@ -101,7 +103,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
   public final Object read(JsonInput reader) throws IOException {
     boolean hasValue;
     // A top-level JSON null is consumed so the stream moves past it, and no model is created.
-    if (reader.peek() == JsonTokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
@@ -113,7 +115,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
     reader.beginObject();
     while (reader.hasNext()) {
       int fieldIndex = nameIndex.readValue(reader);
-      if (reader.peek() != JsonTokenType.NULL) {
+      if (reader.peek() != JsonToken.NULL) {
         hasValue = true;
       } else {
         hasValue = false;
@@ -132,7 +134,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
           if (hasValue) {
             // A JSON boolean is accepted for a string field and stored as its text, so true
             // becomes "true".
-            loanInstallmentModel.deepLink = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanInstallmentModel.deepLink = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanInstallmentModel.deepLink = null;
@@ -140,7 +142,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
           }
         case 144:
           if (hasValue) {
-            loanInstallmentModel.dueDate = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanInstallmentModel.dueDate = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanInstallmentModel.dueDate = null;
@@ -148,7 +150,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
           }
         case 195:
           if (hasValue) {
-            loanInstallmentModel.installmentStatus = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanInstallmentModel.installmentStatus = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanInstallmentModel.installmentStatus = null;
@@ -194,7 +196,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
           break;
         case 491:
           if (hasValue) {
-            loanInstallmentModel.title = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanInstallmentModel.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanInstallmentModel.title = null;

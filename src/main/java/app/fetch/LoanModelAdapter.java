@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 
 import com.evridor.feature.contracts.common.data.model.LoanModel;
@@ -89,7 +91,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
   @Override
   public final Object read(JsonInput reader) throws IOException {
     boolean hasValue;
-    if (reader.peek() == JsonTokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
@@ -103,7 +105,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
       int fieldIndex = nameIndex.readValue(reader);
       // hasValue is captured before any case reads, so every case tests the token that directly
       // follows the key.
-      if (reader.peek() != JsonTokenType.NULL) {
+      if (reader.peek() != JsonToken.NULL) {
         hasValue = true;
       } else {
         hasValue = false;
@@ -125,7 +127,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           if (hasValue) {
             // A JSON boolean is accepted for a string field and kept as text, for example false
             // becomes "false".
-            loanModel.creationDate = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.creationDate = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.creationDate = null;
@@ -133,7 +135,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 144:
           if (hasValue) {
-            loanModel.dueDate = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.dueDate = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.dueDate = null;
@@ -149,7 +151,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 460:
           if (hasValue) {
-            loanModel.usageInstructionDescription = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.usageInstructionDescription = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.usageInstructionDescription = null;
@@ -167,7 +169,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 485:
           if (hasValue) {
-            loanModel.usageInstructionTitle = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.usageInstructionTitle = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.usageInstructionTitle = null;
@@ -175,7 +177,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 491:
           if (hasValue) {
-            loanModel.title = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.title = null;
@@ -183,7 +185,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 492:
           if (hasValue) {
-            loanModel.invoiceStatusTitle = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.invoiceStatusTitle = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.invoiceStatusTitle = null;
@@ -233,7 +235,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 677:
           if (hasValue) {
-            loanModel.image = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.image = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.image = null;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -105,7 +107,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements Marker {
               thiz.priority = reader.nextInt();
               break;
             } catch (NumberFormatException e) {
-              throw new JsonFormatException(e);
+              throw new JsonSyntaxException(e);
             }
           }
           reader.nextNull();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -71,7 +74,7 @@ public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
      */
     @Override
     public final Object read(final JsonReader jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -83,7 +86,7 @@ public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
             // Sampled before the value is consumed. It decides between reading the value and
             // consuming a JSON null below.
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 1) {
                 if (fieldIndex != 89) {
                     if (fieldIndex != 167) {
@@ -105,7 +108,7 @@ public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
                             if (hasValue) {
                                 // A boolean token is accepted here and stored as the text "true"
                                 // or "false".
-                                message.peerName = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                                message.peerName = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                                 continue;
                             }
                             message.peerName = null;
@@ -116,7 +119,7 @@ public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
                             message.priority = jsonReader2.nextInt();
                             continue;
                         } catch (NumberFormatException ex) {
-                            throw new JsonFormatException(ex);
+                            throw new JsonSyntaxException(ex);
                         }
                     }
                 } else {
@@ -128,7 +131,7 @@ public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
                 }
             } else {
                 if (hasValue) {
-                    message.content = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                    message.content = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                     continue;
                 }
                 message.content = null;

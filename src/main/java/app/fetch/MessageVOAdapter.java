@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -300,7 +302,7 @@ public final class MessageVOAdapter extends TypeAdapter implements Marker{
                      _v.messageType = reader.nextInt();
                      continue;
                   } catch (NumberFormatException e) {
-                      throw new JsonFormatException(e);
+                      throw new JsonSyntaxException(e);
                   }
                }
                break;

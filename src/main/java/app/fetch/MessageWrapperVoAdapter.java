@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -130,7 +132,7 @@ public final class MessageWrapperVoAdapter extends TypeAdapter implements Marker
               value.type = in.nextInt();
               continue;
             } catch (NumberFormatException ex) {
-              throw new JsonFormatException(ex);
+              throw new JsonSyntaxException(ex);
             }
           }
           break;

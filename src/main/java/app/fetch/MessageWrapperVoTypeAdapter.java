@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -64,7 +67,7 @@ public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Ma
      */
     @Override
     public final Object read(final JsonReader jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -75,7 +78,7 @@ public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Ma
         while (jsonReader2.hasNext()) {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
             // Checked before consuming the value, so a JSON null can be routed to nextNull below.
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 1) {
                 if (fieldIndex != 150) {
                     if (fieldIndex != 255) {
@@ -90,14 +93,14 @@ public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Ma
                                 messageWrapperVo.type = jsonReader2.nextInt();
                                 continue;
                             } catch (NumberFormatException ex) {
-                                throw new JsonFormatException(ex);
+                                throw new JsonSyntaxException(ex);
                             }
                         }
                     } else {
                         if (hasValue) {
                             // A boolean token is accepted and stored as the text "true" or
                             // "false".
-                            messageWrapperVo.uniqueId = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                            messageWrapperVo.uniqueId = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                             continue;
                         }
                         messageWrapperVo.uniqueId = null;
@@ -108,7 +111,7 @@ public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Ma
                 }
             } else {
                 if (hasValue) {
-                    messageWrapperVo.content = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                    messageWrapperVo.content = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                     continue;
                 }
                 messageWrapperVo.content = null;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 
 import com.evridor.feature.contracts.common.data.model.MicroLoanFinancialInfoV2;
@@ -54,7 +56,7 @@ public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implement
   @Override
   public final Object read(JsonInput reader) throws IOException {
     boolean hasValue;
-    if (reader.peek() == JsonTokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
@@ -64,7 +66,7 @@ public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implement
     reader.beginObject();
     while (reader.hasNext()) {
       int fieldIndex = nameIndex.readValue(reader);
-      if (reader.peek() != JsonTokenType.NULL) {
+      if (reader.peek() != JsonToken.NULL) {
         hasValue = true;
       } else {
         hasValue = false;
@@ -83,7 +85,7 @@ public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implement
         case 559:
           if (hasValue) {
             // A JSON boolean here is stored as the text "true" or "false".
-            microLoanFinancialInfoV2.isPayableErrorMessage = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            microLoanFinancialInfoV2.isPayableErrorMessage = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             microLoanFinancialInfoV2.isPayableErrorMessage = null;

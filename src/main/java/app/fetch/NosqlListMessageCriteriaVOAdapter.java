@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -127,7 +129,7 @@ public final class NosqlListMessageCriteriaVOAdapter extends TypeAdapter impleme
               // callers see a single error type for bad input.
               returnValue.count = jsonReader.nextInt();
             } catch (NumberFormatException exception) {
-              throw new JsonFormatException(exception);
+              throw new JsonSyntaxException(exception);
             }
           } else {
             jsonReader.nextNull();

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -73,7 +75,7 @@ public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
 
   @Override
   public final Object read(JsonReader in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -86,12 +88,12 @@ public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
       // resolves the next property name to a numeric key
       int nextKeyCheckSum = selector.readValue(in);
 
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 99: {
           if(nextLookAheadNotNull)
-            instance.actionType = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.actionType = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.actionType = null;
           }
@@ -119,7 +121,7 @@ public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
         }
         case 166: {
           if(nextLookAheadNotNull)
-            instance.errorDescription = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.errorDescription = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.errorDescription = null;
           }
@@ -135,7 +137,7 @@ public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
         case 283: {
           // A boolean token is stored as text, for example false as "false".
           if(nextLookAheadNotNull)
-            instance.referenceId = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.referenceId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.referenceId = null;
           }
@@ -143,7 +145,7 @@ public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
         }
         case 150: {
           if(nextLookAheadNotNull)
-            instance.trackerId = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.trackerId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.trackerId = null;
           }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -57,7 +59,7 @@ public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
      */
     @Override
     public final Object read(final JsonReader jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -67,7 +69,7 @@ public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 241) {
                 if (fieldIndex != 435) {
                     if (fieldIndex != 560) {
@@ -85,7 +87,7 @@ public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
                         if (hasValue) {
                             // A boolean token is accepted and stored as the text "true" or
                             // "false".
-                            peerInfo.deviceId = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                            peerInfo.deviceId = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                             continue;
                         }
                         peerInfo.deviceId = null;
@@ -96,7 +98,7 @@ public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
                 }
             } else {
                 if (hasValue) {
-                    peerInfo.appId = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                    peerInfo.appId = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                     continue;
                 }
                 peerInfo.appId = null;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 
 import com.evridor.feature.contracts.common.data.model.ContractPreConditionData;
@@ -49,7 +51,7 @@ public final class PreConditionInfoAdapter extends TypeAdapter implements Marker
   @Override
   public final Object read(JsonInput reader) throws IOException {
     boolean hasValue;
-    if (reader.peek() == JsonTokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
@@ -59,7 +61,7 @@ public final class PreConditionInfoAdapter extends TypeAdapter implements Marker
     reader.beginObject();
     while (reader.hasNext()) {
       int fieldIndex = nameIndex.readValue(reader);
-      if (reader.peek() != JsonTokenType.NULL) {
+      if (reader.peek() != JsonToken.NULL) {
         hasValue = true;
       } else {
         hasValue = false;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -54,7 +56,7 @@ public final class ProviderConfigTypeAdapter extends TypeAdapter implements Mark
      */
     @Override
     public final Object read(final JsonReader jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -64,7 +66,7 @@ public final class ProviderConfigTypeAdapter extends TypeAdapter implements Mark
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 40) {
                 jsonReader2.skipValue();
                 continue;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -56,7 +58,7 @@ public final class PushNotificationPersistenceModelTypeAdapter extends TypeAdapt
      */
     @Override
     public final Object read(final JsonReader jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -66,7 +68,7 @@ public final class PushNotificationPersistenceModelTypeAdapter extends TypeAdapt
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 164) {
                 if (fieldIndex != 558) {
                     jsonReader2.skipValue();
@@ -74,7 +76,7 @@ public final class PushNotificationPersistenceModelTypeAdapter extends TypeAdapt
                 }
                 if (hasValue) {
                     // A boolean token is accepted and stored as the text "true" or "false".
-                    pushNotificationPersistenceModel.id = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                    pushNotificationPersistenceModel.id = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                     continue;
                 }
                 pushNotificationPersistenceModel.id = null;

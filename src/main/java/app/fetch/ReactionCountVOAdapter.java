@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -74,7 +76,7 @@ public final class ReactionCountVOAdapter extends TypeAdapter implements Marker 
                             reactionCountVO.reaction = in.nextInt();
                             continue;
                         } catch (NumberFormatException numberFormatException) {
-                            throw new JsonFormatException(numberFormatException);
+                            throw new JsonSyntaxException(numberFormatException);
                         }
                     }
                     // A JSON null leaves reaction or count as the new object holds it; the null is
@@ -86,7 +88,7 @@ public final class ReactionCountVOAdapter extends TypeAdapter implements Marker 
                             reactionCountVO.count = in.nextInt();
                             continue;
                         } catch (NumberFormatException numberFormatException) {
-                            throw new JsonFormatException(numberFormatException);
+                            throw new JsonSyntaxException(numberFormatException);
                         }
                     }
                     break;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -96,7 +98,7 @@ public final class ReactionVoAdapter extends TypeAdapter implements Marker {
                         } catch (NumberFormatException e) {
                            // An int that is non-numeric or out of range is reported as a
                            // JsonFormatException.
-                           throw new JsonFormatException(e);
+                           throw new JsonSyntaxException(e);
                         }
                         continue;
                      }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -91,7 +93,7 @@ public final class RemoveReactionResponseAdapter extends TypeAdapter implements 
                      try {
                         response.oldReaction = reader.nextInt();
                      } catch (NumberFormatException e) {
-                        throw new JsonFormatException(e);
+                        throw new JsonSyntaxException(e);
                      }
                      continue;
                   }

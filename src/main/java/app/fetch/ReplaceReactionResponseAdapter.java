@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -90,7 +92,7 @@ public final class ReplaceReactionResponseAdapter extends TypeAdapter implements
                      try {
                         response.oldReaction = reader.nextInt();
                      } catch (NumberFormatException e) {
-                        throw new JsonFormatException(e);
+                        throw new JsonSyntaxException(e);
                      }
                      continue;
                   }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -233,7 +235,7 @@ public final class RequestGetHistoryAdapter extends TypeAdapter implements Marke
               continue;
             } catch (NumberFormatException ex) {
               // A non-integer messageType is reported as a format error.
-              throw new JsonFormatException(ex);
+              throw new JsonSyntaxException(ex);
             }
           }
           break;

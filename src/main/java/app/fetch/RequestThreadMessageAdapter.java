@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -126,7 +128,7 @@ public final class RequestThreadMessageAdapter extends TypeAdapter implements Ma
                      _v.type = reader.nextInt();
                      continue;
                   } catch (NumberFormatException e) {
-                      throw new JsonFormatException(e);
+                      throw new JsonSyntaxException(e);
                   }
                }
                break;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -64,7 +66,7 @@ public final class ResultThreadsSummaryTypeAdapter extends TypeAdapter implement
               thiz.id = reader.nextInt();
               continue;
             } catch (NumberFormatException e) {
-              throw new JsonFormatException(e);
+              throw new JsonSyntaxException(e);
             }
           }
           // A JSON null leaves id at its constructor value.

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -13,10 +16,10 @@ import java.io.IOException;
  * itself, including its brackets, because no beginObject or endObject is issued here.
  */
 public final class SendingAdapter extends TypeAdapter implements Marker {
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
-    public SendingAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public SendingAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -35,7 +38,7 @@ public final class SendingAdapter extends TypeAdapter implements Marker {
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }

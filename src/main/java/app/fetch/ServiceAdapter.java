@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -178,7 +180,7 @@ public final class ServiceAdapter extends TypeAdapter implements tqf
                             item.status = readers.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                     }
                     break;

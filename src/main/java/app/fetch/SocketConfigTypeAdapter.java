@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -48,7 +50,7 @@ public final class SocketConfigTypeAdapter extends TypeAdapter
 
   @Override
   public final Object read(JsonReader in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -60,13 +62,13 @@ public final class SocketConfigTypeAdapter extends TypeAdapter
       // resolves the next property name to a numeric key
       int nextKeyCheckSum = selector.readValue(in);
 
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 663: {
           // A boolean token is kept as text, so true is stored as "true".
           if(nextLookAheadNotNull)
-            instance.severName = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.severName = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.severName = null;
           }
@@ -74,7 +76,7 @@ public final class SocketConfigTypeAdapter extends TypeAdapter
         }
         case 83: {
           if(nextLookAheadNotNull)
-            instance.socketAddress = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.socketAddress = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.socketAddress = null;
           }

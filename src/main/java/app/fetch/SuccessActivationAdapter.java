@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+
 import com.google.gson.TypeAdapter;
 
 import com.evridor.feature.contracts.core.presentation.screens.notification.ContractNotification;
@@ -12,13 +14,13 @@ import java.io.IOException;
  * null reference in both directions.
  */
 public final class SuccessActivationAdapter extends TypeAdapter implements Marker {
-    private JsonMapper gson;
+    private Gson gson;
 
     private ValueReader fieldIndexer;
 
     private TypeWriter fieldIdWriter;
 
-    public SuccessActivationAdapter(JsonMapper gson, ValueReader indexer, TypeWriter typeWriter) {
+    public SuccessActivationAdapter(Gson gson, ValueReader indexer, TypeWriter typeWriter) {
         this.gson = gson;
         this.fieldIndexer = indexer;
         this.fieldIdWriter = typeWriter;
@@ -47,7 +49,7 @@ public final class SuccessActivationAdapter extends TypeAdapter implements Marke
             return null;
         }
         ContractNotification.ContractNotificationModel.SuccessActivation instance = new ContractNotification.ContractNotificationModel.SuccessActivation();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader indexer = this.fieldIndexer;
         // An empty object still yields a new instance, with no field assigned.
         in.beginObject();

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -15,11 +19,11 @@ import java.io.IOException;
  */
 public final class ThingVoAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader fieldNameSelector;
     private TypeWriter fieldNameWriter;
 
-    public ThingVoAdapter(JsonMapper gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
+    public ThingVoAdapter(Gson gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldNameWriter = fieldNameWriter;
@@ -31,7 +35,7 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
             out.nullValue();
         } else {
             ThingVO object = (ThingVO) value;
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             TypeWriter fieldNameWriter = this.fieldNameWriter;
 
             out.beginObject();
@@ -83,12 +87,12 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         ThingVO object = new ThingVO();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldNameSelector = this.fieldNameSelector;
         in.beginObject();
 
@@ -97,7 +101,7 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
             // stream falls out of step.
             int fieldIndex = fieldNameSelector.readValue(in);
             boolean notNull;
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;
@@ -135,14 +139,14 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
                                                 object.id = in.nextInt();
                                                 continue;
                                             } catch (NumberFormatException e) {
-                                                throw new JsonFormatException(e);
+                                                throw new JsonSyntaxException(e);
                                             }
                                         }
                                     } else if (notNull) {
                                         String title;
                                         // As with name and type, a JSON boolean is kept as the
                                         // string "true" or "false".
-                                        if (in.peek() == JsonTokenType.BOOLEAN) {
+                                        if (in.peek() == JsonToken.BOOLEAN) {
                                             title = Boolean.toString(in.nextBoolean());
                                         } else {
                                             title = in.nextString();
@@ -158,7 +162,7 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
                                     }
                                 } else if (notNull) {
                                     String type;
-                                    if (in.peek() == JsonTokenType.BOOLEAN) {
+                                    if (in.peek() == JsonToken.BOOLEAN) {
                                         type = Boolean.toString(in.nextBoolean());
                                     } else {
                                         type = in.nextString();
@@ -181,7 +185,7 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
                         }
                     } else if (notNull) {
                         String name;
-                        if (in.peek() == JsonTokenType.BOOLEAN) {
+                        if (in.peek() == JsonToken.BOOLEAN) {
                             name = Boolean.toString(in.nextBoolean());
                         } else {
                             name = in.nextString();

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -14,11 +17,11 @@ import java.io.IOException;
  * inside its guard.
  */
 public final class TypeCodeAdapter extends TypeAdapter implements Marker {
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public TypeCodeAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public TypeCodeAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -33,7 +36,7 @@ public final class TypeCodeAdapter extends TypeAdapter implements Marker {
             return;
         }
         TypeCode data = ((TypeCode) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         if ((Object) data != data.ownerId) {
@@ -51,12 +54,12 @@ public final class TypeCodeAdapter extends TypeAdapter implements Marker {
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         TypeCode data = new TypeCode();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -64,7 +67,7 @@ public final class TypeCodeAdapter extends TypeAdapter implements Marker {
             int j = i;
             // Peeked before dispatch so a JSON null is consumed with nextNull and mapped to a null
             // field.
-            boolean hasValue = reader.peek() != JsonTokenType.NULL;
+            boolean hasValue = reader.peek() != JsonToken.NULL;
             boolean isTypeCode;
             {
                 isTypeCode = 132 == j;
@@ -103,7 +106,7 @@ public final class TypeCodeAdapter extends TypeAdapter implements Marker {
     private String getDataToString(JsonReader reader) throws IOException {
         // A JSON boolean is accepted for typeCode and stored as its text, so false becomes
         // "false".
-        return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
+        return (reader.peek() == JsonToken.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
     }
 
 }

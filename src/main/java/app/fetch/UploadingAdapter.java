@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -13,11 +16,11 @@ import java.io.IOException;
  * everything else, including the object brackets.
  */
 public final class UploadingAdapter extends TypeAdapter implements Marker {
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public UploadingAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public UploadingAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -39,7 +42,7 @@ public final class UploadingAdapter extends TypeAdapter implements Marker {
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }

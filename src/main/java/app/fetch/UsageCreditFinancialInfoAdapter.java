@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -153,7 +155,7 @@ public final class UsageCreditFinancialInfoAdapter extends TypeAdapter implement
                             model.extendPaymentCommissionRatePercent = reader.nextInt();
                             break;
                         } catch (NumberFormatException e) {
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } else {
                         reader.nextNull();

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.Gson;
@@ -121,7 +123,7 @@ public final class UserLegalInquiryConfigAdapter extends TypeAdapter implements 
                         catch(NumberFormatException e) {
                             // The parse failure is rethrown as JsonFormatException, so callers see
                             // a format error instead of a bare NumberFormatException.
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                         break;
                     }

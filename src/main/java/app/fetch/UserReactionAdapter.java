@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -89,7 +91,7 @@ public final class UserReactionAdapter extends TypeAdapter implements Marker {
                      } catch (NumberFormatException e) {
                         // Covers values that are not numbers or cannot be represented exactly as
                         // an int, such as 1.5.
-                        throw new JsonFormatException(e);
+                        throw new JsonSyntaxException(e);
                      }
                      continue;
                   }
