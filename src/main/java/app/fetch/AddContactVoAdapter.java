@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.contact.model.AddContactVO;
 
 import java.io.IOException;
@@ -11,13 +17,13 @@ import java.util.List;
  * differ, for example cellphoneNumberList is 505 on write and 714 on read, and lastNameList is 403
  * on write and 715 on read.
  */
-public final class AddContactVoAdapter extends JsonTypeAdapter implements Marker {
+public final class AddContactVoAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader fieldNameSelector;
     private TypeWriter fieldNameWriter;
 
-    public AddContactVoAdapter(JsonMapper gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
+    public AddContactVoAdapter(Gson gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldNameWriter = fieldNameWriter;
@@ -29,7 +35,7 @@ public final class AddContactVoAdapter extends JsonTypeAdapter implements Marker
             out.nullValue();
         } else {
             AddContactVO object = (AddContactVO) value;
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             TypeWriter fieldNameWriter = this.fieldNameWriter;
 
             out.beginObject();
@@ -84,13 +90,13 @@ public final class AddContactVoAdapter extends JsonTypeAdapter implements Marker
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         AddContactVO object = new AddContactVO();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldNameSelector = this.fieldNameSelector;
         in.beginObject();
 
@@ -99,7 +105,7 @@ public final class AddContactVoAdapter extends JsonTypeAdapter implements Marker
             // reads out of step.
             int fieldIndex = fieldNameSelector.readValue(in);
             boolean notNull;
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;

@@ -1,5 +1,13 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.chat.assistant.model.AssistantHistoryVo;
 import com.fennolin.podchat.mainmodel.Participant;
 import com.google.gson.reflect.TypeToken;
@@ -10,12 +18,12 @@ import java.io.IOException;
  * Hand-written adapter for AssistantHistoryVo. Field names are numeric ids from nameWriter on
  * output and from nameReader on input.
  */
-public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements Marker {
-    private JsonMapper gson;
+public final class AssistantHistoryVoAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public AssistantHistoryVoAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public AssistantHistoryVoAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -23,13 +31,13 @@ public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements 
     }
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
         }
         AssistantHistoryVo data = ((AssistantHistoryVo) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         if ((Object) data != data.actionName) {
@@ -52,13 +60,13 @@ public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements 
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         AssistantHistoryVo data = new AssistantHistoryVo();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -66,7 +74,7 @@ public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements 
             int j = i;
             // Checked before dispatch so a JSON null is consumed with nextNull instead of being
             // parsed as a value.
-            boolean hasValue = reader.peek() != JsonTokenType.NULL;
+            boolean hasValue = reader.peek() != JsonToken.NULL;
             boolean isActionType;
             {
                 isActionType = 99 == j;
@@ -129,18 +137,18 @@ public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements 
         return (data);
     }
 
-    private String getDataToString(JsonReader2 reader) throws IOException {
-        return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
+    private String getDataToString(JsonReader reader) throws IOException {
+        return (reader.peek() == JsonToken.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
     }
 
     /**
      * Called only after a null token has been ruled out. The result is unboxed to long.
      */
-    private long getDataLong(JsonMapper gson, JsonReader2 reader) throws IOException {
+    private long getDataLong(Gson gson, JsonReader reader) throws IOException {
         return (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
     }
 
-    private Participant getDataParticipant(JsonMapper gson, JsonReader2 reader) throws IOException {
+    private Participant getDataParticipant(Gson gson, JsonReader reader) throws IOException {
         return (Participant) gson.getAdapter(TypeToken.get(Participant.class)).read(reader);
     }
 
@@ -148,11 +156,11 @@ public final class AssistantHistoryVoAdapter extends JsonTypeAdapter implements 
      * A NumberFormatException from nextInt is rethrown as JsonFormatException, with the original
      * exception as its cause.
      */
-    private int getDataInt(JsonReader2 r) throws IOException {
+    private int getDataInt(JsonReader r) throws IOException {
         try {
             return r.nextInt();
         } catch (NumberFormatException e) {
-            throw new JsonFormatException(e);
+            throw new JsonSyntaxException(e);
         }
     }
 }

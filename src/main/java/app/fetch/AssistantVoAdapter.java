@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.chat.assistant.model.AssistantVo;
 import com.fennolin.podchat.mainmodel.Invitee;
 import com.fennolin.podchat.mainmodel.Participant;
@@ -12,12 +19,12 @@ import java.util.ArrayList;
  * Hand-written adapter for AssistantVo. block is always written, while contactType, invitees,
  * participantVO and roles are written only inside their guards.
  */
-public final class AssistantVoAdapter extends JsonTypeAdapter implements Marker {
-    private JsonMapper gson;
+public final class AssistantVoAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public AssistantVoAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public AssistantVoAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -26,13 +33,13 @@ public final class AssistantVoAdapter extends JsonTypeAdapter implements Marker 
 
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
         }
         AssistantVo data = ((AssistantVo) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         nameWriter_instance.writeName(out, 323);
@@ -65,20 +72,20 @@ public final class AssistantVoAdapter extends JsonTypeAdapter implements Marker 
 
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         AssistantVo data = new AssistantVo();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {
             int i = nameReader_instance.readValue(reader);
             int j = i;
             // Peeked before dispatch so each branch can consume a JSON null with nextNull.
-            boolean hasValue = reader.peek() != JsonTokenType.NULL;
+            boolean hasValue = reader.peek() != JsonToken.NULL;
             boolean isContactType;
             {
                 isContactType = 175 == j;
@@ -155,8 +162,8 @@ public final class AssistantVoAdapter extends JsonTypeAdapter implements Marker 
         return (data);
     }
 
-    private String getDataToString(JsonReader2 reader) throws IOException {
+    private String getDataToString(JsonReader reader) throws IOException {
         // A JSON boolean is accepted for a string field and stored as "true" or "false".
-        return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
+        return (reader.peek() == JsonToken.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
     }
 }

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.api.models.config.BackgroundServiceConfig;
@@ -10,7 +15,7 @@ import java.io.IOException;
  * Converts BackgroundServiceConfig to and from a JSON object with the single key
  * repeatIntervalMillis.
  */
-public final class BackgroundServiceConfigTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class BackgroundServiceConfigTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -49,8 +54,8 @@ public final class BackgroundServiceConfigTypeAdapter extends JsonTypeAdapter im
      * BackgroundServiceConfig.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -60,7 +65,7 @@ public final class BackgroundServiceConfigTypeAdapter extends JsonTypeAdapter im
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 133) {
                 jsonReader2.skipValue();
                 continue;

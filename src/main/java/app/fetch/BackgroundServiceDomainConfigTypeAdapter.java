@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.internal.registration.domain.models.BackgroundServiceDomainConfig;
@@ -10,7 +15,7 @@ import java.io.IOException;
  * Reads and writes BackgroundServiceDomainConfig, which holds a single repeatIntervalMillis
  * property.
  */
-public final class BackgroundServiceDomainConfigTypeAdapter extends JsonTypeAdapter
+public final class BackgroundServiceDomainConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -42,8 +47,8 @@ public final class BackgroundServiceDomainConfigTypeAdapter extends JsonTypeAdap
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+  public final Object read(JsonReader in)  throws IOException {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -56,7 +61,7 @@ public final class BackgroundServiceDomainConfigTypeAdapter extends JsonTypeAdap
       // resolves the next property name to a numeric key
       int nextKeyCheckSum = selector.readValue(in);
 
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         // Read with the Long adapter. There is no else branch, so a JSON null leaves the default

@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.call.model.CallHistoryVO;
 import com.fennolin.podchat.call.persist.CacheCallHistory;
 
@@ -9,12 +16,12 @@ import java.io.IOException;
  * Adapter for CacheCallHistory. It reuses CallHistoryVO's writeFields and readField, so its JSON
  * has the same shape as CallHistoryVoAdapter's output.
  */
-public final class CacheCallHistoryAdapter extends JsonTypeAdapter implements Marker {
-    private JsonMapper gson;
+public final class CacheCallHistoryAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public CacheCallHistoryAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public CacheCallHistoryAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -22,7 +29,7 @@ public final class CacheCallHistoryAdapter extends JsonTypeAdapter implements Ma
     }
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -30,7 +37,7 @@ public final class CacheCallHistoryAdapter extends JsonTypeAdapter implements Ma
         // The cast to CacheCallHistory makes a plain CallHistoryVO fail here with
         // ClassCastException.
         CallHistoryVO data = ((CacheCallHistory) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         data.writeFields(gson_instance, out, nameWriter_instance);
@@ -38,15 +45,15 @@ public final class CacheCallHistoryAdapter extends JsonTypeAdapter implements Ma
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         // The subclass is created here, so the returned object is a CacheCallHistory even though
         // its fields are filled through the base type.
         CallHistoryVO data = new CacheCallHistory();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {

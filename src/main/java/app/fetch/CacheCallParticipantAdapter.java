@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.call.persist.CacheCallParticipant;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,12 +16,12 @@ import java.io.IOException;
  * Adapter for CacheCallParticipant. callId is handled here, and every other field goes through the
  * model's writeFields and readField.
  */
-public final class CacheCallParticipantAdapter extends JsonTypeAdapter implements Marker {
-    private JsonMapper gson;
+public final class CacheCallParticipantAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public CacheCallParticipantAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public CacheCallParticipantAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -24,13 +31,13 @@ public final class CacheCallParticipantAdapter extends JsonTypeAdapter implement
 
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
         }
         CacheCallParticipant data = ((CacheCallParticipant) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         // callId is written before the delegated fields, so it is always the first key of the
@@ -44,20 +51,20 @@ public final class CacheCallParticipantAdapter extends JsonTypeAdapter implement
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         CacheCallParticipant data = new CacheCallParticipant();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
 
         reader.beginObject();
         while (reader.hasNext()) {
             int i = nameReader_instance.readValue(reader);
             int j = i;
-            boolean hasValue = reader.peek() != JsonTokenType.NULL;
+            boolean hasValue = reader.peek() != JsonToken.NULL;
             // Only this id is intercepted. Every other id, including unknown ones, goes to
             // readField, which must consume its value.
             boolean isCallId = 713 == j;

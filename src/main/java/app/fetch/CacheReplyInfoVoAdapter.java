@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.cachemodel.CacheParticipant;
 import com.fennolin.podchat.cachemodel.CacheReplyInfoVO;
 import com.google.gson.reflect.TypeToken;
@@ -10,13 +17,13 @@ import java.io.IOException;
  * Hand-written adapter for CacheReplyInfoVO. Field names are numeric ids, resolved through
  * nameWriter on output and nameReader on input.
  */
-public final class CacheReplyInfoVoAdapter extends JsonTypeAdapter implements Marker {
+public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public CacheReplyInfoVoAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public CacheReplyInfoVoAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -27,14 +34,14 @@ public final class CacheReplyInfoVoAdapter extends JsonTypeAdapter implements Ma
 
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == value) {
             out.writeNull();
             return;
         }
 
         CacheReplyInfoVO data = (CacheReplyInfoVO) value;
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter nameWriter = this.nameWriter;
 
         out.beginObject();
@@ -119,14 +126,14 @@ public final class CacheReplyInfoVoAdapter extends JsonTypeAdapter implements Ma
 
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
 
         CacheReplyInfoVO data = new CacheReplyInfoVO();
-        JsonMapper gsonContext = gson;
+        Gson gsonContext = gson;
         ValueReader nameReader = this.nameReader;
         reader.beginObject();
         // Fields may arrive in any order. Each pass reads one name id and must consume exactly one
@@ -136,7 +143,7 @@ public final class CacheReplyInfoVoAdapter extends JsonTypeAdapter implements Ma
             int index = i;
             // Peeked before the switch so each case can tell JSON null from a value without
             // consuming it.
-            boolean state = reader.peek() != JsonTokenType.NULL;
+            boolean state = reader.peek() != JsonToken.NULL;
             switch (index) {
                 default:
                     // Unknown ids skip their value, so unexpected keys are ignored instead of
@@ -298,10 +305,10 @@ public final class CacheReplyInfoVoAdapter extends JsonTypeAdapter implements Ma
         return data;
     }
 
-    private String getDataToString(JsonReader2 reader) throws IOException {
+    private String getDataToString(JsonReader reader) throws IOException {
         // A JSON boolean is accepted where a string is expected, so true is stored as "true".
         // Every other token goes to nextString.
-        return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
+        return (reader.peek() == JsonToken.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
     }
 
 }

@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.cachemodel.unread.CacheUnreadCount;
 
 import java.io.IOException;
@@ -8,12 +15,12 @@ import java.io.IOException;
  * Adapter for CacheUnreadCount. This class writes the object brackets and handles null, and the
  * model writes and reads its own fields.
  */
-public final class CacheUnreadCountAdapter extends JsonTypeAdapter implements Marker {
-    private JsonMapper gson;
+public final class CacheUnreadCountAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public CacheUnreadCountAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public CacheUnreadCountAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -21,13 +28,13 @@ public final class CacheUnreadCountAdapter extends JsonTypeAdapter implements Ma
     }
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
         }
         CacheUnreadCount data = ((CacheUnreadCount) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         data.writeFields(gson_instance, out, nameWriter_instance);
@@ -35,13 +42,13 @@ public final class CacheUnreadCountAdapter extends JsonTypeAdapter implements Ma
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         CacheUnreadCount data = new CacheUnreadCount();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {

@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.call.model.CallHistoryVO;
 
 import java.io.IOException;
@@ -8,12 +15,12 @@ import java.io.IOException;
  * Adapter for CallHistoryVO. This class handles null and the object brackets, and the model's
  * writeFields and readField handle every field.
  */
-public final class CallHistoryVoAdapter extends JsonTypeAdapter implements Marker {
-    private JsonMapper gson;
+public final class CallHistoryVoAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public CallHistoryVoAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public CallHistoryVoAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -21,13 +28,13 @@ public final class CallHistoryVoAdapter extends JsonTypeAdapter implements Marke
     }
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
         }
         CallHistoryVO data = ((CallHistoryVO) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         data.writeFields(gson_instance, out, nameWriter_instance);
@@ -35,13 +42,13 @@ public final class CallHistoryVoAdapter extends JsonTypeAdapter implements Marke
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         CallHistoryVO data = new CallHistoryVO();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {

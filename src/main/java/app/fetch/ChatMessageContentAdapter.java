@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -15,7 +19,7 @@ import java.util.List;
  * Read and write numberings differ for the same key. For example, count is written as 305 but read
  * as 209, and offset is 600 and 585. Both sides must change together.
  */
-public final class ChatMessageContentAdapter extends JsonTypeAdapter implements Marker {
+public final class ChatMessageContentAdapter extends TypeAdapter implements Marker {
 
     private Gson gson;
     private ValueReader fieldIndex;
@@ -117,7 +121,7 @@ public final class ChatMessageContentAdapter extends JsonTypeAdapter implements 
                             chatMessageContent.lastMessageId = jsonReader.nextInt();
                             break;
                         } catch (NumberFormatException e) {
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } else {
                         // A null leaves the int at whatever value construction gave it.
@@ -149,7 +153,7 @@ public final class ChatMessageContentAdapter extends JsonTypeAdapter implements 
                             chatMessageContent.firstMessageId = jsonReader.nextInt();
                             break;
                         } catch (NumberFormatException e2) {
-                            throw new JsonFormatException(e2);
+                            throw new JsonSyntaxException(e2);
                         }
                     } else {
                         jsonReader.nextNull();

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.evridor.feature.contracts.common.data.model.ContractPreConditionDataItem;
 import com.google.gson.reflect.TypeToken;
 
@@ -10,7 +16,7 @@ import java.io.IOException;
  * title.
  */
 public final class ContractPreConditionDataItemTypeAdapter
-    extends JsonTypeAdapter implements Marker {
+    extends TypeAdapter implements Marker {
 
   private JsonContext gson;
   private ValueReader fieldIndexReader;
@@ -24,7 +30,7 @@ public final class ContractPreConditionDataItemTypeAdapter
   }
 
   @Override
-  public final void write(JsonWriter2 jsonWriter, Object value) throws IOException {
+  public final void write(JsonWriter jsonWriter, Object value) throws IOException {
     if (value == null) {
       jsonWriter.nullValue();
       return;
@@ -37,12 +43,12 @@ public final class ContractPreConditionDataItemTypeAdapter
     // same field. For example, title is 264 here but 491 in read. Change each side with its own
     // numbers.
     fieldNameWriter.writeName(jsonWriter, 366);
-    JsonTypeAdapter fieldTypeAdapter1 = AdapterResolver.resolveAdapter(this.gson, fieldType1, modelPreConditionDataItem.preConditionType);
+    TypeAdapter fieldTypeAdapter1 = AdapterResolver.resolveAdapter(this.gson, fieldType1, modelPreConditionDataItem.preConditionType);
     fieldTypeAdapter1.write(jsonWriter, modelPreConditionDataItem.preConditionType);
     ContractPreConditionDataItem modelPreConditionDataItem1 = model;
     Class<Integer> fieldType2 = Integer.class;
     fieldNameWriter.writeName(jsonWriter, 14);
-    JsonTypeAdapter fieldTypeAdapter2 = AdapterResolver.resolveAdapter(this.gson, fieldType2, modelPreConditionDataItem1.status);
+    TypeAdapter fieldTypeAdapter2 = AdapterResolver.resolveAdapter(this.gson, fieldType2, modelPreConditionDataItem1.status);
     fieldTypeAdapter2.write(jsonWriter, modelPreConditionDataItem1.status);
     ContractPreConditionDataItem modelPreConditionDataItem2 = model;
     fieldNameWriter.writeName(jsonWriter, 264);
@@ -52,8 +58,8 @@ public final class ContractPreConditionDataItemTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 jsonReader) throws IOException {
-    if (jsonReader.peek() == JsonTokenType.NULL) {
+  public final Object read(JsonReader jsonReader) throws IOException {
+    if (jsonReader.peek() == JsonToken.NULL) {
       jsonReader.skipValue();
       return null;
     }
@@ -63,7 +69,7 @@ public final class ContractPreConditionDataItemTypeAdapter
       int idx = fieldIndexReader.readValue(jsonReader);
       // Checked before dispatch because each null branch breaks to nextNull, which consumes the
       // null token. Non-null branches read the value and continue past it.
-      boolean isNotNull = jsonReader.peek() != JsonTokenType.NULL;
+      boolean isNotNull = jsonReader.peek() != JsonToken.NULL;
       switch (idx) {
         case 393:
           if (isNotNull) {
@@ -76,7 +82,7 @@ public final class ContractPreConditionDataItemTypeAdapter
           if (isNotNull) {
             // A boolean token is stored as the text "true" or "false" instead of going through
             // nextString.
-            model.title = jsonReader.peek() != JsonTokenType.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            model.title = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             continue;
           }
           model.title = null;

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.bot.model.ThingVO;
 import com.fennolin.podchat.chat.bot.result_model.CreateBotResult;
 import com.google.gson.reflect.TypeToken;
@@ -10,13 +16,13 @@ import java.io.IOException;
  * Converts CreateBotResult, an apiToken string plus a nested ThingVO, using numeric field ids.
  * apiToken is 242 on write and 566 on read, and thingVO is 432 on write and 651 on read.
  */
-public final class CreateBotResultAdapter extends JsonTypeAdapter implements Marker {
+public final class CreateBotResultAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader fieldNameSelector;
     private TypeWriter fieldNameWriter;
 
-    public CreateBotResultAdapter(JsonMapper gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
+    public CreateBotResultAdapter(Gson gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldNameWriter = fieldNameWriter;
@@ -28,7 +34,7 @@ public final class CreateBotResultAdapter extends JsonTypeAdapter implements Mar
             out.nullValue();
         } else {
             CreateBotResult object = (CreateBotResult) value;
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             TypeWriter fieldNameWriter = this.fieldNameWriter;
 
             out.beginObject();
@@ -51,20 +57,20 @@ public final class CreateBotResultAdapter extends JsonTypeAdapter implements Mar
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         CreateBotResult object = new CreateBotResult();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldNameSelector = this.fieldNameSelector;
         in.beginObject();
 
         while (in.hasNext()) {
             int fieldIndex = fieldNameSelector.readValue(in);
             boolean notNull;
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;
@@ -85,7 +91,7 @@ public final class CreateBotResultAdapter extends JsonTypeAdapter implements Mar
             } else if (notNull) {
                 String apiToken;
                 // A JSON boolean for apiToken is stored as "true" or "false".
-                if (in.peek() == JsonTokenType.BOOLEAN) {
+                if (in.peek() == JsonToken.BOOLEAN) {
                     apiToken = Boolean.toString(in.nextBoolean());
                 } else {
                     apiToken = in.nextString();

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.TypeCode;
 import com.fennolin.podchat.chat.bot.request_model.DefineBotCommandRequest;
 import com.google.gson.reflect.TypeToken;
@@ -13,13 +19,13 @@ import java.util.List;
  * numberings differ, so botName is written under 269 but matched as 597 when read, and commandList
  * is written as 290 but read as 580.
  */
-public final class DefineBotCommandRequestAdapter extends JsonTypeAdapter implements Marker {
+public final class DefineBotCommandRequestAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader fieldNameSelector;
     private TypeWriter fieldNameWriter;
 
-    public DefineBotCommandRequestAdapter(JsonMapper gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
+    public DefineBotCommandRequestAdapter(Gson gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldNameWriter = fieldNameWriter;
@@ -31,7 +37,7 @@ public final class DefineBotCommandRequestAdapter extends JsonTypeAdapter implem
             out.nullValue();
         } else {
             DefineBotCommandRequest object = (DefineBotCommandRequest) value;
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             TypeWriter fieldNameWriter = this.fieldNameWriter;
 
             out.beginObject();
@@ -70,13 +76,13 @@ public final class DefineBotCommandRequestAdapter extends JsonTypeAdapter implem
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         DefineBotCommandRequest object = new DefineBotCommandRequest();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldNameSelector = this.fieldNameSelector;
         in.beginObject();
 
@@ -85,7 +91,7 @@ public final class DefineBotCommandRequestAdapter extends JsonTypeAdapter implem
             // and name read would start inside that value.
             int fieldIndex = fieldNameSelector.readValue(in);
             boolean notNull;
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;
@@ -94,7 +100,7 @@ public final class DefineBotCommandRequestAdapter extends JsonTypeAdapter implem
             if (fieldIndex != 580) {
                 if (fieldIndex != 597) {
                     boolean hasValue = false;
-                    if (in.peek() != JsonTokenType.NULL) {
+                    if (in.peek() != JsonToken.NULL) {
                         hasValue = true;
                     }
 
@@ -112,7 +118,7 @@ public final class DefineBotCommandRequestAdapter extends JsonTypeAdapter implem
                             String uniqueId;
                             // A JSON boolean is accepted for this string field and stored as
                             // "true" or "false".
-                            if (in.peek() == JsonTokenType.BOOLEAN) {
+                            if (in.peek() == JsonToken.BOOLEAN) {
                                 uniqueId = Boolean.toString(in.nextBoolean());
                             } else {
                                 uniqueId = in.nextString();
@@ -133,7 +139,7 @@ public final class DefineBotCommandRequestAdapter extends JsonTypeAdapter implem
                     }
                 } else if (notNull) {
                     String botName;
-                    if (in.peek() == JsonTokenType.BOOLEAN) {
+                    if (in.peek() == JsonToken.BOOLEAN) {
                         botName = Boolean.toString(in.nextBoolean());
                     } else {
                         botName = in.nextString();

@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.bot.result_model.DefineBotCommandResult;
 
 import java.io.IOException;
@@ -9,13 +16,13 @@ import java.util.List;
  * Converts DefineBotCommandResult to and from JSON using numeric field ids. The read ids (597,
  * 580, 464) differ from the write ids (269, 290, 98) for the same three fields.
  */
-public final class DefineBotCommandResultAdapter extends JsonTypeAdapter implements Marker {
+public final class DefineBotCommandResultAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader fieldNameSelector;
     private TypeWriter fieldNameWriter;
 
-    public DefineBotCommandResultAdapter(JsonMapper gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
+    public DefineBotCommandResultAdapter(Gson gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldNameWriter = fieldNameWriter;
@@ -27,7 +34,7 @@ public final class DefineBotCommandResultAdapter extends JsonTypeAdapter impleme
             out.nullValue();
         } else {
             DefineBotCommandResult object = (DefineBotCommandResult) value;
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             TypeWriter fieldNameWriter = this.fieldNameWriter;
 
             out.beginObject();
@@ -55,20 +62,20 @@ public final class DefineBotCommandResultAdapter extends JsonTypeAdapter impleme
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         DefineBotCommandResult object = new DefineBotCommandResult();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldNameSelector = this.fieldNameSelector;
         in.beginObject();
 
         while (in.hasNext()) {
             int fieldIndex = fieldNameSelector.readValue(in);
             boolean notNull;
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;
@@ -82,7 +89,7 @@ public final class DefineBotCommandResultAdapter extends JsonTypeAdapter impleme
                     } else if (notNull) {
                         String botName;
                         // A JSON boolean in botName becomes the text "true" or "false".
-                        if (in.peek() == JsonTokenType.BOOLEAN) {
+                        if (in.peek() == JsonToken.BOOLEAN) {
                             botName = Boolean.toString(in.nextBoolean());
                         } else {
                             botName = in.nextString();
@@ -107,7 +114,7 @@ public final class DefineBotCommandResultAdapter extends JsonTypeAdapter impleme
                 } catch (NumberFormatException e) {
                     // The parse failure from nextInt is rethrown as JsonFormatException, keeping
                     // one failure type for callers.
-                    throw new JsonFormatException(e);
+                    throw new JsonSyntaxException(e);
                 }
             }
 

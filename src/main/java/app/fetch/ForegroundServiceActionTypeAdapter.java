@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.api.models.config.ForegroundServiceAction;
@@ -10,7 +15,7 @@ import java.io.IOException;
  * Reads and writes ForegroundServiceAction as a JSON object. Property names go through numeric
  * ids: the selector resolves them on read, and nameWriter emits them on write.
  */
-public final class ForegroundServiceActionTypeAdapter extends JsonTypeAdapter
+public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -57,8 +62,8 @@ public final class ForegroundServiceActionTypeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+  public final Object read(JsonReader in)  throws IOException {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -73,13 +78,13 @@ public final class ForegroundServiceActionTypeAdapter extends JsonTypeAdapter
 
       // Checked before the value is consumed. The null branches below leave the null token in
       // place for skipValue.
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 139: {
           // A boolean token is stored as its text, so true becomes "true".
           if(nextLookAheadNotNull)
-            instance.deepLink = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.deepLink = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.deepLink = null;
           }
@@ -87,7 +92,7 @@ public final class ForegroundServiceActionTypeAdapter extends JsonTypeAdapter
         }
         case 558: {
           if(nextLookAheadNotNull)
-            instance.id = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.id = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.id = null;
           }
@@ -103,7 +108,7 @@ public final class ForegroundServiceActionTypeAdapter extends JsonTypeAdapter
         }
         case 491: {
           if(nextLookAheadNotNull)
-            instance.title = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.title = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.title = null;
           }

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import ir.fennolin.sdk_notif.api.models.config.ForegroundServiceAction;
 import ir.fennolin.sdk_notif.api.models.config.ForegroundServiceConfig;
 
@@ -10,7 +16,7 @@ import java.util.List;
  * Reads and writes ForegroundServiceConfig, including its action list and two int notification
  * fields.
  */
-public final class ForegroundServiceConfigTypeAdapter extends JsonTypeAdapter
+public final class ForegroundServiceConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -60,8 +66,8 @@ public final class ForegroundServiceConfigTypeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+  public final Object read(JsonReader in)  throws IOException {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -74,7 +80,7 @@ public final class ForegroundServiceConfigTypeAdapter extends JsonTypeAdapter
       // resolves the next property name to a numeric key
       int nextKeyCheckSum = selector.readValue(in);
 
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 306: {
@@ -89,7 +95,7 @@ public final class ForegroundServiceConfigTypeAdapter extends JsonTypeAdapter
         }
         case 429: {
           if(nextLookAheadNotNull)
-            instance.notificationDescription = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.notificationDescription = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.notificationDescription = null;
           }
@@ -104,7 +110,7 @@ public final class ForegroundServiceConfigTypeAdapter extends JsonTypeAdapter
             try {
               instance.notificationIcon = in.nextInt();
             } catch (NumberFormatException e) {
-              throw new JsonFormatException(e);
+              throw new JsonSyntaxException(e);
             }
           }
           break;
@@ -114,14 +120,14 @@ public final class ForegroundServiceConfigTypeAdapter extends JsonTypeAdapter
             try {
               instance.notificationId = in.nextInt();
             } catch (NumberFormatException e) {
-              throw new JsonFormatException(e);
+              throw new JsonSyntaxException(e);
             }
           }
           break;
         }
         case 456: {
           if(nextLookAheadNotNull)
-            instance.notificationTitle = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.notificationTitle = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.notificationTitle = null;
           }

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainAction;
@@ -10,7 +15,7 @@ import java.io.IOException;
  * Reads and writes ForegroundServiceDomainAction with the same ids and keys as the
  * ForegroundServiceAction adapter.
  */
-public final class ForegroundServiceDomainActionTypeAdapter extends JsonTypeAdapter
+public final class ForegroundServiceDomainActionTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -57,8 +62,8 @@ public final class ForegroundServiceDomainActionTypeAdapter extends JsonTypeAdap
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+  public final Object read(JsonReader in)  throws IOException {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -72,13 +77,13 @@ public final class ForegroundServiceDomainActionTypeAdapter extends JsonTypeAdap
       int nextKeyCheckSum = selector.readValue(in);
 
       // Peeked before any case runs. A null token stays unread until skipValue below.
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 139: {
           // A boolean token is stored as text, so true becomes "true".
           if(nextLookAheadNotNull)
-            instance.deepLink = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.deepLink = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.deepLink = null;
           }
@@ -86,7 +91,7 @@ public final class ForegroundServiceDomainActionTypeAdapter extends JsonTypeAdap
         }
         case 558: {
           if(nextLookAheadNotNull)
-            instance.id = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.id = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.id = null;
           }
@@ -102,7 +107,7 @@ public final class ForegroundServiceDomainActionTypeAdapter extends JsonTypeAdap
         }
         case 491: {
           if(nextLookAheadNotNull)
-            instance.title = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.title = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.title = null;
           }

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainAction;
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainConfig;
 
@@ -10,7 +16,7 @@ import java.util.List;
  * Reads and writes ForegroundServiceDomainConfig. It uses the same name ids and read keys as the
  * ForegroundServiceConfig adapter.
  */
-public final class ForegroundServiceDomainConfigTypeAdapter extends JsonTypeAdapter
+public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -62,8 +68,8 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends JsonTypeAdap
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+  public final Object read(JsonReader in)  throws IOException {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -76,7 +82,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends JsonTypeAdap
       // resolves the next property name to a numeric key
       int nextKeyCheckSum = selector.readValue(in);
 
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 306: {
@@ -90,7 +96,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends JsonTypeAdap
         case 429: {
           // A boolean token is kept as text, so true becomes "true".
           if(nextLookAheadNotNull)
-            instance.notificationDescription = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.notificationDescription = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.notificationDescription = null;
           }
@@ -105,7 +111,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends JsonTypeAdap
             try {
               instance.notificationIcon = in.nextInt();
             } catch (NumberFormatException e) {
-              throw new JsonFormatException(e);
+              throw new JsonSyntaxException(e);
             }
           }
           break;
@@ -115,14 +121,14 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends JsonTypeAdap
             try {
               instance.notificationId = in.nextInt();
             } catch (NumberFormatException e) {
-              throw new JsonFormatException(e);
+              throw new JsonSyntaxException(e);
             }
           }
           break;
         }
         case 456: {
           if(nextLookAheadNotNull)
-            instance.notificationTitle = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.notificationTitle = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.notificationTitle = null;
           }

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.common.data.model.InstallmentLoanSoftModel;
 import com.evridor.feature.contracts.common.data.model.Invoice;
 import com.evridor.feature.contracts.common.data.model.LoanInstallmentModel;
@@ -14,7 +18,7 @@ import java.util.ArrayList;
  * nameIndex turns a key into an index on read. The two numberings differ (dueDate is written as
  * 576 but matched as 144), so a changed field must be updated on both sides.
  */
-public final class LoanInstallmentModelAdapter extends JsonTypeAdapter implements Marker {
+public final class LoanInstallmentModelAdapter extends TypeAdapter implements Marker {
   private AdapterProvider gson;
 
   private ValueReader nameIndex;
@@ -99,7 +103,7 @@ public final class LoanInstallmentModelAdapter extends JsonTypeAdapter implement
   public final Object read(JsonInput reader) throws IOException {
     boolean hasValue;
     // A top-level JSON null is consumed so the stream moves past it, and no model is created.
-    if (reader.peek() == JsonTokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
@@ -111,7 +115,7 @@ public final class LoanInstallmentModelAdapter extends JsonTypeAdapter implement
     reader.beginObject();
     while (reader.hasNext()) {
       int fieldIndex = nameIndex.readValue(reader);
-      if (reader.peek() != JsonTokenType.NULL) {
+      if (reader.peek() != JsonToken.NULL) {
         hasValue = true;
       } else {
         hasValue = false;
@@ -130,7 +134,7 @@ public final class LoanInstallmentModelAdapter extends JsonTypeAdapter implement
           if (hasValue) {
             // A JSON boolean is accepted for a string field and stored as its text, so true
             // becomes "true".
-            loanInstallmentModel.deepLink = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanInstallmentModel.deepLink = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanInstallmentModel.deepLink = null;
@@ -138,7 +142,7 @@ public final class LoanInstallmentModelAdapter extends JsonTypeAdapter implement
           }
         case 144:
           if (hasValue) {
-            loanInstallmentModel.dueDate = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanInstallmentModel.dueDate = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanInstallmentModel.dueDate = null;
@@ -146,7 +150,7 @@ public final class LoanInstallmentModelAdapter extends JsonTypeAdapter implement
           }
         case 195:
           if (hasValue) {
-            loanInstallmentModel.installmentStatus = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanInstallmentModel.installmentStatus = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanInstallmentModel.installmentStatus = null;
@@ -192,7 +196,7 @@ public final class LoanInstallmentModelAdapter extends JsonTypeAdapter implement
           break;
         case 491:
           if (hasValue) {
-            loanInstallmentModel.title = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanInstallmentModel.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanInstallmentModel.title = null;

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.common.data.model.LoanModel;
 import com.evridor.feature.contracts.common.data.model.SubjectInvoice;
 import com.google.gson.reflect.TypeToken;
@@ -11,7 +15,7 @@ import java.io.IOException;
  * values are separate numberings (creationDate is written as 100 but matched as 80), so both sides
  * must change together when a field is added or renamed.
  */
-public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
+public final class LoanModelAdapter extends TypeAdapter implements Marker {
   private AdapterProvider gson;
 
   private ValueReader nameIndex;
@@ -87,7 +91,7 @@ public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
   @Override
   public final Object read(JsonInput reader) throws IOException {
     boolean hasValue;
-    if (reader.peek() == JsonTokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
@@ -101,7 +105,7 @@ public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
       int fieldIndex = nameIndex.readValue(reader);
       // hasValue is captured before any case reads, so every case tests the token that directly
       // follows the key.
-      if (reader.peek() != JsonTokenType.NULL) {
+      if (reader.peek() != JsonToken.NULL) {
         hasValue = true;
       } else {
         hasValue = false;
@@ -123,7 +127,7 @@ public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
           if (hasValue) {
             // A JSON boolean is accepted for a string field and kept as text, for example false
             // becomes "false".
-            loanModel.creationDate = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.creationDate = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.creationDate = null;
@@ -131,7 +135,7 @@ public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
           }
         case 144:
           if (hasValue) {
-            loanModel.dueDate = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.dueDate = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.dueDate = null;
@@ -147,7 +151,7 @@ public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
           }
         case 460:
           if (hasValue) {
-            loanModel.usageInstructionDescription = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.usageInstructionDescription = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.usageInstructionDescription = null;
@@ -165,7 +169,7 @@ public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
           }
         case 485:
           if (hasValue) {
-            loanModel.usageInstructionTitle = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.usageInstructionTitle = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.usageInstructionTitle = null;
@@ -173,7 +177,7 @@ public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
           }
         case 491:
           if (hasValue) {
-            loanModel.title = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.title = null;
@@ -181,7 +185,7 @@ public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
           }
         case 492:
           if (hasValue) {
-            loanModel.invoiceStatusTitle = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.invoiceStatusTitle = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.invoiceStatusTitle = null;
@@ -231,7 +235,7 @@ public final class LoanModelAdapter extends JsonTypeAdapter implements Marker {
           }
         case 677:
           if (hasValue) {
-            loanModel.image = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            loanModel.image = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             loanModel.image = null;

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.evridor.async.model.Message;
@@ -10,7 +16,7 @@ import java.io.IOException;
  * Converts Message to and from a JSON object. Keys are addressed by numeric index through the name
  * writer and the field selector, not by literal strings.
  */
-public final class MessageTypeAdapter2 extends JsonTypeAdapter implements Marker {
+public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -67,8 +73,8 @@ public final class MessageTypeAdapter2 extends JsonTypeAdapter implements Marker
      * Message.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -80,7 +86,7 @@ public final class MessageTypeAdapter2 extends JsonTypeAdapter implements Marker
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
             // Sampled before the value is consumed. It decides between reading the value and
             // consuming a JSON null below.
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 1) {
                 if (fieldIndex != 89) {
                     if (fieldIndex != 167) {
@@ -102,7 +108,7 @@ public final class MessageTypeAdapter2 extends JsonTypeAdapter implements Marker
                             if (hasValue) {
                                 // A boolean token is accepted here and stored as the text "true"
                                 // or "false".
-                                message.peerName = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                                message.peerName = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                                 continue;
                             }
                             message.peerName = null;
@@ -113,7 +119,7 @@ public final class MessageTypeAdapter2 extends JsonTypeAdapter implements Marker
                             message.priority = jsonReader2.nextInt();
                             continue;
                         } catch (NumberFormatException ex) {
-                            throw new JsonFormatException(ex);
+                            throw new JsonSyntaxException(ex);
                         }
                     }
                 } else {
@@ -125,7 +131,7 @@ public final class MessageTypeAdapter2 extends JsonTypeAdapter implements Marker
                 }
             } else {
                 if (hasValue) {
-                    message.content = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                    message.content = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                     continue;
                 }
                 message.content = null;

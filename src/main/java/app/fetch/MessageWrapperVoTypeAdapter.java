@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.evridor.async.model.MessageWrapperVo;
@@ -10,7 +16,7 @@ import java.io.IOException;
  * Converts MessageWrapperVo to and from a JSON object holding content, trackerId, type and
  * uniqueId.
  */
-public final class MessageWrapperVoTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -60,8 +66,8 @@ public final class MessageWrapperVoTypeAdapter extends JsonTypeAdapter implement
      * MessageWrapperVo.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -72,7 +78,7 @@ public final class MessageWrapperVoTypeAdapter extends JsonTypeAdapter implement
         while (jsonReader2.hasNext()) {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
             // Checked before consuming the value, so a JSON null can be routed to nextNull below.
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 1) {
                 if (fieldIndex != 150) {
                     if (fieldIndex != 255) {
@@ -87,14 +93,14 @@ public final class MessageWrapperVoTypeAdapter extends JsonTypeAdapter implement
                                 messageWrapperVo.type = jsonReader2.nextInt();
                                 continue;
                             } catch (NumberFormatException ex) {
-                                throw new JsonFormatException(ex);
+                                throw new JsonSyntaxException(ex);
                             }
                         }
                     } else {
                         if (hasValue) {
                             // A boolean token is accepted and stored as the text "true" or
                             // "false".
-                            messageWrapperVo.uniqueId = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                            messageWrapperVo.uniqueId = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                             continue;
                         }
                         messageWrapperVo.uniqueId = null;
@@ -105,7 +111,7 @@ public final class MessageWrapperVoTypeAdapter extends JsonTypeAdapter implement
                 }
             } else {
                 if (hasValue) {
-                    messageWrapperVo.content = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                    messageWrapperVo.content = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                     continue;
                 }
                 messageWrapperVo.content = null;

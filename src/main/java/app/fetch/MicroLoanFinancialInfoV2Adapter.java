@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.common.data.model.MicroLoanFinancialInfoV2;
 import com.evridor.feature.contracts.common.data.model.MicroLoanFinancialKeyValue;
 import com.google.gson.reflect.TypeToken;
@@ -11,7 +15,7 @@ import java.util.ArrayList;
  * Converts MicroLoanFinancialInfoV2 to and from a JSON object with three fields. Write indices and
  * read case values are separate numberings and must be kept in step by hand.
  */
-public final class MicroLoanFinancialInfoV2Adapter extends JsonTypeAdapter implements Marker {
+public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implements Marker {
   private AdapterProvider gson;
 
   private ValueReader nameIndex;
@@ -52,7 +56,7 @@ public final class MicroLoanFinancialInfoV2Adapter extends JsonTypeAdapter imple
   @Override
   public final Object read(JsonInput reader) throws IOException {
     boolean hasValue;
-    if (reader.peek() == JsonTokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
@@ -62,7 +66,7 @@ public final class MicroLoanFinancialInfoV2Adapter extends JsonTypeAdapter imple
     reader.beginObject();
     while (reader.hasNext()) {
       int fieldIndex = nameIndex.readValue(reader);
-      if (reader.peek() != JsonTokenType.NULL) {
+      if (reader.peek() != JsonToken.NULL) {
         hasValue = true;
       } else {
         hasValue = false;
@@ -81,7 +85,7 @@ public final class MicroLoanFinancialInfoV2Adapter extends JsonTypeAdapter imple
         case 559:
           if (hasValue) {
             // A JSON boolean here is stored as the text "true" or "false".
-            microLoanFinancialInfoV2.isPayableErrorMessage = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            microLoanFinancialInfoV2.isPayableErrorMessage = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           } else {
             microLoanFinancialInfoV2.isPayableErrorMessage = null;

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.internal.messaging.socket.domain.models.NotibaseResponseMessage;
@@ -9,7 +14,7 @@ import java.io.IOException;
 /**
  * Reads and writes NotibaseResponseMessage, whose content field is declared as plain Object.
  */
-public final class NotibaseResponseMessageTypeAdapter extends JsonTypeAdapter
+public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -69,8 +74,8 @@ public final class NotibaseResponseMessageTypeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+  public final Object read(JsonReader in)  throws IOException {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -83,12 +88,12 @@ public final class NotibaseResponseMessageTypeAdapter extends JsonTypeAdapter
       // resolves the next property name to a numeric key
       int nextKeyCheckSum = selector.readValue(in);
 
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 99: {
           if(nextLookAheadNotNull)
-            instance.actionType = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.actionType = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.actionType = null;
           }
@@ -116,7 +121,7 @@ public final class NotibaseResponseMessageTypeAdapter extends JsonTypeAdapter
         }
         case 166: {
           if(nextLookAheadNotNull)
-            instance.errorDescription = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.errorDescription = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.errorDescription = null;
           }
@@ -132,7 +137,7 @@ public final class NotibaseResponseMessageTypeAdapter extends JsonTypeAdapter
         case 283: {
           // A boolean token is stored as text, for example false as "false".
           if(nextLookAheadNotNull)
-            instance.referenceId = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.referenceId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.referenceId = null;
           }
@@ -140,7 +145,7 @@ public final class NotibaseResponseMessageTypeAdapter extends JsonTypeAdapter
         }
         case 150: {
           if(nextLookAheadNotNull)
-            instance.trackerId = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.trackerId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.trackerId = null;
           }

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.evridor.async.model.PeerInfo;
@@ -9,7 +14,7 @@ import java.io.IOException;
 /**
  * Converts PeerInfo to and from a JSON object with two text keys and two boolean flags.
  */
-public final class PeerInfoTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -53,8 +58,8 @@ public final class PeerInfoTypeAdapter extends JsonTypeAdapter implements Marker
      * repeated key overwrites the earlier value. Missing keys keep the defaults of a new PeerInfo.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -64,7 +69,7 @@ public final class PeerInfoTypeAdapter extends JsonTypeAdapter implements Marker
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 241) {
                 if (fieldIndex != 435) {
                     if (fieldIndex != 560) {
@@ -82,7 +87,7 @@ public final class PeerInfoTypeAdapter extends JsonTypeAdapter implements Marker
                         if (hasValue) {
                             // A boolean token is accepted and stored as the text "true" or
                             // "false".
-                            peerInfo.deviceId = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                            peerInfo.deviceId = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                             continue;
                         }
                         peerInfo.deviceId = null;
@@ -93,7 +98,7 @@ public final class PeerInfoTypeAdapter extends JsonTypeAdapter implements Marker
                 }
             } else {
                 if (hasValue) {
-                    peerInfo.appId = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                    peerInfo.appId = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                     continue;
                 }
                 peerInfo.appId = null;

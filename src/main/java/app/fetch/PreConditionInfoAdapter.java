@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.common.data.model.ContractPreConditionData;
 import com.evridor.feature.contracts.common.data.model.PreConditionInfo;
 import com.google.gson.reflect.TypeToken;
@@ -10,7 +14,7 @@ import java.io.IOException;
  * Converts PreConditionInfo to and from a JSON object holding data and enabled. Write indices and
  * read case values are independent numberings.
  */
-public final class PreConditionInfoAdapter extends JsonTypeAdapter implements Marker {
+public final class PreConditionInfoAdapter extends TypeAdapter implements Marker {
   private AdapterProvider gson;
 
   private ValueReader nameIndex;
@@ -47,7 +51,7 @@ public final class PreConditionInfoAdapter extends JsonTypeAdapter implements Ma
   @Override
   public final Object read(JsonInput reader) throws IOException {
     boolean hasValue;
-    if (reader.peek() == JsonTokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
@@ -57,7 +61,7 @@ public final class PreConditionInfoAdapter extends JsonTypeAdapter implements Ma
     reader.beginObject();
     while (reader.hasNext()) {
       int fieldIndex = nameIndex.readValue(reader);
-      if (reader.peek() != JsonTokenType.NULL) {
+      if (reader.peek() != JsonToken.NULL) {
         hasValue = true;
       } else {
         hasValue = false;

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.api.models.PushSdkProvider;
@@ -10,7 +15,7 @@ import java.io.IOException;
 /**
  * Converts ProviderConfig to and from a JSON object with the single key provider.
  */
-public final class ProviderConfigTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class ProviderConfigTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -50,8 +55,8 @@ public final class ProviderConfigTypeAdapter extends JsonTypeAdapter implements 
      * clears the provider and is then consumed.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -61,7 +66,7 @@ public final class ProviderConfigTypeAdapter extends JsonTypeAdapter implements 
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 40) {
                 jsonReader2.skipValue();
                 continue;

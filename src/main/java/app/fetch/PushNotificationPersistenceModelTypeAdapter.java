@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.reflect.TypeToken;
 
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationPersistenceModel;
@@ -10,7 +15,7 @@ import java.io.IOException;
  * Converts PushNotificationPersistenceModel to and from a JSON object with the keys id and
  * receivedAt.
  */
-public final class PushNotificationPersistenceModelTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class PushNotificationPersistenceModelTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -52,8 +57,8 @@ public final class PushNotificationPersistenceModelTypeAdapter extends JsonTypeA
      * PushNotificationPersistenceModel.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -63,7 +68,7 @@ public final class PushNotificationPersistenceModelTypeAdapter extends JsonTypeA
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 164) {
                 if (fieldIndex != 558) {
                     jsonReader2.skipValue();
@@ -71,7 +76,7 @@ public final class PushNotificationPersistenceModelTypeAdapter extends JsonTypeA
                 }
                 if (hasValue) {
                     // A boolean token is accepted and stored as the text "true" or "false".
-                    pushNotificationPersistenceModel.id = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                    pushNotificationPersistenceModel.id = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                     continue;
                 }
                 pushNotificationPersistenceModel.id = null;

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import ir.evridor.async.model.RegistrationRequest;
 
 import java.io.IOException;
@@ -7,7 +12,7 @@ import java.io.IOException;
 /**
  * Converts RegistrationRequest to and from a JSON object with the single key name.
  */
-public final class RegistrationRequestTypeAdapter extends JsonTypeAdapter implements Marker {
+public final class RegistrationRequestTypeAdapter extends TypeAdapter implements Marker {
     private JsonEngine gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
@@ -45,8 +50,8 @@ public final class RegistrationRequestTypeAdapter extends JsonTypeAdapter implem
      * consumed.
      */
     @Override
-    public final Object read(final JsonReader2 jsonReader2) throws IOException {
-        if (jsonReader2.peek() == JsonTokenKind.NULL) {
+    public final Object read(final JsonReader jsonReader2) throws IOException {
+        if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.skipValue();
             return null;
         }
@@ -55,13 +60,13 @@ public final class RegistrationRequestTypeAdapter extends JsonTypeAdapter implem
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
             final int fieldIndex = fieldSelector.readValue(jsonReader2);
-            final boolean hasValue = jsonReader2.peek() != JsonTokenKind.NULL;
+            final boolean hasValue = jsonReader2.peek() != JsonToken.NULL;
             if (fieldIndex != 114) {
                 jsonReader2.skipValue();
                 continue;
             }
             if (hasValue) {
-                registrationRequest.name = jsonReader2.peek() != JsonTokenKind.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                registrationRequest.name = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                 continue;
             }
             registrationRequest.name = null;

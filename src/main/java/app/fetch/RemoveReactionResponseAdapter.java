@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,7 +19,7 @@ import java.io.IOException;
  * Reads and writes RemoveReactionResponse, with oldReaction and a nested ReactionVo, field by
  * field.
  */
-public final class RemoveReactionResponseAdapter extends JsonTypeAdapter implements Marker {
+public final class RemoveReactionResponseAdapter extends TypeAdapter implements Marker {
    private Gson gson;
    private ValueReader nameSelector;
    private TypeWriter nameWriter;
@@ -54,7 +59,7 @@ public final class RemoveReactionResponseAdapter extends JsonTypeAdapter impleme
    }
 
    @Override
-   public final Object read(JsonReader2 reader) throws IOException {
+   public final Object read(JsonReader reader) throws IOException {
       // A JSON null gives a null response.
       if (reader.peek() == JsonToken.NULL) {
          reader.skipValue();
@@ -88,7 +93,7 @@ public final class RemoveReactionResponseAdapter extends JsonTypeAdapter impleme
                      try {
                         response.oldReaction = reader.nextInt();
                      } catch (NumberFormatException e) {
-                        throw new JsonFormatException(e);
+                        throw new JsonSyntaxException(e);
                      }
                      continue;
                   }

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +20,7 @@ import java.io.IOException;
  * <p>Own fields are handled here by integer name index; all other fields are
  * delegated to the methods generated on the model class.
  */
-public final class RequestGetHistoryAdapter extends JsonTypeAdapter implements Marker {
+public final class RequestGetHistoryAdapter extends TypeAdapter implements Marker {
 
   private Gson gson;
   private ValueReader nameIndexer;
@@ -97,7 +102,7 @@ public final class RequestGetHistoryAdapter extends JsonTypeAdapter implements M
    * model class.
    */
   @Override
-  public final Object read(JsonReader2 in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.skipValue();
       return null;
@@ -230,7 +235,7 @@ public final class RequestGetHistoryAdapter extends JsonTypeAdapter implements M
               continue;
             } catch (NumberFormatException ex) {
               // A non-integer messageType is reported as a format error.
-              throw new JsonFormatException(ex);
+              throw new JsonSyntaxException(ex);
             }
           }
           break;

@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.cachemodel.queue.Sending;
 
 import java.io.IOException;
@@ -8,11 +15,11 @@ import java.io.IOException;
  * Adapter for Sending. Only null is handled here. Sending.writeJson and readJson handle the object
  * itself, including its brackets, because no beginObject or endObject is issued here.
  */
-public final class SendingAdapter extends JsonTypeAdapter implements Marker {
-    private JsonMapper gson;
+public final class SendingAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
-    public SendingAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public SendingAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -20,7 +27,7 @@ public final class SendingAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -30,8 +37,8 @@ public final class SendingAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }

@@ -1,5 +1,10 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import ir.fennolin.sdk_notif.api.models.config.SocketConfig;
 
 import java.io.IOException;
@@ -7,7 +12,7 @@ import java.io.IOException;
 /**
  * Reads and writes SocketConfig as a JSON object of two strings keyed by numeric name ids.
  */
-public final class SocketConfigTypeAdapter extends JsonTypeAdapter
+public final class SocketConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
   private AdapterProvider gson;
   private ValueReader selector;
@@ -44,8 +49,8 @@ public final class SocketConfigTypeAdapter extends JsonTypeAdapter
   }
 
   @Override
-  public final Object read(JsonReader2 in)  throws IOException {
-    if(in.peek() == JsonTokenKind.NULL) {
+  public final Object read(JsonReader in)  throws IOException {
+    if(in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -57,13 +62,13 @@ public final class SocketConfigTypeAdapter extends JsonTypeAdapter
       // resolves the next property name to a numeric key
       int nextKeyCheckSum = selector.readValue(in);
 
-      boolean nextLookAheadNotNull = in.peek() != JsonTokenKind.NULL;
+      boolean nextLookAheadNotNull = in.peek() != JsonToken.NULL;
       
       switch (nextKeyCheckSum) {
         case 663: {
           // A boolean token is kept as text, so true is stored as "true".
           if(nextLookAheadNotNull)
-            instance.severName = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.severName = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.severName = null;
           }
@@ -71,7 +76,7 @@ public final class SocketConfigTypeAdapter extends JsonTypeAdapter
         }
         case 83: {
           if(nextLookAheadNotNull)
-            instance.socketAddress = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            instance.socketAddress = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           else {
             instance.socketAddress = null;
           }

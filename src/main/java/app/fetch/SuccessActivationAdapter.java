@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+
+import com.google.gson.TypeAdapter;
+
 import com.evridor.feature.contracts.core.presentation.screens.notification.ContractNotification;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,14 +13,14 @@ import java.io.IOException;
  * Reads and writes SuccessActivation as a JSON object holding only status. A JSON null maps to a
  * null reference in both directions.
  */
-public final class SuccessActivationAdapter extends JsonTypeAdapter implements Marker {
-    private JsonMapper gson;
+public final class SuccessActivationAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
 
     private ValueReader fieldIndexer;
 
     private TypeWriter fieldIdWriter;
 
-    public SuccessActivationAdapter(JsonMapper gson, ValueReader indexer, TypeWriter typeWriter) {
+    public SuccessActivationAdapter(Gson gson, ValueReader indexer, TypeWriter typeWriter) {
         this.gson = gson;
         this.fieldIndexer = indexer;
         this.fieldIdWriter = typeWriter;
@@ -45,7 +49,7 @@ public final class SuccessActivationAdapter extends JsonTypeAdapter implements M
             return null;
         }
         ContractNotification.ContractNotificationModel.SuccessActivation instance = new ContractNotification.ContractNotificationModel.SuccessActivation();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader indexer = this.fieldIndexer;
         // An empty object still yields a new instance, with no field assigned.
         in.beginObject();

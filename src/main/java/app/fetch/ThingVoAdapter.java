@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.fennolin.podchat.chat.bot.model.ThingVO;
 import com.fennolin.podchat.mainmodel.Participant;
 import com.google.gson.reflect.TypeToken;
@@ -10,13 +17,13 @@ import java.io.IOException;
  * Converts ThingVO to and from JSON using numeric field ids. Write and read ids are separate sets,
  * for example creator is 438 on write but 107 on read, and type is 464 on write but 465 on read.
  */
-public final class ThingVoAdapter extends JsonTypeAdapter implements Marker {
+public final class ThingVoAdapter extends TypeAdapter implements Marker {
 
-    private JsonMapper gson;
+    private Gson gson;
     private ValueReader fieldNameSelector;
     private TypeWriter fieldNameWriter;
 
-    public ThingVoAdapter(JsonMapper gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
+    public ThingVoAdapter(Gson gson, ValueReader fieldNameSelector, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldNameWriter = fieldNameWriter;
@@ -28,7 +35,7 @@ public final class ThingVoAdapter extends JsonTypeAdapter implements Marker {
             out.nullValue();
         } else {
             ThingVO object = (ThingVO) value;
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             TypeWriter fieldNameWriter = this.fieldNameWriter;
 
             out.beginObject();
@@ -79,13 +86,13 @@ public final class ThingVoAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final Object read(JsonReader2 in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         ThingVO object = new ThingVO();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldNameSelector = this.fieldNameSelector;
         in.beginObject();
 
@@ -94,7 +101,7 @@ public final class ThingVoAdapter extends JsonTypeAdapter implements Marker {
             // stream falls out of step.
             int fieldIndex = fieldNameSelector.readValue(in);
             boolean notNull;
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;
@@ -132,14 +139,14 @@ public final class ThingVoAdapter extends JsonTypeAdapter implements Marker {
                                                 object.id = in.nextInt();
                                                 continue;
                                             } catch (NumberFormatException e) {
-                                                throw new JsonFormatException(e);
+                                                throw new JsonSyntaxException(e);
                                             }
                                         }
                                     } else if (notNull) {
                                         String title;
                                         // As with name and type, a JSON boolean is kept as the
                                         // string "true" or "false".
-                                        if (in.peek() == JsonTokenType.BOOLEAN) {
+                                        if (in.peek() == JsonToken.BOOLEAN) {
                                             title = Boolean.toString(in.nextBoolean());
                                         } else {
                                             title = in.nextString();
@@ -155,7 +162,7 @@ public final class ThingVoAdapter extends JsonTypeAdapter implements Marker {
                                     }
                                 } else if (notNull) {
                                     String type;
-                                    if (in.peek() == JsonTokenType.BOOLEAN) {
+                                    if (in.peek() == JsonToken.BOOLEAN) {
                                         type = Boolean.toString(in.nextBoolean());
                                     } else {
                                         type = in.nextString();
@@ -178,7 +185,7 @@ public final class ThingVoAdapter extends JsonTypeAdapter implements Marker {
                         }
                     } else if (notNull) {
                         String name;
-                        if (in.peek() == JsonTokenType.BOOLEAN) {
+                        if (in.peek() == JsonToken.BOOLEAN) {
                             name = Boolean.toString(in.nextBoolean());
                         } else {
                             name = in.nextString();

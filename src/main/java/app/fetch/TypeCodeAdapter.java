@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.chat.TypeCode;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,12 +16,12 @@ import java.io.IOException;
  * Hand-written adapter for TypeCode. Each of its two fields, ownerId and typeCode, is written only
  * inside its guard.
  */
-public final class TypeCodeAdapter extends JsonTypeAdapter implements Marker {
-    private JsonMapper gson;
+public final class TypeCodeAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public TypeCodeAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public TypeCodeAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -23,13 +30,13 @@ public final class TypeCodeAdapter extends JsonTypeAdapter implements Marker {
 
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
         }
         TypeCode data = ((TypeCode) value);
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         TypeWriter nameWriter_instance = nameWriter;
         out.beginObject();
         if ((Object) data != data.ownerId) {
@@ -46,13 +53,13 @@ public final class TypeCodeAdapter extends JsonTypeAdapter implements Marker {
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }
         TypeCode data = new TypeCode();
-        JsonMapper gson_instance = gson;
+        Gson gson_instance = gson;
         ValueReader nameReader_instance = nameReader;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -60,7 +67,7 @@ public final class TypeCodeAdapter extends JsonTypeAdapter implements Marker {
             int j = i;
             // Peeked before dispatch so a JSON null is consumed with nextNull and mapped to a null
             // field.
-            boolean hasValue = reader.peek() != JsonTokenType.NULL;
+            boolean hasValue = reader.peek() != JsonToken.NULL;
             boolean isTypeCode;
             {
                 isTypeCode = 132 == j;
@@ -96,10 +103,10 @@ public final class TypeCodeAdapter extends JsonTypeAdapter implements Marker {
         return (data);
     }
 
-    private String getDataToString(JsonReader2 reader) throws IOException {
+    private String getDataToString(JsonReader reader) throws IOException {
         // A JSON boolean is accepted for typeCode and stored as its text, so false becomes
         // "false".
-        return (reader.peek() == JsonTokenType.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
+        return (reader.peek() == JsonToken.BOOLEAN) ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
     }
 
 }

@@ -1,5 +1,12 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.fennolin.podchat.cachemodel.queue.Uploading;
 
 import java.io.IOException;
@@ -8,12 +15,12 @@ import java.io.IOException;
  * Adapter for Uploading. Null is handled here, and Uploading.writeJson and readJson handle
  * everything else, including the object brackets.
  */
-public final class UploadingAdapter extends JsonTypeAdapter implements Marker {
-    private JsonMapper gson;
+public final class UploadingAdapter extends TypeAdapter implements Marker {
+    private Gson gson;
     private ValueReader nameReader;
     private TypeWriter nameWriter;
 
-    public UploadingAdapter(JsonMapper gson, ValueReader nameReader, TypeWriter nameWriter) {
+    public UploadingAdapter(Gson gson, ValueReader nameReader, TypeWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -23,7 +30,7 @@ public final class UploadingAdapter extends JsonTypeAdapter implements Marker {
 
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
             out.writeNull();
             return;
@@ -34,8 +41,8 @@ public final class UploadingAdapter extends JsonTypeAdapter implements Marker {
 
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
-        if (JsonTokenType.NULL == reader.peek()) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (JsonToken.NULL == reader.peek()) {
             reader.skipValue();
             return null;
         }

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import com.google.gson.JsonSyntaxException;
+
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -13,7 +17,7 @@ import java.io.IOException;
 /**
  * Type adapter for {@link UserLegalInquiryConfig}; JSON field names are handled as numeric indices.
  */
-public final class UserLegalInquiryConfigAdapter extends JsonTypeAdapter implements Marker {
+public final class UserLegalInquiryConfigAdapter extends TypeAdapter implements Marker {
     private Gson gson;
     private ValueReader fieldIndexReader;
     private TypeWriter fieldNameWriter;
@@ -119,7 +123,7 @@ public final class UserLegalInquiryConfigAdapter extends JsonTypeAdapter impleme
                         catch(NumberFormatException e) {
                             // The parse failure is rethrown as JsonFormatException, so callers see
                             // a format error instead of a bare NumberFormatException.
-                            throw new JsonFormatException(e);
+                            throw new JsonSyntaxException(e);
                         }
                         break;
                     }
