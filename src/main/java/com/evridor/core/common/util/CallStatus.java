@@ -1,4 +1,4 @@
-package com.evridor.wepod.ui.util;
+package com.evridor.core.common.util;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -1,0 +1,146 @@
+package com.evridor.core.common.util
+
+import android.net.Uri
+import androidx.compose.ui.graphics.Color
+import com.evridor.core.data.local.database.model.ContactCache
+import com.evridor.core.data.model.SelectableItem
+import com.evridor.core.data.model.SelectableItemWithIcon
+import com.evridor.core.data.model.UpdateDigitalGiftCard
+import com.evridor.core.data.model.UpdateDigitalGiftCredit
+import com.evridor.wepod.common.util.ToastType
+import java.io.IOException
+
+/**
+ * Events that one screen sends to the app (through AppViewModel.sendEvent or the event bus) for the
+ * host or another screen to handle. Each class holds only what its senders pass and its handlers read.
+ */
+sealed class AppEvent {
+    // Session and network
+    object TimeOutEvent : AppEvent()
+    object Timeout : AppEvent()
+    object RefreshTokenRequestEvent : AppEvent()
+    object InvalidRefreshTokenExceptionEvent : AppEvent()
+    object PodSpaceLimitErrorEvent : AppEvent()
+    object RestartApp : AppEvent()
+    data class SSLExceptionEvent(val exception: IOException) : AppEvent()
+    data class SSORedirectRequired(val url: String?, val finish: Boolean?) : AppEvent()
+    object InitChatEvent : AppEvent()
+    object GetConfigurationFinished : AppEvent()
+    object GetServiceStoreFinished : AppEvent()
+    object HigherLevelExceptionDismissedEvent : AppEvent()
+    object BackToChangeMobileNumberEvent : AppEvent()
+    object TotpActivationComplete : AppEvent()
+    object OnBackEvent : AppEvent()
+    object ShowRatingDialogEvent : AppEvent()
+
+    // Lists that another screen must reload
+    object RefreshContracts : AppEvent()
+    object ContractsChanged : AppEvent()
+    object DestinationShebaChanged : AppEvent()
+    object DepositUpdateListEvent : AppEvent()
+    object ShebaUpdateListEvent : AppEvent()
+    object CardUpdateListEvent : AppEvent()
+    object SavingPlanActivatedEvent : AppEvent()
+    object SavingPlanCancelSuccessfulEvent : AppEvent()
+    object SmartTransferAddContactEvent : AppEvent()
+    object ContactNotFoundEvent : AppEvent()
+    object ErrorPostalCodeInquiryEvent : AppEvent()
+    data class UpdateDigitalGiftCardEvent(val data: UpdateDigitalGiftCard) : AppEvent()
+    data class UpdateDigitalGiftCreditEvent(val data: UpdateDigitalGiftCredit) : AppEvent()
+
+    // Results handed back to the screen that asked for them
+    data class ContactSelectedEvent(val selectedContact: ContactCache) : AppEvent()
+    data class ContactAddedEvent(val data: Any?) : AppEvent()
+    data class SelectTransferReasonEvent(val data: Any?) : AppEvent()
+    data class ShaparakCardSelected(val digitalCardNumber: String) : AppEvent()
+    data class BarcodeScannedEvent(val barcode: String?) : AppEvent()
+    data class OnEditedImageSelected(val uri: Uri?, val originalUri: Uri? = null) : AppEvent()
+    data class NextCommandKeyRequestEvent(val commandKey: String?, val input: String?) : AppEvent()
+    data class ValidationRequestFailedEvent(val description: String?) : AppEvent()
+    data class ValidationRequestFeatureNotAvailableEvent(val description: String?) : AppEvent()
+    data class OnToolbarHelpClicked(val tag: String?) : AppEvent()
+
+    // Chat
+    data class ChatDestinationSelected(val threadId: Long, val title: String?) : AppEvent()
+    data class NavigateToThreadEvent(val threadId: Long) : AppEvent()
+    data class FocusToMessageEvent(val messageId: Long, val time: Long) : AppEvent()
+    data class OpenThreadEvent(
+        val threadId: Long?,
+        val threadType: Int = 0,
+        val defaultPrompt: String? = null,
+        val contentType: Any? = null,
+        val startCommand: String? = null,
+        val name: String? = null
+    ) : AppEvent()
+    data class NewInAppMessageEvent(val threadId: Long, val message: Any?, val typeCode: Any?) : AppEvent()
+    data class ShowChatInAppMessageEvent(
+        val typeCode: Any?,
+        val threadType: Any?,
+        val threadId: Long,
+        val lastSeenMessageId: Long?,
+        val title: String?,
+        val image: String?,
+        val name: String?,
+        val text: String?,
+        val messageImage: String?
+    ) : AppEvent()
+
+    // Links and dialogs shown by the host
+    data class OpenDeepLinkEvent(
+        val deepLink: String?,
+        val showError: Boolean = false,
+        val external: Boolean = false
+    ) : AppEvent()
+    data class ShowDatePickerEvent(
+        val showTime: Boolean,
+        val onSelect: (year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int) -> Unit,
+        val calendar: Any? = null
+    ) : AppEvent()
+    data class ShowCustomMessageToastEvent(
+        val title: String?,
+        val message: String?,
+        val type: ToastType,
+        val duration: Int
+    ) : AppEvent()
+    data class ShowCustomMessageDialogEvent(
+        val showCloseIcon: Boolean,
+        val isCancelable: Boolean,
+        val backgroundColor: Color?,
+        val closeIconColor: Color?,
+        val title: String?,
+        val titleColor: Color?,
+        val message: String,
+        val messageImage: Int?,
+        val messageColor: String?,
+        val onDismiss: (() -> Unit)?,
+        val onClose: (() -> Unit)?
+    ) : AppEvent()
+    data class ShowYesOrNoDialogEvent(
+        val isCancelable: Boolean,
+        val title: String?,
+        val titleColor: Color?,
+        val subtitle: String,
+        val subtitleImage: Int?,
+        val centeredMessageTitle: String?,
+        val centeredMessageTitleColor: Color?,
+        val yesButtonTitle: String?,
+        val yesButtonTitleColor: Color?,
+        val noButtonTitle: String?,
+        val userHasAgreement: Boolean,
+        val onYesClick: () -> Unit,
+        val onNoClick: (() -> Unit)?,
+        val onDismiss: (() -> Unit)?,
+        val backgroundColor: Color?,
+        val closeIconColor: Color?
+    ) : AppEvent()
+    data class ShowSelectItemDialogEvent(
+        val title: String,
+        val items: ArrayList<SelectableItem>,
+        val onClick: (itemCode: Int) -> Unit
+    ) : AppEvent()
+    data class ShowEditItemBottomSheetEvent(
+        val items: List<SelectableItemWithIcon>,
+        val onClick: (itemCode: Int) -> Unit,
+        val viewType: Int
+    ) : AppEvent()
+}
