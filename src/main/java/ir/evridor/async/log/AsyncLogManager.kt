@@ -15,7 +15,7 @@ private const val TAG = "ASYNC_SDK"
 fun logD(tag: String = TAG, source: Any, methodName: String, message: String) {
     // Output goes only through AsyncLogManager.logger, which receives the caller as "Class ==>
     // method" in its stackTrace argument.
-    when (val activeLogger = AsyncLogManager.logger) {
+    when (val activeLogger = AsyncLogManager.INSTANCE.logger) {
         null -> formatMessage(source, methodName, message)
         else -> activeLogger.logD(message, "${resolveClassName(source)} ==> $methodName", tag)
     }
@@ -29,7 +29,7 @@ fun logD(tag: String = TAG, source: Any, methodName: String, message: String) {
  * @param message The information message to log.
  */
 fun logI(tag: String = TAG, source: Any, methodName: String, message: String) {
-    when (val activeLogger = AsyncLogManager.logger) {
+    when (val activeLogger = AsyncLogManager.INSTANCE.logger) {
         null -> formatMessage(source, methodName, message)
         else -> activeLogger.logI(message, "${resolveClassName(source)} ==> $methodName", tag)
     }
@@ -43,7 +43,7 @@ fun logI(tag: String = TAG, source: Any, methodName: String, message: String) {
  * @param message The warning message to log.
  */
 fun logW(tag: String = TAG, source: Any, methodName: String, message: String) {
-    when (val activeLogger = AsyncLogManager.logger) {
+    when (val activeLogger = AsyncLogManager.INSTANCE.logger) {
         null -> formatMessage(source, methodName, message)
         else -> activeLogger.logW(message, "${resolveClassName(source)} ==> $methodName", tag)
     }
@@ -57,12 +57,12 @@ fun logW(tag: String = TAG, source: Any, methodName: String, message: String) {
  * @param message The error message to log.
  */
 fun logE(tag: String = TAG, source: Any, methodName: String, message: String, e: Throwable? = null) {
-    val activeLogger = AsyncLogManager.logger
+    val activeLogger = AsyncLogManager.INSTANCE.logger
     formatMessage(source, methodName, message)
     if (activeLogger == null) {
         return
     }
-    AsyncLogManager.logger?.logE(message, "${resolveClassName(source)} ==> $methodName", tag)
+    AsyncLogManager.INSTANCE.logger?.logE(message, "${resolveClassName(source)} ==> $methodName", tag)
 }
 
 /**

@@ -1,6 +1,6 @@
 package com.fennolin.podchat.podasync.core;
 
-import com.fennolin.podchat.podasync.AsyncListener;
+import ir.evridor.async.AsyncListener;
 import com.fennolin.podchat.podasync.config.AsyncConfig;
 
 /**

@@ -10,7 +10,7 @@ import com.fennolin.podchat.chat.App;
 import com.fennolin.podchat.chat.user.profile.ResultBannedUser;
 import com.fennolin.podchat.mainmodel.ChatMessage;
 import com.fennolin.podchat.persistance.MessageDatabaseHelper;
-import com.fennolin.podchat.podasync.AsyncListener;
+import ir.evridor.async.AsyncListener;
 import com.fennolin.podchat.podasync.config.AsyncConfig;
 import com.fennolin.podchat.podasync.core.AsyncClientHelper;
 import com.fennolin.podchat.requestobject.RequestConnect;

@@ -1,20 +1,20 @@
 package ir.fennolin.sdk_notif.internal.core.data.datasources.remote
 
-import app.fetch.tig
+import com.google.gson.annotations.SerializedName as tig
 
 /**
  * Each field binds to the body key named in its annotation.
  */
 data class BaseResponseModel<T>(
-    @tig(o = "hasError")
+    @tig("hasError")
     val hasError: Boolean,
 
-    @tig(o = "errorCode")
+    @tig("errorCode")
     val errorCode: Int?,
 
-    @tig(o = "errorDescription")
+    @tig("errorDescription")
     val errorDescription: String?,
 
-    @tig(o = "content")
+    @tig("content")
     val content: T
 )

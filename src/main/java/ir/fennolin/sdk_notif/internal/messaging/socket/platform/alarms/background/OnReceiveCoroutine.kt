@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.Toast
-import app.fetch.Continuation
+import kotlin.coroutines.Continuation
 import app.fetch.CoroutineScope
 import app.fetch.CoroutineSingletons
 import app.fetch.Function2
@@ -22,7 +22,7 @@ import app.fetch.IntHolder
 import app.fetch.ReflectionCache
 import app.fetch.Result
 import app.fetch.SuspendLambda
-import app.fetch.Unit
+import kotlin.Unit
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.ArrayList

@@ -1,6 +1,6 @@
 package ir.fennolin.sdk_notif.internal.registration.data.datasources.remote.models
 
-import app.fetch.SerializedName
+import com.google.gson.annotations.SerializedName
 import ir.fennolin.sdk_notif.internal.core.data.models.AvoidObfuscate
 
 /**
