@@ -23,13 +23,13 @@ public final class MarketingRepositoryImpl implements ClubFaqApi {
     }
 
     @Override
-    public Object getSubjects(Long parentId, Continuation<? super ArrayList<FaqSubjectModel>> continuation) {
+    public Object getFaqs(Long parentId, Continuation<? super ArrayList<FaqSubjectModel>> continuation) {
         // A null parentId reaches getSubjects as null.
         return this.marketingApi.getSubjects(parentId, continuation);
     }
 
     @Override
-    public Object getSubjectDetail(long subjectId, Continuation<? super FaqSubjectDetailModel> continuation) {
+    public Object getFaqSubjectDetail(long subjectId, Continuation<? super FaqSubjectDetailModel> continuation) {
         return this.marketingApi.getSubjectDetail(subjectId, continuation);
     }
 

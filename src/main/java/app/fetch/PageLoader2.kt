@@ -12,7 +12,7 @@ class PageLoader2 @Inject constructor(
      * Cold flow: every collection emits Loading, then calls getFaqs again; any exception becomes
      * Failed without details.
      */
-    fun loadPages(pageNumber: Long?): Flow<Response<*>> {
+    fun loadPages(pageNumber: Long?): Flow<Response<Any>> {
         return flow {
             try {
                 emit(Response.Loading())

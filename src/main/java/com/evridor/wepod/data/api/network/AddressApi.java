@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.uha;
-import x.uya;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 /**
  * Address endpoints. Path strings and query key names must keep their exact casing ("PostalCode",
@@ -21,63 +21,63 @@ import x.uya;
 public interface AddressApi {
 
     /**
-     * Only this call sits under "api/v2". Its result is typed as uya<Address>, unlike the bare
+     * Only this call sits under "api/v2". Its result is typed as Response<Address>, unlike the bare
      * Address the other calls return.
      */
-    @pg6("api/v2/Address/getAddressByPostalCode")
+    @GET("api/v2/Address/getAddressByPostalCode")
     public Object getAddressByPostalCode(
-            @uha("PostalCode") String postalCode,
-            b83<? super uya<Address>> continuation
+            @Query("PostalCode") String postalCode,
+            Continuation<? super Response<Address>> continuation
     );
 
-    @dr9("api/Address/getAddressList")
+    @POST("api/Address/getAddressList")
     public Object getAddressList(
-            @h31 RequestBody body,
-            b83<? super ArrayList<Address>> continuation
+            @Body RequestBody body,
+            Continuation<? super ArrayList<Address>> continuation
     );
 
-    @dr9("api/Address/addAddress")
+    @POST("api/Address/addAddress")
     public Object addAddress(
-            @h31 RequestBody body,
-            b83<? super Address> continuation
+            @Body RequestBody body,
+            Continuation<? super Address> continuation
     );
 
-    @dr9("api/Address/updateAddress")
+    @POST("api/Address/updateAddress")
     public Object updateAddress(
-            @h31 RequestBody body,
-            b83<? super Address> continuation
+            @Body RequestBody body,
+            Continuation<? super Address> continuation
     );
 
-    @dr9("api/Address/deleteAddress")
+    @POST("api/Address/deleteAddress")
     public Object deleteAddress(
-            @h31 RequestBody body,
-            b83<Object> continuation
+            @Body RequestBody body,
+            Continuation<Object> continuation
     );
 
-    @dr9("api/Address/setDefaultAddress")
+    @POST("api/Address/setDefaultAddress")
     public Object setDefaultAddress(
-            @h31 RequestBody body,
-            b83<Object> continuation
+            @Body RequestBody body,
+            Continuation<Object> continuation
     );
 
-    @pg6("api/Address/getDefaultAddress")
+    @GET("api/Address/getDefaultAddress")
     public Object getDefaultAddress(
-            b83<? super Address> continuation
+            Continuation<? super Address> continuation
     );
 
-    @pg6("api/Address/getStateList")
+    @GET("api/Address/getStateList")
     public Object getStateList(
-            b83<? super ArrayList<CityStateModel>> continuation
+            Continuation<? super ArrayList<CityStateModel>> continuation
     );
 
     /**
      * stateId is a primitive long, so a state id must always be supplied; null cannot be passed
      * here.
      */
-    @pg6("api/Address/getCityList")
+    @GET("api/Address/getCityList")
     public Object getCityList(
-            @uha("StateId") long stateId,
-            b83<? super ArrayList<CityStateModel>> continuation
+            @Query("StateId") long stateId,
+            Continuation<? super ArrayList<CityStateModel>> continuation
     );
 
 }

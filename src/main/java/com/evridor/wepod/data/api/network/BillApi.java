@@ -15,11 +15,11 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Billing endpoints. Key casing is not uniform: getPayBills and the gift card lists use
@@ -32,108 +32,108 @@ public interface BillApi {
      * Every filter here is a String or a boxed Integer, so any of them, paging included, may be
      * passed as null.
      */
-    @pg6("api/Billing/getPayBills")
+    @GET("api/Billing/getPayBills")
     public Object getPayBills(
-            @uha("Id") String id,
-            @uha("Offset") Integer offset,
-            @uha("Size") Integer size,
-            @uha("ReferenceNumber") String referenceNumber,
-            @uha("CompanyCode") String companyCode,
-            @uha("FromDate") String fromDate,
-            @uha("ToDate") String toDate,
-            @uha("BillId") String billId,
-            @uha("PaymentId") String paymentId,
-            @uha("FileId") String fileId,
-            b83<? super ArrayList<FilterPayBillResponse>> continuation
+            @Query("Id") String id,
+            @Query("Offset") Integer offset,
+            @Query("Size") Integer size,
+            @Query("ReferenceNumber") String referenceNumber,
+            @Query("CompanyCode") String companyCode,
+            @Query("FromDate") String fromDate,
+            @Query("ToDate") String toDate,
+            @Query("BillId") String billId,
+            @Query("PaymentId") String paymentId,
+            @Query("FileId") String fileId,
+            Continuation<? super ArrayList<FilterPayBillResponse>> continuation
     );
 
     /**
      * The Java parameters from and to go out under the keys "dateFrom" and "dateTo".
      * accountTypeCode and periodType are primitives, so they are always supplied.
      */
-    @pg6("api/Billing/getAccountBillWithAggregations")
+    @GET("api/Billing/getAccountBillWithAggregations")
     public Object getAccountBillWithAggregations(
-            @uha("dateFrom") String from,
-            @uha("dateTo") String to,
-            @uha("accountTypeCode") int accountTypeCode,
-            @uha("periodType") int periodType,
-            b83<? super AccountBillWithAggregation> continuation
+            @Query("dateFrom") String from,
+            @Query("dateTo") String to,
+            @Query("accountTypeCode") int accountTypeCode,
+            @Query("periodType") int periodType,
+            Continuation<? super AccountBillWithAggregation> continuation
     );
 
-    @dr9("api/Billing/getAccountBillWithSign")
+    @POST("api/Billing/getAccountBillWithSign")
     public Object getAccountBillWithSign(
-            @h31 RequestBody body,
-            b83<? super ArrayList<TransactionReportModel>> continuation
+            @Body RequestBody body,
+            Continuation<? super ArrayList<TransactionReportModel>> continuation
     );
 
     /**
      * Same date keys as getAccountBillWithAggregations, but without periodType.
      */
-    @pg6("api/Billing/getAccountBillAggregations")
+    @GET("api/Billing/getAccountBillAggregations")
     public Object getAccountBillAggregations(
-            @uha("dateFrom") String from,
-            @uha("dateTo") String to,
-            @uha("accountTypeCode") int accountTypeCode,
-            b83<? super AccountBillAggregation> continuation
+            @Query("dateFrom") String from,
+            @Query("dateTo") String to,
+            @Query("accountTypeCode") int accountTypeCode,
+            Continuation<? super AccountBillAggregation> continuation
     );
 
-    @dr9("api/Billing/getCreditInvoiceList")
+    @POST("api/Billing/getCreditInvoiceList")
     public Object getCreditInvoiceList(
-            @h31 RequestBody body,
-            b83<? super ArrayList<CreditInvoiceResponseModel>> continuation
+            @Body RequestBody body,
+            Continuation<? super ArrayList<CreditInvoiceResponseModel>> continuation
     );
 
     /**
      * The method name differs from the path ("getGiftCardsInvoiceList"), so renaming the method
      * leaves the path unchanged. All filters are boxed and may be null.
      */
-    @pg6("api/Billing/getGiftCardsInvoiceList")
+    @GET("api/Billing/getGiftCardsInvoiceList")
     public Object getGiftCardsInvoices(
-            @uha("CategoryId") Long categoryId,
-            @uha("FromAmount") Long fromAmount,
-            @uha("ToAmount") Long toAmount,
-            @uha("FromDate") String fromDate,
-            @uha("ToDate") String toDate,
-            @uha("Offset") Integer offset,
-            @uha("Size") Integer size,
-            b83<? super ArrayList<GiftCardInvoiceResponse>> continuation
+            @Query("CategoryId") Long categoryId,
+            @Query("FromAmount") Long fromAmount,
+            @Query("ToAmount") Long toAmount,
+            @Query("FromDate") String fromDate,
+            @Query("ToDate") String toDate,
+            @Query("Offset") Integer offset,
+            @Query("Size") Integer size,
+            Continuation<? super ArrayList<GiftCardInvoiceResponse>> continuation
     );
 
     /**
      * Same filter keys and types as getGiftCardsInvoices, on the cyber gift card path.
      */
-    @pg6("api/Billing/getCyberGiftCardsInvoiceList")
+    @GET("api/Billing/getCyberGiftCardsInvoiceList")
     public Object getCyberGiftCardsInvoices(
-            @uha("CategoryId") Long categoryId,
-            @uha("FromAmount") Long fromAmount,
-            @uha("ToAmount") Long toAmount,
-            @uha("FromDate") String fromDate,
-            @uha("ToDate") String toDate,
-            @uha("Offset") Integer offset,
-            @uha("Size") Integer size,
-            b83<? super ArrayList<CyberGiftCardInvoiceResponse>> continuation
+            @Query("CategoryId") Long categoryId,
+            @Query("FromAmount") Long fromAmount,
+            @Query("ToAmount") Long toAmount,
+            @Query("FromDate") String fromDate,
+            @Query("ToDate") String toDate,
+            @Query("Offset") Integer offset,
+            @Query("Size") Integer size,
+            Continuation<? super ArrayList<CyberGiftCardInvoiceResponse>> continuation
     );
 
-    @pg6("api/Billing/accountBillReportRequestInquiry")
+    @GET("api/Billing/accountBillReportRequestInquiry")
     public Object accountBillReportRequestInquiry(
-            @uha("requestId") String requestId,
-            @uha("accountTypeCode") int accountTypeCode,
-            b83<? super AccountBillReportRequestInquiryModel> continuation
+            @Query("requestId") String requestId,
+            @Query("accountTypeCode") int accountTypeCode,
+            Continuation<? super AccountBillReportRequestInquiryModel> continuation
     );
 
-    @dr9("api/Billing/registerAccountBillReportRequest")
+    @POST("api/Billing/registerAccountBillReportRequest")
     public Object registerAccountBillReportRequest(
-            @h31 RequestBody body,
-            b83<? super RegisterAccountBillReportResponseModel> continuation
+            @Body RequestBody body,
+            Continuation<? super RegisterAccountBillReportResponseModel> continuation
     );
 
     /**
      * The method name getListSettlements differs from the path "listSettlements".
      */
-    @dr9("api/Billing/listSettlements")
+    @POST("api/Billing/listSettlements")
     public Object getListSettlements(
-            @h31 RequestBody body,
-            b83<? super ArrayList<SettlementsResponseModel>> continuation
+            @Body RequestBody body,
+            Continuation<? super ArrayList<SettlementsResponseModel>> continuation
     );
 
 }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Cyber gift card endpoints. Only the balance lookup takes a query key; every other call sends a
@@ -20,46 +20,46 @@ import x.uha;
  */
 public interface CyberCardApi {
 
-    @pg6("api/CyberCard/getCyberGiftCardBalance")
+    @GET("api/CyberCard/getCyberGiftCardBalance")
     public Object getCyberGiftCardBalance(
-            @uha("cardNumber") String cardNumber,
-            b83<? super CyberCardBalanceResponse> continuation
+            @Query("cardNumber") String cardNumber,
+            Continuation<? super CyberCardBalanceResponse> continuation
     );
 
-    @dr9("api/CyberCard/createCyberGiftCard")
+    @POST("api/CyberCard/createCyberGiftCard")
     public Object createCyberGiftCard(
-            @h31 RequestBody body,
-            b83<? super CyberGiftSuccessResponseModel> continuation
+            @Body RequestBody body,
+            Continuation<? super CyberGiftSuccessResponseModel> continuation
     );
 
-    @dr9("api/CyberCard/activateCyberGiftCardByUser")
+    @POST("api/CyberCard/activateCyberGiftCardByUser")
     public Object activateCyberGiftCardByUser(
-            @h31 RequestBody body,
-            b83<? super CyberGiftSuccessResponseModel> continuation
+            @Body RequestBody body,
+            Continuation<? super CyberGiftSuccessResponseModel> continuation
     );
 
     /**
      * The method name getUrlShareCardViaSms differs from the path "shareCyberCardBySms".
      */
-    @dr9("api/CyberCard/shareCyberCardBySms")
+    @POST("api/CyberCard/shareCyberCardBySms")
     public Object getUrlShareCardViaSms(
-            @h31 RequestBody body,
-            b83<? super ShareCyberCardResponse> continuation
+            @Body RequestBody body,
+            Continuation<? super ShareCyberCardResponse> continuation
     );
 
-    @dr9("api/CyberCard/getCyberGiftCards")
+    @POST("api/CyberCard/getCyberGiftCards")
     public Object getCyberGiftCards(
-            @h31 RequestBody body,
-            b83<? super ArrayList<CyberGiftSuccessResponseModel>> continuation
+            @Body RequestBody body,
+            Continuation<? super ArrayList<CyberGiftSuccessResponseModel>> continuation
     );
 
     /**
      * This call returns the same model list as getCyberGiftCards; only the path differs.
      */
-    @dr9("api/CyberCard/getReceivedCyberGiftCards")
+    @POST("api/CyberCard/getReceivedCyberGiftCards")
     public Object getReceivedCyberGiftCards(
-            @h31 RequestBody body,
-            b83<? super ArrayList<CyberGiftSuccessResponseModel>> continuation
+            @Body RequestBody body,
+            Continuation<? super ArrayList<CyberGiftSuccessResponseModel>> continuation
     );
 
 }

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.he4;
-import x.pg6;
-import x.pv9;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Debit card endpoints. Keys are lowercase, and size comes before offset in the parameter order.
@@ -23,46 +23,46 @@ public interface DebitCardApi {
     /**
      * All filters are boxed or String, so each may be null.
      */
-    @pg6("api/DebitCard/getCards")
+    @GET("api/DebitCard/getCards")
     public Object getCardsList(
-            @uha("id") Long id,
-            @uha("name") String name,
-            @uha("cardNumber") String cardNumber,
-            @uha("size") Integer size,
-            @uha("offset") Integer offset,
-            @uha("cardType") Integer cardType,
-            b83<? super ArrayList<BankCardResponse>> continuation
+            @Query("id") Long id,
+            @Query("name") String name,
+            @Query("cardNumber") String cardNumber,
+            @Query("size") Integer size,
+            @Query("offset") Integer offset,
+            @Query("cardType") Integer cardType,
+            Continuation<? super ArrayList<BankCardResponse>> continuation
     );
 
-    @dr9("api/DebitCard/addDestinationCard")
+    @POST("api/DebitCard/addDestinationCard")
     public Object addDestinationCard(
-            @h31 RequestBody body,
-            b83<? super BankCardResponse> continuation
+            @Body RequestBody body,
+            Continuation<? super BankCardResponse> continuation
     );
 
-    @dr9("api/DebitCard/editDestinationCard")
+    @POST("api/DebitCard/editDestinationCard")
     public Object editDestinationCard(
-            @h31 RequestBody body,
-            b83<? super BankCardResponse> continuation
+            @Body RequestBody body,
+            Continuation<? super BankCardResponse> continuation
     );
 
     /**
      * Removal uses he4 and a path value instead of a RequestBody. The "{id}" placeholder and the
      * pv9 name must stay the same string.
      */
-    @he4("api/DebitCard/removeDestinationCard/{id}")
+    @DELETE("api/DebitCard/removeDestinationCard/{id}")
     public Object removeDestinationCard(
-            @pv9("id") long id,
-            b83<Object> continuation
+            @Path("id") long id,
+            Continuation<Object> continuation
     );
 
     /**
      * The "{card}" placeholder and the pv9 name must stay the same string.
      */
-    @pg6("api/DebitCard/getCardInfo/{card}")
+    @GET("api/DebitCard/getCardInfo/{card}")
     public Object getCardInfo(
-            @pv9("card") String card,
-            b83<? super BankCardInfoResponse> continuation
+            @Path("card") String card,
+            Continuation<? super BankCardInfoResponse> continuation
     );
 
 

@@ -4,17 +4,17 @@ import com.evridor.core.data.model.InAppMessageModel;
 
 import java.util.ArrayList;
 
-import x.b83;
-import x.pg6;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
 
 /**
  * A single call with no filters or paging; it returns an ArrayList of InAppMessageModel.
  */
 public interface InAppMessageApi {
 
-    @pg6("api/InAppMessaging/getUserCampaigns")
+    @GET("api/InAppMessaging/getUserCampaigns")
     public Object getUserCampaigns(
-            b83<? super ArrayList<InAppMessageModel>> continuation
+            Continuation<? super ArrayList<InAppMessageModel>> continuation
     );
 
 }

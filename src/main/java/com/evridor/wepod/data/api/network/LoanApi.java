@@ -33,12 +33,12 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.uha;
-import x.uya;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 /**
  * Loan and contract endpoints under api/Loan. Every method takes its continuation last and returns
@@ -46,235 +46,235 @@ import x.uya;
  * inside it.
  */
 public interface LoanApi {
-    @pg6("api/Loan/getLoanFinancialInfo")
+    @GET("api/Loan/getLoanFinancialInfo")
     Object getLoanFinancialInfo(
-        @uha("contractId") long contractId,
-        b83<? super LoanFinancialInfoModel> continuation
+        @Query("contractId") long contractId,
+        Continuation<? super LoanFinancialInfoModel> continuation
     );
 
     /**
      * size comes before offset here. Both are ints, so swapping them at a call site compiles and
      * quietly changes paging.
      */
-    @pg6("api/Loan/getContracts")
+    @GET("api/Loan/getContracts")
     Object getContracts(
-            @uha("size") int size,
-            @uha("offset") int offset,
-            b83<? super ArrayList<ContractModel>> continuation
+            @Query("size") int size,
+            @Query("offset") int offset,
+            Continuation<? super ArrayList<ContractModel>> continuation
     );
 
     /**
      * The model arrives wrapped in uya, while the other contract lookups yield their model
      * directly.
      */
-    @pg6("api/Loan/getContractInfo")
+    @GET("api/Loan/getContractInfo")
     Object getContractInfo(
-            @uha("contractId") long contractId,
-            b83<? super uya<ContractModel>> continuation
+            @Query("contractId") long contractId,
+            Continuation<? super Response<ContractModel>> continuation
     );
-    @pg6("api/Loan/getContractLandingInfo")
+    @GET("api/Loan/getContractLandingInfo")
     Object getContractLandingInfo(
-            @uha("contractId") long contractId,
-            b83<? super ContractLandingInfoModel> continuation
+            @Query("contractId") long contractId,
+            Continuation<? super ContractLandingInfoModel> continuation
     );
     /**
      * The path segment is getAssuranceLandingInfo, not the method name. It yields the same model
      * type as getContractLandingInfo.
      */
-    @pg6("api/Loan/getAssuranceLandingInfo")
+    @GET("api/Loan/getAssuranceLandingInfo")
     Object getContractAssuranceLandingInfo(
-        @uha("contractId") long contractId,
-        b83<? super ContractLandingInfoModel> continuation
+        @Query("contractId") long contractId,
+        Continuation<? super ContractLandingInfoModel> continuation
     );
 
-    @pg6("api/Loan/getContractDetailInfo")
+    @GET("api/Loan/getContractDetailInfo")
     Object getContractDetailInfo(
-            @uha("contractId") long contractId,
-            b83<? super ArrayList<ContractDetailInfoModel>> continuation
+            @Query("contractId") long contractId,
+            Continuation<? super ArrayList<ContractDetailInfoModel>> continuation
     );
 
     /**
      * planId is boxed, so a caller can pass null. type is a primitive int and always has a value.
      */
-    @pg6("api/Loan/getContractDetailEventInfo")
+    @GET("api/Loan/getContractDetailEventInfo")
     Object getContractDetailEventInfo(
-            @uha("contractId") long contractId,
-            @uha("planId") Long planId,
-            @uha("type") int type,
-            b83<? super ContractDetailEventInfoModel> continuation
+            @Query("contractId") long contractId,
+            @Query("planId") Long planId,
+            @Query("type") int type,
+            Continuation<? super ContractDetailEventInfoModel> continuation
     );
 
     /**
      * contractId is a boxed Long and may be null, unlike the primitive long ids in most calls
      * here.
      */
-    @pg6("api/Loan/getLoanList")
+    @GET("api/Loan/getLoanList")
     Object getLoanList(
-            @uha("contractId") Long contractId,
-            @uha("size") int size,
-            @uha("offset") int offset,
-            b83<? super ArrayList<LoanModel>> continuation
+            @Query("contractId") Long contractId,
+            @Query("size") int size,
+            @Query("offset") int offset,
+            Continuation<? super ArrayList<LoanModel>> continuation
     );
 
-    @pg6("api/Loan/getInstallments")
+    @GET("api/Loan/getInstallments")
     Object getInstallments(
-            @uha("contractId") Long contractId,
-            b83<? super ArrayList<InstallmentModel>> continuation
+            @Query("contractId") Long contractId,
+            Continuation<? super ArrayList<InstallmentModel>> continuation
     );
 
-    @pg6("api/Loan/getCreditCardContractInfo")
+    @GET("api/Loan/getCreditCardContractInfo")
     Object getCreditCardContractInfo(
-            @uha("contractId") long contractId,
-            b83<? super CreditCardContractInfo> continuation
+            @Query("contractId") long contractId,
+            Continuation<? super CreditCardContractInfo> continuation
     );
 
     /**
      * A single long id goes out under the plural key contractIds.
      */
-    @pg6("api/Loan/getSuggestedContracts")
+    @GET("api/Loan/getSuggestedContracts")
     Object getSuggestedContracts(
-        @uha("contractIds") long contractId,
-        b83<? super SuggestedContractsResponse> continuation
+        @Query("contractIds") long contractId,
+        Continuation<? super SuggestedContractsResponse> continuation
     );
 
     /**
      * amount is boxed and may be null. contractId is primitive and may not.
      */
-    @pg6("api/Loan/getExtendPaymentInvoice")
+    @GET("api/Loan/getExtendPaymentInvoice")
     Object getExtendPaymentInvoice(
-            @uha("contractId") long contractId,
-            @uha("amount") Long amount,
-            b83<? super ExtendPaymentInvoiceResponse> continuation
+            @Query("contractId") long contractId,
+            @Query("amount") Long amount,
+            Continuation<? super ExtendPaymentInvoiceResponse> continuation
     );
 
-    @pg6("api/Loan/getAssuranceInfoList")
+    @GET("api/Loan/getAssuranceInfoList")
     Object getAssuranceInfoList(
-        @uha("contractId") Long contractId,
-        b83<? super ArrayList<AssuranceModel>> continuation
+        @Query("contractId") Long contractId,
+        Continuation<? super ArrayList<AssuranceModel>> continuation
     );
 
-    @pg6("api/Loan/getLoanContractAgreementList")
+    @GET("api/Loan/getLoanContractAgreementList")
     Object getLoanContractAgreementList(
-        @uha("contractId") long contractId,
-        b83<? super ArrayList<ContractAgreementList>> continuation
+        @Query("contractId") long contractId,
+        Continuation<? super ArrayList<ContractAgreementList>> continuation
     );
 
     /**
      * Takes no contract id; the continuation is its only argument.
      */
-    @pg6("api/Loan/getLoanPayableAmount")
+    @GET("api/Loan/getLoanPayableAmount")
     Object getLoanPayableAmount(
-        b83<? super LoanPayableAmountResponse> continuation
+        Continuation<? super LoanPayableAmountResponse> continuation
     );
 
     /**
-     * Calls typed b83<Object> get no response model class, so nothing here maps their reply to
+     * Calls typed Continuation<Object> get no response model class, so nothing here maps their reply to
      * fields.
      */
-    @dr9("api/Loan/checkUsageCreditValidation")
+    @POST("api/Loan/checkUsageCreditValidation")
     Object checkUsageCreditValidation(
-        @h31 RequestBody requestBody,
-        b83<Object> continuation
+        @Body RequestBody requestBody,
+        Continuation<Object> continuation
     );
 
-    @dr9("api/Loan/basicCheckUsageCreditValidation")
+    @POST("api/Loan/basicCheckUsageCreditValidation")
     Object basicCheckUsageCreditValidation(
-        @h31 RequestBody requestBody,
-        b83<Object> continuation
+        @Body RequestBody requestBody,
+        Continuation<Object> continuation
     );
 
-    @dr9("api/Loan/applyContract")
+    @POST("api/Loan/applyContract")
     Object applyContract(
-        @h31 RequestBody requestBody,
-        b83<Object> continuation
+        @Body RequestBody requestBody,
+        Continuation<Object> continuation
     );
 
-    @dr9("api/Loan/partialPayInstallment")
+    @POST("api/Loan/partialPayInstallment")
     Object partialPayInstallment(
-        @h31 RequestBody requestBody,
-        b83<? super PartialPayInstallmentResponseModel> continuation
+        @Body RequestBody requestBody,
+        Continuation<? super PartialPayInstallmentResponseModel> continuation
     );
 
-    @dr9("api/Loan/revokeLoan")
+    @POST("api/Loan/revokeLoan")
     Object revokeLoan(
-            @h31 RequestBody requestBody,
-            b83<? super LoanModel> continuation
+            @Body RequestBody requestBody,
+            Continuation<? super LoanModel> continuation
     );
 
-    @dr9("api/Loan/calculateMoravedehCredit")
+    @POST("api/Loan/calculateMoravedehCredit")
     Object calculateMoravedehCredit(
-            @h31 RequestBody requestBody,
-            b83<? super CreditCardCalculatorResponseModel> continuation
+            @Body RequestBody requestBody,
+            Continuation<? super CreditCardCalculatorResponseModel> continuation
     );
 
-    @dr9("api/Loan/removeUserFromContract")
+    @POST("api/Loan/removeUserFromContract")
     Object removeUserFromContract(
-            @h31 RequestBody requestBody,
-            b83<Object> continuation
+            @Body RequestBody requestBody,
+            Continuation<Object> continuation
     );
 
     /**
      * Despite the get prefix, this call shares the body-call annotation and sends its input as a
      * RequestBody.
      */
-    @dr9("api/Loan/getUsageCreditTimeline")
+    @POST("api/Loan/getUsageCreditTimeline")
     Object getUsageCreditTimeline(
-        @h31 RequestBody requestBody,
-        b83<? super UsageCreditTimeLineModel> continuation
+        @Body RequestBody requestBody,
+        Continuation<? super UsageCreditTimeLineModel> continuation
     );
 
-    @dr9("api/Loan/extendPayment")
+    @POST("api/Loan/extendPayment")
     Object extendPayment(
-        @h31 RequestBody requestBody,
-        b83<? super ExtendPaymentResponse> continuation
+        @Body RequestBody requestBody,
+        Continuation<? super ExtendPaymentResponse> continuation
     );
 
-    @dr9("api/Loan/payInvoiceByContractNo")
+    @POST("api/Loan/payInvoiceByContractNo")
     Object payInvoiceByContractNo(
-        @h31 RequestBody requestBody,
-        b83<? super PayInvoiceByContractNoResponse> continuation
+        @Body RequestBody requestBody,
+        Continuation<? super PayInvoiceByContractNoResponse> continuation
     );
 
-    @dr9("api/Loan/payInstallment")
+    @POST("api/Loan/payInstallment")
     Object payInstallment(
-        @h31 RequestBody requestBody,
-        b83<? super PayInstallmentResponseModel> continuation
+        @Body RequestBody requestBody,
+        Continuation<? super PayInstallmentResponseModel> continuation
     );
 
-    @dr9("api/Loan/payLoanPreSettlement")
+    @POST("api/Loan/payLoanPreSettlement")
     Object payLoanPreSettlement(
-        @h31 RequestBody requestBody,
-        b83<? super PoshtvanehRepaymentResponseModel> continuation
+        @Body RequestBody requestBody,
+        Continuation<? super PoshtvanehRepaymentResponseModel> continuation
     );
 
     /**
      * The method name extendDueDate maps to the path extendContractDueDate.
      */
-    @dr9("api/Loan/extendContractDueDate")
+    @POST("api/Loan/extendContractDueDate")
     Object extendDueDate(
-        @h31 RequestBody requestBody,
-        b83<? super PayLoanExtensionResponse> continuation
+        @Body RequestBody requestBody,
+        Continuation<? super PayLoanExtensionResponse> continuation
     );
 
     /**
      * The path spells cancelAssurancedLoan, while the method name drops the d.
      */
-    @dr9("api/Loan/cancelAssurancedLoan")
+    @POST("api/Loan/cancelAssurancedLoan")
     Object cancelAssuranceLoan(
-        @h31 RequestBody requestBody,
-        b83<Object> continuation
+        @Body RequestBody requestBody,
+        Continuation<Object> continuation
     );
 
-    @dr9("api/Loan/confirmedAssuranceExpiredBottomSheet")
+    @POST("api/Loan/confirmedAssuranceExpiredBottomSheet")
     Object confirmedAssuranceExpiredBottomSheet(
-        @h31 RequestBody requestBody,
-        b83<Object> continuation
+        @Body RequestBody requestBody,
+        Continuation<Object> continuation
     );
 
-    @dr9("api/Loan/confirmDigitalCommissionExpire")
+    @POST("api/Loan/confirmDigitalCommissionExpire")
     Object confirmDigitalCommissionExpire(
-        @h31 RequestBody requestBody,
-        b83<Object> continuation
+        @Body RequestBody requestBody,
+        Continuation<Object> continuation
     );
 
 
@@ -282,61 +282,61 @@ public interface LoanApi {
     /**
      * contractId and amount are primitive longs here, so amount always has a value, including 0.
      */
-    @pg6("api/Loan/getPartialPayInstallmentInvoice")
+    @GET("api/Loan/getPartialPayInstallmentInvoice")
     Object getPartialPayInstallmentInvoice(
-        @uha("contractId") long contractId,
-        @uha("amount") long amount,
-        b83<? super PartialPaymentInvoiceResponse> continuation
+        @Query("contractId") long contractId,
+        @Query("amount") long amount,
+        Continuation<? super PartialPaymentInvoiceResponse> continuation
     );
 
-    @dr9("api/Loan/requestNextContract")
+    @POST("api/Loan/requestNextContract")
     Object requestNextContract(
-        @h31 RequestBody requestBody,
-        b83<? super RequestNextContractResponse> continuation
+        @Body RequestBody requestBody,
+        Continuation<? super RequestNextContractResponse> continuation
     );
 
-    @pg6("api/Loan/getIncomeReceivedContractInfo")
+    @GET("api/Loan/getIncomeReceivedContractInfo")
     Object getIncomeReceivedContractInfo(
-        @uha("contractId") long contractId,
-        b83<? super IncomeReceivedContractInfoResponse> continuation
+        @Query("contractId") long contractId,
+        Continuation<? super IncomeReceivedContractInfoResponse> continuation
     );
 
     /**
      * Named get, but it takes a RequestBody like the other body calls.
      */
-    @dr9("api/Loan/assuranceGateway")
+    @POST("api/Loan/assuranceGateway")
     Object getAssuranceGateway(
-        @h31 RequestBody requestBody,
-        b83<? super AssuranceGatewayModel> continuation
+        @Body RequestBody requestBody,
+        Continuation<? super AssuranceGatewayModel> continuation
     );
 
     /**
      * Every filter is boxed, so any may be null. installmentStatus passes a list of status strings
      * under one key.
      */
-    @pg6("api/Loan/getInstallmentsDetail")
+    @GET("api/Loan/getInstallmentsDetail")
     Object getInstallmentsDetail(
-        @uha("id") Long id,
-        @uha("fromDate") String fromDate,
-        @uha("toDate") String toDate,
-        @uha("loanId") Long loanId,
-        @uha("contractId") Long contractId,
-        @uha("size") Integer size,
-        @uha("offset") Integer offset,
-        @uha("installmentStatus") ArrayList<String> installmentStatus,
-        b83<? super ArrayList<LoanInstallmentModel>> continuation
+        @Query("id") Long id,
+        @Query("fromDate") String fromDate,
+        @Query("toDate") String toDate,
+        @Query("loanId") Long loanId,
+        @Query("contractId") Long contractId,
+        @Query("size") Integer size,
+        @Query("offset") Integer offset,
+        @Query("installmentStatus") ArrayList<String> installmentStatus,
+        Continuation<? super ArrayList<LoanInstallmentModel>> continuation
     );
 
     /**
      * Takes no arguments besides the continuation.
      */
-    @pg6("api/Loan/getChequeAssuranceCatalog")
+    @GET("api/Loan/getChequeAssuranceCatalog")
     Object getChequeAssuranceCatalog(
-        b83<? super ChequeAssuranceCatalogModel> continuation
+        Continuation<? super ChequeAssuranceCatalogModel> continuation
     );
-    @pg6("api/Loan/getChequeAssuranceStepsInfo")
+    @GET("api/Loan/getChequeAssuranceStepsInfo")
     Object getChequeAssuranceStepsInfo(
-        @uha("contractId") long contractId,
-        b83<? super ChequeAssuranceStepsInfoModel> continuation
+        @Query("contractId") long contractId,
+        Continuation<? super ChequeAssuranceStepsInfoModel> continuation
     );
 }

@@ -4,10 +4,10 @@ import com.evridor.wepod.data.model.SmsNotificationResponse;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 
 /**
  * The setter and the getter share SmsNotificationResponse, so a set call yields the same shape
@@ -15,14 +15,14 @@ import x.pg6;
  */
 public interface NotificationStatusApi {
 
-    @dr9("api/NotificationStatus/setSmsNotificationStatus")
+    @POST("api/NotificationStatus/setSmsNotificationStatus")
     Object setSmsNotificationStatus(
-        @h31 RequestBody body,
-        b83<? super SmsNotificationResponse> continuation
+        @Body RequestBody body,
+        Continuation<? super SmsNotificationResponse> continuation
     );
 
-    @pg6("api/NotificationStatus/getSmsNotificationStatus")
+    @GET("api/NotificationStatus/getSmsNotificationStatus")
     Object getSmsNotificationStatus(
-        b83<? super SmsNotificationResponse> continuation
+        Continuation<? super SmsNotificationResponse> continuation
     );
 }

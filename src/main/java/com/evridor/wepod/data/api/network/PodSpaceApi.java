@@ -5,11 +5,11 @@ import com.evridor.wepod.data.model.UploadFileResponseModel;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import x.a09;
-import x.b83;
-import x.dr9;
-import x.pv9;
-import x.vu9;
+import retrofit2.http.Multipart;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Part;
 
 /**
  * These paths start with a slash, unlike the paths without one in the other interfaces.
@@ -18,23 +18,23 @@ public interface PodSpaceApi {
     /**
      * The file part carries no key of its own. isPublic is a primitive and always has a value.
      */
-    @a09
-    @dr9("/nzh/drive/uploadFile")
+    @Multipart
+    @POST("/nzh/drive/uploadFile")
     Object uploadFile(
-            @vu9 MultipartBody.Part multipartFile,
-            @vu9("filename") RequestBody filename,
-            @vu9("isPublic") boolean isPublic,
-            b83<? super UploadFileResponseModel> continuation
+            @Part MultipartBody.Part multipartFile,
+            @Part("filename") RequestBody filename,
+            @Part("isPublic") boolean isPublic,
+            Continuation<? super UploadFileResponseModel> continuation
     );
     /**
      * usergroup fills the {usergroup} segment of the path.
      */
-    @a09
-    @dr9("/api/usergroups/{usergroup}/files")
+    @Multipart
+    @POST("/api/usergroups/{usergroup}/files")
     Object uploadFileUserGroup(
-            @vu9 MultipartBody.Part multipartFile,
-            @vu9("filename") RequestBody filename,
-            @pv9("usergroup") String usergroup,
-            b83<? super UploadFileResponseModel> continuation
+            @Part MultipartBody.Part multipartFile,
+            @Part("filename") RequestBody filename,
+            @Path("usergroup") String usergroup,
+            Continuation<? super UploadFileResponseModel> continuation
     );
 }

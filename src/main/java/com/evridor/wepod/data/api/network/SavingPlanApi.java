@@ -11,90 +11,90 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface SavingPlanApi {
 
-    @pg6("saving-plan/api/v1/plans/getAll")
+    @GET("saving-plan/api/v1/plans/getAll")
     Object getAllPlans(
-        b83<? super ArrayList<SavingPlanModel>> continuation
+        Continuation<? super ArrayList<SavingPlanModel>> continuation
     );
 
-    @pg6("saving-plan/api/v1/savings/mine/account")
+    @GET("saving-plan/api/v1/savings/mine/account")
     Object getAccount(
-        b83<? super SavingPlanAccountModel> continuation
+        Continuation<? super SavingPlanAccountModel> continuation
     );
 
     /**
      * status is boxed and may be null. size and offset are primitives and always have values.
      */
-    @pg6("saving-plan/api/v1/savings/mine/getAll")
+    @GET("saving-plan/api/v1/savings/mine/getAll")
     Object getMySavingPlan(
-        @uha("size") int size,
-        @uha("offset") int offset,
-        @uha("status") Integer status,
-        @uha("startDate") String startDate,
-        @uha("endDate") String endDate,
-        b83<? super ArrayList<MySavingPlanModel>> continuation
+        @Query("size") int size,
+        @Query("offset") int offset,
+        @Query("status") Integer status,
+        @Query("startDate") String startDate,
+        @Query("endDate") String endDate,
+        Continuation<? super ArrayList<MySavingPlanModel>> continuation
     );
 
     /**
      * A saving is addressed by the string hashCode, not by a numeric id.
      */
-    @pg6("saving-plan/api/v1/savings/mine/details")
+    @GET("saving-plan/api/v1/savings/mine/details")
     Object getSavingPlanDetail(
-        @uha("hashCode") String hashCode,
-        b83<? super MySavingPlanModel> continuation
+        @Query("hashCode") String hashCode,
+        Continuation<? super MySavingPlanModel> continuation
     );
     /**
      * hashCode is the last filter here but the first in getCancelledHistory. All are Strings, so a
      * positional mix-up compiles.
      */
-    @pg6("saving-plan/api/v1/savings/mine/profits")
+    @GET("saving-plan/api/v1/savings/mine/profits")
     Object getMyProfitsHistory(
-        @uha("size") int size,
-        @uha("offset") int offset,
-        @uha("fromDate") String fromDate,
-        @uha("toDate") String toDate,
-        @uha("hashCode") String hashCode,
-        b83<? super ArrayList<MyProfitsHistoryItemModel>> continuation
+        @Query("size") int size,
+        @Query("offset") int offset,
+        @Query("fromDate") String fromDate,
+        @Query("toDate") String toDate,
+        @Query("hashCode") String hashCode,
+        Continuation<? super ArrayList<MyProfitsHistoryItemModel>> continuation
     );
 
-    @pg6("saving-plan/api/v1/savings/mine/cancels")
+    @GET("saving-plan/api/v1/savings/mine/cancels")
     Object getCancelledHistory(
-        @uha("hashCode") String hashCode,
-        @uha("size") int size,
-        @uha("offset") int offset,
-        @uha("fromDate") String fromDate,
-        @uha("toDate") String toDate,
-        b83<? super ArrayList<CancelledPlanHistoryModel>> continuation
+        @Query("hashCode") String hashCode,
+        @Query("size") int size,
+        @Query("offset") int offset,
+        @Query("fromDate") String fromDate,
+        @Query("toDate") String toDate,
+        Continuation<? super ArrayList<CancelledPlanHistoryModel>> continuation
     );
 
-    @dr9("saving-plan/api/v1/savings/mine/cancel")
+    @POST("saving-plan/api/v1/savings/mine/cancel")
     Object cancelSavingPlan(
-        @h31 RequestBody body,
-        b83<Object> continuation
+        @Body RequestBody body,
+        Continuation<Object> continuation
     );
 
-    @dr9("saving-plan/api/v1/savings/mine/block")
+    @POST("saving-plan/api/v1/savings/mine/block")
     Object blockSavingPlan(
-        @h31 RequestBody body,
-        b83<Object> continuation
+        @Body RequestBody body,
+        Continuation<Object> continuation
     );
 
     /**
      * planId is a long, while unitCount and months are ints. All three are primitives and always
      * have values.
      */
-    @pg6("saving-plan/api/v1/plans/calculateProfit")
+    @GET("saving-plan/api/v1/plans/calculateProfit")
     Object calculateProfit(
-        @uha("unitCount") int unitCount,
-        @uha("months") int months,
-        @uha("planId") long planId,
-        b83<? super CalculateProfitResponse> continuation
+        @Query("unitCount") int unitCount,
+        @Query("months") int months,
+        @Query("planId") long planId,
+        Continuation<? super CalculateProfitResponse> continuation
     );
 }

@@ -14,95 +14,95 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.pv9;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ServiceStoreApi {
 
-    @pg6("serviceStore/api/v1/store/get")
+    @GET("serviceStore/api/v1/store/get")
     Object getServiceStore(
-        @uha("clientPlatform") int clientPlatform,
-        @uha("clientVersion") int clientVersion,
-        @uha("environmentType") int environmentType,
-        b83<? super ArrayList<ServiceStoreItem>> continuation
+        @Query("clientPlatform") int clientPlatform,
+        @Query("clientVersion") int clientVersion,
+        @Query("environmentType") int environmentType,
+        Continuation<? super ArrayList<ServiceStoreItem>> continuation
     );
 
     /**
      * clientVersion comes before clientPlatform here, the reverse of getServiceStore. All three
      * are ints, so swapped arguments compile silently.
      */
-    @pg6("serviceStore/api/v1/media/getCategories")
+    @GET("serviceStore/api/v1/media/getCategories")
     Object getCategories(
-        @uha("clientVersion") int clientVersion,
-        @uha("clientPlatform") int clientPlatform,
-        @uha("environmentType") int environmentType,
-        b83<? super List<ServiceStoreItem>> continuation
+        @Query("clientVersion") int clientVersion,
+        @Query("clientPlatform") int clientPlatform,
+        @Query("environmentType") int environmentType,
+        Continuation<? super List<ServiceStoreItem>> continuation
     );
 
     /**
      * The method name getRouteByName maps to the path service/getByName.
      */
-    @dr9("serviceStore/api/v1/service/getByName")
+    @POST("serviceStore/api/v1/service/getByName")
     Object getRouteByName(
-        @h31 RequestBody requestBody,
-        b83<? super FeatureInfoResponse> continuation
+        @Body RequestBody requestBody,
+        Continuation<? super FeatureInfoResponse> continuation
     );
 
     /**
      * The Offset and Size keys are capitalized, unlike the other listings. Both are boxed and may
      * be null.
      */
-    @pg6("serviceStore/api/v1/media/getAll")
+    @GET("serviceStore/api/v1/media/getAll")
     Object getAllMedia(
-            @uha("categoryId") Long serviceCategoryId,
-            @uha("clientVersion") int clientVersion,
-            @uha("clientPlatform") int clientPlatform,
-            @uha("environmentType") int environmentType,
-            @uha("Offset") Integer offset,
-            @uha("Size") Integer size,
-            b83<? super Category> continuation
+            @Query("categoryId") Long serviceCategoryId,
+            @Query("clientVersion") int clientVersion,
+            @Query("clientPlatform") int clientPlatform,
+            @Query("environmentType") int environmentType,
+            @Query("Offset") Integer offset,
+            @Query("Size") Integer size,
+            Continuation<? super Category> continuation
     );
 
     /**
      * The key here is environment, not the environmentType used by the store and media calls.
      */
-    @pg6("serviceStore/api/v1/responseComponent/getAll")
+    @GET("serviceStore/api/v1/responseComponent/getAll")
     Object getAllResponseComponents(
-        @uha("clientPlatform") int clientPlatform,
-        @uha("clientVersion") int clientVersion,
-        @uha("environment") int environment,
-        b83<? super ArrayList<ResponseComponentModel>> continuation
+        @Query("clientPlatform") int clientPlatform,
+        @Query("clientVersion") int clientVersion,
+        @Query("environment") int environment,
+        Continuation<? super ArrayList<ResponseComponentModel>> continuation
     );
 
     /**
      * osType fills the path segment, while environment goes as a query key.
      */
-    @pg6("serviceStore/api/configuration/getClientConfiguration/{osType}")
+    @GET("serviceStore/api/configuration/getClientConfiguration/{osType}")
     Object getClientConfiguration(
-            @pv9("osType") int osType,
-            @uha("environment") int environment,
-            b83<? super Configuration> continuation
+            @Path("osType") int osType,
+            @Query("environment") int environment,
+            Continuation<? super Configuration> continuation
     );
 
-    @pg6("serviceStore/api/v1/media/getByServiceId")
+    @GET("serviceStore/api/v1/media/getByServiceId")
     Object getMediaByServiceId(
-            @uha("serviceId") Long serviceId,
-            b83<? super ServiceStoreMedia> continuation
+            @Query("serviceId") Long serviceId,
+            Continuation<? super ServiceStoreMedia> continuation
     );
 
-    @dr9("serviceStore/api/v1/service/getServiceDetail")
+    @POST("serviceStore/api/v1/service/getServiceDetail")
     Object getServiceDetail(
-            @h31 RequestBody requestBody,
-            b83<? super ServiceDetailResponse> continuation
+            @Body RequestBody requestBody,
+            Continuation<? super ServiceDetailResponse> continuation
     );
 
-    @pg6("serviceStore/api/v1/story/getStories")
+    @GET("serviceStore/api/v1/story/getStories")
     Object getStories(
-        @uha("environment") int environment,
-        b83<? super ArrayList<StoryModel>> continuation
+        @Query("environment") int environment,
+        Continuation<? super ArrayList<StoryModel>> continuation
     );
 }

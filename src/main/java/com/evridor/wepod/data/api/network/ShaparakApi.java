@@ -14,125 +14,125 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.n6e;
-import x.pg6;
-import x.s37;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface ShaparakApi {
 
-    @dr9("api/Shaparak/addCard")
+    @POST("api/Shaparak/addCard")
     Object addCard(
-            @h31 RequestBody body,
-            b83<Object> continuation
+            @Body RequestBody body,
+            Continuation<Object> continuation
     );
 
-    @dr9("api/Shaparak/removeCard")
+    @POST("api/Shaparak/removeCard")
     Object removeCard(
-            @h31 RequestBody body,
-            b83<Object> continuation
+            @Body RequestBody body,
+            Continuation<Object> continuation
     );
 
     /**
      * Takes no body, unlike cardEnrollment, which follows it in the enrollment flow.
      */
-    @dr9("api/Shaparak/requestCardEnrollment")
+    @POST("api/Shaparak/requestCardEnrollment")
     Object requestCardEnrollment(
-            b83<? super ShaparakRequestEnrollmentResponse> continuation
+            Continuation<? super ShaparakRequestEnrollmentResponse> continuation
     );
 
-    @dr9("api/Shaparak/requestAppReactivation")
+    @POST("api/Shaparak/requestAppReactivation")
     Object requestAppReactivation(
-        b83<? super ShaparakRequestEnrollmentResponse> continuation
+        Continuation<? super ShaparakRequestEnrollmentResponse> continuation
     );
 
-    @dr9("api/Shaparak/cardEnrollment")
+    @POST("api/Shaparak/cardEnrollment")
     Object cardEnrollment(
-            @h31 RequestBody body,
-            b83<? super ShaparakCardEnrollmentResponse> continuation
+            @Body RequestBody body,
+            Continuation<? super ShaparakCardEnrollmentResponse> continuation
     );
 
     /**
      * The annotation gives no path, so the url argument is the only other source of a target.
      */
-    @dr9
+    @POST
     Object getPublicKey(
-            @n6e String url,
-            @h31 RequestBody body,
-            b83<? super ShaparakPublicKeyResponse> continuation
+            @Url String url,
+            @Body RequestBody body,
+            Continuation<? super ShaparakPublicKeyResponse> continuation
     );
 
     /**
      * Every filter is boxed, so any of them may be null.
      */
-    @pg6("api/Shaparak/getUserCards")
+    @GET("api/Shaparak/getUserCards")
     Object getUserCards(
-            @uha("havePublicKey") Boolean havePublicKey,
-            @uha("searchQuery") String searchQuery,
-            @uha("offset") Integer offset,
-            @uha("size") Integer size,
-            @uha("behavior") Integer behavior,
-            b83<? super ArrayList<ShaparakSourceCardResponse>> continuation
+            @Query("havePublicKey") Boolean havePublicKey,
+            @Query("searchQuery") String searchQuery,
+            @Query("offset") Integer offset,
+            @Query("size") Integer size,
+            @Query("behavior") Integer behavior,
+            Continuation<? super ArrayList<ShaparakSourceCardResponse>> continuation
     );
 
-    @dr9("api/Shaparak/requestOtp")
+    @POST("api/Shaparak/requestOtp")
     Object requestOtp(
-            @h31 RequestBody body,
-            b83<? super ShaparakRequestOtpResponse> continuation
+            @Body RequestBody body,
+            Continuation<? super ShaparakRequestOtpResponse> continuation
     );
 
     /**
      * requestId and featureName travel under the keys Request-Id and x-Feature-Name. The caller
      * supplies both on each call.
      */
-    @dr9("api/Shaparak/transfer")
+    @POST("api/Shaparak/transfer")
     Object transfer(
-            @s37("Request-Id") String requestId,
-            @s37("x-Feature-Name") String featureName,
-            @h31 RequestBody body,
-            b83<? super ShaparakTransferResponse> continuation
+            @Header("Request-Id") String requestId,
+            @Header("x-Feature-Name") String featureName,
+            @Body RequestBody body,
+            Continuation<? super ShaparakTransferResponse> continuation
     );
 
-    @pg6("api/Shaparak/transactionInquiry")
+    @GET("api/Shaparak/transactionInquiry")
     Object transactionInquiry(
-            @uha("transactionId") String transactionId,
-            b83<? super ShaparakTransactionInquiryResponse> continuation
+            @Query("transactionId") String transactionId,
+            Continuation<? super ShaparakTransactionInquiryResponse> continuation
     );
 
     /**
      * Thirteen boxed filters, any of which may be null. Several adjacent Strings and Longs share a
      * type, so an order mistake compiles unnoticed.
      */
-    @pg6("api/Shaparak/transactionsReport")
+    @GET("api/Shaparak/transactionsReport")
     Object transactionsReport(
-            @uha("offset") Integer offset,
-            @uha("size") Integer size,
-            @uha("sourceCardId") String sourceCardId,
-            @uha("sourceCardNumber") String sourceCardNumber,
-            @uha("destinationCardNumber") String destinationCardNumber,
-            @uha("destinationCardName") String destinationCardName,
-            @uha("amount") Long amount,
-            @uha("refNumber") Long refNumber,
-            @uha("seqNumber") Long seqNumber,
-            @uha("state") Integer state,
-            @uha("fromDate") String fromDate,
-            @uha("toDate") String toDate,
-            @uha("topCount") Integer topCount,
-            b83<? super ArrayList<ShaparakTransactionReportResponse>> continuation
+            @Query("offset") Integer offset,
+            @Query("size") Integer size,
+            @Query("sourceCardId") String sourceCardId,
+            @Query("sourceCardNumber") String sourceCardNumber,
+            @Query("destinationCardNumber") String destinationCardNumber,
+            @Query("destinationCardName") String destinationCardName,
+            @Query("amount") Long amount,
+            @Query("refNumber") Long refNumber,
+            @Query("seqNumber") Long seqNumber,
+            @Query("state") Integer state,
+            @Query("fromDate") String fromDate,
+            @Query("toDate") String toDate,
+            @Query("topCount") Integer topCount,
+            Continuation<? super ArrayList<ShaparakTransactionReportResponse>> continuation
     );
 
     /**
      * The destination card goes under the key destinationPan, and amount may be null.
      */
-    @pg6("api/Shaparak/getDestinationCardInfo")
+    @GET("api/Shaparak/getDestinationCardInfo")
     Object getDestinationCardInfo(
-            @uha("sourceCardId") String sourceCardId,
-            @uha("destinationPan") String destinationPan,
-            @uha("amount") Long amount,
-            b83<? super ShaparakDestinationCardInfoResponse> continuation
+            @Query("sourceCardId") String sourceCardId,
+            @Query("destinationPan") String destinationPan,
+            @Query("amount") Long amount,
+            Continuation<? super ShaparakDestinationCardInfoResponse> continuation
     );
 
 }

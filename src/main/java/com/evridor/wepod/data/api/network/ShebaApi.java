@@ -9,61 +9,61 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.he4;
-import x.pg6;
-import x.pv9;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ShebaApi {
 
     /**
      * Only this call uses he4, and the id fills the {id} path segment.
      */
-    @he4("api/Sheba/deleteDestinationSheba/{id}")
+    @DELETE("api/Sheba/deleteDestinationSheba/{id}")
     Object deleteDestinationSheba(
-            @pv9("id") long id,
-            b83<Object> continuation
+            @Path("id") long id,
+            Continuation<Object> continuation
     );
 
-    @dr9("api/Sheba/addDestinationSheba")
+    @POST("api/Sheba/addDestinationSheba")
     Object addDestinationSheba(
-            @h31 RequestBody body,
-            b83<? super ShebaBookResponse> continuation
+            @Body RequestBody body,
+            Continuation<? super ShebaBookResponse> continuation
     );
 
-    @dr9("api/Sheba/updateDestinationSheba")
+    @POST("api/Sheba/updateDestinationSheba")
     Object updateDestinationSheba(
-            @h31 RequestBody body,
-            b83<? super ShebaBookResponse> continuation
+            @Body RequestBody body,
+            Continuation<? super ShebaBookResponse> continuation
     );
 
     /**
      * offset comes before size here, the reverse of the LoanApi paging calls. The filter key Sheba
      * is capitalized.
      */
-    @pg6("api/Sheba/getDestinationShebas")
+    @GET("api/Sheba/getDestinationShebas")
     Object getDestinationShebas(
-            @uha("offset") int offset,
-            @uha("size") int size,
-            @uha("Sheba") String sheba,
-            b83<? super ArrayList<ShebaListResponse>> continuation
+            @Query("offset") int offset,
+            @Query("size") int size,
+            @Query("Sheba") String sheba,
+            Continuation<? super ArrayList<ShebaListResponse>> continuation
     );
 
     /**
      * sheba goes into the path here, whereas getOtherBanksIbanInfo sends iban as a query key.
      */
-    @dr9("api/Sheba/getShebaInfo/{sheba}")
+    @POST("api/Sheba/getShebaInfo/{sheba}")
     Object getShebaInfo(
-            @pv9("sheba") String sheba,
-            b83<? super ShebaOwnerResponse> continuation
+            @Path("sheba") String sheba,
+            Continuation<? super ShebaOwnerResponse> continuation
     );
 
-    @pg6("api/Sheba/getOtherBanksIbanInfo")
+    @GET("api/Sheba/getOtherBanksIbanInfo")
     Object getOtherBanksIbanInfo(
-            @uha("iban") String iban,
-            b83<? super OtherBanksIbanInfoResponse> continuation
+            @Query("iban") String iban,
+            Continuation<? super OtherBanksIbanInfoResponse> continuation
     );
 }

@@ -12,58 +12,58 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Every call returns Object and takes a trailing b83 argument typed with its result model;
- * addNote's is b83<Object>, so it exposes no typed response.
+ * addNote's is Continuation<Object>, so it exposes no typed response.
  */
 public interface TicketingApi {
 
-    @pg6("marketing/api/v1/ticketing/getSubjects")
-    Object getSubjects(b83<? super ArrayList<TicketsSubjectModel>> cont);
+    @GET("marketing/api/v1/ticketing/getSubjects")
+    Object getSubjects(Continuation<? super ArrayList<TicketsSubjectModel>> cont);
 
-    @pg6("marketing/api/v1/ticketing/getSubjectInfo")
-    Object getSubjectInfo(@uha("subjectId") long subjectId,
-                          b83<? super TicketSubjectDetailModel> cont);
+    @GET("marketing/api/v1/ticketing/getSubjectInfo")
+    Object getSubjectInfo(@Query("subjectId") long subjectId,
+                          Continuation<? super TicketSubjectDetailModel> cont);
 
     /**
      * Offset and size are primitive ints, so a value is always passed and paging cannot be left
      * out.
      */
-    @pg6("marketing/api/v2/ticketing/getUserTickets")
-    Object getUserTickets(@uha("offset") int offset,
-                          @uha("size") int size,
-                          @uha("description") String description,
-                          @uha("state") int state,
-                          b83<? super TicketListModel> cont);
+    @GET("marketing/api/v2/ticketing/getUserTickets")
+    Object getUserTickets(@Query("offset") int offset,
+                          @Query("size") int size,
+                          @Query("description") String description,
+                          @Query("state") int state,
+                          Continuation<? super TicketListModel> cont);
 
     /**
      * Create and addNote sit on v3, listing and details on v2, and subjects and status on v1, so
      * change each path's version on its own.
      */
-    @dr9("marketing/api/v3/ticketing/create")
-    Object createTicket(@h31 RequestBody customerOrderRequestBody,
-                        b83<? super CreateTicketResponse> cont);
+    @POST("marketing/api/v3/ticketing/create")
+    Object createTicket(@Body RequestBody customerOrderRequestBody,
+                        Continuation<? super CreateTicketResponse> cont);
 
-    @dr9("marketing/api/v3/ticketing/addNote")
-    Object addNote(@h31 RequestBody customerOrderRequestBody,
-                   b83<Object> cont);
+    @POST("marketing/api/v3/ticketing/addNote")
+    Object addNote(@Body RequestBody customerOrderRequestBody,
+                   Continuation<Object> cont);
 
-    @pg6("marketing/api/v1/ticketing/getOverallStatus")
-    Object getOverallStatus(b83<? super TicketOverallStatusModel> cont);
+    @GET("marketing/api/v1/ticketing/getOverallStatus")
+    Object getOverallStatus(Continuation<? super TicketOverallStatusModel> cont);
 
-    @pg6("marketing/api/v2/ticketing/getAttachmentHashes")
-    Object getAttachmentHashes(@uha("taskId") long taskId,
-                               b83<? super ArrayList<TicketAttachmentsDetailModel>> cont);
+    @GET("marketing/api/v2/ticketing/getAttachmentHashes")
+    Object getAttachmentHashes(@Query("taskId") long taskId,
+                               Continuation<? super ArrayList<TicketAttachmentsDetailModel>> cont);
 
-    @pg6("marketing/api/v2/ticketing/getUserTicketDetails")
-    Object getUserTicketDetails(@uha("offset") int offset,
-                                @uha("size") int size,
-                                @uha("ticketId") long ticketId,
-                                b83<? super TicketDetailModel> cont);
+    @GET("marketing/api/v2/ticketing/getUserTicketDetails")
+    Object getUserTicketDetails(@Query("offset") int offset,
+                                @Query("size") int size,
+                                @Query("ticketId") long ticketId,
+                                Continuation<? super TicketDetailModel> cont);
 }

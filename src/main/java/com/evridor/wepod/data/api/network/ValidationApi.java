@@ -8,40 +8,40 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ValidationApi {
 
-    @pg6("validation/api/v1/validation/getValidationInquiry")
-    Object getValidationInquiry(@uha("processId") String processId,
-                                @uha("waiting") boolean waiting,
-                                b83<? super ValidationInquiryResponse> continuation);
+    @GET("validation/api/v1/validation/getValidationInquiry")
+    Object getValidationInquiry(@Query("processId") String processId,
+                                @Query("waiting") boolean waiting,
+                                Continuation<? super ValidationInquiryResponse> continuation);
 
     /**
      * All four filters are boxed, so callers may pass null for any of them, unlike the int paging
      * in the ticketing calls.
      */
-    @pg6("validation/api/v1/validation/getValidationRequests")
-    Object getValidationRequests(@uha("offset") Integer offset,
-                                 @uha("size") Integer size,
-                                 @uha("fromDate") String fromDate,
-                                 @uha("toDate") String toDate,
-                                 b83<? super List<ValidationRequestDetailResponse>> continuation);
+    @GET("validation/api/v1/validation/getValidationRequests")
+    Object getValidationRequests(@Query("offset") Integer offset,
+                                 @Query("size") Integer size,
+                                 @Query("fromDate") String fromDate,
+                                 @Query("toDate") String toDate,
+                                 Continuation<? super List<ValidationRequestDetailResponse>> continuation);
 
-    @dr9("validation/api/v1/validation/registerValidationRequest")
-    Object registerValidationRequest(@h31 RequestBody requestBody,
-                                     b83<? super RegisterValidationResponse> continuation);
+    @POST("validation/api/v1/validation/registerValidationRequest")
+    Object registerValidationRequest(@Body RequestBody requestBody,
+                                     Continuation<? super RegisterValidationResponse> continuation);
 
     /**
      * Takes both a requestId and the same processId that getValidationInquiry takes; both are
      * Strings and may be null.
      */
-    @pg6("validation/api/v1/validation/getValidationRequestDetails")
-    Object getValidationRequestDetails(@uha("requestId") String requestId,
-                                       @uha("processId") String processId,
-                                       b83<? super ValidationRequestDetailResponse> continuation);
+    @GET("validation/api/v1/validation/getValidationRequestDetails")
+    Object getValidationRequestDetails(@Query("requestId") String requestId,
+                                       @Query("processId") String processId,
+                                       Continuation<? super ValidationRequestDetailResponse> continuation);
 }

@@ -21,12 +21,12 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.s37;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * Wepod, sheba and pol transfers each have an otp request, a transfer, a confirm and an inquiry
@@ -34,162 +34,162 @@ import x.uha;
  */
 public interface WalletApi {
 
-    @pg6("api/Wallet/getAccountCredit")
+    @GET("api/Wallet/getAccountCredit")
     Object getAccountCredit(
-            @uha("typeCode") int typeCode,
-            b83<? super AccountCreditResponse> continuation
+            @Query("typeCode") int typeCode,
+            Continuation<? super AccountCreditResponse> continuation
     );
 
-    @pg6("api/Wallet/getInvoicePaymentMethods")
-    Object getInvoicePaymentMethods(@uha("invoiceId") long invoiceId,
-                                    b83<? super ArrayList<InvoicePaymentMethodModel>> continuation);
+    @GET("api/Wallet/getInvoicePaymentMethods")
+    Object getInvoicePaymentMethods(@Query("invoiceId") long invoiceId,
+                                    Continuation<? super ArrayList<InvoicePaymentMethodModel>> continuation);
 
-    @dr9("api/Wallet/confirmSettlement")
-    Object confirmSettlement(@h31 RequestBody requestBody,
-                             b83<? super CashWithdrawalResponseModel> continuation);
+    @POST("api/Wallet/confirmSettlement")
+    Object confirmSettlement(@Body RequestBody requestBody,
+                             Continuation<? super CashWithdrawalResponseModel> continuation);
 
     /**
      * type is boxed and may be null, unlike the primitive typeCode in getAccountCredit.
      */
-    @pg6("api/Wallet/GetTransactionId")
-    Object getTransactionId(@uha("type") Integer type,
-                            b83<? super TransactionIdModel> continuation);
+    @GET("api/Wallet/GetTransactionId")
+    Object getTransactionId(@Query("type") Integer type,
+                            Continuation<? super TransactionIdModel> continuation);
 
     /**
      * Only offset is a primitive int here; every filter, including size, is boxed and may be null.
      */
-    @pg6("api/Wallet/getTransferToContacts")
+    @GET("api/Wallet/getTransferToContacts")
     Object getTransferToContacts(
-            @uha("size") Integer size,
-            @uha("offset") int offset,
-            @uha("uniqueId") String uniqueId,
-            @uha("contactId") Long contactId,
-            @uha("fromAmount") Double fromAmount,
-            @uha("toAmount") Double toAmount,
-            @uha("fromDate") String fromDate,
-            @uha("toDate") String toDate,
-            @uha("entityId") String entityName,
-            b83<? super ArrayList<FilterTransferContactsResponse>> continuation);
+            @Query("size") Integer size,
+            @Query("offset") int offset,
+            @Query("uniqueId") String uniqueId,
+            @Query("contactId") Long contactId,
+            @Query("fromAmount") Double fromAmount,
+            @Query("toAmount") Double toAmount,
+            @Query("fromDate") String fromDate,
+            @Query("toDate") String toDate,
+            @Query("entityId") String entityName,
+            Continuation<? super ArrayList<FilterTransferContactsResponse>> continuation);
 
-    @pg6("api/wallet/getTransferFromContactToMeList")
+    @GET("api/wallet/getTransferFromContactToMeList")
     Object getTransferFromContactToMeList(
-            @uha("id") Long id,
-            @uha("uniqueId") String uniqueId,
-            @uha("fromAmount") Double fromAmount,
-            @uha("toAmount") Double toAmount,
-            @uha("currencyCode") String currencyCode,
-            @uha("fromDate") String fromDate,
-            @uha("toDate") String toDate,
-            @uha("verified") Boolean verified,
-            @uha("offset") Integer offset,
-            @uha("size") Integer size,
-            b83<? super ArrayList<TransferFromContactResponse>> continuation);
+            @Query("id") Long id,
+            @Query("uniqueId") String uniqueId,
+            @Query("fromAmount") Double fromAmount,
+            @Query("toAmount") Double toAmount,
+            @Query("currencyCode") String currencyCode,
+            @Query("fromDate") String fromDate,
+            @Query("toDate") String toDate,
+            @Query("verified") Boolean verified,
+            @Query("offset") Integer offset,
+            @Query("size") Integer size,
+            Continuation<? super ArrayList<TransferFromContactResponse>> continuation);
 
     /**
      * Keys here start with capitals except offset and size. polTransactionInquiry also keeps
      * TransactionId capitalised, while the wepod and sheba inquiries use transactionId.
      */
-    @pg6("api/Wallet/polTransferList")
-    Object polTransferList(@uha("TransactionId") String transactionId,
-                           @uha("DestIBan") String iban,
-                           @uha("FromAmount") Double fromAmount,
-                           @uha("ToAmount") Double toAmount,
-                           @uha("FromDate") String fromDate,
-                           @uha("ToDate") String toDate,
-                           @uha("offset") Integer offset,
-                           @uha("size") Integer size,
-                           @uha("TypeCode") Integer typeCode,
-                           b83<? super ArrayList<PolTransferListResponse>> continuation);
+    @GET("api/Wallet/polTransferList")
+    Object polTransferList(@Query("TransactionId") String transactionId,
+                           @Query("DestIBan") String iban,
+                           @Query("FromAmount") Double fromAmount,
+                           @Query("ToAmount") Double toAmount,
+                           @Query("FromDate") String fromDate,
+                           @Query("ToDate") String toDate,
+                           @Query("offset") Integer offset,
+                           @Query("size") Integer size,
+                           @Query("TypeCode") Integer typeCode,
+                           Continuation<? super ArrayList<PolTransferListResponse>> continuation);
 
-    @dr9("api/Wallet/requestWepodTransferOtp")
-    Object requestWepodTransferOtp(@h31 RequestBody requestBody,
-                                   b83<? super WepodTransferOtpResponse> continuation);
+    @POST("api/Wallet/requestWepodTransferOtp")
+    Object requestWepodTransferOtp(@Body RequestBody requestBody,
+                                   Continuation<? super WepodTransferOtpResponse> continuation);
 
     /**
      * Only wepodTransfer and confirmWepodTransfer take the featureName value; no other transfer
      * call has such a parameter.
      */
-    @dr9("api/Wallet/wepodTransfer")
-    Object wepodTransfer(@s37("x-Feature-name") String featureName,
-                         @h31 RequestBody requestBody,
-                         b83<? super WepodTransferResponse> continuation);
+    @POST("api/Wallet/wepodTransfer")
+    Object wepodTransfer(@Header("x-Feature-name") String featureName,
+                         @Body RequestBody requestBody,
+                         Continuation<? super WepodTransferResponse> continuation);
 
     /**
      * The wepod transfer, confirm and inquiry calls all yield WepodTransferResponse, so one model
      * must cover every stage.
      */
-    @pg6("api/Wallet/wepodTransactionInquiry")
-    Object wepodTransactionInquiry(@uha("transactionId") String transactionId,
-                                   @uha("typeCode") Integer typeCode,
-                                   b83<? super WepodTransferResponse> continuation);
+    @GET("api/Wallet/wepodTransactionInquiry")
+    Object wepodTransactionInquiry(@Query("transactionId") String transactionId,
+                                   @Query("typeCode") Integer typeCode,
+                                   Continuation<? super WepodTransferResponse> continuation);
 
-    @dr9("api/Wallet/confirmWepodTransfer")
-    Object confirmWepodTransfer(@s37("x-Feature-name") String featureName,
-                                @h31 RequestBody requestBody,
-                                b83<? super WepodTransferResponse> continuation);
+    @POST("api/Wallet/confirmWepodTransfer")
+    Object confirmWepodTransfer(@Header("x-Feature-name") String featureName,
+                                @Body RequestBody requestBody,
+                                Continuation<? super WepodTransferResponse> continuation);
 
-    @dr9("api/Wallet/requestShebaTransferOtp")
-    Object requestShebaTransferOtp(@h31 RequestBody requestBody,
-                                   b83<? super RequestShebaTransferOtpResponse> continuation);
+    @POST("api/Wallet/requestShebaTransferOtp")
+    Object requestShebaTransferOtp(@Body RequestBody requestBody,
+                                   Continuation<? super RequestShebaTransferOtpResponse> continuation);
 
     /**
      * Sheba calls yield ShebaTransferResponse, imported from com.evridor.core.data.model rather than
      * com.evridor.wepod.data.model like the other results.
      */
-    @pg6("api/Wallet/shebaTransactionInquiry")
-    Object shebaTransactionInquiry(@uha("transactionId") String transactionId,
-                                   @uha("typeCode") Integer typeCode,
-                                   b83<? super ShebaTransferResponse> continuation);
+    @GET("api/Wallet/shebaTransactionInquiry")
+    Object shebaTransactionInquiry(@Query("transactionId") String transactionId,
+                                   @Query("typeCode") Integer typeCode,
+                                   Continuation<? super ShebaTransferResponse> continuation);
 
-    @dr9("api/Wallet/shebaTransfer")
-    Object shebaTransfer(@h31 RequestBody requestBody,
-                         b83<? super ShebaTransferResponse> continuation);
+    @POST("api/Wallet/shebaTransfer")
+    Object shebaTransfer(@Body RequestBody requestBody,
+                         Continuation<? super ShebaTransferResponse> continuation);
 
-    @dr9("api/Wallet/confirmShebaTransfer")
-    Object confirmShebaTransfer(@h31 RequestBody requestBody,
-                                b83<? super ShebaTransferResponse> continuation);
+    @POST("api/Wallet/confirmShebaTransfer")
+    Object confirmShebaTransfer(@Body RequestBody requestBody,
+                                Continuation<? super ShebaTransferResponse> continuation);
 
     /**
      * Pol transfer, confirm and inquiry use v2 paths, while polTransferList and
      * requestPolTransferOtp stay unversioned, so change each path on its own.
      */
-    @dr9("api/v2/Wallet/polTransfer")
-    Object polTransfer(@h31 RequestBody requestBody,
-                       b83<? super PolTransferResponse> continuation);
+    @POST("api/v2/Wallet/polTransfer")
+    Object polTransfer(@Body RequestBody requestBody,
+                       Continuation<? super PolTransferResponse> continuation);
 
-    @dr9("api/v2/Wallet/confirmPolTransfer")
-    Object confirmPolTransfer(@h31 RequestBody requestBody,
-                              b83<? super PolTransferResponse> continuation);
+    @POST("api/v2/Wallet/confirmPolTransfer")
+    Object confirmPolTransfer(@Body RequestBody requestBody,
+                              Continuation<? super PolTransferResponse> continuation);
 
-    @pg6("api/v2/Wallet/polTransactionInquiry")
-    Object polTransactionInquiry(@uha("TransactionId") String transactionId,
-                                 b83<? super PolTransferResponse> continuation);
+    @GET("api/v2/Wallet/polTransactionInquiry")
+    Object polTransactionInquiry(@Query("TransactionId") String transactionId,
+                                 Continuation<? super PolTransferResponse> continuation);
 
 
-    @dr9("api/Wallet/chargeWalletByHash")
-    Object chargeWalletByHash(@h31 RequestBody requestBody,
-                              b83<? super DepositWalletResponseModel> continuation);
+    @POST("api/Wallet/chargeWalletByHash")
+    Object chargeWalletByHash(@Body RequestBody requestBody,
+                              Continuation<? super DepositWalletResponseModel> continuation);
 
     /**
      * Amount is a primitive long and cannot be omitted; its key is capitalised, unlike most query
      * keys in this interface.
      */
-    @pg6("api/Wallet/chargeWalletTypesList")
-    Object chargeWalletTypesList(@uha("Amount") long amount,
-                                 b83<? super ArrayList<ChargeWalletTypeResponse>> continuation);
+    @GET("api/Wallet/chargeWalletTypesList")
+    Object chargeWalletTypesList(@Query("Amount") long amount,
+                                 Continuation<? super ArrayList<ChargeWalletTypeResponse>> continuation);
 
-    @pg6("api/Wallet/getCreditWithSign")
-    Object getCreditWithSign(b83<? super CreditResponseModel> continuation);
+    @GET("api/Wallet/getCreditWithSign")
+    Object getCreditWithSign(Continuation<? super CreditResponseModel> continuation);
 
     /**
      * Shares CashWithdrawalResponseModel with confirmSettlement, so that model must hold the
      * results of both calls.
      */
-    @dr9("api/Wallet/requestSettlementByToolId")
-    Object requestSettlementByToolId(@h31 RequestBody requestBody,
-                                     b83<? super CashWithdrawalResponseModel> continuation);
+    @POST("api/Wallet/requestSettlementByToolId")
+    Object requestSettlementByToolId(@Body RequestBody requestBody,
+                                     Continuation<? super CashWithdrawalResponseModel> continuation);
 
-    @dr9("api/Wallet/requestPolTransferOtp")
-    Object requestPolTransferOtp(@h31 RequestBody requestBody,
-                                 b83<? super RequestPolTransferOtpResponse> continuation);
+    @POST("api/Wallet/requestPolTransferOtp")
+    Object requestPolTransferOtp(@Body RequestBody requestBody,
+                                 Continuation<? super RequestPolTransferOtpResponse> continuation);
 }

@@ -5,34 +5,34 @@ import com.evridor.wepod.data.model.WithdrawInquiryRuleResponse;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface WithdrawRuleApi {
     /**
-     * Issue and revoke take b83<Object> and expose no typed result.
+     * Issue and revoke take Continuation<Object> and expose no typed result.
      */
-    @dr9("thirdParty/api/v1/withdrawrule/issue")
-    Object issue(@h31 RequestBody requestBody,
-                 b83<Object> continuation);
+    @POST("thirdParty/api/v1/withdrawrule/issue")
+    Object issue(@Body RequestBody requestBody,
+                 Continuation<Object> continuation);
 
-    @dr9("thirdParty/api/v1/withdrawrule/revoke")
-    Object revoke(@h31 RequestBody requestBody,
-                  b83<Object> continuation);
+    @POST("thirdParty/api/v1/withdrawrule/revoke")
+    Object revoke(@Body RequestBody requestBody,
+                  Continuation<Object> continuation);
 
     /**
      * businessId is a primitive long, so inquiry and getRule can never be called without a value
      * for it.
      */
-    @pg6("thirdParty/api/v1/withdrawrule/inquiry")
-    Object inquiry(@uha("businessId") long businessId,
-                   b83<? super WithdrawInquiryResponse> continuation);
+    @GET("thirdParty/api/v1/withdrawrule/inquiry")
+    Object inquiry(@Query("businessId") long businessId,
+                   Continuation<? super WithdrawInquiryResponse> continuation);
 
-    @pg6("thirdParty/api/v1/withdrawrule/getRule")
-    Object getRule(@uha("businessId") long businessId,
-                   @uha("ruleId") long ruleId,
-                   b83<? super WithdrawInquiryRuleResponse> continuation);
+    @GET("thirdParty/api/v1/withdrawrule/getRule")
+    Object getRule(@Query("businessId") long businessId,
+                   @Query("ruleId") long ruleId,
+                   Continuation<? super WithdrawInquiryRuleResponse> continuation);
 }

@@ -1,0 +1,62 @@
+package app.fetch
+
+import com.evridor.core.common.util.Response
+import com.evridor.core.common.util.WepodDomainHandler
+import com.evridor.core.data.model.FaqSubjectModel
+import com.evridor.wepod.data.api.network.MarketingApi
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The FAQ list of the club screen through the app's Retrofit, its API and repository, to a local server. */
+@RunWith(RobolectricTestRunner::class)
+class WepodApiStackTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun start() {
+        server.start()
+        System.setProperty(WepodDomainHandler.BASE_URL_PROPERTY, server.url("/").toString())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(WepodDomainHandler.BASE_URL_PROPERTY)
+        server.shutdown()
+    }
+
+    private fun load(parentId: Long?): List<Response<*>> {
+        val retrofit = NetworkModule.INSTANCE.provideWepodRetrofit(OkHttpClient())
+        val loader = PageLoader2(MarketingRepositoryImpl(retrofit.create(MarketingApi::class.java)))
+        return runBlocking { loader.loadPages(parentId).toList() }
+    }
+
+    @Test
+    fun subjectsAreFetchedFromTheConfiguredHostAndParsed() {
+        server.enqueue(MockResponse().setBody("""[{"id":7,"title":"Cards","hasChildren":true}]"""))
+        val states = load(3L)
+        assertTrue(states[0] is Response.Loading)
+        val subjects = (states[1] as Response.Success).data as List<*>
+        assertEquals(FaqSubjectModel(7, "Cards", null, true), subjects.single())
+        assertEquals("/marketing/api/v1/faq/getSubjects?subjectId=3", server.takeRequest().path)
+    }
+
+    @Test
+    fun anErrorEnvelopeEndsInTheFailedState() {
+        server.enqueue(MockResponse().setResponseCode(400).setBody(
+            """{"type":"BUSINESS_RULE_ERROR","status":400,"title":"Not allowed","detail":"Limit reached"}"""))
+        val states = load(null)
+        assertEquals(2, states.size)
+        assertTrue(states[1] is Response.Failed)
+        assertEquals("/marketing/api/v1/faq/getSubjects", server.takeRequest().path)
+    }
+}
