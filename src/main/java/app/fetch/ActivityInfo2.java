@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
@@ -44,11 +46,11 @@ public final class ActivityInfo2 extends Target2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int hash = this.activityHash;
-        int objectHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, hash);
-        ParcelWriter.writeString(parcel, 2, this.className, false);
-        ParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, objectHeader);
+        int objectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, hash);
+        SafeParcelWriter.writeString(parcel, 2, this.className, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, objectHeader);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,28 +9,28 @@ import android.os.Parcelable;
 public final class ActivityInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int objectHeader = ParcelReader.beginObjectHeader(parcel);
+        int objectHeader = SafeParcelReader.beginObjectHeader(parcel);
         Intent intent = null;
         int hash = 0;
         String className = null;
         while (parcel.dataPosition() < objectHeader) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(fieldHeader)) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    hash = ParcelReader.readInt(parcel, fieldHeader);
+                    hash = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 2:
-                    className = ParcelReader.readString(parcel, fieldHeader);
+                    className = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 3:
-                    intent = ParcelReader.readParcelable(parcel, fieldHeader, Intent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, fieldHeader, Intent.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
-        ParcelReader.finishObjectHeader(parcel, objectHeader);
+        SafeParcelReader.finishObjectHeader(parcel, objectHeader);
         return new ActivityInfo2(hash, className, intent);
     }
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,17 +14,17 @@ public final class BundleCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            if (ParcelReader.getFieldId(header) != 1) {
-                ParcelReader.skipField(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                bundle = ParcelReader.readBundle(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BundleWrapper(bundle);
     }
 

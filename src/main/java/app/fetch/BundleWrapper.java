@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,8 +20,8 @@ public final class BundleWrapper extends Target2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i = ParcelWriter.beginHeader(dest);
-        ParcelWriter.writeBundle(dest, 1, this.bundle, false);
-        ParcelWriter.finishHeader(dest, i);
+        int i = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBundle(dest, 1, this.bundle, false);
+        SafeParcelWriter.finishObjectHeader(dest, i);
     }
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,15 +31,15 @@ public final class CaptureSettings extends Target2
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // Ids 1 to 8 define the parcel layout. Reordering the writes is harmless, but changing an
         // id alters what a reader sees.
-        final int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.minX);
-        ParcelWriter.writeInt(parcel, 2, this.minY);
-        ParcelWriter.writeInt(parcel, 3, this.maxX);
-        ParcelWriter.writeInt(parcel, 4, this.maxY);
-        ParcelWriter.writeInt(parcel, 5, this.sampleRate);
-        ParcelWriter.writeInt(parcel, 6, this.quality);
-        ParcelWriter.writeBoolean(parcel, 7, this.enabled);
-        ParcelWriter.writeString(parcel, 8, this.label, false);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        final int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.minX);
+        SafeParcelWriter.writeInt(parcel, 2, this.minY);
+        SafeParcelWriter.writeInt(parcel, 3, this.maxX);
+        SafeParcelWriter.writeInt(parcel, 4, this.maxY);
+        SafeParcelWriter.writeInt(parcel, 5, this.sampleRate);
+        SafeParcelWriter.writeInt(parcel, 6, this.quality);
+        SafeParcelWriter.writeBoolean(parcel, 7, this.enabled);
+        SafeParcelWriter.writeString(parcel, 8, this.label, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

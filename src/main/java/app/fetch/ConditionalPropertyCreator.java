@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ public final class ConditionalPropertyCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Locals are named after the field id they are read from
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long long6 = 0L;
         long long7 = 0L;
         long long14 = 0L;
@@ -54,111 +56,111 @@ public final class ConditionalPropertyCreator implements Parcelable.Creator {
         long long11 = -2147483648L;
         // Fields may arrive in any order; a repeated id overwrites the earlier value.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    string2 = ParcelReader.createString(parcel, header);
+                    string2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    string3 = ParcelReader.createString(parcel, header);
+                    string3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    string4 = ParcelReader.createString(parcel, header);
+                    string4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    string5 = ParcelReader.createString(parcel, header);
+                    string5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    long6 = ParcelReader.readLong(parcel, header);
+                    long6 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 7:
-                    long7 = ParcelReader.readLong(parcel, header);
+                    long7 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 8:
-                    string8 = ParcelReader.createString(parcel, header);
+                    string8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    bool9 = ParcelReader.readBoolean(parcel, header);
+                    bool9 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    bool10 = ParcelReader.readBoolean(parcel, header);
+                    bool10 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    long11 = ParcelReader.readLong(parcel, header);
+                    long11 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 12:
-                    string12 = ParcelReader.createString(parcel, header);
+                    string12 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    long14 = ParcelReader.readLong(parcel, header);
+                    long14 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 15:
-                    int15 = ParcelReader.readInt(parcel, header);
+                    int15 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 16:
-                    bool16 = ParcelReader.readBoolean(parcel, header);
+                    bool16 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 18:
-                    bool18 = ParcelReader.readBoolean(parcel, header);
+                    bool18 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 21:
-                    boolObject21 = ParcelReader.readBooleanObject(parcel, header);
+                    boolObject21 = SafeParcelReader.readBooleanObject(parcel, header);
                     break;
                 case 22:
-                    long22 = ParcelReader.readLong(parcel, header);
+                    long22 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 23:
-                    list23 = ParcelReader.createStringList(parcel, header);
+                    list23 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 25:
-                    string25 = ParcelReader.createString(parcel, header);
+                    string25 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 26:
-                    string26 = ParcelReader.createString(parcel, header);
+                    string26 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 27:
-                    string27 = ParcelReader.createString(parcel, header);
+                    string27 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 28:
-                    bool28 = ParcelReader.readBoolean(parcel, header);
+                    bool28 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 29:
-                    long29 = ParcelReader.readLong(parcel, header);
+                    long29 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 30:
-                    int30 = ParcelReader.readInt(parcel, header);
+                    int30 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 31:
-                    string31 = ParcelReader.createString(parcel, header);
+                    string31 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 32:
-                    int32 = ParcelReader.readInt(parcel, header);
+                    int32 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 34:
-                    long34 = ParcelReader.readLong(parcel, header);
+                    long34 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 35:
-                    string35 = ParcelReader.createString(parcel, header);
+                    string35 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 36:
-                    string36 = ParcelReader.createString(parcel, header);
+                    string36 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 37:
-                    long37 = ParcelReader.readLong(parcel, header);
+                    long37 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 38:
-                    int38 = ParcelReader.readInt(parcel, header);
+                    int38 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 39:
-                    long39 = ParcelReader.readLong(parcel, header);
+                    long39 = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels carrying newer fields can still be read.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments are in ascending field id order, matching the ParcelableRecord constructor's
         // parameter order. When adding a field, keep the two in step.
         return new ParcelableRecord(string2, string3, string4, string5, long6, long7, string8, bool9, bool10, long11, string12, long14, int15, bool16, bool18, boolObject21, long22, list23,

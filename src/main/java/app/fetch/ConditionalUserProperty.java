@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -45,21 +47,21 @@ public final class ConditionalUserProperty extends Target2 {
     public final void writeToParcel(Parcel dest, int flags) {
         // The ids here must match the switch in ConditionalUserPropertyCreator. The reader skips
         // ids it does not know, so a renumbered field would come back as its default.
-        int i = ParcelWriter.beginHeader(dest);
-        ParcelWriter.writeString(dest, 2, this.name, false);
-        ParcelWriter.writeString(dest, 3, this.origin, false);
-        ParcelWriter.writeParcelable(dest, 4, this.value, flags, false);
-        ParcelWriter.writeLong(dest, 5, this.creationTimestamp);
-        ParcelWriter.writeBoolean(dest, 6, this.active);
-        ParcelWriter.writeString(dest, 7, this.triggerEventName, false);
-        ParcelWriter.writeParcelable(dest, 8, this.timedOutEvent, flags, false);
-        ParcelWriter.writeLong(dest, 9, this.triggerTimeout);
-        ParcelWriter.writeParcelable(dest, 10, this.triggeredEvent, flags, false);
+        int i = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.name, false);
+        SafeParcelWriter.writeString(dest, 3, this.origin, false);
+        SafeParcelWriter.writeParcelable(dest, 4, this.value, flags, false);
+        SafeParcelWriter.writeLong(dest, 5, this.creationTimestamp);
+        SafeParcelWriter.writeBoolean(dest, 6, this.active);
+        SafeParcelWriter.writeString(dest, 7, this.triggerEventName, false);
+        SafeParcelWriter.writeParcelable(dest, 8, this.timedOutEvent, flags, false);
+        SafeParcelWriter.writeLong(dest, 9, this.triggerTimeout);
+        SafeParcelWriter.writeParcelable(dest, 10, this.triggeredEvent, flags, false);
         // The write order only needs to keep each field with its id, because the reader matches by
         // id and not by position.
-        ParcelWriter.writeLong(dest, 11, this.timeToLive);
-        ParcelWriter.writeParcelable(dest, 12, this.expiredEvent, flags, false);
-        ParcelWriter.finishHeader(dest, i);
+        SafeParcelWriter.writeLong(dest, 11, this.timeToLive);
+        SafeParcelWriter.writeParcelable(dest, 12, this.expiredEvent, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, i);
     }
 
     /**

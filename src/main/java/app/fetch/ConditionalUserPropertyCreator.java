@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ public final class ConditionalUserPropertyCreator implements Parcelable.Creator 
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         // A field absent from the parcel keeps its default here: null for references, 0 for the
         // longs and false for active.
         String name = null;
@@ -28,49 +30,49 @@ public final class ConditionalUserPropertyCreator implements Parcelable.Creator 
         // Reading stops at the end offset taken from the header, so data that follows this object
         // in the parcel is left for the caller.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // If an id appears twice, the later value overwrites the earlier one.
-            switch (ParcelReader.getFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    name = ParcelReader.readString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    origin = ParcelReader.readString(parcel, header);
+                    origin = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    value = ParcelReader.readParcelable(parcel, header, UserAttribute.CREATOR);
+                    value = SafeParcelReader.createParcelable(parcel, header, UserAttribute.CREATOR);
                     break;
                 case 5:
-                    creationTimestamp = ParcelReader.readLong(parcel, header);
+                    creationTimestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    active = ParcelReader.readBoolean(parcel, header);
+                    active = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    triggerEventName = ParcelReader.readString(parcel, header);
+                    triggerEventName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    timedOutEvent = ParcelReader.readParcelable(parcel, header, EventParcel.CREATOR);
+                    timedOutEvent = SafeParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                     break;
                 case 9:
-                    triggerTimeout = ParcelReader.readLong(parcel, header);
+                    triggerTimeout = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    triggeredEvent = ParcelReader.readParcelable(parcel, header, EventParcel.CREATOR);
+                    triggeredEvent = SafeParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                     break;
                 case 11:
-                    timeToLive = ParcelReader.readLong(parcel, header);
+                    timeToLive = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 12:
-                    expiredEvent = ParcelReader.readParcelable(parcel, header, EventParcel.CREATOR);
+                    expiredEvent = SafeParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                     break;
                 // Unknown ids are skipped, so a parcel that carries extra fields still reads.
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ConditionalUserProperty(name, origin, value, creationTimestamp, active, triggerEventName, timedOutEvent, triggerTimeout, triggeredEvent, timeToLive, expiredEvent);
     }
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -41,14 +43,14 @@ public final class ContactInfo extends Target2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // beginHeader returns the start position. finishHeader needs it to close the block, so
         // every field write has to come between the two calls.
-        int start = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeString(parcel, 2, name, false);
-        ParcelWriter.writeString(parcel, 3, email, false);
-        ParcelWriter.writeString(parcel, 4, phone, false);
-        ParcelWriter.writeString(parcel, 5, address, false);
-        ParcelWriter.writeString(parcel, 6, city, false);
-        ParcelWriter.writeString(parcel, 7, country, false);
-        ParcelWriter.writeString(parcel, 8, zipCode, false);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        SafeParcelWriter.writeString(parcel, 3, email, false);
+        SafeParcelWriter.writeString(parcel, 4, phone, false);
+        SafeParcelWriter.writeString(parcel, 5, address, false);
+        SafeParcelWriter.writeString(parcel, 6, city, false);
+        SafeParcelWriter.writeString(parcel, 7, country, false);
+        SafeParcelWriter.writeString(parcel, 8, zipCode, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,12 +25,12 @@ public final class EventParams extends Target2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         long timestamp = this.timestamp;
-        int objectHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeLong(parcel, 1, timestamp);
-        ParcelWriter.writeLong(parcel, 2, this.value);
-        ParcelWriter.writeBoolean(parcel, 3, this.enabled);
-        ParcelWriter.writeBundle(parcel, 7, this.params, false);
-        ParcelWriter.writeString(parcel, 8, this.name, false);
-        ParcelWriter.finishObjectHeader(parcel, objectHeader);
+        int objectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 1, timestamp);
+        SafeParcelWriter.writeLong(parcel, 2, this.value);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.enabled);
+        SafeParcelWriter.writeBundle(parcel, 7, this.params, false);
+        SafeParcelWriter.writeString(parcel, 8, this.name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, objectHeader);
     }
 }

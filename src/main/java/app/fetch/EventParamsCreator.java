@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,36 +9,36 @@ import android.os.Parcelable;
 public final class EventParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int objectHeader = ParcelReader.beginObjectHeader(parcel);
+        int objectHeader = SafeParcelReader.beginObjectHeader(parcel);
         boolean enabled = false;
         long value = 0;
         long timestamp = 0;
         Bundle bundle = null;
         String name = null;
         while (parcel.dataPosition() < objectHeader) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(fieldHeader)) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    timestamp = ParcelReader.readLong(parcel, fieldHeader);
+                    timestamp = SafeParcelReader.readLong(parcel, fieldHeader);
                     break;
                 case 2:
-                    value = ParcelReader.readLong(parcel, fieldHeader);
+                    value = SafeParcelReader.readLong(parcel, fieldHeader);
                     break;
                 case 3:
-                    enabled = ParcelReader.readBoolean(parcel, fieldHeader);
+                    enabled = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 7:
-                    bundle = ParcelReader.readBundle(parcel, fieldHeader);
+                    bundle = SafeParcelReader.createBundle(parcel, fieldHeader);
                     break;
                 case 8:
-                    name = ParcelReader.readString(parcel, fieldHeader);
+                    name = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
-        ParcelReader.finishObjectHeader(parcel, objectHeader);
+        SafeParcelReader.finishObjectHeader(parcel, objectHeader);
         return new EventParams(timestamp, value, enabled, bundle, name);
     }
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -72,11 +74,11 @@ public final class FloatArrayParcelable extends Target2 {
         stateA = counter % 128;
         int parity = counter % 2;
         float[] floats = values;
-        int start = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeFloatArray(parcel, 1, floats, false);
-        ParcelWriter.writeInt(parcel, 2, size);
-        ParcelWriter.writeBoolean(parcel, 3, enabled);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeFloatArray(parcel, 1, floats, false);
+        SafeParcelWriter.writeInt(parcel, 2, size);
+        SafeParcelWriter.writeBoolean(parcel, 3, enabled);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         int nextCounter = stateB + 59;
         stateA = nextCounter % 128;
         int nextParity = nextCounter % 2;

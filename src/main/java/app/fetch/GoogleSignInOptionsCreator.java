@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -51,7 +53,7 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
         int counter = callCounterA + 31;
         callCounterB = counter % 128;
         int parity = counter % 2;
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         ArrayList<Scope> scopes = null;
         Account account = null;
@@ -67,84 +69,84 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
             callCounterB = loopCounter % 128;
             int parsed;
             if (loopCounter % 2 == 0) {
-                parsed = ParcelReader.readHeader(parcel);
-                int fieldId = ParcelReader.getFieldId(parsed);
+                parsed = SafeParcelReader.readHeader(parcel);
+                int fieldId = SafeParcelReader.getFieldId(parsed);
                 int trap = 51 / 0;
                 switch (fieldId) {
                     case 1:
                         break;
                     case 2:
-                        scopes = ParcelReader.createTypedList(parcel, parsed, Scope.CREATOR);
+                        scopes = SafeParcelReader.createTypedList(parcel, parsed, Scope.CREATOR);
                         continue;
                     case 3:
-                        account = ParcelReader.createParcelable(parcel, parsed, Account.CREATOR);
+                        account = SafeParcelReader.createParcelable(parcel, parsed, Account.CREATOR);
                         continue;
                     case 4:
-                        isLogin = ParcelReader.readBoolean(parcel, parsed);
+                        isLogin = SafeParcelReader.readBoolean(parcel, parsed);
                         continue;
                     case 5:
-                        offer = ParcelReader.readBoolean(parcel, parsed);
+                        offer = SafeParcelReader.readBoolean(parcel, parsed);
                         continue;
                     case 6:
-                        code = ParcelReader.readBoolean(parcel, parsed);
+                        code = SafeParcelReader.readBoolean(parcel, parsed);
                         continue;
                     case 7:
-                        idToken = ParcelReader.createString(parcel, parsed);
+                        idToken = SafeParcelReader.createString(parcel, parsed);
                         continue;
                     case 8:
-                        reason = ParcelReader.createString(parcel, parsed);
+                        reason = SafeParcelReader.createString(parcel, parsed);
                         continue;
                     case 9:
-                        entryList = ParcelReader.createTypedList(parcel, parsed, ParcelableEntry.CREATOR);
+                        entryList = SafeParcelReader.createTypedList(parcel, parsed, ParcelableEntry.CREATOR);
                         continue;
                     case 10:
-                        catalog = ParcelReader.createString(parcel, parsed);
+                        catalog = SafeParcelReader.createString(parcel, parsed);
                         continue;
                     default:
-                        ParcelReader.skipUnknownField(parcel, parsed);
+                        SafeParcelReader.skipUnknownField(parcel, parsed);
                         continue;
                 }
-                version = ParcelReader.readInt(parcel, parsed);
+                version = SafeParcelReader.readInt(parcel, parsed);
             } else {
-                parsed = ParcelReader.readHeader(parcel);
-                switch (ParcelReader.getFieldId(parsed)) {
+                parsed = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(parsed)) {
                     case 1:
                         break;
                     case 2:
-                        scopes = ParcelReader.createTypedList(parcel, parsed, Scope.CREATOR);
+                        scopes = SafeParcelReader.createTypedList(parcel, parsed, Scope.CREATOR);
                         continue;
                     case 3:
-                        account = ParcelReader.createParcelable(parcel, parsed, Account.CREATOR);
+                        account = SafeParcelReader.createParcelable(parcel, parsed, Account.CREATOR);
                         continue;
                     case 4:
-                        isLogin = ParcelReader.readBoolean(parcel, parsed);
+                        isLogin = SafeParcelReader.readBoolean(parcel, parsed);
                         continue;
                     case 5:
-                        offer = ParcelReader.readBoolean(parcel, parsed);
+                        offer = SafeParcelReader.readBoolean(parcel, parsed);
                         continue;
                     case 6:
-                        code = ParcelReader.readBoolean(parcel, parsed);
+                        code = SafeParcelReader.readBoolean(parcel, parsed);
                         continue;
                     case 7:
-                        idToken = ParcelReader.createString(parcel, parsed);
+                        idToken = SafeParcelReader.createString(parcel, parsed);
                         continue;
                     case 8:
-                        reason = ParcelReader.createString(parcel, parsed);
+                        reason = SafeParcelReader.createString(parcel, parsed);
                         continue;
                     case 9:
-                        entryList = ParcelReader.createTypedList(parcel, parsed, ParcelableEntry.CREATOR);
+                        entryList = SafeParcelReader.createTypedList(parcel, parsed, ParcelableEntry.CREATOR);
                         continue;
                     case 10:
-                        catalog = ParcelReader.createString(parcel, parsed);
+                        catalog = SafeParcelReader.createString(parcel, parsed);
                         continue;
                     default:
-                        ParcelReader.skipUnknownField(parcel, parsed);
+                        SafeParcelReader.skipUnknownField(parcel, parsed);
                         continue;
                 }
-                version = ParcelReader.readInt(parcel, parsed);
+                version = SafeParcelReader.readInt(parcel, parsed);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoogleSignInOptions(version, scopes, account, isLogin, offer, code, idToken, reason, entryList, catalog);
     }
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -228,41 +230,41 @@ public final class ParcelableRecord extends Target2 {
         // The numbers passed below are the wire ids for each field, and CREATOR must read the same
         // ones. Writes follow id order, not declaration order. Ids 13, 17, 19, 20, 24 and 33 are
         // never written, so reusing one changes what an existing reader sees for it.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeString(out, 2, str, false);
-        ParcelWriter.writeString(out, 3, this.accountName, false);
-        ParcelWriter.writeString(out, 4, this.title, false);
-        ParcelWriter.writeString(out, 5, this.description, false);
-        ParcelWriter.writeLong(out, 6, this.startTime);
-        ParcelWriter.writeLong(out, 7, this.endTime);
-        ParcelWriter.writeString(out, 8, this.label, false);
-        ParcelWriter.writeBoolean(out, 9, this.enabled);
-        ParcelWriter.writeBoolean(out, 10, this.active);
-        ParcelWriter.writeLong(out, 11, this.createdAt);
-        ParcelWriter.writeString(out, 12, this.token, false);
-        ParcelWriter.writeLong(out, 14, this.expiresAt);
-        ParcelWriter.writeInt(out, 15, this.priority);
-        ParcelWriter.writeBoolean(out, 16, this.hidden);
-        ParcelWriter.writeBoolean(out, 18, this.verified);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, str, false);
+        SafeParcelWriter.writeString(out, 3, this.accountName, false);
+        SafeParcelWriter.writeString(out, 4, this.title, false);
+        SafeParcelWriter.writeString(out, 5, this.description, false);
+        SafeParcelWriter.writeLong(out, 6, this.startTime);
+        SafeParcelWriter.writeLong(out, 7, this.endTime);
+        SafeParcelWriter.writeString(out, 8, this.label, false);
+        SafeParcelWriter.writeBoolean(out, 9, this.enabled);
+        SafeParcelWriter.writeBoolean(out, 10, this.active);
+        SafeParcelWriter.writeLong(out, 11, this.createdAt);
+        SafeParcelWriter.writeString(out, 12, this.token, false);
+        SafeParcelWriter.writeLong(out, 14, this.expiresAt);
+        SafeParcelWriter.writeInt(out, 15, this.priority);
+        SafeParcelWriter.writeBoolean(out, 16, this.hidden);
+        SafeParcelWriter.writeBoolean(out, 18, this.verified);
         // score is a nullable Boolean, so it uses the object writer rather than writeBoolean.
-        ParcelWriter.writeBooleanObject(out, 21, this.score, false);
-        ParcelWriter.writeLong(out, 22, this.lastUpdated);
-        ParcelWriter.writeList(out, 23, this.items, false);
-        ParcelWriter.writeString(out, 25, this.category, false);
-        ParcelWriter.writeString(out, 26, this.owner, false);
-        ParcelWriter.writeString(out, 27, this.imageUrl, false);
-        ParcelWriter.writeBoolean(out, 28, this.favorite);
-        ParcelWriter.writeLong(out, 29, this.visits);
-        ParcelWriter.writeInt(out, 30, this.level);
-        ParcelWriter.writeString(out, 31, this.region, false);
-        ParcelWriter.writeInt(out, 32, this.rank);
-        ParcelWriter.writeLong(out, 34, this.modifiedAt);
-        ParcelWriter.writeString(out, 35, this.locale, false);
-        ParcelWriter.writeString(out, 36, this.notes, false);
-        ParcelWriter.writeLong(out, 37, this.deadline);
-        ParcelWriter.writeInt(out, 38, this.code);
-        ParcelWriter.writeLong(out, 39, this.sequence);
+        SafeParcelWriter.writeBooleanObject(out, 21, this.score, false);
+        SafeParcelWriter.writeLong(out, 22, this.lastUpdated);
+        SafeParcelWriter.writeList(out, 23, this.items, false);
+        SafeParcelWriter.writeString(out, 25, this.category, false);
+        SafeParcelWriter.writeString(out, 26, this.owner, false);
+        SafeParcelWriter.writeString(out, 27, this.imageUrl, false);
+        SafeParcelWriter.writeBoolean(out, 28, this.favorite);
+        SafeParcelWriter.writeLong(out, 29, this.visits);
+        SafeParcelWriter.writeInt(out, 30, this.level);
+        SafeParcelWriter.writeString(out, 31, this.region, false);
+        SafeParcelWriter.writeInt(out, 32, this.rank);
+        SafeParcelWriter.writeLong(out, 34, this.modifiedAt);
+        SafeParcelWriter.writeString(out, 35, this.locale, false);
+        SafeParcelWriter.writeString(out, 36, this.notes, false);
+        SafeParcelWriter.writeLong(out, 37, this.deadline);
+        SafeParcelWriter.writeInt(out, 38, this.code);
+        SafeParcelWriter.writeLong(out, 39, this.sequence);
         // Closes the header opened above and must follow the last field write.
-        ParcelWriter.finishObjectHeader(out, beginObjectHeader);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 }

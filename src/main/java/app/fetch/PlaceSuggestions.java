@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,9 +27,9 @@ final public class PlaceSuggestions extends ParcelableBase {
   public void writeToParcel(Parcel out, int flags) {
     // The header is begun first and finished last so the size can cover both lists. Field ids 1
     // and 2 identify the lists when read back.
-    int start = ParcelWriter.beginObjectHeader(out);
-    ParcelWriter.writeTypedList(out, 1, this.predictions, false);
-    ParcelWriter.writeTypedList(out, 2, this.sections, false);
-    ParcelWriter.finishObjectHeader(out, start);
+    int start = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeTypedList(out, 1, this.predictions, false);
+    SafeParcelWriter.writeTypedList(out, 2, this.sections, false);
+    SafeParcelWriter.finishObjectHeader(out, start);
   }
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,27 +10,27 @@ import com.google.android.gms.common.api.Scope;
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.beginHeader(parcel);
+        int end = SafeParcelReader.beginHeader(parcel);
         String stringValue = null;
         int intValue = 0;
 
         // Reads tagged fields until the end offset: id 1 is the int and id 2 the string. Other ids
         // are skipped, so unknown fields do not break parsing.
         while(parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if(fieldId != 1) {
                 if(fieldId != 2) {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    stringValue = ParcelReader.readString(parcel, header);
+                    stringValue = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                intValue = ParcelReader.readInt(parcel, header);
+                intValue = SafeParcelReader.readInt(parcel, header);
             }
         }
 
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.finishHeader(parcel, end);
         // Fields absent from the parcel keep their defaults, 0 and null.
         Scope scope = new Scope(intValue, stringValue);
         return scope;

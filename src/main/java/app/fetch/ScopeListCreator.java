@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -55,20 +57,20 @@ public final class ScopeListCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int modV = 2 % 2;
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         int fieldTwoValue = 0;
         int fieldThreeValue = 0;
         Scope[] scopes = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i = ParcelReader.readInt(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
                 continue;
             }
             if (fieldId == 2) {
-                fieldTwoValue = ParcelReader.readInt(parcel, header);
+                fieldTwoValue = SafeParcelReader.readInt(parcel, header);
                 continue;
             }
             int counter = offsetB + 105;
@@ -76,23 +78,23 @@ public final class ScopeListCreator implements Parcelable.Creator
             offsetA = next;
             // The third value is read from field 3, or from field 5 when the counter is odd.
             if (counter % 2 != 0 ? fieldId == 5 : fieldId == 3) {
-                fieldThreeValue = ParcelReader.readInt(parcel, header);
+                fieldThreeValue = SafeParcelReader.readInt(parcel, header);
                 continue;
             }
             if (fieldId == 4) {
-                scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                 continue;
             }
             next += 65;
             offsetB = next % 128;
             if (next % 2 == 0) {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 ((Object) null).hashCode();
                 throw null;
             }
-            ParcelReader.skipUnknownField(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ScopeList(i, fieldTwoValue, fieldThreeValue, scopes);
     }
 

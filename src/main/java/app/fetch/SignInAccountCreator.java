@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -218,7 +220,7 @@ public final class SignInAccountCreator
             int shifted = seeded << 13 ^ seeded;
             int shifted2 = shifted ^ shifted >>> 17;
             ((int[]) checkedState[2])[0] = shifted2 ^ shifted2 << 5;
-            int end = ParcelReader.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int key = ((int[]) checkedState[2])[0];
             int square = key * key;
             int termA = -(1962836822 * key);
@@ -255,50 +257,50 @@ public final class SignInAccountCreator
                 int loopCounter = slot + 81;
                 slotIndex = loopCounter % 128;
                 int loopParity = loopCounter % 2;
-                int header = ParcelReader.readHeader(parcel);
-                switch (ParcelReader.getFieldId(header)) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
                     case 2:
-                        id = ParcelReader.readString(parcel, header);
+                        id = SafeParcelReader.createString(parcel, header);
                         break;
                     case 3:
-                        idToken = ParcelReader.readString(parcel, header);
+                        idToken = SafeParcelReader.createString(parcel, header);
                         break;
                     case 4:
-                        email = ParcelReader.readString(parcel, header);
+                        email = SafeParcelReader.createString(parcel, header);
                         break;
                     case 5:
-                        displayName = ParcelReader.readString(parcel, header);
+                        displayName = SafeParcelReader.createString(parcel, header);
                         break;
                     case 6:
-                        photoUrl = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                        photoUrl = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                         break;
                     case 7:
-                        serverAuthCode = ParcelReader.readString(parcel, header);
+                        serverAuthCode = SafeParcelReader.createString(parcel, header);
                         break;
                     case 8:
-                        expirationTime = ParcelReader.readLong(parcel, header);
+                        expirationTime = SafeParcelReader.readLong(parcel, header);
                         break;
                     case 9:
-                        obfuscatedIdentifier = ParcelReader.readString(parcel, header);
+                        obfuscatedIdentifier = SafeParcelReader.createString(parcel, header);
                         break;
                     case 10:
-                        arraylist = ParcelReader.readTypedArrayList(parcel, header, Scope.CREATOR);
+                        arraylist = SafeParcelReader.readTypedArrayList(parcel, header, Scope.CREATOR);
                         break;
                     case 11:
-                        givenName = ParcelReader.readString(parcel, header);
+                        givenName = SafeParcelReader.createString(parcel, header);
                         break;
                     case 12:
-                        familyName = ParcelReader.readString(parcel, header);
+                        familyName = SafeParcelReader.createString(parcel, header);
                         int l13 = slotIndex + 9;
                         slot = l13 % 128;
                         int i14 = l13 % 2;
                         break;
                     default:
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new GoogleSignInAccount(id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime,
                     obfuscatedIdentifier, arraylist, givenName, familyName);
         } catch (Throwable undeclared) {

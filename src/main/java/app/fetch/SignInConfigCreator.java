@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -41,24 +43,24 @@ public final class SignInConfigCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         try {
             int noise = 2 % 2;
-            int end = ParcelReader.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String str = null;
             GoogleSignInOptions googleSignInOptions = null;
             while (parcel.dataPosition() < end) {
-                int header = ParcelReader.readHeader(parcel);
-                switch (ParcelReader.getFieldId(header)) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
                     case 2:
-                        str = ParcelReader.createString(parcel, header);
+                        str = SafeParcelReader.createString(parcel, header);
                         break;
                     case 5:
-                        googleSignInOptions = ParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
+                        googleSignInOptions = SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                         break;
                     default:
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             Field field = (Field) ReflectionCache.getCached(895416910);
             if (field == null) {
                 byte zero = (byte) 0;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,9 +24,9 @@ public final class SimpleRecord extends Target2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, id);
-        ParcelWriter.writeString(parcel, 3, label, false);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, id);
+        SafeParcelWriter.writeString(parcel, 3, label, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

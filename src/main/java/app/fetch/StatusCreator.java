@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.beginHeader(parcel);
+        int end = SafeParcelReader.beginHeader(parcel);
         int statusCode = 0;
         String message = null;
         PendingIntent intent = null;
@@ -18,28 +20,28 @@ public final class StatusCreator implements Parcelable.Creator {
         // Field ids map to constructor arguments: 1 code, 2 message, 3 pending intent, 4
         // connection result. Other ids are skipped, so unknown fields are tolerated.
         while(parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if(fieldId != 1) {
                 if(fieldId != 2) {
                     if(fieldId != 3) {
                         if(fieldId != 4) {
-                            ParcelReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            connectionResult = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
+                            connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                         }
                     } else {
-                        intent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 } else {
-                    message = ParcelReader.readString(parcel, header);
+                    message = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                statusCode = ParcelReader.readInt(parcel, header);
+                statusCode = SafeParcelReader.readInt(parcel, header);
             }
         }
 
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.finishHeader(parcel, end);
         // Absent fields stay at their defaults: code 0 and a null message, intent and connection
         // result.
         Status status = new Status(statusCode, message, intent, connectionResult);

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,9 +24,9 @@ public final class TextPair extends Target2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeString(parcel, 2, first, false);
-        ParcelWriter.writeString(parcel, 3, second, false);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, first, false);
+        SafeParcelWriter.writeString(parcel, 3, second, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,11 +25,11 @@ public final class TimestampRecord extends Target2 {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         long timestamp = this.timestamp;
-        int header = ParcelWriter.beginHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // The two timestamps are written as longs and count as an int.
-        ParcelWriter.writeLong(parcel, 1, timestamp);
-        ParcelWriter.writeInt(parcel, 2, this.count);
-        ParcelWriter.writeLong(parcel, 3, this.previousTimestamp);
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.writeLong(parcel, 1, timestamp);
+        SafeParcelWriter.writeInt(parcel, 2, this.count);
+        SafeParcelWriter.writeLong(parcel, 3, this.previousTimestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

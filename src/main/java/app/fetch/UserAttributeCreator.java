@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,22 +13,22 @@ import android.os.Parcelable;
 public final class UserAttributeCreator implements Parcelable.Creator {
     static void writeFields(UserAttribute userAttribute, Parcel parcel, int flags) {
         int type = userAttribute.type;
-        int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, type);
-        ParcelWriter.writeString(parcel, 2, userAttribute.name, false);
-        ParcelWriter.writeLong(parcel, 3, userAttribute.timestamp);
-        ParcelWriter.writeLongObject(parcel, 4, userAttribute.longValue, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, type);
+        SafeParcelWriter.writeString(parcel, 2, userAttribute.name, false);
+        SafeParcelWriter.writeLong(parcel, 3, userAttribute.timestamp);
+        SafeParcelWriter.writeLongObject(parcel, 4, userAttribute.longValue, false);
         // Field 5 is always written empty; the numeric value travels in field 8.
-        ParcelWriter.writeFloatObject(parcel, 5, (Float) null, false);
-        ParcelWriter.writeString(parcel, 6, userAttribute.stringValue, false);
-        ParcelWriter.writeString(parcel, 7, userAttribute.origin, false);
-        ParcelWriter.writeDoubleObject(parcel, 8, userAttribute.doubleValue, false);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeFloatObject(parcel, 5, (Float) null, false);
+        SafeParcelWriter.writeString(parcel, 6, userAttribute.stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, userAttribute.origin, false);
+        SafeParcelWriter.writeDoubleObject(parcel, 8, userAttribute.doubleValue, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         Long longValue = null;
         Float floatValue = null;
@@ -37,40 +40,40 @@ public final class UserAttributeCreator implements Parcelable.Creator {
         // Fields may come in any order or be missing; missing ones keep the defaults above, so
         // type and timestamp fall back to 0.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    type = ParcelReader.readInt(parcel, header);
+                    type = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    name = ParcelReader.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    timestamp = ParcelReader.readLong(parcel, header);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    longValue = ParcelReader.readLongObject(parcel, header);
+                    longValue = SafeParcelReader.readLongObject(parcel, header);
                     break;
                 case 5:
-                    floatValue = ParcelReader.readFloatObject(parcel, header);
+                    floatValue = SafeParcelReader.readFloatObject(parcel, header);
                     break;
                 case 6:
-                    stringValue = ParcelReader.createString(parcel, header);
+                    stringValue = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    origin = ParcelReader.createString(parcel, header);
+                    origin = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    doubleValue = ParcelReader.readDoubleObject(parcel, header);
+                    doubleValue = SafeParcelReader.readDoubleObject(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel with extra fields can still be read.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks the read position against end once the loop is done.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The float from field 5 is used only when type is 1; see the UserAttribute constructor.
         return new UserAttribute(type, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
     }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -36,22 +38,22 @@ public final class ZoomReport extends Target2
         final String first = this.first;
         // Copying fields into locals has no effect on the layout. Only the ids passed to each
         // write determine it.
-        final int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, first, false);
+        final int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, first, false);
         final String second = this.second;
-        ParcelWriter.writeString(parcel, 2, second, false);
+        SafeParcelWriter.writeString(parcel, 2, second, false);
         final String third = this.third;
-        ParcelWriter.writeString(parcel, 3, third, false);
+        SafeParcelWriter.writeString(parcel, 3, third, false);
         final String fourth = this.fourth;
-        ParcelWriter.writeString(parcel, 4, fourth, false);
+        SafeParcelWriter.writeString(parcel, 4, fourth, false);
         final String fifth = this.fifth;
-        ParcelWriter.writeString(parcel, 5, fifth, false);
+        SafeParcelWriter.writeString(parcel, 5, fifth, false);
         final CaptureSettings primaryCapture = this.primaryCapture;
         // The caller's flags are handed on with each nested CaptureSettings. The primary and
         // secondary captures must keep ids 6 and 7 so they are not swapped when read.
-        ParcelWriter.writeParcelable(parcel, 6, primaryCapture, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 6, primaryCapture, flags, false);
         final CaptureSettings secondaryCapture = this.secondaryCapture;
-        ParcelWriter.writeParcelable(parcel, 7, secondaryCapture, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 7, secondaryCapture, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

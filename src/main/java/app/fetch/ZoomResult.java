@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,10 +24,10 @@ public final class ZoomResult extends Target2
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // Field ids 1 and 2 are what ZoomResultCreator switches on. Renumbering either one makes
         // that field unreadable there.
-        final int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.minZoom);
+        final int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.minZoom);
         final String[] zoomStops = this.zoomStops;
-        ParcelWriter.writeStringArray(parcel, 2, zoomStops, false);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeStringArray(parcel, 2, zoomStops, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,29 +11,29 @@ public final class ZoomResultCreator
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         int minZoom = 0;
-        final int end = ParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         String[] zoomStops = null;
         // Fields are matched by id in any order, and unknown ids are skipped. If a field is
         // missing it keeps its default: minZoom 0, zoomStops null.
         while (parcel.dataPosition() < end) {
-            final int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            final int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 // Ids 1 and 2 must match the ids that ZoomResult.writeToParcel writes.
                 case 1: {
-                    minZoom = ParcelReader.readInt(parcel, header);
+                    minZoom = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 2: {
-                    zoomStops = ParcelReader.createStringArray(parcel, header);
+                    zoomStops = SafeParcelReader.createStringArray(parcel, header);
                     continue;
                 }
                 default: {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ZoomResult(minZoom, zoomStops);
     }
 
