@@ -1,7 +1,8 @@
 package com.fennolin.podchat.podasync.core.socket;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.fennolin.podchat.podasync.config.AsyncConfig;
 
@@ -63,6 +64,7 @@ public class WebSocketOkHttpClientTest {
         assertEquals(SocketState.OPEN, client.getState());
         client.connect(config); // already open: no second socket
         Socket first = peers.poll(10, TimeUnit.SECONDS);
+        assertNull(peers.poll(1, TimeUnit.SECONDS));
 
         first.close(); // the peer drops without a close frame
         assertEquals("error", events.poll(10, TimeUnit.SECONDS));
@@ -70,8 +72,7 @@ public class WebSocketOkHttpClientTest {
 
         client.connect(config);
         assertEquals("open", events.poll(10, TimeUnit.SECONDS));
-        assertTrue(peers.poll(10, TimeUnit.SECONDS) != null);
-        assertTrue(peers.isEmpty());
+        assertNotNull(peers.poll(10, TimeUnit.SECONDS));
         client.clear();
         server.close();
     }
