@@ -65,7 +65,7 @@ public final class HostSubdomainInterceptor implements Interceptor {
         
         if (WepodDomainHandler.INSTANCE.isWepodHost(host)) {
             String subdomain = WepodDomainHandler.INSTANCE.getSubdomain(this.domain);
-            if (StringsKt.L((CharSequence) subdomain)) {
+            if (StringsKt.isBlank((CharSequence) subdomain)) {
                 Response response = chain.proceed(request);
                 int passStep = interceptCursor + 51;
                 interceptCounter = passStep % 128;

@@ -32,13 +32,13 @@ public final class ResponseCodeInterceptor implements Interceptor {
         if (responseCode != 401) {
 
             if (responseCode == 402) {
-                EventBus.O().o(AppEvent.PodSpaceLimitErrorEvent.INSTANCE);
+                EventBus.getDefault().post(AppEvent.PodSpaceLimitErrorEvent.INSTANCE);
             }
 
             return response;
         }
 
-        EventBus.O().o(AppEvent.RefreshTokenRequestEvent.INSTANCE);
+        EventBus.getDefault().post(AppEvent.RefreshTokenRequestEvent.INSTANCE);
         return response;
     }
 }

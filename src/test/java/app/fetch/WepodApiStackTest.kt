@@ -1,5 +1,6 @@
 package app.fetch
 
+import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.Response
 import com.evridor.core.common.util.WepodDomainHandler
 import com.evridor.core.data.model.FaqSubjectModel
@@ -14,13 +15,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The FAQ list of the club screen through the app's Retrofit, its API and repository, to a local server. */
+/**
+ * The FAQ list of the club screen through the app's Retrofit, its interceptors, API and repository,
+ * to a local server. HttpClientModule's client less HeaderInterceptor, which is still out of the build.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WepodApiStackTest {
     private val server = MockWebServer()
+    private val events = java.util.Collections.synchronizedList(mutableListOf<AppEvent>())
+
+    @Subscribe
+    fun onEvent(event: AppEvent) {
+        events.add(event)
+    }
 
     @Before
     fun start() {
@@ -35,7 +47,8 @@ class WepodApiStackTest {
     }
 
     private fun load(parentId: Long?): List<Response<*>> {
-        val retrofit = NetworkModule.INSTANCE.provideWepodRetrofit(OkHttpClient())
+        val retrofit = NetworkModule.INSTANCE.provideWepodRetrofit(OkHttpClient.Builder()
+            .addInterceptor(HostSubdomainInterceptor("api")).addInterceptor(ResponseCodeInterceptor()).build())
         val loader = PageLoader2(MarketingRepositoryImpl(retrofit.create(MarketingApi::class.java)))
         return runBlocking { loader.loadPages(parentId).toList() }
     }
@@ -51,12 +64,14 @@ class WepodApiStackTest {
     }
 
     @Test
-    fun anErrorEnvelopeEndsInTheFailedState() {
-        server.enqueue(MockResponse().setResponseCode(400).setBody(
-            """{"type":"BUSINESS_RULE_ERROR","status":400,"title":"Not allowed","detail":"Limit reached"}"""))
-        val states = load(null)
+    fun anErrorEnvelopeEndsInTheFailedStateAndItsStatusEvent() {
+        server.enqueue(MockResponse().setResponseCode(402).setBody(
+            """{"type":"POD_SPACE_LIMIT","status":402,"title":"Not allowed","detail":"Limit reached"}"""))
+        EventBus.getDefault().register(this)
+        val states = try { load(null) } finally { EventBus.getDefault().unregister(this) }
         assertEquals(2, states.size)
-        assertTrue(states[1] is Response.Failed)
+        assertTrue(states[1] is Response.Failed && states[1].data == null)
+        assertEquals(listOf(AppEvent.PodSpaceLimitErrorEvent), events)
         assertEquals("/marketing/api/v1/faq/getSubjects", server.takeRequest().path)
     }
 }

@@ -18,7 +18,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.CountHolder;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public class Device {
 	private static final byte[] encodedBytes = {};
