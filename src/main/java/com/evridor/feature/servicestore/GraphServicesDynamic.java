@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.DeprecatedMarker;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class GraphServicesDynamic {

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.DeprecatedMarker;
 import typeadapters.FlowType;
-import typeadapters.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two int codes. accountType is required when decoding. flowType falls back to

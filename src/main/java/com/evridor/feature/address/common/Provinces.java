@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.DeprecatedMarker;
 import typeadapters.FlowType;
-import typeadapters.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the same two int codes as AddEditAddress under its own serial name. accountType must be

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * serviceId is required but nullable, so it must appear in input even when null. defaultPrompt is
@@ -73,8 +73,8 @@ public final class AssistantStarter {
         if (this == obj) { return true; }
         if (!(obj instanceof AssistantStarter)) { return false; }
         AssistantStarter assistantStarter = (AssistantStarter) obj;
-        if (!uwz.I(this.serviceId, assistantStarter.serviceId)) { return false; }
-        return uwz.I(this.defaultPrompt, assistantStarter.defaultPrompt);
+        if (!Intrinsics.areEqual(this.serviceId, assistantStarter.serviceId)) { return false; }
+        return Intrinsics.areEqual(this.defaultPrompt, assistantStarter.defaultPrompt);
     }
 
     @Override

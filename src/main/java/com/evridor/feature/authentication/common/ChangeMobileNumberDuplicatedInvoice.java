@@ -25,7 +25,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.IntPairHolder;
-import runtime.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.upr;
 import app.fetch.ups;
 import app.fetch.upv;

@@ -29,9 +29,9 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.CharPermuter;
 import runtime.CipherState;
-import runtime.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ChangeMobileNumberDuplicatedInvoiceConfirm {
@@ -85,8 +85,8 @@ public final class ChangeMobileNumberDuplicatedInvoiceConfirm {
     }
 
     public ChangeMobileNumberDuplicatedInvoiceConfirm(String title, String invoiceId, long amount) {
-        uwz.o(title, "");
-        uwz.o(invoiceId, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(invoiceId, "");
         this.title = title;
         this.invoiceId = invoiceId;
         this.amount = amount;
@@ -364,13 +364,13 @@ public final class ChangeMobileNumberDuplicatedInvoiceConfirm {
         if (!!(other instanceof ChangeMobileNumberDuplicatedInvoiceConfirm)) {
             ChangeMobileNumberDuplicatedInvoiceConfirm changeMobileNumberDuplicatedInvoiceConfirm =
                     (ChangeMobileNumberDuplicatedInvoiceConfirm) other;
-            if (!uwz.I((Object) title, (Object) changeMobileNumberDuplicatedInvoiceConfirm.title)) {
+            if (!Intrinsics.areEqual((Object) title, (Object) changeMobileNumberDuplicatedInvoiceConfirm.title)) {
                 int after = ChangeMobileNumberDuplicatedInvoiceConfirm.stateD + 81;
                 stateC = after % 128;
                 int afterParity = after % 2;
                 return false;
             }
-            if (uwz.I((Object) invoiceId, (Object) changeMobileNumberDuplicatedInvoiceConfirm.invoiceId)) {
+            if (Intrinsics.areEqual((Object) invoiceId, (Object) changeMobileNumberDuplicatedInvoiceConfirm.invoiceId)) {
                 if (amount != changeMobileNumberDuplicatedInvoiceConfirm.amount) {
                     int after = stateC + 111;
                     ChangeMobileNumberDuplicatedInvoiceConfirm.stateD = after % 128;
@@ -625,8 +625,8 @@ public final class ChangeMobileNumberDuplicatedInvoiceConfirm {
             int next = stateH + 39;
             stateG = next % 128;
             if (next % 2 == 0) {
-                uwz.o(encoder, "");
-                uwz.o(value, "");
+                Intrinsics.checkNotNullParameter(encoder, "");
+                Intrinsics.checkNotNullParameter(value, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
                 ChangeMobileNumberDuplicatedInvoiceConfirm.write$Self$common(value, compositeEncoderBeginStructure,
@@ -637,8 +637,8 @@ public final class ChangeMobileNumberDuplicatedInvoiceConfirm {
                 int afterParity = after % 2;
                 return;
             }
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             ChangeMobileNumberDuplicatedInvoiceConfirm.write$Self$common(value, compositeEncoderBeginStructure,
@@ -650,7 +650,7 @@ public final class ChangeMobileNumberDuplicatedInvoiceConfirm {
 
         private static ChangeMobileNumberDuplicatedInvoiceConfirm deserializeValue(Decoder decoder) {
             int i = 2 % 2;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             int seenFields;

@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.ReflectionCache;
 import app.fetch.CharPermuter;
-import app.fetch.LazyKt;
-import app.fetch.Lazy;
-import app.fetch.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class ChangeMobileNumberDuplicatedInvoicePaymentSourceDeposits {

@@ -19,7 +19,7 @@ import runtime.CipherState;
 import runtime.LazyFactory;
 import runtime.LazyMode;
 import runtime.LazyValue;
-import runtime.MethodCache;
+import app.fetch.MethodCache;
 
 @Serializable
 public final class ChangeMobileNumberDuplicatedVideoRecorder {

@@ -32,7 +32,7 @@ import app.fetch.BlockState;
 import app.fetch.CharIntRecord;
 import app.fetch.DeprecatedMarker;
 import app.fetch.ReflectionCache;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ChangeMobileNumberPayCommissionConfirm {
@@ -89,7 +89,7 @@ public final class ChangeMobileNumberPayCommissionConfirm {
     }
 
     public ChangeMobileNumberPayCommissionConfirm(String mobileNumber, long commissionFee) {
-        uwz.o(mobileNumber, "");
+        Intrinsics.checkNotNullParameter(mobileNumber, "");
         this.mobileNumber = mobileNumber;
         this.commissionFee = commissionFee;
     }
@@ -339,7 +339,7 @@ public final class ChangeMobileNumberPayCommissionConfirm {
             return next % 2 == 0 ? false : result;
         }
         ChangeMobileNumberPayCommissionConfirm mobileNumberPayCommissionConfirm = (ChangeMobileNumberPayCommissionConfirm) other;
-        if (!uwz.I((Object) this.mobileNumber, (Object) mobileNumberPayCommissionConfirm.mobileNumber)) {
+        if (!Intrinsics.areEqual((Object) this.mobileNumber, (Object) mobileNumberPayCommissionConfirm.mobileNumber)) {
             int next = memberStep + 23;
             int state = memberState = next % 128;
             int parity = next % 2;
@@ -520,7 +520,7 @@ public final class ChangeMobileNumberPayCommissionConfirm {
 
         private static ChangeMobileNumberPayCommissionConfirm deserializeImpl(Decoder decoder) {
             int zero = 2 % 2;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String mobileNumber;
@@ -571,8 +571,8 @@ public final class ChangeMobileNumberPayCommissionConfirm {
             int next = memberState + 23;
             memberStep = next % 128;
             int parity = next % 2;
-            uwz.o(encoder, "");
-            uwz.o(changeMobileNumberPayCommissionConfirm, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(changeMobileNumberPayCommissionConfirm, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ChangeMobileNumberPayCommissionConfirm.write$Self$common(changeMobileNumberPayCommissionConfirm,

@@ -36,7 +36,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import support.CipherState;
 import support.GeneratedSerializerMarker;
 import support.KotlinChecks;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 import support.StreamCursor;
 import support.TableCursor;
 

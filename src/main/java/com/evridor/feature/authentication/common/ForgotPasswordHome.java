@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharIntRecord;
-import runtime.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.upr;
 import app.fetch.ups;
 import app.fetch.upv;

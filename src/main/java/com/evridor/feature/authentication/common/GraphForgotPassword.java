@@ -15,9 +15,9 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharIntRecord;
-import app.fetch.Lazy;
-import app.fetch.LazyKt;
-import app.fetch.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.fetch.ReflectionCache;
 
 @Serializable

@@ -19,7 +19,7 @@ import app.fetch.CharLengthPair;
 import support.LazyFactory;
 import support.LazyMode;
 import support.LazyValue;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 @Serializable
 public final class GraphProfileWizard {

@@ -29,10 +29,10 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharIntRecord;
-import app.fetch.LazyKt;
-import app.fetch.Lazy;
-import app.fetch.LazyThreadSafetyMode;
-import typeadapters.ReflectionCache;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import app.fetch.ReflectionCache;
 
 @Serializable
 public final class NativeBiometricActivation {

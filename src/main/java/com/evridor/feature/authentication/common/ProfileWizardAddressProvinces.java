@@ -15,10 +15,10 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.IntHolder;
-import app.fetch.Lazy;
-import app.fetch.LazyKt;
-import app.fetch.LazyThreadSafetyMode;
-import fetch.ReflectionCache;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import app.fetch.ReflectionCache;
 
 @Serializable
 public final class ProfileWizardAddressProvinces {

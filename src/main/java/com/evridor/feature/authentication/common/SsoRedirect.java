@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.IntHolder;
-import typeadapters.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.upr;
 import app.fetch.ups;
 import app.fetch.upv;

@@ -38,8 +38,8 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.fetch.CharIntRecord;
 import app.fetch.DeprecatedMarker;
 import app.fetch.DimensionPair;
-import support.Intrinsics;
-import support.ReflectionCache;
+import kotlin.jvm.internal.Intrinsics;
+import app.fetch.ReflectionCache;
 
 @Serializable
 public final class TotpActivationScreen implements Parcelable {

@@ -15,10 +15,10 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.LazyKt;
-import app.fetch.Lazy;
-import app.fetch.LazyThreadSafetyMode;
-import typeadapters.ReflectionCache;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import app.fetch.ReflectionCache;
 import app.fetch.RangeState;
 
 @Serializable

@@ -42,8 +42,8 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import runtime.CipherState;
 import app.fetch.DeprecatedMarker;
-import runtime.Intrinsics;
-import runtime.ReflectionCache;
+import kotlin.jvm.internal.Intrinsics;
+import app.fetch.ReflectionCache;
 
 @Serializable
 public final class AutoPhysicalCardRequestConfirm {

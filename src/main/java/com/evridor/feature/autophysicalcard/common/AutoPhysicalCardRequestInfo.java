@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request payload with a nullable address and a required message. Both keys must appear when
@@ -69,7 +69,7 @@ public final class AutoPhysicalCardRequestInfo {
                 Address address;
                 String str;
                 int i;
-                uwz.o(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 Address address2 = null;
@@ -121,8 +121,8 @@ public final class AutoPhysicalCardRequestInfo {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             AutoPhysicalCardRequestInfo autoPhysicalCardRequestInfo = (AutoPhysicalCardRequestInfo) obj;
-            uwz.o(encoder, "");
-            uwz.o(autoPhysicalCardRequestInfo, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(autoPhysicalCardRequestInfo, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             AutoPhysicalCardRequestInfo.write$Self$common(autoPhysicalCardRequestInfo, beginStructure, serialDescriptor);
@@ -195,7 +195,7 @@ public final class AutoPhysicalCardRequestInfo {
             return false;
         }
         AutoPhysicalCardRequestInfo autoPhysicalCardRequestInfo = (AutoPhysicalCardRequestInfo) obj;
-        return uwz.I(this.address, autoPhysicalCardRequestInfo.address) && uwz.I((Object) this.message, (Object) autoPhysicalCardRequestInfo.message);
+        return Intrinsics.areEqual(this.address, autoPhysicalCardRequestInfo.address) && Intrinsics.areEqual((Object) this.message, (Object) autoPhysicalCardRequestInfo.message);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class AutoPhysicalCardRequestInfo {
     public AutoPhysicalCardRequestInfo(Address address2, String str) {
         // Only message is passed to uwz.o before being stored; address is stored unchecked and may
         // be null.
-        uwz.o(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.address = address2;
         this.message = str;
     }

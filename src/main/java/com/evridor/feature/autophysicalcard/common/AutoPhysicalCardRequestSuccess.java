@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response carrying a single required message string. Decoding fails if it is absent.
@@ -51,7 +51,7 @@ public final class AutoPhysicalCardRequestSuccess {
         public final Object deserialize(Decoder decoder) {
             String str;
             int i;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             if (beginStructure.decodeSequentially()) {
@@ -92,8 +92,8 @@ public final class AutoPhysicalCardRequestSuccess {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             AutoPhysicalCardRequestSuccess autoPhysicalCardRequestSuccess = (AutoPhysicalCardRequestSuccess) obj;
-            uwz.o(encoder, "");
-            uwz.o(autoPhysicalCardRequestSuccess, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(autoPhysicalCardRequestSuccess, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             AutoPhysicalCardRequestSuccess.write$Self$common(autoPhysicalCardRequestSuccess, beginStructure, serialDescriptor);
@@ -144,7 +144,7 @@ public final class AutoPhysicalCardRequestSuccess {
         if (!(obj instanceof AutoPhysicalCardRequestSuccess)) {
             return false;
         }
-        return uwz.I((Object) this.message, (Object) ((AutoPhysicalCardRequestSuccess) obj).message);
+        return Intrinsics.areEqual((Object) this.message, (Object) ((AutoPhysicalCardRequestSuccess) obj).message);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class AutoPhysicalCardRequestSuccess {
      * enforces field presence.
      */
     public AutoPhysicalCardRequestSuccess(String str) {
-        uwz.o(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.message = str;
     }
 }

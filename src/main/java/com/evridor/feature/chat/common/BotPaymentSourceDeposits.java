@@ -41,7 +41,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import support.BlockState;
 import app.fetch.DeprecatedMarker;
 import support.NullChecks;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 @Serializable
 public final class BotPaymentSourceDeposits {

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.DeprecatedMarker;
-import app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The wire format has nine required elements in descriptor order. Nullable fields must still be
@@ -95,7 +95,7 @@ public final class ChatParticipantProfile {
             String cellPhoneNumber;
             Long notSeenDuration;
             int i;
-            Intrinsics.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode the format supplies every element in index order, so all nine are
@@ -190,8 +190,8 @@ public final class ChatParticipantProfile {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             ChatParticipantProfile chatParticipantProfile = (ChatParticipantProfile) obj;
-            Intrinsics.o(encoder, "");
-            Intrinsics.o(chatParticipantProfile, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(chatParticipantProfile, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Delegates so encoding uses the same index order as decoding.
@@ -315,7 +315,7 @@ public final class ChatParticipantProfile {
      * Constructor for building profiles in code; no presence mask is checked.
      */
     public ChatParticipantProfile(boolean isChannel, String typeCode, Long threadId, Long userId, String name, String image, String username, String cellPhoneNumber, Long notSeenDuration) {
-        Intrinsics.o(typeCode, "");
+        Intrinsics.checkNotNullParameter(typeCode, "");
         this.isChannel = isChannel;
         this.typeCode = typeCode;
         this.threadId = threadId;

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form of a confirmation with six keys. Every field may hold null, but each key is declared
@@ -70,7 +70,7 @@ public final class ThreadBotPayaTransferConfirm {
         ThreadBotPayaTransferConfirm threadBotPayaTransferConfirm = (ThreadBotPayaTransferConfirm) obj;
         // Compares the same six fields that hashCode mixes in. Adding a field means updating
         // equals, hashCode, toString and the serializer together.
-        return uwz.I(this.uniqueId, threadBotPayaTransferConfirm.uniqueId) && uwz.I(this.name, threadBotPayaTransferConfirm.name) && uwz.I(this.destination, threadBotPayaTransferConfirm.destination) && uwz.I(this.mobileNumber, threadBotPayaTransferConfirm.mobileNumber) && uwz.I(this.amount, threadBotPayaTransferConfirm.amount) && uwz.I(this.expiryTime, threadBotPayaTransferConfirm.expiryTime);
+        return Intrinsics.areEqual(this.uniqueId, threadBotPayaTransferConfirm.uniqueId) && Intrinsics.areEqual(this.name, threadBotPayaTransferConfirm.name) && Intrinsics.areEqual(this.destination, threadBotPayaTransferConfirm.destination) && Intrinsics.areEqual(this.mobileNumber, threadBotPayaTransferConfirm.mobileNumber) && Intrinsics.areEqual(this.amount, threadBotPayaTransferConfirm.amount) && Intrinsics.areEqual(this.expiryTime, threadBotPayaTransferConfirm.expiryTime);
     }
 
     public final Long getAmount() {
@@ -183,7 +183,7 @@ public final class ThreadBotPayaTransferConfirm {
             String expiryTime;
             Long amount;
             int seen;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String readUniqueId = null;
@@ -265,8 +265,8 @@ public final class ThreadBotPayaTransferConfirm {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, ThreadBotPayaTransferConfirm threadBotPayaTransferConfirm) {
-            uwz.o(encoder, "");
-            uwz.o(threadBotPayaTransferConfirm, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(threadBotPayaTransferConfirm, "");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             ThreadBotPayaTransferConfirm.write$Self$common(threadBotPayaTransferConfirm, compositeEncoder, serialDescriptor);

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps exactly one response, encoded under the single required key "response".
@@ -41,7 +41,7 @@ public final class ThreadBotPayaTransferReceipt {
     }
 
     public ThreadBotPayaTransferReceipt(ShebaTransferResponse response) {
-        uwz.o(response, "");
+        Intrinsics.checkNotNullParameter(response, "");
         this.response = response;
     }
 
@@ -61,7 +61,7 @@ public final class ThreadBotPayaTransferReceipt {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ThreadBotPayaTransferReceipt) && uwz.I(this.response, ((ThreadBotPayaTransferReceipt) obj).response);
+        return (obj instanceof ThreadBotPayaTransferReceipt) && Intrinsics.areEqual(this.response, ((ThreadBotPayaTransferReceipt) obj).response);
     }
 
     public final ShebaTransferResponse getResponse() {
@@ -134,7 +134,7 @@ public final class ThreadBotPayaTransferReceipt {
             try {
                 ShebaTransferResponse response;
                 int seen;
-                uwz.o(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor serialDescriptor = getDescriptor();
                 CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
                 boolean decodeSequentially = compositeDecoder.decodeSequentially();
@@ -174,8 +174,8 @@ public final class ThreadBotPayaTransferReceipt {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, ThreadBotPayaTransferReceipt threadBotPayaTransferReceipt) {
-            uwz.o(encoder, "");
-            uwz.o(threadBotPayaTransferReceipt, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(threadBotPayaTransferReceipt, "");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             ThreadBotPayaTransferReceipt.write$Self$common(threadBotPayaTransferReceipt, compositeEncoder, serialDescriptor);

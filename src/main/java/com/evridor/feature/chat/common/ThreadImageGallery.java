@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat thread image entry, serialized as five elements in fixed order: threadId, messageId,
@@ -151,7 +151,7 @@ public final class ThreadImageGallery {
             check: {
                 if(other instanceof ThreadImageGallery) {
                     ThreadImageGallery gallery = (ThreadImageGallery)other;
-                    if(this.threadId == gallery.threadId && this.messageId == gallery.messageId && this.messageTime == gallery.messageTime && uwz.I((Object)this.metadata, (Object)gallery.metadata) && uwz.I((Object)this.message, (Object)gallery.message)) {
+                    if(this.threadId == gallery.threadId && this.messageId == gallery.messageId && this.messageTime == gallery.messageTime && Intrinsics.areEqual((Object)this.metadata, (Object)gallery.metadata) && Intrinsics.areEqual((Object)this.message, (Object)gallery.message)) {
                         break check;
                     }
                 }
@@ -192,7 +192,7 @@ public final class ThreadImageGallery {
 
         @Override
         public ThreadImageGallery deserialize(Decoder decoder) {
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             long threadId = 0L;
             long messageTime = 0L;
             String metadata = null;
@@ -265,8 +265,8 @@ public final class ThreadImageGallery {
         @Override
         public void serialize(Encoder encoder, Object obj) {
             ThreadImageGallery value = (ThreadImageGallery)obj;
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDesc = ThreadImageGallery.Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             ThreadImageGallery.write$Self$common(value, output, ThreadImageGallery.Serializer.descriptor);

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one required link string. Bit 0 of the presence mask stands for it.
@@ -37,7 +37,7 @@ public final class ThreadImagePreview {
     }
 
     public ThreadImagePreview(String link) {
-        uwz.o(link, "");
+        Intrinsics.checkNotNullParameter(link, "");
         this.link = link;
     }
 
@@ -71,7 +71,7 @@ public final class ThreadImagePreview {
             check: {
                 if(other instanceof ThreadImagePreview) {
                     ThreadImagePreview preview = (ThreadImagePreview)other;
-                    if(uwz.I((Object)this.link, (Object)preview.link)) {
+                    if(Intrinsics.areEqual((Object)this.link, (Object)preview.link)) {
                         break check;
                     }
                 }
@@ -108,7 +108,7 @@ public final class ThreadImagePreview {
 
         @Override
         public ThreadImagePreview deserialize(Decoder decoder) {
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             boolean reading = true;
             int seen = 0;
             int flags = 0;
@@ -149,8 +149,8 @@ public final class ThreadImagePreview {
         @Override
         public void serialize(Encoder encoder, Object obj) {
             ThreadImagePreview value = (ThreadImagePreview)obj;
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDesc = ThreadImagePreview.Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             ThreadImagePreview.write$Self$common(value, output, ThreadImagePreview.Serializer.descriptor);

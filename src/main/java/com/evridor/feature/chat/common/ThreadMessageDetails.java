@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat thread message details class
@@ -45,8 +45,8 @@ public final class ThreadMessageDetails {
      * default for isChannel here.
      */
     public ThreadMessageDetails(String type, boolean isChannel, long messageId, long chatUserId, boolean isMessageOwner, boolean openReactionsByDefault, long threadId, long reactionCount, String reactionsHash) {
-        uwz.o(type, "");
-        uwz.o(reactionsHash, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(reactionsHash, "");
         this.typeCode = type;
         this.isChannel = isChannel;
         this.messageId = messageId;
@@ -162,7 +162,7 @@ public final class ThreadMessageDetails {
             return false;
         }
         ThreadMessageDetails threadMessageDetails = (ThreadMessageDetails) other;
-        if (!uwz.I((Object) this.typeCode, (Object) threadMessageDetails.typeCode)) {
+        if (!Intrinsics.areEqual((Object) this.typeCode, (Object) threadMessageDetails.typeCode)) {
             return false;
         }
         if (this.isChannel != threadMessageDetails.isChannel) {
@@ -186,7 +186,7 @@ public final class ThreadMessageDetails {
         if (this.reactionCount != threadMessageDetails.reactionCount) {
             return false;
         }
-        if (!uwz.I((Object) this.reactionsHash, (Object) threadMessageDetails.reactionsHash)) {
+        if (!Intrinsics.areEqual((Object) this.reactionsHash, (Object) threadMessageDetails.reactionsHash)) {
             return false;
         }
         return true;
@@ -233,7 +233,7 @@ public final class ThreadMessageDetails {
             int didDecode = 0;
             int index;
             Decoder decoder2 = decoder;
-            uwz.o(decoder2, "");
+            Intrinsics.checkNotNullParameter(decoder2, "");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder compositeDecoder = decoder2.beginStructure(descriptor2);
             String typeCode;
@@ -331,8 +331,8 @@ public final class ThreadMessageDetails {
         @Override
         public final void serialize(Encoder encoder, Object _v) {
             ThreadMessageDetails value = (ThreadMessageDetails) _v;
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             ThreadMessageDetails.write$Self$common(value, output, descriptor2);

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat thread photo editor details
@@ -31,7 +31,7 @@ public final class ThreadPhotoEditor {
     private final String uri;
 
     public ThreadPhotoEditor(String uri) {
-        uwz.o(uri, "");
+        Intrinsics.checkNotNullParameter(uri, "");
         this.uri = uri;
     }
 
@@ -80,7 +80,7 @@ public final class ThreadPhotoEditor {
             return false;
         }
         ThreadPhotoEditor threadPhotoEditor = (ThreadPhotoEditor) other;
-        if (!uwz.I((Object) this.uri, (Object) threadPhotoEditor.uri)) {
+        if (!Intrinsics.areEqual((Object) this.uri, (Object) threadPhotoEditor.uri)) {
             return false;
         }
         return true;
@@ -113,7 +113,7 @@ public final class ThreadPhotoEditor {
         public final Object deserialize(Decoder decoder) {
             int didDecode;
             Decoder decoder2 = decoder;
-            uwz.o(decoder2, "");
+            Intrinsics.checkNotNullParameter(decoder2, "");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder compositeDecoder = decoder2.beginStructure(descriptor2);
             String uri = null;
@@ -148,8 +148,8 @@ public final class ThreadPhotoEditor {
         @Override
         public final void serialize(Encoder encoder, Object _v) {
             ThreadPhotoEditor value = (ThreadPhotoEditor) _v;
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             ThreadPhotoEditor.write$Self$common(value, output, descriptor2);

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat thread profile details
@@ -33,7 +33,7 @@ public final class ThreadProfileDetails {
     private final int defaultThreadType; // required
 
     public ThreadProfileDetails(String typeCode, long threadId, int defaultThreadType) {
-        uwz.o(typeCode, "");
+        Intrinsics.checkNotNullParameter(typeCode, "");
         this.typeCode = typeCode;
         this.threadId = threadId;
         this.defaultThreadType = defaultThreadType;
@@ -99,7 +99,7 @@ public final class ThreadProfileDetails {
             return false;
         }
         ThreadProfileDetails threadProfileDetails = (ThreadProfileDetails) other;
-        if (!uwz.I((Object) this.typeCode, (Object) threadProfileDetails.typeCode)) {
+        if (!Intrinsics.areEqual((Object) this.typeCode, (Object) threadProfileDetails.typeCode)) {
             return false;
         }
         if (this.threadId != threadProfileDetails.threadId) {
@@ -145,7 +145,7 @@ public final class ThreadProfileDetails {
             int seen1;
             long threadId;
             Decoder decoder2 = decoder;
-            uwz.o(decoder2, "");
+            Intrinsics.checkNotNullParameter(decoder2, "");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder compositeDecoder = decoder2.beginStructure(descriptor2);
             if (compositeDecoder.decodeSequentially()) {
@@ -196,8 +196,8 @@ public final class ThreadProfileDetails {
         @Override
         public final void serialize(Encoder encoder, Object _v) {
             ThreadProfileDetails value = (ThreadProfileDetails) _v;
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             ThreadProfileDetails.write$Self$common(value, output, descriptor2);

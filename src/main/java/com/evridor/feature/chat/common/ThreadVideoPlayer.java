@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat video message reference with five serialized elements: hashcode, message, fileName,
@@ -59,7 +59,7 @@ public final class ThreadVideoPlayer {
      * message and fileName may be null and are stored as given.
      */
     public ThreadVideoPlayer(String hashcode, String message, String fileName, long messageId, long threadId) {
-        uwz.o(hashcode, "");
+        Intrinsics.checkNotNullParameter(hashcode, "");
         this.hashcode = hashcode;
         this.message = message;
         this.fileName = fileName;
@@ -121,13 +121,13 @@ public final class ThreadVideoPlayer {
             return false;
         }
         ThreadVideoPlayer threadVideoPlayer = (ThreadVideoPlayer) obj;
-        if (!uwz.I(this.hashcode, threadVideoPlayer.hashcode)) {
+        if (!Intrinsics.areEqual(this.hashcode, threadVideoPlayer.hashcode)) {
             return false;
         }
-        if (!uwz.I(this.message, threadVideoPlayer.message)) {
+        if (!Intrinsics.areEqual(this.message, threadVideoPlayer.message)) {
             return false;
         }
-        if (!uwz.I(this.fileName, threadVideoPlayer.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, threadVideoPlayer.fileName)) {
             return false;
         }
         if (this.messageId != threadVideoPlayer.messageId) {
@@ -206,7 +206,7 @@ public final class ThreadVideoPlayer {
             int seen;
             String message;
             String fileName;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential mode reads every element in index order, so all five bits are set (31)
@@ -267,8 +267,8 @@ public final class ThreadVideoPlayer {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             ThreadVideoPlayer threadVideoPlayer = (ThreadVideoPlayer) obj;
-            uwz.o(encoder, "");
-            uwz.o(threadVideoPlayer, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(threadVideoPlayer, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Elements are written only between the beginStructure and endStructure calls made

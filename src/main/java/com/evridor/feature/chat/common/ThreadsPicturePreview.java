@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable wrapper around a single required link string. equals, hashCode and toString use
@@ -32,7 +32,7 @@ public final class ThreadsPicturePreview {
     }
 
     public ThreadsPicturePreview(String link) {
-        uwz.o(link, "");
+        Intrinsics.checkNotNullParameter(link, "");
         this.link = link;
     }
 
@@ -64,7 +64,7 @@ public final class ThreadsPicturePreview {
         if (!(obj instanceof ThreadsPicturePreview)) {
             return false;
         }
-        return uwz.I(this.link, ((ThreadsPicturePreview) obj).link);
+        return Intrinsics.areEqual(this.link, ((ThreadsPicturePreview) obj).link);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ThreadsPicturePreview {
         @Override // kotlinx.serialization.DeserializationStrategy
         public final Object deserialize(Decoder decoder) {
             String link;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             boolean decodeSequentially = beginStructure.decodeSequentially();
@@ -151,8 +151,8 @@ public final class ThreadsPicturePreview {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             ThreadsPicturePreview threadsPicturePreview = (ThreadsPicturePreview) obj;
-            uwz.o(encoder, "");
-            uwz.o(threadsPicturePreview, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(threadsPicturePreview, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             write$Self$common(threadsPicturePreview, beginStructure, serialDescriptor);

@@ -23,7 +23,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.CountHolder;
 import support.LazyFactory;
 import support.LazyValue;

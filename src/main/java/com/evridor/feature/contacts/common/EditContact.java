@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact payload with four required serial fields. The three strings may be null, but their keys
@@ -112,13 +112,13 @@ public final class EditContact {
         if (this.id != editContact.id) {
             return false;
         }
-        if (!uwz.I((Object) this.cellphoneNumber, (Object) editContact.cellphoneNumber)) {
+        if (!Intrinsics.areEqual((Object) this.cellphoneNumber, (Object) editContact.cellphoneNumber)) {
             return false;
         }
-        if (!uwz.I((Object) this.firstName, (Object) editContact.firstName)) {
+        if (!Intrinsics.areEqual((Object) this.firstName, (Object) editContact.firstName)) {
             return false;
         }
-        if (!uwz.I((Object) this.lastName, (Object) editContact.lastName)) {
+        if (!Intrinsics.areEqual((Object) this.lastName, (Object) editContact.lastName)) {
             return false;
         }
         return true;
@@ -177,7 +177,7 @@ public final class EditContact {
             int seen;
             String firstName;
             String lastName;
-            uwz.o((Object) decoder, "");
+            Intrinsics.checkNotNullParameter((Object) decoder, "");
             SerialDescriptor serialDescriptor = getDescriptor();
             // Declared outside both branches because each branch assigns it.
             String cellphoneNumber = null;
@@ -240,8 +240,8 @@ public final class EditContact {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object value) {
             EditContact editContact = (EditContact) value;
-            uwz.o((Object) encoder, "");
-            uwz.o((Object) editContact, "");
+            Intrinsics.checkNotNullParameter((Object) encoder, "");
+            Intrinsics.checkNotNullParameter((Object) editContact, "");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             EditContact.write$Self$common(editContact, compositeEncoder, serialDescriptor);

@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.common;
 import com.evridor.feature.contracts.common.data.model.SuggestedContract;
 
 import app.fetch.DeprecatedMarker;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;

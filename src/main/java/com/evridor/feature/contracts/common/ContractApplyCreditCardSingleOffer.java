@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable carrier of five required values: three long ids, a route string and a validation
@@ -36,7 +36,7 @@ public final class ContractApplyCreditCardSingleOffer {
      * Constructor for direct use. Every field is required and none has a default.
      */
     public ContractApplyCreditCardSingleOffer(long contractId, long selectedContractId, long selectedContractPlanId, String nextRoute, boolean doCheckUsageCreditValidation) {
-        uwz.o((Object) nextRoute, "");
+        Intrinsics.checkNotNullParameter((Object) nextRoute, "");
         this.contractId = contractId;
         this.selectedContractId = selectedContractId;
         this.selectedContractPlanId = selectedContractPlanId;
@@ -116,7 +116,7 @@ public final class ContractApplyCreditCardSingleOffer {
         }
 
         public final Object deserialize(Decoder decoder) {
-            uwz.o((Object) decoder, "");
+            Intrinsics.checkNotNullParameter((Object) decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // These starting values are placeholders. If an element never arrives, the mask check
@@ -174,8 +174,8 @@ public final class ContractApplyCreditCardSingleOffer {
         }
 
         public final void serialize(Encoder encoder, Object obj) {
-            uwz.o((Object) encoder, "");
-            uwz.o((Object) (ContractApplyCreditCardSingleOffer) obj, "");
+            Intrinsics.checkNotNullParameter((Object) encoder, "");
+            Intrinsics.checkNotNullParameter((Object) (ContractApplyCreditCardSingleOffer) obj, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Encoding is delegated so the element order lives only in write$Self$common.
@@ -213,7 +213,7 @@ public final class ContractApplyCreditCardSingleOffer {
         }
         ContractApplyCreditCardSingleOffer contractApplyCreditCardSingleOffer = (ContractApplyCreditCardSingleOffer) obj;
         // All five fields take part. This matches hashCode, so equal instances hash alike.
-        return this.contractId == contractApplyCreditCardSingleOffer.contractId && this.selectedContractId == contractApplyCreditCardSingleOffer.selectedContractId && this.selectedContractPlanId == contractApplyCreditCardSingleOffer.selectedContractPlanId && uwz.I((Object) this.nextRoute, (Object) contractApplyCreditCardSingleOffer.nextRoute) && this.doCheckUsageCreditValidation == contractApplyCreditCardSingleOffer.doCheckUsageCreditValidation;
+        return this.contractId == contractApplyCreditCardSingleOffer.contractId && this.selectedContractId == contractApplyCreditCardSingleOffer.selectedContractId && this.selectedContractPlanId == contractApplyCreditCardSingleOffer.selectedContractPlanId && Intrinsics.areEqual((Object) this.nextRoute, (Object) contractApplyCreditCardSingleOffer.nextRoute) && this.doCheckUsageCreditValidation == contractApplyCreditCardSingleOffer.doCheckUsageCreditValidation;
     }
 
     public final int hashCode() {

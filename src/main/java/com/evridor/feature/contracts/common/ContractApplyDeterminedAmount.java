@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable carrier with the same five required fields. It has its own serial name, so its
@@ -36,7 +36,7 @@ public final class ContractApplyDeterminedAmount {
      * Constructor for direct use. All five values must be supplied.
      */
     public ContractApplyDeterminedAmount(long contractId, long selectedContractId, long selectedContractPlanId, String nextRoute, boolean doCheckUsageCreditValidation) {
-        uwz.o((Object) nextRoute, "");
+        Intrinsics.checkNotNullParameter((Object) nextRoute, "");
         this.contractId = contractId;
         this.selectedContractId = selectedContractId;
         this.selectedContractPlanId = selectedContractPlanId;
@@ -115,7 +115,7 @@ public final class ContractApplyDeterminedAmount {
         }
 
         public final Object deserialize(Decoder decoder) {
-            uwz.o((Object) decoder, "");
+            Intrinsics.checkNotNullParameter((Object) decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // These defaults are only placeholders. The mask check rejects any element left at its
@@ -170,8 +170,8 @@ public final class ContractApplyDeterminedAmount {
         }
 
         public final void serialize(Encoder encoder, Object obj) {
-            uwz.o((Object) encoder, "");
-            uwz.o((Object) (ContractApplyDeterminedAmount) obj, "");
+            Intrinsics.checkNotNullParameter((Object) encoder, "");
+            Intrinsics.checkNotNullParameter((Object) (ContractApplyDeterminedAmount) obj, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Field order is kept in write$Self$common only.
@@ -209,7 +209,7 @@ public final class ContractApplyDeterminedAmount {
         }
         ContractApplyDeterminedAmount contractApplyDeterminedAmount = (ContractApplyDeterminedAmount) obj;
         // Compares the same five fields that hashCode combines.
-        return this.contractId == contractApplyDeterminedAmount.contractId && this.selectedContractId == contractApplyDeterminedAmount.selectedContractId && this.selectedContractPlanId == contractApplyDeterminedAmount.selectedContractPlanId && uwz.I((Object) this.nextRoute, (Object) contractApplyDeterminedAmount.nextRoute) && this.doCheckUsageCreditValidation == contractApplyDeterminedAmount.doCheckUsageCreditValidation;
+        return this.contractId == contractApplyDeterminedAmount.contractId && this.selectedContractId == contractApplyDeterminedAmount.selectedContractId && this.selectedContractPlanId == contractApplyDeterminedAmount.selectedContractPlanId && Intrinsics.areEqual((Object) this.nextRoute, (Object) contractApplyDeterminedAmount.nextRoute) && this.doCheckUsageCreditValidation == contractApplyDeterminedAmount.doCheckUsageCreditValidation;
     }
 
     public final int hashCode() {

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding three contract ids, a route string and a flag. All five properties are
@@ -38,7 +38,7 @@ public final class ContractApplyLandingDynamic {
     private final boolean doCheckUsageCreditValidation;
 
     public ContractApplyLandingDynamic(long contractId, long selectedContractId, long selectedContractPlanId, String nextRoute, boolean doCheckUsageCreditValidation) {
-        uwz.o(nextRoute, "");
+        Intrinsics.checkNotNullParameter(nextRoute, "");
         this.contractId = contractId;
         this.selectedContractId = selectedContractId;
         this.selectedContractPlanId = selectedContractPlanId;
@@ -89,7 +89,7 @@ public final class ContractApplyLandingDynamic {
         ContractApplyLandingDynamic contractApplyLandingDynamic = (ContractApplyLandingDynamic) obj;
         // Compares all five properties, the same set mixed into hashCode, so equal objects always
         // hash alike.
-        return this.contractId == contractApplyLandingDynamic.contractId && this.selectedContractId == contractApplyLandingDynamic.selectedContractId && this.selectedContractPlanId == contractApplyLandingDynamic.selectedContractPlanId && uwz.I((Object) this.nextRoute, (Object) contractApplyLandingDynamic.nextRoute) && this.doCheckUsageCreditValidation == contractApplyLandingDynamic.doCheckUsageCreditValidation;
+        return this.contractId == contractApplyLandingDynamic.contractId && this.selectedContractId == contractApplyLandingDynamic.selectedContractId && this.selectedContractPlanId == contractApplyLandingDynamic.selectedContractPlanId && Intrinsics.areEqual((Object) this.nextRoute, (Object) contractApplyLandingDynamic.nextRoute) && this.doCheckUsageCreditValidation == contractApplyLandingDynamic.doCheckUsageCreditValidation;
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class ContractApplyLandingDynamic {
          */
         @Override
         public final Object deserialize(Decoder decoder) {
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             final SerialDescriptor serialDescriptor = descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String nextRoute;
@@ -202,8 +202,8 @@ public final class ContractApplyLandingDynamic {
 
         @Override
         public final void serialize(Encoder encoder, Object obj) {
-            uwz.o(encoder, "");
-            uwz.o(obj, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(obj, "");
             ContractApplyLandingDynamic contractApplyLandingDynamic = (ContractApplyLandingDynamic) obj;
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);

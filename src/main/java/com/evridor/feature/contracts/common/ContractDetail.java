@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding one contract id, which is required when decoded.
@@ -88,7 +88,7 @@ public final class ContractDetail {
         public final Object deserialize(Decoder decoder) {
             long contractId;
             int seen;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             final SerialDescriptor serialDescriptor = descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // A sequential format guarantees index 0 is present, so seen is set to 1 without a
@@ -122,8 +122,8 @@ public final class ContractDetail {
 
         @Override
         public final void serialize(Encoder encoder, Object obj) {
-            uwz.o(encoder, "");
-            uwz.o(obj, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(obj, "");
             ContractDetail contractDetail = (ContractDetail) obj;
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);

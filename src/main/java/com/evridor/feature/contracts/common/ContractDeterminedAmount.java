@@ -40,7 +40,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.fetch.ReflectionCache;
 import app.fetch.DimensionPair;
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ContractDeterminedAmount {
@@ -739,7 +739,7 @@ public final class ContractDeterminedAmount {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean decodeSequentially = beginStructure.decodeSequentially();
@@ -771,8 +771,8 @@ public final class ContractDeterminedAmount {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             ContractDeterminedAmount contractDeterminedAmount = (ContractDeterminedAmount) obj;
-            uwz.o(encoder, "");
-            uwz.o(contractDeterminedAmount, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractDeterminedAmount, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractDeterminedAmount.write$Self$common(contractDeterminedAmount, beginStructure, serialDescriptor);

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one contract id; equality, hash and text form use nothing else.
@@ -150,8 +150,8 @@ public final class ContractLoanInstallments {
         public final void serialize(Encoder encoder, Object obj) {
             ContractLoanInstallments contractLoanInstallments = (ContractLoanInstallments) obj;
             // Encoder and value both pass through uwz.o before any element is written.
-            uwz.o(encoder, "");
-            uwz.o(contractLoanInstallments, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractLoanInstallments, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractLoanInstallments.write$Self$common(contractLoanInstallments, beginStructure, serialDescriptor);

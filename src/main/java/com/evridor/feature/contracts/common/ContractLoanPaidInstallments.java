@@ -23,7 +23,7 @@ import app.fetch.uph;
 import app.fetch.upr;
 import app.fetch.ups;
 import app.fetch.upv;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the list of InstallmentModel entries for one result; equality and hash come from the list
@@ -45,7 +45,7 @@ public final class ContractLoanPaidInstallments {
      * getItems, equals and hashCode.
      */
     public ContractLoanPaidInstallments(List<InstallmentModel> list) {
-        uwz.o(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.items = list;
     }
 
@@ -74,7 +74,7 @@ public final class ContractLoanPaidInstallments {
             return true;
         }
         // An object of any other type is rejected before the lists are compared with uwz.I.
-        return (obj instanceof ContractLoanPaidInstallments) && uwz.I(this.items, ((ContractLoanPaidInstallments) obj).items);
+        return (obj instanceof ContractLoanPaidInstallments) && Intrinsics.areEqual(this.items, ((ContractLoanPaidInstallments) obj).items);
     }
 
     public final List<InstallmentModel> getItems() {
@@ -187,8 +187,8 @@ public final class ContractLoanPaidInstallments {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             ContractLoanPaidInstallments contractLoanPaidInstallments = (ContractLoanPaidInstallments) obj;
-            uwz.o(encoder, "");
-            uwz.o(contractLoanPaidInstallments, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractLoanPaidInstallments, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractLoanPaidInstallments.write$Self$common(contractLoanPaidInstallments, beginStructure, serialDescriptor);

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a single contract id; equals, hashCode and toString look at that id only.
@@ -147,8 +147,8 @@ public final class ContractOfferList {
         public final void serialize(Encoder encoder, Object obj) {
             ContractOfferList contractOfferList = (ContractOfferList) obj;
             // Both arguments go through uwz.o before encoding begins.
-            uwz.o(encoder, "");
-            uwz.o(contractOfferList, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractOfferList, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractOfferList.write$Self$common(contractOfferList, beginStructure, serialDescriptor);

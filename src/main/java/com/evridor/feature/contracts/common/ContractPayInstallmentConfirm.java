@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.DeprecatedMarker;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * contractId (index 0) and title (1) are required. id (2) and amount (3) are optional and default

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value with a title, a contract id and an amount. title and contractId must be present when
@@ -51,7 +51,7 @@ public final class ContractPayLoanPreSettlementConfirm {
     }
 
     public ContractPayLoanPreSettlementConfirm(String title, long contractId, long amount) {
-        uwz.o(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
         this.contractId = contractId;
         this.amount = amount;
@@ -100,7 +100,7 @@ public final class ContractPayLoanPreSettlementConfirm {
             String title;
             long amount;
             long contractId;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode the format supplies every element in order. All three are read,
@@ -149,8 +149,8 @@ public final class ContractPayLoanPreSettlementConfirm {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object value) {
             ContractPayLoanPreSettlementConfirm contractPayLoanPreSettlementConfirm = (ContractPayLoanPreSettlementConfirm) value;
-            uwz.o(encoder, "");
-            uwz.o(contractPayLoanPreSettlementConfirm, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractPayLoanPreSettlementConfirm, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractPayLoanPreSettlementConfirm.write$Self$common(contractPayLoanPreSettlementConfirm, beginStructure, serialDescriptor);
@@ -204,7 +204,7 @@ public final class ContractPayLoanPreSettlementConfirm {
             return false;
         }
         ContractPayLoanPreSettlementConfirm contractPayLoanPreSettlementConfirm = (ContractPayLoanPreSettlementConfirm) obj;
-        if (!uwz.I((Object) this.title, (Object) contractPayLoanPreSettlementConfirm.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) contractPayLoanPreSettlementConfirm.title)) {
             return false;
         }
         if (this.contractId != contractPayLoanPreSettlementConfirm.contractId) {

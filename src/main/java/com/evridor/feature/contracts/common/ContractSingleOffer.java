@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single required contractId. equals, hashCode and toString depend only on that value.
@@ -75,7 +75,7 @@ public final class ContractSingleOffer {
         public final Object deserialize(Decoder decoder) {
             long contractId;
             int seenFields;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode the single element is read directly and the mask is set to 1.
@@ -109,8 +109,8 @@ public final class ContractSingleOffer {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object value) {
             ContractSingleOffer contractSingleOffer = (ContractSingleOffer) value;
-            uwz.o(encoder, "");
-            uwz.o(contractSingleOffer, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractSingleOffer, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractSingleOffer.write$Self$common(contractSingleOffer, beginStructure, serialDescriptor);

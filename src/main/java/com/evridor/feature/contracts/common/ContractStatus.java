@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single required contractId. Equality and hashing depend on that value alone.
@@ -75,7 +75,7 @@ public final class ContractStatus {
         public final Object deserialize(Decoder decoder) {
             long contractId;
             int seenFields;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential mode guarantees the element is present, so the mask is set straight to 1.
@@ -109,8 +109,8 @@ public final class ContractStatus {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object value) {
             ContractStatus contractStatus = (ContractStatus) value;
-            uwz.o(encoder, "");
-            uwz.o(contractStatus, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractStatus, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractStatus.write$Self$common(contractStatus, beginStructure, serialDescriptor);

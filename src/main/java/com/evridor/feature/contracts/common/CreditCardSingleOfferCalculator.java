@@ -39,7 +39,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.fetch.CharLengthPair;
 import app.fetch.DeprecatedMarker;
 import support.NullChecks;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 @Serializable
 public final class CreditCardSingleOfferCalculator {

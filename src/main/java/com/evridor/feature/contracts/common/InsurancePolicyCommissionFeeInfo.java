@@ -39,7 +39,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import support.ArgumentChecks;
 import app.fetch.CharIntRecord;
 import app.fetch.DeprecatedMarker;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 @Serializable
 public final class InsurancePolicyCommissionFeeInfo {

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable pair of a contract id and its suggested contract. Both fields are required when
@@ -63,7 +63,7 @@ public final class LandingDynamicSuggestedContractDetails {
                 int i;
                 SuggestedContract suggestedContract;
                 long j;
-                uwz.o(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 // In sequential mode the format delivers elements in index order, so both are read
@@ -116,8 +116,8 @@ public final class LandingDynamicSuggestedContractDetails {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             LandingDynamicSuggestedContractDetails landingDynamicSuggestedContractDetails = (LandingDynamicSuggestedContractDetails) obj;
-            uwz.o(encoder, "");
-            uwz.o(landingDynamicSuggestedContractDetails, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(landingDynamicSuggestedContractDetails, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             LandingDynamicSuggestedContractDetails.write$Self$common(landingDynamicSuggestedContractDetails, beginStructure, serialDescriptor);
@@ -168,7 +168,7 @@ public final class LandingDynamicSuggestedContractDetails {
     }
 
     public LandingDynamicSuggestedContractDetails(long j, SuggestedContract suggestedContract2) {
-        uwz.o(suggestedContract2, "");
+        Intrinsics.checkNotNullParameter(suggestedContract2, "");
         this.contractId = j;
         this.suggestedContract = suggestedContract2;
     }
@@ -209,7 +209,7 @@ public final class LandingDynamicSuggestedContractDetails {
         if (this.contractId != landingDynamicSuggestedContractDetails.contractId) {
             return false;
         }
-        return uwz.I((Object) this.suggestedContract, (Object) landingDynamicSuggestedContractDetails.suggestedContract);
+        return Intrinsics.areEqual((Object) this.suggestedContract, (Object) landingDynamicSuggestedContractDetails.suggestedContract);
     }
 
     @Override

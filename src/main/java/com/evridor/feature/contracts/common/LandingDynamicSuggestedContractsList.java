@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable wrapper around a single required contract id.
@@ -45,7 +45,7 @@ public final class LandingDynamicSuggestedContractsList {
         public final Object deserialize(Decoder decoder) {
             int i;
             long j;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential mode reads the one element directly and marks it present with mask 1.
@@ -81,8 +81,8 @@ public final class LandingDynamicSuggestedContractsList {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             LandingDynamicSuggestedContractsList landingDynamicSuggestedContractsList = (LandingDynamicSuggestedContractsList) obj;
-            uwz.o(encoder, "");
-            uwz.o(landingDynamicSuggestedContractsList, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(landingDynamicSuggestedContractsList, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             LandingDynamicSuggestedContractsList.write$Self$common(landingDynamicSuggestedContractsList, beginStructure, serialDescriptor);

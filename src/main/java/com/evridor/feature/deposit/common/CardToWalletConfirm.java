@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation data: amount and commission are required when decoding, and destinationCard may be
@@ -170,7 +170,7 @@ public final class CardToWalletConfirm {
             return false;
         }
         CardToWalletConfirm cardToWalletConfirm = (CardToWalletConfirm) obj;
-        return uwz.I(this.destinationCard, cardToWalletConfirm.destinationCard) && this.amount == cardToWalletConfirm.amount && this.commission == cardToWalletConfirm.commission;
+        return Intrinsics.areEqual(this.destinationCard, cardToWalletConfirm.destinationCard) && this.amount == cardToWalletConfirm.amount && this.commission == cardToWalletConfirm.commission;
     }
 
     @Override // java.lang.Object

@@ -41,7 +41,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import shared.Checks;
 import app.fetch.DeprecatedMarker;
-import shared.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
 @Serializable

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable receipt with five fields. Only referenceNumber may be left out of the input, and it
@@ -118,13 +118,13 @@ public final class RePrintReceipt {
         if (this.amount != rePrintReceipt.amount) {
             return false;
         }
-        if (!uwz.I((Object) this.date, (Object) rePrintReceipt.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) rePrintReceipt.date)) {
             return false;
         }
-        if (!uwz.I((Object) this.referenceNumber, (Object) rePrintReceipt.referenceNumber)) {
+        if (!Intrinsics.areEqual((Object) this.referenceNumber, (Object) rePrintReceipt.referenceNumber)) {
             return false;
         }
-        if (!uwz.I(this.flowType, rePrintReceipt.flowType)) {
+        if (!Intrinsics.areEqual(this.flowType, rePrintReceipt.flowType)) {
             return false;
         }
         return true;
@@ -228,7 +228,7 @@ public final class RePrintReceipt {
             long amount;
             String date;
             Integer flowType;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode the format supplies every element in index order, so no
@@ -287,8 +287,8 @@ public final class RePrintReceipt {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             RePrintReceipt rePrintReceipt = (RePrintReceipt) obj;
-            uwz.o(encoder, "");
-            uwz.o(rePrintReceipt, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(rePrintReceipt, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // endStructure must follow the field writes so the format can close the object.

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable confirmation with four fields, and every key is required. cost and reason may be
@@ -98,10 +98,10 @@ public final class ReprintConfirm {
         if (this.flowType != reprintConfirm.flowType) {
             return false;
         }
-        if (!uwz.I(this.cost, reprintConfirm.cost)) {
+        if (!Intrinsics.areEqual(this.cost, reprintConfirm.cost)) {
             return false;
         }
-        if (!uwz.I((Object) this.reason, (Object) reprintConfirm.reason)) {
+        if (!Intrinsics.areEqual((Object) this.reason, (Object) reprintConfirm.reason)) {
             return false;
         }
         return true;
@@ -198,7 +198,7 @@ public final class ReprintConfirm {
             int flowType;
             Long cost;
             String reason;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode every element arrives in index order, and seen becomes 15.
@@ -251,8 +251,8 @@ public final class ReprintConfirm {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             ReprintConfirm reprintConfirm = (ReprintConfirm) obj;
-            uwz.o(encoder, "");
-            uwz.o(reprintConfirm, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(reprintConfirm, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // endStructure must follow the field writes so the format can close the object.

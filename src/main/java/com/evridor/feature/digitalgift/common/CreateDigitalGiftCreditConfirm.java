@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The wire form is an object with one required element, "giftType", at index 0. Serializer below
@@ -61,7 +61,7 @@ public final class CreateDigitalGiftCreditConfirm {
         @Override
         public final Object deserialize(Decoder decoder) {
             try {
-                uwz.o(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
                 Object giftType = null;
@@ -114,8 +114,8 @@ public final class CreateDigitalGiftCreditConfirm {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             CreateDigitalGiftCreditConfirm value = (CreateDigitalGiftCreditConfirm) obj;
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             CreateDigitalGiftCreditConfirm.write$Self$common(value, beginStructure, serialDescriptor);
@@ -160,7 +160,7 @@ public final class CreateDigitalGiftCreditConfirm {
     }
 
     public CreateDigitalGiftCreditConfirm(GetDigitalGiftItemsResponse.GiftType giftType) {
-        uwz.o(giftType, "");
+        Intrinsics.checkNotNullParameter(giftType, "");
         this.giftType = giftType;
     }
 
@@ -182,7 +182,7 @@ public final class CreateDigitalGiftCreditConfirm {
             return false;
         }
         // Equality and hashCode both use giftType alone, so equal objects keep equal hashes.
-        if (!uwz.I(this.giftType, ((CreateDigitalGiftCreditConfirm) obj).giftType)) {
+        if (!Intrinsics.areEqual(this.giftType, ((CreateDigitalGiftCreditConfirm) obj).giftType)) {
             return false;
         }
         return true;

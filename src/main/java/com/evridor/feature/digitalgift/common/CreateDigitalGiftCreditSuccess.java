@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The wire form holds one required element, "item", at index 0, encoded by
@@ -49,7 +49,7 @@ public final class CreateDigitalGiftCreditSuccess {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             Object item = null;
@@ -97,8 +97,8 @@ public final class CreateDigitalGiftCreditSuccess {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             CreateDigitalGiftCreditSuccess value = (CreateDigitalGiftCreditSuccess) obj;
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             CreateDigitalGiftCreditSuccess.write$Self$common(value, beginStructure, serialDescriptor);
@@ -135,7 +135,7 @@ public final class CreateDigitalGiftCreditSuccess {
     }
 
     public CreateDigitalGiftCreditSuccess(CreateDigitalGiftCreditSuccessData createDigitalGiftCreditSuccessData) {
-        uwz.o(createDigitalGiftCreditSuccessData, "");
+        Intrinsics.checkNotNullParameter(createDigitalGiftCreditSuccessData, "");
         this.item = createDigitalGiftCreditSuccessData;
     }
 
@@ -153,7 +153,7 @@ public final class CreateDigitalGiftCreditSuccess {
             return false;
         }
         // Equality and hashCode both depend on item only, so they stay consistent.
-        if (!uwz.I(this.item, ((CreateDigitalGiftCreditSuccess) obj).item)) {
+        if (!Intrinsics.areEqual(this.item, ((CreateDigitalGiftCreditSuccess) obj).item)) {
             return false;
         }
         return true;

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class CreateDigitalGiftCreditSuccessData {
@@ -60,8 +60,8 @@ public final class CreateDigitalGiftCreditSuccessData {
      * and cardDesign may be null.
      */
     public CreateDigitalGiftCreditSuccessData(GetDigitalGiftItemsResponse.GiftType giftType, GiftCardResponseModel response, ContactCache receiver, String sourceAccountName, GiftCardImagesModel cardDesign) {
-        uwz.o(giftType, "");
-        uwz.o(sourceAccountName, "");
+        Intrinsics.checkNotNullParameter(giftType, "");
+        Intrinsics.checkNotNullParameter(sourceAccountName, "");
         this.giftType = giftType;
         this.response = response;
         this.receiver = receiver;
@@ -121,19 +121,19 @@ public final class CreateDigitalGiftCreditSuccessData {
             return false;
         }
         CreateDigitalGiftCreditSuccessData data = (CreateDigitalGiftCreditSuccessData) other;
-        if (!uwz.I(this.giftType, data.giftType)) {
+        if (!Intrinsics.areEqual(this.giftType, data.giftType)) {
             return false;
         }
-        if (!uwz.I(this.response, data.response)) {
+        if (!Intrinsics.areEqual(this.response, data.response)) {
             return false;
         }
-        if (!uwz.I(this.receiver, data.receiver)) {
+        if (!Intrinsics.areEqual(this.receiver, data.receiver)) {
             return false;
         }
-        if (!uwz.I((Object) this.sourceAccountName, (Object) data.sourceAccountName)) {
+        if (!Intrinsics.areEqual((Object) this.sourceAccountName, (Object) data.sourceAccountName)) {
             return false;
         }
-        return uwz.I(this.cardDesign, data.cardDesign);
+        return Intrinsics.areEqual(this.cardDesign, data.cardDesign);
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class CreateDigitalGiftCreditSuccessData {
         @Override  // kotlinx.serialization.KSerializer
         public final Object deserialize(Decoder decoder) {
             try {
-                uwz.o(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor descriptor = DataSerializer.descriptor;
                 CompositeDecoder input = decoder.beginStructure(descriptor);
                 GetDigitalGiftItemsResponse.GiftType giftType;
@@ -307,8 +307,8 @@ public final class CreateDigitalGiftCreditSuccessData {
         @Override  // kotlinx.serialization.KSerializer
         public final void serialize(Encoder encoder, Object value) {
             CreateDigitalGiftCreditSuccessData data = (CreateDigitalGiftCreditSuccessData) value;
-            uwz.o(encoder, "");
-            uwz.o(data, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(data, "");
             SerialDescriptor descriptor = DataSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // The fields are written between beginStructure and endStructure, and that order must

@@ -33,7 +33,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.fetch.CharPermuter;
 import app.fetch.DeprecatedMarker;
 import app.fetch.ReflectionCache;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class CreateDigitalGiftEditContact {
@@ -182,7 +182,7 @@ public final class CreateDigitalGiftEditContact {
     }
 
     public CreateDigitalGiftEditContact(ContactCache contact) {
-        uwz.o(contact, "");
+        Intrinsics.checkNotNullParameter(contact, "");
         this.contact = contact;
     }
 
@@ -465,7 +465,7 @@ public final class CreateDigitalGiftEditContact {
             return false;
         }
         CreateDigitalGiftEditContact other = (CreateDigitalGiftEditContact) obj;
-        if (!uwz.I(this.contact, other.contact)) {
+        if (!Intrinsics.areEqual(this.contact, other.contact)) {
             int counterMismatch = stateI + 71;
             CreateDigitalGiftEditContact.stateL = counterMismatch % 128;
             return counterMismatch % 2 != 0;
@@ -543,7 +543,7 @@ public final class CreateDigitalGiftEditContact {
 
         @Override
         public final Object deserialize(Decoder decoder2) {
-            uwz.o(decoder2, "");
+            Intrinsics.checkNotNullParameter(decoder2, "");
             SerialDescriptor my2 = Serializer.descriptor;
             CompositeDecoder current = decoder2.beginStructure(my2);
             boolean sequential = current.decodeSequentially();
@@ -577,8 +577,8 @@ public final class CreateDigitalGiftEditContact {
         @Override
         public final void serialize(Encoder out3, Object obj2) {
             CreateDigitalGiftEditContact it = (CreateDigitalGiftEditContact) obj2;
-            uwz.o(out3, "");
-            uwz.o(it, "");
+            Intrinsics.checkNotNullParameter(out3, "");
+            Intrinsics.checkNotNullParameter(it, "");
             SerialDescriptor desc3 = Serializer.descriptor;
             CompositeEncoder output2 = out3.beginStructure(desc3);
             CreateDigitalGiftEditContact.write$Self$common(it, output2, desc3);

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing an ownership code with a gift card model. It serializes as two required fields,
@@ -99,7 +99,7 @@ public final class DigitalGiftCreditDetails {
                 GiftCardResponseModel model;
                 int seenMask;
                 int ownerShip;
-                uwz.o(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 // In sequential mode every element arrives in index order, so both fields count as
@@ -150,8 +150,8 @@ public final class DigitalGiftCreditDetails {
 
         @Override
         public void serialize(Encoder encoder, DigitalGiftCreditDetails digitalGiftCreditDetails) {
-            uwz.o(encoder, "");
-            uwz.o(digitalGiftCreditDetails, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(digitalGiftCreditDetails, "");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             DigitalGiftCreditDetails.write$Self$common(digitalGiftCreditDetails, compositeEncoder, descriptor);
@@ -168,7 +168,7 @@ public final class DigitalGiftCreditDetails {
      * item is checked for null here; ownerShip is taken as given, with no range check.
      */
     public DigitalGiftCreditDetails(int ownerShip, GiftCardResponseModel giftCardResponseModel) {
-        uwz.o(giftCardResponseModel, "");
+        Intrinsics.checkNotNullParameter(giftCardResponseModel, "");
         this.ownerShip = ownerShip;
         this.item = giftCardResponseModel;
     }
@@ -217,7 +217,7 @@ public final class DigitalGiftCreditDetails {
         if (this.ownerShip != digitalGiftCreditDetails.ownerShip) {
             return false;
         }
-        return uwz.I(this.item, digitalGiftCreditDetails.item);
+        return Intrinsics.areEqual(this.item, digitalGiftCreditDetails.item);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter holding a single required ownerShip value, under the same field name used by
@@ -81,7 +81,7 @@ public final class DigitalGiftCreditFilter {
         public DigitalGiftCreditFilter deserialize(Decoder decoder) {
             int seenMask;
             int ownerShip;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Sequential decoding always supplies the single element, so its bit is set directly.
@@ -117,8 +117,8 @@ public final class DigitalGiftCreditFilter {
 
         @Override
         public void serialize(Encoder encoder, DigitalGiftCreditFilter digitalGiftCreditFilter) {
-            uwz.o(encoder, "");
-            uwz.o(digitalGiftCreditFilter, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(digitalGiftCreditFilter, "");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             DigitalGiftCreditFilter.write$Self$common(digitalGiftCreditFilter, compositeEncoder, descriptor);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable holder for a single MySavingPlanModel. Equality, hash and text form depend on plan
@@ -40,7 +40,7 @@ public final class CancelPlan {
    }
 
    public CancelPlan(MySavingPlanModel plan) {
-      uwz.o(plan, "");
+      Intrinsics.checkNotNullParameter(plan, "");
       this.plan = plan;
    }
 
@@ -60,7 +60,7 @@ public final class CancelPlan {
          return false;
       } else {
          CancelPlan otherPlan = (CancelPlan)other;
-         return uwz.I(this.plan, otherPlan.plan);
+         return Intrinsics.areEqual(this.plan, otherPlan.plan);
       }
    }
 
@@ -107,7 +107,7 @@ public final class CancelPlan {
 
       @Override
       public final Object deserialize(Decoder decoder) {
-         uwz.o(decoder, "");
+         Intrinsics.checkNotNullParameter(decoder, "");
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeDecoder input = decoder.beginStructure(descriptor);
          int seen = 0;
@@ -147,8 +147,8 @@ public final class CancelPlan {
       @Override
       public final void serialize(Encoder encoder, Object obj) {
          CancelPlan value = (CancelPlan)obj;
-         uwz.o(encoder, "");
-         uwz.o(value, "");
+         Intrinsics.checkNotNullParameter(encoder, "");
+         Intrinsics.checkNotNullParameter(value, "");
          SerialDescriptor desc = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(desc);
          // Writing goes through write$Self$common so that indices match the descriptor used by

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable cancel totals for a plan. Only hashCode is required, and both amounts default to 0
@@ -57,7 +57,7 @@ public final class MyPlanCancelHistory {
     * declaration order.
     */
    public MyPlanCancelHistory(String hashCode, long totalCanceledAmount, long initialSavedAmount) {
-      uwz.o(hashCode, "");
+      Intrinsics.checkNotNullParameter(hashCode, "");
       this.hashCode = hashCode;
       this.totalCanceledAmount = totalCanceledAmount;
       this.initialSavedAmount = initialSavedAmount;
@@ -98,7 +98,7 @@ public final class MyPlanCancelHistory {
          return false;
       } else {
          MyPlanCancelHistory otherHistory = (MyPlanCancelHistory)other;
-         if (!uwz.I(this.hashCode, otherHistory.hashCode)) {
+         if (!Intrinsics.areEqual(this.hashCode, otherHistory.hashCode)) {
             return false;
          } else if (this.totalCanceledAmount != otherHistory.totalCanceledAmount) {
             return false;
@@ -152,7 +152,7 @@ public final class MyPlanCancelHistory {
 
       @Override
       public final Object deserialize(Decoder decoder) {
-         uwz.o(decoder, "");
+         Intrinsics.checkNotNullParameter(decoder, "");
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeDecoder input = decoder.beginStructure(descriptor);
          long initialSavedAmount;
@@ -209,8 +209,8 @@ public final class MyPlanCancelHistory {
       @Override
       public final void serialize(Encoder encoder, Object obj) {
          MyPlanCancelHistory value = (MyPlanCancelHistory)obj;
-         uwz.o(encoder, "");
-         uwz.o(value, "");
+         Intrinsics.checkNotNullParameter(encoder, "");
+         Intrinsics.checkNotNullParameter(value, "");
          SerialDescriptor desc = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(desc);
          MyPlanCancelHistory.write$Self$common(value, output, desc);

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a plan with an id. plan is required on the wire. id is optional and defaults to 0, and a 0
@@ -53,7 +53,7 @@ public final class SavingPlanProfitCalculator {
      * An id of 0 survives a round trip, because an omitted id decodes back to 0.
      */
     public SavingPlanProfitCalculator(SavingPlanModel savingPlanModel, long id) {
-        uwz.o(savingPlanModel, "");
+        Intrinsics.checkNotNullParameter(savingPlanModel, "");
         this.plan = savingPlanModel;
         this.id = id;
     }
@@ -91,7 +91,7 @@ public final class SavingPlanProfitCalculator {
             return false;
         }
         SavingPlanProfitCalculator savingPlanProfitCalculator = (SavingPlanProfitCalculator) obj;
-        if (uwz.I(this.plan, savingPlanProfitCalculator.plan)) {
+        if (Intrinsics.areEqual(this.plan, savingPlanProfitCalculator.plan)) {
             return this.id == savingPlanProfitCalculator.id;
         }
         return false;
@@ -166,7 +166,7 @@ public final class SavingPlanProfitCalculator {
             int i;
             Object plan;
             try {
-                uwz.o(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 // In sequential mode the format supplies every element in order. Both fields are
@@ -213,8 +213,8 @@ public final class SavingPlanProfitCalculator {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             SavingPlanProfitCalculator savingPlanProfitCalculator = (SavingPlanProfitCalculator) value;
-            uwz.o(encoder, "");
-            uwz.o(savingPlanProfitCalculator, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(savingPlanProfitCalculator, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             SavingPlanProfitCalculator.write$Self$common(savingPlanProfitCalculator, beginStructure, serialDescriptor);

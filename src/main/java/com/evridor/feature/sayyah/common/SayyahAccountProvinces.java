@@ -26,7 +26,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.IntHolder;
-import runtime.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 @Serializable
 public final class SayyahAccountProvinces {

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route argument carrying an optional source and address. Both keys must appear when decoding,
@@ -55,7 +55,7 @@ public final class AddEditMyAddress {
             return false;
         }
         AddEditMyAddress addEditMyAddress = (AddEditMyAddress) obj;
-        if (uwz.I((Object) this.source, (Object) addEditMyAddress.source) && uwz.I(this.item, addEditMyAddress.item)) {
+        if (Intrinsics.areEqual((Object) this.source, (Object) addEditMyAddress.source) && Intrinsics.areEqual(this.item, addEditMyAddress.item)) {
             return true;
         }
         return false;
@@ -152,7 +152,7 @@ public final class AddEditMyAddress {
         public final AddEditMyAddress deserialize(Decoder decoder) {
             try {
                 int seenMask;
-                uwz.o(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
                 String str = null;
@@ -204,8 +204,8 @@ public final class AddEditMyAddress {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             AddEditMyAddress addEditMyAddress = (AddEditMyAddress) obj;
-            uwz.o(encoder, "");
-            uwz.o(addEditMyAddress, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(addEditMyAddress, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             AddEditMyAddress.write$Self$common(addEditMyAddress, compositeEncoder, serialDescriptor);

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an account type, a flow type and a deposit number. All three must be present when
@@ -81,7 +81,7 @@ public final class SmartTransferDepositBankList {
         }
         SmartTransferDepositBankList smartTransferDepositBankList = (SmartTransferDepositBankList) other;
         // Compares all three fields, which must match the fields hashed in hashCode.
-        return this.accountType == smartTransferDepositBankList.accountType && this.flowType == smartTransferDepositBankList.flowType && uwz.I((Object) this.depositNumber, (Object) smartTransferDepositBankList.depositNumber);
+        return this.accountType == smartTransferDepositBankList.accountType && this.flowType == smartTransferDepositBankList.flowType && Intrinsics.areEqual((Object) this.depositNumber, (Object) smartTransferDepositBankList.depositNumber);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class SmartTransferDepositBankList {
             int mask;
             int accountType;
             int flowType;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential mode reads all three elements in index order, so every field is present
@@ -197,8 +197,8 @@ public final class SmartTransferDepositBankList {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             SmartTransferDepositBankList value = (SmartTransferDepositBankList) obj;
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             SmartTransferDepositBankList.write$Self$common(value, compositeEncoder, serialDescriptor);

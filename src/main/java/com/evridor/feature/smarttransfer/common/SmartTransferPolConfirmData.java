@@ -47,7 +47,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import support.Checks;
 import app.fetch.DeprecatedMarker;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
 @Serializable

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.DeprecatedMarker;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class SmartTransferToPolReceipt {
@@ -62,7 +62,7 @@ public final class SmartTransferToPolReceipt {
     }
 
     public SmartTransferToPolReceipt(PolTransferResponse response, Long commission) {
-        uwz.o(response, "");
+        Intrinsics.checkNotNullParameter(response, "");
         this.response = response;
         this.commission = commission;
     }
@@ -76,10 +76,10 @@ public final class SmartTransferToPolReceipt {
             return false;
         }
         SmartTransferToPolReceipt smartTransferToPolReceipt = (SmartTransferToPolReceipt) object;
-        if (!uwz.I(this.response, smartTransferToPolReceipt.response)) {
+        if (!Intrinsics.areEqual(this.response, smartTransferToPolReceipt.response)) {
             return false;
         }
-        if (!uwz.I(this.commission, smartTransferToPolReceipt.commission)) {
+        if (!Intrinsics.areEqual(this.commission, smartTransferToPolReceipt.commission)) {
             return false;
         }
         return true;
@@ -137,7 +137,7 @@ public final class SmartTransferToPolReceipt {
         @Override
         public final Object deserialize(Decoder decoder) {
             int i;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             Long commission = null;
@@ -185,8 +185,8 @@ public final class SmartTransferToPolReceipt {
         @Override
         public final void serialize(Encoder encoder, Object object) {
             SmartTransferToPolReceipt smartTransferToPolReceipt = (SmartTransferToPolReceipt) object;
-            uwz.o(encoder, "");
-            uwz.o(smartTransferToPolReceipt, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(smartTransferToPolReceipt, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             SmartTransferToPolReceipt.write$Self$common(smartTransferToPolReceipt, beginStructure, serialDescriptor);

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.DeprecatedMarker;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of 12 values, serialized under its fully qualified class name. Equality,

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.Deprecated;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a video: a URL, an orientation flag, and an optional service id and title.
@@ -71,7 +71,7 @@ public final class FullScreenVideoPlayer {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             Long serviceId = null;
@@ -127,8 +127,8 @@ public final class FullScreenVideoPlayer {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             FullScreenVideoPlayer player = (FullScreenVideoPlayer) value;
-            Intrinsics.o(encoder, "");
-            Intrinsics.o(player, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(player, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             FullScreenVideoPlayer.write$Self$common(player, beginStructure, serialDescriptor);
@@ -158,7 +158,7 @@ public final class FullScreenVideoPlayer {
      * Direct construction. serviceId and title may be null here.
      */
     public FullScreenVideoPlayer(boolean isLandscape, String url, Long serviceId, String title) {
-        Intrinsics.o(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         this.isLandscape = isLandscape;
         this.url = url;
         this.serviceId = serviceId;

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.Deprecated;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for a single tag. The tag element is required but nullable: the input must contain it,
@@ -56,7 +56,7 @@ public final class GraphFeatureInfo {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Bit mask of the elements that were present in the input
@@ -91,8 +91,8 @@ public final class GraphFeatureInfo {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             GraphFeatureInfo info = (GraphFeatureInfo) value;
-            Intrinsics.o(encoder, "");
-            Intrinsics.o(info, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(info, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             GraphFeatureInfo.write$Self$common(info, beginStructure, serialDescriptor);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.Deprecated;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one nullable title. The only constructor takes the seen-field mask, so every instance must
@@ -56,7 +56,7 @@ public final class GraphServiceStoreMedia {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Bit mask of the elements that were present in the input
@@ -91,8 +91,8 @@ public final class GraphServiceStoreMedia {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             GraphServiceStoreMedia media = (GraphServiceStoreMedia) value;
-            Intrinsics.o(encoder, "");
-            Intrinsics.o(media, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(media, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             GraphServiceStoreMedia.write$Self$common(media, beginStructure, serialDescriptor);

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable pair of an optional title and a required categoryId. Equality, hashing and text
@@ -80,7 +80,7 @@ public final class MediaCategory {
         @Override
         public final MediaCategory deserialize(Decoder decoder) {
             String title = null;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean decodeSequentially = beginStructure.decodeSequentially();
@@ -126,8 +126,8 @@ public final class MediaCategory {
 
         @Override
         public final void serialize(Encoder encoder, MediaCategory mediaCategory) {
-            uwz.o(encoder, "");
-            uwz.o(mediaCategory, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(mediaCategory, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Field-skipping rules live only in write$Self$common.
@@ -195,7 +195,7 @@ public final class MediaCategory {
             return false;
         }
         MediaCategory mediaCategory = (MediaCategory) obj;
-        return uwz.I((Object) this.title, (Object) mediaCategory.title) && this.categoryId == mediaCategory.categoryId;
+        return Intrinsics.areEqual((Object) this.title, (Object) mediaCategory.title) && this.categoryId == mediaCategory.categoryId;
     }
 
     @Override

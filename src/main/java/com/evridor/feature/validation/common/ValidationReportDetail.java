@@ -1,7 +1,7 @@
 package com.evridor.feature.validation.common;
 
 import app.fetch.DeprecatedMarker;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;

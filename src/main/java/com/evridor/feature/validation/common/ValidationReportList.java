@@ -2,9 +2,9 @@ package com.evridor.feature.validation.common;
 
 import java.lang.annotation.Annotation;
 
-import app.fetch.Lazy;
-import app.fetch.LazyKt;
-import app.fetch.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;

@@ -33,7 +33,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.fetch.DeprecatedMarker;
 import app.fetch.IntPairHolder;
 import runtime.NullChecks;
-import runtime.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 @Serializable
 public final class WeClubCoefficientCampaignDetails {

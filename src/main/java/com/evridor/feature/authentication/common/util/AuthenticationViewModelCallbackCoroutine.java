@@ -2,13 +2,13 @@ package com.evridor.feature.authentication.common.util;
 
 import com.evridor.core.common.util.Response;
 
-import lib.Continuation;
-import lib.Function0;
-import lib.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.NoWhenBranchMatchedException;
 import lib.Result;
-import lib.SuspendLambda;
-import lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class AuthenticationViewModelCallbackCoroutine extends SuspendLambda implements Function2 {
     private static int rotationIndex = 0;

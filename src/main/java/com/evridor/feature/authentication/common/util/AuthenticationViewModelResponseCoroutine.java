@@ -16,21 +16,21 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.paya.SmartTra
 import java.lang.reflect.Method;
 
 import app.fetch.BaseViewModel;
-import app.fetch.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.fetch.CollectLambda;
-import lib.Continuation;
-import lib.Flow;
-import app.fetch.FlowKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.fetch.FlowTransform;
-import lib.Function2;
+import kotlin.jvm.functions.Function2;
 import app.fetch.IntHolder;
 import lib.NavigationHandler;
 import lib.NavigationHandlerLambda;
 import app.fetch.NoWhenBranchMatchedException;
-import lib.ReflectionCache;
+import app.fetch.ReflectionCache;
 import lib.Result;
-import lib.SuspendLambda;
-import lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.fetch.ViewModelScopeKt;
 
 final class AuthenticationViewModelResponseCoroutine extends SuspendLambda implements Function2 {

@@ -14,13 +14,13 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.paya.SmartTra
 import java.lang.reflect.Method;
 
 import app.fetch.CharLengthPair;
-import app.fetch.Continuation;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ReflectionCache;
 import app.fetch.Result;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class AuthenticationViewModelSuccessCoroutine extends SuspendLambda implements Function2 {
     private static final byte[] decodeTable;

@@ -13,13 +13,13 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.paya.SmartTra
 import java.lang.reflect.Method;
 
 import app.fetch.CharPermuter;
-import app.fetch.Continuation;
-import app.fetch.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
 import app.fetch.Result;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class AuthorizationResponseCollector extends SuspendLambda implements Function2 {
     private static final byte[] EMPTY_BYTES = {};

@@ -17,14 +17,14 @@ import java.lang.reflect.Method;
 
 import app.fetch.AuthEvent;
 import app.fetch.CharLengthPair;
-import app.fetch.Continuation;
-import app.fetch.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.fetch.MemoryProvider;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
 import app.fetch.Result3;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class AuthorizationResponseHandler extends SuspendLambda implements Function2 {
     private static final byte[] encodedBytes = {};

@@ -15,14 +15,14 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.paya.SmartTra
 
 import java.lang.reflect.Method;
 
-import shared.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.CountHolder;
-import shared.Function2;
+import kotlin.jvm.functions.Function2;
 import app.fetch.MutableStateFlow;
-import shared.ReflectionCache;
+import app.fetch.ReflectionCache;
 import shared.Result;
-import shared.SuspendLambda;
-import shared.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class ClearPreferenceContinuation extends SuspendLambda implements Function2 {
     private static final byte[] EMPTY_BYTES = {};

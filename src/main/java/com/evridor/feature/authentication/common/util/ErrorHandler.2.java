@@ -1,11 +1,11 @@
 package com.evridor.feature.authentication.common.util;
 
-import app.fetch.Continuation;
-import app.fetch.FlowCollector;
-import app.fetch.Function3;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
 import app.fetch.Result;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 // Handler that ignores the received error and completes with Unit.
 final class ErrorHandler extends SuspendLambda implements Function3 {

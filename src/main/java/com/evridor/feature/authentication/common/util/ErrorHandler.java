@@ -1,11 +1,11 @@
 package com.evridor.feature.authentication.common.util;
 
-import typeadapters.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.Function32;
-import typeadapters.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.fetch.Result3;
-import typeadapters.SuspendLambda;
-import typeadapters.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class ErrorHandler extends SuspendLambda implements Function32 {
     private static int counter = 1;

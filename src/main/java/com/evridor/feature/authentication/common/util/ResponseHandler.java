@@ -17,19 +17,19 @@ import java.lang.reflect.Method;
 
 import app.fetch.BaseViewModel;
 import app.fetch.CollectLambda;
-import shared.Continuation;
+import kotlin.coroutines.Continuation;
 import shared.CoroutineLauncher;
-import shared.Flow;
-import app.fetch.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.fetch.FlowTransform;
-import shared.Function2;
+import kotlin.jvm.functions.Function2;
 import shared.NavigationHandler;
 import app.fetch.NoWhenBranchMatchedException;
-import shared.ReflectionCache;
+import app.fetch.ReflectionCache;
 import shared.Result;
-import shared.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.fetch.TripleInt;
-import shared.Unit;
+import kotlin.Unit;
 import app.fetch.ViewModelScopeKt;
 
 final class ResponseHandler extends SuspendLambda implements Function2 {

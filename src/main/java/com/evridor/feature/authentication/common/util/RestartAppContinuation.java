@@ -17,15 +17,15 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.paya.SmartTra
 import java.lang.reflect.Method;
 
 import app.fetch.DimensionPair;
-import app.fetch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.fetch.ReflectionCache;
 import app.fetch.upt;
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.fetch.uum;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-final class RestartAppContinuation extends uum implements uwb {
+final class RestartAppContinuation extends uum implements Function2 {
     private static final byte[] NAME_BYTES = {};
     private static final int NAME_SEED;
     private static int decryptState;
@@ -250,33 +250,33 @@ final class RestartAppContinuation extends uum implements uwb {
             AuthenticationViewModel.dispatchAction(789236464, first, SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda22.o(),
                     args, -789236457, second, SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda22.o());
             EventBus.getInstance().post(AppEvent.RestartApp.INSTANCE);
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
     }
 
-    RestartAppContinuation(AuthenticationViewModel model, utq<? super RestartAppContinuation> continuation) {
-        super(2, (utq) continuation);
+    RestartAppContinuation(AuthenticationViewModel model, Continuation<? super RestartAppContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.model = model;
     }
 
     @Override
-    public final utq<uql> create(Object obj, utq<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         int unused = 2 % 2;
-        utq created = (utq) new RestartAppContinuation(this.model, (utq) continuation);
+        Continuation created = (Continuation) new RestartAppContinuation(this.model, (Continuation) continuation);
         int next = flowState + 117;
         flowSeed = next % 128;
         int parity = next % 2;
         return created;
     }
 
-    private Object invokeWith(Response<Object> response, utq<? super uql> continuation) {
+    private Object invokeWith(Response<Object> response, Continuation<? super Unit> continuation) {
         int unused = 2 % 2;
         int next = flowSeed + 37;
         flowState = next % 128;
         int parity = next % 2;
-        Object result = ((RestartAppContinuation) (Object) create(response, continuation)).invokeSuspend(uql.INSTANCE);
+        Object result = ((RestartAppContinuation) (Object) create(response, continuation)).invokeSuspend(Unit.INSTANCE);
         int after = flowSeed + 47;
         flowState = after % 128;
         if (after % 2 != 0) {
@@ -291,7 +291,7 @@ final class RestartAppContinuation extends uum implements uwb {
         int next = flowSeed + 1;
         flowState = next % 128;
         int parity = next % 2;
-        Object result = invokeWith((Response) obj, (utq) continuation);
+        Object result = invokeWith((Response) obj, (Continuation) continuation);
         int after = flowSeed + 57;
         flowState = after % 128;
         int afterParity = after % 2;

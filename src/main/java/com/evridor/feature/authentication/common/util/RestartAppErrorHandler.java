@@ -11,15 +11,15 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.paya.SmartTra
 
 import java.lang.reflect.Method;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.DimensionPair;
-import app.fetch.EventBus;
-import app.fetch.FlowCollector;
-import app.fetch.Function3;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
 import app.fetch.ReflectionCache;
 import app.fetch.Result;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class RestartAppErrorHandler extends SuspendLambda implements Function3 {
     private static final byte[] EMPTY_BYTES = {};

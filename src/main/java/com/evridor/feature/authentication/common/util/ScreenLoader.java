@@ -17,13 +17,13 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.paya.SmartTra
 import java.lang.reflect.Method;
 
 import app.fetch.CharIntRecord;
-import typeadapters.Continuation;
-import typeadapters.Function0;
-import app.fetch.Function22;
-import typeadapters.ReflectionCache;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
+import app.fetch.ReflectionCache;
 import app.fetch.Result3;
-import typeadapters.SuspendLambda;
-import typeadapters.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class ScreenLoader extends SuspendLambda implements Function22 {
 

@@ -39,7 +39,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.DeprecatedMarker;
 import support.ParamChecks;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
 @Serializable

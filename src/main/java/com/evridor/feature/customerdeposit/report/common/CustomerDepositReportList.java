@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.DeprecatedMarker;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class CustomerDepositReportList {
@@ -54,7 +54,7 @@ public final class CustomerDepositReportList {
         public CustomerDepositReportList deserialize(Decoder decoder) {
             String depositNumber;
             int fieldMask;
-            Intrinsics.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor2 = getDescriptor();
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // In sequential mode the format promises elements in index order, so the only element
@@ -93,8 +93,8 @@ public final class CustomerDepositReportList {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, CustomerDepositReportList customerDepositReportList) {
-            Intrinsics.o(encoder, "");
-            Intrinsics.o(customerDepositReportList, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(customerDepositReportList, "");
             SerialDescriptor descriptor2 = getDescriptor();
             final CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             CustomerDepositReportList.write$Self$common(customerDepositReportList, beginStructure, descriptor2);
@@ -128,7 +128,7 @@ public final class CustomerDepositReportList {
     }
 
     public CustomerDepositReportList(String depositNumber) {
-        Intrinsics.o(depositNumber, "");
+        Intrinsics.checkNotNullParameter(depositNumber, "");
         this.depositNumber = depositNumber;
     }
 

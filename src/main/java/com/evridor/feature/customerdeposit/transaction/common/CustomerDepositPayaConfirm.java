@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The serial form has ten elements at fixed indices 0 to 9. The descriptor, childSerializers,
@@ -64,8 +64,8 @@ public final class CustomerDepositPayaConfirm {
     public CustomerDepositPayaConfirm(String userInput, int inputType, int flowType, long amount,
                                       Long commission, String shebaNumber, String fullName, String depositNumber,
                                       String depositTitle, Boolean needPaymentId) {
-        uwz.o(depositNumber, "");
-        uwz.o(depositTitle, "");
+        Intrinsics.checkNotNullParameter(depositNumber, "");
+        Intrinsics.checkNotNullParameter(depositTitle, "");
         this.userInput = userInput;
         this.inputType = inputType;
         this.flowType = flowType;
@@ -172,7 +172,7 @@ public final class CustomerDepositPayaConfirm {
         CustomerDepositPayaConfirm that = (CustomerDepositPayaConfirm) other;
         // Compares the same ten fields that hashCode mixes, so equal objects hash alike. The
         // primitives are compared with ==.
-        return uwz.I((Object) this.userInput, (Object) that.userInput) && this.inputType == that.inputType && this.flowType == that.flowType && this.amount == that.amount && uwz.I(this.commission, that.commission) && uwz.I((Object) this.shebaNumber, (Object) that.shebaNumber) && uwz.I((Object) this.fullName, (Object) that.fullName) && uwz.I((Object) this.depositNumber, (Object) that.depositNumber) && uwz.I((Object) this.depositTitle, (Object) that.depositTitle) && uwz.I(this.needPaymentId, that.needPaymentId);
+        return Intrinsics.areEqual((Object) this.userInput, (Object) that.userInput) && this.inputType == that.inputType && this.flowType == that.flowType && this.amount == that.amount && Intrinsics.areEqual(this.commission, that.commission) && Intrinsics.areEqual((Object) this.shebaNumber, (Object) that.shebaNumber) && Intrinsics.areEqual((Object) this.fullName, (Object) that.fullName) && Intrinsics.areEqual((Object) this.depositNumber, (Object) that.depositNumber) && Intrinsics.areEqual((Object) this.depositTitle, (Object) that.depositTitle) && Intrinsics.areEqual(this.needPaymentId, that.needPaymentId);
     }
 
     public final int hashCode() {
@@ -272,7 +272,7 @@ public final class CustomerDepositPayaConfirm {
             String depositTitle;
             Boolean needPaymentId;
             int seen;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // When the decoder reports sequential mode, all ten elements are read in index order
@@ -368,8 +368,8 @@ public final class CustomerDepositPayaConfirm {
 
         public final void serialize(Encoder encoder, Object o) {
             CustomerDepositPayaConfirm value = (CustomerDepositPayaConfirm) o;
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             CustomerDepositPayaConfirm.write$Self$common(value, beginStructure, descriptor2);

@@ -21,7 +21,7 @@ import app.fetch.uph;
 import app.fetch.upr;
 import app.fetch.ups;
 import app.fetch.upv;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serial form: four required elements at fixed indices 0 to 3, namely data, depositNumber,
@@ -56,10 +56,10 @@ public final class CustomerDepositPolSatnaConfirm {
     }
 
     public CustomerDepositPolSatnaConfirm(CustomerDepositPolSatnaConfirmData data, String depositNumber, String depositTitle, CustomerDepositTransferType transferType) {
-        uwz.o(data, "");
-        uwz.o(depositNumber, "");
-        uwz.o(depositTitle, "");
-        uwz.o(transferType, "");
+        Intrinsics.checkNotNullParameter(data, "");
+        Intrinsics.checkNotNullParameter(depositNumber, "");
+        Intrinsics.checkNotNullParameter(depositTitle, "");
+        Intrinsics.checkNotNullParameter(transferType, "");
         this.data = data;
         this.depositNumber = depositNumber;
         this.depositTitle = depositTitle;
@@ -114,7 +114,7 @@ public final class CustomerDepositPolSatnaConfirm {
         }
         CustomerDepositPolSatnaConfirm that = (CustomerDepositPolSatnaConfirm) other;
         // transferType is compared with ==, by reference. The other three fields go through uwz.I.
-        return uwz.I(this.data, that.data) && uwz.I((Object) this.depositNumber, (Object) that.depositNumber) && uwz.I((Object) this.depositTitle, (Object) that.depositTitle) && this.transferType == that.transferType;
+        return Intrinsics.areEqual(this.data, that.data) && Intrinsics.areEqual((Object) this.depositNumber, (Object) that.depositNumber) && Intrinsics.areEqual((Object) this.depositTitle, (Object) that.depositTitle) && this.transferType == that.transferType;
     }
 
     public final int hashCode() {
@@ -172,7 +172,7 @@ public final class CustomerDepositPolSatnaConfirm {
             String depositTitle;
             int seen;
             CustomerDepositTransferType transferType;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential mode reads all four elements in order and sets the full mask, 15,
@@ -227,8 +227,8 @@ public final class CustomerDepositPolSatnaConfirm {
 
         public final void serialize(Encoder encoder, Object o) {
             CustomerDepositPolSatnaConfirm value = (CustomerDepositPolSatnaConfirm) o;
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             CustomerDepositPolSatnaConfirm.write$Self$common(value, beginStructure, descriptor2);

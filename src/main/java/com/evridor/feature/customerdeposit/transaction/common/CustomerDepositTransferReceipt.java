@@ -19,10 +19,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.DeprecatedMarker;
-import app.fetch.Intrinsics;
-import app.fetch.Lazy;
-import app.fetch.LazyKt;
-import app.fetch.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Receipt of a deposit transfer. All three fields are required when decoding; only commission may

@@ -16,15 +16,15 @@ import java.util.List;
 
 import app.fetch.eck;
 import app.fetch.jvo;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bundles 29 values for HomeScreenKt.ContentSection$lambda$0. Here the jvo state comes first,
  * followed by six booleans. ContentSectionStateInvoker orders its constructor differently, so the
  * two are not interchangeable.
  */
-public final class ContentSectionInvoker implements uwb {
+public final class ContentSectionInvoker implements Function2 {
     public final jvo f$0;
     public final boolean f$1;
     public final SupportConfig f$10;
@@ -55,7 +55,7 @@ public final class ContentSectionInvoker implements uwb {
     public final boolean f$4;
     public final boolean f$5;
     public final boolean f$6;
-    public final uvm f$7;
+    public final Function1 f$7;
     public final UserProfileModel f$8;
     public final StoriesScreenState f$9;
 
@@ -63,7 +63,7 @@ public final class ContentSectionInvoker implements uwb {
      * Fifteen booleans travel in fixed positions. Because they share one type, transposing two of
      * them compiles silently and flips the wrong flag in the target.
      */
-    public ContentSectionInvoker(jvo contentState, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, uvm function1, UserProfileModel userProfileModel, StoriesScreenState storiesScreenState, SupportConfig supportConfig, Resources resources, boolean z7, boolean z8, ArrayList arrayList, HomePageMessageConfig homePageMessageConfig, boolean z9, boolean z10, List list, boolean z11, CreditViewModel.ScreenState screenState, AccountCreditViewModel.ScreenState screenState2, boolean z12, UserViewModel.ScreenState screenState3, boolean z13, UserTotalDebitsViewModel.ScreenState screenState4, boolean z14, boolean z15, ArrayList arrayList2) {
+    public ContentSectionInvoker(jvo contentState, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, Function1 function1, UserProfileModel userProfileModel, StoriesScreenState storiesScreenState, SupportConfig supportConfig, Resources resources, boolean z7, boolean z8, ArrayList arrayList, HomePageMessageConfig homePageMessageConfig, boolean z9, boolean z10, List list, boolean z11, CreditViewModel.ScreenState screenState, AccountCreditViewModel.ScreenState screenState2, boolean z12, UserViewModel.ScreenState screenState3, boolean z13, UserTotalDebitsViewModel.ScreenState screenState4, boolean z14, boolean z15, ArrayList arrayList2) {
         this.f$0 = contentState;
         this.f$1 = z;
         this.f$2 = z2;

@@ -14,15 +14,15 @@ import java.util.List;
 
 import app.fetch.eck;
 import app.fetch.jvo;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures 31 values for HomeScreenKt.ContentSection$lambda$1. It leads with the user screen state
  * and the stories state, and the jvo state sits sixth, unlike the order used by
  * ContentSectionInvoker.
  */
-public final class ContentSectionStateInvoker implements uwb {
+public final class ContentSectionStateInvoker implements Function2 {
     public final UserViewModel.ScreenState f$0;
     public final StoriesScreenState f$1;
     public final boolean f$10;
@@ -43,7 +43,7 @@ public final class ContentSectionStateInvoker implements uwb {
     public final UserTotalDebitsViewModel.ScreenState f$24;
     public final CreditViewModel.ScreenState f$25;
     public final AccountCreditViewModel.ScreenState f$26;
-    public final uvm f$27;
+    public final Function1 f$27;
     /**
      * The three ints come last in both the constructor and the call, after the callback. They are
      * forwarded unchanged and never inspected here.
@@ -63,7 +63,7 @@ public final class ContentSectionStateInvoker implements uwb {
      * Fifteen booleans and two ArrayLists sit in fixed slots. Neighbours of the same type can be
      * swapped without a compile error, so keep this list aligned with the call below.
      */
-    public ContentSectionStateInvoker(UserViewModel.ScreenState screenState, StoriesScreenState storiesScreenState, boolean z, boolean z2, boolean z3, jvo contentState, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, boolean z11, boolean z12, HomePageMessageConfig homePageMessageConfig, boolean z13, boolean z14, boolean z15, UserProfileModel userProfileModel, List list, SupportConfig supportConfig, ArrayList arrayList, ArrayList arrayList2, UserTotalDebitsViewModel.ScreenState screenState2, CreditViewModel.ScreenState screenState3, AccountCreditViewModel.ScreenState screenState4, uvm function1, int i, int i2, int i3) {
+    public ContentSectionStateInvoker(UserViewModel.ScreenState screenState, StoriesScreenState storiesScreenState, boolean z, boolean z2, boolean z3, jvo contentState, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, boolean z11, boolean z12, HomePageMessageConfig homePageMessageConfig, boolean z13, boolean z14, boolean z15, UserProfileModel userProfileModel, List list, SupportConfig supportConfig, ArrayList arrayList, ArrayList arrayList2, UserTotalDebitsViewModel.ScreenState screenState2, CreditViewModel.ScreenState screenState3, AccountCreditViewModel.ScreenState screenState4, Function1 function1, int i, int i2, int i3) {
         this.f$0 = screenState;
         this.f$1 = storiesScreenState;
         this.f$2 = z;

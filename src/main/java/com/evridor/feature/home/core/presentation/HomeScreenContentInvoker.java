@@ -8,14 +8,14 @@ import com.evridor.core.data.model.UserProfileModel;
 
 import app.fetch.eck;
 import app.fetch.jvo;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures twelve values for HomeScreenKt.homeScreenContentLambda and passes them in f$0 to f$11
  * order, which must match that function's parameter order.
  */
-public final class HomeScreenContentInvoker implements uwb {
+public final class HomeScreenContentInvoker implements Function2 {
     public final jvo f$0;
     public final boolean f$1;
     public final SupportConfig f$10;
@@ -25,11 +25,11 @@ public final class HomeScreenContentInvoker implements uwb {
     public final boolean f$4;
     public final boolean f$5;
     public final boolean f$6;
-    public final uvm f$7;
+    public final Function1 f$7;
     public final UserProfileModel f$8;
     public final StoriesScreenState f$9;
 
-    public HomeScreenContentInvoker(jvo contentState, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, uvm function1, UserProfileModel userProfileModel, StoriesScreenState storiesScreenState, SupportConfig supportConfig, Resources resources) {
+    public HomeScreenContentInvoker(jvo contentState, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, Function1 function1, UserProfileModel userProfileModel, StoriesScreenState storiesScreenState, SupportConfig supportConfig, Resources resources) {
         this.f$0 = contentState;
         this.f$1 = z;
         this.f$2 = z2;

@@ -1,5 +1,7 @@
 package com.evridor.feature.home.core.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import com.evridor.core.data.model.HomePageMessageConfig;
 import com.evridor.core.data.model.UserProfileModel;
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel;
@@ -12,14 +14,14 @@ import java.util.List;
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Implements the three-argument uvy rather than uwb. invoke receives a cjs, an eck and an Integer,
  * and appends them after the nineteen captured values passed to HomeScreenKt.homeScreenItemLambda.
  */
-public final class HomeScreenItemInvoker implements uvy {
+public final class HomeScreenItemInvoker implements Function3 {
     public final boolean f$0;
     public final boolean f$1;
     public final AccountCreditViewModel.ScreenState f$10;
@@ -35,7 +37,7 @@ public final class HomeScreenItemInvoker implements uvy {
     public final HomePageMessageConfig f$3;
     public final boolean f$4;
     public final boolean f$5;
-    public final uvm f$6;
+    public final Function1 f$6;
     public final List f$7;
     public final boolean f$8;
     public final CreditViewModel.ScreenState f$9;
@@ -44,7 +46,7 @@ public final class HomeScreenItemInvoker implements uvy {
      * Values are stored as given. The two ArrayLists and the List are shared references, so edits
      * made elsewhere after construction reach the lambda.
      */
-    public HomeScreenItemInvoker(boolean z, boolean z2, ArrayList arrayList, HomePageMessageConfig homePageMessageConfig, boolean z3, boolean z4, uvm function1, List list, boolean z5, CreditViewModel.ScreenState screenState, AccountCreditViewModel.ScreenState screenState2, boolean z6, UserViewModel.ScreenState screenState3, boolean z7, UserTotalDebitsViewModel.ScreenState screenState4, boolean z8, UserProfileModel userProfileModel, boolean z9, ArrayList arrayList2) {
+    public HomeScreenItemInvoker(boolean z, boolean z2, ArrayList arrayList, HomePageMessageConfig homePageMessageConfig, boolean z3, boolean z4, Function1 function1, List list, boolean z5, CreditViewModel.ScreenState screenState, AccountCreditViewModel.ScreenState screenState2, boolean z6, UserViewModel.ScreenState screenState3, boolean z7, UserTotalDebitsViewModel.ScreenState screenState4, boolean z8, UserProfileModel userProfileModel, boolean z9, ArrayList arrayList2) {
         this.f$0 = z;
         this.f$1 = z2;
         this.f$2 = arrayList;

@@ -15,9 +15,9 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.AccountCr
 import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the home screen's view models, handlers and callbacks and forwards all 33 of them, in
@@ -25,7 +25,7 @@ import app.fetch.uwb;
  * position, not declaration order, so adding a parameter means renumbering the fields and keeping
  * the call in step.
  */
-public final class HomeScreenMainInvoker implements uwb {
+public final class HomeScreenMainInvoker implements Function2 {
     public final AppViewModel f$0;
     public final AuthenticationViewModel f$1;
     public final AccountCreditViewModel f$10;
@@ -36,22 +36,22 @@ public final class HomeScreenMainInvoker implements uwb {
      * meaning.
      */
     public final Object f$13;
-    public final uvm f$14;
-    public final uvm f$15;
-    public final uvi f$16;
-    public final uvi f$17;
-    public final uvm f$18;
-    public final uvi f$19;
+    public final Function1 f$14;
+    public final Function1 f$15;
+    public final Function0 f$16;
+    public final Function0 f$17;
+    public final Function1 f$18;
+    public final Function0 f$19;
     public final ChatViewModel f$2;
-    public final uvm f$20;
-    public final uvi f$21;
-    public final uvi f$22;
-    public final uvi f$23;
-    public final uvi f$24;
-    public final uvi f$25;
-    public final uvi f$26;
-    public final uvi f$27;
-    public final uvi f$28;
+    public final Function1 f$20;
+    public final Function0 f$21;
+    public final Function0 f$22;
+    public final Function0 f$23;
+    public final Function0 f$24;
+    public final Function0 f$25;
+    public final Function0 f$26;
+    public final Function0 f$27;
+    public final Function0 f$28;
     /**
      * The four trailing ints come after all the callbacks in both the constructor and the call,
      * and they are only forwarded.
@@ -72,7 +72,7 @@ public final class HomeScreenMainInvoker implements uwb {
      * Each parameter is stored without null checks or copying. The fields are final, but the view
      * models they point to are shared with the caller, not created here.
      */
-    public HomeScreenMainInvoker(AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, ChatViewModel chatViewModel, InAppRateViewModel inAppRateViewModel, InboxViewModel inboxViewModel, ChatThreadsViewModel chatThreadsViewModel, StoriesViewModel storiesViewModel, ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel, CreditViewModel creditViewModel, AccountCreditViewModel accountCreditViewModel, UserTotalDebitsViewModel userTotalDebitsViewModel, ReferralHandler referralHandler, Object obj, uvm function1, uvm function12, uvi function0, uvi function02, uvm function13, uvi function03, uvm function14, uvi function04, uvi function05, uvi function06, uvi function07, uvi function08, uvi function09, uvi function010, uvi function011, int i, int i2, int i3, int i4) {
+    public HomeScreenMainInvoker(AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, ChatViewModel chatViewModel, InAppRateViewModel inAppRateViewModel, InboxViewModel inboxViewModel, ChatThreadsViewModel chatThreadsViewModel, StoriesViewModel storiesViewModel, ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel, CreditViewModel creditViewModel, AccountCreditViewModel accountCreditViewModel, UserTotalDebitsViewModel userTotalDebitsViewModel, ReferralHandler referralHandler, Object obj, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function1 function13, Function0 function03, Function1 function14, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function0 function011, int i, int i2, int i3, int i4) {
         this.f$0 = appViewModel;
         this.f$1 = authenticationViewModel;
         this.f$2 = chatViewModel;

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for HomeScreenKt.ServiceStoreSection$lambda$0. The list is kept by
  * reference, so later changes to it show up on the next invoke.
  */
-public final class ServiceStoreSectionInvoker implements uwb {
+public final class ServiceStoreSectionInvoker implements Function2 {
     public final Modifier f$0;
     public final ArrayList f$1;
     public final int f$2;

@@ -9,25 +9,25 @@ import java.util.Collection;
 import java.util.List;
 
 import app.fetch.BaseViewModel;
-import app.fetch.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.fetch.CollectLambda;
-import app.fetch.CollectionsKt;
-import app.fetch.Continuation;
-import app.fetch.Flow;
-import app.fetch.FlowKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.fetch.FlowTransform;
-import app.fetch.Function22;
-import app.fetch.Inject;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function22;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LoadListContinuation;
 import app.fetch.MutableStateFlow;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.RepositoryHolder3;
 import app.fetch.Result3;
 import app.fetch.StateFlowKt;
-import app.fetch.StringsKt;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.fetch.ViewModelScopeKt;
 
 /**
@@ -42,7 +42,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
 
     @Inject
     public CustomerAggregatedAccountsViewModel(RepositoryHolder3 repositoryHolder3) {
-        Intrinsics.o(repositoryHolder3, "");
+        Intrinsics.checkNotNullParameter(repositoryHolder3, "");
         this.repository = repositoryHolder3;
         // Starts as not loading and not failed, with null data, empty results and an empty
         // keyword.
@@ -128,7 +128,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
 
     public final void filterAccounts(String str) {
         List<CustomerAggregatedAccount> list;
-        Intrinsics.o(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // An empty query shows the whole loaded list, or an empty list if nothing is loaded yet.
         if (str.length() == 0) {
             list = this.state.o().data;
@@ -191,8 +191,8 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
         }
 
         public ScreenState(boolean isLoading, boolean isFailed, List<CustomerAggregatedAccount> data, List<CustomerAggregatedAccount> listSearchResults, String lastKeyword) {
-            Intrinsics.o(listSearchResults, "");
-            Intrinsics.o(lastKeyword, "");
+            Intrinsics.checkNotNullParameter(listSearchResults, "");
+            Intrinsics.checkNotNullParameter(lastKeyword, "");
             this.isLoading = isLoading;
             this.isFailed = isFailed;
             this.data = data;
@@ -233,7 +233,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
                 return false;
             }
             ScreenState screenState = (ScreenState) other;
-            return this.isLoading == screenState.isLoading && this.isFailed == screenState.isFailed && Intrinsics.I(this.data, screenState.data) && Intrinsics.I(this.listSearchResults, screenState.listSearchResults) && Intrinsics.I((Object) this.lastKeyword, (Object) screenState.lastKeyword);
+            return this.isLoading == screenState.isLoading && this.isFailed == screenState.isFailed && Intrinsics.areEqual(this.data, screenState.data) && Intrinsics.areEqual(this.listSearchResults, screenState.listSearchResults) && Intrinsics.areEqual((Object) this.lastKeyword, (Object) screenState.lastKeyword);
         }
 
         @Override

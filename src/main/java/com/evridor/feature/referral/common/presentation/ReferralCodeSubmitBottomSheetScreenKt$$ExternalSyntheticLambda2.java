@@ -1,8 +1,8 @@
 package com.evridor.feature.referral.common.presentation;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 that forwards both view models, the callback and two captured ints to

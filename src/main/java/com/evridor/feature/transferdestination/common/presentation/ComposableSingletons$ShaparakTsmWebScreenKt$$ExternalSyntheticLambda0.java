@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the untyped Function2 call to the toolbar lambda, unboxing the Integer change flags.

@@ -3,10 +3,10 @@ package com.evridor.feature.transferdestination.common.presentation;
 import com.evridor.core.domain.usecase.deposit.ShaparakSourceCardViewModel;
 
 import app.fetch.ColumnScope2;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function3;
-import app.fetch.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures the view model, back callback, string and state. It then forwards them, followed by the

@@ -2,9 +2,9 @@ package com.evridor.feature.transferdestination.common.presentation;
 
 import com.evridor.core.domain.usecase.deposit.ShaparakSourceCardViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the screen's string, callback, view model and two int flag words, so

@@ -9,9 +9,9 @@ import android.webkit.WebViewClient;
 
 import com.evridor.core.domain.usecase.deposit.ShaparakSourceCardViewModel;
 
-import app.fetch.Function0;
-import app.fetch.MutableState;
-import app.fetch.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Tracks page loading and intercepts navigation. A URL accepted by handleUrlOverride is stored as

@@ -7,8 +7,8 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.EnterTransition;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 

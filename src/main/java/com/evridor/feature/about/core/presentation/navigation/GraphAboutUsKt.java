@@ -11,21 +11,21 @@ import java.util.Map;
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.CollectionUtils;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.ComposableKt;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.DeepLinkBuilder;
 import app.fetch.EnterTransition;
 import app.fetch.ExitTransition;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavGraphBuilder;
 import app.fetch.NavigationKt;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphAboutUsKt {
     /**

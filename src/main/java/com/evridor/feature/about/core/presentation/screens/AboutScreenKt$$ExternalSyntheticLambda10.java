@@ -3,8 +3,8 @@ package com.evridor.feature.about.core.presentation.screens;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds AboutScreen's arguments in the same order and replays them to AboutScreen$lambda$5,

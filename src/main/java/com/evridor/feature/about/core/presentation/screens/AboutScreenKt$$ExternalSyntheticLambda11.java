@@ -3,8 +3,8 @@ package com.evridor.feature.about.core.presentation.screens;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the twelve text-icon arguments and replays them to TextIcon_5wzGO7k$lambda$2. It

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import app.fetch.ColumnScope2;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column content body; the receiver scope arrives first and is passed on after the captured

@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays ContentSection's captured arguments to ContentSection$lambda$1, followed by the composer

@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds BottomSection's arguments, including a no-argument callback, and passes them to

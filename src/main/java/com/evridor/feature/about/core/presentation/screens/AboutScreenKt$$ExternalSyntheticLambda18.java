@@ -2,8 +2,8 @@ package com.evridor.feature.about.core.presentation.screens;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays InformationSection's modifier, text and two int flags to InformationSection$lambda$2.

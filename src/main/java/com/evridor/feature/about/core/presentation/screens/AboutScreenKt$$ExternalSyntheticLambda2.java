@@ -3,8 +3,8 @@ package com.evridor.feature.about.core.presentation.screens;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the phone-icon arguments and replays them to PhoneIcon_vz2T9sI$lambda$3 with the

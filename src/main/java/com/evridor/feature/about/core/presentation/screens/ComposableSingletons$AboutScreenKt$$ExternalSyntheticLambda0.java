@@ -1,7 +1,7 @@
 package com.evridor.feature.about.core.presentation.screens;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless adapter, so one instance can back the shared toolbar lambda.

@@ -4,12 +4,12 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ScreenTags;
 import com.evridor.wepod.R;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the toolbar lambda once at class load, and every use shares that same instance.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.lang.reflect.Array;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hashing, toString and the parcel format all use exactly the two fields, id and name.

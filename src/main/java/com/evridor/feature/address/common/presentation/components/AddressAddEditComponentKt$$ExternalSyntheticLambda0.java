@@ -2,8 +2,8 @@ package com.evridor.feature.address.common.presentation.components;
 
 import com.evridor.core.data.model.Address;
 
-import app.fetch.Function2;
-import app.fetch.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import app.fetch.PersianAddressModel;
 
 /**

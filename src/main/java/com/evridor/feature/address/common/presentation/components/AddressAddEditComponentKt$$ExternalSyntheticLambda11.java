@@ -1,9 +1,9 @@
 package com.evridor.feature.address.common.presentation.components;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 public final class AddressAddEditComponentKt$$ExternalSyntheticLambda11 implements Function4 {
     public final boolean f$0;

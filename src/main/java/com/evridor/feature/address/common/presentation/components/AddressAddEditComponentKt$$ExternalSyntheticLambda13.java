@@ -1,8 +1,8 @@
 package com.evridor.feature.address.common.presentation.components;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class AddressAddEditComponentKt$$ExternalSyntheticLambda13 implements Function2 {
     public final boolean f$0;

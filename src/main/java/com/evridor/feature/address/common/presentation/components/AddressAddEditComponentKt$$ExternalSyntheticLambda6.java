@@ -1,6 +1,6 @@
 package com.evridor.feature.address.common.presentation.components;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class AddressAddEditComponentKt$$ExternalSyntheticLambda6 implements Function1 {
     @Override

@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.core.data.model.Address;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field names are listed out of numeric order. The constructor maps its parameters to f$0 through

@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hhz;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Passes the captured hhz to graphCardLambda12 ahead of the four call arguments.
  */
-public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda12 implements uwe {
+public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda12 implements Function4 {
     public final hhz f$0;
 
     @Override

@@ -6,9 +6,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hhz;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda8 implements uwe {
+public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda8 implements Function4 {
     public final AppViewModel f$0;
     public final hhz f$1;
 

@@ -6,9 +6,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphAssistantKt$$ExternalSyntheticLambda1 implements uwe {
+public final class GraphAssistantKt$$ExternalSyntheticLambda1 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final hji f$1;
 

@@ -4,9 +4,9 @@ import java.lang.reflect.Member;
 
 import app.fetch.GraphAssistantMemberTable;
 import app.fetch.hji;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class GraphAssistantKt$$ExternalSyntheticLambda10 implements uwb {
+public final class GraphAssistantKt$$ExternalSyntheticLambda10 implements Function2 {
     private static final byte[] ENCODED_BYTES = {};
     private static final int DECODE_SEED;
     public final hji f$0;

@@ -17,9 +17,9 @@ import java.lang.reflect.Method;
 import app.fetch.CharLengthPair;
 import app.fetch.NavRouteBuilder;
 import app.fetch.ReflectionCache;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphAssistantKt$$ExternalSyntheticLambda2 implements uvm {
+public final class GraphAssistantKt$$ExternalSyntheticLambda2 implements Function1 {
     private static final byte[] secondaryNameBytes = {};
     private static final int secondaryNameKey;
     private static int cipherCounter;

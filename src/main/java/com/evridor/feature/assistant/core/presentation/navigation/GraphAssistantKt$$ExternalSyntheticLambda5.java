@@ -1,9 +1,9 @@
 package com.evridor.feature.assistant.core.presentation.navigation;
 
 import app.fetch.RouteNavigator;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphAssistantKt$$ExternalSyntheticLambda5 implements uvm {
+public final class GraphAssistantKt$$ExternalSyntheticLambda5 implements Function1 {
     public final RouteNavigator f$0;
 
     public GraphAssistantKt$$ExternalSyntheticLambda5(RouteNavigator navigator) {

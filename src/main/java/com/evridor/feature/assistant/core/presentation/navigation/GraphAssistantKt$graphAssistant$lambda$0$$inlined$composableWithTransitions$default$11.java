@@ -10,16 +10,16 @@ import app.fetch.MemberCache;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$11 implements uvm<bls<hhv>, bmg> {
+public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<bls<hhv>, bmg> {
     public static final GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$11();
 
     @Override
     public final bmg invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 Object transitionMethod = MemberCache.get(-554074511);
                 return (bmg) ((Method) (transitionMethod == null

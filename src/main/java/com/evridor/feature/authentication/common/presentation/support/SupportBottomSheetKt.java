@@ -42,43 +42,43 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ClickableKt;
 import app.fetch.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CountHolder;
 import app.fetch.CreationExtras;
-import app.fetch.EventBus;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function3;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.fetch.HasDefaultViewModelProviderFactory;
 import app.fetch.ImageKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LocalViewModelStoreOwner;
 import app.fetch.MethodResolver;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
-import app.fetch.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.SpacerKt;
 import app.fetch.StateFlow;
 import app.fetch.SupportDialogResources;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 import app.fetch.ViewModelFactories;
 import app.fetch.ViewModelKt;
@@ -108,7 +108,7 @@ public final class SupportBottomSheetKt {
                                                 Function0<Unit> onDismiss,
                                                 Composer composer, int $changed, int $default) {
         ClientConfigurationViewModel viewModel2 = viewModel;
-        Intrinsics.o(onDismiss, "");
+        Intrinsics.checkNotNullParameter(onDismiss, "");
         Composer $composer = composer.I(-1615744506);
         KeyEvent.getDeadChar(0, 0);
         ViewConfiguration.getTapTimeout();
@@ -220,7 +220,7 @@ public final class SupportBottomSheetKt {
 
     static final Unit SupportBottomSheet$lambda$1(ClientConfigurationViewModel.ScreenState $state, Context $context,
                                                   Function0 $onDismiss, Function0 onHide, Composer composer, int it) {
-        Intrinsics.o(onHide, "");
+        Intrinsics.checkNotNullParameter(onHide, "");
         TextUtils.getTrimmedLength("");
         KeyEvent.getModifierMetaStateMask();
         KeyEvent.getMaxKeyCode();
@@ -248,7 +248,7 @@ public final class SupportBottomSheetKt {
                                                               Context $context, Function0 $onDismiss,
                                                               SupportBottomSheetEvents event) {
         try {
-            Intrinsics.o(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             if (event instanceof SupportBottomSheetEvents.OnCallClicked) {
                 Configuration supportConfiguration = $state.getConfiguration();
                 String supportNumber = null;
@@ -279,7 +279,7 @@ public final class SupportBottomSheetKt {
                 decryptString(i, c, longPressTimeout, objArr);
                 String str = ((String) objArr[0]).intern();
                 Uri uri = Uri.parse(new StringBuilder(str).append(supportNumber).toString());
-                Intrinsics.O(uri, "");
+                Intrinsics.checkNotNullExpressionValue(uri, "");
                 float maxVolume2 = AudioTrack.getMaxVolume();
                 int i3 = (maxVolume2 > 0.0F ? 1 : maxVolume2 == 0.0F ? 0 : -1) + 25;
                 char c1 = (char) (10870 - View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -440,7 +440,7 @@ public final class SupportBottomSheetKt {
             Updater.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.I(rowUpdater.h(), Integer.valueOf(cachedConfig$iv))) {
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(cachedConfig$iv))) {
                 rowUpdater.o(Integer.valueOf(cachedConfig$iv));
                 rowUpdater.L(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
             }
@@ -575,7 +575,7 @@ public final class SupportBottomSheetKt {
             Updater.I(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.I(columnUpdater.h(), Integer.valueOf(cachedConfig$iv))) {
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(cachedConfig$iv))) {
                 columnUpdater.o(Integer.valueOf(cachedConfig$iv));
                 columnUpdater.L(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
             }

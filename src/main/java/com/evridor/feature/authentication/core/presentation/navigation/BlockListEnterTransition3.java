@@ -8,8 +8,8 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import typeadapters.EnterTransition;
-import typeadapters.Function1;
-import typeadapters.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
 import typeadapters.ReflectionLookup;
 

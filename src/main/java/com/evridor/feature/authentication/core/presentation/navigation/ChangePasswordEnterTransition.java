@@ -10,20 +10,20 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, and shared through INSTANCE. Each call returns the result of a static method found by
  * reflection, cast to bmg.
  */
-public final class ChangePasswordEnterTransition implements uvm<bls<hhv>, bmg> {
+public final class ChangePasswordEnterTransition implements Function1<bls<hhv>, bmg> {
     public static final ChangePasswordEnterTransition INSTANCE = new ChangePasswordEnterTransition();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition factory is resolved reflectively and cached by its id
                 Object cached = MethodLookup.getCached(-554105263);

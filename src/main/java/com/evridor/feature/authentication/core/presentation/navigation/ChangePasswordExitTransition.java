@@ -9,20 +9,20 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, and shared through INSTANCE. Each call returns a static method's result, cast to bme.
  * LogoutExitTransition reads the same lookup id.
  */
-public final class ChangePasswordExitTransition implements uvm<bls<hhv>, bme> {
+public final class ChangePasswordExitTransition implements Function1<bls<hhv>, bme> {
     public static final ChangePasswordExitTransition INSTANCE = new ChangePasswordExitTransition();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition factory is resolved reflectively and cached by its id
                 Object cached = MethodLookup.getCached(-554102380);

@@ -10,20 +10,20 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, and shared through INSTANCE. It yields the bmg used when this screen reappears on a
  * pop, found through a reflective static method.
  */
-public final class ChangePasswordPopEnterTransition implements uvm<bls<hhv>, bmg> {
+public final class ChangePasswordPopEnterTransition implements Function1<bls<hhv>, bmg> {
     public static final ChangePasswordPopEnterTransition INSTANCE = new ChangePasswordPopEnterTransition();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition factory is resolved reflectively and cached by its id
                 Object cached = MethodLookup.getCached(-554074511);

@@ -9,20 +9,20 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, and shared through INSTANCE. It yields the bme used when this screen leaves on a pop,
  * via a reflective static method.
  */
-public final class ChangePasswordPopExitTransition implements uvm<bls<hhv>, bme> {
+public final class ChangePasswordPopExitTransition implements Function1<bls<hhv>, bme> {
     public static final ChangePasswordPopExitTransition INSTANCE = new ChangePasswordPopExitTransition();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition factory is resolved reflectively and cached by its id
                 Object cached = MethodLookup.getCached(-554108146);

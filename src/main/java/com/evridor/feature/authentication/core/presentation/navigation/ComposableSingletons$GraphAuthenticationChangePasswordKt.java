@@ -7,12 +7,12 @@ import android.widget.ExpandableListView;
 import com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword.ChangePasswordHomeScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$GraphAuthenticationChangePasswordKt {
     private static long keyLong;
@@ -41,8 +41,8 @@ public final class ComposableSingletons$GraphAuthenticationChangePasswordKt {
         int i4 = rotationCounter + 39;
         seedCounter = i4 % 128;
         int i5 = i4 % 2;
-        Intrinsics.o(animatedContentScope, "");
-        Intrinsics.o(navBackStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         SystemClock.uptimeMillis();
         ExpandableListView.getPackedPositionGroup(0L);
         TypedValue.complexToFraction(0, 0.0F, 0.0F);

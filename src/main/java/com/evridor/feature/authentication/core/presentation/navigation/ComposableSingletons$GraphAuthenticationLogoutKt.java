@@ -6,12 +6,12 @@ import android.view.ViewConfiguration;
 import com.evridor.feature.authentication.core.presentation.screens.logout.LogoutScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$GraphAuthenticationLogoutKt {
     private static char keyChar;
@@ -40,8 +40,8 @@ public final class ComposableSingletons$GraphAuthenticationLogoutKt {
         int i4 = altCounter + 63;
         seedCounter = i4 % 128;
         int i5 = i4 % 2;
-        Intrinsics.o(animatedContentScope, "");
-        Intrinsics.o(navBackStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Color.green(0);
         ViewConfiguration.getKeyRepeatDelay();
         LogoutScreenKt.LogoutScreen(composer, 0);

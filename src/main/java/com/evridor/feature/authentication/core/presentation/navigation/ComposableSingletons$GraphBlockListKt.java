@@ -5,12 +5,12 @@ import android.view.ViewConfiguration;
 import com.evridor.feature.authentication.core.presentation.screens.blocklist.BlockedContactsListScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$GraphBlockListKt {
     private static int guardCounter;
@@ -38,8 +38,8 @@ public final class ComposableSingletons$GraphBlockListKt {
         int i4 = guardCounter + 109;
         stateCounter = i4 % 128;
         int i5 = i4 % 2;
-        Intrinsics.o(animatedContentScope, "");
-        Intrinsics.o(navBackStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         ViewConfiguration.getGlobalActionKeyTimeout();
         BlockedContactsListScreenKt.BlockedUserListScreen(null, null, null, composer, 0, 7);
         Unit unit = Unit.INSTANCE;

@@ -16,12 +16,12 @@ import app.fetch.hik;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphAuthenticationChangePasswordKt {
@@ -31,9 +31,9 @@ public final class GraphAuthenticationChangePasswordKt {
      * fills it in when the graph is built.
      */
     public static final void graphAuthenticationChangePassword(hjc graphScope) {
-        uwz.o(graphScope, "");
+        Intrinsics.checkNotNullParameter(graphScope, "");
         AuthenticationChangePassword changePassword = AuthenticationChangePassword.INSTANCE;
-        uvm<hjc, uql> function1 = GraphAuthenticationChangePasswordKt::buildChangePasswordGraph;
+        Function1<hjc, Unit> function1 = GraphAuthenticationChangePasswordKt::buildChangePasswordGraph;
         Map map = ush.o();
         // Nested graph whose start destination is the change-password screen
         hjk.o(graphScope, uxu.O(GraphAuthenticationChangePassword.class), changePassword, map, function1);
@@ -43,19 +43,19 @@ public final class GraphAuthenticationChangePasswordKt {
      * Adds the only destination, keyed by AuthenticationChangePassword, the same type as the start
      * object passed above. Keep the two in step.
      */
-    static final uql buildChangePasswordGraph(hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
-        uwe<blk, hhv, eck, Integer, uql> content = ComposableSingletons$GraphAuthenticationChangePasswordKt.INSTANCE.getLambda$575242357$core();
+    static final Unit buildChangePasswordGraph(hjc navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Function4<blk, hhv, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationChangePasswordKt.INSTANCE.getLambda$575242357$core();
         Map map = ush.o();
         List<hik> list = url.o();
         // All four transitions are stateless singletons, so building the graph again creates no
         // new transition objects.
-        uvm<bls<hhv>, bmg> enterTransition = ChangePasswordEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = ChangePasswordExitTransition.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = ChangePasswordPopEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = ChangePasswordPopExitTransition.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition = ChangePasswordEnterTransition.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition = ChangePasswordExitTransition.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition = ChangePasswordPopEnterTransition.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition = ChangePasswordPopExitTransition.INSTANCE;
         hla.I(navGraphScope, uxu.O(AuthenticationChangePassword.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

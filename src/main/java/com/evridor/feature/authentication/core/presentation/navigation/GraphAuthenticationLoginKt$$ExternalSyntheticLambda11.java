@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
-import app.fetch.Function5;
+import kotlin.jvm.functions.Function5;
 import app.fetch.NavigationHost;
 
 public final class GraphAuthenticationLoginKt$$ExternalSyntheticLambda11 implements Function5 {

@@ -16,12 +16,12 @@ import app.fetch.hik;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphAuthenticationLogoutKt {
@@ -31,9 +31,9 @@ public final class GraphAuthenticationLogoutKt {
      * graph is built.
      */
     public static final void graphAuthenticationLogout(hjc graphScope) {
-        uwz.o(graphScope, "");
+        Intrinsics.checkNotNullParameter(graphScope, "");
         AuthenticationLogout logout = AuthenticationLogout.INSTANCE;
-        uvm<hjc, uql> function1 = GraphAuthenticationLogoutKt::buildLogoutGraph;
+        Function1<hjc, Unit> function1 = GraphAuthenticationLogoutKt::buildLogoutGraph;
         Map map = ush.o();
         // Nested graph whose start destination is the logout screen
         hjk.o(graphScope, uxu.O(GraphAuthenticationLogout.class), logout, map, function1);
@@ -43,18 +43,18 @@ public final class GraphAuthenticationLogoutKt {
      * Adds the only destination, keyed by AuthenticationLogout, the same type as the start object
      * passed above. Keep the two in step.
      */
-    static final uql buildLogoutGraph(hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
-        uwe<blk, hhv, eck, Integer, uql> content = ComposableSingletons$GraphAuthenticationLogoutKt.INSTANCE.getLambda$_93842091$core();
+    static final Unit buildLogoutGraph(hjc navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Function4<blk, hhv, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationLogoutKt.INSTANCE.getLambda$_93842091$core();
         Map map = ush.o();
         List<hik> list = url.o();
         // The four transitions are stateless singletons, shared across every build of this graph.
-        uvm<bls<hhv>, bmg> enterTransition = LogoutEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = LogoutExitTransition.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = LogoutPopEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = LogoutPopExitTransition.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition = LogoutEnterTransition.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition = LogoutExitTransition.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition = LogoutPopEnterTransition.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition = LogoutPopExitTransition.INSTANCE;
         hla.I(navGraphScope, uxu.O(AuthenticationLogout.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
-import typeadapters.Composer;
+import androidx.compose.runtime.Composer;
 import typeadapters.EnterTransition;
 import typeadapters.ExitTransition;
-import typeadapters.Function1;
-import typeadapters.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.fetch.IntPairHolder;
-import typeadapters.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import typeadapters.ListBuilder;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
@@ -31,9 +31,9 @@ import app.fetch.NavGraphScope;
 import typeadapters.NavRoute;
 import app.fetch.NavRouteBuilder;
 import typeadapters.NavRouteRegistry;
-import app.fetch.Reflection;
-import typeadapters.ReflectionCache;
-import typeadapters.Unit;
+import kotlin.jvm.internal.Reflection;
+import app.fetch.ReflectionCache;
+import kotlin.Unit;
 
 public final class GraphBlockListKt {
     private static final byte[] encodedBytes = {};

@@ -7,13 +7,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapts a four-argument uwe call to a static target, passing the three captured values first and
  * then the call's own arguments in the same order.
  */
-public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda10 implements uwe {
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda10 implements Function4 {
     public final AppViewModel f$0;
     public final AuthenticationViewModel f$1;
     public final hji f$2;

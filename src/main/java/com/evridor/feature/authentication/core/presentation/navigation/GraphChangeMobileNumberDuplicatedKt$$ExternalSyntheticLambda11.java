@@ -6,13 +6,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds the values captured for a four-argument uwe call, which go to the target ahead of the
  * call's own arguments.
  */
-public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda11 implements uwe {
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda11 implements Function4 {
     public final AppViewModel f$0;
     public final hji f$1;
 

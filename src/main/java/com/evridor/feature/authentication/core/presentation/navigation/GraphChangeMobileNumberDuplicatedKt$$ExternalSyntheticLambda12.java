@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures only the hji value, which is passed first to the static target.
  */
-public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda12 implements uwe {
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda12 implements Function4 {
     public final hji f$0;
 
     public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda12(hji navController) {

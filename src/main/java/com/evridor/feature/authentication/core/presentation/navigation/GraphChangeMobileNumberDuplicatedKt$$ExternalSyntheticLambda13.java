@@ -7,13 +7,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures two view models and an hji, and the target receives them in field order, so swapping
  * the constructor arguments changes which value lands where.
  */
-public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda13 implements uwe {
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda13 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final UserViewModel f$1;
     public final hji f$2;

@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures the hji value, which the target receives ahead of the four call arguments.
  */
-public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda14 implements uwe {
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda14 implements Function4 {
     public final hji f$0;
 
     public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda14(hji navController) {

@@ -1,12 +1,12 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
 import app.fetch.hji;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument uvy adapter that takes two Strings and a Long, passed after the captured hji.
  */
-public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda6 implements uvy {
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda6 implements Function3 {
     public final hji f$0;
 
     public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda6(hji navController) {

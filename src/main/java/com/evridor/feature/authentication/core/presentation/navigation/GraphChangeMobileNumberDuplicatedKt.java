@@ -33,8 +33,8 @@ import com.evridor.feature.supportlink.common.GraphSupportLinks;
 import java.nio.ByteBuffer;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.SavedStateRegistryKt;
 import app.fetch.HasDefaultViewModelProviderFactory;
 import app.fetch.CreationExtrasKey;
@@ -51,15 +51,15 @@ import app.fetch.NavComposeKt;
 import app.fetch.ScreenTags;
 import app.fetch.ScreenIds;
 import app.fetch.DepositAccountsScreenKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Collections;
 import app.fetch.MapUtils;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.fetch.Function12;
-import app.fetch.Intrinsics;
-import app.fetch.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphChangeMobileNumberDuplicatedKt {
 

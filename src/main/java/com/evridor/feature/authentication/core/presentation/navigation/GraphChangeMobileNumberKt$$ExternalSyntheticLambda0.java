@@ -1,9 +1,9 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
 import app.fetch.hji;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda0 implements uvm {
+public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda0 implements Function1 {
     public final hji f$0;
 
     public GraphChangeMobileNumberKt$$ExternalSyntheticLambda0(hji navigator) {

@@ -4,9 +4,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda10 implements uwe {
+public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda10 implements Function4 {
     public final hji f$0;
 
     public GraphChangeMobileNumberKt$$ExternalSyntheticLambda10(hji navigator) {

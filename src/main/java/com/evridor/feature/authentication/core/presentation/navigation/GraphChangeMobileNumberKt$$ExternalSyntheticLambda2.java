@@ -8,9 +8,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda2 implements uwe {
+public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda2 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final AppViewModel f$1;
     public final AuthenticationViewModel f$2;

@@ -1,9 +1,9 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
 import app.fetch.hji;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda3 implements uwb {
+public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda3 implements Function2 {
     public final hji f$0;
 
     public GraphChangeMobileNumberKt$$ExternalSyntheticLambda3(hji navigator) {

@@ -10,16 +10,16 @@ import typeadapters.Reflector;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2 implements uvm<bls<hhv>, bme> {
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
     public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2();
 
     @Override
     public final bme invoke(bls<hhv> $this$null) {
         try {
-            uwz.o($this$null, "");
+            Intrinsics.checkNotNullParameter($this$null, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
                 Object cached = Reflector.cachedMethod(-554102380);

@@ -9,20 +9,20 @@ import typeadapters.Reflector;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same cache key and lookup id as the default$7 class, and changing one without the other
  * splits their targets.
  */
-public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11 implements uvm<bls<hhv>, bmg> {
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<bls<hhv>, bmg> {
     public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
                 Object cached = Reflector.cachedMethod(-554074511);

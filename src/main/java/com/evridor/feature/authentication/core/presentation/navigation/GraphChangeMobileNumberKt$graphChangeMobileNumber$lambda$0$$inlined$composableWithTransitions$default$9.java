@@ -9,10 +9,10 @@ import typeadapters.Reflector;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 implements uvm<bls<hhv>, bmg> {
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 implements Function1<bls<hhv>, bmg> {
     public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9();
 
     /**
@@ -22,7 +22,7 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
     @Override
     public final bmg invoke(bls<hhv> $this$null) {
         try {
-            uwz.o($this$null, "");
+            Intrinsics.checkNotNullParameter($this$null, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
                 Object cached = Reflector.cachedMethod(-554105263);

@@ -33,8 +33,8 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ViewModelFactoryKt;
 import app.fetch.HasDefaultViewModelProviderFactory;
 import app.fetch.ViewModelProvider;
@@ -54,14 +54,14 @@ import app.fetch.ReflectionCache;
 import app.fetch.AuthEvent;
 import app.fetch.DepositAccountsScreenKt;
 import app.fetch.CountHolder;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
-import app.fetch.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphChangeMobileNumberKt {
     // Seed bytes for building the names of the reflectively resolved decoding helpers.

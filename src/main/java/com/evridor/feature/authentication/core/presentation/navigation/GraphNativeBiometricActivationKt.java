@@ -11,20 +11,20 @@ import com.evridor.feature.authentication.core.presentation.screens.securityfact
 
 import app.fetch.AnimatedContentScope;
 import lib.ComposableDestinations;
-import lib.ComposableLambdaKt;
-import lib.Composer;
-import lib.Function0;
-import lib.Function1;
-import lib.Function4;
-import lib.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import lib.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
 import lib.NavController;
 import lib.NavGraphRegistry;
 import app.fetch.NavGraphScope;
-import app.fetch.Reflection;
-import lib.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphNativeBiometricActivationKt {
 

@@ -19,13 +19,13 @@ import app.fetch.hjc;
 import app.fetch.hji;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphNativeBiometricKt {
@@ -55,31 +55,31 @@ public final class GraphNativeBiometricKt {
     }
 
     public static final void graphNativeBioMetric(hjc navGraphScope, hji navController, AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel) {
-        uwz.o(navGraphScope, "");
-        uwz.o(navController, "");
-        uwz.o(authenticationViewModel, "");
-        uwz.o(chatNotificationViewModel, "");
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navController, "");
+        Intrinsics.checkNotNullParameter(authenticationViewModel, "");
+        Intrinsics.checkNotNullParameter(chatNotificationViewModel, "");
         NativeBioMetric nativeBioMetric = NativeBioMetric.INSTANCE;
         Map emptyMap = ush.o();
-        uvm<hjc, uql> graph = scope -> createGraph(authenticationViewModel, chatNotificationViewModel, navController, scope);
+        Function1<hjc, Unit> graph = scope -> createGraph(authenticationViewModel, chatNotificationViewModel, navController, scope);
         hjk.o(navGraphScope, uxu.O(GraphNativeBiometric.class), nativeBioMetric, emptyMap, graph);
         int i = opaqueCounter + 55;
         opaqueState = i % 128;
     }
 
-    static final uql createGraph(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, hji builder, hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
-        uwe screen = (uwe) eng.l(-98993358, true, new GraphNativeBiometricLambda0(authenticationViewModel, chatNotificationViewModel, builder));
+    static final Unit createGraph(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, hji builder, hjc navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Function4 screen = (Function4) eng.l(-98993358, true, new GraphNativeBiometricLambda0(authenticationViewModel, chatNotificationViewModel, builder));
         Map typeArguments = ush.o();
         List<hik> deepLinks = url.o();
         hla.I(navGraphScope, uxu.O(NativeBioMetric.class), typeArguments, deepLinks, null, null, null, null, screen);
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = opaqueCounter + 19;
         opaqueState = i % 128;
         return unit;
     }
 
-    public static uql $r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, hji builder, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
+    public static Unit $r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, hji builder, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
         int i = opaqueCounter + 53;
         opaqueState = i % 128;
         if (i % 2 == 0) {
@@ -89,15 +89,15 @@ public final class GraphNativeBiometricKt {
         return createScreen(authenticationViewModel, chatNotificationViewModel, builder, animatedContentScope, navBackStackEntry, composer, flags);
     }
 
-    private static final uql createScreen(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, hji builder, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
+    private static final Unit createScreen(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, hji builder, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
         int i = opaqueCounter + 115;
         opaqueState = i % 128;
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         boolean changed = composer.I(builder);
         Object callback = composer.h();
         if (changed || callback == eck.O.I()) {
-            callback = (uvi<uql>) () -> {
+            callback = (Function0<Unit>) () -> {
                 int next = opaqueCounter + 73;
                 opaqueState = next % 128;
                 if (next % 2 == 0) {
@@ -105,7 +105,7 @@ public final class GraphNativeBiometricKt {
                     ((Object) null).hashCode();
                     throw null;
                 }
-                uql result = navigateToNativeBiometric(builder);
+                Unit result = navigateToNativeBiometric(builder);
                 int after = opaqueCounter + 89;
                 opaqueState = after % 128;
                 return result;
@@ -113,9 +113,9 @@ public final class GraphNativeBiometricKt {
             composer.o(callback);
         }
         int timeout = AuthenticationViewModel.DEFAULT_TIMEOUT;
-        NativeBiometricScreenKt.NativeBiometricScreen(false, authenticationViewModel, notificationViewModel, (uvi) callback, composer, (ChatNotificationViewModel.$stable << 6) | 0x40, 1);
+        NativeBiometricScreenKt.NativeBiometricScreen(false, authenticationViewModel, notificationViewModel, (Function0) callback, composer, (ChatNotificationViewModel.$stable << 6) | 0x40, 1);
 
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i4 = opaqueCounter + 83;
         opaqueState = i4 % 128;
         if ((i4) % 2 == 0) {
@@ -125,11 +125,11 @@ public final class GraphNativeBiometricKt {
 
     }
 
-    private static final uql navigateToNativeBiometric(hji navController) {
+    private static final Unit navigateToNativeBiometric(hji navController) {
         int i = opaqueState + 71;
         opaqueCounter = i % 128;
         hhz.l((hhz) navController, GraphNativeBiometric.INSTANCE, true);
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int next = opaqueCounter + 47;
         opaqueState = next % 128;
         if ((next) % 2 == 0) {

@@ -7,9 +7,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphNativeBiometricLambda0 implements uwe {
+public final class GraphNativeBiometricLambda0 implements Function4 {
     public final AuthenticationViewModel authenticationViewModel;
     public final ChatNotificationViewModel notificationViewModel;
     public final hji builder;

@@ -40,8 +40,8 @@ import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.ExitTransition;
 import app.fetch.EnterTransition;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.HiltViewModelKt;
 import app.fetch.HasDefaultViewModelProviderFactory;
 import app.fetch.ViewModelProvider;
@@ -63,15 +63,15 @@ import app.fetch.ReflectionCache;
 import app.fetch.ScreenTags;
 import app.fetch.LoginEventType;
 import app.fetch.CountHolder;
-import app.fetch.Unit;
-import app.fetch.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.fetch.MapsKt;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
-import app.fetch.Reflection;
-import app.fetch.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class GraphProfileWizardKt {
     // Byte table from which reflective method names are built.

@@ -10,9 +10,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphProfileWizardLambda10 implements uwe {
+public final class GraphProfileWizardLambda10 implements Function4 {
     public final hji builder;
     public final AppViewModel appViewModel;
     public final ChatViewModel chatViewModel;

@@ -4,9 +4,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphProfileWizardLambda12 implements uwe {
+public final class GraphProfileWizardLambda12 implements Function4 {
     public final hji builder;
 
     public GraphProfileWizardLambda12(hji builder) {

@@ -9,15 +9,15 @@ import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphProfileWizardTransition15 implements uvm<bls<hhv>, bmg> {
+public final class GraphProfileWizardTransition15 implements Function1<bls<hhv>, bmg> {
     public static final GraphProfileWizardTransition15 INSTANCE = new GraphProfileWizardTransition15();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
-        uwz.o(animatedContentTransitionScope, "");
+        Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
             Object cached = jkc.O(-554074511);

@@ -9,15 +9,15 @@ import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphProfileWizardTransition8 implements uvm<bls<hhv>, bme> {
+public final class GraphProfileWizardTransition8 implements Function1<bls<hhv>, bme> {
     public static final GraphProfileWizardTransition8 INSTANCE = new GraphProfileWizardTransition8();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
-        uwz.o(animatedContentTransitionScope, "");
+        Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
             Object cached = jkc.O(-554108146);

@@ -37,13 +37,13 @@ import app.fetch.hjc;
 import app.fetch.hji;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphSsoRedirectKt {
@@ -73,12 +73,12 @@ public final class GraphSsoRedirectKt {
 
     public static final void graphSsoRedirect(hjc $this$graphSsoRedirect, final hji navigator, final AppViewModel appModel, final ClientConfigurationViewModel clientConfigModel) {
         int zero = 2 % 2;
-        uwz.o($this$graphSsoRedirect, "");
-        uwz.o(navigator, "");
-        uwz.o(appModel, "");
-        uwz.o(clientConfigModel, "");
+        Intrinsics.checkNotNullParameter($this$graphSsoRedirect, "");
+        Intrinsics.checkNotNullParameter(navigator, "");
+        Intrinsics.checkNotNullParameter(appModel, "");
+        Intrinsics.checkNotNullParameter(clientConfigModel, "");
         SsoRedirect typedStart = SsoRedirect.INSTANCE;
-        uvm<hjc, uql> builder = new uvm() {
+        Function1<hjc, Unit> builder = new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return GraphSsoRedirectKt.buildGraph(navigator, appModel, clientConfigModel, (hjc) obj);
@@ -93,18 +93,18 @@ public final class GraphSsoRedirectKt {
         }
     }
 
-    static final uql buildGraph(final hji $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, hjc $this$composable) {
+    static final Unit buildGraph(final hji $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, hjc $this$composable) {
         int zero = 2 % 2;
-        uwz.o($this$composable, "");
-        uwe composable = (uwe) eng.l(507724742, true, new SsoRedirectScreenLambda($navigator, $appModel, $clientConfigModel));
+        Intrinsics.checkNotNullParameter($this$composable, "");
+        Function4 composable = (Function4) eng.l(507724742, true, new SsoRedirectScreenLambda($navigator, $appModel, $clientConfigModel));
         Map destArguments = ush.o();
         List<hik> invoke = url.o();
-        uvm<bls<hhv>, bmg> function1 = SsoRedirectEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> function12 = SsoRedirectExitTransition.INSTANCE;
-        uvm<bls<hhv>, bmg> function13 = SsoRedirectPopEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> function14 = SsoRedirectPopExitTransition.INSTANCE;
+        Function1<bls<hhv>, bmg> function1 = SsoRedirectEnterTransition.INSTANCE;
+        Function1<bls<hhv>, bme> function12 = SsoRedirectExitTransition.INSTANCE;
+        Function1<bls<hhv>, bmg> function13 = SsoRedirectPopEnterTransition.INSTANCE;
+        Function1<bls<hhv>, bme> function14 = SsoRedirectPopExitTransition.INSTANCE;
         hla.I($this$composable, uxu.O(SsoRedirect.class), destArguments, invoke, function1, function12, function13, function14, composable);
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int next = parityCounter + 109;
         counter = next % 128;
         if (next % 2 != 0) {
@@ -113,14 +113,14 @@ public final class GraphSsoRedirectKt {
         return result;
     }
 
-    private static final uql ssoRedirectScreenContent(final hji $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, blk $this$composable, hhv it, eck $composer, int $changed) {
+    private static final Unit ssoRedirectScreenContent(final hji $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, blk $this$composable, hhv it, eck $composer, int $changed) {
         int zero = 2 % 2;
         int next = parityCounter + 99;
         counter = next % 128;
         int parity = next % 2;
         String title = "";
-        uwz.o($this$composable, "");
-        uwz.o(it, "");
+        Intrinsics.checkNotNullParameter($this$composable, "");
+        Intrinsics.checkNotNullParameter(it, "");
         Drawable.resolveOpacity(0, 0);
         View.resolveSize(0, 0);
         boolean darkTheme;
@@ -165,15 +165,15 @@ public final class GraphSsoRedirectKt {
                 Object empty = eck.O.I();
                 int fault = 32 / 0;
                 if (it$iv != empty) {
-                    SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (uvi) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
-                    return uql.INSTANCE;
+                    SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (Function0) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
+                    return Unit.INSTANCE;
                 }
             } else if (it$iv != eck.O.I()) {
-                SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (uvi) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
-                return uql.INSTANCE;
+                SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (Function0) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
+                return Unit.INSTANCE;
             }
         }
-        it$iv = (uvi<uql>) () -> {
+        it$iv = (Function0<Unit>) () -> {
             int none = 2 % 2;
             int turn = counter + 85;
             parityCounter = turn % 128;
@@ -187,21 +187,21 @@ public final class GraphSsoRedirectKt {
         int after = counter + 81;
         parityCounter = after % 128;
         int afterParity = after % 2;
-        SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (uvi) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
-        return uql.INSTANCE;
+        SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (Function0) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
+        return Unit.INSTANCE;
     }
 
-    private static final uql navigateBack(hji $navigator) {
+    private static final Unit navigateBack(hji $navigator) {
         int zero = 2 % 2;
         int next = counter + 65;
         parityCounter = next % 128;
         if (next % 2 == 0) {
             $navigator.Il();
-            uql result = uql.INSTANCE;
+            Unit result = Unit.INSTANCE;
             throw null;
         }
         $navigator.Il();
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int after = counter + 11;
         parityCounter = after % 128;
         int afterParity = after % 2;
@@ -323,12 +323,12 @@ public final class GraphSsoRedirectKt {
         }
     }
 
-    public static uql showSsoRedirectScreen(hji navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel, blk scope, hhv entry, eck composer, int changed) {
+    public static Unit showSsoRedirectScreen(hji navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel, blk scope, hhv entry, eck composer, int changed) {
         int zero = 2 % 2;
         int next = counter + 33;
         parityCounter = next % 128;
         int parity = next % 2;
-        uql result = ssoRedirectScreenContent(navigator, appModel, clientConfigModel, scope, entry, composer, changed);
+        Unit result = ssoRedirectScreenContent(navigator, appModel, clientConfigModel, scope, entry, composer, changed);
         int after = parityCounter + 79;
         counter = after % 128;
         int afterParity = after % 2;

@@ -10,20 +10,20 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same lookup id, fourth argument and name as ChangePasswordExitTransition, so both read
  * one cached entry. Change them together.
  */
-public final class LogoutExitTransition implements uvm<bls<hhv>, bme> {
+public final class LogoutExitTransition implements Function1<bls<hhv>, bme> {
     public static final LogoutExitTransition INSTANCE = new LogoutExitTransition();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition factory is resolved reflectively and cached by its id
                 Object cached = MethodLookup.getCached(-554102380);

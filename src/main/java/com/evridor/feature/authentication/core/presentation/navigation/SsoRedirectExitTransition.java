@@ -9,16 +9,16 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SsoRedirectExitTransition implements uvm<bls<hhv>, bme> {
+public final class SsoRedirectExitTransition implements Function1<bls<hhv>, bme> {
     public static final SsoRedirectExitTransition INSTANCE = new SsoRedirectExitTransition();
 
     @Override
     public final bme invoke(bls<hhv> $this$null) {
         try {
-            uwz.o($this$null, "");
+            Intrinsics.checkNotNullParameter($this$null, "");
             try {
                 Object method = MethodLookup.find(-554102380);
                 return (bme) ((Method) (method == null

@@ -7,9 +7,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class SsoRedirectScreenLambda implements uwe {
+public final class SsoRedirectScreenLambda implements Function4 {
     public final hji navigator;
     public final AppViewModel appModel;
     public final ClientConfigurationViewModel clientConfigModel;

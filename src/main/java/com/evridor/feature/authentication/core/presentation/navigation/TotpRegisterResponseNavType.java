@@ -9,7 +9,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavType;
 
 /**

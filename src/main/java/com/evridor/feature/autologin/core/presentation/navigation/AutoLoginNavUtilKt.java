@@ -8,10 +8,10 @@ import android.os.Bundle;
 import java.util.Set;
 
 import app.fetch.ArrayUtilsKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavController;
-import app.fetch.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class AutoLoginNavUtilKt {
     /**

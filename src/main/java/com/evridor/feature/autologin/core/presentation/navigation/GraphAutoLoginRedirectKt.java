@@ -10,22 +10,22 @@ import java.util.List;
 import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.CollectionsKt;
-import app.fetch.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposeNavigationKt;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavController;
 import app.fetch.NavGraphBuilderKt;
 import app.fetch.NavGraphScope;
 import app.fetch.NavRouteBuilder;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphAutoLoginRedirectKt {
     /**

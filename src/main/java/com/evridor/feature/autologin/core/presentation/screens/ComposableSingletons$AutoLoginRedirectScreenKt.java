@@ -18,11 +18,11 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$AutoLoginRedirectScreenKt {
     public static final ComposableSingletons$AutoLoginRedirectScreenKt INSTANCE = new ComposableSingletons$AutoLoginRedirectScreenKt();
@@ -30,13 +30,13 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
      * Built once into a static field, so every caller shares this instance; the numeric key passed
      * with it matches the field name.
      */
-    private static uwb<eck, Integer, uql> lambda502196559 = (uwb) eng.l(502196559, false, new uwb() {
+    private static Function2<eck, Integer, Unit> lambda502196559 = (Function2) eng.l(502196559, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$AutoLoginRedirectScreenKt.lambda502196559Content((eck) obj, ((Integer) obj2).intValue());
         }
     });
-    private static uwb<eck, Integer, uql> lambda1517988448 = (uwb) eng.l(1517988448, false, new uwb() {
+    private static Function2<eck, Integer, Unit> lambda1517988448 = (Function2) eng.l(1517988448, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$AutoLoginRedirectScreenKt.lambda1517988448Toolbar((eck) obj, ((Integer) obj2).intValue());
@@ -47,14 +47,14 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
      * The body runs only when composer.O accepts (i & 3) != 2 with i & 1; for example, i = 2
      * passes false, and composer.g() runs instead.
      */
-    static final uql lambda502196559Content(eck composer, int i) {
+    static final Unit lambda502196559Content(eck composer, int i) {
         if (composer.O((i & 3) != 2, i & 1)) {
             Modifier fillMaxSize = ckh.O(Modifier.Companion);
             MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ecf.O(composer);
             ecy currentCompositionLocalMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // This check runs before any node is opened; ecf.O() is called when lL() is not an
             // ebu.
             if (!(composer.lL() instanceof ebu)) {
@@ -71,10 +71,10 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
             eck updater = eit.l(composer);
             eit.I(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs, so an
             // unchanged hash is not applied again.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.o(Integer.valueOf(currentCompositeKeyHash));
                 updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -85,35 +85,35 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
             // The handler is created only when h() returns the eck.O.I() marker, then stored with
             // o(), so later passes get the same instance.
             if (rememberedValue == eck.O.I()) {
-                rememberedValue = (uvm<AutoLoginRedirectScreenEvents, uql>) events -> {
-                    uwz.o(events, "");
-                    return uql.INSTANCE;
+                rememberedValue = (Function1<AutoLoginRedirectScreenEvents, Unit>) events -> {
+                    Intrinsics.checkNotNullParameter(events, "");
+                    return Unit.INSTANCE;
                 };
                 composer.o(rememberedValue);
             }
-            AutoLoginRedirectScreenKt.ContentSection(false, (uvm) rememberedValue, composer, 54);
+            AutoLoginRedirectScreenKt.ContentSection(false, (Function1) rememberedValue, composer, 54);
             // Closes the node opened by composer.m(); both calls run only on this branch.
             composer.l();
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql lambda1517988448Toolbar(eck composer, int i) {
+    static final Unit lambda1517988448Toolbar(eck composer, int i) {
         if (composer.O((i & 3) != 2, i & 1)) {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, composer, 0, 0, 221184, 0, 2097151999, 1);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only the toolbar lambda has a getter; the content lambda is reachable only inside this
      * class.
      */
-    public final uwb<eck, Integer, uql> getLambda$1517988448$core() {
+    public final Function2<eck, Integer, Unit> getLambda$1517988448$core() {
         return lambda1517988448;
     }
 }

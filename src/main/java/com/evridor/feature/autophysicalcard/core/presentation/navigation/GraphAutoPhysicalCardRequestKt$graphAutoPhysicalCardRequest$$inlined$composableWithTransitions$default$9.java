@@ -10,8 +10,8 @@ import app.fetch.AnimatedContentTransitionScope;
 import lib.EnterTransition;
 import app.fetch.NavBackStackEntry;
 import lib.ReflectionLookup;
-import lib.Function1;
-import lib.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enter transition for the success route, held as a stateless singleton. It uses the same lookup

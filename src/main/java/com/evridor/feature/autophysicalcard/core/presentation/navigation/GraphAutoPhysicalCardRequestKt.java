@@ -24,16 +24,16 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 import app.fetch.AnimatedContentScope;
-import lib.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import lib.ComposableRoutes;
-import lib.Composer;
+import androidx.compose.runtime.Composer;
 import lib.DeepLinks;
 import lib.FlowType;
-import lib.Function0;
-import lib.Function1;
-import lib.Function3;
-import lib.Function4;
-import lib.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import lib.KType;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
@@ -44,8 +44,8 @@ import app.fetch.NavGraphScope;
 import lib.NavOptionsBuilder;
 import lib.NavType;
 import lib.Pair;
-import app.fetch.Reflection;
-import lib.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Registers the three routes of the AutoPhysicalCardRequest flow (info, confirm, success) on the

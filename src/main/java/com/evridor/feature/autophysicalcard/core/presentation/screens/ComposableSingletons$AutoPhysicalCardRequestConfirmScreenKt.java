@@ -7,12 +7,12 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateDestinationAccountSectionKt;
 
 import app.fetch.AutoPhysicalCardResourceIds;
-import typeadapters.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ColumnScope;
-import typeadapters.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.Function32;
-import typeadapters.Intrinsics;
-import typeadapters.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds this screen's composable lambdas as static singletons, so each one is built once per class
@@ -23,7 +23,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt {
     private static Function32<ColumnScope, Composer, Integer, Unit> lambda$1251800210 = (Function32) ComposableLambdaKt.l(1251800210, false, (Function32<ColumnScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1251800210$lambda$0(scope, composer, changed.intValue()));
 
     static final Unit lambda_1251800210$lambda$0(ColumnScope scope, Composer composer, int changed) {
-        Intrinsics.o(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         // The first argument is false only when bits 0x11 of changed equal 16. For example,
         // changed 16 gives false, while 17 or 0 gives true.
         if (composer.O((changed & 0x11) != 16, changed & 1)) {

@@ -11,22 +11,22 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.autophysicalcard.core.presentation.screens.viewmodel.AutoPhysicalCardRequestInfoViewModel;
 
-import typeadapters.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import typeadapters.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import typeadapters.Composer;
-import app.fetch.ComposerKt;
-import typeadapters.CompositionLocalMap;
-import typeadapters.ComposableLambdaKt;
-import typeadapters.Function0;
-import typeadapters.Function1;
-import app.fetch.Function22;
-import typeadapters.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
-import typeadapters.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
@@ -72,7 +72,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                 Function22 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
                 // This runs only when LL() is true or when h() differs from compositeKeyHash. An
                 // unchanged hash therefore skips both calls.
-                if (innerComposer.LL() || !Intrinsics.I(innerComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                if (innerComposer.LL() || !Intrinsics.areEqual(innerComposer.h(), Integer.valueOf(compositeKeyHash))) {
                     innerComposer.o(Integer.valueOf(compositeKeyHash));
                     innerComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
@@ -85,7 +85,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                 if (onEvent == Composer.O.I()) {
                     // The handler ignores every event and always returns Unit.
                     onEvent = (Function1<AutoPhysicalCardRequestInfoScreenEvents, Unit>) events -> {
-                        Intrinsics.o(events, "");
+                        Intrinsics.checkNotNullParameter(events, "");
                         return Unit.INSTANCE;
                     };
                     composer.o(onEvent);

@@ -38,12 +38,12 @@ import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upu;
 import app.fetch.upx;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithdrawAddAmountBottomSheetKt {
 
@@ -51,14 +51,14 @@ public final class WithdrawAddAmountBottomSheetKt {
             long minAmount,
             long maxAmount,
             long initialAmount,
-            uvm<? super Long, uql> onAmountConfirmed,
-            uvi<uql> onDismiss,
+            Function1<? super Long, Unit> onAmountConfirmed,
+            Function0<Unit> onDismiss,
             SheetState sheetState,
             eck composer, int changed) {
         int dirty;
-        uwz.o(onAmountConfirmed, "");
-        uwz.o(onDismiss, "");
-        uwz.o(sheetState, "");
+        Intrinsics.checkNotNullParameter(onAmountConfirmed, "");
+        Intrinsics.checkNotNullParameter(onDismiss, "");
+        Intrinsics.checkNotNullParameter(sheetState, "");
         eck startedComposer = composer.I(584306953);
         // Each parameter owns three bits of `changed`. For minAmount, 4 means differs from last
         // time and 2 means same. Set bits from the caller are trusted instead of comparing again.
@@ -103,23 +103,23 @@ public final class WithdrawAddAmountBottomSheetKt {
             boolean dismissChanged = (57344 & dirty) == 16384;
             Object rememberedDismiss = startedComposer.h();
             if (dismissChanged || rememberedDismiss == eck.O.I()) {
-                rememberedDismiss = (uvi<uql>) () -> {
+                rememberedDismiss = (Function0<Unit>) () -> {
                     onDismiss.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 startedComposer.o(rememberedDismiss);
             }
             // `(dirty >> 9) & 896` moves sheetState's flags from bits 17-19 (131072 = 1<<17) down
             // to bits 7-9 (256 = 1<<8), its third-parameter slot here.
             AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(
-                    (uvi) rememberedDismiss,
+                    (Function0) rememberedDismiss,
                     null, sheetState, null, backgroundLight, 0L, 0.0f, 0L,
                     null, null, 
-					(uvy) 
-					eng.L(1255960461, (uvy) (dismiss, contentComposer, contentChanged) -> {
+					(Function3) 
+					eng.L(1255960461, (Function3) (dismiss, contentComposer, contentChanged) -> {
                         // Content receives onDismiss itself, not the remembered wrapper, and reads
                         // amountState each time it composes.
-                        return sheetContent(minAmount, maxAmount, amountState, onAmountConfirmed, onDismiss, (uvi) dismiss, (eck) contentComposer, ((Integer) contentChanged).intValue());
+                        return sheetContent(minAmount, maxAmount, amountState, onAmountConfirmed, onDismiss, (Function0) dismiss, (eck) contentComposer, ((Integer) contentChanged).intValue());
                     }, startedComposer), 
 					startedComposer, (dirty >> 9) & 896, 6, 1002);
         }
@@ -137,8 +137,8 @@ public final class WithdrawAddAmountBottomSheetKt {
         return ((eer) amountState).L();
     }
 
-    static final uql sheetContent(long minAmount, long maxAmount, efe amountState, uvm onAmountConfirmed, uvi onDismiss, uvi dismiss, eck composer, int changed) {
-        uwz.o(dismiss, "");
+    static final Unit sheetContent(long minAmount, long maxAmount, efe amountState, Function1 onAmountConfirmed, Function0 onDismiss, Function0 dismiss, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(dismiss, "");
         if (!composer.O((changed & 17) != 16, changed & 1)) {
             composer.g();
         } else {
@@ -148,14 +148,14 @@ public final class WithdrawAddAmountBottomSheetKt {
             boolean inputsChanged = composer.L(amountState) | composer.L((Object) onAmountConfirmed) | composer.L((Object) onDismiss);
             Object rememberedHandler = composer.h();
             if (inputsChanged || rememberedHandler == eck.O.I()) {
-                rememberedHandler = (uvm<WithdrawAddAmountBottomSheetEvents, uql>) event -> {
+                rememberedHandler = (Function1<WithdrawAddAmountBottomSheetEvents, Unit>) event -> {
                     return handleEvent(onAmountConfirmed, onDismiss, amountState, event);
                 };
                 composer.o(rememberedHandler);
             }
-            ContentSection(amount, minAmount, maxAmount, (uvm) rememberedHandler, composer, 0);
+            ContentSection(amount, minAmount, maxAmount, (Function1) rememberedHandler, composer, 0);
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -163,8 +163,8 @@ public final class WithdrawAddAmountBottomSheetKt {
      * writes the state. A confirm passes the value to onAmountConfirmed first and then calls
      * onDismiss, so the amount is delivered before the sheet closes.
      */
-    private static final uql handleEvent(uvm onAmountConfirmed, uvi onDismiss, efe amountState, WithdrawAddAmountBottomSheetEvents withdrawAddAmountBottomSheetEvents) {
-        uwz.o(withdrawAddAmountBottomSheetEvents, "");
+    private static final Unit handleEvent(Function1 onAmountConfirmed, Function0 onDismiss, efe amountState, WithdrawAddAmountBottomSheetEvents withdrawAddAmountBottomSheetEvents) {
+        Intrinsics.checkNotNullParameter(withdrawAddAmountBottomSheetEvents, "");
         if (withdrawAddAmountBottomSheetEvents instanceof WithdrawAddAmountBottomSheetEvents.OnValueChanged) {
             updateAmount(amountState, ((WithdrawAddAmountBottomSheetEvents.OnValueChanged) withdrawAddAmountBottomSheetEvents).getValue());
         } else {
@@ -174,11 +174,11 @@ public final class WithdrawAddAmountBottomSheetKt {
             onAmountConfirmed.invoke(Long.valueOf(((WithdrawAddAmountBottomSheetEvents.OnConfirmClicked) withdrawAddAmountBottomSheetEvents).getValue()));
             onDismiss.invoke();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void ContentSection(
-            long amount, long minAmount, long maxAmount, uvm<? super WithdrawAddAmountBottomSheetEvents, uql> onEvent, eck composer, int changed) {
+            long amount, long minAmount, long maxAmount, Function1<? super WithdrawAddAmountBottomSheetEvents, Unit> onEvent, eck composer, int changed) {
         int dirty;
         eck startedComposer = composer.I(1460630054);
         if ((changed & 6) == 0) {
@@ -207,7 +207,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             int compositeKeyHash = ecf.O(startedComposer);
             ecy localMap = startedComposer.c();
             Modifier modifier = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
-            final uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(startedComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -224,10 +224,10 @@ public final class WithdrawAddAmountBottomSheetKt {
             eck updater = eit.l(startedComposer);
             eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            final uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            final Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is written only for a newly inserted node or when the stored hash
             // differs, avoiding a redundant set on every recomposition.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -256,16 +256,16 @@ public final class WithdrawAddAmountBottomSheetKt {
             boolean onEventChanged = (dirty & 7168) == 2048;
             Object rememberedConfirm = startedComposer.h();
             if (onEventChanged || rememberedConfirm == eck.O.I()) {
-                rememberedConfirm = (uvm) newValue -> {
+                rememberedConfirm = (Function1) newValue -> {
                     return onConfirmAmount(onEvent, ((Long) newValue).longValue());
                 };
                 startedComposer.o(rememberedConfirm);
             }
-            uvm onConfirm = (uvm) rememberedConfirm;
+            Function1 onConfirm = (Function1) rememberedConfirm;
             boolean onEventChanged2 = (dirty & 7168) == 2048;
             Object rememberedValueChange = startedComposer.h();
             if (onEventChanged2 || rememberedValueChange == eck.O.I()) {
-                rememberedValueChange = (uvm) newValue -> {
+                rememberedValueChange = (Function1) newValue -> {
                     return onAmountChanged(onEvent, ((Long) newValue).longValue());
                 };
                 startedComposer.o(rememberedValueChange);
@@ -280,14 +280,14 @@ public final class WithdrawAddAmountBottomSheetKt {
             AmountAndButtonWithValidationKt.AmountAndButtonWithValidation(fieldModifier, 
 					hint, 
 					false, 
-					(uvy) (value, errorComposer, errorChanged) -> errorMessage(minAmount, maxAmount, amount, (Long) value, (eck) errorComposer, ((Integer) errorChanged).intValue()), 
+					(Function3) (value, errorComposer, errorChanged) -> errorMessage(minAmount, maxAmount, amount, (Long) value, (eck) errorComposer, ((Integer) errorChanged).intValue()), 
 					confirmText, 
 					amount, 
 					null, 
 					minAmount, 
 					maxAmount, 
 					false, onConfirm, 
-					(uvm) rememberedValueChange, null, 
+					(Function1) rememberedValueChange, null, 
 					null, startedComposer, dirty << 15 & 0x70000 | 6 | 0x1c00000 & shiftedDirty | shiftedDirty & 0xe000000, 0, 12868);
             startedComposer.l();
         }
@@ -301,14 +301,14 @@ public final class WithdrawAddAmountBottomSheetKt {
         }
     }
 
-    private static final uql onConfirmAmount(uvm onEvent, long value) {
+    private static final Unit onConfirmAmount(Function1 onEvent, long value) {
         onEvent.invoke(new WithdrawAddAmountBottomSheetEvents.OnConfirmClicked(value));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql onAmountChanged(uvm onEvent, long value) {
+    private static final Unit onAmountChanged(Function1 onEvent, long value) {
         onEvent.invoke(new WithdrawAddAmountBottomSheetEvents.OnValueChanged(value));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -361,7 +361,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         amountState.L(value);
     }
 
-    static final uql contentSectionUpdate(long amount, long minAmount, long maxAmount, uvm onEvent, int changed, eck composer, int scopeChanged) {
+    static final Unit contentSectionUpdate(long amount, long minAmount, long maxAmount, Function1 onEvent, int changed, eck composer, int scopeChanged) {
         // Marks the call as forced and carries the stable bits over for the restarted group
         int forced = changed | 1;
         // On restart, a slot flagged 4 (changed) is replayed as 2 (same), and 6 stays 6. For
@@ -370,15 +370,15 @@ public final class WithdrawAddAmountBottomSheetKt {
         int lowBits = 0x12492492 & forced;
         int highBits = 0x24924924 & forced;
         ContentSection(amount, minAmount, maxAmount, onEvent, composer, forced & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql sheetUpdate(long minAmount, long maxAmount, long initialAmount, uvm onAmountConfirmed, uvi onDismiss, SheetState sheetState, int changed, eck composer, int scopeChanged) {
+    static final Unit sheetUpdate(long minAmount, long maxAmount, long initialAmount, Function1 onAmountConfirmed, Function0 onDismiss, SheetState sheetState, int changed, eck composer, int scopeChanged) {
         // Marks the call as forced and carries the stable bits over for the restarted group
         int forced = changed | 1;
         int lowBits = 0x12492492 & forced;
         int highBits = 0x24924924 & forced;
         WithdrawAddAmountBottomSheet(minAmount, maxAmount, initialAmount, onAmountConfirmed, onDismiss, sheetState, composer, forced & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

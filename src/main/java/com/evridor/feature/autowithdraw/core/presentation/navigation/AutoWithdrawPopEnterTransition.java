@@ -7,10 +7,10 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import lib.EnterTransition;
-import lib.Function1;
-import lib.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import app.fetch.ReflectionHelper;
 
 /**
  * Pop-enter transition, returned by a static no-argument method located through ReflectionHelper.

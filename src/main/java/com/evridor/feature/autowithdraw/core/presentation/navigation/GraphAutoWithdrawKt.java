@@ -9,12 +9,12 @@ import com.evridor.feature.autowithdraw.common.GraphAutoWithdraw;
 import com.evridor.feature.autowithdraw.core.presentation.flows.AutoWithdrawScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import lib.ComposableLambdaKt;
-import lib.Composer;
-import lib.Function0;
-import lib.Function1;
-import lib.Function4;
-import lib.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import lib.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
@@ -22,8 +22,8 @@ import lib.NavBuilderKt;
 import lib.NavController;
 import app.fetch.NavGraphScope;
 import app.fetch.NavRouteBuilder;
-import app.fetch.Reflection;
-import lib.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Registers the auto-withdraw nested graph; target handles back navigation, while parent and

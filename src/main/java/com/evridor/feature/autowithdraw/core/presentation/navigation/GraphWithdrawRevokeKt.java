@@ -10,21 +10,21 @@ import com.evridor.feature.autowithdraw.core.presentation.flows.WithdrawRevokeSc
 import java.util.List;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.CollectionsKt;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavGraphScope;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavigationActions;
 import app.fetch.NavigationBuilderKt;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphWithdrawRevokeKt {
     /**

@@ -9,21 +9,21 @@ import com.evridor.feature.barcodescanner.core.presentation.screens.BarcodeScann
 import com.evridor.feature.barcodescanner.core.presentation.screens.BarcodeViewModel;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.CollectionsKt;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavGraphScope;
 import app.fetch.NavigationActions;
 import app.fetch.NavigationBuilderKt;
-import app.fetch.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.TypedNavigationKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class GraphBarcodeScannerKt {
     public static final void graphBarcodeScanner(NavGraphScope $this$graphBarcodeScanner, NavigationActions navigationActions, BarcodeViewModel barcodeViewModel, AppViewModel appViewModel) {

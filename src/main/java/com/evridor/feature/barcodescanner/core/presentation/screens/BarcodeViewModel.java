@@ -1,7 +1,7 @@
 package com.evridor.feature.barcodescanner.core.presentation.screens;
 
 import app.fetch.BaseViewModel;
-import app.Inject;
+import javax.inject.Inject;
 import app.fetch.MutableHolder;
 import app.ScannedBarcode;
 

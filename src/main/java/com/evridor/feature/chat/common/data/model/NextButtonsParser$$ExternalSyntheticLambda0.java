@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.data.model;
 
-import lib.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Trims each block line by delegating to parseButtons$lambda$0.

@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.data.model;
 
-import lib.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the dash-prefix test from parseButtons$lambda$1 as a Boolean.

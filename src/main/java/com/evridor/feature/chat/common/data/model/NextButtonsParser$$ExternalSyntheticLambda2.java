@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.data.model;
 
-import lib.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a trimmed dash line to a NextButton, or to null for filtering.

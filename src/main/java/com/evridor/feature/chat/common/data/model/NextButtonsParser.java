@@ -2,19 +2,19 @@ package com.evridor.feature.chat.common.data.model;
 
 import java.util.List;
 
-import lib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import lib.CharSequenceSequence;
-import lib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.IntRange;
 import lib.CharsKt;
 import lib.FilteringSequence;
 import app.fetch.MatchResult;
 import lib.NullCheckPredicate;
-import app.fetch.Regex;
+import kotlin.text.Regex;
 import lib.RegexOption;
 import lib.Sequence;
 import lib.SequencesKt;
-import app.fetch.StringsKt;
+import kotlin.text.StringsKt;
 import lib.TransformingSequence;
 
 /**

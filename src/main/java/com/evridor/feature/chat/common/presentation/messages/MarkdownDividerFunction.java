@@ -3,13 +3,13 @@ package com.evridor.feature.chat.common.presentation.messages;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of a MarkdownDivider call. invoke passes them, along with the received eck
  * and int, to MarkdownDivider$lambda$0.
  */
-public final class MarkdownDividerFunction implements uwb {
+public final class MarkdownDividerFunction implements Function2 {
   public MarkdownDividerFunction(final Modifier modifier, final int changed, final int defaults) {
     this.modifier = modifier;
     this.changed = changed;

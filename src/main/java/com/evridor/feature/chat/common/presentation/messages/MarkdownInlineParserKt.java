@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.url;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.van;
 import app.fetch.vax;
 import app.fetch.vbc;
@@ -22,7 +22,7 @@ public final class MarkdownInlineParserKt {
    * the loop never runs and flushText adds nothing.
    */
   public static final List<MarkdownInlineToken> parseMarkdownInline(final String str) {
-    uwz.o(str, "");
+    Intrinsics.checkNotNullParameter(str, "");
     return parseInline(str, 0);
   }
 
@@ -58,7 +58,7 @@ public final class MarkdownInlineParserKt {
             if (closeIndex >= 0) {
                 flushText(sb, list);
                 final String code = str.substring(pos + ticks, closeIndex);
-                uwz.O(code, "");
+                Intrinsics.checkNotNullExpressionValue(code, "");
                 list.add(new MarkdownInlineToken.Code(vbc.l(code, new char[]{'\n', '\r', ' '})));
                 pos = closeIndex + ticks;
             } else {
@@ -81,7 +81,7 @@ public final class MarkdownInlineParserKt {
             if (closeIndex >= 0) {
                 flushText(sb, list);
                 final String inner = str.substring(start, closeIndex);
-                uwz.O(inner, "");
+                Intrinsics.checkNotNullExpressionValue(inner, "");
                 list.add(new MarkdownInlineToken.Strike(parseInline(inner, depth + 1)));
                 pos = closeIndex + 2;
             } else {
@@ -98,7 +98,7 @@ public final class MarkdownInlineParserKt {
             if (closeIndex >= 0) {
                 flushText(sb, list);
                 final String inner = str.substring(pos + markers, closeIndex);
-                uwz.O(inner, "");
+                Intrinsics.checkNotNullExpressionValue(inner, "");
                 final List<MarkdownInlineToken> children = parseInline(inner, depth + 1);
                 list.add((markers == 2) ? new MarkdownInlineToken.Bold(children) : ((markers == 3) ? new MarkdownInlineToken.BoldItalic(children) : new MarkdownInlineToken.Italic(children)));
                 pos = closeIndex + markers;
@@ -115,7 +115,7 @@ public final class MarkdownInlineParserKt {
             if (closeIndex >= 0) {
                 flushText(sb, list);
                 final String inner = str.substring(pos + markers, closeIndex);
-                uwz.O(inner, "");
+                Intrinsics.checkNotNullExpressionValue(inner, "");
                 final List<MarkdownInlineToken> children = parseInline(inner, depth + 1);
                 list.add((markers == 2) ? new MarkdownInlineToken.Bold(children) : ((markers == 3) ? new MarkdownInlineToken.BoldItalic(children) : new MarkdownInlineToken.Italic(children)));
                 pos = closeIndex + markers;
@@ -152,9 +152,9 @@ public final class MarkdownInlineParserKt {
   private static final void flushText(final StringBuilder sb, final List<MarkdownInlineToken> list) {
       if (sb.length() > 0) {
           final String text = sb.toString();
-          uwz.O(text, "");
+          Intrinsics.checkNotNullExpressionValue(text, "");
           list.add(new MarkdownInlineToken.Text(text));
-          uwz.o(sb, "");
+          Intrinsics.checkNotNullParameter(sb, "");
           sb.setLength(0);
       }
   }
@@ -184,13 +184,13 @@ public final class MarkdownInlineParserKt {
           return null;
       }
       final String rawUrl = s.substring(urlStart, urlEnd);
-      uwz.O(rawUrl, "");
+      Intrinsics.checkNotNullExpressionValue(rawUrl, "");
       final String linkUrl = vbc.o((CharSequence)rawUrl).toString();
       if (linkUrl.length() == 0) {
           return null;
       }
       final String rawLabel = s.substring(start + 1, closeBracket);
-      uwz.O(rawLabel, "");
+      Intrinsics.checkNotNullExpressionValue(rawLabel, "");
       final String labelText = vbc.o((CharSequence)rawLabel).toString();
       List<MarkdownInlineToken> list;
       // An empty label falls back to showing the URL as plain text.
@@ -211,7 +211,7 @@ public final class MarkdownInlineParserKt {
    */
   private static final ParsedAtom tryParseAtomic(final String s, final int start) {
       final String rest = s.substring(start);
-      uwz.O(rest, "");
+      Intrinsics.checkNotNullExpressionValue(rest, "");
       if (!prevIsWord(s, start)) {
           final vax urlMatch = vbe.l(urlPrefixRegex, (CharSequence)rest, 0, 2, null);
           if (urlMatch != null && urlMatch.l().o == 0) {

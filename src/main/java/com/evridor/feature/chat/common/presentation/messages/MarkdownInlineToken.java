@@ -2,7 +2,7 @@ package com.evridor.feature.chat.common.presentation.messages;
 
 import java.util.List;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token tree produced by parseMarkdownInline. Bold, BoldItalic, Italic and Strike hold nested
@@ -17,7 +17,7 @@ public interface MarkdownInlineToken {
         private final List<MarkdownInlineToken> children;
 
         public Bold(final List<? extends MarkdownInlineToken> list) {
-            uwz.o(list, "");
+            Intrinsics.checkNotNullParameter(list, "");
             this.children = (List<MarkdownInlineToken>)list;
         }
 
@@ -27,7 +27,7 @@ public interface MarkdownInlineToken {
 
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof Bold && uwz.I(this.children, ((Bold)o).children));
+            return this == o || (o instanceof Bold && Intrinsics.areEqual(this.children, ((Bold)o).children));
         }
 
         @Override
@@ -54,7 +54,7 @@ public interface MarkdownInlineToken {
         private final List<MarkdownInlineToken> children;
 
         public BoldItalic(final List<? extends MarkdownInlineToken> list) {
-            uwz.o(list, "");
+            Intrinsics.checkNotNullParameter(list, "");
             this.children = (List<MarkdownInlineToken>)list;
         }
 
@@ -64,7 +64,7 @@ public interface MarkdownInlineToken {
 
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof BoldItalic && uwz.I(this.children, ((BoldItalic)o).children));
+            return this == o || (o instanceof BoldItalic && Intrinsics.areEqual(this.children, ((BoldItalic)o).children));
         }
 
         @Override
@@ -91,7 +91,7 @@ public interface MarkdownInlineToken {
         private final String content;
 
         public Code(final String s) {
-            uwz.o(s, "");
+            Intrinsics.checkNotNullParameter(s, "");
             this.content = s;
         }
 
@@ -101,7 +101,7 @@ public interface MarkdownInlineToken {
 
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof Code && uwz.I((Object) this.content, (Object) ((Code)o).content));
+            return this == o || (o instanceof Code && Intrinsics.areEqual((Object) this.content, (Object) ((Code)o).content));
         }
 
         @Override
@@ -127,7 +127,7 @@ public interface MarkdownInlineToken {
         private final String content;
 
         public Email(final String s) {
-            uwz.o(s, "");
+            Intrinsics.checkNotNullParameter(s, "");
             this.content = s;
         }
 
@@ -137,7 +137,7 @@ public interface MarkdownInlineToken {
 
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof Email && uwz.I((Object) this.content, (Object) ((Email)o).content));
+            return this == o || (o instanceof Email && Intrinsics.areEqual((Object) this.content, (Object) ((Email)o).content));
         }
 
         @Override
@@ -163,7 +163,7 @@ public interface MarkdownInlineToken {
         private final List<MarkdownInlineToken> children;
 
         public Italic(final List<? extends MarkdownInlineToken> list) {
-            uwz.o(list, "");
+            Intrinsics.checkNotNullParameter(list, "");
             this.children = (List<MarkdownInlineToken>)list;
         }
 
@@ -173,7 +173,7 @@ public interface MarkdownInlineToken {
 
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof Italic && uwz.I(this.children, ((Italic)o).children));
+            return this == o || (o instanceof Italic && Intrinsics.areEqual(this.children, ((Italic)o).children));
         }
 
         @Override
@@ -202,8 +202,8 @@ public interface MarkdownInlineToken {
         private final String url;
 
         public Link(final List<? extends MarkdownInlineToken> list, final String s) {
-            uwz.o(list, "");
-            uwz.o(s, "");
+            Intrinsics.checkNotNullParameter(list, "");
+            Intrinsics.checkNotNullParameter(s, "");
             this.label = (List<MarkdownInlineToken>)list;
             this.url = s;
         }
@@ -225,7 +225,7 @@ public interface MarkdownInlineToken {
                 return false;
             }
             final Link link = (Link)o;
-            return uwz.I(this.label, link.label) && uwz.I((Object) this.url, (Object) link.url);
+            return Intrinsics.areEqual(this.label, link.label) && Intrinsics.areEqual((Object) this.url, (Object) link.url);
         }
 
         /**
@@ -259,7 +259,7 @@ public interface MarkdownInlineToken {
         private final String content;
 
         public Mention(final String s) {
-            uwz.o(s, "");
+            Intrinsics.checkNotNullParameter(s, "");
             this.content = s;
         }
 
@@ -269,7 +269,7 @@ public interface MarkdownInlineToken {
 
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof Mention && uwz.I((Object) this.content, (Object) ((Mention)o).content));
+            return this == o || (o instanceof Mention && Intrinsics.areEqual((Object) this.content, (Object) ((Mention)o).content));
         }
 
         @Override
@@ -295,7 +295,7 @@ public interface MarkdownInlineToken {
         private final List<MarkdownInlineToken> children;
 
         public Strike(final List<? extends MarkdownInlineToken> list) {
-            uwz.o(list, "");
+            Intrinsics.checkNotNullParameter(list, "");
             this.children = (List<MarkdownInlineToken>)list;
         }
 
@@ -305,7 +305,7 @@ public interface MarkdownInlineToken {
 
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof Strike && uwz.I(this.children, ((Strike)o).children));
+            return this == o || (o instanceof Strike && Intrinsics.areEqual(this.children, ((Strike)o).children));
         }
 
         @Override
@@ -332,7 +332,7 @@ public interface MarkdownInlineToken {
         private final String content;
 
         public Text(final String s) {
-            uwz.o(s, "");
+            Intrinsics.checkNotNullParameter(s, "");
             this.content = s;
         }
 
@@ -342,7 +342,7 @@ public interface MarkdownInlineToken {
 
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof Text && uwz.I((Object) this.content, (Object) ((Text)o).content));
+            return this == o || (o instanceof Text && Intrinsics.areEqual((Object) this.content, (Object) ((Text)o).content));
         }
 
         @Override
@@ -368,7 +368,7 @@ public interface MarkdownInlineToken {
         private final String content;
 
         public Url(final String s) {
-            uwz.o(s, "");
+            Intrinsics.checkNotNullParameter(s, "");
             this.content = s;
         }
 
@@ -378,7 +378,7 @@ public interface MarkdownInlineToken {
 
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof Url && uwz.I((Object) this.content, (Object) ((Url)o).content));
+            return this == o || (o instanceof Url && Intrinsics.areEqual((Object) this.content, (Object) ((Url)o).content));
         }
 
         @Override

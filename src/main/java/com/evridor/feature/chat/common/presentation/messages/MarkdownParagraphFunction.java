@@ -3,13 +3,13 @@ package com.evridor.feature.chat.common.presentation.messages;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one MarkdownParagraph call. invoke re-runs it through
  * MarkdownParagraphContent with the eck and int it receives.
  */
-public final class MarkdownParagraphFunction implements uwb {
+public final class MarkdownParagraphFunction implements Function2 {
   public MarkdownParagraphFunction(final String text, final MarkdownViewConfig config, final Modifier modifier, final int changed, final int defaults) {
     this.text = text;
     this.config = config;

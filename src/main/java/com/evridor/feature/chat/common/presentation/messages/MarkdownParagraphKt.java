@@ -7,8 +7,8 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.eck;
 import app.fetch.ehg;
-import app.fetch.uql;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkdownParagraphKt {
   /**
@@ -16,8 +16,8 @@ public final class MarkdownParagraphKt {
    * bit in defaults means modifier was omitted, so Modifier.Companion_2 is used instead.
    */
   public static final void MarkdownParagraph(final String str, final MarkdownViewConfig markdownViewConfig, Modifier modifier, eck composer, final int changed, final int defaults) {
-    uwz.o(str, "");
-    uwz.o(markdownViewConfig, "");
+    Intrinsics.checkNotNullParameter(str, "");
+    Intrinsics.checkNotNullParameter(markdownViewConfig, "");
 
     final eck startedComposer = composer.I(1995613180);
     int dirty = changed;
@@ -60,12 +60,12 @@ public final class MarkdownParagraphKt {
    * Sets bit 0 and rearranges the bit pairs inside each three-bit group. For example, changed 0
    * becomes 1. force is not read.
    */
-  static final uql MarkdownParagraphContent(final String str, final MarkdownViewConfig markdownViewConfig, final Modifier modifier, final int changed, final int defaults, final eck composer, final int force) {
+  static final Unit MarkdownParagraphContent(final String str, final MarkdownViewConfig markdownViewConfig, final Modifier modifier, final int changed, final int defaults, final eck composer, final int force) {
     // Re-run with the changed flags adjusted for recomposition
     final int flags = changed | 0x1;
     final int lowBits = 0x12492492 & flags;
     final int highBits = 0x24924924 & flags;
     MarkdownParagraph(str, markdownViewConfig, modifier, composer, (flags & 0xc9249249) | (highBits >> 1 | lowBits) | (lowBits << 1 & highBits), defaults);
-    return uql.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

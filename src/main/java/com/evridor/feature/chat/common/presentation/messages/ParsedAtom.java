@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.presentation.messages;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * endOffset is the match length, added to the start position, not an absolute index.
@@ -11,7 +11,7 @@ final class ParsedAtom {
   private final int endOffset;
 
   public ParsedAtom(final MarkdownInlineToken markdownInlineToken, final int endOffset) {
-    uwz.o(markdownInlineToken, "");
+    Intrinsics.checkNotNullParameter(markdownInlineToken, "");
     this.token = markdownInlineToken;
     this.endOffset = endOffset;
   }

@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.presentation.messages;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Heading parsed from a markdown message, holding its level and its text. The level is stored as

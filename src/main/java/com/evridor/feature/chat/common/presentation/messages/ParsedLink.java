@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.presentation.messages;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an inline token with an end index that is stored unchecked. There is no equals override,

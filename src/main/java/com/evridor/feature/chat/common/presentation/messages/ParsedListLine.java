@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.presentation.messages;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One parsed list line. orderNumber and checked are nullable and may be absent, content must not

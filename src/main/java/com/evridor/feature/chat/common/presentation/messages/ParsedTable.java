@@ -2,7 +2,7 @@ package com.evridor.feature.chat.common.presentation.messages;
 
 import java.util.List;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsed table stored as rows of cell strings, with a flag for whether a header row is present.

@@ -1,9 +1,9 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Function4;
+import kotlin.jvm.functions.Function4;
 
 public final class ComposableSingletons$GraphThreadDetailsKt$$ExternalSyntheticLambda0 implements Function4 {
     @Override

@@ -4,14 +4,14 @@ import com.evridor.feature.chat.common.ThreadsPicturePreview;
 import com.evridor.feature.chat.core.presentation.screens.picturegallery.PicturePreviewScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.NavBackStackAccess;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Unit;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
-import app.fetch.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the one composable body for the picture preview route, built once when the class loads and

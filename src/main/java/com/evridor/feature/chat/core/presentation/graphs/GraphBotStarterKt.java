@@ -12,21 +12,21 @@ import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
 import fetch.BotNavigator;
-import fetch.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import fetch.ComposableRouteKt;
-import fetch.Composer;
-import fetch.Function0;
-import fetch.Function1;
-import fetch.Function4;
-import fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
 import fetch.NavGraphKt;
 import app.fetch.NavGraphScope;
 import app.fetch.NavRouteBuilder;
-import app.fetch.Reflection;
-import fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Registers the bot starter navigation: a nested graph keyed by GraphBotStarter whose only

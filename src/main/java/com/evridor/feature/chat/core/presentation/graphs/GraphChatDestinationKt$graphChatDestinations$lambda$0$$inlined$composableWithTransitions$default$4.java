@@ -8,10 +8,10 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import fetch.ExitTransition;
-import fetch.Function1;
-import fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 /**
  * Stateless pop-exit transition for the chat destinations route, shared through INSTANCE. It

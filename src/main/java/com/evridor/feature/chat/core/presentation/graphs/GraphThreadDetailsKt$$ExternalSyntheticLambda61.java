@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
-import app.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.NavigationController;
 
 /**

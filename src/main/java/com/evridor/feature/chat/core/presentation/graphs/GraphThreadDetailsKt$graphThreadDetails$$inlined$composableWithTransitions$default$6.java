@@ -8,9 +8,9 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import app.ExitTransition;
-import app.Function1;
-import app.Intrinsics;
-import app.MethodResolver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.fetch.MethodResolver;
 import app.fetch.NavBackStackEntry;
 
 /**

@@ -9,10 +9,10 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47 implements uvm<bls<hhv>, bmg> {
+public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47 implements Function1<bls<hhv>, bmg> {
     /**
      * Stateless, so one shared instance serves every caller.
      */
@@ -21,7 +21,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$com
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Uses the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.get(-554074511);

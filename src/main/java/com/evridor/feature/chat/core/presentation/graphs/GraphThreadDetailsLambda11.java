@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.graphs;
 
 import com.evridor.core.data.model.InvoiceModel;
 
-import app.fetch.Function4;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavigationController;
 
 /**

@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.graphs;
 
 import com.evridor.feature.chat.common.ThreadProfileDetails;
 
-import app.fetch.Function6;
+import kotlin.jvm.functions.Function6;
 import app.fetch.NavigationController;
 
 public final class GraphThreadDetailsLambda13 implements Function6 {

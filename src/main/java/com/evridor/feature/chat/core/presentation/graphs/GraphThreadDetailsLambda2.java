@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.NavigationController;
 
 public final class GraphThreadDetailsLambda2 implements Function1 {

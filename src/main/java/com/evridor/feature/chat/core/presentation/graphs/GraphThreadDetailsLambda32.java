@@ -16,8 +16,8 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayer
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavigationController;
 

@@ -4,7 +4,7 @@ import com.evridor.core.data.model.BotMessageMetaData;
 import com.evridor.core.data.model.Control;
 import com.evridor.feature.chat.core.presentation.screens.bot.BotHtmlFormViewModel;
 
-import app.fetch.Function2;
+import kotlin.jvm.functions.Function2;
 import app.fetch.NavigationController;
 
 /**

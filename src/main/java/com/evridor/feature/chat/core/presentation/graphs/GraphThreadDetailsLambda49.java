@@ -3,8 +3,8 @@ package com.evridor.feature.chat.core.presentation.graphs;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavigationController;
 

@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
-import app.fetch.Function5;
+import kotlin.jvm.functions.Function5;
 import app.fetch.NavigationController;
 
 public final class GraphThreadDetailsLambda51 implements Function5 {

@@ -25,14 +25,14 @@ import app.fetch.AnimatedContentScope;
 import app.fetch.AppResources4;
 import app.fetch.ChatTypeCode;
 import app.fetch.ComposeNavHelper;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.EventBus;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
@@ -42,8 +42,8 @@ import app.fetch.NavGraphScope;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavigationController;
 import app.fetch.NavigationOptions;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Defines the nested threads navigation graph: the threads list as its start destination

@@ -3,7 +3,7 @@ package com.evridor.feature.cheque.common.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable response holding two texts shown after a successful transfer or transfer request.

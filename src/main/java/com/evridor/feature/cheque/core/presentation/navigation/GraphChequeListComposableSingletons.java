@@ -4,14 +4,14 @@ import com.evridor.feature.cheque.common.ChequeDetails;
 import com.evridor.feature.cheque.core.presentation.screens.list.ChequeDetailsScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackAccess;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Holds the composable content for the cheque details destination, built once per class load.

@@ -18,16 +18,16 @@ import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.fetch.ColumnScope;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import app.fetch.EnterTransition;
 import app.fetch.ExitTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.KType;
 import app.fetch.MapsKt;
 import app.fetch.NamedNavArgument;
@@ -44,8 +44,8 @@ import app.fetch.NavOptionsBuilder;
 import app.fetch.NavType;
 import app.fetch.Pair;
 import app.fetch.PopUpToBuilder;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphChequeListKt {
     public static final void graphChequeList(NavGraphBuilder builder, NavHostController navController) {

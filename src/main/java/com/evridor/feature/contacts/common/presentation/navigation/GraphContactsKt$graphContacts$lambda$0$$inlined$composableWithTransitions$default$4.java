@@ -7,8 +7,8 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.ExitTransition;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodLookup;
 import app.fetch.NavBackStackEntry;
 
@@ -23,7 +23,7 @@ public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWit
     @Override
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
         try {
-            Intrinsics.o(transitionScope, "");
+            Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
                 // The transition comes from a reflectively resolved method, looked up again when not cached
                 Object cached = MethodLookup.O(-554108146);

@@ -19,18 +19,18 @@ import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.fetch.ComposableKt;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.CreationExtras;
 import app.fetch.CreationExtrasKey;
 import app.fetch.EnterTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.fetch.HasDefaultViewModelProviderFactory;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import app.fetch.NavBackStackEntry;
@@ -39,9 +39,9 @@ import app.fetch.NavGraphBuilder;
 import app.fetch.NavGraphScope;
 import app.fetch.NavigationKt;
 import app.fetch.NavigationOptions;
-import app.fetch.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.SavedStateRegistryKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.ViewModelKt;
 import app.fetch.ViewModelStoreOwner;
 
@@ -55,10 +55,10 @@ public final class GraphContactsKt {
      * once the builder lambda runs.
      */
     public static final void graphContacts(NavGraphScope navGraphScope, NavGraphBuilder parentNavController, AppViewModel appViewModel, SyncPhoneContactsViewModel syncPhoneContactsViewModel) {
-        Intrinsics.o(navGraphScope, "");
-        Intrinsics.o(parentNavController, "");
-        Intrinsics.o(appViewModel, "");
-        Intrinsics.o(syncPhoneContactsViewModel, "");
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(parentNavController, "");
+        Intrinsics.checkNotNullParameter(appViewModel, "");
+        Intrinsics.checkNotNullParameter(syncPhoneContactsViewModel, "");
         NavigationKt.o(navGraphScope, Reflection.O(GraphContacts.class), Contacts.INSTANCE, MapUtils.o(), (Function1<NavGraphScope, Unit>) scope -> contactsNavGraph(syncPhoneContactsViewModel, parentNavController, appViewModel, scope));
     }
 
@@ -68,7 +68,7 @@ public final class GraphContactsKt {
      * and EditContact 9 to 12. Moving one into another slot changes which animation it drives.
      */
     static final Unit contactsNavGraph(SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavGraphBuilder parentNavController, AppViewModel appViewModel, NavGraphScope navGraphScope) {
-        Intrinsics.o(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The content lambda gets untyped arguments and casts them to scope, entry, composer and
         // changed flags, so their order must match the Function4 signature.
         Function4 contactsContent = (Function4) ComposableLambdaKt.l(-586833288, true, (Function4) (scope, entry, composer, changed) -> contactsScreen(syncPhoneContactsViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
@@ -92,8 +92,8 @@ public final class GraphContactsKt {
     }
 
     private static final Unit contactsScreen(SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
-        Intrinsics.o(animatedScope, "");
-        Intrinsics.o(backStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedScope, "");
+        Intrinsics.checkNotNullParameter(backStackEntry, "");
         // Each flag is read from the entry's Bundle with a default. A missing Bundle or key gives
         // a title of "", showTabs and showSync true, and showMore and showAddContacts false.
         Bundle titleArgs = backStackEntry.O();
@@ -162,13 +162,13 @@ public final class GraphContactsKt {
     }
 
     private static Unit applyAddContactOptions(NavigationOptions options) {
-        Intrinsics.o(options, "");
+        Intrinsics.checkNotNullParameter(options, "");
         options.L = true;
         return Unit.INSTANCE;
     }
 
     private static Unit navigateToEditContact(NavGraphBuilder parentNavController, ContactCache cache) {
-        Intrinsics.o(cache, "");
+        Intrinsics.checkNotNullParameter(cache, "");
         // The route carries the contact's id, cellphone number, first name and last name in
         // constructor order, so the edit screen needs no further lookup.
         parentNavController.L(new EditContact(cache.getId(), cache.getCellphoneNumber(), cache.getFirstName(), cache.getLastName()), options -> applyEditContactOptions(options));
@@ -176,7 +176,7 @@ public final class GraphContactsKt {
     }
 
     private static Unit applyEditContactOptions(NavigationOptions options) {
-        Intrinsics.o(options, "");
+        Intrinsics.checkNotNullParameter(options, "");
         options.L = true;
         return Unit.INSTANCE;
     }
@@ -194,8 +194,8 @@ public final class GraphContactsKt {
      * appViewModel, and both Boolean arguments are false.
      */
     private static final Unit addContactScreen(AppViewModel appViewModel, NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
-        Intrinsics.o(animatedScope, "");
-        Intrinsics.o(backStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedScope, "");
+        Intrinsics.checkNotNullParameter(backStackEntry, "");
         boolean entryChanged = composer.L(backStackEntry);
         Object cachedParentEntry = composer.h();
         if (entryChanged || cachedParentEntry == Composer.O.I()) {
@@ -232,8 +232,8 @@ public final class GraphContactsKt {
      * come only from it.
      */
     private static final Unit editContactScreen(NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
-        Intrinsics.o(animatedScope, "");
-        Intrinsics.o(backStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedScope, "");
+        Intrinsics.checkNotNullParameter(backStackEntry, "");
         EditContact editContact = (EditContact) NavBackStackAccess.L(backStackEntry, Reflection.O(EditContact.class));
         boolean entryChanged = composer.L(backStackEntry);
         Object cachedParentEntry = composer.h();

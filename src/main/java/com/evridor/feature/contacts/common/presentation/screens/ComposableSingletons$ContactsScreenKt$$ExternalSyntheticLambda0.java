@@ -1,12 +1,12 @@
 package com.evridor.feature.contacts.common.presentation.screens;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter for lambda_1197036787$lambda$0. The boxed Integer is unboxed to int before forwarding.
  */
-public final class ComposableSingletons$ContactsScreenKt$$ExternalSyntheticLambda0 implements uwb {
+public final class ComposableSingletons$ContactsScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     public ComposableSingletons$ContactsScreenKt$$ExternalSyntheticLambda0() {
     }
 

@@ -1,12 +1,12 @@
 package com.evridor.feature.contacts.common.presentation.screens;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter for lambda_1414981440$lambda$0. The boxed Integer is unboxed to int before forwarding.
  */
-public final class ComposableSingletons$ContactsScreenKt$$ExternalSyntheticLambda1 implements uwb {
+public final class ComposableSingletons$ContactsScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     public ComposableSingletons$ContactsScreenKt$$ExternalSyntheticLambda1() {
     }
 

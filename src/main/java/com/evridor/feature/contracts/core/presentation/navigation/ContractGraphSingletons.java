@@ -11,8 +11,8 @@ import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.hhu;
 import app.fetch.hhv;
-import app.fetch.uql;
-import app.fetch.uwe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import app.fetch.uxu;
 
 public final class ContractGraphSingletons {
@@ -21,18 +21,18 @@ public final class ContractGraphSingletons {
      * Created once when the class loads, so getPaidInstallmentsLambda always returns this same
      * instance.
      */
-    private static uwe<blk, hhv, eck, Integer, uql> paidInstallmentsLambda = (uwe) eng.l(1659080225, false, new ContractGraphLambda());
+    private static Function4<blk, hhv, eck, Integer, Unit> paidInstallmentsLambda = (Function4) eng.l(1659080225, false, new ContractGraphLambda());
 
-    static final uql paidInstallmentsContent(blk composable, hhv it, eck composer, int changed) {
+    static final Unit paidInstallmentsContent(blk composable, hhv it, eck composer, int changed) {
         // The items are copied into an array for the screen, and an empty list gives an empty
         // array. A null items value throws NullPointerException, and a non-InstallmentModel
         // element throws ArrayStoreException.
         InstallmentModel[] installments = (InstallmentModel[]) ((Collection) ((ContractLoanPaidInstallments) hhu.L(it, uxu.O(ContractLoanPaidInstallments.class))).getItems()).toArray(new InstallmentModel[0]);
         ContractLoanPaidInstallmentsScreenKt.ContractLoanPaidInstallmentsScreen(installments, composer, 0);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwe<blk, hhv, eck, Integer, uql> getPaidInstallmentsLambda() {
+    public final Function4<blk, hhv, eck, Integer, Unit> getPaidInstallmentsLambda() {
         return paidInstallmentsLambda;
     }
 }

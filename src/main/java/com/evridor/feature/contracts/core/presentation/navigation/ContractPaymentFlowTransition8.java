@@ -10,20 +10,20 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; callers share INSTANCE rather than creating new objects.
  */
-public final class ContractPaymentFlowTransition8 implements uvm<bls<hhv>, bme> {
+public final class ContractPaymentFlowTransition8 implements Function1<bls<hhv>, bme> {
     public static final ContractPaymentFlowTransition8 INSTANCE = new ContractPaymentFlowTransition8();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // Runs before the cache lookup, so it applies on every call, not only the first.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554108146);

@@ -9,16 +9,16 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractPaymentFlowTransition9 implements uvm<bls<hhv>, bmg> {
+public final class ContractPaymentFlowTransition9 implements Function1<bls<hhv>, bmg> {
     public static final ContractPaymentFlowTransition9 INSTANCE = new ContractPaymentFlowTransition9();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554105263);

@@ -9,20 +9,20 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares its cache key and last three resolve arguments with ContractPaymentFlowTransition8 and
  * other transitions; keep them matched when editing either.
  */
-public final class ContractTransactionsFlowTransition4 implements uvm<bls<hhv>, bme> {
+public final class ContractTransactionsFlowTransition4 implements Function1<bls<hhv>, bme> {
     public static final ContractTransactionsFlowTransition4 INSTANCE = new ContractTransactionsFlowTransition4();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554108146);

@@ -9,19 +9,19 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * INSTANCE is the only instance created here, and it keeps no state.
  */
-public final class ContractTransactionsFlowTransition6 implements uvm<bls<hhv>, bme> {
+public final class ContractTransactionsFlowTransition6 implements Function1<bls<hhv>, bme> {
     public static final ContractTransactionsFlowTransition6 INSTANCE = new ContractTransactionsFlowTransition6();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554102380);

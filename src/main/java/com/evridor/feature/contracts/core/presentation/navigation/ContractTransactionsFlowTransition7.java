@@ -9,10 +9,10 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractTransactionsFlowTransition7 implements uvm<bls<hhv>, bmg> {
+public final class ContractTransactionsFlowTransition7 implements Function1<bls<hhv>, bmg> {
     public static final ContractTransactionsFlowTransition7 INSTANCE = new ContractTransactionsFlowTransition7();
 
     @Override
@@ -20,7 +20,7 @@ public final class ContractTransactionsFlowTransition7 implements uvm<bls<hhv>, 
         try {
             // Called before any reflection, so a failure here skips the lookup and is rethrown as
             // it stands.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554074511);

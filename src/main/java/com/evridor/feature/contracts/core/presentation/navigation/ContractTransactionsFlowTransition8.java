@@ -9,19 +9,19 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no fields, so the shared INSTANCE can serve any number of callers.
  */
-public final class ContractTransactionsFlowTransition8 implements uvm<bls<hhv>, bme> {
+public final class ContractTransactionsFlowTransition8 implements Function1<bls<hhv>, bme> {
     public static final ContractTransactionsFlowTransition8 INSTANCE = new ContractTransactionsFlowTransition8();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554108146);

@@ -9,17 +9,17 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractsInstallmentsFlowTransition2 implements uvm<bls<hhv>, bme> {
+public final class ContractsInstallmentsFlowTransition2 implements Function1<bls<hhv>, bme> {
     public static final ContractsInstallmentsFlowTransition2 INSTANCE = new ContractsInstallmentsFlowTransition2();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // Executes on every call, before the cached method is looked up.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554102380);

@@ -9,19 +9,19 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; reuse INSTANCE instead of constructing another.
  */
-public final class ContractsInstallmentsFlowTransition4 implements uvm<bls<hhv>, bme> {
+public final class ContractsInstallmentsFlowTransition4 implements Function1<bls<hhv>, bme> {
     public static final ContractsInstallmentsFlowTransition4 INSTANCE = new ContractsInstallmentsFlowTransition4();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554108146);

@@ -8,17 +8,17 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditCardSingleOfferTransition12 implements uvm<bls<hhv>, bme> {
+public final class CreditCardSingleOfferTransition12 implements Function1<bls<hhv>, bme> {
     public static final CreditCardSingleOfferTransition12 INSTANCE = new CreditCardSingleOfferTransition12();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // Comes first, so it runs on cache hits as well as misses.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554108146);

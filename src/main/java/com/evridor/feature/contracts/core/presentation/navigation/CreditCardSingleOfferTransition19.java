@@ -10,17 +10,17 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditCardSingleOfferTransition19 implements uvm<bls<hhv>, bmg> {
+public final class CreditCardSingleOfferTransition19 implements Function1<bls<hhv>, bmg> {
     public static final CreditCardSingleOfferTransition19 INSTANCE = new CreditCardSingleOfferTransition19();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // Evaluated before the cache lookup, on every call.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554074511);

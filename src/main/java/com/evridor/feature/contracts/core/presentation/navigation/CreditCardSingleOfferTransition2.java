@@ -10,19 +10,19 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; the shared INSTANCE serves all callers.
  */
-public final class CreditCardSingleOfferTransition2 implements uvm<bls<hhv>, bme> {
+public final class CreditCardSingleOfferTransition2 implements Function1<bls<hhv>, bme> {
     public static final CreditCardSingleOfferTransition2 INSTANCE = new CreditCardSingleOfferTransition2();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554102380);

@@ -6,13 +6,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Binds the view model and navigator set at construction, then forwards every call to
  * determinedAmountFlow$lambda$0 with both of them first.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda1 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda1 implements Function4 {
     public final InquiryCallbackViewModel f$0;
     public final hji f$1;
 

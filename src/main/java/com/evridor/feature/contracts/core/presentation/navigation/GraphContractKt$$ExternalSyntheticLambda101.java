@@ -16,9 +16,9 @@ import app.fetch.CharLengthPair;
 import app.fetch.ContractHost;
 import app.fetch.IntPairHolder;
 import app.fetch.ReflectionCache;
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
-public final class GraphContractKt$$ExternalSyntheticLambda101 implements uvi {
+public final class GraphContractKt$$ExternalSyntheticLambda101 implements Function0 {
     private static final byte[] stringData = {};
     private static final int stringDataKey;
     private static int flowCounter;

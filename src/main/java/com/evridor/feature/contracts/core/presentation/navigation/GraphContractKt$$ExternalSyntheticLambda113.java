@@ -5,13 +5,13 @@ import com.evridor.feature.contracts.common.ContractStatus;
 import java.util.Random;
 
 import app.fetch.hji;
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback that hands the navigator and ContractStatus fixed at construction to
  * GraphContractKt on every invoke.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda113 implements uvi {
+public final class GraphContractKt$$ExternalSyntheticLambda113 implements Function0 {
     public static int callCount;
     public static int cachedValue;
     public final hji f$0;

@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractStatus;
 
 import app.fetch.hji;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that pairs the bound navigator and ContractStatus with an Integer
  * value.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda117 implements uvm {
+public final class GraphContractKt$$ExternalSyntheticLambda117 implements Function1 {
     public final hji f$0;
     public final ContractStatus f$1;
 

@@ -1,12 +1,12 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import app.fetch.hji;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a Long argument, unboxed, together with the bound navigator.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda118 implements uvm {
+public final class GraphContractKt$$ExternalSyntheticLambda118 implements Function1 {
     public final hji f$0;
 
     public GraphContractKt$$ExternalSyntheticLambda118(hji contractNavigator) {

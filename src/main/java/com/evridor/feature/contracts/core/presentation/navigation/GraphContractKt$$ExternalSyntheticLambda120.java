@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractApplyDeterminedAmount;
 
 import app.fetch.hji;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that forwards the navigator and the bound ContractApplyDeterminedAmount
  * along with a Long value.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda120 implements uvm {
+public final class GraphContractKt$$ExternalSyntheticLambda120 implements Function1 {
     public final hji f$0;
     public final ContractApplyDeterminedAmount f$1;
 

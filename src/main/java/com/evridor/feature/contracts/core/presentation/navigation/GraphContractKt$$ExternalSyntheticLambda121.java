@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractLoanInstallments;
 
 import app.fetch.hji;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that passes the bound navigator and installments along with an Integer
  * value.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda121 implements uvm {
+public final class GraphContractKt$$ExternalSyntheticLambda121 implements Function1 {
     public final hji f$0;
     public final ContractLoanInstallments f$1;
 

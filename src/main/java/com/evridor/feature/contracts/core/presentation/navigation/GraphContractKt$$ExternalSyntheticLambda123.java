@@ -4,12 +4,12 @@ import app.fetch.cgu;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each call to contractPaymentFlow$lambda$0, with the bound navigator put first.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda123 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda123 implements Function4 {
     public final hji f$0;
 
     public GraphContractKt$$ExternalSyntheticLambda123(hji contractNavigator) {

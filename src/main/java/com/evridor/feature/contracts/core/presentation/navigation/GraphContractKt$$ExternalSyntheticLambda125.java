@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each call to contractPaymentFlow$lambda$2, with the bound navigator put first.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda125 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda125 implements Function4 {
     public final hji f$0;
 
     public GraphContractKt$$ExternalSyntheticLambda125(hji contractNavigator) {

@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractDetail;
 
 import app.fetch.hji;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that passes the bound navigator and ContractDetail along with an
  * Integer value.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda129 implements uvm {
+public final class GraphContractKt$$ExternalSyntheticLambda129 implements Function1 {
     public final hji f$0;
     public final ContractDetail f$1;
 

@@ -4,13 +4,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each call to contractDigitalCommissionFlow$lambda$0, with the bound navigator put
  * first.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda130 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda130 implements Function4 {
     public final hji f$0;
 
     public GraphContractKt$$ExternalSyntheticLambda130(hji contractNavigator) {

@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractApplyExpenseCredit;
 
 import app.fetch.hji;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that forwards the navigator and the bound ContractApplyExpenseCredit
  * along with a Long value.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda133 implements uvm {
+public final class GraphContractKt$$ExternalSyntheticLambda133 implements Function1 {
     public final hji f$0;
     public final ContractApplyExpenseCredit f$1;
 

@@ -4,13 +4,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each call to incomeReceivedFlow$lambda$3 with only the navigator bound, and no view
  * model.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda139 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda139 implements Function4 {
     public final hji f$0;
 
     public GraphContractKt$$ExternalSyntheticLambda139(hji contractNavigator) {

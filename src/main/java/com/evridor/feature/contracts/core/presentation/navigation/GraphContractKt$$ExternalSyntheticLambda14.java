@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractInstallmentList;
 
 import app.fetch.hji;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback that forwards the navigator and installment list with an Integer and two
  * Longs.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda14 implements uvy {
+public final class GraphContractKt$$ExternalSyntheticLambda14 implements Function3 {
     public final hji f$0;
     public final ContractInstallmentList f$1;
 

@@ -6,13 +6,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Binds the view model and navigator, then forwards every call to incomeReceivedFlow$lambda$4 with
  * both of them ahead of the four arguments.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda140 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda140 implements Function4 {
     public final InquiryCallbackViewModel f$0;
     public final hji f$1;
 

@@ -7,13 +7,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Binds AppViewModel, InquiryCallbackViewModel and the navigator, in that order, for
  * incomeReceivedFlow$lambda$5.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda141 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda141 implements Function4 {
     public final AppViewModel f$0;
     public final InquiryCallbackViewModel f$1;
     public final hji f$2;

@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each call to contractAssurancesFlow$lambda$0, with the bound navigator put first.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda143 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda143 implements Function4 {
     public final hji f$0;
 
     public GraphContractKt$$ExternalSyntheticLambda143(hji contractNavigator) {

@@ -3,12 +3,12 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.LandingDynamic;
 
 import app.fetch.hji;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards two Long values and a String along with the bound navigator and LandingDynamic.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda15 implements uvy {
+public final class GraphContractKt$$ExternalSyntheticLambda15 implements Function3 {
     public final hji f$0;
     public final LandingDynamic f$1;
 

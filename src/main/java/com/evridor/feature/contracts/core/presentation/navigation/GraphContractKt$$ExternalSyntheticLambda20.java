@@ -7,13 +7,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Here InquiryCallbackViewModel comes before AppViewModel, which is the reverse of the other
  * three-field callbacks.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda20 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda20 implements Function4 {
     public final InquiryCallbackViewModel f$0;
     public final AppViewModel f$1;
     public final hji f$2;

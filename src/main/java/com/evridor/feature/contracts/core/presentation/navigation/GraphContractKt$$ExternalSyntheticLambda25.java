@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import app.fetch.AnimatedContentScope;
-import fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.Function12;
 import app.fetch.NavBackStackEntry;
 import fetch.Navigator;

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import app.fetch.AnimatedContentScope;
-import fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.Function12;
 import app.fetch.NavBackStackEntry;
 import fetch.Navigator;

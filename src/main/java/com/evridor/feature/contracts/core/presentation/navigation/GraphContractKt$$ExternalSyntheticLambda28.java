@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractApplyLandingDynamic;
 
-import fetch.Function1;
+import kotlin.jvm.functions.Function1;
 import fetch.Navigator;
 
 /**

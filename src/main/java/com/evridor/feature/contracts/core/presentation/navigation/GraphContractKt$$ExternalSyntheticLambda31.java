@@ -17,12 +17,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import fetch.ContractFlowState;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
-import app.fetch.uql;
-import app.fetch.uvy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class GraphContractKt$$ExternalSyntheticLambda31 implements uvy {
+public final class GraphContractKt$$ExternalSyntheticLambda31 implements Function3 {
     public final ContractFlowState f$0;
     public final CreditCardSingleOfferSuggestedContracts f$1;
 
@@ -233,7 +233,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda31 implements uvy {
             int nextCounter = GraphContractKt$$ExternalSyntheticLambda31.invokeState + 63;
             invokeCounter = nextCounter % 128;
             if (nextCounter % 2 == 0) {
-                uql result = GraphContractKt.$r8$lambda$Dwu_uiqiE6vwp1Nk5p3DGyAeiTs(this.f$0, this.f$1, ((Long) first).longValue(),
+                Unit result = GraphContractKt.$r8$lambda$Dwu_uiqiE6vwp1Nk5p3DGyAeiTs(this.f$0, this.f$1, ((Long) first).longValue(),
                         ((Long) second).longValue(), (String) third);
                 int trap = 13 / 0;
                 return result;

@@ -6,9 +6,9 @@ import fetch.ContractFlowState;
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphContractKt$$ExternalSyntheticLambda33 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda33 implements Function4 {
     public final InquiryCallbackViewModel f$0;
     public final ContractFlowState f$1;
 

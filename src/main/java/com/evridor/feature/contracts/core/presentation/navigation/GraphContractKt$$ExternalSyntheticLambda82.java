@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractOfferList;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bound to a navigator and an offer list. The first argument is unboxed, so a null throws; the
  * second must be a String or null.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda82 implements uwb {
+public final class GraphContractKt$$ExternalSyntheticLambda82 implements Function2 {
     public final ContractNavigator f$0;
     public final ContractOfferList f$1;
 

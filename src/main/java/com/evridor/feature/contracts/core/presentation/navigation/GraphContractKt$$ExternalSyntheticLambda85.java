@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractPayInstallmentPartialConfirm;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument callback bound to a navigator and partial-installment confirm data. The Boolean
  * and both Strings may be null; the second argument is unboxed and must not be null.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda85 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda85 implements Function4 {
     public final ContractNavigator f$0;
     public final ContractPayInstallmentPartialConfirm f$1;
 

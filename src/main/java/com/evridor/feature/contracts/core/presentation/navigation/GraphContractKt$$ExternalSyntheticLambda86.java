@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractPayLoanPreSettlementConfirm;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Same argument shape as the partial-installment callback: Boolean, non-null Long, String, String.
  * They are passed on after the captured navigator and pre-settlement confirm data.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda86 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda86 implements Function4 {
     public final ContractNavigator f$0;
     public final ContractPayLoanPreSettlementConfirm f$1;
 

@@ -4,13 +4,13 @@ import app.fetch.ContractNavigator;
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures only the navigator. The fourth argument is an Integer unboxed to int, so a null there
  * throws.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda87 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda87 implements Function4 {
     public final ContractNavigator f$0;
 
     @Override

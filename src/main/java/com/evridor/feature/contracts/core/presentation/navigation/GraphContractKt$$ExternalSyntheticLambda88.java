@@ -7,13 +7,13 @@ import app.fetch.ContractNavigator;
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Passes on the two view models and the navigator, in constructor order, ahead of the call
  * arguments. The fourth argument is unboxed to int, so it must not be null.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda88 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda88 implements Function4 {
     public final AppViewModel f$0;
     public final InquiryCallbackViewModel f$1;
     public final ContractNavigator f$2;

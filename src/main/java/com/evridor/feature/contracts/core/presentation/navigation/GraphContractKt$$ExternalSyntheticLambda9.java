@@ -3,9 +3,9 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractSingleOffer;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
-public final class GraphContractKt$$ExternalSyntheticLambda9 implements uvi {
+public final class GraphContractKt$$ExternalSyntheticLambda9 implements Function0 {
     /**
      * Holds the last sampled value, narrowed from long to int, so totals above Integer.MAX_VALUE
      * keep only their low 32 bits.

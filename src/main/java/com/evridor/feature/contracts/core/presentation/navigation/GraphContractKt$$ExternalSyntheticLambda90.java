@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractPayment;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Argument order is String, Long, Long. Both Longs are unboxed, so a null in either throws a
  * NullPointerException.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda90 implements uvy {
+public final class GraphContractKt$$ExternalSyntheticLambda90 implements Function3 {
     public final ContractNavigator f$0;
     public final ContractPayment f$1;
 

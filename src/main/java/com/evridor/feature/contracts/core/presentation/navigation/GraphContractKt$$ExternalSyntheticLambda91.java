@@ -1,12 +1,12 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Order is Long, String, Long. The two Longs are unboxed and must not be null.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda91 implements uvy {
+public final class GraphContractKt$$ExternalSyntheticLambda91 implements Function3 {
     public final ContractNavigator f$0;
 
     @Override

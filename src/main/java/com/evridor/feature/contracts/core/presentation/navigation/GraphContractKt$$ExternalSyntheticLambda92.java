@@ -1,12 +1,12 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Takes four arguments: Long, String, Long, Long. Every Long is unboxed, so none may be null.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda92 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda92 implements Function4 {
     public final ContractNavigator f$0;
 
     @Override

@@ -1,13 +1,13 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Same Long, String, Long shape as the neighbouring callbacks, but it goes to its own target
  * method.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda93 implements uvy {
+public final class GraphContractKt$$ExternalSyntheticLambda93 implements Function3 {
     public final ContractNavigator f$0;
 
     @Override

@@ -1,13 +1,13 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Takes Long, String, Long like the two callbacks before it. A null Long throws on unboxing before
  * the target runs.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda94 implements uvy {
+public final class GraphContractKt$$ExternalSyntheticLambda94 implements Function3 {
     public final ContractNavigator f$0;
 
     @Override

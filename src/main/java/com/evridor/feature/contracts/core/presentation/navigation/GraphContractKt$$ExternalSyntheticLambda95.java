@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.LandingDynamicSuggestedContractDetails;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback. The Long is unboxed before the call, so a null argument throws before
  * the navigator is used.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda95 implements uvm {
+public final class GraphContractKt$$ExternalSyntheticLambda95 implements Function1 {
     public final ContractNavigator f$0;
     public final LandingDynamicSuggestedContractDetails f$1;
 

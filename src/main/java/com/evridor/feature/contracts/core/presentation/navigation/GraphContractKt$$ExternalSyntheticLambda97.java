@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.LandingDynamicSuggestedContractDetails;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Takes two Longs then a String, passed on after the navigator and suggested contract details. A
  * null in either Long throws on unboxing.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda97 implements uvy {
+public final class GraphContractKt$$ExternalSyntheticLambda97 implements Function3 {
     public final ContractNavigator f$0;
     public final LandingDynamicSuggestedContractDetails f$1;
 

@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractPayInstallmentConfirm;
 
 import app.fetch.ContractNavigator;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Takes three arguments: Boolean, Long, String. Only the Long is unboxed; the Boolean is passed as
  * an object and may be null.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda99 implements uvy {
+public final class GraphContractKt$$ExternalSyntheticLambda99 implements Function3 {
     public final ContractNavigator f$0;
     public final ContractPayInstallmentConfirm f$1;
 

@@ -9,13 +9,13 @@ import app.fetch.MethodResolver;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so a single shared INSTANCE serves every call.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$1 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$1 implements Function1<bls<hhv>, bmg> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$1();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$1() {
@@ -24,7 +24,7 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
     @Override
     public final bmg invoke(bls<hhv> transition) {
         try {
-            uwz.o(transition, "");
+            Intrinsics.checkNotNullParameter(transition, "");
             try {
                 // The transition comes from a static method resolved at runtime.
                 Object cached = MethodResolver.lookup(-554105263);

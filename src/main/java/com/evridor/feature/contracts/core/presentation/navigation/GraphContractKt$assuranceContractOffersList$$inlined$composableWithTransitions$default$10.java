@@ -9,14 +9,14 @@ import app.fetch.MethodResolver;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares its lookup key and resolve arguments with the $2, $6 and $14 transitions, so all four
  * obtain the same method.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 implements Function1<bls<hhv>, bme> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10() {
@@ -25,7 +25,7 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
     @Override
     public final bme invoke(bls<hhv> transition) {
         try {
-            uwz.o(transition, "");
+            Intrinsics.checkNotNullParameter(transition, "");
             try {
                 // The transition comes from a static method resolved at runtime.
                 Object cached = MethodResolver.lookup(-554102380);

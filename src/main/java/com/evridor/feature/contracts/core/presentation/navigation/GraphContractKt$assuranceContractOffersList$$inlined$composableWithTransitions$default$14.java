@@ -10,14 +10,14 @@ import app.fetch.MethodResolver;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One of four bme transitions that use the same key. Changing the key here alone makes it diverge
  * from the others.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$14 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$14 implements Function1<bls<hhv>, bme> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$14 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$14();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$14() {
@@ -26,7 +26,7 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
     @Override
     public final bme invoke(bls<hhv> transition) {
         try {
-            uwz.o(transition, "");
+            Intrinsics.checkNotNullParameter(transition, "");
             try {
                 // The transition comes from a static method resolved at runtime.
                 Object cached = MethodResolver.lookup(-554102380);

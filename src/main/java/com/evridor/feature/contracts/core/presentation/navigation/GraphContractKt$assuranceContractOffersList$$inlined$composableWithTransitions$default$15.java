@@ -9,14 +9,14 @@ import app.fetch.MethodResolver;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a bmg like the $1 transition, but uses a different lookup key and different resolve
  * arguments.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 implements Function1<bls<hhv>, bmg> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15() {
@@ -25,7 +25,7 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
     @Override
     public final bmg invoke(bls<hhv> transition) {
         try {
-            uwz.o(transition, "");
+            Intrinsics.checkNotNullParameter(transition, "");
             try {
                 // The transition comes from a static method resolved at runtime.
                 Object cached = MethodResolver.lookup(-554074511);

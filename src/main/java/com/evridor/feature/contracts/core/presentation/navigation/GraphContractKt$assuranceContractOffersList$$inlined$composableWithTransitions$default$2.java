@@ -9,13 +9,13 @@ import app.fetch.MethodResolver;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state. The transition argument is only passed to uwz.o and is otherwise unused.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$2 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$2();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$2() {
@@ -24,7 +24,7 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
     @Override
     public final bme invoke(bls<hhv> transition) {
         try {
-            uwz.o(transition, "");
+            Intrinsics.checkNotNullParameter(transition, "");
             try {
                 // The transition comes from a static method resolved at runtime.
                 Object cached = MethodResolver.lookup(-554102380);

@@ -9,14 +9,14 @@ import app.fetch.MethodResolver;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One of four transitions with an identical lookup key and identical resolve arguments; keep them
  * in step if one changes.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6 implements Function1<bls<hhv>, bme> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6() {
@@ -25,7 +25,7 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
     @Override
     public final bme invoke(bls<hhv> transition) {
         try {
-            uwz.o(transition, "");
+            Intrinsics.checkNotNullParameter(transition, "");
             try {
                 // The transition comes from a static method resolved at runtime.
                 Object cached = MethodResolver.lookup(-554102380);

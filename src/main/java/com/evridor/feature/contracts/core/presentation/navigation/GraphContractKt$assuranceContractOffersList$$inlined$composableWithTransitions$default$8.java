@@ -10,14 +10,14 @@ import app.fetch.MethodResolver;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses its own lookup key and resolve arguments, unlike the other bme transitions, which share one
  * key.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$8 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$8 implements Function1<bls<hhv>, bme> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$8();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$8() {
@@ -26,7 +26,7 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
     @Override
     public final bme invoke(bls<hhv> transition) {
         try {
-            uwz.o(transition, "");
+            Intrinsics.checkNotNullParameter(transition, "");
             try {
                 // The transition comes from a static method resolved at runtime.
                 Object cached = MethodResolver.lookup(-554108146);

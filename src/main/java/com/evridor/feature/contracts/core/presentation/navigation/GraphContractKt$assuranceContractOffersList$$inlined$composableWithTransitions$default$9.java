@@ -10,20 +10,20 @@ import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
 import app.fetch.ReflectionCache;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one INSTANCE serves every call; scope goes only to uwz.o.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 implements Function1<bls<hhv>, bmg> {
 
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9();
 
     @Override
     public final bmg invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554105263);

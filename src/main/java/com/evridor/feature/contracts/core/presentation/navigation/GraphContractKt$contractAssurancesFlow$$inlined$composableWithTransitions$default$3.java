@@ -9,21 +9,21 @@ import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
 import app.fetch.ReflectionCache;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; the scope argument is passed only to uwz.o and never reaches the reflected
  * call.
  */
-public final class GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
 
     public static final GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3();
 
     @Override
     public final bmg invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554074511);

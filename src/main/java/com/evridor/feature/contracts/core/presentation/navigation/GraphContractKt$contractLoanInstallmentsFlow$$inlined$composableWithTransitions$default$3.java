@@ -8,20 +8,20 @@ import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
 import app.fetch.ReflectionCache;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; one INSTANCE serves every call.
  */
-public final class GraphContractKt$contractLoanInstallmentsFlow$$inlined$composableWithTransitions$default$3 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$contractLoanInstallmentsFlow$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
 
     public static final GraphContractKt$contractLoanInstallmentsFlow$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractKt$contractLoanInstallmentsFlow$$inlined$composableWithTransitions$default$3();
 
     @Override
     public final bmg invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554074511);

@@ -9,20 +9,20 @@ import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
 import app.fetch.ReflectionCache;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared instance returning bme.
  */
-public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
 
     public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2();
 
     @Override
     public final bme invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554102380);

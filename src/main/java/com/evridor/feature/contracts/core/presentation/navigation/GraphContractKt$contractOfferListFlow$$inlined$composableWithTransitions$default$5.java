@@ -9,20 +9,20 @@ import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
 import app.fetch.ReflectionCache;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; scope reaches only uwz.o.
  */
-public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 implements Function1<bls<hhv>, bmg> {
 
     public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5();
 
     @Override
     public final bmg invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554105263);

@@ -4,18 +4,18 @@ import android.graphics.Color;
 
 import java.lang.reflect.Method;
 
-import fetch.MethodLookup;
+import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$9 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$9 implements Function1<bls<hhv>, bmg> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -24,7 +24,7 @@ public final class GraphContractKt$contractOfferListFlow$$inlined$composableWith
     @Override
     @SneakyThrows
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
-        uwz.o(animatedContentTransitionScope, "");
+        Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // A cache hit skips the lookup. This key always appears with -2140510482 and "L", and
             // the result is cast to bmg.

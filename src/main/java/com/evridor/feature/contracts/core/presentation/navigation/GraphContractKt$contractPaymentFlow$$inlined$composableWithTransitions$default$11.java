@@ -6,18 +6,18 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import fetch.MethodLookup;
+import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$11 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$11 implements Function1<bls<hhv>, bmg> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -26,7 +26,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
     @Override
     @SneakyThrows
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
-        uwz.o(animatedContentTransitionScope, "");
+        Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // This key always appears with -2140528946 and "l". Only a cache miss runs the lookup
             // with those values.

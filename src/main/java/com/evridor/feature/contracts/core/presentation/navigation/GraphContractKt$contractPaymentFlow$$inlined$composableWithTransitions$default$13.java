@@ -5,18 +5,18 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import fetch.MethodLookup;
+import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$13 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$13 implements Function1<bls<hhv>, bmg> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -25,7 +25,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
     @Override
     @SneakyThrows
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
-        uwz.o(animatedContentTransitionScope, "");
+        Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // The key, id and "L" match the other bmg lambdas that use this key. A cache hit skips
             // the lookup.

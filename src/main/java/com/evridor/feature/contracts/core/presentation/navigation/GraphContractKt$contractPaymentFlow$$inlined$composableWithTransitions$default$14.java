@@ -6,18 +6,18 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import fetch.MethodLookup;
+import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$14 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$14 implements Function1<bls<hhv>, bme> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -26,7 +26,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
     @Override
     @SneakyThrows
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
-        uwz.o(animatedContentTransitionScope, "");
+        Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // The key, the id -2140507861 and "O" match the other bme lambdas that use this key.
             // Only a cache miss runs the lookup.

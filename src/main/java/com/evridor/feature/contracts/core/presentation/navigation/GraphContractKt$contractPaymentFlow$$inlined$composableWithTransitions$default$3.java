@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import fetch.MethodLookup;
+import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$3 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -24,7 +24,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
     @Override
     @SneakyThrows
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
-        uwz.o(animatedContentTransitionScope, "");
+        Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // This key always appears with -2140528946 and "l". A cache hit avoids the full
             // lookup.

@@ -30,10 +30,10 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$16 implements uvm {
+public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$16 implements Function1 {
     private static char[] charTable;
     private static long baseKey;
     private static final byte[] keyBytesA = {};
@@ -71,7 +71,7 @@ public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWit
             int next = GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$16.stateBase + 87;
             stateNext = next % 128;
             int parity = next % 2;
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             Object shiftedField = ReflectionCache.lookup(-137282235);
             int start = 1;
             if (shiftedField == null) {

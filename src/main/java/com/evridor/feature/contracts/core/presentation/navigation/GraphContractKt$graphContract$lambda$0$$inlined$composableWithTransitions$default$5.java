@@ -9,17 +9,17 @@ import app.fetch.MethodCache;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5
-        implements uvm<bls<hhv>, bmg> {
+        implements Function1<bls<hhv>, bmg> {
     public static final GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5();
 
     @Override
     public final bmg invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 Object cachedMethod = MethodCache.lookup(-554105263);
                 return (bmg) ((Method) (cachedMethod == null

@@ -9,16 +9,16 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10 implements Function1<bls<hhv>, bme> {
     public static final GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The target method is taken from the lookup cache or resolved, then invoked statically.
                 Object cached = MethodLookup.lookup(-554102380);

@@ -8,16 +8,16 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5 implements Function1<bls<hhv>, bmg> {
     public static final GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The target method is taken from the lookup cache or resolved, then invoked statically.
                 Object cached = MethodLookup.lookup(-554105263);

@@ -8,20 +8,20 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. It passes the same lookup key as landingDynamicFlow default$16 and
  * default$8 and GraphContractList default$4.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12 implements Function1<bls<hhv>, bme> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The target method is taken from the lookup cache or resolved, then invoked statically.
                 Object cached = MethodLookup.lookup(-554108146);

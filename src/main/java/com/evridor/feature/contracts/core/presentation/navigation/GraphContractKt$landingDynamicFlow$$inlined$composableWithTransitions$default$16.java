@@ -9,20 +9,20 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so every caller can share INSTANCE. Its lookup key matches landingDynamicFlow
  * default$12 and default$8 and GraphContractList default$4.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$16 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$16 implements Function1<bls<hhv>, bme> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$16();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The target method is taken from the lookup cache or resolved, then invoked statically.
                 Object cached = MethodLookup.lookup(-554108146);

@@ -10,21 +10,21 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared INSTANCE suffices since no state is held. Its lookup key is shared with
  * incomeReceivedFlow default$10 and default$6, landingDynamicFlow default$18 and singleOfferFlow
  * default$2.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$2 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$2();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The target method is taken from the lookup cache or resolved, then invoked statically.
                 Object cached = MethodLookup.lookup(-554102380);

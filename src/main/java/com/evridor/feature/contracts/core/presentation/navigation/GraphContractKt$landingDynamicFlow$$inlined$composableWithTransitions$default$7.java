@@ -8,20 +8,20 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. Its lookup key is also passed by GraphContractList default$3, and both
  * produce a bmg result.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$7 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$7 implements Function1<bls<hhv>, bmg> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$7();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The target method is taken from the lookup cache or resolved, then invoked statically.
                 Object cached = MethodLookup.lookup(-554074511);

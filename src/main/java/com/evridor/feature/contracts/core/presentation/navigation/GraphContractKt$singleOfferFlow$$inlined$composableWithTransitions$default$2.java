@@ -9,20 +9,20 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. Its lookup key is the one used by incomeReceivedFlow
  * default$10 and default$6 and landingDynamicFlow default$18 and default$2.
  */
-public final class GraphContractKt$singleOfferFlow$$inlined$composableWithTransitions$default$2 implements uvm<bls<hhv>, bme> {
+public final class GraphContractKt$singleOfferFlow$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
     public static final GraphContractKt$singleOfferFlow$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$singleOfferFlow$$inlined$composableWithTransitions$default$2();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The target method is taken from the lookup cache or resolved, then invoked statically.
                 Object cached = MethodLookup.lookup(-554102380);

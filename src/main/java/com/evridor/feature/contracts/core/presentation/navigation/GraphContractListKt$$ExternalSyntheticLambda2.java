@@ -6,13 +6,13 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.TotalDe
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds the two view models captured when the content lambda was built and passes them along on
  * every invoke.
  */
-public final class GraphContractListKt$$ExternalSyntheticLambda2 implements uwe {
+public final class GraphContractListKt$$ExternalSyntheticLambda2 implements Function4 {
     public final AppViewModel f$0;
     public final TotalDebtViewModel f$1;
 

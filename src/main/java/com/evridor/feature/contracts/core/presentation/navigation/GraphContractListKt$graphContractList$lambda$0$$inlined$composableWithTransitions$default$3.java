@@ -9,19 +9,19 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. Its lookup key matches landingDynamicFlow default$7, and both return bmg.
  */
-public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3 implements uvm<bls<hhv>, bmg> {
+public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
     public static final GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The target method is taken from the lookup cache or resolved, then invoked statically.
                 Object cached = MethodLookup.lookup(-554074511);

@@ -10,20 +10,20 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It passes the same lookup key as landingDynamicFlow
  * default$12, default$16 and default$8.
  */
-public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 implements uvm<bls<hhv>, bme> {
+public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<bls<hhv>, bme> {
     public static final GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The target method is taken from the lookup cache or resolved, then invoked statically.
                 Object cached = MethodLookup.lookup(-554108146);

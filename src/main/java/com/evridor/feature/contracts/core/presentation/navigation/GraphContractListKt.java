@@ -20,12 +20,12 @@ import app.fetch.hiy;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphContractListKt {
@@ -34,10 +34,10 @@ public final class GraphContractListKt {
      * from there into the screen content.
      */
     public static final void graphContractList(hjc navGraphScope, final AppViewModel appViewModel, final TotalDebtViewModel totalDebtViewModel) {
-        uwz.o(navGraphScope, "");
-        uwz.o(appViewModel, "");
-        uwz.o(totalDebtViewModel, "");
-        hjk.o(navGraphScope, uxu.O(GraphContractList.class), ContractsList.INSTANCE, ush.o(), new uvm() {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(appViewModel, "");
+        Intrinsics.checkNotNullParameter(totalDebtViewModel, "");
+        hjk.o(navGraphScope, uxu.O(GraphContractList.class), ContractsList.INSTANCE, ush.o(), new Function1() {
             @Override
             public final Object invoke(Object graph) {
                 return GraphContractListKt.graphContractList$lambda$0(appViewModel, totalDebtViewModel, (hjc) graph);
@@ -45,53 +45,53 @@ public final class GraphContractListKt {
         });
     }
 
-    static final uql graphContractList$lambda$0(final AppViewModel appViewModel, final TotalDebtViewModel totalDebtViewModel, hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
+    static final Unit graphContractList$lambda$0(final AppViewModel appViewModel, final TotalDebtViewModel totalDebtViewModel, hjc navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The four transition objects hold no state, so their shared singletons are reused on
         // every call rather than allocated.
-        uvm<bls<hhv>, bmg> enterTransition = (uvm) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = (uvm) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = (uvm) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = (uvm) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        uvm<hiy, uql> builder = new uvm<hiy, uql>() {
+        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<hiy, Unit> builder = new Function1<hiy, Unit>() {
             @Override
-            public final uql invoke(hiy navRouteBuilder) {
-                uwz.o(navRouteBuilder, "");
+            public final Unit invoke(hiy navRouteBuilder) {
+                Intrinsics.checkNotNullParameter(navRouteBuilder, "");
                 navRouteBuilder.o = "https://web.lender.example/general-loan";
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
         // builder must run on this fresh hiy before L() is read. L() is called on the same object
         // only after field o has been assigned.
-        uwz.o(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         hiy navRouteBuilder = new hiy();
         builder.invoke(navRouteBuilder);
         List listOf = url.I(navRouteBuilder.L());
         // The content lambda captures both view models. It is the only path by which they reach
         // ContractsListScreen.
-        uwe composableLambda = (uwe) eng.l(-58053870, true, new GraphContractListKt$$ExternalSyntheticLambda2(appViewModel, totalDebtViewModel));
+        Function4 composableLambda = (Function4) eng.l(-58053870, true, new GraphContractListKt$$ExternalSyntheticLambda2(appViewModel, totalDebtViewModel));
         Map map = ush.o();
         // Order matters: the transitions go in as enter, exit, pop-enter and pop-exit, followed by
         // the content lambda.
         hla.I(navGraphScope, uxu.O(ContractsList.class), map, listOf, enterTransition, exitTransition, popEnterTransition, popExitTransition, composableLambda);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The screen always receives the two captured view models and null as its third argument.
      */
-    private static final uql graphContractList$lambda$0$1(AppViewModel appViewModel, TotalDebtViewModel totalDebtViewModel, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+    private static final Unit graphContractList$lambda$0$1(AppViewModel appViewModel, TotalDebtViewModel totalDebtViewModel, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         ContractsListScreenKt.ContractsListScreen(appViewModel, totalDebtViewModel, null, composer, AppViewModel.$stable, 4);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public so GraphContractListKt$$ExternalSyntheticLambda2 can reach the private body above.
      * Every argument is forwarded unchanged.
      */
-    public static uql $r8$lambda$deGy5NwkghnBh0dN4oMmlvYPM7w(AppViewModel appViewModel, TotalDebtViewModel totalDebtViewModel, blk animatedContentScope,
+    public static Unit $r8$lambda$deGy5NwkghnBh0dN4oMmlvYPM7w(AppViewModel appViewModel, TotalDebtViewModel totalDebtViewModel, blk animatedContentScope,
             hhv navBackStackEntry, eck composer, int changed) {
         return graphContractList$lambda$0$1(appViewModel, totalDebtViewModel, animatedContentScope, navBackStackEntry, composer, changed);
     }

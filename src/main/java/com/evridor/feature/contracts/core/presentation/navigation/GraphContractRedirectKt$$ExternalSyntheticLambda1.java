@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import app.fetch.NavigationHandle;
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that holds the navigation handle and contract id. Each invoke pops the

@@ -1,10 +1,10 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavigationHandle;
-import app.fetch.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content adapter that casts the scope, entry and composer, unboxes the change flags, and adds the

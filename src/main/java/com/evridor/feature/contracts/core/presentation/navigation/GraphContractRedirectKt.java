@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavigationController;
 import app.fetch.NavRoute;
@@ -22,12 +22,12 @@ import app.fetch.NavigationHandle;
 import app.fetch.NavGraphBuilders;
 import app.fetch.NavHostBuilders;
 import app.fetch.ListUtils;
-import app.fetch.Unit;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
-import app.fetch.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.MapUtils;
 
 /**

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter that casts the composer and unboxes the flags for the ContentSection body.

@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens;
 
 import app.fetch.ColumnScope2;
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter that casts the column scope and composer and unboxes the flags for the column body.

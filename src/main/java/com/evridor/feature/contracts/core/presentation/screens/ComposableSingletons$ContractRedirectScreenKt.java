@@ -17,17 +17,17 @@ import app.fetch.ColumnScopeInstance;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScope2;
 import app.fetch.SizeKt;
-import app.fetch.Applier;
-import app.fetch.ComposerKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.Updater;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Unit;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambdas are created once when the class loads and then shared. Their identity never

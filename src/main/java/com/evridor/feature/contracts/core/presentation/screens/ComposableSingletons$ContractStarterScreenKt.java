@@ -2,12 +2,12 @@ package com.evridor.feature.contracts.core.presentation.screens;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Unit;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds shared composable lambdas for the starter screen. Each one is created once when the class

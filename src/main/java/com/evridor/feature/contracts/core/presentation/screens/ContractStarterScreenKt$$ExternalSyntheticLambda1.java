@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.fetch.CharLengthPair;
 import app.fetch.ColumnScope2;
-import app.fetch.Composer;
-import app.fetch.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import app.fetch.Function32;
 import app.fetch.ReflectionCache;
 

@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
 
 public final class ContractStarterScreenKt$$ExternalSyntheticLambda2 implements Function22 {
     public final boolean f$0;

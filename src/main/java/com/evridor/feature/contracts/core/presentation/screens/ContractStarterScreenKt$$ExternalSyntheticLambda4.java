@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens;
 
 import android.os.SystemClock;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ContractStarterScreenKt$$ExternalSyntheticLambda4 implements Function0 {
     public static int callCount;

@@ -2,8 +2,8 @@ package com.evridor.feature.contracts.core.presentation.screens;
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.Function0;
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ContractStarterScreenKt$$ExternalSyntheticLambda6 implements Function1 {
     public final ContractViewModel f$0;

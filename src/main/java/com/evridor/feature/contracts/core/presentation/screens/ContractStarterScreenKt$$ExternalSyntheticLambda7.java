@@ -2,9 +2,9 @@ package com.evridor.feature.contracts.core.presentation.screens;
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
 
 public final class ContractStarterScreenKt$$ExternalSyntheticLambda7 implements Function22 {
     public final long f$0;

@@ -6,7 +6,7 @@ import com.evridor.feature.contracts.core.presentation.screens.enums.ContractExt
 
 import java.util.ArrayList;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContractsUtilKt {
     /**
@@ -33,7 +33,7 @@ public final class ContractsUtilKt {
                 // Arguments are total days, elapsed days, then two alert flags. For example, 30
                 // settlement days with 12 remaining gives (30, 18). The first flag also needs one
                 // extension or payment state to be exactly TRUE.
-                progressList.add(new ContractProgressModel(settlementDaysValue, settlementDaysValue - remainingDays, (uwz.I(usageCreditTimeLineModel.isExtensionReady(), Boolean.TRUE) || uwz.I(usageCreditTimeLineModel.isExtensionFinished(), Boolean.TRUE) || uwz.I(usageCreditTimeLineModel.isExtendPaymentReady(), Boolean.TRUE) || uwz.I(usageCreditTimeLineModel.isExtendPaymentFinished(), Boolean.TRUE)) && usageCreditTimeLineModel.isSettlementProgressBarAlertDays(), usageCreditTimeLineModel.isSettlementProgressBarAlertDays()));
+                progressList.add(new ContractProgressModel(settlementDaysValue, settlementDaysValue - remainingDays, (Intrinsics.areEqual(usageCreditTimeLineModel.isExtensionReady(), Boolean.TRUE) || Intrinsics.areEqual(usageCreditTimeLineModel.isExtensionFinished(), Boolean.TRUE) || Intrinsics.areEqual(usageCreditTimeLineModel.isExtendPaymentReady(), Boolean.TRUE) || Intrinsics.areEqual(usageCreditTimeLineModel.isExtendPaymentFinished(), Boolean.TRUE)) && usageCreditTimeLineModel.isSettlementProgressBarAlertDays(), usageCreditTimeLineModel.isSettlementProgressBarAlertDays()));
             } else {
                 // Earlier terms are already over, so each is drawn as full (1 of 1), with both
                 // flags set.

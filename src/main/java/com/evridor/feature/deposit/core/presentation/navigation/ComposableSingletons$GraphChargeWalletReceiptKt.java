@@ -8,9 +8,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.hhv;
-import app.fetch.uql;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$GraphChargeWalletReceiptKt {
     public static final ComposableSingletons$GraphChargeWalletReceiptKt INSTANCE = new ComposableSingletons$GraphChargeWalletReceiptKt();
@@ -18,15 +18,15 @@ public final class ComposableSingletons$GraphChargeWalletReceiptKt {
      * Built once per class load and handed out by the getter, so every navigation reuses the same
      * content lambda.
      */
-    private static uwe<blk, hhv, eck, Integer, uql> walletReceiptLambda = (uwe) eng.l(407048767, false,
-            (uwe<blk, hhv, eck, Integer, uql>) ComposableSingletons$GraphChargeWalletReceiptKt::walletReceiptContent);
+    private static Function4<blk, hhv, eck, Integer, Unit> walletReceiptLambda = (Function4) eng.l(407048767, false,
+            (Function4<blk, hhv, eck, Integer, Unit>) ComposableSingletons$GraphChargeWalletReceiptKt::walletReceiptContent);
 
     // Reads the receipt values from the back stack entry's arguments and shows the receipt screen.
-    static final uql walletReceiptContent(blk composable, hhv it, eck $composer, int $changed) {
+    static final Unit walletReceiptContent(blk composable, hhv it, eck $composer, int $changed) {
         boolean isSuccess;
         String referenceNumber;
-        uwz.o(composable, "");
-        uwz.o(it, "");
+        Intrinsics.checkNotNullParameter(composable, "");
+        Intrinsics.checkNotNullParameter(it, "");
         // Each argument rereads the bundle; with no bundle the screen gets false, null amount,
         // null reference, null date and an empty message.
         Bundle isSuccessArgs = it.O();
@@ -62,10 +62,10 @@ public final class ComposableSingletons$GraphChargeWalletReceiptKt {
             message = "";
         }
         WalletPaymentReceiptScreenKt.WalletPaymentReceiptScreen(isSuccess, amount, message, referenceNumber, date, $composer, 0);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwe<blk, hhv, eck, Integer, uql> getLambda$407048767$core() {
+    public final Function4<blk, hhv, eck, Integer, Unit> getLambda$407048767$core() {
         return walletReceiptLambda;
     }
 }

@@ -9,11 +9,11 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1
-        implements uvm<bls<hhv>, bmg> {
+        implements Function1<bls<hhv>, bmg> {
     /**
      * One shared instance serves every enter transition request.
      */
@@ -22,7 +22,7 @@ public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$
     @Override
     public final bmg invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Looks up the transition method by key, resolving it when none is available yet.
                 Object cached = ReflectionHelper.cachedMethod(-554105263);

@@ -8,11 +8,11 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$2
-        implements uvm<bls<hhv>, bme> {
+        implements Function1<bls<hhv>, bme> {
     /**
      * One shared instance serves every exit transition request.
      */
@@ -21,7 +21,7 @@ public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$
     @Override
     public final bme invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Looks up the transition method by key, resolving it when none is available yet.
                 Object cached = ReflectionHelper.cachedMethod(-554102380);

@@ -9,11 +9,11 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4
-        implements uvm<bls<hhv>, bme> {
+        implements Function1<bls<hhv>, bme> {
     /**
      * One shared instance serves every pop exit transition request.
      */
@@ -22,7 +22,7 @@ public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$
     @Override
     public final bme invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Looks up the transition method by key, resolving it when none is available yet.
                 Object cached = ReflectionHelper.cachedMethod(-554108146);

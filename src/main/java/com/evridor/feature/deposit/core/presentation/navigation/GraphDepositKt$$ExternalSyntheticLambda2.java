@@ -29,10 +29,10 @@ import app.fetch.ReflectionCache;
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uql;
-import app.fetch.uwe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphDepositKt$$ExternalSyntheticLambda2 implements uwe {
+public final class GraphDepositKt$$ExternalSyntheticLambda2 implements Function4 {
     private static short[] shortTable;
     private static final byte[] methodNameTable = {};
     private static final int methodNameSeed;
@@ -318,7 +318,7 @@ public final class GraphDepositKt$$ExternalSyntheticLambda2 implements uwe {
                             ((Integer) changedArg).intValue());
                     throw null;
                 }
-                uql content = GraphDepositKt.$r8$lambda$yFXYl4SnHS2VIcECqhOj0OT7Kfc(f$0, f$1, f$2, (blk) scopeArg, (hhv) entryArg,
+                Unit content = GraphDepositKt.$r8$lambda$yFXYl4SnHS2VIcECqhOj0OT7Kfc(f$0, f$1, f$2, (blk) scopeArg, (hhv) entryArg,
                         (eck) composerArg, ((Integer) changedArg).intValue());
                 int nextStep = flowSeed + 15;
                 flowState = nextStep % 128;

@@ -21,9 +21,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import fetch.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.NavBackStackEntry2;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
 public final class GraphDepositKt$$ExternalSyntheticLambda4 implements Function1 {

@@ -27,18 +27,18 @@ import java.util.Map;
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.CardTransferResources;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import app.fetch.EnterTransition;
 import app.fetch.ExitTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.fetch.Function12;
-import app.fetch.Function2;
+import kotlin.jvm.functions.Function2;
 import app.fetch.Function7;
 import app.fetch.Function8;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.KotlinClass;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
@@ -54,9 +54,9 @@ import app.fetch.NavOptionsBuilder;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavigationController;
 import app.fetch.NavigationHost;
-import app.fetch.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.SessionState;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class GraphDepositKt {
     public static final void graphDeposit(NavGraphScope navGraphScope, NavigationHost navController, AppViewModel appViewModel, Context context, SelectDestinationViewModel destinationViewModel, SmsHandlerViewModel smsHandlerViewModel) {

@@ -2,8 +2,8 @@ package com.evridor.feature.digitalaccount.common.presentation.components;
 
 import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
-import runtime.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures ListSectionShimmer's arguments so that composable can be called again later with a

@@ -3,10 +3,10 @@ package com.evridor.feature.digitalaccount.common.presentation.components;
 import com.evridor.core.data.model.Address;
 import com.evridor.feature.digitalaccount.common.presentation.DeliveryOptionsViewModel;
 
-import runtime.Composer;
-import runtime.Function0;
-import runtime.Function1;
-import runtime.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds all ten arguments of CardDeliveryOptionsBottomSheetScreen in call order so the screen can

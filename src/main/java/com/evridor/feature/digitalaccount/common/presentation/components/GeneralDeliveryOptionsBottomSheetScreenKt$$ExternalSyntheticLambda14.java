@@ -3,8 +3,8 @@ package com.evridor.feature.digitalaccount.common.presentation.components;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import runtime.Composer;
-import runtime.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures DeliveryOption's seven arguments. The three String fields differ only by position, so

@@ -2,8 +2,8 @@ package com.evridor.feature.digitalaccount.common.presentation.components;
 
 import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
-import runtime.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores InfoSection's modifier, text and int so it can be invoked again with a new Composer.

@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.digitalaccount.common.presentation.DeliveryOptionsViewModel;
 
-import runtime.Composer;
-import runtime.Function0;
-import runtime.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures ButtonSection's arguments. The two Function0 fields stay in constructor order, since

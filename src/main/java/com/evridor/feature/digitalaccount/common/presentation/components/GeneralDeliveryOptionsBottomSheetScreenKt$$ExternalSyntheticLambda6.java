@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.digitalaccount.common.presentation.DeliveryOptionsViewModel;
 
-import runtime.Composer;
-import runtime.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures ListSection's modifier, screen state and int for a later call.

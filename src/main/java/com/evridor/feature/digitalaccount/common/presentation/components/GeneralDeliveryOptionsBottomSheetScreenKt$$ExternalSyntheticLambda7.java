@@ -3,9 +3,9 @@ package com.evridor.feature.digitalaccount.common.presentation.components;
 import com.evridor.core.data.model.Address;
 import com.evridor.feature.digitalaccount.common.presentation.DeliveryOptionsViewModel;
 
-import runtime.Composer;
-import runtime.Function0;
-import runtime.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures ContentSection's ten arguments. Two String fields and two Function0 fields share a

@@ -2,8 +2,8 @@ package com.evridor.feature.digitalaccount.common.presentation.components;
 
 import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
-import runtime.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures DeliveryOptionShimmerItem's modifier, flag and two ints. It has the same shape as the

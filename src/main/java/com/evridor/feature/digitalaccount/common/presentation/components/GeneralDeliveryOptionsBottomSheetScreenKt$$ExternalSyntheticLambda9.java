@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.core.data.model.Address;
 
-import runtime.Composer;
-import runtime.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures AddressInfoSection's modifier, address and int so it can be called again with a new

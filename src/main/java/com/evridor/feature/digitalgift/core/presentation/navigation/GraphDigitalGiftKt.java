@@ -89,14 +89,14 @@ import app.fetch.hjn;
 import app.fetch.hjo;
 import app.fetch.hjp;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.uwc;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 import app.fetch.uxu;
 import app.fetch.uzb;
 
@@ -115,7 +115,7 @@ public final class GraphDigitalGiftKt {
     public static final void graphDigitalGift(hjc navGraphScope, Context context, hji navController, AppViewModel appViewModel,
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel) {
         DigitalGiftStarter digitalGiftStarter = DigitalGiftStarter.INSTANCE;
-        uvm builder = (uvm<hjc, uql>) scope -> graphDigitalGift$lambda$0(navController, appViewModel,
+        Function1 builder = (Function1<hjc, Unit>) scope -> graphDigitalGift$lambda$0(navController, appViewModel,
                 syncPhoneContactsViewModel, clientConfigurationViewModel, context, scope);
         Map emptyMap = ush.o();
         // emptyMap means the graph route has no custom argument types of its own.
@@ -127,7 +127,7 @@ public final class GraphDigitalGiftKt {
      * the same navGraphScope, so they sit inside GraphDigitalGift. That matters for the deposits
      * screen, which looks up its owner by GraphDigitalGift.INSTANCE.
      */
-    static final uql graphDigitalGift$lambda$0(hji navController, AppViewModel appViewModel,
+    static final Unit graphDigitalGift$lambda$0(hji navController, AppViewModel appViewModel,
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel,
             Context context, hjc navGraphScope) {
         // Only the starter destination gets a deep link built here. Every other destination in
@@ -135,8 +135,8 @@ public final class GraphDigitalGiftKt {
         hiy deepLinkBuilder = new hiy();
         deepLinkBuilder.o = "https://web.giftapp.example/digital-gift";
         List deepLinks = url.I(deepLinkBuilder.L());
-        uwe composableLambda = (uwe) eng.l(1227640905, true,
-                (uwe) (scope, entry, composer, changed) -> graphDigitalGiftContent(navController, (blk) scope,
+        Function4 composableLambda = (Function4) eng.l(1227640905, true,
+                (Function4) (scope, entry, composer, changed) -> graphDigitalGiftContent(navController, (blk) scope,
                         (hhv) entry, (eck) composer, (Integer) changed));
         Map emptyMap = ush.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftStarter.class), emptyMap, deepLinks,
@@ -151,14 +151,14 @@ public final class GraphDigitalGiftKt {
                 clientConfigurationViewModel);
         digitalGiftCardHistory(navGraphScope, context, navController, appViewModel);
         digitalGiftCreditHistory(navGraphScope, context, navController, appViewModel);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Content for the starter screen. It resets the shared create-flow data, then wires three
      * buttons: credit history, card history, and creating a gift of a chosen GiftType.
      */
-    private static final uql graphDigitalGiftContent(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    private static final Unit graphDigitalGiftContent(hji navController, blk animatedContentScope, hhv navBackStackEntry,
             eck composer, int changed) {
         // This pattern repeats throughout the file. The stored value is rebuilt when z is true or
         // when the stored value equals eck.O.I(); otherwise objRememberedValue is reused as it
@@ -187,49 +187,49 @@ public final class GraphDigitalGiftKt {
         if (z2 || objRememberedValue2 == eck.O.I()) {
             // Opens the credit history. The card history callback below differs only in its target
             // route.
-            objRememberedValue2 = (uvi<uql>) () -> {
-                navController.L(DigitalGiftCreditHistory.INSTANCE, (uvm<hjn, uql>) navOptions -> {
+            objRememberedValue2 = (Function0<Unit>) () -> {
+                navController.L(DigitalGiftCreditHistory.INSTANCE, (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
-        uvi function0 = (uvi) objRememberedValue2;
+        Function0 function0 = (Function0) objRememberedValue2;
         boolean z3 = composer.I(navController);
         Object objRememberedValue3 = composer.h();
         if (z3 || objRememberedValue3 == eck.O.I()) {
-            objRememberedValue3 = (uvi<uql>) () -> {
-                navController.L(DigitalGiftCardHistory.INSTANCE, (uvm<hjn, uql>) navOptions -> {
+            objRememberedValue3 = (Function0<Unit>) () -> {
+                navController.L(DigitalGiftCardHistory.INSTANCE, (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
         }
-        uvi function02 = (uvi) objRememberedValue3;
+        Function0 function02 = (Function0) objRememberedValue3;
         boolean z4 = composer.I(navController);
         Object objRememberedValue4 = composer.h();
         if (z4 || objRememberedValue4 == eck.O.I()) {
             // The chosen GiftType becomes part of the CreateDigitalGift route and is read back
             // from there by the create screen.
-            objRememberedValue4 = (uvm<GetDigitalGiftItemsResponse.GiftType, uql>) giftType -> {
-                navController.L(new CreateDigitalGift(giftType), (uvm<hjn, uql>) navOptions -> {
+            objRememberedValue4 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) giftType -> {
+                navController.L(new CreateDigitalGift(giftType), (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue4);
         }
         // The last argument marks placeholder arguments by position: bit n set means argument n is
         // a placeholder. Here the null in position 0 gives 1 << 0 = 1. Adding, removing or moving
         // a placeholder means moving its bit as well.
-        DigitalGiftStarterScreenKt.DigitalGiftStarterScreen(null, function0, function02, (uvm) objRememberedValue4,
+        DigitalGiftStarterScreenKt.DigitalGiftStarterScreen(null, function0, function02, (Function1) objRememberedValue4,
                 composer, 0, 1);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -283,8 +283,8 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        uwe composableLambda = (uwe) eng.l(202043795, true,
-                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$0(navController, (blk) scope,
+        Function4 composableLambda = (Function4) eng.l(202043795, true,
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$0(navController, (blk) scope,
                         (hhv) entry, (eck) composer, (Integer) changed));
         List<hik> list = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGift.class), mapOf, list,
@@ -332,8 +332,8 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        uwe composableLambda2 = (uwe) eng.l(-506844100, true,
-                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$1(navController, (blk) scope,
+        Function4 composableLambda2 = (Function4) eng.l(-506844100, true,
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$1(navController, (blk) scope,
                         (hhv) entry, (eck) composer, (Integer) changed));
         List<hik> list2 = url.o();
         hla.I(navGraphScope, uxu.O(SelectDigitalGiftCardDesign.class), mapOf2, list2,
@@ -381,8 +381,8 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        uwe composableLambda3 = (uwe) eng.l(-2110847973, true,
-                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$2(appViewModel,
+        Function4 composableLambda3 = (Function4) eng.l(-2110847973, true,
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$2(appViewModel,
                         syncPhoneContactsViewModel, navController, (blk) scope, (hhv) entry, (eck) composer,
                         (Integer) changed));
         List<hik> list3 = url.o();
@@ -430,8 +430,8 @@ public final class GraphDigitalGiftKt {
                         json.encodeToString((SerializationStrategy) ContactCache.Companion.serializer(), value));
             }
         });
-        uwe composableLambda4 = (uwe) eng.l(580115450, true,
-                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$3(navController, (blk) scope,
+        Function4 composableLambda4 = (Function4) eng.l(580115450, true,
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$3(navController, (blk) scope,
                         (hhv) entry, (eck) composer, (Integer) changed));
         List<hik> list4 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftEditContact.class), mapOf4, list4,
@@ -479,8 +479,8 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        uwe composableLambda5 = (uwe) eng.l(-1023888423, true,
-                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$4(navController, (blk) scope,
+        Function4 composableLambda5 = (Function4) eng.l(-1023888423, true,
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$4(navController, (blk) scope,
                         (hhv) entry, (eck) composer, (Integer) changed));
         List<hik> list5 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftPreview.class), mapOf5, list5,
@@ -528,8 +528,8 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        uwe composableLambda6 = (uwe) eng.l(1667075000, true,
-                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$5(clientConfigurationViewModel,
+        Function4 composableLambda6 = (Function4) eng.l(1667075000, true,
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$5(clientConfigurationViewModel,
                         appViewModel, navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
         List<hik> list6 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftCreditConfirm.class), mapOf6, list6,
@@ -580,8 +580,8 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) CreateDigitalGiftCreditSuccessData.Companion.serializer(), value));
             }
         });
-        uwe composableLambda7 = (uwe) eng.l(63071127, true,
-                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$6(navController, (blk) scope,
+        Function4 composableLambda7 = (Function4) eng.l(63071127, true,
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$6(navController, (blk) scope,
                         (hhv) entry, (eck) composer, (Integer) changed));
         List<hik> list7 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftCreditSuccess.class), mapOf7, list7,
@@ -629,8 +629,8 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        uwe composableLambda8 = (uwe) eng.l(-1540932746, true,
-                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$7(clientConfigurationViewModel,
+        Function4 composableLambda8 = (Function4) eng.l(-1540932746, true,
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$7(clientConfigurationViewModel,
                         navController, appViewModel, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
         List<hik> list8 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftCardConfirm.class), mapOf8, list8,
@@ -679,8 +679,8 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) CreateDigitalGiftCardSuccessData.Companion.serializer(), value));
             }
         });
-        uwe composableLambda9 = (uwe) eng.l(1150030677, true,
-                (uwe) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$8(navController, (blk) scope,
+        Function4 composableLambda9 = (Function4) eng.l(1150030677, true,
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$8(navController, (blk) scope,
                         (hhv) entry, (eck) composer, (Integer) changed));
         List<hik> list9 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftCardSuccess.class), mapOf9, list9,
@@ -695,7 +695,7 @@ public final class GraphDigitalGiftKt {
      * Create screen. It reads the GiftType from its own route and shares
      * CreateDigitalGiftViewModel with the rest of the flow through the GraphDigitalGift owner.
      */
-    static final uql createDigitalGiftGraph$lambda$0(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$0(hji navController, blk animatedContentScope, hhv navBackStackEntry,
             eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -716,48 +716,48 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue2 = composer.h();
         if (z2 || objRememberedValue2 == eck.O.I()) {
             // The int passed in becomes the giftCode of the SelectDigitalGiftCardDesign route.
-            objRememberedValue2 = (uvm<Integer, uql>) giftCode -> createDigitalGiftGraph$lambda$0$1$0(navController,
+            objRememberedValue2 = (Function1<Integer, Unit>) giftCode -> createDigitalGiftGraph$lambda$0$1$0(navController,
                     giftCode);
             composer.o(objRememberedValue2);
         }
-        uvm function1 = (uvm) objRememberedValue2;
+        Function1 function1 = (Function1) objRememberedValue2;
         boolean z3 = composer.I(navController);
         Object objRememberedValue3 = composer.h();
         if (z3 || objRememberedValue3 == eck.O.I()) {
             // The type passed in becomes the SelectDigitalGiftContact route, so the contact screen
             // sees the same GiftType the create screen was opened with.
-            objRememberedValue3 = (uvm<GetDigitalGiftItemsResponse.GiftType, uql>) type -> {
-                navController.L(new SelectDigitalGiftContact(type), (uvm<hjn, uql>) navOptions -> {
+            objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
+                navController.L(new SelectDigitalGiftContact(type), (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
         }
         // GiftType is the third argument (position 2), so its stability flag is shifted by 3 × 2 =
         // 6. The trailing 1 marks the false in position 0 as a placeholder.
         CreateDigitalGiftScreenKt.CreateDigitalGiftScreen(false, createDigitalGiftViewModel, giftType, function1,
-                (uvm) objRememberedValue3, composer, GetDigitalGiftItemsResponse.GiftType.$stable << 6, 1);
-        return uql.INSTANCE;
+                (Function1) objRememberedValue3, composer, GetDigitalGiftItemsResponse.GiftType.$stable << 6, 1);
+        return Unit.INSTANCE;
     }
 
     /**
      * Navigates to the card design screen with the given giftCode.
      */
-    private static final uql createDigitalGiftGraph$lambda$0$1$0(hji navController, int giftCode) {
-        navController.L(new SelectDigitalGiftCardDesign(giftCode), (uvm<hjn, uql>) navOptions -> {
+    private static final Unit createDigitalGiftGraph$lambda$0$1$0(hji navController, int giftCode) {
+        navController.L(new SelectDigitalGiftCardDesign(giftCode), (Function1<hjn, Unit>) navOptions -> {
             navOptions.L = true;
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Card design screen. It shares CreateDigitalGiftViewModel through the GraphDigitalGift owner
      * and gets giftCode from its route.
      */
-    static final uql createDigitalGiftGraph$lambda$1(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$1(hji navController, blk animatedContentScope, hhv navBackStackEntry,
             eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -776,23 +776,23 @@ public final class GraphDigitalGiftKt {
         boolean z2 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z2 || objRememberedValue2 == eck.O.I()) {
-            objRememberedValue2 = (uvi<uql>) () -> {
+            objRememberedValue2 = (Function0<Unit>) () -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
         // Only the back callback is passed in. No callback here leads forward in the flow.
         SelectDigitalGiftCardDesignScreenKt.SelectDigitalGiftCardDesignScreen(giftCode, createDigitalGiftViewModel,
-                (uvi) objRememberedValue2, composer, 0);
-        return uql.INSTANCE;
+                (Function0) objRememberedValue2, composer, 0);
+        return Unit.INSTANCE;
     }
 
     /**
      * Contact choice screen. It uses the shared CreateDigitalGiftViewModel and a ContactViewModel,
      * both resolved against the same GraphDigitalGift owner.
      */
-    static final uql createDigitalGiftGraph$lambda$2(AppViewModel appViewModel,
+    static final Unit createDigitalGiftGraph$lambda$2(AppViewModel appViewModel,
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, hji navController, blk animatedContentScope,
             hhv navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
@@ -820,36 +820,36 @@ public final class GraphDigitalGiftKt {
         if (z3 || objRememberedValue2 == eck.O.I()) {
             // The picked contact goes into the CreateDigitalGiftEditContact route as JSON through
             // the ContactCache codec registered above.
-            objRememberedValue2 = (uvm<ContactCache, uql>) contactCache -> {
-                navController.L(new CreateDigitalGiftEditContact(contactCache), (uvm<hjn, uql>) navOptions -> {
+            objRememberedValue2 = (Function1<ContactCache, Unit>) contactCache -> {
+                navController.L(new CreateDigitalGiftEditContact(contactCache), (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
-        uvm function1 = (uvm) objRememberedValue2;
+        Function1 function1 = (Function1) objRememberedValue2;
         boolean z4 = composer.I(navController);
         Object objRememberedValue3 = composer.h();
         if (z4 || objRememberedValue3 == eck.O.I()) {
             // Moving on to the preview carries the GiftType in the CreateDigitalGiftPreview route.
-            objRememberedValue3 = (uvm<GetDigitalGiftItemsResponse.GiftType, uql>) type -> {
-                navController.L(new CreateDigitalGiftPreview(type), (uvm<hjn, uql>) navOptions -> {
+            objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
+                navController.L(new CreateDigitalGiftPreview(type), (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
         }
-        uvm function12 = (uvm) objRememberedValue3;
+        Function1 function12 = (Function1) objRememberedValue3;
         boolean z5 = composer.I(navController);
         Object objRememberedValue4 = composer.h();
         if (z5 || objRememberedValue4 == eck.O.I()) {
-            objRememberedValue4 = (uvi<uql>) () -> {
+            objRememberedValue4 = (Function0<Unit>) () -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue4);
         }
@@ -858,17 +858,17 @@ public final class GraphDigitalGiftKt {
         // 3 becomes << 9, and GiftType at 4 becomes << 12. No bits mark placeholders here because
         // every argument is given.
         CreateDigitalGiftContactScreenKt.CreateDigitalGiftContactScreen(contactViewModel, createDigitalGiftViewModel,
-                appViewModel, syncPhoneContactsViewModel, giftType, function1, function12, (uvi) objRememberedValue4,
+                appViewModel, syncPhoneContactsViewModel, giftType, function1, function12, (Function0) objRememberedValue4,
                 composer, ContactViewModel.$stable | AppViewModel.$stable << 6 | SyncPhoneContactsViewModel.$stable << 9
                         | GetDigitalGiftItemsResponse.GiftType.$stable << 12);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Edit contact screen. The route is read before the owner lookup, and the ContactCache fields
      * are unpacked into plain values for EditContactScreen.
      */
-    static final uql createDigitalGiftGraph$lambda$3(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$3(hji navController, blk animatedContentScope, hhv navBackStackEntry,
             eck composer, int changed) {
         CreateDigitalGiftEditContact createDigitalGiftEditContact = (CreateDigitalGiftEditContact) hhu.L(
                 navBackStackEntry, uxu.O(CreateDigitalGiftEditContact.class));
@@ -893,24 +893,24 @@ public final class GraphDigitalGiftKt {
         boolean z2 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z2 || objRememberedValue2 == eck.O.I()) {
-            objRememberedValue2 = (uvi<uql>) () -> {
+            objRememberedValue2 = (Function0<Unit>) () -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
         // ContactViewModel is argument position 4, so it is shifted by 3 × 4 = 12. The null in
         // position 5 is marked by 1 << 5 = 32 in the last argument.
         EditContactScreenKt.EditContactScreen(id, firstName, lastName, cellphoneNumber, contactViewModel, null,
-                (uvi) objRememberedValue2, composer, ContactViewModel.$stable << 12, 32);
-        return uql.INSTANCE;
+                (Function0) objRememberedValue2, composer, ContactViewModel.$stable << 12, 32);
+        return Unit.INSTANCE;
     }
 
     /**
      * Preview screen. Its first callback leads to card confirmation and its second to credit
      * confirmation.
      */
-    static final uql createDigitalGiftGraph$lambda$4(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$4(hji navController, blk animatedContentScope, hhv navBackStackEntry,
             eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -935,62 +935,62 @@ public final class GraphDigitalGiftKt {
         // z3 is part of the condition because the lambda captures createDigitalGiftPreview. A
         // changed route object must produce a new lambda.
         if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
-            objRememberedValue2 = (uvm<GetDigitalGiftItemsResponse.GiftType, uql>) type -> createDigitalGiftGraph$lambda$4$1$0(
+            objRememberedValue2 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> createDigitalGiftGraph$lambda$4$1$0(
                     navController, createDigitalGiftPreview, type);
             composer.o(objRememberedValue2);
         }
-        uvm function1 = (uvm) objRememberedValue2;
+        Function1 function1 = (Function1) objRememberedValue2;
         boolean z4 = composer.I(navController);
         boolean z5 = composer.I(createDigitalGiftPreview);
         Object objRememberedValue3 = composer.h();
         // Same condition as above, for the credit confirm callback.
         if (z4 | z5 || objRememberedValue3 == eck.O.I()) {
-            objRememberedValue3 = (uvm<GetDigitalGiftItemsResponse.GiftType, uql>) type -> createDigitalGiftGraph$lambda$4$2$0(
+            objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> createDigitalGiftGraph$lambda$4$2$0(
                     navController, createDigitalGiftPreview, type);
             composer.o(objRememberedValue3);
         }
-        uvm function12 = (uvm) objRememberedValue3;
+        Function1 function12 = (Function1) objRememberedValue3;
         boolean z6 = composer.I(navController);
         Object objRememberedValue4 = composer.h();
         if (z6 || objRememberedValue4 == eck.O.I()) {
-            objRememberedValue4 = (uvi<uql>) () -> {
+            objRememberedValue4 = (Function0<Unit>) () -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue4);
         }
         // GiftType at position 2 is shifted by 6, and the trailing 1 marks the false in position 0
         // as a placeholder.
         CreateDigitalGiftPreviewScreenKt.CreateDigitalGiftPreviewScreen(false, createDigitalGiftViewModel, giftType,
-                function1, function12, (uvi) objRememberedValue4, composer,
+                function1, function12, (Function0) objRememberedValue4, composer,
                 GetDigitalGiftItemsResponse.GiftType.$stable << 6, 1);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Opens credit confirmation. The GiftType forwarded is the one stored in this preview's route.
      */
-    private static final uql createDigitalGiftGraph$lambda$4$2$0(hji navController,
+    private static final Unit createDigitalGiftGraph$lambda$4$2$0(hji navController,
             CreateDigitalGiftPreview createDigitalGiftPreview, GetDigitalGiftItemsResponse.GiftType giftType) {
         navController.L(new CreateDigitalGiftCreditConfirm(createDigitalGiftPreview.getGiftType()),
-                (uvm<hjn, uql>) navOptions -> {
+                (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Opens card confirmation. The GiftType forwarded is the one stored in this preview's route.
      */
-    private static final uql createDigitalGiftGraph$lambda$4$1$0(hji navController,
+    private static final Unit createDigitalGiftGraph$lambda$4$1$0(hji navController,
             CreateDigitalGiftPreview createDigitalGiftPreview, GetDigitalGiftItemsResponse.GiftType giftType) {
         navController.L(new CreateDigitalGiftCardConfirm(createDigitalGiftPreview.getGiftType()),
-                (uvm<hjn, uql>) navOptions -> {
+                (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -999,7 +999,7 @@ public final class GraphDigitalGiftKt {
      * things: opening the deposits picker, going to the success screen, and starting the flow
      * over.
      */
-    static final uql createDigitalGiftGraph$lambda$5(ClientConfigurationViewModel clientConfigurationViewModel,
+    static final Unit createDigitalGiftGraph$lambda$5(ClientConfigurationViewModel clientConfigurationViewModel,
             AppViewModel appViewModel, hji navController, blk animatedContentScope, hhv navBackStackEntry, eck composer,
             int changed) {
         boolean z = composer.L(navBackStackEntry);
@@ -1028,19 +1028,19 @@ public final class GraphDigitalGiftKt {
         boolean z3 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z3 || objRememberedValue2 == eck.O.I()) {
-            objRememberedValue2 = (uvi<uql>) () -> {
+            objRememberedValue2 = (Function0<Unit>) () -> {
                 // Opens the DigitalGiftPaymentSourceDeposits screen through the same controller,
                 // with no extra options.
                 hhz.L((hhz) navController, DigitalGiftPaymentSourceDeposits.INSTANCE, null, 6);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
-        uvi function0 = (uvi) objRememberedValue2;
+        Function0 function0 = (Function0) objRememberedValue2;
         boolean z4 = composer.I(navController);
         Object objRememberedValue3 = composer.h();
         if (z4 || objRememberedValue3 == eck.O.I()) {
-            objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, GiftCardResponseModel, ContactCache, GiftCardImagesModel, String, uql>) (type, response, receiver, cardDesign, sourceAccountName) -> {
+            objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, GiftCardResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
                 hhz controller = (hhz) navController;
                 // Credit success data takes receiver before sourceAccountName. The card success
                 // data below takes them in the opposite order, so a call copied from one to the
@@ -1058,7 +1058,7 @@ public final class GraphDigitalGiftKt {
                 // The success route carries all its data as JSON, because the success screen
                 // resolves no view model and reads only its route.
                 hhz.L(controller, success, navOptionsBuilder.L(true).L(), 4);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
         }
@@ -1068,7 +1068,7 @@ public final class GraphDigitalGiftKt {
         if (z5 || objRememberedValue4 == eck.O.I()) {
             // Goes back to the GraphDigitalGift graph with the same pop settings as the success
             // path. The target is the graph route, not DigitalGiftStarter directly.
-            objRememberedValue4 = (uvi<uql>) () -> {
+            objRememberedValue4 = (Function0<Unit>) () -> {
                 hhz controller = (hhz) navController;
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
                 hjp.o navOptionsBuilder = new hjp.o();
@@ -1078,11 +1078,11 @@ public final class GraphDigitalGiftKt {
                 navOptionsBuilder.O = true;
                 navOptionsBuilder.I = false;
                 hhz.L(controller, graphDigitalGift, navOptionsBuilder.L(true).L(), 4);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue4);
         }
-        uvi function02 = (uvi) objRememberedValue4;
+        Function0 function02 = (Function0) objRememberedValue4;
         int clientConfigurationStability = ClientConfigurationViewModel.$stable;
         int appStability = AppViewModel.$stable;
         int giftTypeStability = GetDigitalGiftItemsResponse.GiftType.$stable;
@@ -1095,14 +1095,14 @@ public final class GraphDigitalGiftKt {
                 clientConfigurationViewModel, createDigitalGiftViewModel, appViewModel, giftType, function0, function5,
                 function02, customerAggregatedAccountsViewModel, composer,
                 clientConfigurationStability << 6 | appStability << 12 | giftTypeStability << 15 | 0x40000000, 3);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Credit success screen. Everything shown comes from the CreateDigitalGiftCreditSuccess route.
      * No view model is resolved here.
      */
-    static final uql createDigitalGiftGraph$lambda$6(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$6(hji navController, blk animatedContentScope, hhv navBackStackEntry,
             eck composer, int changed) {
         CreateDigitalGiftCreditSuccess createDigitalGiftCreditSuccess = (CreateDigitalGiftCreditSuccess) hhu.L(
                 navBackStackEntry, uxu.O(CreateDigitalGiftCreditSuccess.class));
@@ -1116,26 +1116,26 @@ public final class GraphDigitalGiftKt {
         boolean z = composer.I(navController);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = (uvi<uql>) () -> {
+            objRememberedValue = (Function0<Unit>) () -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue);
         }
         // Placeholder null at position 0 gives the trailing 1. GiftType, response and receiver at
         // positions 1, 2 and 3 shift by 3, 6 and 9.
         CreateDigitalGiftCreditSuccessScreenKt.CreateDigitalGiftCreditSuccessScreen(null, giftType, response, receiver,
-                imageUrl, (uvi) objRememberedValue, sourceAccountName, composer,
+                imageUrl, (Function0) objRememberedValue, sourceAccountName, composer,
                 GetDigitalGiftItemsResponse.GiftType.$stable << 3 | GiftCardResponseModel.$stable << 6
                         | ContactCache.$stable << 9, 1);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Card confirm screen. It has the same wiring as credit confirmation, but the response type is
      * CyberGiftSuccessResponseModel and the success route is CreateDigitalGiftCardSuccess.
      */
-    static final uql createDigitalGiftGraph$lambda$7(ClientConfigurationViewModel clientConfigurationViewModel,
+    static final Unit createDigitalGiftGraph$lambda$7(ClientConfigurationViewModel clientConfigurationViewModel,
             hji navController, AppViewModel appViewModel, blk animatedContentScope, hhv navBackStackEntry, eck composer,
             int changed) {
         boolean z = composer.L(navBackStackEntry);
@@ -1163,17 +1163,17 @@ public final class GraphDigitalGiftKt {
         boolean z3 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z3 || objRememberedValue2 == eck.O.I()) {
-            objRememberedValue2 = (uvi<uql>) () -> {
+            objRememberedValue2 = (Function0<Unit>) () -> {
                 hhz.L((hhz) navController, DigitalGiftPaymentSourceDeposits.INSTANCE, null, 6);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
-        uvi function0 = (uvi) objRememberedValue2;
+        Function0 function0 = (Function0) objRememberedValue2;
         boolean z4 = composer.I(navController);
         Object objRememberedValue3 = composer.h();
         if (z4 || objRememberedValue3 == eck.O.I()) {
-            objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, CyberGiftSuccessResponseModel, ContactCache, GiftCardImagesModel, String, uql>) (type, response, receiver, cardDesign, sourceAccountName) -> {
+            objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, CyberGiftSuccessResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
                 hhz controller = (hhz) navController;
                 // Card success data takes sourceAccountName before receiver, the reverse of the
                 // credit success data.
@@ -1188,7 +1188,7 @@ public final class GraphDigitalGiftKt {
                 navOptionsBuilder.O = true;
                 navOptionsBuilder.I = false;
                 hhz.L(controller, success, navOptionsBuilder.L(true).L(), 4);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
         }
@@ -1197,7 +1197,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue4 = composer.h();
         if (z5 || objRememberedValue4 == eck.O.I()) {
             // Starts the flow over exactly as the credit confirm screen does.
-            objRememberedValue4 = (uvi<uql>) () -> {
+            objRememberedValue4 = (Function0<Unit>) () -> {
                 hhz controller = (hhz) navController;
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
                 hjp.o navOptionsBuilder = new hjp.o();
@@ -1207,11 +1207,11 @@ public final class GraphDigitalGiftKt {
                 navOptionsBuilder.O = true;
                 navOptionsBuilder.I = false;
                 hhz.L(controller, graphDigitalGift, navOptionsBuilder.L(true).L(), 4);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue4);
         }
-        uvi function02 = (uvi) objRememberedValue4;
+        Function0 function02 = (Function0) objRememberedValue4;
         int clientConfigurationStability = ClientConfigurationViewModel.$stable;
         int giftTypeStability = GetDigitalGiftItemsResponse.GiftType.$stable;
         int appStability = AppViewModel.$stable;
@@ -1222,14 +1222,14 @@ public final class GraphDigitalGiftKt {
                 clientConfigurationViewModel, createDigitalGiftViewModel, giftType, function0, appViewModel, function5,
                 function02, customerAggregatedAccountsViewModel, composer,
                 clientConfigurationStability << 6 | giftTypeStability << 12 | appStability << 18 | 0x40000000, 3);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Card success screen. Like the credit one, it reads only from its route and passes a null
      * imageUrl when there is no card design.
      */
-    static final uql createDigitalGiftGraph$lambda$8(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$8(hji navController, blk animatedContentScope, hhv navBackStackEntry,
             eck composer, int changed) {
         CreateDigitalGiftCardSuccess createDigitalGiftCardSuccess = (CreateDigitalGiftCardSuccess) hhu.L(
                 navBackStackEntry, uxu.O(CreateDigitalGiftCardSuccess.class));
@@ -1242,17 +1242,17 @@ public final class GraphDigitalGiftKt {
         boolean z = composer.I(navController);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = (uvi<uql>) () -> {
+            objRememberedValue = (Function0<Unit>) () -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue);
         }
         CreateDigitalGiftCardSuccessScreenKt.CreateDigitalGiftCardSuccessScreen(null, giftType, response, receiver,
-                imageUrl, (uvi) objRememberedValue, sourceAccountName, composer,
+                imageUrl, (Function0) objRememberedValue, sourceAccountName, composer,
                 GetDigitalGiftItemsResponse.GiftType.$stable << 3 | CyberGiftSuccessResponseModel.$stable << 6
                         | ContactCache.$stable << 9, 1);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1262,7 +1262,7 @@ public final class GraphDigitalGiftKt {
     private static final void digitalGiftCardHistory(hjc navGraphScope, Context context, hji navController,
             AppViewModel appViewModel) {
         DigitalGiftCardHistory digitalGiftCardHistory = DigitalGiftCardHistory.INSTANCE;
-        uvm builder = (uvm<hjc, uql>) scope -> digitalGiftCardHistory$lambda$0(appViewModel, navController, context,
+        Function1 builder = (Function1<hjc, Unit>) scope -> digitalGiftCardHistory$lambda$0(appViewModel, navController, context,
                 scope);
         Map emptyMap = ush.o();
         hjk.o(navGraphScope, uxu.O(GraphDigitalGiftCardFilter.class), digitalGiftCardHistory, emptyMap, builder);
@@ -1272,10 +1272,10 @@ public final class GraphDigitalGiftKt {
      * Adds the three card history destinations: list, filter and details. Only details carries a
      * non-primitive argument, a CyberGiftSuccessResponseModel.
      */
-    static final uql digitalGiftCardHistory$lambda$0(AppViewModel appViewModel, hji navController, Context context,
+    static final Unit digitalGiftCardHistory$lambda$0(AppViewModel appViewModel, hji navController, Context context,
             hjc navGraphScope) {
-        uwe composableLambda = (uwe) eng.l(1543614918, true,
-                (uwe) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$0(appViewModel,
+        Function4 composableLambda = (Function4) eng.l(1543614918, true,
+                (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$0(appViewModel,
                         navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
         Map emptyMap = ush.o();
         List<hik> list = url.o();
@@ -1285,8 +1285,8 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE,
                 composableLambda);
-        uwe composableLambda2 = (uwe) eng.l(-1355204881, true,
-                (uwe) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$1(appViewModel,
+        Function4 composableLambda2 = (Function4) eng.l(-1355204881, true,
+                (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$1(appViewModel,
                         navController, context, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
         Map emptyMap2 = ush.o();
         List<hik> list2 = url.o();
@@ -1300,8 +1300,8 @@ public final class GraphDigitalGiftKt {
         // serializable through this nav type.
         Map mapOf = Collections.singletonMap(uxu.l(CyberGiftSuccessResponseModel.class),
                 new GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$createNavType$default$1(false));
-        uwe composableLambda3 = (uwe) eng.l(-1472841650, true,
-                (uwe) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$2(appViewModel,
+        Function4 composableLambda3 = (Function4) eng.l(-1472841650, true,
+                (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$2(appViewModel,
                         navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
         List<hik> list3 = url.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftCardDetails.class), mapOf, list3,
@@ -1310,14 +1310,14 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE,
                 composableLambda3);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Card history list. Its filter view model is resolved against the GraphDigitalGiftCardFilter
      * owner, as the filter screen's is, so both resolve one instance.
      */
-    private static final uql digitalGiftCardHistory$lambda$0$0(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCardHistory$lambda$0$0(AppViewModel appViewModel, hji navController,
             blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -1334,56 +1334,56 @@ public final class GraphDigitalGiftKt {
         boolean z2 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z2 || objRememberedValue2 == eck.O.I()) {
-            objRememberedValue2 = (uvm<Integer, uql>) ownerShip -> digitalGiftCardHistory$lambda$0$0$1$0(navController,
+            objRememberedValue2 = (Function1<Integer, Unit>) ownerShip -> digitalGiftCardHistory$lambda$0$0$1$0(navController,
                     ownerShip);
             composer.o(objRememberedValue2);
         }
-        uvm function1 = (uvm) objRememberedValue2;
+        Function1 function1 = (Function1) objRememberedValue2;
         boolean z3 = composer.I(navController);
         Object objRememberedValue3 = composer.h();
         if (z3 || objRememberedValue3 == eck.O.I()) {
             // The card list reports (ownerShip, item), while the credit list reports (item,
             // ownerShip). Keep each cast matched to its own screen.
-            objRememberedValue3 = (uwb) (ownerShip, item) -> digitalGiftCardHistory$lambda$0$0$2$0(navController,
+            objRememberedValue3 = (Function2) (ownerShip, item) -> digitalGiftCardHistory$lambda$0$0$2$0(navController,
                     (Integer) ownerShip, (CyberGiftSuccessResponseModel) item);
             composer.o(objRememberedValue3);
         }
         DigitalGiftCardHistoryScreenKt.DigitalGiftCardHistoryScreen(null, giftCardsListFilterViewModel, appViewModel,
-                function1, (uwb) objRememberedValue3, composer,
+                function1, (Function2) objRememberedValue3, composer,
                 GiftCardsListFilterViewModel.$stable << 3 | AppViewModel.$stable << 6, 1);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Opens the card filter with the ownership value the list was showing.
      */
-    private static final uql digitalGiftCardHistory$lambda$0$0$1$0(hji navController, int ownerShip) {
-        navController.L(new DigitalGiftCardFilter(ownerShip), (uvm<hjn, uql>) navOptions -> {
+    private static final Unit digitalGiftCardHistory$lambda$0$0$1$0(hji navController, int ownerShip) {
+        navController.L(new DigitalGiftCardFilter(ownerShip), (Function1<hjn, Unit>) navOptions -> {
             navOptions.L = true;
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Opens card details. The model travels in the route through the nav type registered for
      * CyberGiftSuccessResponseModel.
      */
-    private static final uql digitalGiftCardHistory$lambda$0$0$2$0(hji navController, int ownerShip,
+    private static final Unit digitalGiftCardHistory$lambda$0$0$2$0(hji navController, int ownerShip,
             CyberGiftSuccessResponseModel cyberGiftSuccessResponseModel) {
         navController.L(new DigitalGiftCardDetails(ownerShip, cyberGiftSuccessResponseModel),
-                (uvm<hjn, uql>) navOptions -> {
+                (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Card filter screen. It shares GiftCardsListFilterViewModel with the list through the
      * GraphDigitalGiftCardFilter owner and gets ownerShip from its route.
      */
-    private static final uql digitalGiftCardHistory$lambda$0$1(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCardHistory$lambda$0$1(AppViewModel appViewModel, hji navController,
             Context context, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -1405,7 +1405,7 @@ public final class GraphDigitalGiftKt {
         // The contact picker lambda captures context as well as navController, so both are in the
         // condition.
         if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
-            objRememberedValue2 = (uvi<uql>) () -> {
+            objRememberedValue2 = (Function0<Unit>) () -> {
                 hhz controller = (hhz) navController;
                 // The title is resolved from resources when the picker opens, not when the lambda
                 // is built.
@@ -1413,33 +1413,33 @@ public final class GraphDigitalGiftKt {
                 // The card filter passes true in the fourth GraphContacts argument, where the
                 // credit filter passes false. The other flags are the same.
                 hhz.L(controller, new GraphContacts(false, true, string, true, false), null, 6);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
-        uvi function0 = (uvi) objRememberedValue2;
+        Function0 function0 = (Function0) objRememberedValue2;
         boolean z4 = composer.I(navController);
         Object objRememberedValue3 = composer.h();
         if (z4 || objRememberedValue3 == eck.O.I()) {
-            objRememberedValue3 = (uvi<uql>) () -> {
+            objRememberedValue3 = (Function0<Unit>) () -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
         }
         // The null at position 1 gives the trailing 2. GiftCardsListFilterViewModel at position 0
         // needs no shift, and appViewModel at position 3 shifts by 9.
         DigitalGiftCardFilterScreenKt.DigitalGiftCardFilterScreen(giftCardsListFilterViewModel, null, ownerShip,
-                appViewModel, function0, (uvi) objRememberedValue3, composer,
+                appViewModel, function0, (Function0) objRememberedValue3, composer,
                 GiftCardsListFilterViewModel.$stable | AppViewModel.$stable << 9, 2);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Card details screen. It reads ownerShip and the item from its route and resolves no view
      * model.
      */
-    private static final uql digitalGiftCardHistory$lambda$0$2(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCardHistory$lambda$0$2(AppViewModel appViewModel, hji navController,
             blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
         DigitalGiftCardDetails digitalGiftCardDetails = (DigitalGiftCardDetails) hhu.L(navBackStackEntry,
                 uxu.O(DigitalGiftCardDetails.class));
@@ -1448,18 +1448,18 @@ public final class GraphDigitalGiftKt {
         boolean z = composer.I(navController);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = (uvi<uql>) () -> {
+            objRememberedValue = (Function0<Unit>) () -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue);
         }
         // The false and null in positions 0 and 1 give the trailing 3. appViewModel at 2 shifts by
         // 6, and the item at 4 shifts by 12.
         DigitalGiftCardDetailsScreenKt.DigitalGiftCardDetailsScreen(false, null, appViewModel, ownerShip, item,
-                (uvi) objRememberedValue, composer,
+                (Function0) objRememberedValue, composer,
                 AppViewModel.$stable << 6 | CyberGiftSuccessResponseModel.$stable << 12, 3);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1469,7 +1469,7 @@ public final class GraphDigitalGiftKt {
     private static final void digitalGiftCreditHistory(hjc navGraphScope, Context context, hji navController,
             AppViewModel appViewModel) {
         DigitalGiftCreditHistory digitalGiftCreditHistory = DigitalGiftCreditHistory.INSTANCE;
-        uvm builder = (uvm<hjc, uql>) scope -> digitalGiftCreditHistory$lambda$0(appViewModel, navController, context,
+        Function1 builder = (Function1<hjc, Unit>) scope -> digitalGiftCreditHistory$lambda$0(appViewModel, navController, context,
                 scope);
         Map emptyMap = ush.o();
         hjk.o(navGraphScope, uxu.O(GraphDigitalGiftCreditFilter.class), digitalGiftCreditHistory, emptyMap, builder);
@@ -1479,10 +1479,10 @@ public final class GraphDigitalGiftKt {
      * Adds the credit list, filter and details screens, plus the payment source deposits screen
      * that the confirm screens of the create flow open.
      */
-    static final uql digitalGiftCreditHistory$lambda$0(AppViewModel appViewModel, hji navController, Context context,
+    static final Unit digitalGiftCreditHistory$lambda$0(AppViewModel appViewModel, hji navController, Context context,
             hjc navGraphScope) {
-        uwe composableLambda = (uwe) eng.l(2128100221, true,
-                (uwe) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$0(appViewModel,
+        Function4 composableLambda = (Function4) eng.l(2128100221, true,
+                (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$0(appViewModel,
                         navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
         Map emptyMap = ush.o();
         List<hik> list = url.o();
@@ -1492,8 +1492,8 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE,
                 composableLambda);
-        uwe composableLambda2 = (uwe) eng.l(-498918810, true,
-                (uwe) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$1(appViewModel,
+        Function4 composableLambda2 = (Function4) eng.l(-498918810, true,
+                (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$1(appViewModel,
                         navController, context, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
         Map emptyMap2 = ush.o();
         List<hik> list2 = url.o();
@@ -1507,8 +1507,8 @@ public final class GraphDigitalGiftKt {
         // serializable through this nav type.
         Map mapOf = Collections.singletonMap(uxu.l(GiftCardResponseModel.class),
                 new GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$createNavType$default$1(false));
-        uwe composableLambda3 = (uwe) eng.l(-1878704123, true,
-                (uwe) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$2(appViewModel,
+        Function4 composableLambda3 = (Function4) eng.l(-1878704123, true,
+                (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$2(appViewModel,
                         navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
         List<hik> list3 = url.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftCreditDetails.class), mapOf, list3,
@@ -1519,8 +1519,8 @@ public final class GraphDigitalGiftKt {
                 composableLambda3);
         // The deposits screen lives in this graph, but its owner is GraphDigitalGift. It is
         // reached from the confirm screens, and GraphDigitalGift is on the stack at that point.
-        uwe composableLambda4 = (uwe) eng.l(1036477860, true,
-                (uwe) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$3(navController,
+        Function4 composableLambda4 = (Function4) eng.l(1036477860, true,
+                (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$3(navController,
                         (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
         Map emptyMap3 = ush.o();
         List<hik> list4 = url.o();
@@ -1530,14 +1530,14 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE,
                 composableLambda4);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Credit history list. Its filter view model is shared with the credit filter screen through
      * the GraphDigitalGiftCreditFilter owner.
      */
-    private static final uql digitalGiftCreditHistory$lambda$0$0(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCreditHistory$lambda$0$0(AppViewModel appViewModel, hji navController,
             blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -1555,53 +1555,53 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue2 = composer.h();
         if (z2 || objRememberedValue2 == eck.O.I()) {
             // The credit list reports (item, ownerShip), the reverse of the card list.
-            objRememberedValue2 = (uwb) (item, ownerShip) -> digitalGiftCreditHistory$lambda$0$0$1$0(navController,
+            objRememberedValue2 = (Function2) (item, ownerShip) -> digitalGiftCreditHistory$lambda$0$0$1$0(navController,
                     (GiftCardResponseModel) item, (Integer) ownerShip);
             composer.o(objRememberedValue2);
         }
-        uwb function2 = (uwb) objRememberedValue2;
+        Function2 function2 = (Function2) objRememberedValue2;
         boolean z3 = composer.I(navController);
         Object objRememberedValue3 = composer.h();
         if (z3 || objRememberedValue3 == eck.O.I()) {
-            objRememberedValue3 = (uvm<Integer, uql>) ownerShip -> digitalGiftCreditHistory$lambda$0$0$2$0(navController,
+            objRememberedValue3 = (Function1<Integer, Unit>) ownerShip -> digitalGiftCreditHistory$lambda$0$0$2$0(navController,
                     ownerShip);
             composer.o(objRememberedValue3);
         }
         DigitalGiftCreditHistoryScreenKt.DigitalGiftCreditHistoryScreen(null, giftCreditsListFilterViewModel,
-                appViewModel, function2, (uvm) objRememberedValue3, composer,
+                appViewModel, function2, (Function1) objRememberedValue3, composer,
                 GiftCreditsListFilterViewModel.$stable << 3 | AppViewModel.$stable << 6, 1);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Opens the credit filter with the current ownership value.
      */
-    private static final uql digitalGiftCreditHistory$lambda$0$0$2$0(hji navController, int ownerShip) {
-        navController.L(new DigitalGiftCreditFilter(ownerShip), (uvm<hjn, uql>) navOptions -> {
+    private static final Unit digitalGiftCreditHistory$lambda$0$0$2$0(hji navController, int ownerShip) {
+        navController.L(new DigitalGiftCreditFilter(ownerShip), (Function1<hjn, Unit>) navOptions -> {
             navOptions.L = true;
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The callback receives (item, ownerShip), but DigitalGiftCreditDetails takes (ownerShip,
      * item). Keep the arguments swapped when building the route.
      */
-    private static final uql digitalGiftCreditHistory$lambda$0$0$1$0(hji navController,
+    private static final Unit digitalGiftCreditHistory$lambda$0$0$1$0(hji navController,
             GiftCardResponseModel giftCardResponseModel, int ownerShip) {
-        navController.L(new DigitalGiftCreditDetails(ownerShip, giftCardResponseModel), (uvm<hjn, uql>) navOptions -> {
+        navController.L(new DigitalGiftCreditDetails(ownerShip, giftCardResponseModel), (Function1<hjn, Unit>) navOptions -> {
             navOptions.L = true;
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Credit filter screen. It has the same wiring as the card filter, with its own view model and
      * route.
      */
-    private static final uql digitalGiftCreditHistory$lambda$0$1(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCreditHistory$lambda$0$1(AppViewModel appViewModel, hji navController,
             Context context, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -1621,38 +1621,38 @@ public final class GraphDigitalGiftKt {
         boolean z3 = composer.I(context);
         Object objRememberedValue2 = composer.h();
         if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
-            objRememberedValue2 = (uvi<uql>) () -> {
+            objRememberedValue2 = (Function0<Unit>) () -> {
                 hhz controller = (hhz) navController;
                 String string = context.getResources().getString(R.string.selectContact);
                 // The fourth GraphContacts argument is false here and true in the card filter.
                 hhz.L(controller, new GraphContacts(false, true, string, false, false), null, 6);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
-        uvi function0 = (uvi) objRememberedValue2;
+        Function0 function0 = (Function0) objRememberedValue2;
         boolean z4 = composer.I(navController);
         Object objRememberedValue3 = composer.h();
         if (z4 || objRememberedValue3 == eck.O.I()) {
-            objRememberedValue3 = (uvi<uql>) () -> {
+            objRememberedValue3 = (Function0<Unit>) () -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
         }
         // The null at position 2 gives the trailing 4 (1 << 2). appViewModel at 0 needs no shift,
         // and the filter view model at 1 shifts by 3.
         DigitalGiftCreditFilterScreenKt.DigitalGiftCreditFilterScreen(appViewModel, giftCreditsListFilterViewModel,
-                null, ownerShip, function0, (uvi) objRememberedValue3, composer,
+                null, ownerShip, function0, (Function0) objRememberedValue3, composer,
                 AppViewModel.$stable | GiftCreditsListFilterViewModel.$stable << 3, 4);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Credit details screen. Only ownerShip and the voucher text are passed on from the route's
      * item.
      */
-    private static final uql digitalGiftCreditHistory$lambda$0$2(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCreditHistory$lambda$0$2(AppViewModel appViewModel, hji navController,
             blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
         DigitalGiftCreditDetails digitalGiftCreditDetails = (DigitalGiftCreditDetails) hhu.L(navBackStackEntry,
                 uxu.O(DigitalGiftCreditDetails.class));
@@ -1667,23 +1667,23 @@ public final class GraphDigitalGiftKt {
         boolean z = composer.I(navController);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = (uvi<uql>) () -> {
+            objRememberedValue = (Function0<Unit>) () -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue);
         }
         // The null at position 0 gives the trailing 1, and appViewModel at position 3 shifts by 9.
         DigitalGiftCreditDetailsScreenKt.DigitalGiftCreditDetailsScreen(null, ownerShip, voucher, appViewModel,
-                (uvi) objRememberedValue, composer, AppViewModel.$stable << 9, 1);
-        return uql.INSTANCE;
+                (Function0) objRememberedValue, composer, AppViewModel.$stable << 9, 1);
+        return Unit.INSTANCE;
     }
 
     /**
      * Payment source deposits screen. It resolves CustomerAggregatedAccountsViewModel against the
      * GraphDigitalGift owner, so it uses the same instance as both confirm screens.
      */
-    private static final uql digitalGiftCreditHistory$lambda$0$3(hji navController, blk animatedContentScope,
+    private static final Unit digitalGiftCreditHistory$lambda$0$3(hji navController, blk animatedContentScope,
             hhv navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -1706,15 +1706,15 @@ public final class GraphDigitalGiftKt {
         if (z2 || objRememberedValue2 == eck.O.I()) {
             // The picked CustomerAggregatedAccount is passed to this callback. The confirm screens
             // resolve the same CustomerAggregatedAccountsViewModel instance as this screen.
-            objRememberedValue2 = (uvm<CustomerAggregatedAccount, uql>) customerAggregatedAccount -> {
+            objRememberedValue2 = (Function1<CustomerAggregatedAccount, Unit>) customerAggregatedAccount -> {
                 navController.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
-        uvm function1 = (uvm) objRememberedValue2;
+        Function1 function1 = (Function1) objRememberedValue2;
         int accountsStability = CustomerAggregatedAccountsViewModel.$stable;
         DepositAccountsScreenKt.AccountsScreen(customerAggregatedAccountsViewModel, function1, composer, 8, 0);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

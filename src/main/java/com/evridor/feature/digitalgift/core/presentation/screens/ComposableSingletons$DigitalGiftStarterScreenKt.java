@@ -9,8 +9,8 @@ import app.fetch.ScreenTags;
 
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one toolbar lambda for the starter screen, created once and reused through INSTANCE and
@@ -22,14 +22,14 @@ public final class ComposableSingletons$DigitalGiftStarterScreenKt {
     /**
      * Built once when the class loads, so every caller of the getter shares this same object.
      */
-    private static uwb<eck, Integer, uql> lambda$1902122379 = (uwb) eng.l(1902122379, false, new uwb() {
+    private static Function2<eck, Integer, Unit> lambda$1902122379 = (Function2) eng.l(1902122379, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$DigitalGiftStarterScreenKt.lambda_1902122379$lambda$0((eck) obj, ((Integer) obj2).intValue());
         }
     });
 
-    static final uql lambda_1902122379$lambda$0(eck composer, int i) {
+    static final Unit lambda_1902122379$lambda$0(eck composer, int i) {
         // The first argument is false only when the low two bits of i equal 2: i = 2 gives (false,
         // 0), i = 3 gives (true, 1).
         if (composer.O((i & 3) != 2, i & 1)) {
@@ -40,10 +40,10 @@ public final class ComposableSingletons$DigitalGiftStarterScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getLambda$1902122379$core() {
+    public final Function2<eck, Integer, Unit> getLambda$1902122379$core() {
         return lambda$1902122379;
     }
 }

@@ -3,13 +3,13 @@ package com.evridor.feature.digitalgift.core.presentation.screens;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a Modifier and two ints once, then forwards them in field order to
  * CategoriesSectionShimmer$lambda$1.
  */
-public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda0 implements uwb {
+public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     public final Modifier f$0;
     public final int f$1;
     public final int f$2;

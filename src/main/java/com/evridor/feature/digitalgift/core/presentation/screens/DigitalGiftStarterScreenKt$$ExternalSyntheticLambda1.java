@@ -3,13 +3,13 @@ package com.evridor.feature.digitalgift.core.presentation.screens;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the Modifier and int fixed between calls; each invoke passes them unchanged to
  * EmptyView$lambda$1.
  */
-public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda1 implements uwb {
+public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     public final Modifier f$0;
     public final int f$1;
 

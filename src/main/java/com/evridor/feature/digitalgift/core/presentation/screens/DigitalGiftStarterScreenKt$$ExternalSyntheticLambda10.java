@@ -4,21 +4,21 @@ import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.Digit
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument form: the captured state, int, uvm and two strings come first, then the cjs, eck
  * and Integer given per call.
  */
-public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda10 implements uvy {
+public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda10 implements Function3 {
     public final DigitalGiftHomeScreenViewModel.ScreenState f$0;
     public final int f$1;
-    public final uvm f$2;
+    public final Function1 f$2;
     public final String f$3;
     public final String f$4;
 
-    public DigitalGiftStarterScreenKt$$ExternalSyntheticLambda10(DigitalGiftHomeScreenViewModel.ScreenState screenState, int i, uvm function1, String str, String str2) {
+    public DigitalGiftStarterScreenKt$$ExternalSyntheticLambda10(DigitalGiftHomeScreenViewModel.ScreenState screenState, int i, Function1 function1, String str, String str2) {
         this.f$0 = screenState;
         this.f$1 = i;
         this.f$2 = function1;

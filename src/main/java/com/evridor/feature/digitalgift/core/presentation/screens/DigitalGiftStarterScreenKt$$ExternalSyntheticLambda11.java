@@ -3,19 +3,19 @@ package com.evridor.feature.digitalgift.core.presentation.screens;
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftHomeScreenViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument counterpart that captures state, two ints and a uvm for ContentSection$lambda$1.
  */
-public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda11 implements uwb {
+public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda11 implements Function2 {
     public final DigitalGiftHomeScreenViewModel.ScreenState f$0;
     public final int f$1;
-    public final uvm f$2;
+    public final Function1 f$2;
     public final int f$3;
 
-    public DigitalGiftStarterScreenKt$$ExternalSyntheticLambda11(DigitalGiftHomeScreenViewModel.ScreenState screenState, int i, uvm function1, int i2) {
+    public DigitalGiftStarterScreenKt$$ExternalSyntheticLambda11(DigitalGiftHomeScreenViewModel.ScreenState screenState, int i, Function1 function1, int i2) {
         this.f$0 = screenState;
         this.f$1 = i;
         this.f$2 = function1;

@@ -3,23 +3,23 @@ package com.evridor.feature.digitalgift.core.presentation.screens;
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftHomeScreenViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the view model, two uvi values, a uvm and two ints, and replays them on each invoke of
  * DigitalGiftStarterScreen$lambda$6.
  */
-public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda9 implements uwb {
+public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda9 implements Function2 {
     public final DigitalGiftHomeScreenViewModel f$0;
-    public final uvi f$1;
-    public final uvi f$2;
-    public final uvm f$3;
+    public final Function0 f$1;
+    public final Function0 f$2;
+    public final Function1 f$3;
     public final int f$4;
     public final int f$5;
 
-    public DigitalGiftStarterScreenKt$$ExternalSyntheticLambda9(DigitalGiftHomeScreenViewModel digitalGiftHomeScreenViewModel, uvi function0, uvi function02, uvm function1, int i, int i2) {
+    public DigitalGiftStarterScreenKt$$ExternalSyntheticLambda9(DigitalGiftHomeScreenViewModel digitalGiftHomeScreenViewModel, Function0 function0, Function0 function02, Function1 function1, int i, int i2) {
         this.f$0 = digitalGiftHomeScreenViewModel;
         this.f$1 = function0;
         this.f$2 = function02;

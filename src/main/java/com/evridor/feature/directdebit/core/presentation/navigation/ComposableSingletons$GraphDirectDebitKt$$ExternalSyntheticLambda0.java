@@ -1,9 +1,9 @@
 package com.evridor.feature.directdebit.core.presentation.navigation;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Function4;
+import kotlin.jvm.functions.Function4;
 
 public final class ComposableSingletons$GraphDirectDebitKt$$ExternalSyntheticLambda0 implements Function4 {
     @Override // app.fetch.Function4

@@ -3,12 +3,12 @@ package com.evridor.feature.directdebit.core.presentation.navigation;
 import com.evridor.feature.directdebit.core.presentation.screens.DirectDebitScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Unit;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$GraphDirectDebitKt {
     public static final ComposableSingletons$GraphDirectDebitKt INSTANCE = new ComposableSingletons$GraphDirectDebitKt();

@@ -9,8 +9,8 @@ import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.ExitTransition;
 import app.fetch.MethodCache;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single shared INSTANCE serves every exit transition.

@@ -10,8 +10,8 @@ import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.EnterTransition;
 import app.fetch.MethodCache;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; one shared INSTANCE supplies this enter transition every time it is requested.

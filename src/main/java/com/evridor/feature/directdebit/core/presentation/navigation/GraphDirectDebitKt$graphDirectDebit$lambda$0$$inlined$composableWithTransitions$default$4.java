@@ -10,8 +10,8 @@ import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.ExitTransition;
 import app.fetch.MethodCache;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so a single shared INSTANCE serves every request for this exit transition.

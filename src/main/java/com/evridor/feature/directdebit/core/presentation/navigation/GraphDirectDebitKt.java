@@ -12,17 +12,17 @@ import app.fetch.ComposableDestinations;
 import app.fetch.DeepLinkBuilder;
 import app.fetch.EnterTransition;
 import app.fetch.ExitTransition;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavGraphScope;
 import app.fetch.NavGraphScopeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
-import app.fetch.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphDirectDebitKt {
     /**

@@ -8,8 +8,8 @@ import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the screen's toolbar content as one shared lambda, created once in the static initializer
@@ -17,11 +17,11 @@ import app.fetch.uwb;
  */
 public final class ComposableSingletons$DirectDebitScreenKt {
     public static final ComposableSingletons$DirectDebitScreenKt INSTANCE = new ComposableSingletons$DirectDebitScreenKt();
-    private static uwb<eck, Integer, uql> lambda$971382029 = (uwb) eng.l(971382029, false,
-            (uwb<eck, Integer, uql>) ComposableSingletons$DirectDebitScreenKt::lambda_971382029$lambda$0);
+    private static Function2<eck, Integer, Unit> lambda$971382029 = (Function2) eng.l(971382029, false,
+            (Function2<eck, Integer, Unit>) ComposableSingletons$DirectDebitScreenKt::lambda_971382029$lambda$0);
 
     // Toolbar of the direct debit screen
-    static final uql lambda_971382029$lambda$0(eck $composer, int $changed) {
+    static final Unit lambda_971382029$lambda$0(eck $composer, int $changed) {
         // The toolbar is built only when this check passes; otherwise only $composer.g() is
         // called.
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
@@ -30,10 +30,10 @@ public final class ComposableSingletons$DirectDebitScreenKt {
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getLambda$971382029$core() {
+    public final Function2<eck, Integer, Unit> getLambda$971382029$core() {
         return lambda$971382029;
     }
 }

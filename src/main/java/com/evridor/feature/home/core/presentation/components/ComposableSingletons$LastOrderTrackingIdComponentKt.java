@@ -13,21 +13,21 @@ import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import typeadapters.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import typeadapters.ColumnMeasurePolicies;
-import typeadapters.ComposableLambdaKt;
-import typeadapters.ComposablesKt;
-import typeadapters.Composer;
-import typeadapters.CompositionLocalMap;
-import typeadapters.Function0;
-import typeadapters.Function2;
-import typeadapters.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.SizeKt;
-import typeadapters.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**

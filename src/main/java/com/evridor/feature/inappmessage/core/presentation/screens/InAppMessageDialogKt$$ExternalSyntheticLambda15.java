@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds ImageComponent's arguments and passes the same values on every invoke.
@@ -12,10 +12,10 @@ import app.fetch.uvi;
 public final class InAppMessageDialogKt$$ExternalSyntheticLambda15 implements Function2 {
     public final String imageUrl;
     public final boolean enabled;
-    public final uvi onClick;
+    public final Function0 onClick;
     public final int value;
 
-    public InAppMessageDialogKt$$ExternalSyntheticLambda15(String url, boolean enabled, uvi onClick,
+    public InAppMessageDialogKt$$ExternalSyntheticLambda15(String url, boolean enabled, Function0 onClick,
                                  int value) {
         this.imageUrl = url;
         this.enabled = enabled;

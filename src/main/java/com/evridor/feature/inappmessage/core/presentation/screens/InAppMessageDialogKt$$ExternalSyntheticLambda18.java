@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the modifier, button list and onClick for ButtonsComponent$lambda$0. The list is held by
@@ -16,9 +16,9 @@ import app.fetch.uvi;
 public final class InAppMessageDialogKt$$ExternalSyntheticLambda18 implements Function2 {
     public final Modifier modifier;
     public final ArrayList buttons;
-    public final uvi onClick;
+    public final Function0 onClick;
 
-    public InAppMessageDialogKt$$ExternalSyntheticLambda18(Modifier modifier, ArrayList buttons, uvi onClick) {
+    public InAppMessageDialogKt$$ExternalSyntheticLambda18(Modifier modifier, ArrayList buttons, Function0 onClick) {
         this.modifier = modifier;
         this.buttons = buttons;
         this.onClick = onClick;

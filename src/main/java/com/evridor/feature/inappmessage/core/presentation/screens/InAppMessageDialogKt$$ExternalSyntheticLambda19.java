@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same captures as Lambda18 plus two ints, passed on to ButtonsComponent$lambda$1.
@@ -15,7 +15,7 @@ import app.fetch.uvi;
 public final class InAppMessageDialogKt$$ExternalSyntheticLambda19 implements Function2 {
     public final Modifier modifier;
     public final ArrayList buttons;
-    public final uvi onClick;
+    public final Function0 onClick;
     public final int firstValue;
     public final int secondValue;
 
@@ -23,7 +23,7 @@ public final class InAppMessageDialogKt$$ExternalSyntheticLambda19 implements Fu
      * The constructor parameter named changed is stored as secondValue. It is not the changed
      * argument that invoke receives.
      */
-    public InAppMessageDialogKt$$ExternalSyntheticLambda19(Modifier modifier, ArrayList buttons, uvi onClick,
+    public InAppMessageDialogKt$$ExternalSyntheticLambda19(Modifier modifier, ArrayList buttons, Function0 onClick,
                                         int value, int changed) {
         this.modifier = modifier;
         this.buttons = buttons;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments for ImageOnlyView$lambda$2. enabled comes first here, while Lambda15 takes
@@ -15,11 +15,11 @@ import app.fetch.uvi;
 public final class InAppMessageDialogKt$$ExternalSyntheticLambda21 implements Function2 {
     public final boolean enabled;
     public final InAppMessageLayoutModel layoutModel;
-    public final uvi onClick;
+    public final Function0 onClick;
     public final int value;
 
     public InAppMessageDialogKt$$ExternalSyntheticLambda21(boolean enabled,
-                                InAppMessageLayoutModel layoutModel, uvi onClick,
+                                InAppMessageLayoutModel layoutModel, Function0 onClick,
                                 int value) {
         this.enabled = enabled;
         this.layoutModel = layoutModel;

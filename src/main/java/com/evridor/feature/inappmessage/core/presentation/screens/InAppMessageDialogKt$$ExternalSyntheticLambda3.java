@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same fields as Lambda5, but this one calls InAppMessageDialog$lambda$9. Swapping the two classes
@@ -15,7 +15,7 @@ import app.fetch.uvi;
 public final class InAppMessageDialogKt$$ExternalSyntheticLambda3 implements Function2 {
     public final boolean enabled;
     public final InAppMessageModel model;
-    public final uvi onClick;
+    public final Function0 onClick;
     public final int firstValue;
     public final int secondValue;
 
@@ -23,7 +23,7 @@ public final class InAppMessageDialogKt$$ExternalSyntheticLambda3 implements Fun
      * The value parameter is stored as firstValue and changed as secondValue. Both stay fixed,
      * separate from invoke's changed argument.
      */
-    public InAppMessageDialogKt$$ExternalSyntheticLambda3(boolean enabled, InAppMessageModel model, uvi onClick,
+    public InAppMessageDialogKt$$ExternalSyntheticLambda3(boolean enabled, InAppMessageModel model, Function0 onClick,
                                      int value, int changed) {
         this.enabled = enabled;
         this.model = model;

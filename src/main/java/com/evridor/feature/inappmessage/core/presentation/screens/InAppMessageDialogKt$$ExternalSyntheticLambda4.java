@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import app.fetch.efm;
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds efm state, enabled and onClick, and passes them in that order to
@@ -14,9 +14,9 @@ import app.fetch.uvi;
 public final class InAppMessageDialogKt$$ExternalSyntheticLambda4 implements Function2 {
     public final efm state;
     public final boolean enabled;
-    public final uvi onClick;
+    public final Function0 onClick;
 
-    public InAppMessageDialogKt$$ExternalSyntheticLambda4(efm state, boolean enabled, uvi onClick) {
+    public InAppMessageDialogKt$$ExternalSyntheticLambda4(efm state, boolean enabled, Function0 onClick) {
         this.state = state;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same fields as Lambda3, but this one calls InAppMessageDialog$lambda$11.
@@ -14,7 +14,7 @@ import app.fetch.uvi;
 public final class InAppMessageDialogKt$$ExternalSyntheticLambda5 implements Function2 {
     public final boolean enabled;
     public final InAppMessageModel model;
-    public final uvi onClick;
+    public final Function0 onClick;
     public final int firstValue;
     public final int secondValue;
 
@@ -22,7 +22,7 @@ public final class InAppMessageDialogKt$$ExternalSyntheticLambda5 implements Fun
      * value becomes firstValue and changed becomes secondValue; they keep that order on every
      * invoke.
      */
-    public InAppMessageDialogKt$$ExternalSyntheticLambda5(boolean enabled, InAppMessageModel model, uvi onClick,
+    public InAppMessageDialogKt$$ExternalSyntheticLambda5(boolean enabled, InAppMessageModel model, Function0 onClick,
                                       int value, int changed) {
         this.enabled = enabled;
         this.model = model;

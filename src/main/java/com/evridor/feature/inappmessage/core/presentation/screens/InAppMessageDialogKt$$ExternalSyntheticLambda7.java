@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import app.fetch.cgu;
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments for ModalView$lambda$1. column of type cgu sits between layoutModel and
@@ -17,11 +17,11 @@ public final class InAppMessageDialogKt$$ExternalSyntheticLambda7 implements Fun
     public final boolean enabled;
     public final InAppMessageLayoutModel layoutModel;
     public final cgu column;
-    public final uvi onClick;
+    public final Function0 onClick;
     public final int value;
 
     public InAppMessageDialogKt$$ExternalSyntheticLambda7(boolean enabled, InAppMessageLayoutModel layoutModel, cgu column,
-                            uvi onClick, int value) {
+                            Function0 onClick, int value) {
         this.enabled = enabled;
         this.layoutModel = layoutModel;
         this.column = column;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<bls<hhv>, bme> {
    public static final GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4();
@@ -18,7 +18,7 @@ public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTrans
    @Override
    public final bme invoke(bls<hhv> $this$$receiver) {
       try {
-         uwz.o($this$$receiver, "");
+         Intrinsics.checkNotNullParameter($this$$receiver, "");
          try {
             // Resolves the transition factory reflectively, reusing a cached method when available
             Object cached = ReflectionLookup.getCached(-554108146);

@@ -27,7 +27,7 @@ import app.fetch.hjk;
 import app.fetch.hla;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphInboxKt {
@@ -35,18 +35,18 @@ public final class GraphInboxKt {
     * Registers a nested graph routed by GraphInbox, whose start destination is the Inbox object.
     */
    public static final void graphInbox(final hjc $this$graphInbox, final InboxViewModel model) {
-      uwz.o($this$graphInbox, "");
-      uwz.o(model, "");
+      Intrinsics.checkNotNullParameter($this$graphInbox, "");
+      Intrinsics.checkNotNullParameter(model, "");
       Inbox startDestination = Inbox.INSTANCE;
       Function1<hjc, Unit> graphBuilder = $this$navGraph -> {
-         uwz.o($this$navGraph, "");
+         Intrinsics.checkNotNullParameter($this$navGraph, "");
          Function1<hiy, Unit> deepLinkBuilder = $this$navDeepLink -> {
-            uwz.o($this$navDeepLink, "");
+            Intrinsics.checkNotNullParameter($this$navDeepLink, "");
             // Navigating to this URL opens the inbox screen inside this graph.
             $this$navDeepLink.o = "https://web.app.example/inbox";
             return Unit.INSTANCE;
          };
-         uwz.o(deepLinkBuilder, "");
+         Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
          hiy deepLink = new hiy();
          deepLinkBuilder.invoke(deepLink);
          // The deep link is built before registration, so the destination gets a list with exactly
@@ -54,8 +54,8 @@ public final class GraphInboxKt {
          List deepLinks = url.I(deepLink.L());
          Function4 content = (Function4) eng.l(777614409, true,
                (Function4<blk, hhv, eck, Integer, Unit>) (animatedScope, backStackEntry, it, $changed) -> {
-                  uwz.o(animatedScope, "");
-                  uwz.o(backStackEntry, "");
+                  Intrinsics.checkNotNullParameter(animatedScope, "");
+                  Intrinsics.checkNotNullParameter(backStackEntry, "");
                   Bundle arguments = backStackEntry.O();
                   String typeCode;
                   // Falls back to the default type code when no argument is present

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.evridor.feature.installmentlist.core.presentation.screens.InstallmentListScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class GraphInstallmentListComposables {
     public static final GraphInstallmentListComposables INSTANCE = new GraphInstallmentListComposables();

@@ -7,16 +7,16 @@ import java.util.List;
 import java.util.Map;
 
 import app.fetch.ComposeNavGraphKt;
-import app.fetch.CollectionsKt;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavGraphScope;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavigationKt;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphInstallmentListKt {
     /**

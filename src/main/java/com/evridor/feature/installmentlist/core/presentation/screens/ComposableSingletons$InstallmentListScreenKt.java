@@ -10,15 +10,15 @@ import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import app.fetch.DebitResourceIds;
 import app.fetch.Function32;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ItemScope;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$InstallmentListScreenKt {
 
@@ -31,7 +31,7 @@ public final class ComposableSingletons$InstallmentListScreenKt {
 
     // Centered "nothing found" text shown when the list is empty.
     static final Unit lambda__1370926595$lambda$0(ItemScope LazyColumn, Composer it, int i) {
-        Intrinsics.o(LazyColumn, "");
+        Intrinsics.checkNotNullParameter(LazyColumn, "");
         // When the composer reports that this call can be skipped, only the skip call runs and no
         // text is emitted.
         if (!it.O((i & 0x11) != 16, i & 1)) {

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the screen's arguments and original flags so the restart scope can call the screen again

@@ -4,15 +4,15 @@ import android.net.Uri;
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.MutableState;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State2;
-import app.fetch.Unit;
-import app.fetch.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoEditorScreenKt {
 

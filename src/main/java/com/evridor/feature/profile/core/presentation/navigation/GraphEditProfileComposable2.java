@@ -4,11 +4,11 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavRouter;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Content lambda for the EditProfile destination. It holds the view models and router captured

@@ -3,11 +3,11 @@ package com.evridor.feature.profile.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavRouter;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Content lambda for SignatureRedirect. It needs only the router and configuration view model,

@@ -20,14 +20,14 @@ import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import app.fetch.EnterTransition;
 import app.fetch.ExitTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.Lists;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
@@ -39,8 +39,8 @@ import app.fetch.NavGraphKt;
 import app.fetch.NavGraphScope;
 import app.fetch.NavRouter;
 import app.fetch.NavigationController;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Builds the edit-profile navigation graph. All its destinations share the view-model and router

@@ -13,14 +13,14 @@ import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
 import app.fetch.ClassKey;
-import app.fetch.CollectionsKt;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposableNavKt;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavDeepLink;
@@ -29,8 +29,8 @@ import app.fetch.NavOptions;
 import app.fetch.NavigationCallback;
 import app.fetch.NavigationController;
 import app.fetch.NavigationKt;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Adds the nested job and education graph, which starts at the edit job and education screen.

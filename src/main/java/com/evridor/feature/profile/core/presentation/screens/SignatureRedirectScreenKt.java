@@ -47,21 +47,21 @@ import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.eoj;
 import app.fetch.upu;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vkm;
 
 public final class SignatureRedirectScreenKt {
-    public static final void SignatureRedirectScreen(uvi<uql> onBack, String url, boolean hideWebView,
+    public static final void SignatureRedirectScreen(Function0<Unit> onBack, String url, boolean hideWebView,
             ClientConfigurationViewModel viewModel, eck composer, int changed, int defaults) {
         try {
-            uwz.o(onBack, "");
-            uwz.o(url, "");
-            uwz.o(viewModel, "");
+            Intrinsics.checkNotNullParameter(onBack, "");
+            Intrinsics.checkNotNullParameter(url, "");
+            Intrinsics.checkNotNullParameter(viewModel, "");
             // Each parameter owns a three-bit slot in the flags: onBack in bits 1-3, url in bits
             // 4-6, hideWebView in bits 7-9 and viewModel in bits 10-12. Bit 0 is kept separate
             // from these slots.
@@ -127,17 +127,17 @@ public final class SignatureRedirectScreenKt {
                 Object[] loadingInputs = new Object[0];
                 Object loadingInit = composerStartRestartGroup.h();
                 if (loadingInit == eck.O.I()) {
-                    loadingInit = (uvi<efm>) () -> eij.o(Boolean.FALSE);
+                    loadingInit = (Function0<efm>) () -> eij.o(Boolean.FALSE);
                     composerStartRestartGroup.o(loadingInit);
                 }
-                efm loadingState = (efm) eoj.O(loadingInputs, (uvi) loadingInit, composerStartRestartGroup, 48);
+                efm loadingState = (efm) eoj.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorInit = composerStartRestartGroup.h();
                 if (errorInit == eck.O.I()) {
-                    errorInit = (uvi<efm>) () -> eij.o(Boolean.FALSE);
+                    errorInit = (Function0<efm>) () -> eij.o(Boolean.FALSE);
                     composerStartRestartGroup.o(errorInit);
                 }
-                efm errorState = (efm) eoj.O(errorInputs, (uvi) errorInit, composerStartRestartGroup, 48);
+                efm errorState = (efm) eoj.O(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
                 // The WebView reference starts null and only changes on WebViewCreated. Every
                 // back, retry and deep-link step must therefore tolerate null.
                 Object webViewHolder = composerStartRestartGroup.h();
@@ -160,14 +160,14 @@ public final class SignatureRedirectScreenKt {
                 // slot.
                 if (errorStateChanged | onBackChanged | loadingStateChanged | contextChanged
                         || onAction == eck.O.I()) {
-                    onAction = (uvm<WebViewAction, uql>) action -> SignatureRedirectScreen$handleAction(context,
+                    onAction = (Function1<WebViewAction, Unit>) action -> SignatureRedirectScreen$handleAction(context,
                             onBack, webViewState, errorState, loadingState, action);
                     composerStartRestartGroup.o(onAction);
                 }
                 // Shifting right by 6 moves hideWebView's slot from bits 7-9 to bits 1-3. url
                 // keeps bits 4-6 because it is the second parameter in both functions. For
                 // example, hideWebView at 128 becomes 2.
-                ContentSection(hideWebView, url, allowedWebviewUrls, isLoading, isError, (uvm) onAction,
+                ContentSection(hideWebView, url, allowedWebviewUrls, isLoading, isError, (Function1) onAction,
                         composerStartRestartGroup, dirtyAll >> 6 & 0xe | dirtyAll & 0x70, 0);
             } else {
                 composerStartRestartGroup.g();
@@ -177,7 +177,7 @@ public final class SignatureRedirectScreenKt {
                 // The value captured here is taken after the default substitution. The restart
                 // also receives the same defaults, so it applies the substitution again.
                 final boolean hideWebViewValue = hideWebView;
-                scopeUpdateScope.o(new uwb() {
+                scopeUpdateScope.o(new Function2() {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
                         return SignatureRedirectScreen$lambda$10(onBack, url, hideWebViewValue, viewModel, changed,
@@ -208,7 +208,7 @@ public final class SignatureRedirectScreenKt {
      * WebView history takes priority. onBack runs only when no WebView exists yet or it has
      * nothing to go back to.
      */
-    private static final void SignatureRedirectScreen$onBackPressed(uvi<uql> onBack, efm<WebView> webViewState) {
+    private static final void SignatureRedirectScreen$onBackPressed(Function0<Unit> onBack, efm<WebView> webViewState) {
         WebView webView = SignatureRedirectScreen$lambda$7(webViewState);
         if (webView != null && webView.canGoBack()) {
             WebView currentWebView = SignatureRedirectScreen$lambda$7(webViewState);
@@ -220,7 +220,7 @@ public final class SignatureRedirectScreenKt {
         onBack.invoke();
     }
 
-    private static final void SignatureRedirectScreen$onDeepLink(uvi<uql> onBack, efm<WebView> webViewState,
+    private static final void SignatureRedirectScreen$onDeepLink(Function0<Unit> onBack, efm<WebView> webViewState,
             String link) {
         try {
             // The back step runs first, so a deep link may leave the screen through onBack before
@@ -263,11 +263,11 @@ public final class SignatureRedirectScreenKt {
         }
     }
 
-    private static final uql SignatureRedirectScreen$handleAction(Context context, uvi onBack, efm webViewState,
+    private static final Unit SignatureRedirectScreen$handleAction(Context context, Function0 onBack, efm webViewState,
             efm errorState, efm loadingState, WebViewAction action) {
         // Every WebViewAction subtype needs a branch here. Any other subtype reaches upu, except
         // CloseApp.
-        uwz.o(action, "");
+        Intrinsics.checkNotNullParameter(action, "");
         if (action instanceof WebViewAction.BackPressed) {
             SignatureRedirectScreen$onBackPressed(onBack, webViewState);
         } else if (action instanceof WebViewAction.DeepLink) {
@@ -290,11 +290,11 @@ public final class SignatureRedirectScreenKt {
                 activity.finishAffinity();
             }
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void ContentSection(boolean hideWebView, String url, List<String> allowedUrls,
-            boolean isLoading, boolean isError, uvm<? super WebViewAction, uql> onAction, eck composer, int changed,
+            boolean isLoading, boolean isError, Function1<? super WebViewAction, Unit> onAction, eck composer, int changed,
             int defaults) {
         // This uses the same slot layout as SignatureRedirectScreen, with six parameters in bits
         // 1-18.
@@ -332,7 +332,7 @@ public final class SignatureRedirectScreenKt {
             }
             final List<String> contentUrls = urls;
             AppScaffoldKt.AppScaffold(false, false,
-                    (uwb) eng.L(1836688620, new uwb() {
+                    (Function2) eng.L(1836688620, new Function2() {
                         @Override
                         public Object invoke(Object composerArg, Object changedArg) {
                             return ContentSection$lambda$0(onAction, (eck) composerArg,
@@ -340,7 +340,7 @@ public final class SignatureRedirectScreenKt {
                         }
                     }, composerStartRestartGroup), null,
                     null, null, false,
-                    (uvy) eng.L(-148072668, new uvy() {
+                    (Function3) eng.L(-148072668, new Function3() {
                         @Override
                         public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                             return ContentSection$lambda$1(hideWebView, isLoading, isError, url, contentUrls,
@@ -354,7 +354,7 @@ public final class SignatureRedirectScreenKt {
         ehg scopeUpdateScope = composerStartRestartGroup.lI();
         if (scopeUpdateScope != null) {
             final List<String> restartUrls = urls;
-            scopeUpdateScope.o(new uwb() {
+            scopeUpdateScope.o(new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     return ContentSection$lambda$2(hideWebView, url, restartUrls, isLoading, isError, onAction,
@@ -364,7 +364,7 @@ public final class SignatureRedirectScreenKt {
         }
     }
 
-    static final uql ContentSection$lambda$0(uvm onAction, eck composer, int changed) {
+    static final Unit ContentSection$lambda$0(Function1 onAction, eck composer, int changed) {
         // The body is skipped only when the low two bits equal 2.
         if (composer.O((changed & 3) != 2, changed & 1)) {
             Modifier modifier = Modifier.Companion;
@@ -372,24 +372,24 @@ public final class SignatureRedirectScreenKt {
             Object onNavigateBack = composer.h();
             // The back callback is rebuilt only when onAction changes or the slot is still empty.
             if (onActionChanged || onNavigateBack == eck.O.I()) {
-                onNavigateBack = (uvi<uql>) () -> {
+                onNavigateBack = (Function0<Unit>) () -> {
                     onAction.invoke(WebViewAction.BackPressed.INSTANCE);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(onNavigateBack);
             }
-            ToolbarKt.Toolbar_RaNxkow(modifier, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, (uvi) onNavigateBack,
+            ToolbarKt.Toolbar_RaNxkow(modifier, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, (Function0) onNavigateBack,
                     false, false, null, null, null, false, null, null, null, false, null, null, false, null, null,
                     false, null, null, null, false, composer, 6, 0, 221184, 0, 2097149950, 1);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql ContentSection$lambda$1(boolean hideWebView, boolean isLoading, boolean isError, String url,
-            List allowedUrls, uvm onAction, cjs scope, eck composer, int changed) {
-        uwz.o(scope, "");
+    static final Unit ContentSection$lambda$1(boolean hideWebView, boolean isLoading, boolean isError, String url,
+            List allowedUrls, Function1 onAction, cjs scope, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "");
         // The content is skipped only when the masked bits 0x11 equal 16.
         if (composer.O((changed & 0x11) != 16, changed & 1)) {
             Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
@@ -397,7 +397,7 @@ public final class SignatureRedirectScreenKt {
             int compositeKeyHash = ecf.O(composer);
             ecy compositionLocalMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -410,9 +410,9 @@ public final class SignatureRedirectScreenKt {
             eck updaterComposer = eit.l(composer);
             eit.I(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updaterComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored value.
-            if (updaterComposer.LL() || !uwz.I(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 updaterComposer.o(Integer.valueOf(compositeKeyHash));
                 updaterComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -431,50 +431,50 @@ public final class SignatureRedirectScreenKt {
                 boolean deepLinkChanged = composer.L(onAction);
                 Object onDeepLink = composer.h();
                 if (deepLinkChanged || onDeepLink == eck.O.I()) {
-                    onDeepLink = (uvm<String, uql>) link -> {
-                        uwz.o(link, "");
+                    onDeepLink = (Function1<String, Unit>) link -> {
+                        Intrinsics.checkNotNullParameter(link, "");
                         onAction.invoke(new WebViewAction.DeepLink(link));
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.o(onDeepLink);
                 }
-                uvm onDeepLinkCallback = (uvm) onDeepLink;
+                Function1 onDeepLinkCallback = (Function1) onDeepLink;
                 boolean webViewCreatedChanged = composer.L(onAction);
                 Object onWebViewCreated = composer.h();
                 if (webViewCreatedChanged || onWebViewCreated == eck.O.I()) {
-                    onWebViewCreated = (uvm<WebView, uql>) view -> {
-                        uwz.o(view, "");
+                    onWebViewCreated = (Function1<WebView, Unit>) view -> {
+                        Intrinsics.checkNotNullParameter(view, "");
                         onAction.invoke(new WebViewAction.WebViewCreated(view));
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.o(onWebViewCreated);
                 }
-                uvm onWebViewCreatedCallback = (uvm) onWebViewCreated;
+                Function1 onWebViewCreatedCallback = (Function1) onWebViewCreated;
                 boolean loadingChanged = composer.L(onAction);
                 Object onLoadingChanged = composer.h();
                 if (loadingChanged || onLoadingChanged == eck.O.I()) {
-                    onLoadingChanged = (uvm<Boolean, uql>) loadingValue -> {
+                    onLoadingChanged = (Function1<Boolean, Unit>) loadingValue -> {
                         boolean loading = loadingValue;
                         onAction.invoke(new WebViewAction.LoadingChanged(loading));
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.o(onLoadingChanged);
                 }
-                uvm onLoadingChangedCallback = (uvm) onLoadingChanged;
+                Function1 onLoadingChangedCallback = (Function1) onLoadingChanged;
                 boolean errorChanged = composer.L(onAction);
                 Object onErrorChanged = composer.h();
                 if (errorChanged || onErrorChanged == eck.O.I()) {
-                    onErrorChanged = (uvm<Boolean, uql>) errorValue -> {
+                    onErrorChanged = (Function1<Boolean, Unit>) errorValue -> {
                         boolean error = errorValue;
                         onAction.invoke(new WebViewAction.ErrorChanged(error));
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.o(onErrorChanged);
                 }
                 // Collapsing through the modifier keeps this AppWebView call in place while
                 // loading or after an error, so the created WebView is not dropped.
                 AppWebViewKt.AppWebView(webViewModifier, url, allowedUrls, onDeepLinkCallback,
-                        onWebViewCreatedCallback, onLoadingChangedCallback, (uvm) onErrorChanged, composer, 0, 0);
+                        onWebViewCreatedCallback, onLoadingChangedCallback, (Function1) onErrorChanged, composer, 0, 0);
                 composer.li();
             } else {
                 composer.L(-351270408);
@@ -487,18 +487,18 @@ public final class SignatureRedirectScreenKt {
             boolean retryChanged = composer.L(onAction);
             Object onRetry = composer.h();
             if (retryChanged || onRetry == eck.O.I()) {
-                onRetry = (uvi<uql>) () -> {
+                onRetry = (Function0<Unit>) () -> {
                     onAction.invoke(WebViewAction.Retry.INSTANCE);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(onRetry);
             }
-            LinearProgressBarKt.LinearProgressBar(modifier, status, (uvi) onRetry, composer, 6, 0);
+            LinearProgressBarKt.LinearProgressBar(modifier, status, (Function0) onRetry, composer, 6, 0);
             composer.l();
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void SignatureRedirectScreen$lambda$2(efm<Boolean> state, boolean value) {
@@ -513,8 +513,8 @@ public final class SignatureRedirectScreenKt {
         state.setValue(webView);
     }
 
-    static final uql ContentSection$lambda$2(boolean hideWebView, String url, List allowedUrls, boolean isLoading,
-            boolean isError, uvm onAction, int changed, int defaults, eck composer, int ignored) {
+    static final Unit ContentSection$lambda$2(boolean hideWebView, String url, List allowedUrls, boolean isLoading,
+            boolean isError, Function1 onAction, int changed, int defaults, eck composer, int ignored) {
         // Recomputes the changed flags for the restarted composition
         int flags = changed | 1;
         // lowBits holds the lower bit of each slot and highBits the middle bit. Upper slot bits
@@ -525,10 +525,10 @@ public final class SignatureRedirectScreenKt {
         // the lower bit was also set. So 4 becomes 2, while 2 and 6 stay as they are.
         ContentSection(hideWebView, url, allowedUrls, isLoading, isError, onAction, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql SignatureRedirectScreen$lambda$10(uvi onBack, String url, boolean hideWebView,
+    static final Unit SignatureRedirectScreen$lambda$10(Function0 onBack, String url, boolean hideWebView,
             ClientConfigurationViewModel viewModel, int changed, int defaults, eck composer, int ignored) {
         // Recomputes the changed flags for the restarted composition
         int flags = changed | 1;
@@ -538,7 +538,7 @@ public final class SignatureRedirectScreenKt {
         // stays 0x180 and 256 becomes 128.
         SignatureRedirectScreen(onBack, url, hideWebView, viewModel, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked throwable without declaring it

@@ -1,7 +1,7 @@
 package com.evridor.feature.qrcode.core.presentation.screens;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Unboxes the Integer flags and forwards to lambda__294984256$lambda$0; a non-Integer second

@@ -15,14 +15,14 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.qrcode.common.data.model.UserTransferQRCode;
 import com.evridor.feature.qrcode.core.presentation.screens.viewmodel.QRCodeGenerateViewModel;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evridor.wepod.R;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Each field is built once at class load, so every composition gets the same lambda object. The

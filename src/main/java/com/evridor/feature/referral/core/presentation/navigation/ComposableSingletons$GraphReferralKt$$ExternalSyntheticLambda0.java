@@ -1,8 +1,8 @@
 package com.evridor.feature.referral.core.presentation.navigation;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 
 public final /* synthetic */ class ComposableSingletons$GraphReferralKt$$ExternalSyntheticLambda0 implements Function4 {

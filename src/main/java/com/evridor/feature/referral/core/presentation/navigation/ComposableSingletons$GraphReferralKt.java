@@ -3,12 +3,12 @@ package com.evridor.feature.referral.core.presentation.navigation;
 import com.evridor.feature.referral.core.presentation.screens.ReferralCodeScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$GraphReferralKt {
     public static final ComposableSingletons$GraphReferralKt INSTANCE = new ComposableSingletons$GraphReferralKt();

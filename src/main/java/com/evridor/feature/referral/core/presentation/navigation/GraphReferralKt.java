@@ -9,20 +9,20 @@ import java.util.Map;
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.ComposableRouteKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.EnterTransition;
 import app.fetch.ExitTransition;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavDeepLinkDslBuilder;
 import app.fetch.NavGraphBuilder;
 import app.fetch.NavGraphBuilderKt;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphReferralKt {
     /**

@@ -1,7 +1,7 @@
 package com.evridor.feature.referral.core.presentation.screens;
 
-import app.Composer;
-import app.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$ReferralCodeScreenKt$$ExternalSyntheticLambda12 implements Function2 {
     @Override

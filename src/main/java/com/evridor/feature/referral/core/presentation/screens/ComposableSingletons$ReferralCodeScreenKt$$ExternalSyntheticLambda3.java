@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.BlockState;
-import app.Function0;
-import app.ReflectionCache;
+import kotlin.jvm.functions.Function0;
+import app.fetch.ReflectionCache;
 import app.Scrambler;
-import app.Unit;
+import kotlin.Unit;
 
 // Checks the cached runtime state and returns the no-op result only when the check passes.
 public final class ComposableSingletons$ReferralCodeScreenKt$$ExternalSyntheticLambda3 implements Function0 {

@@ -7,13 +7,13 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.feature.referral.common.data.model.ReferralModel;
 
-import app.ComposableLambdaKt;
-import app.Composer;
-import app.Function0;
-import app.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ReferralResourceIds;
 import app.fetch.ScreenTags;
-import app.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$ReferralCodeScreenKt {
     public static final ComposableSingletons$ReferralCodeScreenKt INSTANCE = new ComposableSingletons$ReferralCodeScreenKt();

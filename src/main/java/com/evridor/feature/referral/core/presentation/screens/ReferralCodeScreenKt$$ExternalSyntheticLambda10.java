@@ -1,13 +1,13 @@
 package com.evridor.feature.referral.core.presentation.screens;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the view model and its two int flags so ReferralCodeScreen$lambda$5 can be called again
  * with the same arguments.
  */
-public final class ReferralCodeScreenKt$$ExternalSyntheticLambda10 implements uwb {
+public final class ReferralCodeScreenKt$$ExternalSyntheticLambda10 implements Function2 {
    public final GetOrGenerateReferralCodeViewModel f$0;
    public final int f$1;
    public final int f$2;

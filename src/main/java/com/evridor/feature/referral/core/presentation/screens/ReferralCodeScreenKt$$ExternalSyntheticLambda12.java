@@ -3,22 +3,22 @@ package com.evridor.feature.referral.core.presentation.screens;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries the modifier, enabled flag, code, copy callback and two int flags for
  * InviteCodeSection$lambda$1; the composer and flags come with each call.
  */
-public final class ReferralCodeScreenKt$$ExternalSyntheticLambda12 implements uwb {
+public final class ReferralCodeScreenKt$$ExternalSyntheticLambda12 implements Function2 {
    public final Modifier f$0;
    public final boolean f$1;
    public final String f$2;
-   public final uvi f$3;
+   public final Function0 f$3;
    public final int f$4;
    public final int f$5;
 
-   public ReferralCodeScreenKt$$ExternalSyntheticLambda12(Modifier modifier, boolean enabled, String code, uvi onCopy, int changed, int defaults) {
+   public ReferralCodeScreenKt$$ExternalSyntheticLambda12(Modifier modifier, boolean enabled, String code, Function0 onCopy, int changed, int defaults) {
       this.f$0 = modifier;
       this.f$1 = enabled;
       this.f$2 = code;

@@ -2,22 +2,22 @@ package com.evridor.feature.referral.core.presentation.screens;
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument variant: the first invoke argument is cast to cjs and passed after the six
  * captured values.
  */
-public final class ReferralCodeScreenKt$$ExternalSyntheticLambda13 implements uvy {
-   public final uvi f$0;
+public final class ReferralCodeScreenKt$$ExternalSyntheticLambda13 implements Function3 {
+   public final Function0 f$0;
    public final GetOrGenerateReferralCodeViewModel.ScreenState f$1;
    public final String f$2;
-   public final uvi f$3;
-   public final uvi f$4;
-   public final uvi f$5;
+   public final Function0 f$3;
+   public final Function0 f$4;
+   public final Function0 f$5;
 
-   public ReferralCodeScreenKt$$ExternalSyntheticLambda13(uvi retryAction, GetOrGenerateReferralCodeViewModel.ScreenState state, String code, uvi copyAction, uvi shareAction, uvi instagramAction) {
+   public ReferralCodeScreenKt$$ExternalSyntheticLambda13(Function0 retryAction, GetOrGenerateReferralCodeViewModel.ScreenState state, String code, Function0 copyAction, Function0 shareAction, Function0 instagramAction) {
       this.f$0 = retryAction;
       this.f$1 = state;
       this.f$2 = code;

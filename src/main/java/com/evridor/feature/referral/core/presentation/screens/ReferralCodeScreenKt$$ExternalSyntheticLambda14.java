@@ -1,23 +1,23 @@
 package com.evridor.feature.referral.core.presentation.screens;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a single changed flag and no defaults value, matching the parameters of
  * ContentSection$lambda$1.
  */
-public final class ReferralCodeScreenKt$$ExternalSyntheticLambda14 implements uwb {
+public final class ReferralCodeScreenKt$$ExternalSyntheticLambda14 implements Function2 {
    public final GetOrGenerateReferralCodeViewModel.ScreenState f$0;
    public final String f$1;
-   public final uvi f$2;
-   public final uvi f$3;
-   public final uvi f$4;
-   public final uvi f$5;
+   public final Function0 f$2;
+   public final Function0 f$3;
+   public final Function0 f$4;
+   public final Function0 f$5;
    public final int f$6;
 
-   public ReferralCodeScreenKt$$ExternalSyntheticLambda14(GetOrGenerateReferralCodeViewModel.ScreenState state, String code, uvi retryAction, uvi copyAction, uvi shareAction, uvi instagramAction, int changed) {
+   public ReferralCodeScreenKt$$ExternalSyntheticLambda14(GetOrGenerateReferralCodeViewModel.ScreenState state, String code, Function0 retryAction, Function0 copyAction, Function0 shareAction, Function0 instagramAction, int changed) {
       this.f$0 = state;
       this.f$1 = code;
       this.f$2 = retryAction;

@@ -3,20 +3,20 @@ package com.evridor.feature.referral.core.presentation.screens;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs WepodInstagramButton$lambda$2 with the captured modifier, click callback and both int
  * flags.
  */
-public final class ReferralCodeScreenKt$$ExternalSyntheticLambda2 implements uwb {
+public final class ReferralCodeScreenKt$$ExternalSyntheticLambda2 implements Function2 {
    public final Modifier f$0;
-   public final uvi f$1;
+   public final Function0 f$1;
    public final int f$2;
    public final int f$3;
 
-   public ReferralCodeScreenKt$$ExternalSyntheticLambda2(Modifier modifier, uvi onClick, int changed, int defaults) {
+   public ReferralCodeScreenKt$$ExternalSyntheticLambda2(Modifier modifier, Function0 onClick, int changed, int defaults) {
       this.f$0 = modifier;
       this.f$1 = onClick;
       this.f$2 = changed;

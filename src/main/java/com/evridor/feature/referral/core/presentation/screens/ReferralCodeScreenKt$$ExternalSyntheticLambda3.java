@@ -3,19 +3,19 @@ package com.evridor.feature.referral.core.presentation.screens;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same shape as Lambda2, but it targets RetrySection$lambda$1 with the retry callback.
  */
-public final class ReferralCodeScreenKt$$ExternalSyntheticLambda3 implements uwb {
+public final class ReferralCodeScreenKt$$ExternalSyntheticLambda3 implements Function2 {
    public final Modifier f$0;
-   public final uvi f$1;
+   public final Function0 f$1;
    public final int f$2;
    public final int f$3;
 
-   public ReferralCodeScreenKt$$ExternalSyntheticLambda3(Modifier modifier, uvi onRetry, int changed, int defaults) {
+   public ReferralCodeScreenKt$$ExternalSyntheticLambda3(Modifier modifier, Function0 onRetry, int changed, int defaults) {
       this.f$0 = modifier;
       this.f$1 = onRetry;
       this.f$2 = changed;

@@ -3,24 +3,24 @@ package com.evridor.feature.referral.core.presentation.screens;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries eight values for ReferralCard$lambda$1: modifier, enabled, state, code, copy and share
  * callbacks, then the changed and defaults flags.
  */
-public final class ReferralCodeScreenKt$$ExternalSyntheticLambda5 implements uwb {
+public final class ReferralCodeScreenKt$$ExternalSyntheticLambda5 implements Function2 {
    public final Modifier f$0;
    public final boolean f$1;
    public final GetOrGenerateReferralCodeViewModel.ScreenState f$2;
    public final String f$3;
-   public final uvi f$4;
-   public final uvi f$5;
+   public final Function0 f$4;
+   public final Function0 f$5;
    public final int f$6;
    public final int f$7;
 
-   public ReferralCodeScreenKt$$ExternalSyntheticLambda5(Modifier modifier, boolean enabled, GetOrGenerateReferralCodeViewModel.ScreenState state, String code, uvi copyAction, uvi shareAction, int changed, int defaults) {
+   public ReferralCodeScreenKt$$ExternalSyntheticLambda5(Modifier modifier, boolean enabled, GetOrGenerateReferralCodeViewModel.ScreenState state, String code, Function0 copyAction, Function0 shareAction, int changed, int defaults) {
       this.f$0 = modifier;
       this.f$1 = enabled;
       this.f$2 = state;

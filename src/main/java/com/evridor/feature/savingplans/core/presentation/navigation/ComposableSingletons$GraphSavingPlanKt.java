@@ -5,14 +5,14 @@ import com.evridor.feature.savingplans.common.data.model.SavingPlanModel;
 import com.evridor.feature.savingplans.core.presentation.screens.activation.SavingPlanCalculatorScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.NavBackStackAccess;
 import app.fetch.NavBackStackEntry;
-import app.fetch.Unit;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
-import app.fetch.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ComposableSingletons$GraphSavingPlanKt {
     public static final ComposableSingletons$GraphSavingPlanKt INSTANCE = new ComposableSingletons$GraphSavingPlanKt();
@@ -27,8 +27,8 @@ public final class ComposableSingletons$GraphSavingPlanKt {
             // invoke cannot declare checked reflection exceptions, so every throwable is rethrown
             // unchanged below.
             try {
-                Intrinsics.o(animatedContentScope, "");
-                Intrinsics.o(backStackEntry, "");
+                Intrinsics.checkNotNullParameter(animatedContentScope, "");
+                Intrinsics.checkNotNullParameter(backStackEntry, "");
                 // The entry's route arguments supply both the plan id and the plan model.
                 SavingPlanProfitCalculator queryParams = (SavingPlanProfitCalculator) NavBackStackAccess.toRoute(backStackEntry, Reflection.O(SavingPlanProfitCalculator.class));
                 SavingPlanModel plan = queryParams.getPlan();

@@ -5,14 +5,14 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import reflect.MethodResolver;
+import app.fetch.MethodResolver;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$27 implements uvm<bls<hhv>, bmg> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$27 implements Function1<bls<hhv>, bmg> {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -21,7 +21,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Looks up the transition factory method and calls it statically.
                 Object method = MethodResolver.resolve(-554074511);

@@ -27,11 +27,11 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$30
-        implements uvm {
+        implements Function1 {
     private static char fallbackChar;
     private static char[] charTable;
     private static final byte[] padBytes = {};
@@ -73,7 +73,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
             int counter = stateA + 47;
             stateB = counter % 128;
             int parity = counter % 2;
-            uwz.o($this$null, "");
+            Intrinsics.checkNotNullParameter($this$null, "");
             Object shiftedStampField = ReflectionCache.get(895416910);
             int index = 0;
             if (shiftedStampField == null) {

@@ -5,21 +5,21 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import reflect.MethodResolver;
+import app.fetch.MethodResolver;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$35 implements uvm<bls<hhv>, bmg> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$35 implements Function1<bls<hhv>, bmg> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$35 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$35();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // The scope is passed only to uwz.o and plays no part in the result.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Looks up the transition factory method and calls it statically.
                 Object method = MethodResolver.resolve(-554074511);

@@ -5,20 +5,20 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import reflect.MethodResolver;
+import app.fetch.MethodResolver;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 implements uvm<bls<hhv>, bme> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 implements Function1<bls<hhv>, bme> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Looks up the transition factory method and calls it statically.
                 Object method = MethodResolver.resolve(-554102380);

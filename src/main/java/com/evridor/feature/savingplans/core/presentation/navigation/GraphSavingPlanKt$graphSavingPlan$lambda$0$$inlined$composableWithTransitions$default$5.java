@@ -8,20 +8,20 @@ import app.fetch.ReflectionLookup;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function from bls<hhv> to bmg. The scope only reaches uwz.o. Its cache key and lookup id differ
  * from the bme variants, so copying them from there would return the wrong method.
  */
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$5 implements uvm<bls<hhv>, bmg> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<bls<hhv>, bmg> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$5();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method if present, otherwise resolve it reflectively.
                 Object method = ReflectionLookup.findCached(-554105263);

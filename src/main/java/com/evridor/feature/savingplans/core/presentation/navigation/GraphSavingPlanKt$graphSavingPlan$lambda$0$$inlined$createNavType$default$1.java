@@ -10,7 +10,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
 import app.fetch.hjo;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument type for MySavingPlanModel, carried as JSON text. The model is found by name
@@ -24,8 +24,8 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
     @Override
     public final Object get(Bundle bundle, String str) {
         try {
-            uwz.o(bundle, "");
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(bundle, "");
+            Intrinsics.checkNotNullParameter(str, "");
             String string = bundle.getString(str);
             // A missing key yields null before any serializer lookup, so absent arguments never
             // reach the JSON decoder.
@@ -59,12 +59,12 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
     @Override
     public final Object parseValue(String str) {
         try {
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Json json = (Json) Json.Default;
             // Route values arrive URI-encoded by serializeAsValue, so they are decoded before
             // parsing. For example, {"a":1} travels as %7B%22a%22%3A1%7D.
             String decode = Uri.decode(str);
-            uwz.O(decode, "");
+            Intrinsics.checkNotNullExpressionValue(decode, "");
             json.getSerializersModule();
             Object companion = Class.forName("com.evridor.feature.savingplans.common.data.model.MySavingPlanModel").getField("Companion").get(null);
             Object serializer;
@@ -106,7 +106,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
             // Encoding keeps quotes, braces and slashes from breaking the route. parseValue must
             // stay the exact inverse of this.
             String encode = Uri.encode(json.encodeToString((SerializationStrategy) serializer, mySavingPlanModel));
-            uwz.O(encode, "");
+            Intrinsics.checkNotNullExpressionValue(encode, "");
             return encode;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -116,8 +116,8 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
     @Override
     public final void put(Bundle bundle, String str, Object mySavingPlanModel) {
         try {
-            uwz.o(bundle, "");
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(bundle, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Json json = (Json) Json.Default;
             json.getSerializersModule();
             Object companion = Class.forName("com.evridor.feature.savingplans.common.data.model.MySavingPlanModel").getField("Companion").get(null);

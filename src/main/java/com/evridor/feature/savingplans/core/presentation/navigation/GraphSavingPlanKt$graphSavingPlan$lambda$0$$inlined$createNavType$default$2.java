@@ -10,7 +10,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
 import app.fetch.hjo;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument type for SavingPlanModel stored as JSON. createNavType$default$3 does the
@@ -24,8 +24,8 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
     @Override
     public final Object get(Bundle bundle, String str) {
         try {
-            uwz.o(bundle, "");
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(bundle, "");
+            Intrinsics.checkNotNullParameter(str, "");
             String string = bundle.getString(str);
             // A missing key, a null value or a non-String value all make getString return null,
             // and null is returned without touching the serializer.
@@ -59,12 +59,12 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
     @Override
     public final Object parseValue(String str) {
         try {
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Json json = (Json) Json.Default;
             // This reverses the Uri.encode in serializeAsValue. For example, %7B%22a%22%3A1%7D
             // becomes {"a":1}.
             String decode = Uri.decode(str);
-            uwz.O(decode, "");
+            Intrinsics.checkNotNullExpressionValue(decode, "");
             json.getSerializersModule();
             Object companion = Class.forName("com.evridor.feature.savingplans.common.data.model.SavingPlanModel").getField("Companion").get(null);
             Object serializer;
@@ -106,7 +106,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
             // The JSON goes through Uri.encode so that characters such as {, " and : survive
             // inside a route string.
             String encode = Uri.encode(json.encodeToString((SerializationStrategy) serializer, savingPlanModel));
-            uwz.O(encode, "");
+            Intrinsics.checkNotNullExpressionValue(encode, "");
             return encode;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -116,8 +116,8 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
     @Override
     public final void put(Bundle bundle, String str, Object savingPlanModel) {
         try {
-            uwz.o(bundle, "");
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(bundle, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Json json = (Json) Json.Default;
             json.getSerializersModule();
             Object companion = Class.forName("com.evridor.feature.savingplans.common.data.model.SavingPlanModel").getField("Companion").get(null);

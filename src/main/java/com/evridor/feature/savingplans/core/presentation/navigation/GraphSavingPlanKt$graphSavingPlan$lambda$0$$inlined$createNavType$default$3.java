@@ -10,7 +10,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
 import app.fetch.hjo;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument type for SavingPlanModel carried as JSON, with the same conversion as
@@ -24,8 +24,8 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
     @Override
     public final Object get(Bundle bundle, String str) {
         try {
-            uwz.o(bundle, "");
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(bundle, "");
+            Intrinsics.checkNotNullParameter(str, "");
             String string = bundle.getString(str);
             // An absent key, a null value or a non-String value all end here, because getString
             // returns null for each.
@@ -55,12 +55,12 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
     @Override
     public final Object parseValue(String str) {
         try {
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Json json = (Json) Json.Default;
             // Route text is URI-decoded first, so %22 turns back into " and the JSON parser sees
             // the original quotes.
             String decode = Uri.decode(str);
-            uwz.O(decode, "");
+            Intrinsics.checkNotNullExpressionValue(decode, "");
             json.getSerializersModule();
             // The serializer is resolved on every call, by class name, from the model's public
             // Companion field. No result is kept between calls.
@@ -104,7 +104,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
             // Uri.encode leaves letters, digits and -_.!~*'() alone and percent-encodes the rest,
             // so {"a":1} becomes %7B%22a%22%3A1%7D.
             String encode = Uri.encode(json.encodeToString((SerializationStrategy) serializer, savingPlanModel));
-            uwz.O(encode, "");
+            Intrinsics.checkNotNullExpressionValue(encode, "");
             return encode;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -114,8 +114,8 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNav
     @Override
     public final void put(Bundle bundle, String str, Object savingPlanModel) {
         try {
-            uwz.o(bundle, "");
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(bundle, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Json json = (Json) Json.Default;
             json.getSerializersModule();
             Object companion = Class.forName("com.evridor.feature.savingplans.common.data.model.SavingPlanModel").getField("Companion").get(null);

@@ -1,9 +1,9 @@
 package com.evridor.feature.savingplans.core.presentation.navigation;
 
 import app.SavingPlanNavigator;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphSavingPlanLambda0 implements uvm {
+public final class GraphSavingPlanLambda0 implements Function1 {
     public final SavingPlanNavigator navigator;
 
     public GraphSavingPlanLambda0(SavingPlanNavigator savingPlanNavigator) {

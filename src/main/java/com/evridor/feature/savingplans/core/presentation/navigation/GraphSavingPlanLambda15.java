@@ -4,9 +4,9 @@ import app.SavingPlanNavigator;
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphSavingPlanLambda15 implements uwe {
+public final class GraphSavingPlanLambda15 implements Function4 {
     public final SavingPlanNavigator navigator;
 
     public GraphSavingPlanLambda15(SavingPlanNavigator savingPlanNavigator) {

@@ -2,9 +2,9 @@ package com.evridor.feature.savingplans.core.presentation.navigation;
 
 import app.SavingPlanNavigator;
 import com.evridor.feature.savingplans.common.data.model.SavingPlanModel;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class GraphSavingPlanLambda34 implements uwb {
+public final class GraphSavingPlanLambda34 implements Function2 {
     public final SavingPlanNavigator navigator;
 
     public GraphSavingPlanLambda34(SavingPlanNavigator savingPlanNavigator) {

@@ -1,9 +1,9 @@
 package com.evridor.feature.savingplans.core.presentation.navigation;
 
 import app.SavingPlanNavigator;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class GraphSavingPlanLambda42 implements uwb {
+public final class GraphSavingPlanLambda42 implements Function2 {
     public final SavingPlanNavigator navigator;
 
     public GraphSavingPlanLambda42(SavingPlanNavigator savingPlanNavigator) {

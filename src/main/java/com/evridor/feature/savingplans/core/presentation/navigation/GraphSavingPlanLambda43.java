@@ -1,9 +1,9 @@
 package com.evridor.feature.savingplans.core.presentation.navigation;
 
 import app.SavingPlanNavigator;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
-public final class GraphSavingPlanLambda43 implements uvy {
+public final class GraphSavingPlanLambda43 implements Function3 {
     public final SavingPlanNavigator navigator;
 
     public GraphSavingPlanLambda43(SavingPlanNavigator savingPlanNavigator) {

@@ -5,9 +5,9 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphSavingPlanLambda7 implements uwe {
+public final class GraphSavingPlanLambda7 implements Function4 {
     public final AppViewModel viewModel;
     public final SavingPlanNavigator navigator;
 

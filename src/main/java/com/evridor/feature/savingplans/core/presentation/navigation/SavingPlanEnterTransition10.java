@@ -5,17 +5,17 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.ReflectionHelper;
+import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every call.
  */
-public final class SavingPlanEnterTransition10 implements uvm<bls<hhv>, bme> {
+public final class SavingPlanEnterTransition10 implements Function1<bls<hhv>, bme> {
     public static final SavingPlanEnterTransition10 INSTANCE = new SavingPlanEnterTransition10();
 
     // Rethrows any throwable without declaring it.
@@ -26,7 +26,7 @@ public final class SavingPlanEnterTransition10 implements uvm<bls<hhv>, bme> {
     @Override
     public final bme invoke(bls<hhv> $this$AnimatedContentTransitionScope) {
         try {
-            uwz.o($this$AnimatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter($this$AnimatedContentTransitionScope, "");
             try {
                 // Use the cached transition factory, resolving it on a miss.
                 Object matchedObject = ReflectionHelper.getCachedMethod(-554102380);

@@ -6,17 +6,17 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.ReflectionHelper;
+import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every call.
  */
-public final class SavingPlanEnterTransition2 implements uvm<bls<hhv>, bme> {
+public final class SavingPlanEnterTransition2 implements Function1<bls<hhv>, bme> {
     public static final SavingPlanEnterTransition2 INSTANCE = new SavingPlanEnterTransition2();
 
     // Rethrows any throwable without declaring it.
@@ -27,7 +27,7 @@ public final class SavingPlanEnterTransition2 implements uvm<bls<hhv>, bme> {
     @Override
     public final bme invoke(bls<hhv> $this$AnimatedContentTransitionScope) {
         try {
-            uwz.o($this$AnimatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter($this$AnimatedContentTransitionScope, "");
             try {
                 // Use the cached transition factory, resolving it on a miss.
                 Object matchedObject = ReflectionHelper.getCachedMethod(-554102380);

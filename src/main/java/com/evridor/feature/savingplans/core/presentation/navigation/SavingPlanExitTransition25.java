@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.ReflectionHelper;
+import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every call.
  */
-public final class SavingPlanExitTransition25 implements uvm<bls<hhv>, bmg> {
+public final class SavingPlanExitTransition25 implements Function1<bls<hhv>, bmg> {
     public static final SavingPlanExitTransition25 INSTANCE = new SavingPlanExitTransition25();
 
     // Rethrows any throwable without declaring it.
@@ -25,7 +25,7 @@ public final class SavingPlanExitTransition25 implements uvm<bls<hhv>, bmg> {
     @Override
     public final bmg invoke(bls<hhv> $this$AnimatedContentTransitionScope) {
         try {
-            uwz.o($this$AnimatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter($this$AnimatedContentTransitionScope, "");
             try {
                 // Use the cached transition factory, resolving it on a miss.
                 Object matchedObject = ReflectionHelper.getCachedMethod(-554105263);

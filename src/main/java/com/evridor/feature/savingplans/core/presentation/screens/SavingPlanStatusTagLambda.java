@@ -2,8 +2,8 @@ package com.evridor.feature.savingplans.core.presentation.screens;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one SavingPlanStatusTag call so it can be run again with the same

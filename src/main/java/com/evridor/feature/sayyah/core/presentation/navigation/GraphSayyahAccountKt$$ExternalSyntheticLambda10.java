@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The navigator is captured once, so every call forwards the same instance.
  */
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda10 implements uwe {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda10 implements Function4 {
     public final hji navigator;
 
     public GraphSayyahAccountKt$$ExternalSyntheticLambda10(hji sayyahAccountNavigator) {

@@ -3,10 +3,10 @@ package com.evridor.feature.sayyah.core.presentation.navigation;
 import com.evridor.core.data.model.Address;
 
 import app.fetch.hji;
-import app.fetch.uql;
-import app.fetch.uvm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda24 implements uvm {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda24 implements Function1 {
     private static char[] charBuffer;
     private static char fallbackChar;
     private static final byte[] emptyKeyBytes = {};
@@ -124,7 +124,7 @@ public final class GraphSayyahAccountKt$$ExternalSyntheticLambda24 implements uv
         int i = ringIndex + 19;
         stateD = i % 128;
         int parity = i % 2;
-        uql result = GraphSayyahAccountKt.$r8$lambda$A6KEUOcysqihmyPT59eT55bLZKk(this.f$0, (Address) obj);
+        Unit result = GraphSayyahAccountKt.$r8$lambda$A6KEUOcysqihmyPT59eT55bLZKk(this.f$0, (Address) obj);
         int i1 = ringIndex + 105;
         stateD = i1 % 128;
         if (i1 % 2 != 0) {

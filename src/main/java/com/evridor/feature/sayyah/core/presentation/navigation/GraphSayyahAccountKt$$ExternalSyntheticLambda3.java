@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Every call forwards the same navigator, because the field is final and is set only here.
  */
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda3 implements uwe {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda3 implements Function4 {
     public final hji navigator;
 
     public GraphSayyahAccountKt$$ExternalSyntheticLambda3(hji sayyahAccountNavigator) {

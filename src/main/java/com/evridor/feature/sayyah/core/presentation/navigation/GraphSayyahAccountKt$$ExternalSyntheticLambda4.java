@@ -8,9 +8,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda4 implements uwe {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda4 implements Function4 {
     public final AppViewModel appViewModel;
     public final AuthenticationViewModel authenticationViewModel;
     public final ClientConfigurationViewModel clientConfigurationViewModel;

@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * This holds only the navigator, so each call passes the same instance to its target.
  */
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda5 implements uwe {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda5 implements Function4 {
     public final hji navigator;
 
     public GraphSayyahAccountKt$$ExternalSyntheticLambda5(hji sayyahAccountNavigator) {

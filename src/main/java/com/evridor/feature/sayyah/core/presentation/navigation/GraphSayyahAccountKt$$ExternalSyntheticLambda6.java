@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * This holds only the navigator, and the field stays fixed for the life of the instance.
  */
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda6 implements uwe {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda6 implements Function4 {
     public final hji navigator;
 
     public GraphSayyahAccountKt$$ExternalSyntheticLambda6(hji sayyahAccountNavigator) {

@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * This holds only the navigator and forwards it unchanged on every call.
  */
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda7 implements uwe {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda7 implements Function4 {
     public final hji navigator;
 
     public GraphSayyahAccountKt$$ExternalSyntheticLambda7(hji sayyahAccountNavigator) {

@@ -4,12 +4,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The navigator is fixed at construction and reused for every invoke.
  */
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda8 implements uwe {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda8 implements Function4 {
     public final hji navigator;
 
     public GraphSayyahAccountKt$$ExternalSyntheticLambda8(hji sayyahAccountNavigator) {

@@ -10,20 +10,20 @@ import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a stateless singleton that shares cache key -554105263 with default$1 and default$25, so
  * all three end up in one method.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13 implements uvm<bls<hhv>, bmg> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13 implements Function1<bls<hhv>, bmg> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
                 Object cached = jkc.O(-554105263);

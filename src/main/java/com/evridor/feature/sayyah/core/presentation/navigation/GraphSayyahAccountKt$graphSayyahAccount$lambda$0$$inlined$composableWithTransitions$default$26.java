@@ -9,20 +9,20 @@ import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a stateless singleton returning bme. Key -554102380 is shared with default$2, so both
  * resolve the same method.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 implements uvm<bls<hhv>, bme> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 implements Function1<bls<hhv>, bme> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
                 Object cached = jkc.O(-554102380);

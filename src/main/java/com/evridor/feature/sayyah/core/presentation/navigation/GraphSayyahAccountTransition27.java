@@ -8,9 +8,9 @@ import java.lang.reflect.Method;
 import app.fetch.AnimatedContentTransitionScope;
 import typeadapters.EnterTransition;
 import app.fetch.NavBackStackEntry;
-import typeadapters.MethodCache;
-import typeadapters.Function1;
-import typeadapters.Intrinsics;
+import app.fetch.MethodCache;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every call that needs this destination's

@@ -8,9 +8,9 @@ import java.lang.reflect.Method;
 import app.fetch.AnimatedContentTransitionScope;
 import typeadapters.ExitTransition;
 import app.fetch.NavBackStackEntry;
-import typeadapters.MethodCache;
-import typeadapters.Function1;
-import typeadapters.Intrinsics;
+import app.fetch.MethodCache;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so every caller uses the one INSTANCE to get this destination's exit transition.

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import app.fetch.CountHolder;
 import shared.LambdaFunction;
-import shared.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class GraphSayyahSavingPlanKt$$ExternalSyntheticLambda0 implements LambdaFunction {
     private static int phaseZero;

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.IntHolder;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavigationActions;

@@ -1,10 +1,10 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
 import app.fetch.AnimatedContentScope;
-import typeadapters.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.NavBackStackEntry;
 import typeadapters.GraphNavigator;
-import typeadapters.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures the navigator and passes it, along with the cast arguments, to the saving-plan screen

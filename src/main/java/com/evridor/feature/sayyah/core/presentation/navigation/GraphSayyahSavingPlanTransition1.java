@@ -9,9 +9,9 @@ import java.lang.reflect.Method;
 import app.fetch.AnimatedContentTransitionScope;
 import typeadapters.EnterTransition;
 import app.fetch.NavBackStackEntry;
-import typeadapters.MethodCache;
-import typeadapters.Function1;
-import typeadapters.Intrinsics;
+import app.fetch.MethodCache;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared INSTANCE returns the enter transition for this destination on

@@ -6,13 +6,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards the four content arguments, plus the captured model and route definition, to
  * GraphServicesKt.
  */
-public final class GraphServicesContentLambda implements uwe {
+public final class GraphServicesContentLambda implements Function4 {
     public final ClientConfigurationViewModel $model;
     public final hji $routeDefinition;
 

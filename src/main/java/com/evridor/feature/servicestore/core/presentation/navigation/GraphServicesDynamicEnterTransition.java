@@ -8,14 +8,14 @@ import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enter animation for the dynamic services screen. The result comes from a static method looked up
  * through jkc rather than being built here.
  */
-public final class GraphServicesDynamicEnterTransition implements uvm<bls<hhv>, bmg> {
+public final class GraphServicesDynamicEnterTransition implements Function1<bls<hhv>, bmg> {
     public static final GraphServicesDynamicEnterTransition INSTANCE = new GraphServicesDynamicEnterTransition();
 
     GraphServicesDynamicEnterTransition() {
@@ -24,7 +24,7 @@ public final class GraphServicesDynamicEnterTransition implements uvm<bls<hhv>, 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 Object cached = jkc.O(-554105263);
                 // If the first lookup gives null, the longer jkc.O overload supplies the Method.

@@ -10,14 +10,14 @@ import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit animation for the dynamic services screen. Like the enter transition, it is produced by a
  * static method found through jkc.
  */
-public final class GraphServicesDynamicExitTransition implements uvm<bls<hhv>, bme> {
+public final class GraphServicesDynamicExitTransition implements Function1<bls<hhv>, bme> {
     public static final GraphServicesDynamicExitTransition INSTANCE = new GraphServicesDynamicExitTransition();
 
     GraphServicesDynamicExitTransition() {
@@ -26,7 +26,7 @@ public final class GraphServicesDynamicExitTransition implements uvm<bls<hhv>, b
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 Object cached = jkc.O(-554102380);
                 // A null first lookup falls back to the longer jkc.O overload. The Method is

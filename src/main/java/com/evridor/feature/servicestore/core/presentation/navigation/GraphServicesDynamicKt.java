@@ -21,12 +21,12 @@ import app.fetch.hiy;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 /**
@@ -35,31 +35,31 @@ import app.fetch.uxu;
  */
 public final class GraphServicesDynamicKt {
     public static final void graphServicesDynamic(hjc navGraphScope, ClientConfigurationViewModel clientConfigurationViewModel) {
-        uwz.o(navGraphScope, "");
-        uwz.o(clientConfigurationViewModel, "");
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
         ServicesDynamic servicesDynamic = ServicesDynamic.INSTANCE;
         // The lambda captures the view model, so every screen built by registerRoutes shares the
         // one instance passed in here.
-        uvm routes = (uvm<hjc, uql>) graphScope -> registerRoutes(clientConfigurationViewModel, graphScope);
+        Function1 routes = (Function1<hjc, Unit>) graphScope -> registerRoutes(clientConfigurationViewModel, graphScope);
         Map typeMap = ush.o();
         hjk.o(navGraphScope, uxu.O(GraphServicesDynamic.class), servicesDynamic, typeMap, routes);
     }
 
-    static final uql registerRoutes(ClientConfigurationViewModel clientConfigurationViewModel, hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
+    static final Unit registerRoutes(ClientConfigurationViewModel clientConfigurationViewModel, hjc navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Deep link pattern that opens the dynamic services screen
-        uvm<hiy, uql> deepLinkSetup = deepLink -> {
-            uwz.o(deepLink, "");
+        Function1<hiy, Unit> deepLinkSetup = deepLink -> {
+            Intrinsics.checkNotNullParameter(deepLink, "");
             deepLink.o = "https://web.shop.example/services-dynamic?tag={tag}&title={title}";
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         };
-        uwz.o(deepLinkSetup, "");
+        Intrinsics.checkNotNullParameter(deepLinkSetup, "");
         hiy deepLinkBuilder = new hiy();
         // The setup lambda runs on the builder before L(), so the pattern is in place when the
         // deep link is taken from it.
         deepLinkSetup.invoke(deepLinkBuilder);
         List deepLinks = url.I(deepLinkBuilder.L());
-        uwe content = (uwe) eng.l(-714926502, true, new uwe() {
+        Function4 content = (Function4) eng.l(-714926502, true, new Function4() {
             @Override
             public Object invoke(Object animatedContentScope, Object navBackStackEntry, Object composer, Object changed) {
                 return servicesDynamicContent(clientConfigurationViewModel, (blk) animatedContentScope,
@@ -69,23 +69,23 @@ public final class GraphServicesDynamicKt {
         Map typeMap = ush.o();
         // The same singletons serve every visit. The pop transitions delegate to the enter and
         // exit ones, so both directions animate alike.
-        uvm<bls<hhv>, bmg> enterTransition = GraphServicesDynamicEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition = GraphServicesDynamicEnterTransition.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
         hla.I(navGraphScope, uxu.O(ServicesDynamic.class), typeMap, deepLinks, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, content);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql servicesDynamicContent(ClientConfigurationViewModel model, blk animatedContentScope,
+    private static final Unit servicesDynamicContent(ClientConfigurationViewModel model, blk animatedContentScope,
             hhv navBackStackEntry, eck composer, int changed) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Title goes before tag here, the reverse of the query string order. The incoming changed
         // value is dropped; only the model's $stable flag, shifted left by 6, is passed.
         ServicesDynamicScreenKt.ServicesDynamicScreen(readTitle(navBackStackEntry), readTag(navBackStackEntry), model, composer, ClientConfigurationViewModel.$stable << 6);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,13 +6,13 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.fetch.AppResources;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.NetworkLog;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$NetworkLoggerDetailsKt {
     public static final ComposableSingletons$NetworkLoggerDetailsKt INSTANCE = new ComposableSingletons$NetworkLoggerDetailsKt();

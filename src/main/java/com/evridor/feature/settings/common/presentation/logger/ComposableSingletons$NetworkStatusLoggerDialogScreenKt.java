@@ -10,16 +10,16 @@ import androidx.compose.ui.unit.Dp;
 import java.util.List;
 
 import app.fetch.AppResources;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ListHelpers;
 import app.fetch.NetworkLog;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$NetworkStatusLoggerDialogScreenKt {
     public static final ComposableSingletons$NetworkStatusLoggerDialogScreenKt INSTANCE = new ComposableSingletons$NetworkStatusLoggerDialogScreenKt();

@@ -6,9 +6,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.hhv;
-import app.fetch.uql;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the story editor route content as one lambda created at class load and shared by every
@@ -17,17 +17,17 @@ import app.fetch.uwz;
 public final class ComposableSingletons$GraphStoryEditorKt {
     public static final ComposableSingletons$GraphStoryEditorKt INSTANCE = new ComposableSingletons$GraphStoryEditorKt();
 
-    private static uwe<blk, hhv, eck, Integer, uql> lambda$709707382 = (uwe) eng.l(709707382, false,
-            (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) -> {
-                uwz.o(animatedContentScope, "");
-                uwz.o(navBackStackEntry, "");
+    private static Function4<blk, hhv, eck, Integer, Unit> lambda$709707382 = (Function4) eng.l(709707382, false,
+            (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> {
+                Intrinsics.checkNotNullParameter(animatedContentScope, "");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "");
                 // The trailing 1 marks the first argument as defaulted, so the null passed there
                 // is not used.
                 StoryEditorScreenKt.StoryEditorScreen(null, composer, 0, 1);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
 
-    public final uwe<blk, hhv, eck, Integer, uql> getLambda$709707382$core() {
+    public final Function4<blk, hhv, eck, Integer, Unit> getLambda$709707382$core() {
         return lambda$709707382;
     }
 }

@@ -9,21 +9,21 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enter transition for the DeveloperTools destination. One stateless INSTANCE is shared by every
  * call.
  */
 public final class GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1
-        implements uvm<bls<hhv>, bmg> {
+        implements Function1<bls<hhv>, bmg> {
     public static final GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
     public final bmg invoke(bls<hhv> transitionScope) {
         try {
-            uwz.o(transitionScope, "");
+            Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
                 // The transition is created by a reflectively resolved method; its cause is rethrown unwrapped.
                 Object cached = ReflectionHelper.cachedMethod(-554105263);

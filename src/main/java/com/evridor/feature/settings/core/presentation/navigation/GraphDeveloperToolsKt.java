@@ -38,13 +38,13 @@ import app.fetch.hjc;
 import app.fetch.hji;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 /**
@@ -57,17 +57,17 @@ public final class GraphDeveloperToolsKt {
      * destinations are added by the builder lambda, which this method passes on without calling.
      */
     public static final void graphDeveloperTools(hjc navGraphScope, final hji navigationActions, final AppViewModel appViewModel, final StoriesViewModel storiesViewModel, final ChatViewModel chatViewModel, final AuthenticationViewModel authenticationViewModel, final ValueHolder valueHolder) {
-        uwz.o(navGraphScope, "");
-        uwz.o(navigationActions, "");
-        uwz.o(appViewModel, "");
-        uwz.o(storiesViewModel, "");
-        uwz.o(chatViewModel, "");
-        uwz.o(authenticationViewModel, "");
-        uwz.o(valueHolder, "");
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navigationActions, "");
+        Intrinsics.checkNotNullParameter(appViewModel, "");
+        Intrinsics.checkNotNullParameter(storiesViewModel, "");
+        Intrinsics.checkNotNullParameter(chatViewModel, "");
+        Intrinsics.checkNotNullParameter(authenticationViewModel, "");
+        Intrinsics.checkNotNullParameter(valueHolder, "");
         DeveloperTools developerTools = DeveloperTools.INSTANCE;
         // The builder captures every view model and navigationActions, so each destination
         // registered later sees these same instances.
-        uvm builder = (uvm<hjc, uql>) graphBuilder -> developerToolsGraphContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, graphBuilder);
+        Function1 builder = (Function1<hjc, Unit>) graphBuilder -> developerToolsGraphContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, graphBuilder);
         Map mapOf = ush.o();
         hjk.o(navGraphScope, uxu.O(GraphDeveloperTools.class), developerTools, mapOf, builder);
     }
@@ -76,67 +76,67 @@ public final class GraphDeveloperToolsKt {
      * Registers the destinations in the order of the three hla.I calls. Each one gets a fresh type
      * map from ush.o(), a deep link list from url.o() and its own four transition singletons.
      */
-    static final uql developerToolsGraphContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, hji navigationActions, hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
-        uwe developerToolsContent = (uwe) eng.l(1063228594, true,
-                (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) -> developerToolsScreenContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+    static final Unit developerToolsGraphContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, hji navigationActions, hjc navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Function4 developerToolsContent = (Function4) eng.l(1063228594, true,
+                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> developerToolsScreenContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap = ush.o();
         List<hik> deepLinks = url.o();
         // Transitions $1 to $4 belong to DeveloperTools, $5 to $8 to FakeConfirm and $9 to $12 to
         // the deposits screen, always in the order enter, exit, pop enter, pop exit.
-        uvm<bls<hhv>, bmg> enterTransition = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         hla.I(navGraphScope, uxu.O(DeveloperTools.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, developerToolsContent);
-        uwe accountConfirmContent = (uwe) eng.l(1309181979, true,
-                (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountConfirmContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+        Function4 accountConfirmContent = (Function4) eng.l(1309181979, true,
+                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountConfirmContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap1 = ush.o();
         List<hik> deepLinks1 = url.o();
-        uvm<bls<hhv>, bmg> enterTransition1 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition1 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition1 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition1 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
         hla.I(navGraphScope, uxu.O(FakeConfirm.class), typeMap1, deepLinks1, enterTransition1, exitTransition1, popEnterTransition1, popExitTransition1, accountConfirmContent);
-        uwe accountsContent = (uwe) eng.l(-334766790, true,
-                (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountsContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+        Function4 accountsContent = (Function4) eng.l(-334766790, true,
+                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountsContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap2 = ush.o();
         List<hik> deepLinks2 = url.o();
-        uvm<bls<hhv>, bmg> enterTransition2 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition2 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition2 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition2 = (uvm) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
         hla.I(navGraphScope, uxu.O(DeveloperToolsPaymentSourceDeposits.class), typeMap2, deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, accountsContent);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql developerToolsScreenContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+    private static final Unit developerToolsScreenContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // A click handler is rebuilt only when navigationActions changed or the slot still holds
         // the eck.O.I() marker. Otherwise the stored handler is reused, so the callback keeps its
         // identity across calls.
         boolean zChanged = composer.I(navigationActions);
         Object objRememberedValue = composer.h();
         if (zChanged || objRememberedValue == eck.O.I()) {
-            objRememberedValue = (uvi<uql>) () -> {
+            objRememberedValue = (Function0<Unit>) () -> {
                 hhz.L((hhz) navigationActions, GraphStoryEditor.INSTANCE, null, 6);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue);
         }
-        uvi onStoryEditorClick = (uvi) objRememberedValue;
+        Function0 onStoryEditorClick = (Function0) objRememberedValue;
         // The FakeConfirm handler follows the same reuse rule in its own slot.
         boolean zChanged2 = composer.I(navigationActions);
         Object objRememberedValue2 = composer.h();
         if (zChanged2 || objRememberedValue2 == eck.O.I()) {
-            objRememberedValue2 = (uvi<uql>) () -> {
+            objRememberedValue2 = (Function0<Unit>) () -> {
                 hhz.L((hhz) navigationActions, FakeConfirm.INSTANCE, null, 6);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
-        uvi onFakeConfirmClick = (uvi) objRememberedValue2;
+        Function0 onFakeConfirmClick = (Function0) objRememberedValue2;
         int appViewModelStable = AppViewModel.$stable;
         int storiesViewModelStable = StoriesViewModel.$stable;
         int valueHolderStable = ValueHolder.$stable;
@@ -148,7 +148,7 @@ public final class GraphDeveloperToolsKt {
         // defaulted.
         DeveloperToolsScreenKt.DeveloperToolsScreen(null, appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, onStoryEditorClick, onFakeConfirmClick, composer,
                 appViewModelStable << 3 | storiesViewModelStable << 6 | 0x1000 | chatViewModelStable << 12 | 0x40000, 1);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -156,10 +156,10 @@ public final class GraphDeveloperToolsKt {
      * for FakeConfirm. accountsContent uses the same lookup, so both screens ask that one owner
      * for the view model. The owner is recomputed only when navBackStackEntry changes.
      */
-    private static final uql accountConfirmContent(final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit accountConfirmContent(final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
         try {
-            uwz.o(animatedContentScope, "");
-            uwz.o(navBackStackEntry, "");
+            Intrinsics.checkNotNullParameter(animatedContentScope, "");
+            Intrinsics.checkNotNullParameter(navBackStackEntry, "");
             boolean zChanged = composer.L(navBackStackEntry);
             Object objRememberedValue = composer.h();
             if (zChanged || objRememberedValue == eck.O.I()) {
@@ -179,25 +179,25 @@ public final class GraphDeveloperToolsKt {
             boolean zChanged2 = composer.I(navigationActions);
             Object objRememberedValue2 = composer.h();
             if (zChanged2 || objRememberedValue2 == eck.O.I()) {
-                objRememberedValue2 = (uvi<uql>) () -> {
+                objRememberedValue2 = (Function0<Unit>) () -> {
                     hhz.L((hhz) navigationActions, DeveloperToolsPaymentSourceDeposits.INSTANCE, null, 6);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(objRememberedValue2);
             }
             // The account's stability flag is read reflectively.
-            AccountConfirmScreenKt.AccountConfirmScreen(selectedAccount, (uvi) objRememberedValue2, composer,
+            AccountConfirmScreenKt.AccountConfirmScreen(selectedAccount, (Function0) objRememberedValue2, composer,
                     Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getField("$stable")
                     .getInt(null));
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    private static final uql accountsContent(final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+    private static final Unit accountsContent(final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Uses the same owner as accountConfirmContent: the value obtained for FakeConfirm,
         // recomputed only when navBackStackEntry changes.
         boolean zChanged = composer.L(navBackStackEntry);
@@ -216,17 +216,17 @@ public final class GraphDeveloperToolsKt {
         if (zChanged2 || objRememberedValue2 == eck.O.I()) {
             // The chosen account is only passed to uwz.o. Beyond that, the handler just calls
             // navigationActions.Il().
-            objRememberedValue2 = (uvm<CustomerAggregatedAccount, uql>) customerAggregatedAccount -> {
-                uwz.o(customerAggregatedAccount, "");
+            objRememberedValue2 = (Function1<CustomerAggregatedAccount, Unit>) customerAggregatedAccount -> {
+                Intrinsics.checkNotNullParameter(customerAggregatedAccount, "");
                 navigationActions.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
         }
-        uvm onAccountSelected = (uvm) objRememberedValue2;
+        Function1 onAccountSelected = (Function1) objRememberedValue2;
         int viewModelStable = CustomerAggregatedAccountsViewModel.$stable;
         DepositAccountsScreenKt.AccountsScreen(customerAggregatedAccountsViewModel, onAccountSelected, composer, 8, 0);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

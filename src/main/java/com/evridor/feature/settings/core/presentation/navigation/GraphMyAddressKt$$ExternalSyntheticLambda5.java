@@ -7,13 +7,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds two view models and the captured value, which are passed to the target in constructor
  * order, ahead of the call arguments.
  */
-public final class GraphMyAddressKt$$ExternalSyntheticLambda5 implements uwe {
+public final class GraphMyAddressKt$$ExternalSyntheticLambda5 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final AppViewModel f$1;
     public final hji f$2;

@@ -4,9 +4,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphMyAddressKt$$ExternalSyntheticLambda6 implements uwe {
+public final class GraphMyAddressKt$$ExternalSyntheticLambda6 implements Function4 {
     public final hji f$0;
 
     public GraphMyAddressKt$$ExternalSyntheticLambda6(hji captured) {

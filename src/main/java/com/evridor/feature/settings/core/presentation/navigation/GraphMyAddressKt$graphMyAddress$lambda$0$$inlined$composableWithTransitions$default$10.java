@@ -9,13 +9,13 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared INSTANCE. Its cache key and resolve arguments match default$14 and default$6,
  * so any change must be made to all three.
  */
-public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$10 implements uvm<bls<hhv>, bme> {
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<bls<hhv>, bme> {
     public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$10();
 
     @Override

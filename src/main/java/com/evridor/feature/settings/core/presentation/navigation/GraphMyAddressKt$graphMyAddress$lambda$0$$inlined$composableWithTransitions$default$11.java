@@ -9,13 +9,13 @@ import app.fetch.MethodLookup;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared INSTANCE. It uses the same cache key and resolve arguments as default$3 and
  * default$7, so keep all three aligned.
  */
-public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 implements uvm<bls<hhv>, bmg> {
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<bls<hhv>, bmg> {
     public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11();
 
     @Override

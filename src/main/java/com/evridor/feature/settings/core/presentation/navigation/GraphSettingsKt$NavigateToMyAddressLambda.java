@@ -1,6 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.NavigationBuilder;
 
 /**

@@ -5,8 +5,8 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavigationBuilder;
 

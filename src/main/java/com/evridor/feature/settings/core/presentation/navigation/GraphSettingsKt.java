@@ -28,16 +28,16 @@ import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposableRouteKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.DestinationType;
 import app.fetch.EnterTransition;
 import app.fetch.ExitTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackEntry;
@@ -48,8 +48,8 @@ import app.fetch.NavGraphScope;
 import app.fetch.NavigationBuilder;
 import app.fetch.NavigationController;
 import app.fetch.NavigationOptions;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Navigation wiring for the settings feature: one nested graph that holds the main settings screen

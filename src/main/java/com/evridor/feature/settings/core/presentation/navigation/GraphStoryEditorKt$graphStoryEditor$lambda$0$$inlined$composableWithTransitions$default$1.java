@@ -10,19 +10,19 @@ import app.fetch.MethodCache;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enter transition for StoryEditor. It is stateless, so the single INSTANCE is shared.
  */
-public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 implements uvm<bls<hhv>, bmg> {
+public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<bls<hhv>, bmg> {
     public static final GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
     public final bmg invoke(bls<hhv> $this$null) {
         try {
-            uwz.o($this$null, "");
+            Intrinsics.checkNotNullParameter($this$null, "");
             // The transition comes from a method that is looked up and invoked reflectively.
             try {
                 // The cache key is specific to this transition; the pop-exit transition uses

@@ -10,19 +10,19 @@ import app.fetch.MethodCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pop-exit transition for StoryEditor. It is stateless and shared through INSTANCE.
  */
-public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4 implements uvm<bls<hhv>, bme> {
+public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<bls<hhv>, bme> {
     public static final GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
     public final bme invoke(bls<hhv> $this$null) {
         try {
-            uwz.o($this$null, "");
+            Intrinsics.checkNotNullParameter($this$null, "");
             // The transition comes from a method that is looked up and invoked reflectively.
             try {
                 // This cache key differs from the enter transition's -554105263. Sharing a key

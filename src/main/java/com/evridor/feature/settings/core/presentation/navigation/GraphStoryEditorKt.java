@@ -16,12 +16,12 @@ import app.fetch.hik;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 /**
@@ -30,10 +30,10 @@ import app.fetch.uxu;
  */
 public final class GraphStoryEditorKt {
     public static final void graphStoryEditor(hjc $this$graphStoryEditor) {
-        uwz.o($this$graphStoryEditor, "");
+        Intrinsics.checkNotNullParameter($this$graphStoryEditor, "");
         // StoryEditor.INSTANCE and the graph type are fixed here. The lambda fills the nested
         // graph and runs with the hjc receiver that hjk.o supplies.
-        hjk.o($this$graphStoryEditor, uxu.O(GraphStoryEditor.class), StoryEditor.INSTANCE, ush.o(), new uvm() {
+        hjk.o($this$graphStoryEditor, uxu.O(GraphStoryEditor.class), StoryEditor.INSTANCE, ush.o(), new Function1() {
             public final Object invoke(Object scope) {
                 return GraphStoryEditorKt.graphStoryEditor$lambda$0((hjc) scope);
             }
@@ -44,20 +44,20 @@ public final class GraphStoryEditorKt {
      * Adds the StoryEditor destination to the nested graph. The content comes from
      * ComposableSingletons$GraphStoryEditorKt.
      */
-    static final uql graphStoryEditor$lambda$0(hjc $this$nestedGraph) {
-        uwz.o($this$nestedGraph, "");
-        uwe<blk, hhv, eck, Integer, uql> content = ComposableSingletons$GraphStoryEditorKt.INSTANCE.getLambda$709707382$core();
+    static final Unit graphStoryEditor$lambda$0(hjc $this$nestedGraph) {
+        Intrinsics.checkNotNullParameter($this$nestedGraph, "");
+        Function4<blk, hhv, eck, Integer, Unit> content = ComposableSingletons$GraphStoryEditorKt.INSTANCE.getLambda$709707382$core();
         Map typeMap = ush.o();
         List<hik> deepLinks = url.o();
         // All four transitions are shared singleton INSTANCEs, so no transition object is
         // allocated per call. Enter and pop-enter yield bmg; exit and pop-exit yield bme.
-        uvm<bls<hhv>, bmg> enterTransition = (uvm) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = (uvm) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = (uvm) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = (uvm) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         // The argument order must match hla.I: type map, deep links, the four transitions, then
         // content last.
         hla.I($this$nestedGraph, uxu.O(StoryEditor.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.evridor.feature.settings.core.presentation.screens;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda2 implements uwb {
+public final class ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The boxed changed value is unboxed here; a null throws NullPointerException.

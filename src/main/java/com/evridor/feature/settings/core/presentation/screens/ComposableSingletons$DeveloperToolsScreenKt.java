@@ -20,10 +20,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds composable lambdas built once, at class initialisation, and reused on every call.
@@ -34,10 +34,10 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
      * The key passed to eng.l is the field's number with its sign: -296190293 here, which is why
      * the method name has a double underscore.
      */
-    private static uwb<eck, Integer, uql> lambda_296190293 = (uwb) eng.l(-296190293, false, new ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda2());
-    private static uwb<eck, Integer, uql> lambda_832198879 = (uwb) eng.l(832198879, false, new ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda3());
+    private static Function2<eck, Integer, Unit> lambda_296190293 = (Function2) eng.l(-296190293, false, new ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda2());
+    private static Function2<eck, Integer, Unit> lambda_832198879 = (Function2) eng.l(832198879, false, new ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda3());
 
-    static final uql lambda__296190293$lambda$0(eck $composer, int $changed) {
+    static final Unit lambda__296190293$lambda$0(eck $composer, int $changed) {
         // Passes ($changed & 3) != 2 and bit 0. For example, changed = 2 gives false and changed =
         // 0 gives true. The body runs only when $composer.O returns true; otherwise g() is called.
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
@@ -46,7 +46,7 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
             int compositeKeyHash = ecf.O($composer);
             ecy localMap = $composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // ecf.O() is called only when $composer.lL() is not an ebu. Nothing here returns early
             // on that path.
             if (!($composer.lL() instanceof ebu)) {
@@ -63,10 +63,10 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
             eck nodeComposer = eit.l($composer);
             eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash setter runs only when LL() is true or the stored value differs from
             // compositeKeyHash. An unchanged hash is not re-applied.
-            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -76,17 +76,17 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
             // Later calls reuse the stored object, so its identity stays stable.
             Object cachedFirst = $composer.h();
             if (cachedFirst == eck.O.I()) {
-                cachedFirst = (uvi) new uvi() {
+                cachedFirst = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$DeveloperToolsScreenKt.lambda__296190293$lambda$0$lambda$1$lambda$0();
                     }
                 };
                 $composer.o(cachedFirst);
             }
-            uvi firstCallback = (uvi) cachedFirst;
+            Function0 firstCallback = (Function0) cachedFirst;
             Object cachedSecond = $composer.h();
             if (cachedSecond == eck.O.I()) {
-                cachedSecond = (uvi) new uvi() {
+                cachedSecond = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$DeveloperToolsScreenKt.lambda__296190293$lambda$0$lambda$3$lambda$2();
                     }
@@ -95,23 +95,23 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
             }
             // Both callbacks are no-ops. All other optional arguments are null and are covered by
             // the default flags.
-            DeveloperToolsScreenKt.DeveloperToolsScreen(null, null, null, null, null, null, firstCallback, (uvi) cachedSecond, $composer, 14155782, 62);
+            DeveloperToolsScreenKt.DeveloperToolsScreen(null, null, null, null, null, null, firstCallback, (Function0) cachedSecond, $composer, 14155782, 62);
             $composer.l();
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql lambda__296190293$lambda$0$lambda$1$lambda$0() {
-        return uql.INSTANCE;
+    static final Unit lambda__296190293$lambda$0$lambda$1$lambda$0() {
+        return Unit.INSTANCE;
     }
 
-    static final uql lambda__296190293$lambda$0$lambda$3$lambda$2() {
-        return uql.INSTANCE;
+    static final Unit lambda__296190293$lambda$0$lambda$3$lambda$2() {
+        return Unit.INSTANCE;
     }
 
-    static final uql lambda_832198879$lambda$0(eck $composer, int $changed) {
+    static final Unit lambda_832198879$lambda$0(eck $composer, int $changed) {
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
             // Only the title is supplied, from the developer_tools string; every other parameter
             // is left to its default.
@@ -119,13 +119,13 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only lambda_832198879 has a getter; lambda_296190293 is reached only through its own field.
      */
-    public final uwb<eck, Integer, uql> getLambda$832198879$core() {
+    public final Function2<eck, Integer, Unit> getLambda$832198879$core() {
         return lambda_832198879;
     }
 }

@@ -1,9 +1,9 @@
 package com.evridor.feature.settings.core.presentation.screens;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda3 implements uwb {
+public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda3 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Unboxes changed for lambda_235924778$lambda$0; a null changed throws

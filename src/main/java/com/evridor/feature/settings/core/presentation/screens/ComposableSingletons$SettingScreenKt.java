@@ -25,11 +25,11 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vsl;
 
 public final class ComposableSingletons$SettingScreenKt {
@@ -38,10 +38,10 @@ public final class ComposableSingletons$SettingScreenKt {
      * Each eng.l key equals the number in the field name, so a renamed field no longer matches its
      * key.
      */
-    private static uwb<eck, Integer, uql> lambda$235924778 = (uwb) eng.l(235924778, false, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda3());
-    private static uwb<eck, Integer, uql> lambda$1502718101 = (uwb) eng.l(1502718101, false, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda4());
+    private static Function2<eck, Integer, Unit> lambda$235924778 = (Function2) eng.l(235924778, false, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda3());
+    private static Function2<eck, Integer, Unit> lambda$1502718101 = (Function2) eng.l(1502718101, false, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda4());
 
-    static final uql lambda_235924778$lambda$0(eck $composer, int $changed) {
+    static final Unit lambda_235924778$lambda$0(eck $composer, int $changed) {
         // ($changed & 3) != 2 together with bit 0 decides between running the body and calling
         // g().
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
@@ -50,7 +50,7 @@ public final class ComposableSingletons$SettingScreenKt {
             int compositeKeyHash = ecf.O($composer);
             ecy localMap = $composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -63,8 +63,8 @@ public final class ComposableSingletons$SettingScreenKt {
             eck nodeComposer = eit.l($composer);
             eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -76,7 +76,7 @@ public final class ComposableSingletons$SettingScreenKt {
             // The event handler is built once and then reused from the slot while the read does
             // not return the eck.O.I() sentinel.
             if (cachedOnEvent == eck.O.I()) {
-                cachedOnEvent = (uvm) new uvm() {
+                cachedOnEvent = (Function1) new Function1() {
                     public final Object invoke(Object events) {
                         return ComposableSingletons$SettingScreenKt.lambda_235924778$lambda$0$lambda$1((SettingScreenEvents) events);
                     }
@@ -85,23 +85,23 @@ public final class ComposableSingletons$SettingScreenKt {
             }
             // Argument order must match access$ContentSection exactly. The three trailing ints are
             // flags and are not derived from the literals.
-            SettingScreenKt.access$ContentSection(false, appCurrency.get(), true, true, 0, "سارا نمونه", "", "09120000000", null, false, true, true, true, (uvm) cachedOnEvent, $composer, 920350086, 3510, 0);
+            SettingScreenKt.access$ContentSection(false, appCurrency.get(), true, true, 0, "سارا نمونه", "", "09120000000", null, false, true, true, true, (Function1) cachedOnEvent, $composer, 920350086, 3510, 0);
             $composer.l();
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Accepts any SettingScreenEvents and ignores it after the uwz.o check.
      */
-    static final uql lambda_235924778$lambda$0$lambda$1(SettingScreenEvents it) {
-        uwz.o(it, "");
-        return uql.INSTANCE;
+    static final Unit lambda_235924778$lambda$0$lambda$1(SettingScreenEvents it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return Unit.INSTANCE;
     }
 
-    static final uql lambda_1502718101$lambda$0(eck $composer, int $changed) {
+    static final Unit lambda_1502718101$lambda$0(eck $composer, int $changed) {
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
             // Title and icon are resolved before the callbacks so the resource reads keep the same
             // order on each call.
@@ -109,17 +109,17 @@ public final class ComposableSingletons$SettingScreenKt {
             Painter infoIcon = PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_info, $composer, 0);
             Object cachedHelpClick = $composer.h();
             if (cachedHelpClick == eck.O.I()) {
-                cachedHelpClick = (uvi) new uvi() {
+                cachedHelpClick = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$SettingScreenKt.lambda_1502718101$lambda$0$lambda$1$lambda$0();
                     }
                 };
                 $composer.o(cachedHelpClick);
             }
-            uvi onHelpClick = (uvi) cachedHelpClick;
+            Function0 onHelpClick = (Function0) cachedHelpClick;
             Object cachedSecond = $composer.h();
             if (cachedSecond == eck.O.I()) {
-                cachedSecond = (uvi) new uvi() {
+                cachedSecond = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$SettingScreenKt.lambda_1502718101$lambda$0$lambda$3$lambda$2();
                     }
@@ -129,33 +129,33 @@ public final class ComposableSingletons$SettingScreenKt {
             // Painter.$stable is shifted left by 3 and ORed into the flag word. If it is 0, the
             // flag word is exactly 0x30000180.
             int painterStable = Painter.$stable;
-            PrimaryTabToolbarKt.PrimaryTabToolbar_NHKAGTY(null, false, null, false, null, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, title, false, null, null, false, false, infoIcon, onHelpClick, false, null, null, false, null, null, (uvi) cachedSecond, $composer, 0, 0, painterStable << 3 | 0x30000180, 530546687);
+            PrimaryTabToolbarKt.PrimaryTabToolbar_NHKAGTY(null, false, null, false, null, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, title, false, null, null, false, false, infoIcon, onHelpClick, false, null, null, false, null, null, (Function0) cachedSecond, $composer, 0, 0, painterStable << 3 | 0x30000180, 530546687);
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql lambda_1502718101$lambda$0$lambda$1$lambda$0() {
+    static final Unit lambda_1502718101$lambda$0$lambda$1$lambda$0() {
         // A help click posts OnToolbarHelpClicked tagged with SettingScreen to the bus from
         // vsl.O(). It has no other effect.
         vsl bus = vsl.O();
         String tag = ScreenTags.SettingScreen.getTag();
         bus.o(new AppEvent.OnToolbarHelpClicked(tag));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The last toolbar callback does nothing.
      */
-    static final uql lambda_1502718101$lambda$0$lambda$3$lambda$2() {
-        return uql.INSTANCE;
+    static final Unit lambda_1502718101$lambda$0$lambda$3$lambda$2() {
+        return Unit.INSTANCE;
     }
 
     /**
      * Only lambda$1502718101 is exposed; lambda$235924778 has no getter in this class.
      */
-    public final uwb<eck, Integer, uql> getLambda$1502718101$core() {
+    public final Function2<eck, Integer, Unit> getLambda$1502718101$core() {
         return lambda$1502718101;
     }
 }

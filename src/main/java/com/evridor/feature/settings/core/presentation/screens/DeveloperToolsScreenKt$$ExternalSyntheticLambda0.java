@@ -12,31 +12,31 @@ import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel;
 import app.fetch.ValueHolder;
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures eleven values when it is created. All fields are final, so later changes to the sources
  * are not seen.
  */
-public final class DeveloperToolsScreenKt$$ExternalSyntheticLambda0 implements uvy {
+public final class DeveloperToolsScreenKt$$ExternalSyntheticLambda0 implements Function3 {
     public final ValueHolder f$0;
     public final ChatViewModel f$1;
     public final AuthenticationViewModel f$2;
     public final DeviceInfoViewModel.ScreenState f$3;
     public final Context f$4;
     public final boolean f$5;
-    public final uvi f$6;
+    public final Function0 f$6;
     public final AppViewModel f$7;
     public final Resources f$8;
     public final StoriesViewModel f$9;
-    public final uvi f$10;
+    public final Function0 f$10;
 
     /**
      * Field order follows the constructor. invoke relies on that order when it forwards f$0 to
      * f$10.
      */
-    public DeveloperToolsScreenKt$$ExternalSyntheticLambda0(ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, DeviceInfoViewModel.ScreenState screenState, Context context, boolean flag, uvi firstAction, AppViewModel appViewModel, Resources resources, StoriesViewModel storiesViewModel, uvi secondAction) {
+    public DeveloperToolsScreenKt$$ExternalSyntheticLambda0(ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, DeviceInfoViewModel.ScreenState screenState, Context context, boolean flag, Function0 firstAction, AppViewModel appViewModel, Resources resources, StoriesViewModel storiesViewModel, Function0 secondAction) {
         this.f$0 = valueHolder;
         this.f$1 = chatViewModel;
         this.f$2 = authenticationViewModel;

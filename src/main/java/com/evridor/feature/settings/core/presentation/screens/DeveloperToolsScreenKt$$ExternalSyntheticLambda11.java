@@ -8,22 +8,22 @@ import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel;
 
 import app.fetch.ValueHolder;
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for DeveloperToolsScreen. It captures the view models, actions and two ints at
  * creation.
  */
-public final class DeveloperToolsScreenKt$$ExternalSyntheticLambda11 implements uwb {
+public final class DeveloperToolsScreenKt$$ExternalSyntheticLambda11 implements Function2 {
     public final DeviceInfoViewModel f$0;
     public final AppViewModel f$1;
     public final StoriesViewModel f$2;
     public final ValueHolder f$3;
     public final ChatViewModel f$4;
     public final AuthenticationViewModel f$5;
-    public final uvi f$6;
-    public final uvi f$7;
+    public final Function0 f$6;
+    public final Function0 f$7;
     public final int f$8;
     public final int f$9;
 
@@ -31,7 +31,7 @@ public final class DeveloperToolsScreenKt$$ExternalSyntheticLambda11 implements 
      * changed and defaultFlags are stored as f$8 and f$9. They are separate from the changed later
      * passed to invoke.
      */
-    public DeveloperToolsScreenKt$$ExternalSyntheticLambda11(DeviceInfoViewModel deviceInfoViewModel, AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, uvi firstAction, uvi secondAction, int changed, int defaultFlags) {
+    public DeveloperToolsScreenKt$$ExternalSyntheticLambda11(DeviceInfoViewModel deviceInfoViewModel, AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, Function0 firstAction, Function0 secondAction, int changed, int defaultFlags) {
         this.f$0 = deviceInfoViewModel;
         this.f$1 = appViewModel;
         this.f$2 = storiesViewModel;

@@ -1,8 +1,8 @@
 package com.evridor.feature.settings.core.presentation.screens;
 
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class DeveloperToolsScreenKt$$ExternalSyntheticLambda26 implements uvm {
+public final class DeveloperToolsScreenKt$$ExternalSyntheticLambda26 implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Unboxes value before the call; a null throws NullPointerException.

@@ -30,7 +30,7 @@ import javax.crypto.Cipher;
 import runtime.BlockState;
 import app.fetch.CharLengthPair;
 import runtime.Encodings;
-import runtime.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 /**
  * Keeps the Shaparak public key in preferences and encrypts text with it using RSA.

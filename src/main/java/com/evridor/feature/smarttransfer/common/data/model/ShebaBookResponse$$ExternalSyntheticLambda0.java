@@ -1,8 +1,8 @@
 package com.evridor.feature.smarttransfer.common.data.model;
 
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
-public final class ShebaBookResponse$$ExternalSyntheticLambda0 implements uvi {
+public final class ShebaBookResponse$$ExternalSyntheticLambda0 implements Function0 {
     @Override
     public final Object invoke() {
         try {

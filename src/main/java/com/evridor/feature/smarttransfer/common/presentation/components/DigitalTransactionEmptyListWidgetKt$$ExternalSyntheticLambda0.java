@@ -3,9 +3,9 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0 implements uwb {
+public final class DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0 implements Function2 {
     public final Modifier f$0;
     public final int f$1;
 

@@ -28,10 +28,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalTransactionEmptyListWidgetKt {
     /**
@@ -56,7 +56,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
             int compositeKeyHash = ecf.O(restartComposer);
             ecy localMap = restartComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -70,10 +70,10 @@ public final class DigitalTransactionEmptyListWidgetKt {
             eck updater = eit.l(restartComposer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when it differs from the stored value,
             // which avoids redundant node updates.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -113,7 +113,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
         }
     }
 
-    static final uql DigitalTransactionEmptyListWidget$lambda$1(Modifier modifier, int changed, eck composer,
+    static final Unit DigitalTransactionEmptyListWidget$lambda$1(Modifier modifier, int changed, eck composer,
             int force) {
         // Recomputes the changed flags for a forced recomposition.
         int flags = changed | 1;
@@ -123,6 +123,6 @@ public final class DigitalTransactionEmptyListWidgetKt {
         int highBits = 0x24924924 & flags;
         DigitalTransactionEmptyListWidget(modifier, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

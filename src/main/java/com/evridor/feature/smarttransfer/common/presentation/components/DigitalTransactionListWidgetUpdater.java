@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import com.evridor.core.presentation.components.receipt.ReceiptStatus;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one call's arguments so the recompose scope can run the composable again with the same

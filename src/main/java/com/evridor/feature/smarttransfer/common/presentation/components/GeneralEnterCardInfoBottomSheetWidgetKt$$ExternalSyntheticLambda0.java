@@ -1,20 +1,20 @@
 package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds SaveExpireDateSection's arguments so the section can be run again with identical values.
  */
-public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda0 implements uwb {
+public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda0 implements Function2 {
     public final boolean f$0;
     public final boolean f$1;
-    public final uvm f$2;
+    public final Function1 f$2;
     public final int f$3;
 
     public GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda0(boolean firstFlag, boolean secondFlag,
-            uvm callback, int changed) {
+            Function1 callback, int changed) {
         this.f$0 = firstFlag;
         this.f$1 = secondFlag;
         this.f$2 = callback;

@@ -3,15 +3,15 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestOtpResponse;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of GeneralEnterCardInfoBottomSheetWidget so it can be run again with
  * identical values; field f$N is the N-th argument.
  */
-public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda2 implements uwb {
+public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda2 implements Function2 {
     public final boolean f$0;
     public final boolean f$1;
     public final boolean f$2;
@@ -24,13 +24,13 @@ public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLam
     public final String f$9;
     public final String f$10;
     public final Boolean f$11;
-    public final uvm f$12;
-    public final uvm f$13;
-    public final uvm f$14;
-    public final uvm f$15;
-    public final uvm f$16;
-    public final uvi f$17;
-    public final uvi f$18;
+    public final Function1 f$12;
+    public final Function1 f$13;
+    public final Function1 f$14;
+    public final Function1 f$15;
+    public final Function1 f$16;
+    public final Function0 f$17;
+    public final Function0 f$18;
     /**
      * Two flag ints travel together: 19 parameters at 3 bits each need 57 bits, more than one int
      * can hold.
@@ -41,8 +41,8 @@ public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLam
     public GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda2(boolean firstFlag, boolean secondFlag,
             boolean thirdFlag, boolean fourthFlag, ShaparakRequestOtpResponse otpResponse, boolean fifthFlag,
             boolean sixthFlag, String firstText, String secondText, String thirdText, String fourthText,
-            Boolean optionalFlag, uvm firstCallback, uvm secondCallback, uvm thirdCallback, uvm fourthCallback,
-            uvm fifthCallback, uvi firstAction, uvi secondAction, int changed, int extraFlags) {
+            Boolean optionalFlag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback,
+            Function1 fifthCallback, Function0 firstAction, Function0 secondAction, int changed, int extraFlags) {
         this.f$0 = firstFlag;
         this.f$1 = secondFlag;
         this.f$2 = thirdFlag;

@@ -3,14 +3,14 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestOtpResponse;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds PasswordSection's arguments so the section can be run again with identical values.
  */
-public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda5 implements uwb {
+public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda5 implements Function2 {
     public final boolean f$0;
     public final boolean f$1;
     public final boolean f$2;
@@ -18,8 +18,8 @@ public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLam
     public final String f$4;
     public final boolean f$5;
     public final boolean f$6;
-    public final uvm f$7;
-    public final uvi f$8;
+    public final Function1 f$7;
+    public final Function0 f$8;
     /**
      * One changed int is enough here: nine values at 3 bits each use 27 bits, plus the force bit.
      */
@@ -27,7 +27,7 @@ public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLam
 
     public GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda5(boolean firstFlag, boolean secondFlag,
             boolean thirdFlag, ShaparakRequestOtpResponse otpResponse, String text, boolean fourthFlag,
-            boolean fifthFlag, uvm callback, uvi action, int changed) {
+            boolean fifthFlag, Function1 callback, Function0 action, int changed) {
         this.f$0 = firstFlag;
         this.f$1 = secondFlag;
         this.f$2 = thirdFlag;

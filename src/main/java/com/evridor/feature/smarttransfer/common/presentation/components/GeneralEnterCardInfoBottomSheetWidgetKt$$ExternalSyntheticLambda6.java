@@ -3,16 +3,16 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda6 implements uwb {
+public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda6 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final String f$2;
-    public final uvm f$3;
+    public final Function1 f$3;
     public final String f$4;
-    public final uvm f$5;
+    public final Function1 f$5;
     public final int f$6;
     public final int f$7;
 
@@ -20,7 +20,7 @@ public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLam
      * Holds ExpireDateSection's arguments so the section can be run again with identical values.
      */
     public GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLambda6(Modifier modifier, boolean flag,
-            String firstText, uvm firstCallback, String secondText, uvm secondCallback, int changed,
+            String firstText, Function1 firstCallback, String secondText, Function1 secondCallback, int changed,
             int extraFlags) {
         this.f$0 = modifier;
         this.f$1 = flag;

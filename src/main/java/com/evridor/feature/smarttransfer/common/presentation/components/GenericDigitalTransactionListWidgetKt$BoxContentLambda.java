@@ -7,39 +7,39 @@ import app.fetch.cjs;
 import app.fetch.cni;
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content of the pull-to-refresh box. It holds the resolved list state and padding, so defaults
  * built by the widget reach the list. searchQuery is passed through to the list content and then
  * to each item, where it gates paging.
  */
-public final class GenericDigitalTransactionListWidgetKt$BoxContentLambda implements uvy {
+public final class GenericDigitalTransactionListWidgetKt$BoxContentLambda implements Function3 {
     public final cni listState;
     public final cjs contentPadding;
-    public final uwb header;
+    public final Function2 header;
     public final boolean isLoading;
     public final List items;
     public final boolean isFailure;
     public final List displayItems;
     public final boolean isSuccess;
-    public final uvm onLoadNextItems;
+    public final Function1 onLoadNextItems;
     public final String title;
-    public final uvm getItemKey;
+    public final Function1 getItemKey;
     public final efm searchQuery;
     public final int pageSize;
     public final boolean endReached;
-    public final uvm getItemDate;
-    public final uwe itemContent;
+    public final Function1 getItemDate;
+    public final Function4 itemContent;
 
     public GenericDigitalTransactionListWidgetKt$BoxContentLambda(cni listState,
-            cjs contentPadding, uwb header, boolean isLoading, List items, boolean isFailure,
-            List displayItems, boolean isSuccess, uvm onLoadNextItems, String title, uvm getItemKey,
-            efm searchQuery, int pageSize, boolean endReached, uvm getItemDate,
-            uwe itemContent) {
+            cjs contentPadding, Function2 header, boolean isLoading, List items, boolean isFailure,
+            List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title, Function1 getItemKey,
+            efm searchQuery, int pageSize, boolean endReached, Function1 getItemDate,
+            Function4 itemContent) {
         this.listState = listState;
         this.contentPadding = contentPadding;
         this.header = header;

@@ -4,20 +4,20 @@ import java.util.List;
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvy;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds loading state, items and header for headerContent. It is only created when header is
  * non-null.
  */
-public final class GenericDigitalTransactionListWidgetKt$HeaderContentLambda implements uvy {
+public final class GenericDigitalTransactionListWidgetKt$HeaderContentLambda implements Function3 {
     public final boolean isLoading;
     public final List items;
-    public final uwb header;
+    public final Function2 header;
 
     public GenericDigitalTransactionListWidgetKt$HeaderContentLambda(boolean isLoading, List items,
-            uwb header) {
+            Function2 header) {
         this.isLoading = isLoading;
         this.items = items;
         this.header = header;

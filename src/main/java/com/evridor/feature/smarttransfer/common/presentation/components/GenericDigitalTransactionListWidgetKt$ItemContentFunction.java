@@ -15,33 +15,33 @@ import app.fetch.ckh;
 import app.fetch.clu;
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one shown item: paging trigger, optional date title, then itemContent. items and
  * displayItems both hold the shown list, while loadedItems holds the full loaded list.
  */
-public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction extends uwy implements uwe {
+public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction extends Lambda implements Function4 {
     final List items;
     final List loadedItems;
     final int pageSize;
     final boolean endReached;
     final boolean isLoading;
     final boolean isFailure;
-    final uvm loadNextItems;
-    final uvm getItemDate;
+    final Function1 loadNextItems;
+    final Function1 getItemDate;
     final List displayItems;
-    final uwe itemContent;
+    final Function4 itemContent;
     final efm currentSearch;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         invoke((clu) p1, ((Number) p2).intValue(), (eck) p3, ((Number) p4).intValue());
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(clu itemScope, int index, eck composer, int changed) {
@@ -69,7 +69,7 @@ public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction ext
             }
             // A date title is shown above the first item of each day
             if (index != 0
-                    && uwz.I(CalendarDateUtilKt.getPersianDate((String) getItemDate.invoke(displayItems.get(index))),
+                    && Intrinsics.areEqual(CalendarDateUtilKt.getPersianDate((String) getItemDate.invoke(displayItems.get(index))),
                     CalendarDateUtilKt.getPersianDate((String) getItemDate.invoke(displayItems.get(index - 1))))) {
                 composer.L(-527888531);
                 composer.li();
@@ -96,8 +96,8 @@ public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction ext
     }
 
     public GenericDigitalTransactionListWidgetKt$ItemContentFunction(List items, List loadedItems, int pageSize,
-            boolean endReached, boolean isLoading, boolean isFailure, uvm loadNextItems, uvm getItemDate,
-            List displayItems, uwe itemContent, efm currentSearch) {
+            boolean endReached, boolean isLoading, boolean isFailure, Function1 loadNextItems, Function1 getItemDate,
+            List displayItems, Function4 itemContent, efm currentSearch) {
         super(4);
         this.items = items;
         this.loadedItems = loadedItems;

@@ -2,13 +2,13 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import java.util.List;
 
-import app.fetch.uvm;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every item gets a null content type. The get call still checks the index against items.
  */
-public final class GenericDigitalTransactionListWidgetKt$ItemContentTypeFunction extends uwy implements uvm {
+public final class GenericDigitalTransactionListWidgetKt$ItemContentTypeFunction extends Lambda implements Function1 {
     final List items;
 
     @Override

@@ -2,15 +2,15 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import java.util.List;
 
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an index to the key of items.get(index). An index outside items throws from List.get.
  */
-public final class GenericDigitalTransactionListWidgetKt$ItemKeyFunction extends uwy implements uvm {
-    final uwb key;
+public final class GenericDigitalTransactionListWidgetKt$ItemKeyFunction extends Lambda implements Function1 {
+    final Function2 key;
     final List items;
 
     @Override
@@ -22,7 +22,7 @@ public final class GenericDigitalTransactionListWidgetKt$ItemKeyFunction extends
         return key.invoke(p1, items.get(p1));
     }
 
-    public GenericDigitalTransactionListWidgetKt$ItemKeyFunction(uwb key, List items) {
+    public GenericDigitalTransactionListWidgetKt$ItemKeyFunction(Function2 key, List items) {
         super(1);
         this.key = key;
         this.items = items;

@@ -1,15 +1,15 @@
 package com.evridor.feature.smarttransfer.common.presentation.components;
 
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts an (index, item) pair to getItemKey. p1 must be an Integer index.
  */
-public final class GenericDigitalTransactionListWidgetKt$ItemKeyLambda implements uwb {
-    public final uvm getItemKey;
+public final class GenericDigitalTransactionListWidgetKt$ItemKeyLambda implements Function2 {
+    public final Function1 getItemKey;
 
-    public GenericDigitalTransactionListWidgetKt$ItemKeyLambda(uvm getItemKey) {
+    public GenericDigitalTransactionListWidgetKt$ItemKeyLambda(Function1 getItemKey) {
         this.getItemKey = getItemKey;
     }
 

@@ -4,35 +4,35 @@ import java.util.List;
 
 import app.fetch.cnd;
 import app.fetch.efm;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures everything lazyListContent needs, so the list content can be cached and rebuilt only
  * when a value changes. p1 is the list scope. searchQuery is the state object itself, so items
  * read the current query when they compose.
  */
-public final class GenericDigitalTransactionListWidgetKt$LazyListContentLambda implements uvm {
-    public final uwb header;
+public final class GenericDigitalTransactionListWidgetKt$LazyListContentLambda implements Function1 {
+    public final Function2 header;
     public final boolean isFailure;
     public final List displayItems;
     public final boolean isSuccess;
     public final boolean isLoading;
     public final List items;
-    public final uvm onLoadNextItems;
+    public final Function1 onLoadNextItems;
     public final String title;
-    public final uvm getItemKey;
+    public final Function1 getItemKey;
     public final int pageSize;
     public final boolean endReached;
-    public final uvm getItemDate;
-    public final uwe itemContent;
+    public final Function1 getItemDate;
+    public final Function4 itemContent;
     public final efm searchQuery;
 
-    public GenericDigitalTransactionListWidgetKt$LazyListContentLambda(uwb header, boolean isFailure,
-            List displayItems, boolean isSuccess, boolean isLoading, List items, uvm onLoadNextItems,
-            String title, uvm getItemKey, int pageSize, boolean endReached, uvm getItemDate,
-            uwe itemContent, efm searchQuery) {
+    public GenericDigitalTransactionListWidgetKt$LazyListContentLambda(Function2 header, boolean isFailure,
+            List displayItems, boolean isSuccess, boolean isLoading, List items, Function1 onLoadNextItems,
+            String title, Function1 getItemKey, int pageSize, boolean endReached, Function1 getItemDate,
+            Function4 itemContent, efm searchQuery) {
         this.header = header;
         this.isFailure = isFailure;
         this.displayItems = displayItems;

@@ -2,20 +2,20 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the values loadingContent needs. invoke unpacks the item scope, the composer and the
  * Integer change flags.
  */
-public final class GenericDigitalTransactionListWidgetKt$LoadingContentLambda implements uvy {
+public final class GenericDigitalTransactionListWidgetKt$LoadingContentLambda implements Function3 {
     public final boolean isSuccess;
     public final boolean isLoading;
-    public final uvm onRetry;
+    public final Function1 onRetry;
 
     public GenericDigitalTransactionListWidgetKt$LoadingContentLambda(boolean isSuccess, boolean isLoading,
-            uvm onRetry) {
+            Function1 onRetry) {
         this.isSuccess = isSuccess;
         this.isLoading = isLoading;
         this.onRetry = onRetry;

@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds items and isLoading. shimmerContent uses both to decide whether anything is drawn.
  */
-public final class GenericDigitalTransactionListWidgetKt$ShimmerContentLambda implements uvy {
+public final class GenericDigitalTransactionListWidgetKt$ShimmerContentLambda implements Function3 {
     public final List items;
     public final boolean isLoading;
 

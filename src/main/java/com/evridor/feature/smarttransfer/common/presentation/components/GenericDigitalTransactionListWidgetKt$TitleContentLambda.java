@@ -2,12 +2,12 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the title for titleContent. p3 carries the change flags as an Integer.
  */
-public final class GenericDigitalTransactionListWidgetKt$TitleContentLambda implements uvy {
+public final class GenericDigitalTransactionListWidgetKt$TitleContentLambda implements Function3 {
     public final String title;
 
     public GenericDigitalTransactionListWidgetKt$TitleContentLambda(String title) {

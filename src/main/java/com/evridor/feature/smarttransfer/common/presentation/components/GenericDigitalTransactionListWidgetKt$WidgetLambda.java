@@ -7,17 +7,17 @@ import java.util.List;
 import app.fetch.cjs;
 import app.fetch.cni;
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Restart lambda for the widget. changed, changed1 and defaults are the ints of the previous call;
  * widgetContent rewrites the change slots before calling again. Omitted parameters still count as
  * omitted through defaults, even though resolved values are held here.
  */
-public final class GenericDigitalTransactionListWidgetKt$WidgetLambda implements uwb {
+public final class GenericDigitalTransactionListWidgetKt$WidgetLambda implements Function2 {
     public final Modifier modifier;
     public final List items;
     public final List filteredItems;
@@ -27,26 +27,26 @@ public final class GenericDigitalTransactionListWidgetKt$WidgetLambda implements
     public final boolean endReached;
     public final cjs contentPadding;
     public final int pageSize;
-    public final uvm onSearch;
-    public final uvm onLoadNextItems;
-    public final uvi onRefresh;
+    public final Function1 onSearch;
+    public final Function1 onLoadNextItems;
+    public final Function0 onRefresh;
     public final boolean isRefreshing;
     public final String title;
     public final boolean showSearch;
-    public final uvm getItemDate;
-    public final uvm getItemKey;
+    public final Function1 getItemDate;
+    public final Function1 getItemKey;
     public final cni listState;
-    public final uwe itemContent;
-    public final uwb header;
+    public final Function4 itemContent;
+    public final Function2 header;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
     public GenericDigitalTransactionListWidgetKt$WidgetLambda(Modifier modifier, List items, List filteredItems,
             boolean isLoading, boolean isSuccess, boolean isFailure, boolean endReached,
-            cjs contentPadding, int pageSize, uvm onSearch, uvm onLoadNextItems,
-            uvi onRefresh, boolean isRefreshing, String title, boolean showSearch, uvm getItemDate,
-            uvm getItemKey, cni listState, uwe itemContent, uwb header, int changed,
+            cjs contentPadding, int pageSize, Function1 onSearch, Function1 onLoadNextItems,
+            Function0 onRefresh, boolean isRefreshing, String title, boolean showSearch, Function1 getItemDate,
+            Function1 getItemKey, cni listState, Function4 itemContent, Function2 header, int changed,
             int changed1, int defaults) {
         this.modifier = modifier;
         this.items = items;

@@ -51,13 +51,13 @@ import app.fetch.eiq;
 import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.eoj;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable list of digital transactions with an optional search field, pull-to-refresh, optional
@@ -72,11 +72,11 @@ public final class GenericDigitalTransactionListWidgetKt {
      */
     public static final <T> void GenericDigitalTransactionListWidget(Modifier modifier, List<? extends T> items,
             List<? extends T> filteredItems, boolean isLoading, boolean isSuccess, boolean isFailure,
-            boolean endReached, cjs contentPadding, int pageSize, uvm<? super String, uql> onSearch,
-            uvm<? super Boolean, uql> onLoadNextItems, uvi<uql> onRefresh, boolean isRefreshing, String title,
-            boolean showSearch, uvm<? super T, String> getItemDate, uvm<? super T, String> getItemKey,
-            cni listState, uwe<? super T, ? super Integer, ? super eck, ? super Integer, uql> itemContent,
-            uwb<? super eck, ? super Integer, uql> header, eck $composer, int $changed, int $changed1,
+            boolean endReached, cjs contentPadding, int pageSize, Function1<? super String, Unit> onSearch,
+            Function1<? super Boolean, Unit> onLoadNextItems, Function0<Unit> onRefresh, boolean isRefreshing, String title,
+            boolean showSearch, Function1<? super T, String> getItemDate, Function1<? super T, String> getItemKey,
+            cni listState, Function4<? super T, ? super Integer, ? super eck, ? super Integer, Unit> itemContent,
+            Function2<? super eck, ? super Integer, Unit> header, eck $composer, int $changed, int $changed1,
             int $default) {
         eck composer = $composer.I(-1850061889);
         // Record which parameters changed since the previous composition
@@ -169,7 +169,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         Modifier actualModifier;
         cjs actualContentPadding;
         cni actualListState;
-        uwb actualHeader;
+        Function2 actualHeader;
         // The body runs unless every slot in both ints reads 'unchanged' (0x12492492 under the
         // mask) and bit 0 of dirtyAll is clear.
         if (composer.O((dirtyAll & 0x12492493) != 306783378 || (0x12492493 & dirty1All) != 306783378,
@@ -217,10 +217,10 @@ public final class GenericDigitalTransactionListWidgetKt {
             // recomposition. The query starts empty.
             Object searchStateFactory = composer.h();
             if (searchStateFactory == eck.O.I()) {
-                searchStateFactory = (uvi<efm>) () -> eij.o("");
+                searchStateFactory = (Function0<efm>) () -> eij.o("");
                 composer.o(searchStateFactory);
             }
-            efm currentSearch = (efm) eoj.O(saveableInputs, (uvi) searchStateFactory, composer, 48);
+            efm currentSearch = (efm) eoj.O(saveableInputs, (Function0) searchStateFactory, composer, 48);
             // Without a search query the full list is shown, otherwise the filtered one
             List displayItems = getCurrentSearchValue(currentSearch).length() == 0 ? items : filteredItems;
             cfp arrangement = cfp.L;
@@ -230,7 +230,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             // The caller's modifier goes on the outer column. The pull-to-refresh box below gets a
             // plain Modifier.
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
-            uvi<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -243,10 +243,10 @@ public final class GenericDigitalTransactionListWidgetKt {
             eck updater = eit.l(composer);
             eit.I(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs from the stored
             // value.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -270,19 +270,19 @@ public final class GenericDigitalTransactionListWidgetKt {
                 boolean clearOnSearchChanged = onSearchDirty == 536870912;
                 Object onClear = composer.h();
                 if (clearSearchChanged | clearOnSearchChanged || onClear == eck.O.I()) {
-                    onClear = (uvi<uql>) () -> onSearchCleared(onSearch, currentSearch);
+                    onClear = (Function0<Unit>) () -> onSearchCleared(onSearch, currentSearch);
                     composer.o(onClear);
                 }
-                uvi clearCallback = (uvi) onClear;
+                Function0 clearCallback = (Function0) onClear;
                 boolean valueSearchChanged = composer.L(currentSearch);
                 boolean valueOnSearchChanged = onSearchDirty == 536870912;
                 Object onValueChange = composer.h();
                 if (valueSearchChanged | valueOnSearchChanged || onValueChange == eck.O.I()) {
-                    onValueChange = (uvm<String, uql>) value -> onSearchChanged(onSearch, currentSearch, value);
+                    onValueChange = (Function1<String, Unit>) value -> onSearchChanged(onSearch, currentSearch, value);
                     composer.o(onValueChange);
                 }
                 SearchFieldKt.SearchField_kJhJxm4(searchModifier, null, searchStatus, null, keyboardType, null, 0.0F,
-                        0, null, isSuccess, false, clearCallback, 1000L, null, null, null, (uvm) onValueChange,
+                        0, null, isSuccess, false, clearCallback, 1000L, null, null, null, (Function1) onValueChange,
                         composer, dirtyAll << 15 & 0x70000000 | 0x6006, 384, 58858);
                 composer.li();
             } else {
@@ -294,17 +294,17 @@ public final class GenericDigitalTransactionListWidgetKt {
             boolean refreshChanged = (dirty1All & 0x70) == 32;
             Object refreshCallback = composer.h();
             if (refreshChanged || refreshCallback == eck.O.I()) {
-                refreshCallback = (uvi<uql>) () -> {
+                refreshCallback = (Function0<Unit>) () -> {
                     onRefresh.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(refreshCallback);
             }
             // dirty1All >> 6 moves isRefreshing's slot from bits 7-9 to bits 1-3, the flags of
             // PullToRefreshBox's first argument.
-            PullToRefreshKt.PullToRefreshBox(isRefreshing, (uvi) refreshCallback, (Modifier) Modifier.Companion,
+            PullToRefreshKt.PullToRefreshBox(isRefreshing, (Function0) refreshCallback, (Modifier) Modifier.Companion,
                     pullToRefreshState, null, null,
-                    (uvy) eng.L(1088395663,
+                    (Function3) eng.L(1088395663,
                     new GenericDigitalTransactionListWidgetKt$BoxContentLambda(actualListState, actualContentPadding,
                     actualHeader, isLoading, items, isFailure, displayItems, isSuccess, onLoadNextItems, title,
                     getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent), composer), composer,
@@ -340,29 +340,29 @@ public final class GenericDigitalTransactionListWidgetKt {
      * The local query is stored before onSearch runs, so the caller already sees the new text in
      * the list choice.
      */
-    private static final uql onSearchChanged(uvm onSearch, efm currentSearch, String value) {
+    private static final Unit onSearchChanged(Function1 onSearch, efm currentSearch, String value) {
         setCurrentSearch(currentSearch, value);
         onSearch.invoke(value);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * An empty query switches the display back to items; onSearch is told with an empty string as
      * well.
      */
-    private static final uql onSearchCleared(uvm onSearch, efm currentSearch) {
+    private static final Unit onSearchCleared(Function1 onSearch, efm currentSearch) {
         setCurrentSearch(currentSearch, "");
         onSearch.invoke("");
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Inside the pull-to-refresh box, the lazy list fills the box. A linear progress bar sits at
      * bottom centre once items exist, and the move-up button sits at bottom start.
      */
-    private static final uql boxContent(cni listState, cjs contentPadding, uwb header, boolean isLoading,
-            List items, boolean isFailure, List displayItems, boolean isSuccess, uvm onLoadNextItems, String title,
-            uvm getItemKey, efm currentSearch, int pageSize, boolean endReached, uvm getItemDate, uwe itemContent,
+    private static final Unit boxContent(cni listState, cjs contentPadding, Function2 header, boolean isLoading,
+            List items, boolean isFailure, List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title,
+            Function1 getItemKey, efm currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
             cgf boxScope, eck composer, int changed) {
         if (composer.O((changed & 0x11) != 16, changed & 1)) {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
@@ -370,7 +370,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            uvi<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -383,8 +383,8 @@ public final class GenericDigitalTransactionListWidgetKt {
             eck updater = eit.l(composer);
             eit.I(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -420,7 +420,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 composer.o(contentLambda);
                 listContent = contentLambda;
             }
-            clw.l(listModifier, listState, contentPadding, false, null, null, null, false, null, (uvm) listContent,
+            clw.l(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) listContent,
                     composer, 0, 504);
             if (items != null && !items.isEmpty()) {
                 composer.L(-419710650);
@@ -431,15 +431,15 @@ public final class GenericDigitalTransactionListWidgetKt {
                 boolean retryChanged = composer.L(onLoadNextItems);
                 Object retryCallback = composer.h();
                 if (retryChanged || retryCallback == eck.O.I()) {
-                    retryCallback = (uvi<uql>) () -> {
+                    retryCallback = (Function0<Unit>) () -> {
                         // Retry from this bar passes false, whereas the full-size placeholder
                         // passes true.
                         onLoadNextItems.invoke(Boolean.FALSE);
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.o(retryCallback);
                 }
-                LinearProgressBarKt.LinearProgressBar(progressModifier, status, (uvi) retryCallback, composer, 0, 0);
+                LinearProgressBarKt.LinearProgressBar(progressModifier, status, (Function0) retryCallback, composer, 0, 0);
                 composer.li();
             } else {
                 composer.L(-419415623);
@@ -451,19 +451,19 @@ public final class GenericDigitalTransactionListWidgetKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Entry order: optional header, then either the placeholder alone, or the title, one entry per
      * shown item and a trailing shimmer entry.
      */
-    private static final uql lazyListContent(uwb header, boolean isFailure, List displayItems, boolean isSuccess,
-            boolean isLoading, List items, uvm onLoadNextItems, String title, uvm getItemKey, int pageSize,
-            boolean endReached, uvm getItemDate, uwe itemContent, efm currentSearch, cnd listScope) {
+    private static final Unit lazyListContent(Function2 header, boolean isFailure, List displayItems, boolean isSuccess,
+            boolean isLoading, List items, Function1 onLoadNextItems, String title, Function1 getItemKey, int pageSize,
+            boolean endReached, Function1 getItemDate, Function4 itemContent, efm currentSearch, cnd listScope) {
         if (header != null) {
             cnd.O(listScope,
-                    (uvy) eng.l(-562219986, true,
+                    (Function3) eng.l(-562219986, true,
                     new GenericDigitalTransactionListWidgetKt$HeaderContentLambda(isLoading, items, header)));
         }
         // Show the empty or loading placeholder when there is nothing to list
@@ -474,35 +474,35 @@ public final class GenericDigitalTransactionListWidgetKt {
         if (!showPlaceholder) {
             if (displayItems != null && !displayItems.isEmpty()) {
                 cnd.O(listScope,
-                        (uvy) eng.l(1248102645, true,
+                        (Function3) eng.l(1248102645, true,
                         new GenericDigitalTransactionListWidgetKt$TitleContentLambda(title)));
                 GenericDigitalTransactionListWidgetKt$ItemKeyLambda keyLambda = new GenericDigitalTransactionListWidgetKt$ItemKeyLambda(getItemKey);
                 listScope.o(displayItems.size(),
-                        (uvm) new GenericDigitalTransactionListWidgetKt$ItemKeyFunction(keyLambda, displayItems),
-                        (uvm) new GenericDigitalTransactionListWidgetKt$ItemContentTypeFunction(displayItems),
-                        (uwe) eng.l(-1091073711, true,
+                        (Function1) new GenericDigitalTransactionListWidgetKt$ItemKeyFunction(keyLambda, displayItems),
+                        (Function1) new GenericDigitalTransactionListWidgetKt$ItemContentTypeFunction(displayItems),
+                        (Function4) eng.l(-1091073711, true,
                         new GenericDigitalTransactionListWidgetKt$ItemContentFunction(displayItems, items, pageSize,
                         endReached, isLoading, isFailure, onLoadNextItems, getItemDate, displayItems, itemContent,
                         currentSearch)));
             }
             cnd.O(listScope,
-                    (uvy) eng.l(1808518576, true,
+                    (Function3) eng.l(1808518576, true,
                     new GenericDigitalTransactionListWidgetKt$ShimmerContentLambda(items, isLoading)));
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Placeholder: the empty-list widget on success, otherwise a loader with retry.
         cnd.O(listScope,
-                (uvy) eng.l(479907097, true,
+                (Function3) eng.l(479907097, true,
                 new GenericDigitalTransactionListWidgetKt$LoadingContentLambda(isSuccess, isLoading,
                 onLoadNextItems)));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * A 16 dp spacer goes above the header only when loading finished with a non-null, empty items
      * list. A null list gets no spacer.
      */
-    private static final uql headerContent(boolean isLoading, List items, uwb header, clu itemScope, eck composer,
+    private static final Unit headerContent(boolean isLoading, List items, Function2 header, clu itemScope, eck composer,
             int changed) {
         if (composer.O((changed & 0x11) != 16, changed & 1)) {
             if (!isLoading && items != null && items.isEmpty()) {
@@ -517,14 +517,14 @@ public final class GenericDigitalTransactionListWidgetKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Centred placeholder with 72 dp vertical padding. On success it shows the empty-list widget.
      * Otherwise the circular bar receives isLoading, and its retry calls onRetry with true.
      */
-    private static final uql loadingContent(boolean isSuccess, boolean isLoading, uvm onRetry, clu itemScope,
+    private static final Unit loadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, clu itemScope,
             eck composer, int changed) {
         if (composer.O((changed & 0x11) != 16, changed & 1)) {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
@@ -532,7 +532,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            uvi<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -545,8 +545,8 @@ public final class GenericDigitalTransactionListWidgetKt {
             eck updater = eit.l(composer);
             eit.I(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -563,13 +563,13 @@ public final class GenericDigitalTransactionListWidgetKt {
                 boolean retryChanged = composer.L(onRetry);
                 Object retryCallback = composer.h();
                 if (retryChanged || retryCallback == eck.O.I()) {
-                    retryCallback = (uvi<uql>) () -> {
+                    retryCallback = (Function0<Unit>) () -> {
                         onRetry.invoke(Boolean.TRUE);
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.o(retryCallback);
                 }
-                uvi onRetryClick = (uvi) retryCallback;
+                Function0 onRetryClick = (Function0) retryCallback;
                 CircularProgressBarKt.CircularProgressBar_hYmLsZ8(progressModifier, isLoading, Boolean.TRUE, 0L,
                         "generic_digital_transaction_list_loading", "generic_digital_transaction_list_retry",
                         onRetryClick, composer, 221574, 8);
@@ -579,14 +579,14 @@ public final class GenericDigitalTransactionListWidgetKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Title row: full width, 16 dp horizontal padding and 8 dp below, in the secondary text
      * colour.
      */
-    private static final uql titleContent(String title, clu itemScope, eck composer, int changed) {
+    private static final Unit titleContent(String title, clu itemScope, eck composer, int changed) {
         if (composer.O((changed & 0x11) != 16, changed & 1)) {
             Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
                     0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
@@ -600,13 +600,13 @@ public final class GenericDigitalTransactionListWidgetKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The index is ignored; the key comes only from getItemKey applied to the item.
      */
-    private static final Object itemKey(uvm getItemKey, int index, Object item) {
+    private static final Object itemKey(Function1 getItemKey, int index, Object item) {
         return getItemKey.invoke(item);
     }
 
@@ -614,7 +614,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Draws only while loading with a null or empty items list: one date line and three item
      * placeholders.
      */
-    private static final uql shimmerContent(List items, boolean isLoading, clu itemScope, eck composer,
+    private static final Unit shimmerContent(List items, boolean isLoading, clu itemScope, eck composer,
             int changed) {
         if (composer.O((changed & 0x11) != 16, changed & 1)) {
             if (items != null && !items.isEmpty() || !isLoading) {
@@ -634,7 +634,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void setCurrentSearch(efm<String> currentSearch, String value) {
@@ -645,42 +645,42 @@ public final class GenericDigitalTransactionListWidgetKt {
      * The dispatch methods are public bridges so the separate lambda classes can reach the private
      * functions.
      */
-    public static uql dispatchLazyListContent(uwb header, boolean isFailure, List displayItems, boolean isSuccess,
-            boolean isLoading, List items, uvm onLoadNextItems, String title, uvm getItemKey, int pageSize,
-            boolean endReached, uvm getItemDate, uwe itemContent, efm currentSearch, cnd listScope) {
+    public static Unit dispatchLazyListContent(Function2 header, boolean isFailure, List displayItems, boolean isSuccess,
+            boolean isLoading, List items, Function1 onLoadNextItems, String title, Function1 getItemKey, int pageSize,
+            boolean endReached, Function1 getItemDate, Function4 itemContent, efm currentSearch, cnd listScope) {
         return lazyListContent(header, isFailure, displayItems, isSuccess, isLoading, items, onLoadNextItems, title,
                 getItemKey, pageSize, endReached, getItemDate, itemContent, currentSearch, listScope);
     }
 
-    public static uql dispatchBoxContent(cni listState, cjs contentPadding, uwb header, boolean isLoading,
-            List items, boolean isFailure, List displayItems, boolean isSuccess, uvm onLoadNextItems, String title,
-            uvm getItemKey, efm currentSearch, int pageSize, boolean endReached, uvm getItemDate, uwe itemContent,
+    public static Unit dispatchBoxContent(cni listState, cjs contentPadding, Function2 header, boolean isLoading,
+            List items, boolean isFailure, List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title,
+            Function1 getItemKey, efm currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
             cgf boxScope, eck composer, int changed) {
         return boxContent(listState, contentPadding, header, isLoading, items, isFailure, displayItems, isSuccess,
                 onLoadNextItems, title, getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent,
                 boxScope, composer, changed);
     }
 
-    public static Object dispatchItemKey(uvm getItemKey, int index, Object item) {
+    public static Object dispatchItemKey(Function1 getItemKey, int index, Object item) {
         return itemKey(getItemKey, index, item);
     }
 
-    public static uql dispatchLoadingContent(boolean isSuccess, boolean isLoading, uvm onRetry, clu itemScope,
+    public static Unit dispatchLoadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, clu itemScope,
             eck composer, int changed) {
         return loadingContent(isSuccess, isLoading, onRetry, itemScope, composer, changed);
     }
 
-    public static uql dispatchHeaderContent(boolean isLoading, List items, uwb header, clu itemScope, eck composer,
+    public static Unit dispatchHeaderContent(boolean isLoading, List items, Function2 header, clu itemScope, eck composer,
             int changed) {
         return headerContent(isLoading, items, header, itemScope, composer, changed);
     }
 
-    public static uql dispatchShimmerContent(List items, boolean isLoading, clu itemScope, eck composer,
+    public static Unit dispatchShimmerContent(List items, boolean isLoading, clu itemScope, eck composer,
             int changed) {
         return shimmerContent(items, isLoading, itemScope, composer, changed);
     }
 
-    public static uql dispatchTitleContent(String title, clu itemScope, eck composer, int changed) {
+    public static Unit dispatchTitleContent(String title, clu itemScope, eck composer, int changed) {
         return titleContent(title, itemScope, composer, changed);
     }
 
@@ -689,10 +689,10 @@ public final class GenericDigitalTransactionListWidgetKt {
      * value becomes 'unchanged' and all other values stay. Example: the items slot 0x20 becomes
      * 0x10.
      */
-    static final uql widgetContent(Modifier modifier, List items, List filteredItems, boolean isLoading,
+    static final Unit widgetContent(Modifier modifier, List items, List filteredItems, boolean isLoading,
             boolean isSuccess, boolean isFailure, boolean endReached, cjs contentPadding, int pageSize,
-            uvm onSearch, uvm onLoadNextItems, uvi onRefresh, boolean isRefreshing, String title,
-            boolean showSearch, uvm getItemDate, uvm getItemKey, cni listState, uwe itemContent, uwb header,
+            Function1 onSearch, Function1 onLoadNextItems, Function0 onRefresh, boolean isRefreshing, String title,
+            boolean showSearch, Function1 getItemDate, Function1 getItemKey, cni listState, Function4 itemContent, Function2 header,
             int changed, int changed1, int defaults, eck composer, int recomposeChanged) {
         int forcedChanged = changed | 1;
         int changedLow = forcedChanged & 0x12492492;
@@ -705,6 +705,6 @@ public final class GenericDigitalTransactionListWidgetKt {
                 forcedChanged & 0xc9249249 | (changedHigh >> 1 | changedLow) | changedLow << 1 & changedHigh,
                 changed1 & 0xc9249249 | (changed1High >> 1 | changed1Low) | changed1Low << 1 & changed1High,
                 defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

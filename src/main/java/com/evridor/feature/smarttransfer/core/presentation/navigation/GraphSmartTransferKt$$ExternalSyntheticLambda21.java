@@ -6,8 +6,8 @@ import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel;
 
 import app.fetch.AnimatedContentScope;
-import shared.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import shared.NavController;
 

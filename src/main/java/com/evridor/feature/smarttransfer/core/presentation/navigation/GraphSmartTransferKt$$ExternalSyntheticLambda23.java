@@ -3,8 +3,8 @@ package com.evridor.feature.smarttransfer.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import app.fetch.AnimatedContentScope;
-import shared.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import shared.NavController;
 

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.navigation;
 import com.evridor.feature.smarttransfer.common.SmartTransferEnterAmount;
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel;
 
-import app.fetch.Function4;
+import kotlin.jvm.functions.Function4;
 import shared.NavController;
 
 /**

@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.core.presentation.navigation;
 
 import com.evridor.core.data.model.ShebaTransferResponse;
 
-import shared.Function2;
+import kotlin.jvm.functions.Function2;
 import shared.NavController;
 
 /**

@@ -1,8 +1,8 @@
 package com.evridor.feature.smarttransfer.core.presentation.navigation;
 
 import app.fetch.AnimatedContentScope;
-import shared.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import shared.NavController;
 

@@ -23,9 +23,9 @@ import java.util.List;
 import lib.BackStackEntry;
 import app.fetch.CountHolder;
 import lib.EnterTransitionSpec;
-import lib.MethodResolver;
+import app.fetch.MethodResolver;
 import lib.NullChecks;
-import lib.ReflectionCache;
+import app.fetch.ReflectionCache;
 import lib.SingleArgFunction;
 import lib.TransitionScope;
 

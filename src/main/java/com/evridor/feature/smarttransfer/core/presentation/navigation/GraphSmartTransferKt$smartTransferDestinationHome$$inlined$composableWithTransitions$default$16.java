@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import lib.BackStackEntry;
 import lib.ExitTransitionSpec;
-import lib.MethodResolver;
+import app.fetch.MethodResolver;
 import lib.NullChecks;
 import lib.SingleArgFunction;
 import lib.TransitionScope;

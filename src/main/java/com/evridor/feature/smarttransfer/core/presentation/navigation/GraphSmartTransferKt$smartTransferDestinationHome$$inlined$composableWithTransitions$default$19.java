@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import common.ExitAnimation;
 import common.Mapper;
-import common.MethodLookup;
+import app.fetch.MethodLookup;
 import common.ParameterChecks;
 import common.RouteEntry;
 import common.TransitionScope;

@@ -2,8 +2,8 @@ package com.evridor.feature.story.common.presentation.component;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.fetch.StoryButtonsContent;
 import app.fetch.StoryCache;
 

@@ -8,10 +8,10 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.wepod.presentation.screens.setting.storyeditor.StoryEditorSelections;
 
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function2;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds one composable lambda per story editor section label; each is created once at class load

@@ -5,11 +5,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 import app.fetch.StoryResourceIds;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$StoryEditorScreenKt {
     public static final ComposableSingletons$StoryEditorScreenKt INSTANCE = new ComposableSingletons$StoryEditorScreenKt();

@@ -1,6 +1,6 @@
 package com.evridor.feature.story.common.presentation.storyeditor;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class StoryEditorScreenKt$$ExternalSyntheticLambda12 implements Function1 {
     @Override

@@ -15,13 +15,13 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.fetch.PaddingValues;
 import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class StoryEditorScreenKt$$ExternalSyntheticLambda5 implements Function3 {
     private static final byte[] methodNameBytes = {};

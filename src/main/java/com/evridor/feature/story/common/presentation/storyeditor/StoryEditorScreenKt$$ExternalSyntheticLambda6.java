@@ -1,8 +1,8 @@
 package com.evridor.feature.story.common.presentation.storyeditor;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class StoryEditorScreenKt$$ExternalSyntheticLambda6 implements Function2 {
     public final StoryEditorViewModel.ScreenState f$0;

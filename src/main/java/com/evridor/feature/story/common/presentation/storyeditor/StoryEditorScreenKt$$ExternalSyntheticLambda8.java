@@ -1,7 +1,7 @@
 package com.evridor.feature.story.common.presentation.storyeditor;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class StoryEditorScreenKt$$ExternalSyntheticLambda8 implements Function2 {
     public final StoryEditorViewModel f$0;

@@ -11,15 +11,15 @@ import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.ComposableKt;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.EnterTransition;
 import app.fetch.ExitTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
@@ -28,9 +28,9 @@ import app.fetch.NavGraphScope;
 import app.fetch.NavRoute;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavigationKt;
-import app.fetch.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.StoryNavigator;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class GraphStoryKt {
     /**

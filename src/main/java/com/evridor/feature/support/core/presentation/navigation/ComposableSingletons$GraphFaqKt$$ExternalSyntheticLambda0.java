@@ -3,13 +3,13 @@ package com.evridor.feature.support.core.presentation.navigation;
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Casts each argument to its declared type and unboxes the fourth. A null or non-Integer fourth
  * argument throws.
  */
-public final class ComposableSingletons$GraphFaqKt$$ExternalSyntheticLambda0 implements uwe {
+public final class ComposableSingletons$GraphFaqKt$$ExternalSyntheticLambda0 implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         return ComposableSingletons$GraphFaqKt.lambda__1232358694$lambda$0((blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());

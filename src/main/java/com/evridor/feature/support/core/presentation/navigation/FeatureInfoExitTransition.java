@@ -10,20 +10,20 @@ import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless exit transition for the FeatureInfo destination. It is shared as one INSTANCE by every
  * navigation.
  */
-public final class FeatureInfoExitTransition implements uvm<bls<hhv>, bme> {
+public final class FeatureInfoExitTransition implements Function1<bls<hhv>, bme> {
     public static final FeatureInfoExitTransition INSTANCE = new FeatureInfoExitTransition();
 
     @Override
     public final bme invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Resolves the transition through the cached reflective lookup
                 Object cached = jkc.O(-554102380);

@@ -6,10 +6,10 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import typeadapters.ExitTransition;
-import typeadapters.Function1;
-import typeadapters.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
-import typeadapters.ReflectionHelper;
+import app.fetch.ReflectionHelper;
 
 /**
  * Exit transition for the FAQ home destination. A single shared instance is passed to the route

@@ -13,14 +13,14 @@ import java.util.Map;
 
 import app.fetch.AnimatedContentScope;
 import typeadapters.CollectionUtils;
-import typeadapters.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import typeadapters.ComposableRouteKt;
-import typeadapters.Composer;
-import typeadapters.Function0;
-import typeadapters.Function1;
-import typeadapters.Function2;
-import typeadapters.Function4;
-import typeadapters.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import app.fetch.NavBackStackEntry;
@@ -29,8 +29,8 @@ import app.fetch.NavGraphScope;
 import app.fetch.NavRouteBuilder;
 import typeadapters.NavigationAccess;
 import app.fetch.NavigationController;
-import app.fetch.Reflection;
-import typeadapters.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Kotlin-style top-level functions that build the FAQ section of the navigation graph.

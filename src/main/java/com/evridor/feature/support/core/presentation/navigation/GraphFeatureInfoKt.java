@@ -14,13 +14,13 @@ import app.fetch.hjc;
 import app.fetch.hji;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphFeatureInfoKt {
@@ -29,31 +29,31 @@ public final class GraphFeatureInfoKt {
      * single FeatureInfo destination reads a "tag" argument and can navigate back through actions.
      */
     public static final void graphFeatureInfo(hjc navGraphBuilder, final hji actions) {
-        uwz.o(navGraphBuilder, "");
-        uwz.o(actions, "");
-        hjk.o(navGraphBuilder, uxu.O(GraphFeatureInfo.class), FeatureInfo.INSTANCE, ush.o(), new uvm<hjc, uql>() {
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "");
+        Intrinsics.checkNotNullParameter(actions, "");
+        hjk.o(navGraphBuilder, uxu.O(GraphFeatureInfo.class), FeatureInfo.INSTANCE, ush.o(), new Function1<hjc, Unit>() {
             @Override
-            public uql invoke(hjc graphBuilder) {
+            public Unit invoke(hjc graphBuilder) {
                 buildDestinations(graphBuilder);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void buildDestinations(hjc graphBuilder) {
-                uwz.o(graphBuilder, "");
-                hla.I(graphBuilder, uxu.O(FeatureInfo.class), ush.o(), url.o(), FeatureInfoEnterTransition.INSTANCE, FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, (uwe) eng.l(-118573209, true, new uwe() {
+                Intrinsics.checkNotNullParameter(graphBuilder, "");
+                hla.I(graphBuilder, uxu.O(FeatureInfo.class), ush.o(), url.o(), FeatureInfoEnterTransition.INSTANCE, FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, (Function4) eng.l(-118573209, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                         // Adapts the untyped four-argument call to the typed overload. A
                         // mismatched argument type throws ClassCastException, and the change flags
                         // are unboxed to an int.
                         invoke((blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(blk scope, hhv entry, eck currentComposer, int changed) {
                         String tag;
-                        uwz.o(scope, "");
-                        uwz.o(entry, "");
+                        Intrinsics.checkNotNullParameter(scope, "");
+                        Intrinsics.checkNotNullParameter(entry, "");
                         Bundle arguments = entry.O();
                         // The screen always receives a non-null tag. A missing bundle, a missing
                         // "tag" key or a null value all become "".
@@ -67,11 +67,11 @@ public final class GraphFeatureInfoKt {
                         Object onBack;
                         // Reuses the remembered back callback unless the actions instance changed
                         if (invalid || remembered == eck.O.I()) {
-                            Object value = new uvi<uql>() {
+                            Object value = new Function0<Unit>() {
                                 @Override
-                                public uql invoke() {
+                                public Unit invoke() {
                                     goBack();
-                                    return uql.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
 
                                 // Calls through the captured actions, so back navigation stays on
@@ -88,7 +88,7 @@ public final class GraphFeatureInfoKt {
                         } else {
                             onBack = remembered;
                         }
-                        FeatureInfoScreenKt.FeatureInfoScreen(null, tag, (uvi) onBack, currentComposer, 0, 1);
+                        FeatureInfoScreenKt.FeatureInfoScreen(null, tag, (Function0) onBack, currentComposer, 0, 1);
                     }
                 }));
             }

@@ -9,20 +9,20 @@ import app.fetch.MethodCache;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless enter transition for the full screen player, shared through INSTANCE.
  */
 public final class GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13
-        implements uvm<bls<hhv>, bmg> {
+        implements Function1<bls<hhv>, bmg> {
     public static final GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13 INSTANCE = new GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively, resolved once and then cached.
             try {
                 // Cache key -554105263 and the resolve arguments -2140510482 and "L" are the same

@@ -38,14 +38,14 @@ import app.fetch.hjc;
 import app.fetch.hji;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 /**
@@ -59,10 +59,10 @@ public final class GraphServiceStoreMediaKt {
      * navigates through this one navigator.
      */
     public static final void graphServiceStoreMedia(hjc navGraphScope, hji navigator) {
-        uwz.o(navGraphScope, "");
-        uwz.o(navigator, "");
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navigator, "");
         MediaCategoriesList mediaCategoriesList = MediaCategoriesList.INSTANCE;
-        uvm<hjc, uql> function1 = graph -> graphServiceStoreMedia$lambda$0(navigator, graph);
+        Function1<hjc, Unit> function1 = graph -> graphServiceStoreMedia$lambda$0(navigator, graph);
         Map map = ush.o();
         hjk.o(navGraphScope, uxu.O(GraphServiceStoreMedia.class), mediaCategoriesList, map, function1);
     }
@@ -71,104 +71,104 @@ public final class GraphServiceStoreMediaKt {
      * Registers the four destinations in a fixed order. Each one gets its route class, an empty
      * type map, a deep link list, four transitions and its content.
      */
-    static final uql graphServiceStoreMedia$lambda$0(hji navigator, hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
-        uvm<hiy, uql> function1 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$1;
-        uwz.o(function1, "");
+    static final Unit graphServiceStoreMedia$lambda$0(hji navigator, hjc navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Function1<hiy, Unit> function1 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$1;
+        Intrinsics.checkNotNullParameter(function1, "");
         // The deep link pattern is written into a fresh builder, and what the builder produces
         // becomes the destination's deep link list.
         hiy navRouteBuilder = new hiy();
         function1.invoke(navRouteBuilder);
         List list = url.I(navRouteBuilder.L());
-        uwe content = (uwe) eng.l(-548987009, true,
-                (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+        Function4 content = (Function4) eng.l(-548987009, true,
+                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$1(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map = ush.o();
-        uvm<bls<hhv>, bmg> enterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         hla.I(navGraphScope, uxu.O(MediaCategoriesList.class), map, list, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, content);
 
-        uvm<hiy, uql> function12 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$4;
-        uwz.o(function12, "");
+        Function1<hiy, Unit> function12 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$4;
+        Intrinsics.checkNotNullParameter(function12, "");
         hiy navRouteBuilder2 = new hiy();
         function12.invoke(navRouteBuilder2);
         List list2 = url.I(navRouteBuilder2.L());
-        uwe content2 = (uwe) eng.l(-760176394, true,
-                (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+        Function4 content2 = (Function4) eng.l(-760176394, true,
+                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$3(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map2 = ush.o();
-        uvm<bls<hhv>, bmg> enterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
         hla.I(navGraphScope, uxu.O(MediaCategory.class), map2, list2, enterTransition2, exitTransition2,
                 popEnterTransition2, popExitTransition2, content2);
 
-        uvm<hiy, uql> function13 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$8;
-        uwz.o(function13, "");
+        Function1<hiy, Unit> function13 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$8;
+        Intrinsics.checkNotNullParameter(function13, "");
         hiy navRouteBuilder3 = new hiy();
         function13.invoke(navRouteBuilder3);
         List list3 = url.I(navRouteBuilder3.L());
-        uwe content3 = (uwe) eng.l(505894391, true,
-                (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+        Function4 content3 = (Function4) eng.l(505894391, true,
+                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$5(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map3 = ush.o();
-        uvm<bls<hhv>, bmg> enterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
         hla.I(navGraphScope, uxu.O(MediaDetails.class), map3, list3, enterTransition3, exitTransition3,
                 popEnterTransition3, popExitTransition3, content3);
 
-        uwe content4 = (uwe) eng.l(1771965176, true,
-                (uwe<blk, hhv, eck, Integer, uql>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+        Function4 content4 = (Function4) eng.l(1771965176, true,
+                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$6(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map4 = ush.o();
         // The full screen player has no deep link.
         List<hik> list4 = url.o();
-        uvm<bls<hhv>, bmg> enterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
         hla.I(navGraphScope, uxu.O(FullScreenVideoPlayer.class), map4, list4, enterTransition4, exitTransition4,
                 popEnterTransition4, popExitTransition4, content4);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql graphServiceStoreMedia$lambda$0$lambda$1(hiy navRouteBuilder) {
-        uwz.o(navRouteBuilder, "");
+    private static final Unit graphServiceStoreMedia$lambda$0$lambda$1(hiy navRouteBuilder) {
+        Intrinsics.checkNotNullParameter(navRouteBuilder, "");
         // {title} is read back from the raw arguments bundle under the key "title". Renaming
         // either side leaves the list screen without a title.
         navRouteBuilder.o = "https://web.app.example/tutorial-videos?title={title}";
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql graphServiceStoreMedia$lambda$0$lambda$4(hiy navRouteBuilder) {
-        uwz.o(navRouteBuilder, "");
+    private static final Unit graphServiceStoreMedia$lambda$0$lambda$4(hiy navRouteBuilder) {
+        Intrinsics.checkNotNullParameter(navRouteBuilder, "");
         // The placeholder names follow MediaCategory's categoryId and title properties. Keep them
         // in step when renaming.
         navRouteBuilder.o = "https://web.app.example/tutorial-videos/category?id={categoryId}&title={title}";
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql graphServiceStoreMedia$lambda$0$lambda$8(hiy navRouteBuilder) {
-        uwz.o(navRouteBuilder, "");
+    private static final Unit graphServiceStoreMedia$lambda$0$lambda$8(hiy navRouteBuilder) {
+        Intrinsics.checkNotNullParameter(navRouteBuilder, "");
         // {serviceId} and {title} follow MediaDetails' serviceId and title properties.
         navRouteBuilder.o = "https://web.app.example/tutorial-videos/detail?id={serviceId}&title={title}";
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Categories list content. title is null when the entry has no arguments or no "title" key,
      * for example when the screen is opened without the deep link.
      */
-    private static final uql graphServiceStoreMedia$lambda$0$1(hji navigator, blk animatedContentScope,
+    private static final Unit graphServiceStoreMedia$lambda$0$1(hji navigator, blk animatedContentScope,
             hhv navBackStackEntry, eck composer, int changed) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Bundle arguments = navBackStackEntry.O();
         String title = arguments != null ? arguments.getString("title") : null;
         boolean navigatorChanged = composer.I(navigator);
@@ -176,17 +176,17 @@ public final class GraphServiceStoreMediaKt {
         // A callback is rebuilt only when navigator changed or no value is stored yet. Otherwise
         // the stored instance is reused, so its identity stays the same across recompositions.
         if (navigatorChanged || onCategoryClick == eck.O.I()) {
-            onCategoryClick = (uwb<String, Long, uql>) (categoryTitle, categoryId) ->
+            onCategoryClick = (Function2<String, Long, Unit>) (categoryTitle, categoryId) ->
                     graphServiceStoreMedia$lambda$0$1$0$0(navigator, categoryTitle, categoryId);
             composer.o(onCategoryClick);
         }
-        uwb function2 = (uwb) onCategoryClick;
+        Function2 function2 = (Function2) onCategoryClick;
         boolean navigatorChanged2 = composer.I(navigator);
         Object onServiceClick = composer.h();
         if (navigatorChanged2 || onServiceClick == eck.O.I()) {
-            onServiceClick = (uvm<Service, uql>) service -> {
+            onServiceClick = (Function1<Service, Unit>) service -> {
                 try {
-                    uwz.o(service, "");
+                    Intrinsics.checkNotNullParameter(service, "");
                     hhz navController = (hhz) navigator;
                     Long serviceId;
                     // getServiceId is resolved reflectively; the invocation's own cause is rethrown.
@@ -204,7 +204,7 @@ public final class GraphServiceStoreMediaKt {
                     // navigator is assumed to be an hhz. Any other hji implementation fails with
                     // ClassCastException on the first click.
                     hhz.L(navController, new MediaDetails(serviceId, null, 2, null), null, 6);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     // Passes checked exceptions through a lambda that cannot declare them, without
                     // wrapping.
@@ -213,24 +213,24 @@ public final class GraphServiceStoreMediaKt {
             };
             composer.o(onServiceClick);
         }
-        MediaCategoriesListScreenKt.MediaCategoriesListScreen(null, title, function2, (uvm) onServiceClick, composer, 0, 1);
-        return uql.INSTANCE;
+        MediaCategoriesListScreenKt.MediaCategoriesListScreen(null, title, function2, (Function1) onServiceClick, composer, 0, 1);
+        return Unit.INSTANCE;
     }
 
     /**
      * categoryId is a primitive long. A null Long reaching this callback fails on unboxing before
      * navigation.
      */
-    private static final uql graphServiceStoreMedia$lambda$0$1$0$0(hji navigator, String title, long categoryId) {
-        uwz.o(title, "");
+    private static final Unit graphServiceStoreMedia$lambda$0$1$0$0(hji navigator, String title, long categoryId) {
+        Intrinsics.checkNotNullParameter(title, "");
         hhz.L((hhz) navigator, new MediaCategory(title, categoryId), null, 6);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql graphServiceStoreMedia$lambda$0$3(hji navigator, blk animatedContentScope,
+    private static final Unit graphServiceStoreMedia$lambda$0$3(hji navigator, blk animatedContentScope,
             hhv navBackStackEntry, eck composer, int changed) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The typed MediaCategory route is decoded from the entry. Its id and title are read on
         // every composition.
         MediaCategory mediaCategory = (MediaCategory) hhu.L(navBackStackEntry, uxu.O(MediaCategory.class));
@@ -240,9 +240,9 @@ public final class GraphServiceStoreMediaKt {
         Object onServiceClick = composer.h();
         // The service click leads to the same details route as from the list screen.
         if (navigatorChanged || onServiceClick == eck.O.I()) {
-            onServiceClick = (uvm<Service, uql>) service -> {
+            onServiceClick = (Function1<Service, Unit>) service -> {
                 try {
-                    uwz.o(service, "");
+                    Intrinsics.checkNotNullParameter(service, "");
                     hhz navController = (hhz) navigator;
                     Long serviceId;
                     // getServiceId is resolved reflectively; the invocation's own cause is rethrown.
@@ -257,21 +257,21 @@ public final class GraphServiceStoreMediaKt {
                         throw e;
                     }
                     hhz.L(navController, new MediaDetails(serviceId, null, 2, null), null, 6);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
                 }
             };
             composer.o(onServiceClick);
         }
-        MediaCategoryScreenKt.MediaCategoryScreen(null, title, categoryId, (uvm) onServiceClick, composer, 0, 1);
-        return uql.INSTANCE;
+        MediaCategoryScreenKt.MediaCategoryScreen(null, title, categoryId, (Function1) onServiceClick, composer, 0, 1);
+        return Unit.INSTANCE;
     }
 
-    private static final uql graphServiceStoreMedia$lambda$0$5(hji navigator, blk animatedContentScope,
+    private static final Unit graphServiceStoreMedia$lambda$0$5(hji navigator, blk animatedContentScope,
             hhv navBackStackEntry, eck composer, int changed) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         MediaDetails mediaDetails = (MediaDetails) hhu.L(navBackStackEntry, uxu.O(MediaDetails.class));
         // The parent entry is looked up again whenever the back stack entry changes. The lookup
         // rebuilds MediaDetails from serviceId and title, so it only finds an entry whose values
@@ -297,35 +297,35 @@ public final class GraphServiceStoreMediaKt {
         boolean detailsChanged = composer.I(mediaDetails);
         Object onFullScreenClick = composer.h();
         if (navigatorChanged | detailsChanged || onFullScreenClick == eck.O.I()) {
-            onFullScreenClick = (uwb<String, Boolean, uql>) (videoUrl, landscape) -> {
-                uwz.o(videoUrl, "");
+            onFullScreenClick = (Function2<String, Boolean, Unit>) (videoUrl, landscape) -> {
+                Intrinsics.checkNotNullParameter(videoUrl, "");
                 // serviceId and title travel with the player route so the player can rebuild the
                 // same MediaDetails lookup and reach this entry's view model.
                 hhz.L((hhz) navigator, new FullScreenVideoPlayer(landscape, videoUrl, mediaDetails.getServiceId(),
                         mediaDetails.getTitle()), null, 6);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(onFullScreenClick);
         }
-        uwb function22 = (uwb) onFullScreenClick;
+        Function2 function22 = (Function2) onFullScreenClick;
         boolean navigatorChanged2 = composer.I(navigator);
         Object onBack = composer.h();
         if (navigatorChanged2 || onBack == eck.O.I()) {
-            onBack = (uvi<uql>) () -> {
+            onBack = (Function0<Unit>) () -> {
                 navigator.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(onBack);
         }
-        MediaDetailScreenKt.MediaDetailsScreen(null, videoPlayerViewModel, serviceId, title, function22, (uvi) onBack,
+        MediaDetailScreenKt.MediaDetailsScreen(null, videoPlayerViewModel, serviceId, title, function22, (Function0) onBack,
                 composer, VideoPlayerViewModel.$stable << 3, 1);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql graphServiceStoreMedia$lambda$0$6(hji navigator, blk animatedContentScope,
+    private static final Unit graphServiceStoreMedia$lambda$0$6(hji navigator, blk animatedContentScope,
             hhv navBackStackEntry, eck composer, int changed) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         FullScreenVideoPlayer fullScreenVideoPlayer = (FullScreenVideoPlayer) hhu.L(navBackStackEntry,
                 uxu.O(FullScreenVideoPlayer.class));
         // This relies on a MediaDetails entry with the same serviceId and title still being on the
@@ -351,15 +351,15 @@ public final class GraphServiceStoreMediaKt {
         Object onBack = composer.h();
         if (navigatorChanged || onBack == eck.O.I()) {
             // Back handling matches the details screen: it calls navigator.Il().
-            onBack = (uvi<uql>) () -> {
+            onBack = (Function0<Unit>) () -> {
                 navigator.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(onBack);
         }
         FullScreenVideoPlayerScreenKt.FullScreenVideoPlayerScreen(null, videoPlayerViewModel, videoUrl, isLandscape,
-                (uvi) onBack, composer, VideoPlayerViewModel.$stable << 3, 1);
-        return uql.INSTANCE;
+                (Function0) onBack, composer, VideoPlayerViewModel.$stable << 3, 1);
+        return Unit.INSTANCE;
     }
 
     /**

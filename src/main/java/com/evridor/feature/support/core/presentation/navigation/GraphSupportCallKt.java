@@ -15,13 +15,13 @@ import app.fetch.hjc;
 import app.fetch.hji;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphSupportCallKt {
@@ -29,10 +29,10 @@ public final class GraphSupportCallKt {
      * Configures the single deep link for SupportCall. The URI is written to the builder's o field
      * and must match the links the app is expected to open.
      */
-    private static uql supportCallDeepLink(hiy deepLinkBuilder) {
-        uwz.o(deepLinkBuilder, "");
+    private static Unit supportCallDeepLink(hiy deepLinkBuilder) {
+        Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
         deepLinkBuilder.o = "https://app.example/support-call";
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -40,38 +40,38 @@ public final class GraphSupportCallKt {
      * FeatureInfo, this destination has a deep link and reads no arguments.
      */
     public static final void graphSupportCall(hjc navGraphBuilder, final hji actions) {
-        uwz.o(navGraphBuilder, "");
-        uwz.o(actions, "");
-        hjk.o(navGraphBuilder, uxu.O(GraphSupportCall.class), SupportCall.INSTANCE, ush.o(), new uvm<hjc, uql>() {
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "");
+        Intrinsics.checkNotNullParameter(actions, "");
+        hjk.o(navGraphBuilder, uxu.O(GraphSupportCall.class), SupportCall.INSTANCE, ush.o(), new Function1<hjc, Unit>() {
             @Override
-            public uql invoke(hjc graphBuilder) {
+            public Unit invoke(hjc graphBuilder) {
                 buildDestinations(graphBuilder);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void buildDestinations(hjc graphBuilder) {
-                uvm<hiy, uql> configure;
-                uwz.o(graphBuilder, "");
+                Function1<hiy, Unit> configure;
+                Intrinsics.checkNotNullParameter(graphBuilder, "");
                 configure = GraphSupportCallKt::supportCallDeepLink;
-                uwz.o(configure, "");
+                Intrinsics.checkNotNullParameter(configure, "");
                 hiy deepLinkBuilder = new hiy();
                 // The builder must be configured before the list is built below. Otherwise the
                 // destination would be registered without the URI.
                 configure.invoke(deepLinkBuilder);
                 // The configured builder yields the list passed as this destination's deep links.
                 List deepLinks = url.I(deepLinkBuilder.L());
-                hla.I(graphBuilder, uxu.O(SupportCall.class), ush.o(), deepLinks, SupportCallEnterTransition.INSTANCE, SupportCallExitTransition.INSTANCE, SupportCallPopEnterTransition.INSTANCE, SupportCallPopExitTransition.INSTANCE, (uwe) eng.l(1285340949, true, new uwe() {
+                hla.I(graphBuilder, uxu.O(SupportCall.class), ush.o(), deepLinks, SupportCallEnterTransition.INSTANCE, SupportCallExitTransition.INSTANCE, SupportCallPopEnterTransition.INSTANCE, SupportCallPopExitTransition.INSTANCE, (Function4) eng.l(1285340949, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                         invoke((blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(blk scope, hhv backStackEntry, eck currentComposer, int changed) {
-                        uwz.o(scope, "");
+                        Intrinsics.checkNotNullParameter(scope, "");
                         // The back-stack entry is only null-checked. SupportCallScreen takes no
                         // route arguments.
-                        uwz.o(backStackEntry, "");
+                        Intrinsics.checkNotNullParameter(backStackEntry, "");
                         hji navActions = actions;
                         boolean invalid = currentComposer.I(navActions);
                         eck composer = currentComposer;
@@ -79,11 +79,11 @@ public final class GraphSupportCallKt {
                         Object onBack;
                         // Reuses the remembered back callback unless the actions instance changed
                         if (invalid || remembered == eck.O.I()) {
-                            Object value = new uvi<uql>() {
+                            Object value = new Function0<Unit>() {
                                 @Override
-                                public uql invoke() {
+                                public Unit invoke() {
                                     goBack();
-                                    return uql.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
 
                                 // Calls through the captured actions, so back navigation matches
@@ -99,7 +99,7 @@ public final class GraphSupportCallKt {
                         } else {
                             onBack = remembered;
                         }
-                        SupportCallScreenKt.SupportCallScreen(null, (uvi) onBack, currentComposer, 0, 1);
+                        SupportCallScreenKt.SupportCallScreen(null, (Function0) onBack, currentComposer, 0, 1);
                     }
                 }));
             }

@@ -9,20 +9,20 @@ import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless enter transition for the SupportCall destination, shared as one INSTANCE. Its return
  * type matches SupportCallPopEnterTransition.
  */
-public final class SupportCallEnterTransition implements uvm<bls<hhv>, bmg> {
+public final class SupportCallEnterTransition implements Function1<bls<hhv>, bmg> {
     public static final SupportCallEnterTransition INSTANCE = new SupportCallEnterTransition();
 
     @Override
     public final bmg invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Resolves the transition through the cached reflective lookup
                 Object cached = jkc.O(-554105263);

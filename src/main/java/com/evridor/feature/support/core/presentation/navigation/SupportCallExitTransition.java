@@ -10,20 +10,20 @@ import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless exit transition for the SupportCall destination. It uses the same cache key, second
  * key and name "O" as FeatureInfoExitTransition.
  */
-public final class SupportCallExitTransition implements uvm<bls<hhv>, bme> {
+public final class SupportCallExitTransition implements Function1<bls<hhv>, bme> {
     public static final SupportCallExitTransition INSTANCE = new SupportCallExitTransition();
 
     @Override
     public final bme invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Resolves the transition through the cached reflective lookup
                 Object cached = jkc.O(-554102380);

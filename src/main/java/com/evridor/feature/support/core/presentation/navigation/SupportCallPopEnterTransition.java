@@ -10,20 +10,20 @@ import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless pop-enter transition, used when SupportCall reappears after the screen above it is
  * popped. It is shared as one INSTANCE.
  */
-public final class SupportCallPopEnterTransition implements uvm<bls<hhv>, bmg> {
+public final class SupportCallPopEnterTransition implements Function1<bls<hhv>, bmg> {
     public static final SupportCallPopEnterTransition INSTANCE = new SupportCallPopEnterTransition();
 
     @Override
     public final bmg invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Resolves the transition through the cached reflective lookup
                 Object cached = jkc.O(-554074511);

@@ -9,20 +9,20 @@ import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless pop-exit transition, used when SupportCall is popped off the back stack. It is shared
  * as one INSTANCE.
  */
-public final class SupportCallPopExitTransition implements uvm<bls<hhv>, bme> {
+public final class SupportCallPopExitTransition implements Function1<bls<hhv>, bme> {
     public static final SupportCallPopExitTransition INSTANCE = new SupportCallPopExitTransition();
 
     @Override
     public final bme invoke(bls<hhv> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Resolves the transition through the cached reflective lookup
                 Object cached = jkc.O(-554108146);

@@ -1,7 +1,7 @@
 package com.evridor.feature.support.core.presentation.screens;
 
-import typeadapters.Composer;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
 
 public final /* synthetic */ class ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda0 implements Function22 {
     @Override // app.fetch.Function22

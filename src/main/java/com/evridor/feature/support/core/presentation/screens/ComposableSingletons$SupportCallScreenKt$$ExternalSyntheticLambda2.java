@@ -1,7 +1,7 @@
 package com.evridor.feature.support.core.presentation.screens;
 
 import app.fetch.ColumnScope2;
-import typeadapters.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.Function32;
 
 public final /* synthetic */ class ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda2 implements Function32 {

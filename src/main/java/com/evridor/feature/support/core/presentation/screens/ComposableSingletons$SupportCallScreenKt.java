@@ -11,22 +11,22 @@ import com.evridor.core.presentation.components.progressbar.CircularProgressBarK
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import typeadapters.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BoxMeasurePolicyKt;
 import app.fetch.BoxScope;
 import app.fetch.BoxScopeInstance;
 import app.fetch.ColumnScope2;
-import typeadapters.Composer;
-import app.fetch.ComposerKt;
-import typeadapters.CompositionLocalMap;
-import typeadapters.ComposableLambdaKt;
-import typeadapters.Function0;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
 import app.fetch.Function32;
-import typeadapters.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
-import typeadapters.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class ComposableSingletons$SupportCallScreenKt {
@@ -63,7 +63,7 @@ public final class ComposableSingletons$SupportCallScreenKt {
     }
 
     static final Unit loadingLambdaBody(ColumnScope2 columnScope2, Composer composer, int i) {
-        Intrinsics.o(columnScope2, "");
+        Intrinsics.checkNotNullParameter(columnScope2, "");
         // The mask 17 is 16 | 1. Flags 16 make the first argument false and flags 17 make it true;
         // bit 0 is passed separately.
         if (composer.O((i & 17) != 16, i & 1)) {
@@ -91,7 +91,7 @@ public final class ComposableSingletons$SupportCallScreenKt {
             Function22 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only if the first check holds or the stored value differs
             // from compositeKeyHash, so an unchanged hash is not set again.
-            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

@@ -1,7 +1,7 @@
 package com.evridor.feature.supportlink.core.presentation.screens;
 
-import lib.Composer;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter for toolbarLambdaBody. obj2 must be a non-null Integer, or unboxing throws.

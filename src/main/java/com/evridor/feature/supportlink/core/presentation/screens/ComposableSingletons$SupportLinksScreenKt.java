@@ -6,12 +6,12 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import java.util.ArrayList;
 
-import lib.ComposableLambdaKt;
-import lib.Composer;
-import lib.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ScreenTags;
 import app.fetch.SupportResourceIdsRef;
-import lib.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the screen's content and toolbar lambdas, each built once when the class loads.

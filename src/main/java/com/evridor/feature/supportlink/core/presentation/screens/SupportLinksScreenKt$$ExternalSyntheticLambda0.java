@@ -3,8 +3,8 @@ package com.evridor.feature.supportlink.core.presentation.screens;
 import java.util.ArrayList;
 
 import app.fetch.ColumnScope2;
-import lib.Composer;
-import lib.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Carries the list into MainContainer's content. obj must be a ColumnScope2 and obj3 a non-null

@@ -2,8 +2,8 @@ package com.evridor.feature.supportlink.core.presentation.screens;
 
 import java.util.ArrayList;
 
-import lib.Composer;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart adapter for MainContainer that carries the list and the caller's original flags. The

@@ -2,8 +2,8 @@ package com.evridor.feature.supportlink.core.presentation.screens;
 
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
-import lib.Composer;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart adapter for SupportLinksScreen that keeps the view model, tag and original flags. The

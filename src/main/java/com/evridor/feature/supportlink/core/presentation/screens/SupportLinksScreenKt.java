@@ -18,27 +18,27 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import java.util.ArrayList;
 
-import lib.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BoxMeasurePolicyKt;
 import app.fetch.BoxScope;
 import app.fetch.BoxScopeInstance;
 import app.fetch.ColumnScope2;
-import lib.ComposablesKt;
-import lib.Composer;
-import lib.CompositionLocalMap;
-import lib.ComposableLambdaKt;
-import lib.Function0;
-import lib.Function1;
-import lib.Function2;
-import lib.Function3;
-import lib.Intrinsics;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ModifierUtils;
 import app.fetch.PaddingKt;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SnapshotStateKt;
-import lib.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class SupportLinksScreenKt {
@@ -48,8 +48,8 @@ public final class SupportLinksScreenKt {
      */
     public static final void SupportLinksScreen(final ClientConfigurationViewModel viewModel, final String tag, Composer composer, final int i) {
         int i2;
-        Intrinsics.o(viewModel, "");
-        Intrinsics.o(tag, "");
+        Intrinsics.checkNotNullParameter(viewModel, "");
+        Intrinsics.checkNotNullParameter(tag, "");
         Composer composerI = composer.I(1583836266);
         // viewModel's flags are worked out only when bits 1-2 of i are clear. Bit 3 picks which of
         // two checks runs, and the outcome marks 4 or 2.
@@ -126,7 +126,7 @@ public final class SupportLinksScreenKt {
      * nothing. Each branch opens with its own integer key.
      */
     static final Unit MainContainer$lambda$0(ArrayList arrayList, ColumnScope2 columnScope2, Composer composer, int i) {
-        Intrinsics.o(columnScope2, "");
+        Intrinsics.checkNotNullParameter(columnScope2, "");
         // Mask 17 keeps bit 0 and bit 4. Only the value 16 skips the body.
         if (composer.O((i & 17) != 16, i & 1)) {
             if (arrayList != null) {
@@ -152,7 +152,7 @@ public final class SupportLinksScreenKt {
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written when the first test holds or when the stored value differs
                 // from compositeKeyHash. An equal stored value is not written again.
-                if (composerL.LL() || !Intrinsics.I(composerL.h(), Integer.valueOf(compositeKeyHash))) {
+                if (composerL.LL() || !Intrinsics.areEqual(composerL.h(), Integer.valueOf(compositeKeyHash))) {
                     composerL.o(Integer.valueOf(compositeKeyHash));
                     composerL.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }

@@ -1,12 +1,12 @@
 package com.evridor.feature.transactionsreport.common.data.model;
 
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke looks up and calls a no-argument static method of
  * DigitalTransactionReceiptDataModel.
  */
-public final class DigitalTransactionReceiptDataModelLambda1 implements uvi {
+public final class DigitalTransactionReceiptDataModelLambda1 implements Function0 {
     @Override
     public final Object invoke() {
         try {

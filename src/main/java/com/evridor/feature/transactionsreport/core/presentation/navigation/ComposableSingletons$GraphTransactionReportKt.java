@@ -8,9 +8,9 @@ import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.hhu;
 import app.fetch.hhv;
-import app.fetch.uql;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class ComposableSingletons$GraphTransactionReportKt {
@@ -19,12 +19,12 @@ public final class ComposableSingletons$GraphTransactionReportKt {
      * Built once when the class loads and then shared; the number passed matches the field name's
      * suffix.
      */
-    private static uwe<blk, hhv, eck, Integer, uql> lambda$_1042176310 = (uwe) eng.l(-1042176310, false, new GraphTransactionReportContentLambda());
+    private static Function4<blk, hhv, eck, Integer, Unit> lambda$_1042176310 = (Function4) eng.l(-1042176310, false, new GraphTransactionReportContentLambda());
 
-    static final uql graphTransactionReportContent$lambda$0(blk composable, hhv it, eck $composer, int $changed) {
+    static final Unit graphTransactionReportContent$lambda$0(blk composable, hhv it, eck $composer, int $changed) {
         try {
-            uwz.o(composable, "");
-            uwz.o(it, "");
+            Intrinsics.checkNotNullParameter(composable, "");
+            Intrinsics.checkNotNullParameter(it, "");
             // The cast throws if the stored arguments are not a DigitalTransactionDetails.
             DigitalTransactionDetails args = (DigitalTransactionDetails) hhu.L(it, uxu.O(DigitalTransactionDetails.class));
             // The $stable value is read by reflection on every call and shifted left by 6; for
@@ -32,14 +32,14 @@ public final class ComposableSingletons$GraphTransactionReportKt {
             DigitalTransactionDetailsScreenKt.DigitalTransactionDetailsScreen(args.getAccountType(), null, args.getDataModel(), args.getFromAllTransactionsList(), $composer,
                     Class.forName("com.evridor.feature.transactionsreport.common.data.model.DigitalTransactionReceiptDataModel")
                     .getField("$stable").getInt(null) << 6, 2);
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             // A missing class or field is rethrown unchecked, without being wrapped.
             throw rethrow(error);
         }
     }
 
-    public final uwe<blk, hhv, eck, Integer, uql> getLambda$_1042176310$core() {
+    public final Function4<blk, hhv, eck, Integer, Unit> getLambda$_1042176310$core() {
         return lambda$_1042176310;
     }
 

@@ -8,8 +8,8 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import lib.EnterTransition;
-import lib.Function1;
-import lib.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
 import lib.ReflectCache;
 

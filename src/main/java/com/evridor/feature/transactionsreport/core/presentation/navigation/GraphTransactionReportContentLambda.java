@@ -3,9 +3,9 @@ package com.evridor.feature.transactionsreport.core.presentation.navigation;
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphTransactionReportContentLambda implements uwe {
+public final class GraphTransactionReportContentLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The casts follow the target's parameter order. A null fourth argument throws on

@@ -1,9 +1,9 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
 import app.fetch.hhz;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphTransactionReportKt$$ExternalSyntheticLambda11 implements uvm {
+public final class GraphTransactionReportKt$$ExternalSyntheticLambda11 implements Function1 {
     public final hhz f$0;
 
     public GraphTransactionReportKt$$ExternalSyntheticLambda11(hhz navigationController) {

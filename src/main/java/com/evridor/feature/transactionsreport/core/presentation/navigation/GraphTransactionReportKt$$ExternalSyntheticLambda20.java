@@ -4,9 +4,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hhz;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphTransactionReportKt$$ExternalSyntheticLambda20 implements uwe {
+public final class GraphTransactionReportKt$$ExternalSyntheticLambda20 implements Function4 {
     public final hhz f$0;
 
     public GraphTransactionReportKt$$ExternalSyntheticLambda20(hhz navigationController) {

@@ -22,10 +22,10 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$1
-        implements uvm {
+        implements Function1 {
     private static char[] cipherChars;
     private static int keySeed;
     private static boolean reversed;

@@ -20,11 +20,11 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$10
-        implements uvm {
+        implements Function1 {
     private static long sequenceSeed;
     private static char[] charTable;
     private static final byte[] decodeDataB = {};
@@ -62,7 +62,7 @@ public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inl
             int next = opIndexA + 45;
             opIndexB = next % 128;
             int parity = next % 2;
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             bme transition;
             try {
                 Object cached = MethodCache.get(-554102380);

@@ -7,9 +7,9 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import shared.EnterTransition;
-import shared.Function1;
-import shared.Intrinsics;
-import shared.MethodLookup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.fetch.MethodLookup;
 import app.fetch.NavBackStackEntry;
 
 /**

@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation.components;
 
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 import app.fetch.LazyItemScope;
 
 /**

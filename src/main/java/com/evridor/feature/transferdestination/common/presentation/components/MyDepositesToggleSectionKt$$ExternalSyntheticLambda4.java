@@ -2,9 +2,9 @@ package com.evridor.feature.transferdestination.common.presentation.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds ContentSection's modifier, checked state, two strings, callback and two flag words. It

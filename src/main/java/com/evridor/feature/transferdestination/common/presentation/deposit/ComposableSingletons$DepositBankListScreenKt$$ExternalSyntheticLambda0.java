@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation.deposit;
 
-import fetch.Composer;
-import fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the generic two-argument call to the toolbar lambda, unboxing the Integer flags into an

@@ -5,11 +5,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.AppReportResourceIds;
-import fetch.ComposableLambdaKt;
-import fetch.Composer;
-import fetch.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ScreenTags;
-import fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$DepositBankListScreenKt {
     public static final ComposableSingletons$DepositBankListScreenKt INSTANCE = new ComposableSingletons$DepositBankListScreenKt();

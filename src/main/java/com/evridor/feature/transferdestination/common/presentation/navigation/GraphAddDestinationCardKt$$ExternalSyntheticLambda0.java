@@ -3,8 +3,8 @@ package com.evridor.feature.transferdestination.common.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
 import app.fetch.AnimatedContentScope;
-import fetch.Composer;
-import fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import fetch.NavigationActions;
 

@@ -8,8 +8,8 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import fetch.EnterTransition;
-import fetch.Function1;
-import fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackEntry;
 import fetch.ReflectionResolver;
 

@@ -6,12 +6,12 @@ import com.evridor.feature.transferdestination.common.GraphAddDestinationCard;
 import com.evridor.feature.transferdestination.common.presentation.card.AddEditDestinationCardScreenKt;
 
 import app.fetch.AnimatedContentScope;
-import fetch.ComposableLambdaKt;
-import fetch.Composer;
-import fetch.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import fetch.Function1;
-import fetch.Function4;
-import fetch.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
@@ -20,8 +20,8 @@ import fetch.NavComposables;
 import app.fetch.NavGraphScope;
 import fetch.NavRegistrar;
 import fetch.NavigationActions;
-import app.fetch.Reflection;
-import fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphAddDestinationCardKt {
     /**

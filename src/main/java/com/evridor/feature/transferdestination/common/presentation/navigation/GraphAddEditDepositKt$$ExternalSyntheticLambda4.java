@@ -24,8 +24,8 @@ import java.util.List;
 
 import app.fetch.AnimatedContentScope;
 import app.fetch.CipherState;
-import app.fetch.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavigationController;
 import app.fetch.ReflectionCache;

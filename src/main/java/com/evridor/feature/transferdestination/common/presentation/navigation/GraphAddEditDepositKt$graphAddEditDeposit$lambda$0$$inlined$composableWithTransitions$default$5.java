@@ -8,8 +8,8 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.EnterTransition;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MemberCache;
 import app.fetch.NavBackStackEntry;
 
@@ -19,7 +19,7 @@ public final class GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$c
     @Override
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
         try {
-            Intrinsics.o(transitionScope, "");
+            Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
                 Object cached = MemberCache.get(-554105263);
                 return (EnterTransition) ((Method) (cached == null

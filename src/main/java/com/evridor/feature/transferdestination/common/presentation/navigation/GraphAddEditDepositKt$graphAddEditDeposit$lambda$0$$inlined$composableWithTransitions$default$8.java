@@ -8,8 +8,8 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.ExitTransition;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MemberCache;
 import app.fetch.NavBackStackEntry;
 
@@ -19,7 +19,7 @@ public final class GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$c
     @Override
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
         try {
-            Intrinsics.o(transitionScope, "");
+            Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
                 Object cached = MemberCache.get(-554108146);
                 return (ExitTransition) ((Method) (cached == null

@@ -11,14 +11,14 @@ import com.evridor.feature.transferdestination.common.presentation.viewmodel.Sel
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.ComposableDestinations;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import app.fetch.EnterTransition;
 import app.fetch.ExitTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
@@ -27,15 +27,15 @@ import app.fetch.NavGraphScope;
 import app.fetch.NavigationController;
 import app.fetch.NavigationOptions;
 import app.fetch.NestedNavigation;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphAddEditDepositKt {
     public static final void graphAddEditDeposit(NavGraphScope navGraphScope, final NavigationController navController, final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel) {
-        Intrinsics.o(navGraphScope, "");
-        Intrinsics.o(navController, "");
-        Intrinsics.o(appViewModel, "");
-        Intrinsics.o(selectBankViewModel, "");
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navController, "");
+        Intrinsics.checkNotNullParameter(appViewModel, "");
+        Intrinsics.checkNotNullParameter(selectBankViewModel, "");
         NestedNavigation.o(navGraphScope, Reflection.O(GraphAddEditDeposit.class), new AddEditDeposit(0L, false, null, null, null, 31, null), MapUtils.o(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -47,15 +47,15 @@ public final class GraphAddEditDepositKt {
     }
 
     static final Unit graphAddEditDeposit$lambda$0(final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel, final NavigationController navController, NavGraphScope nestedGraph) {
-        Intrinsics.o(nestedGraph, "");
+        Intrinsics.checkNotNullParameter(nestedGraph, "");
         ComposableDestinations.I(nestedGraph, Reflection.O(AddEditDeposit.class), MapUtils.o(), ListUtils.o(), (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.l(998363010, true, new GraphAddEditDepositKt$$ExternalSyntheticLambda4(appViewModel, selectBankViewModel, navController)));
         ComposableDestinations.I(nestedGraph, Reflection.O(DepositBankList.class), MapUtils.o(), ListUtils.o(), (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Function4) ComposableLambdaKt.l(-502718485, true, new GraphAddEditDepositKt$$ExternalSyntheticLambda5(selectBankViewModel, navController)));
         return Unit.INSTANCE;
     }
 
     private static final Unit graphAddEditDeposit$lambda$0$0(final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel, final NavigationController navController, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
-        Intrinsics.o(composable, "");
-        Intrinsics.o(it, "");
+        Intrinsics.checkNotNullParameter(composable, "");
+        Intrinsics.checkNotNullParameter(it, "");
         AddEditDeposit addEditDeposit = (AddEditDeposit) NavBackStackAccess.L(it, Reflection.O(AddEditDeposit.class));
         boolean editMode = addEditDeposit.getEditMode();
         long id = addEditDeposit.getId();
@@ -106,7 +106,7 @@ public final class GraphAddEditDepositKt {
     }
 
     private static final Unit graphAddEditDeposit$lambda$0$0$0$0(NavigationOptions navigate) {
-        Intrinsics.o(navigate, "");
+        Intrinsics.checkNotNullParameter(navigate, "");
         navigate.L = true;
         return Unit.INSTANCE;
     }
@@ -117,8 +117,8 @@ public final class GraphAddEditDepositKt {
     }
 
     private static final Unit graphAddEditDeposit$lambda$0$1(final SelectBankViewModel selectBankViewModel, final NavigationController navController, AnimatedContentScope it, NavBackStackEntry it2, Composer composer, int i) {
-        Intrinsics.o(it, "");
-        Intrinsics.o(it2, "");
+        Intrinsics.checkNotNullParameter(it, "");
+        Intrinsics.checkNotNullParameter(it2, "");
         boolean changed = composer.I(navController);
         Object remembered = composer.h();
         if (changed || remembered == Composer.O.I()) {

@@ -25,15 +25,15 @@ import kotlinx.serialization.json.Json;
 
 import app.fetch.AnimatedContentScope;
 import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.CollectionsKt;
-import app.fetch.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposeNavGraphBuilderKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.EnterTransition;
 import app.fetch.ExitTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.fetch.KType;
 import app.fetch.MapUtils;
 import app.fetch.MethodResolver;
@@ -45,8 +45,8 @@ import app.fetch.NavGraphScope;
 import app.fetch.NavType;
 import app.fetch.Navigator;
 import app.fetch.Pair2;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphAddEditShebaKt {
     /**

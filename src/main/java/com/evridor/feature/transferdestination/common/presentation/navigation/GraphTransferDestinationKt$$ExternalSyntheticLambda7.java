@@ -8,9 +8,9 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphTransferDestinationKt$$ExternalSyntheticLambda7 implements uwe {
+public final class GraphTransferDestinationKt$$ExternalSyntheticLambda7 implements Function4 {
     public final SelectDestinationViewModel f$0;
     public final SmartTransferDestinationHomeViewModel f$1;
     public final AppViewModel f$2;

@@ -22,9 +22,9 @@ import java.util.List;
 import app.fetch.CharPermuter;
 import app.fetch.ReflectionCache;
 import app.fetch.hjn;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphTransferDestinationKt$$ExternalSyntheticLambda9 implements uvm {
+public final class GraphTransferDestinationKt$$ExternalSyntheticLambda9 implements Function1 {
     private static final byte[] methodNameData = {};
     private static final int methodNameSeed;
     private static int decodeState;

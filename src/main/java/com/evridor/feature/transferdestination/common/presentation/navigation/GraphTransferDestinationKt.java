@@ -31,66 +31,66 @@ import app.fetch.hji;
 import app.fetch.hjk;
 import app.fetch.hjn;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphTransferDestinationKt {
     public static final void graphTransferDestination(hjc navGraphScope, hji navigator, AppViewModel appViewModel,
             SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, SelectBankViewModel selectBankViewModel) {
-        uwz.o(navGraphScope, "");
-        uwz.o(navigator, "");
-        uwz.o(appViewModel, "");
-        uwz.o(selectDestinationViewModel, "");
-        uwz.o(smartTransferHomeViewModel, "");
-        uwz.o(selectBankViewModel, "");
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navigator, "");
+        Intrinsics.checkNotNullParameter(appViewModel, "");
+        Intrinsics.checkNotNullParameter(selectDestinationViewModel, "");
+        Intrinsics.checkNotNullParameter(smartTransferHomeViewModel, "");
+        Intrinsics.checkNotNullParameter(selectBankViewModel, "");
         TransferDestinationHomeScreen startDestination = TransferDestinationHomeScreen.INSTANCE;
-        uvm graphBuilder = (uvm<hjc, uql>) scope -> graphTransferDestination$lambda$0(navigator, appViewModel,
+        Function1 graphBuilder = (Function1<hjc, Unit>) scope -> graphTransferDestination$lambda$0(navigator, appViewModel,
                 selectBankViewModel, selectDestinationViewModel, smartTransferHomeViewModel, scope);
         Map typeMap = ush.o();
         hjk.o(navGraphScope, uxu.O(GraphTransferDestination.class), startDestination, typeMap, graphBuilder);
     }
 
-    static final uql graphTransferDestination$lambda$0(hji navigator, AppViewModel appViewModel,
+    static final Unit graphTransferDestination$lambda$0(hji navigator, AppViewModel appViewModel,
             SelectBankViewModel selectBankViewModel, SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
-        uvm deepLinkBuilder = (uvm<hiy, uql>) builder -> {
-            uwz.o(builder, "");
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Function1 deepLinkBuilder = (Function1<hiy, Unit>) builder -> {
+            Intrinsics.checkNotNullParameter(builder, "");
             builder.o = "https://web.bank.example/transfer-destination?type={type}&title={title}&clickable={clickable}";
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         };
-        uwz.o(deepLinkBuilder, "");
+        Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
         hiy routeBuilder = new hiy();
         deepLinkBuilder.invoke(routeBuilder);
         List deepLinks = url.I(routeBuilder.L());
-        uwe content = (uwe) eng.l(1159659779, true,
+        Function4 content = (Function4) eng.l(1159659779, true,
                 new GraphTransferDestinationKt$$ExternalSyntheticLambda7(selectDestinationViewModel,
                         smartTransferHomeViewModel, appViewModel, navigator));
         Map typeMap = ush.o();
-        uvm<bls<hhv>, bmg> enterTransition = (uvm) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = (uvm) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = (uvm) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = (uvm) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         hla.I(navGraphScope, uxu.O(TransferDestinationHomeScreen.class), typeMap, deepLinks, enterTransition,
                 exitTransition, popEnterTransition, popExitTransition, content);
         GraphAddEditShebaKt.graphAddEditSheba(navGraphScope, navigator, appViewModel);
         GraphAddEditDepositKt.graphAddEditDeposit(navGraphScope, navigator, appViewModel, selectBankViewModel);
         GraphAddDestinationCardKt.graphAddDestinationCard(navGraphScope, navigator, appViewModel);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql graphTransferDestination$lambda$0$1(SelectDestinationViewModel selectDestinationViewModel,
+    private static final Unit graphTransferDestination$lambda$0$1(SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, AppViewModel appViewModel,
             hji navigator, blk animatedScope, hhv backStackEntry, eck composer, int changed) {
-        uwz.o(animatedScope, "");
-        uwz.o(backStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedScope, "");
+        Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The graph's back stack entry is remembered per entry and its route arguments are read from it.
         boolean entryChanged = composer.L(backStackEntry);
         Object graphEntry = composer.h();
@@ -106,10 +106,10 @@ public final class GraphTransferDestinationKt {
         boolean shebaKeyChanged = composer.I(navigator);
         Object shebaCallback = composer.h();
         if (shebaKeyChanged || shebaCallback == eck.O.I()) {
-            shebaCallback = (uvm<ShebaListResponse, uql>) response -> {
+            shebaCallback = (Function1<ShebaListResponse, Unit>) response -> {
                 try {
                     String fallbackName = "";
-                    uwz.o(response, "");
+                    Intrinsics.checkNotNullParameter(response, "");
                     long id;
                     String shebaNumber;
                     String name;
@@ -131,24 +131,24 @@ public final class GraphTransferDestinationKt {
                     }
                     ShebaData data = new ShebaData(id, shebaNumber, name);
                     navigator.L(new AddEditSheba(data), options -> {
-                        uwz.o(options, "");
+                        Intrinsics.checkNotNullParameter(options, "");
                         options.L = true;
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     });
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable error) {
                     throw rethrow(error);
                 }
             };
             composer.o(shebaCallback);
         }
-        uvm onShebaClick = (uvm) shebaCallback;
+        Function1 onShebaClick = (Function1) shebaCallback;
         boolean depositKeyChanged = composer.I(navigator);
         Object depositCallback = composer.h();
         if (depositKeyChanged || depositCallback == eck.O.I()) {
-            depositCallback = (uvm<SmartTransferDepositResponse, uql>) response -> {
+            depositCallback = (Function1<SmartTransferDepositResponse, Unit>) response -> {
                 try {
-                    uwz.o(response, "");
+                    Intrinsics.checkNotNullParameter(response, "");
                     hhz navController = (hhz) navigator;
                     Number idValue;
                     String depositNo;
@@ -172,20 +172,20 @@ public final class GraphTransferDestinationKt {
                     }
                     long id = idValue != null ? idValue.longValue() : 0L;
                     hhz.L(navController, new AddEditDeposit(id, true, depositNo, bankCode, depositTitle), null, 6);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable error) {
                     throw rethrow(error);
                 }
             };
             composer.o(depositCallback);
         }
-        uvm onDepositClick = (uvm) depositCallback;
+        Function1 onDepositClick = (Function1) depositCallback;
         boolean cardKeyChanged = composer.I(navigator);
         Object cardCallback = composer.h();
         if (cardKeyChanged || cardCallback == eck.O.I()) {
-            cardCallback = (uvm<BankCardResponse, uql>) response -> {
+            cardCallback = (Function1<BankCardResponse, Unit>) response -> {
                 try {
-                    uwz.o(response, "");
+                    Intrinsics.checkNotNullParameter(response, "");
                     Number idValue;
                     String name;
                     String number;
@@ -205,84 +205,84 @@ public final class GraphTransferDestinationKt {
                     }
                     long id = idValue == null ? 0L : idValue.longValue();
                     navigator.L(new AddDestinationCard(Long.valueOf(id), name, number), options -> {
-                        uwz.o(options, "");
+                        Intrinsics.checkNotNullParameter(options, "");
                         options.L = true;
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     });
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable error) {
                     throw rethrow(error);
                 }
             };
             composer.o(cardCallback);
         }
-        uvm onCardClick = (uvm) cardCallback;
+        Function1 onCardClick = (Function1) cardCallback;
         boolean addCardKeyChanged = composer.I(navigator);
         Object addCardCallback = composer.h();
         if (addCardKeyChanged || addCardCallback == eck.O.I()) {
-            addCardCallback = (uvi<uql>) () -> {
+            addCardCallback = (Function0<Unit>) () -> {
                 navigator.L(new AddDestinationCard(null, null, null, 7, null), options -> {
-                    uwz.o(options, "");
+                    Intrinsics.checkNotNullParameter(options, "");
                     options.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(addCardCallback);
         }
-        uvi onAddCard = (uvi) addCardCallback;
+        Function0 onAddCard = (Function0) addCardCallback;
         boolean addDepositKeyChanged = composer.I(navigator);
         Object addDepositCallback = composer.h();
         if (addDepositKeyChanged || addDepositCallback == eck.O.I()) {
-            addDepositCallback = (uvi<uql>) () -> {
+            addDepositCallback = (Function0<Unit>) () -> {
                 navigator.L(new AddEditDeposit(0L, false, null, null, null, 31, null), options -> {
-                    uwz.o(options, "");
+                    Intrinsics.checkNotNullParameter(options, "");
                     options.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(addDepositCallback);
         }
-        uvi onAddDeposit = (uvi) addDepositCallback;
+        Function0 onAddDeposit = (Function0) addDepositCallback;
         boolean addShebaKeyChanged = composer.I(navigator);
         Object addShebaCallback = composer.h();
         if (addShebaKeyChanged || addShebaCallback == eck.O.I()) {
-            addShebaCallback = (uvi<uql>) () -> {
+            addShebaCallback = (Function0<Unit>) () -> {
                 navigator.L(new AddEditSheba(null, 1, null), new GraphTransferDestinationKt$$ExternalSyntheticLambda9());
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(addShebaCallback);
         }
-        uvi onAddSheba = (uvi) addShebaCallback;
+        Function0 onAddSheba = (Function0) addShebaCallback;
         boolean backKeyChanged = composer.I(navigator);
         Object backCallback = composer.h();
         if (backKeyChanged || backCallback == eck.O.I()) {
-            backCallback = (uvi<uql>) () -> {
+            backCallback = (Function0<Unit>) () -> {
                 navigator.Il();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(backCallback);
         }
         TransferDestinationHomeScreenKt.TransferDestinationHomeScreen(type, selectDestinationViewModel,
                 smartTransferHomeViewModel, null, clickable, title, false, appViewModel, onShebaClick, onDepositClick,
-                onCardClick, onAddCard, onAddDeposit, onAddSheba, (uvi) backCallback, composer,
+                onCardClick, onAddCard, onAddDeposit, onAddSheba, (Function0) backCallback, composer,
                 SelectDestinationViewModel.$stable << 3 | 0x180000 | SmartTransferDestinationHomeViewModel.$stable << 6
                 | AppViewModel.$stable << 21, 0, 8);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql graphTransferDestination$lambda$0$1$6$0$0(hjn options) {
-        uwz.o(options, "");
+    private static final Unit graphTransferDestination$lambda$0$1$6$0$0(hjn options) {
+        Intrinsics.checkNotNullParameter(options, "");
         options.L = true;
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static uql $r8$lambda$_C5GVlwnh8XbCb6PGCRGBRmS4Nc(hjn options) {
+    public static Unit $r8$lambda$_C5GVlwnh8XbCb6PGCRGBRmS4Nc(hjn options) {
         return graphTransferDestination$lambda$0$1$6$0$0(options);
     }
 
-    public static uql $r8$lambda$3tNSQ_iG_r5jPZzvk3W_dMHyXRc(SelectDestinationViewModel selectDestinationViewModel,
+    public static Unit $r8$lambda$3tNSQ_iG_r5jPZzvk3W_dMHyXRc(SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, AppViewModel appViewModel,
             hji navigator, blk animatedScope, hhv backStackEntry, eck composer, int changed) {
         return graphTransferDestination$lambda$0$1(selectDestinationViewModel, smartTransferHomeViewModel,

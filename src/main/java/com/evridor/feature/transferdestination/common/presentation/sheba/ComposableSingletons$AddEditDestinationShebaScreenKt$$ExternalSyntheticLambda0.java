@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation.sheba;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Lambda for the Sheba icon content: a box with the divider3 background holding the smart-transfer Sheba painter,
 // centered at 24 dp in primary_text.

@@ -2,8 +2,8 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 
 import java.util.List;
 
-import app.fetch.Function1;
-import app.fetch.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PrimaryListItemContentType extends Lambda implements Function1 {
     final List $items;

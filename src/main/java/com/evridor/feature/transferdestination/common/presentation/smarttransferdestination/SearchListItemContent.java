@@ -16,16 +16,16 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import java.util.List;
 
 import app.fetch.AppReportResourceIds;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Lambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import app.fetch.LazyItemScope;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.TransferDestinationType;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Draws one search-result row. $items and $items$inlined are the same non-null, non-empty list

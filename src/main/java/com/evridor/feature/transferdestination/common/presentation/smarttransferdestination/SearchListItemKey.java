@@ -2,9 +2,9 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 
 import java.util.List;
 
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key lambda for the search list. It unboxes the index and calls $key with the index and its

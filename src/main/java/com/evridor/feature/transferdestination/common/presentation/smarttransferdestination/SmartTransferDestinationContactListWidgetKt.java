@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.AppReportResourceIds;
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BoxKt;
 import app.fetch.BoxScope;
@@ -37,26 +37,26 @@ import app.fetch.BoxScopeInstance;
 import app.fetch.ColumnKt;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LazyDslKt;
 import app.fetch.LazyItemScope;
 import app.fetch.LazyListScope;
 import app.fetch.LazyListState;
 import app.fetch.LazyListStateKt;
 import app.fetch.PaddingKt;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**
@@ -72,8 +72,8 @@ public final class SmartTransferDestinationContactListWidgetKt {
      * check.
      */
     public static final void SmartTransferDestinationContactListWidget(Modifier modifier, final Boolean bool, final List<ContactCache> list, final List<ContactCache> list2, final Function1<? super ContactCache, Unit> onItemClick, final Function1<? super ContactCache, Unit> onEditClick, Composer composer, final int i) {
-        Intrinsics.o(modifier, "");
-        Intrinsics.o(onEditClick, "");
+        Intrinsics.checkNotNullParameter(modifier, "");
+        Intrinsics.checkNotNullParameter(onEditClick, "");
         Composer restartComposer = composer.I(347772138);
         int dirty;
         if ((i & 6) == 0) {
@@ -122,7 +122,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
             Updater.I(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -235,7 +235,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
             Updater.I(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -243,7 +243,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             // The empty text needs bool to be exactly FALSE and list to be non-null and empty. A
             // null bool or a null list takes the caption-and-list branch instead.
-            if (Intrinsics.I(bool, Boolean.FALSE) && list != null && list.isEmpty()) {
+            if (Intrinsics.areEqual(bool, Boolean.FALSE) && list != null && list.isEmpty()) {
                 // Loading finished without any contact: show the empty message
                 restartComposer.L(584292070);
                 MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion_2.getCenter(), false);
@@ -267,7 +267,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 Updater.I(nodeComposer2, boxMeasurePolicy, companion2.getSetMeasurePolicy());
                 Updater.I(nodeComposer2, compositionLocalMap2, companion2.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
-                if (nodeComposer2.LL() || !Intrinsics.I(nodeComposer2.h(), Integer.valueOf(compositeKeyHash2))) {
+                if (nodeComposer2.LL() || !Intrinsics.areEqual(nodeComposer2.h(), Integer.valueOf(compositeKeyHash2))) {
                     nodeComposer2.o(Integer.valueOf(compositeKeyHash2));
                     nodeComposer2.L(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                 }
@@ -334,7 +334,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
      */
     private static final Unit primaryListItems(final List list, final Function1 function1, final boolean z, final Resources resources, final Function1 function12, final Boolean bool, LazyListScope LazyColumn) {
         List list3;
-        Intrinsics.o(LazyColumn, "");
+        Intrinsics.checkNotNullParameter(LazyColumn, "");
         if (list == null) {
             list3 = new ArrayList();
         } else {
@@ -362,11 +362,11 @@ public final class SmartTransferDestinationContactListWidgetKt {
      * Draws one trailing item after the contacts, whatever the list holds.
      */
     private static final Unit primaryListFooter(List list, Boolean bool, LazyItemScope item, Composer composer, int i) {
-        Intrinsics.o(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         if (composer.O((i & 17) != 16, i & 1)) {
             // Shimmers need a non-null empty list with bool TRUE. A null list while loading shows
             // the progress bar in LOADING state instead.
-            if (list != null && list.isEmpty() && Intrinsics.I(bool, Boolean.TRUE)) {
+            if (list != null && list.isEmpty() && Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 composer.L(-204059893);
                 // Three placeholder rows, each with 10dp top and 16dp horizontal padding, matching
                 // the spacing of real rows.
@@ -377,7 +377,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
             } else {
                 composer.L(-195389349);
                 // Only TRUE counts as loading. FALSE and null both give SUCCESS.
-                CallStatus callStatus = Intrinsics.I(bool, Boolean.TRUE) ? CallStatus.LOADING : CallStatus.SUCCESS;
+                CallStatus callStatus = Intrinsics.areEqual(bool, Boolean.TRUE) ? CallStatus.LOADING : CallStatus.SUCCESS;
                 // The no-op action is stored once and reused, so the bar receives the same
                 // instance on every pass.
                 Object h = composer.h();
@@ -411,7 +411,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
         // Example: id 7, phone "0912", null name, index 2 give "7|0912||2". A null phone becomes
         // "null" through string concatenation. The index keeps duplicate contacts distinct, but a
         // contact's key changes when its position moves.
-        Intrinsics.o(cache, "");
+        Intrinsics.checkNotNullParameter(cache, "");
         long id = cache.getId();
         String cellphoneNumber = cache.getCellphoneNumber();
         String name = cache.getName();
@@ -494,7 +494,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 Updater.I(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
                 Updater.I(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
-                if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                     nodeComposer.o(Integer.valueOf(compositeKeyHash));
                     nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
@@ -549,7 +549,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
      * and non-empty. The same list is passed twice to the row content.
      */
     private static final Unit searchListItems(final List list, final Function1 function1, final boolean z, final Resources resources, final Function1 function12, LazyListScope LazyColumn) {
-        Intrinsics.o(LazyColumn, "");
+        Intrinsics.checkNotNullParameter(LazyColumn, "");
         LazyColumn.o(list.size(), new SearchListItemKey(new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
@@ -561,7 +561,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
 
     // Stable row key built from the contact and its position
     private static final Object searchContactKey(int i, ContactCache cache) {
-        Intrinsics.o(cache, "");
+        Intrinsics.checkNotNullParameter(cache, "");
         long id = cache.getId();
         String cellphoneNumber = cache.getCellphoneNumber();
         String name = cache.getName();

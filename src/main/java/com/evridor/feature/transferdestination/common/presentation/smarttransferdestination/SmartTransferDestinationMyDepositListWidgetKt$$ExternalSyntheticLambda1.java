@@ -5,21 +5,21 @@ import androidx.compose.ui.Modifier;
 import com.evridor.core.data.model.DepositResponse;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds five values for one call to Item$lambda$3. The fields are passed in declaration order, so
  * reordering them changes which parameter each value reaches.
  */
-public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda1 implements uwb {
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda1 implements Function2 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ Modifier f$1;
     public final /* synthetic */ DepositResponse f$2;
-    public final /* synthetic */ uvm f$3;
+    public final /* synthetic */ Function1 f$3;
     public final /* synthetic */ int f$4;
 
-    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda1(boolean z, Modifier modifier, DepositResponse depositResponse, uvm function1, int i) {
+    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda1(boolean z, Modifier modifier, DepositResponse depositResponse, Function1 function1, int i) {
         this.f$0 = z;
         this.f$1 = modifier;
         this.f$2 = depositResponse;

@@ -4,20 +4,20 @@ import java.util.List;
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures two flags, a uvi and a List. Here the uvi precedes the List, which matches this
  * target's parameter order.
  */
-public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda13 implements uvy {
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda13 implements Function3 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ boolean f$1;
-    public final /* synthetic */ uvi f$2;
+    public final /* synthetic */ Function0 f$2;
     public final /* synthetic */ List f$3;
 
-    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda13(boolean z, boolean z2, uvi function0, List list) {
+    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda13(boolean z, boolean z2, Function0 function0, List list) {
         this.f$0 = z;
         this.f$1 = z2;
         this.f$2 = function0;

@@ -4,20 +4,20 @@ import java.util.List;
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the same types as Lambda13 but with the List before the uvi. Keep f$2 and f$3 in this
  * order to match the target.
  */
-public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda14 implements uvy {
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda14 implements Function3 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ List f$2;
-    public final /* synthetic */ uvi f$3;
+    public final /* synthetic */ Function0 f$3;
 
-    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda14(boolean z, boolean z2, List list, uvi function0) {
+    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda14(boolean z, boolean z2, List list, Function0 function0) {
         this.f$0 = z;
         this.f$1 = z2;
         this.f$2 = list;

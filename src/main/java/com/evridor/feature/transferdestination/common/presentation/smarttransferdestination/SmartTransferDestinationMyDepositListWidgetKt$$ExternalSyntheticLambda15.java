@@ -5,27 +5,27 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries ten values into ListSection$lambda$1: a Modifier, three flags, two Lists, a uvi, a uvm
  * and two ints. Each is passed through unchanged.
  */
-public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda15 implements uwb {
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda15 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ List f$2;
     public final /* synthetic */ boolean f$3;
     public final /* synthetic */ boolean f$4;
     public final /* synthetic */ List f$5;
-    public final /* synthetic */ uvi f$6;
-    public final /* synthetic */ uvm f$7;
+    public final /* synthetic */ Function0 f$6;
+    public final /* synthetic */ Function1 f$7;
     public final /* synthetic */ int f$8;
     public final /* synthetic */ int f$9;
 
-    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda15(Modifier modifier, boolean z, List list, boolean z2, boolean z3, List list2, uvi function0, uvm function1, int i, int i2) {
+    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda15(Modifier modifier, boolean z, List list, boolean z2, boolean z3, List list2, Function0 function0, Function1 function1, int i, int i2) {
         this.f$0 = modifier;
         this.f$1 = z;
         this.f$2 = list;

@@ -3,13 +3,13 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures only a Modifier and two ints. No list or callback is held, so a call depends on these
  * and the eck argument alone.
  */
-public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda16 implements uwb {
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda16 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ int f$1;
     public final /* synthetic */ int f$2;

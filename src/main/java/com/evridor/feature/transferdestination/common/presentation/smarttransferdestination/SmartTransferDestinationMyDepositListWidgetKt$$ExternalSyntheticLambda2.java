@@ -2,12 +2,12 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 
 import com.evridor.core.data.model.DepositResponse;
 
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds no state. It expects a non-null Integer index first and a DepositResponse second.
  */
-public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda2 implements uwb {
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return SmartTransferDestinationMyDepositListWidgetKt.$r8$lambda$121_IIW5t9KgzkX4idAer5TcwFg(((Integer) obj).intValue(), (DepositResponse) obj2);

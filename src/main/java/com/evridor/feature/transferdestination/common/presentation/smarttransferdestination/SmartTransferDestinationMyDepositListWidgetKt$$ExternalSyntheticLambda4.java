@@ -5,26 +5,26 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries nine values into SmartTransferDestinationMyDepositListWidget$lambda$1. Note the uvm
  * comes before the uvi here, unlike Lambda15.
  */
-public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda4 implements uwb {
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda4 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ List f$1;
     public final /* synthetic */ boolean f$2;
     public final /* synthetic */ boolean f$3;
     public final /* synthetic */ List f$4;
-    public final /* synthetic */ uvm f$5;
-    public final /* synthetic */ uvi f$6;
+    public final /* synthetic */ Function1 f$5;
+    public final /* synthetic */ Function0 f$6;
     public final /* synthetic */ int f$7;
     public final /* synthetic */ int f$8;
 
-    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda4(Modifier modifier, List list, boolean z, boolean z2, List list2, uvm function1, uvi function0, int i, int i2) {
+    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda4(Modifier modifier, List list, boolean z, boolean z2, List list2, Function1 function1, Function0 function0, int i, int i2) {
         this.f$0 = modifier;
         this.f$1 = list;
         this.f$2 = z;

@@ -5,22 +5,22 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a flag, a Modifier, a List, a uvm and two ints for SearchListSection$lambda$1. Field
  * order must match its parameters.
  */
-public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda6 implements uwb {
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda6 implements Function2 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ Modifier f$1;
     public final /* synthetic */ List f$2;
-    public final /* synthetic */ uvm f$3;
+    public final /* synthetic */ Function1 f$3;
     public final /* synthetic */ int f$4;
     public final /* synthetic */ int f$5;
 
-    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda6(boolean z, Modifier modifier, List list, uvm function1, int i, int i2) {
+    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda6(boolean z, Modifier modifier, List list, Function1 function1, int i, int i2) {
         this.f$0 = z;
         this.f$1 = modifier;
         this.f$2 = list;

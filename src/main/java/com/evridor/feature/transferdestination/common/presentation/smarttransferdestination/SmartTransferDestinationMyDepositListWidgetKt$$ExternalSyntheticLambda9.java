@@ -3,25 +3,25 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries eight values into PrimaryListSection$lambda$1. The List and uvm sit between the first
  * flag and the other two flags.
  */
-public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda9 implements uwb {
+public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda9 implements Function2 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ List f$1;
-    public final /* synthetic */ uvm f$2;
+    public final /* synthetic */ Function1 f$2;
     public final /* synthetic */ boolean f$3;
     public final /* synthetic */ boolean f$4;
-    public final /* synthetic */ uvi f$5;
+    public final /* synthetic */ Function0 f$5;
     public final /* synthetic */ int f$6;
     public final /* synthetic */ int f$7;
 
-    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda9(boolean z, List list, uvm function1, boolean z2, boolean z3, uvi function0, int i, int i2) {
+    public /* synthetic */ SmartTransferDestinationMyDepositListWidgetKt$$ExternalSyntheticLambda9(boolean z, List list, Function1 function1, boolean z2, boolean z3, Function0 function0, int i, int i2) {
         this.f$0 = z;
         this.f$1 = list;
         this.f$2 = function1;

@@ -2,13 +2,13 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 
 import java.util.List;
 
-import app.fetch.uvm;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for every index; only the range check has an effect.
  */
-public final class SmartTransferDestinationMyDepositListWidgetKt$PrimaryListSection$lambda$0$0$$inlined$itemsIndexed$default$2 extends uwy implements uvm {
+public final class SmartTransferDestinationMyDepositListWidgetKt$PrimaryListSection$lambda$0$0$$inlined$itemsIndexed$default$2 extends Lambda implements Function1 {
     final /* synthetic */ List $items;
 
     public SmartTransferDestinationMyDepositListWidgetKt$PrimaryListSection$lambda$0$0$$inlined$itemsIndexed$default$2(List list) {

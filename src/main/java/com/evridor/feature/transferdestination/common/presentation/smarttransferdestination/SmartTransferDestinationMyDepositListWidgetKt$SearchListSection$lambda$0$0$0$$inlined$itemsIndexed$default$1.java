@@ -2,19 +2,19 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 
 import java.util.List;
 
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Boxes the index and passes it with the item at that index to $key, returning whatever $key
  * returns.
  */
-public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSection$lambda$0$0$0$$inlined$itemsIndexed$default$1 extends uwy implements uvm {
-    final uwb $key;
+public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSection$lambda$0$0$0$$inlined$itemsIndexed$default$1 extends Lambda implements Function1 {
+    final Function2 $key;
     final /* synthetic */ List $items;
 
-    public SmartTransferDestinationMyDepositListWidgetKt$SearchListSection$lambda$0$0$0$$inlined$itemsIndexed$default$1(uwb function2, List list) {
+    public SmartTransferDestinationMyDepositListWidgetKt$SearchListSection$lambda$0$0$0$$inlined$itemsIndexed$default$1(Function2 function2, List list) {
         super(1);
         this.$key = function2;
         this.$items = list;

@@ -11,22 +11,22 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders one row of the search list. It takes the deposit at the given index, pads it, and passes
  * it to Item with the captured theme flag and onItemClick callback.
  */
-public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3 extends uwy implements uwe {
+public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3 extends Lambda implements Function4 {
     final /* synthetic */ List $items;
     final /* synthetic */ List $items$inlined;
     final /* synthetic */ boolean $isDarkTheme$inlined;
-    final /* synthetic */ uvm $onItemClick$inlined;
+    final /* synthetic */ Function1 $onItemClick$inlined;
 
-    public SmartTransferDestinationMyDepositListWidgetKt$SearchListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3(List list, List list2, boolean z, uvm function1) {
+    public SmartTransferDestinationMyDepositListWidgetKt$SearchListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3(List list, List list2, boolean z, Function1 function1) {
         // 4 matches the number of arguments invoke takes.
         super(4);
         this.$items = list;
@@ -38,7 +38,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSecti
     @Override // x.uwe
     public final /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(clu items, int i, eck composer, int i2) {

@@ -9,21 +9,21 @@ import app.fetch.MethodLocator;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton whose result comes from a static, no-argument method resolved through
  * MethodLocator.
  */
-public final class GraphValidationEnterTransition12 implements uvm<bls<hhv>, bme> {
+public final class GraphValidationEnterTransition12 implements Function1<bls<hhv>, bme> {
     public static final GraphValidationEnterTransition12 INSTANCE = new GraphValidationEnterTransition12();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // Runs before any lookup, so whatever it throws ends the call first.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // A cached Method skips findMethod entirely, and only a null cache result triggers
                 // the lookup.

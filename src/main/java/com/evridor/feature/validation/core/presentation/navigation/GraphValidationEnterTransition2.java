@@ -10,21 +10,21 @@ import app.fetch.MethodLocator;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton whose result comes from a static, no-argument method resolved through
  * MethodLocator.
  */
-public final class GraphValidationEnterTransition2 implements uvm<bls<hhv>, bme> {
+public final class GraphValidationEnterTransition2 implements Function1<bls<hhv>, bme> {
     public static final GraphValidationEnterTransition2 INSTANCE = new GraphValidationEnterTransition2();
 
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // Runs before any lookup, so whatever it throws ends the call first.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // This cache key is also used by GraphValidationEnterTransition14 and 22, so all
                 // three share one Method.

@@ -9,21 +9,21 @@ import app.fetch.MethodLocator;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton whose bmg result comes from a static, no-argument method resolved through
  * MethodLocator.
  */
-public final class GraphValidationExitTransition19 implements uvm<bls<hhv>, bmg> {
+public final class GraphValidationExitTransition19 implements Function1<bls<hhv>, bmg> {
     public static final GraphValidationExitTransition19 INSTANCE = new GraphValidationExitTransition19();
 
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // Runs before any lookup, so whatever it throws ends the call first.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // This cache key is also used by GraphValidationExitTransition15, so both share
                 // one Method.

@@ -23,9 +23,9 @@ import java.util.List;
 import app.fetch.CharLengthPair;
 import app.fetch.NavRouteBuilder;
 import app.fetch.ReflectionCache;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphValidationFunction implements uvm {
+public final class GraphValidationFunction implements Function1 {
     private static final byte[] TABLE_G = {};
     private static final int TABLE_G_VALUE;
     private static int decodeCounterA;

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import app.fetch.CountHolder;
 import support.Invokable;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 /**
  * Holds the cipher table and key read by decode, plus two branch fields that each step rewrites

@@ -4,13 +4,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each four-argument call to a static GraphValidationKt method, with the captured hji as
  * its first argument.
  */
-public final class GraphValidationLambda22 implements uwe {
+public final class GraphValidationLambda22 implements Function4 {
     public final hji f$0;
 
     public GraphValidationLambda22(hji navController) {

@@ -3,12 +3,12 @@ package com.evridor.feature.validation.core.presentation.navigation;
 import com.evridor.feature.validation.common.ValidationRequestConfirm;
 
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The captured hji and confirm request go ahead of the four call arguments, in field order.
  */
-public final class GraphValidationLambda32 implements uwe {
+public final class GraphValidationLambda32 implements Function4 {
     public final hji f$0;
     public final ValidationRequestConfirm f$1;
 

@@ -3,13 +3,13 @@ package com.evridor.feature.validation.core.presentation.navigation;
 import com.evridor.feature.validation.common.ValidationRequestAgreement;
 
 import app.fetch.hji;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A three-argument uvy whose captured hji and agreement request are passed before the call
  * arguments.
  */
-public final class GraphValidationLambda40 implements uvy {
+public final class GraphValidationLambda40 implements Function3 {
     public final hji f$0;
     public final ValidationRequestAgreement f$1;
 

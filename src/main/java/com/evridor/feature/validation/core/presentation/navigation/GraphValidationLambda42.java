@@ -8,13 +8,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds three view models and an hji, which invoke passes first in field order, so reordering the
  * fields changes what the target receives.
  */
-public final class GraphValidationLambda42 implements uwe {
+public final class GraphValidationLambda42 implements Function4 {
     public final AppViewModel f$0;
     public final InquiryCallbackViewModel f$1;
     public final ClientConfigurationViewModel f$2;

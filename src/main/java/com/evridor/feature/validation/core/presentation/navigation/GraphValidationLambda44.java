@@ -6,12 +6,12 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The captured AppViewModel and hji go ahead of the four call arguments, in that order.
  */
-public final class GraphValidationLambda44 implements uwe {
+public final class GraphValidationLambda44 implements Function4 {
     public final AppViewModel f$0;
     public final hji f$1;
 

@@ -7,13 +7,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The field order here (AppViewModel, hji, then ClientConfigurationViewModel) is the argument
  * order the target receives.
  */
-public final class GraphValidationLambda46 implements uwe {
+public final class GraphValidationLambda46 implements Function4 {
     public final AppViewModel f$0;
     public final hji f$1;
     public final ClientConfigurationViewModel f$2;

@@ -1,12 +1,12 @@
 package com.evridor.feature.validation.core.presentation.navigation;
 
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The captured Boolean stays boxed, so it may be null.
  */
-public final class GraphValidationLambda7 implements uwe {
+public final class GraphValidationLambda7 implements Function4 {
     public final hji f$0;
     public final Boolean f$1;
 

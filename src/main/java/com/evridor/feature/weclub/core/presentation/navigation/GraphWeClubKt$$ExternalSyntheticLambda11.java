@@ -1,6 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
-import app.fetch.Function3;
+import kotlin.jvm.functions.Function3;
 import app.fetch.NavigationController;
 
 public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda11 implements Function3 {

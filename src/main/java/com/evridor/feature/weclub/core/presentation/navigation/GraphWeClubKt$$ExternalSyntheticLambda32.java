@@ -1,8 +1,8 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
 import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.fetch.NavBackStackEntry;
 import app.fetch.NavigationController;
 

@@ -1,6 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.NavigationController;
 
 public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda34 implements Function1 {

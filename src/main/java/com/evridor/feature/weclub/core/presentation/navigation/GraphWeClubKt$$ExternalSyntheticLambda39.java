@@ -21,11 +21,11 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Random;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.IntHolder;
 import app.fetch.NavigationHandler;
 import app.fetch.ReflectionCache;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class GraphWeClubKt$$ExternalSyntheticLambda39 implements Function1 {
 

@@ -9,8 +9,8 @@ import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.EnterTransition;
 import app.fetch.NavBackStackEntry;
 import app.fetch.MethodRegistry;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$38 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$38 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$38();

@@ -10,8 +10,8 @@ import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.ExitTransition;
 import app.fetch.NavBackStackEntry;
 import app.fetch.MethodRegistry;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the one INSTANCE is shared by every caller.

@@ -9,8 +9,8 @@ import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.ExitTransition;
 import app.fetch.NavBackStackEntry;
 import app.fetch.MethodRegistry;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so INSTANCE is shared by all callers.

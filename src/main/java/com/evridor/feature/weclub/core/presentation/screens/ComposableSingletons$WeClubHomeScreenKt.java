@@ -11,14 +11,14 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BoxMeasurePolicyKt;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import app.fetch.CornerShapes;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.RowScope;
 import app.fetch.ScopeReceiver;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.WeightedModifierFactory;
 
 /**

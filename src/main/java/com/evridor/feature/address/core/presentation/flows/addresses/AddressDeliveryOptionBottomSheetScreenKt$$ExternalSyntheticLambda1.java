@@ -4,10 +4,10 @@ import com.evridor.core.data.model.Address;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.digitalaccount.common.presentation.DeliveryOptionsViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Passes the seven captured values, in field order, ahead of the three call arguments to

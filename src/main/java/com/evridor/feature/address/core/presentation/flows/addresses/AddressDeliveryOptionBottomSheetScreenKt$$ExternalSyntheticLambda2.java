@@ -6,9 +6,9 @@ import com.evridor.core.data.model.Address;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.digitalaccount.common.presentation.DeliveryOptionsViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps every input of the screen, including both int masks, so each invoke reruns

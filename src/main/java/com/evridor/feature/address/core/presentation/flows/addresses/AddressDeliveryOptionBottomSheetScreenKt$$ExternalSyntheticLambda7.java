@@ -3,9 +3,9 @@ package com.evridor.feature.address.core.presentation.flows.addresses;
 import com.evridor.core.data.model.Address;
 import com.evridor.feature.digitalaccount.common.presentation.DeliveryOptionsViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures ContentSection's inputs and its two int masks, replaying them unchanged into

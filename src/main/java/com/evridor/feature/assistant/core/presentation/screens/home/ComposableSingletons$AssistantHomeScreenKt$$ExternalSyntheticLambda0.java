@@ -2,9 +2,9 @@ package com.evridor.feature.assistant.core.presentation.screens.home;
 
 import app.fetch.blr;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableSingletons$AssistantHomeScreenKt$$ExternalSyntheticLambda0 implements uvy {
+public final class ComposableSingletons$AssistantHomeScreenKt$$ExternalSyntheticLambda0 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Unboxes the third argument, so a null or non-Integer there throws at runtime.

@@ -12,9 +12,9 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvy;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$AssistantHomeScreenKt {
     public static final ComposableSingletons$AssistantHomeScreenKt INSTANCE = new ComposableSingletons$AssistantHomeScreenKt();
@@ -23,19 +23,19 @@ public final class ComposableSingletons$AssistantHomeScreenKt {
      * Renders the how-can-I-help-you string in the headlineLarge style; the int argument is never
      * read.
      */
-    static final uql lambda__409687627$lambda$0(blr lazyItemScope, eck composer, int i) {
-        uwz.o(lazyItemScope, "");
+    static final Unit lambda__409687627$lambda$0(blr lazyItemScope, eck composer, int i) {
+        Intrinsics.checkNotNullParameter(lazyItemScope, "");
         TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AssistantResources.StringIds.how_can_i_help_you, composer, 0), cjk.I(ckh.l(Modifier.Companion_2), Dp.constructor_impl(16.0f), 0.0f, 2), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 48, 0, 131068);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Built once at class load, so the getter always returns this same instance; the key matches
      * the number in the names.
      */
-    private static uvy<blr, eck, Integer, uql> _lambda$_409687627 = (uvy) eng.l(-409687627, false, new ComposableSingletons$AssistantHomeScreenKt$$ExternalSyntheticLambda0());
+    private static Function3<blr, eck, Integer, Unit> _lambda$_409687627 = (Function3) eng.l(-409687627, false, new ComposableSingletons$AssistantHomeScreenKt$$ExternalSyntheticLambda0());
 
-    public final uvy<blr, eck, Integer, uql> getLambda$_409687627$core() {
+    public final Function3<blr, eck, Integer, Unit> getLambda$_409687627$core() {
         return _lambda$_409687627;
     }
 }

@@ -1,9 +1,9 @@
 package com.evridor.feature.assistant.core.presentation.screens.onboarding;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableSingletons$AssistantOnboardingScreenKt$$ExternalSyntheticLambda0 implements uwb {
+public final class ComposableSingletons$AssistantOnboardingScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unboxes the second argument, so a null or non-Integer there throws at runtime.

@@ -11,8 +11,8 @@ import app.fetch.AssistantResources;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$AssistantOnboardingScreenKt {
     public static final ComposableSingletons$AssistantOnboardingScreenKt INSTANCE = new ComposableSingletons$AssistantOnboardingScreenKt();
@@ -22,22 +22,22 @@ public final class ComposableSingletons$AssistantOnboardingScreenKt {
      * assistant screen tag. For example, with i = 2 the test below is false and with i = 3 it is
      * true.
      */
-    static final uql lambda__789453219$lambda$0(eck composer, int i) {
+    static final Unit lambda__789453219$lambda$0(eck composer, int i) {
         // Draws only when the composer asks for it; otherwise skips the group
         if (composer.O((i & 3) != 2, i & 1)) {
             ToolbarKt.Toolbar_RaNxkow(null, ColorKt.getTransparent000(), 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AssistantResources.StringIds.assistant, composer, 0), null, null, PainterResources_androidKt.painterResource(AssistantResources.DrawableIds.ic_close_filled_circle, composer, 0), null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.AssistantScreen.getTag(), null, false, null, null, null, false, composer, 0, Painter.$stable, 0, 0, 2113928061, 1);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Built once at class load; the getter below returns this same instance on every call.
      */
-    private static uwb<eck, Integer, uql> _lambda$_789453219 = (uwb) eng.l(-789453219, false, new ComposableSingletons$AssistantOnboardingScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<eck, Integer, Unit> _lambda$_789453219 = (Function2) eng.l(-789453219, false, new ComposableSingletons$AssistantOnboardingScreenKt$$ExternalSyntheticLambda0());
 
-    public final uwb<eck, Integer, uql> getLambda$_789453219$core() {
+    public final Function2<eck, Integer, Unit> getLambda$_789453219$core() {
         return _lambda$_789453219;
     }
 }

@@ -1,9 +1,9 @@
 package com.evridor.feature.assistant.core.presentation.screens.starter;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableSingletons$AssistantStarterScreenKt$$ExternalSyntheticLambda5 implements uwb {
+public final class ComposableSingletons$AssistantStarterScreenKt$$ExternalSyntheticLambda5 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unboxes the second argument, so a null or non-Integer there throws at runtime.

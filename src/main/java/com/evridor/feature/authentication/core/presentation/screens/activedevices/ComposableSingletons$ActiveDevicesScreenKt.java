@@ -23,23 +23,23 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.BoxMeasurePolicyKt;
 import app.fetch.BoxScope;
 import app.fetch.BoxScopeInstance;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.ComposerKt;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.ContentScope;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**
@@ -163,7 +163,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
      */
     static final Unit lambda_564799620$lambda$0(ContentScope contentScope, Composer composer, int i) {
         int i1 = 2 % 2;
-        Intrinsics.o(contentScope, "");
+        Intrinsics.checkNotNullParameter(contentScope, "");
         ViewConfiguration.getScrollBarSize();
         // The body runs unless bits 0 and 4 of the changed mask read exactly 16. Bit 0 is also
         // passed along to the composer.
@@ -213,7 +213,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only while inserting, or when the stored value differs
             // from the current hash. This avoids a write on every recomposition.
-            if (composerL.LL() || !Intrinsics.I(composerL.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerL.LL() || !Intrinsics.areEqual(composerL.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 composerL.o(Integer.valueOf(currentCompositeKeyHash));
                 composerL.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                 int i5 = branchCounter + 95;

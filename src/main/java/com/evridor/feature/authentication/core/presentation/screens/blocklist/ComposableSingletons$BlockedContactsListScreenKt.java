@@ -38,11 +38,11 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two composable lambdas of the blocked contacts screen, a toolbar and a centered
@@ -65,8 +65,8 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
     private static char keyCharFourth;
     private static int stateCounterC = 1;
     public static final ComposableSingletons$BlockedContactsListScreenKt INSTANCE;
-    private static uwb<eck, Integer, uql> lambda$972331863;
-    private static uvy<clu, eck, Integer, uql> lambda$1290916562;
+    private static Function2<eck, Integer, Unit> lambda$972331863;
+    private static Function3<clu, eck, Integer, Unit> lambda$1290916562;
     private static int stateCounterD;
 
     static {
@@ -75,10 +75,10 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         INSTANCE = new ComposableSingletons$BlockedContactsListScreenKt();
         // The integer passed here matches the number in the field name, so each lambda keeps a
         // fixed key.
-        lambda$972331863 = (uwb) eng.l(972331863, false,
-                (uwb<eck, Integer, uql>) (composer, changed) -> lambda_972331863$lambda$0(composer, changed));
-        lambda$1290916562 = (uvy) eng.l(1290916562, false,
-                (uvy<clu, eck, Integer, uql>) (boxScope, composer, changed) -> lambda_1290916562$lambda$0(boxScope,
+        lambda$972331863 = (Function2) eng.l(972331863, false,
+                (Function2<eck, Integer, Unit>) (composer, changed) -> lambda_972331863$lambda$0(composer, changed));
+        lambda$1290916562 = (Function3) eng.l(1290916562, false,
+                (Function3<clu, eck, Integer, Unit>) (boxScope, composer, changed) -> lambda_1290916562$lambda$0(boxScope,
                         composer, changed));
         // With stateCounterA at its initial 1, this gives 66, so stateCounterD becomes 66.
         int nextCounter = stateCounterA + 65;
@@ -87,7 +87,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
     }
 
     // Toolbar titled with the block list string.
-    static final uql lambda_972331863$lambda$0(eck composer, int changed) {
+    static final Unit lambda_972331863$lambda$0(eck composer, int changed) {
         int ignored = 2 % 2;
         int nextCounter = stateCounterC + 17;
         stateCounterB = nextCounter % 128;
@@ -122,13 +122,13 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Centered "nothing found" text inside a box.
-    static final uql lambda_1290916562$lambda$0(clu boxScope, eck composer, int changed) {
+    static final Unit lambda_1290916562$lambda$0(clu boxScope, eck composer, int changed) {
         int ignored = 2 % 2;
-        uwz.o(boxScope, "");
+        Intrinsics.checkNotNullParameter(boxScope, "");
         ViewConfiguration.getScrollBarSize();
         ViewConfiguration.getKeyRepeatTimeout();
         View.MeasureSpec.getSize(0);
@@ -159,7 +159,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             Color.red(0);
             Gravity.getAbsoluteGravity(0, 0);
             ImageFormat.getBitsPerPixel(0);
@@ -191,10 +191,10 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             eck nodeComposer = eit.l(composer);
             eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The hash setter runs only when LL() is true or when h() differs from
             // compositeKeyHash by uwz.I. In both cases o() stores the new hash first.
-            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -214,10 +214,10 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uvy<clu, eck, Integer, uql> getLambda$1290916562$core() {
+    public final Function3<clu, eck, Integer, Unit> getLambda$1290916562$core() {
         // Both updates start from the same stateCounterB, so the second write wins. For example,
         // stateCounterB = 0 leaves stateCounterC at 85.
         int ignored = 2 % 2;
@@ -225,14 +225,14 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         int nextCounter = counter + 51;
         stateCounterC = nextCounter % 128;
         int counterParity = nextCounter % 2;
-        uvy<clu, eck, Integer, uql> lambda = lambda$1290916562;
+        Function3<clu, eck, Integer, Unit> lambda = lambda$1290916562;
         int laterCounter = counter + 85;
         stateCounterC = laterCounter % 128;
         int laterParity = laterCounter % 2;
         return lambda;
     }
 
-    public final uwb<eck, Integer, uql> getLambda$972331863$core() {
+    public final Function2<eck, Integer, Unit> getLambda$972331863$core() {
         int ignored = 2 % 2;
         int nextCounter = stateCounterC + 97;
         stateCounterB = nextCounter % 128;

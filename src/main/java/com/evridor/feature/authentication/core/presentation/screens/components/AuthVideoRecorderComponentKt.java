@@ -29,7 +29,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.nio.ByteBuffer;
 
 import app.fetch.AppResources3;
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BoxKt;
@@ -38,17 +38,17 @@ import app.fetch.BoxScopeInstance;
 import app.fetch.ColumnKt;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.ScrollKt;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 import app.fetch.eiq;
 import app.fetch.iqb;
@@ -83,8 +83,8 @@ public final class AuthVideoRecorderComponentKt {
 
     public static final void AuthVideoRecorderComponent(Modifier modifier, boolean showTitle, String title, Function0<Unit> onButtonClick, String subtitle, Composer $composer, int $changed, int $default) {
         int modulo = 2 % 2;
-        Intrinsics.o(onButtonClick, "");
-        Intrinsics.o(subtitle, "");
+        Intrinsics.checkNotNullParameter(onButtonClick, "");
+        Intrinsics.checkNotNullParameter(subtitle, "");
         Composer $composer2 = $composer.I(620937262);
         ViewConfiguration.getLongPressTimeout();
         TextUtils.indexOf("", '0');
@@ -281,7 +281,7 @@ public final class AuthVideoRecorderComponentKt {
             Object[] objArr = new Object[1];
             $decodeInto(b, b2, (byte) b2, objArr);
             String str2 = (String) objArr[0];
-            Intrinsics.o(str2, "");
+            Intrinsics.checkNotNullParameter(str2, "");
             ity stateHolder = iua.I(new itv.L(str2), $composer2);
             AndroidCharacter.getMirror('0');
             KeyEvent.keyCodeFromString("");
@@ -313,7 +313,7 @@ public final class AuthVideoRecorderComponentKt {
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(hash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(hash))) {
                 updater.o(Integer.valueOf(hash));
                 updater.L(Integer.valueOf(hash), setCompositeKeyHash);
             }
@@ -363,7 +363,7 @@ public final class AuthVideoRecorderComponentKt {
                 int step = branchSeed + 101;
                 branchCounter = step % 128;
                 int parity = step % 2;
-                if (!Intrinsics.I(updater2.h(), Integer.valueOf(hash2))) {
+                if (!Intrinsics.areEqual(updater2.h(), Integer.valueOf(hash2))) {
                     updater2.o(Integer.valueOf(hash2));
                     updater2.L(Integer.valueOf(hash2), setCompositeKeyHash2);
                 }

@@ -40,28 +40,28 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.CharPermuter;
 import app.fetch.ColumnKt;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CountHolder;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ImageKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class DeviceBiometricNotActivatedScreenKt {

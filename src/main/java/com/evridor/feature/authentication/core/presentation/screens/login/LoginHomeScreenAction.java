@@ -2,10 +2,10 @@ package com.evridor.feature.authentication.core.presentation.screens.login;
 
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
-import lib.Composer;
-import lib.Function0;
-import lib.Function2;
-import app.fetch.Function5;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 public final class LoginHomeScreenAction implements Function2 {
     public final int flowType;

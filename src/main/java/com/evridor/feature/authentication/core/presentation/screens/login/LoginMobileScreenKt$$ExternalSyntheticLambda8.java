@@ -4,19 +4,19 @@ import com.evridor.feature.authentication.core.presentation.screens.viewmodel.Lo
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for ContentSection. The scope must be a cjs and the composer an eck, or the casts
  * throw ClassCastException.
  */
-public final class LoginMobileScreenKt$$ExternalSyntheticLambda8 implements uvy {
+public final class LoginMobileScreenKt$$ExternalSyntheticLambda8 implements Function3 {
     public final boolean f$0;
     public final LoginMobileViewModel.ScreenState f$1;
-    public final uvm f$2;
+    public final Function1 f$2;
 
-    public LoginMobileScreenKt$$ExternalSyntheticLambda8(boolean flag, LoginMobileViewModel.ScreenState screenState, uvm action) {
+    public LoginMobileScreenKt$$ExternalSyntheticLambda8(boolean flag, LoginMobileViewModel.ScreenState screenState, Function1 action) {
         this.f$0 = flag;
         this.f$1 = screenState;
         this.f$2 = action;

@@ -3,21 +3,21 @@ package com.evridor.feature.authentication.core.presentation.screens.login;
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.LoginMobileViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for ContentSection. It keeps the changed and defaults values from the original
  * call so the section can run again with the same inputs.
  */
-public final class LoginMobileScreenKt$$ExternalSyntheticLambda9 implements uwb {
+public final class LoginMobileScreenKt$$ExternalSyntheticLambda9 implements Function2 {
     public final boolean f$0;
     public final LoginMobileViewModel.ScreenState f$1;
-    public final uvm f$2;
+    public final Function1 f$2;
     public final int f$3;
     public final int f$4;
 
-    public LoginMobileScreenKt$$ExternalSyntheticLambda9(boolean flag, LoginMobileViewModel.ScreenState screenState, uvm action, int changed, int defaults) {
+    public LoginMobileScreenKt$$ExternalSyntheticLambda9(boolean flag, LoginMobileViewModel.ScreenState screenState, Function1 action, int changed, int defaults) {
         this.f$0 = flag;
         this.f$1 = screenState;
         this.f$2 = action;

@@ -1,12 +1,12 @@
 package com.evridor.feature.authentication.core.presentation.screens.logout;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for LogoutScreen. It carries the changed value captured at the first call.
  */
-public final class LogoutScreenKt$$ExternalSyntheticLambda1 implements uwb {
+public final class LogoutScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     public final int f$0;
 
     public LogoutScreenKt$$ExternalSyntheticLambda1(int changed) {

@@ -31,10 +31,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logout screen that shows a loading spinner centred on the themed background. Every step of
@@ -86,12 +86,12 @@ public final class LogoutScreenKt {
                 }
                 // This is built only when the value read above equals eck.O.I(). Otherwise the
                 // instance found there is reused.
-                onBack = (uvi<uql>) () -> {
+                onBack = (Function0<Unit>) () -> {
                     int lambdaIgnored = 2 % 2;
                     int lambdaStep = flowStep + 17;
                     flowState = lambdaStep % 128;
                     int lambdaParity = lambdaStep % 2;
-                    uql result = LogoutScreen$lambda$0$0();
+                    Unit result = LogoutScreen$lambda$0$0();
                     int lambdaNextStep = flowStep + 83;
                     flowState = lambdaNextStep % 128;
                     if (lambdaNextStep % 2 != 0) {
@@ -101,7 +101,7 @@ public final class LogoutScreenKt {
                 };
                 restartComposer.o(onBack);
             }
-            bc.I(true, (uvi) onBack, restartComposer, 54, 0);
+            bc.I(true, (Function0) onBack, restartComposer, 54, 0);
             // The background colour comes from the current Material colour scheme, so it follows
             // the active theme.
             Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
@@ -116,7 +116,7 @@ public final class LogoutScreenKt {
             int keyHash = ecf.O(restartComposer);
             ecy localMap = restartComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ViewConfiguration.getLongPressTimeout();
             ViewConfiguration.getMaximumFlingVelocity();
             KeyEvent.normalizeMetaState(0);
@@ -143,10 +143,10 @@ public final class LogoutScreenKt {
             eck updater = eit.l(restartComposer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs from
             // keyHash. An unchanged hash is left as it is.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(keyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(keyHash))) {
                 updater.o(Integer.valueOf(keyHash));
                 updater.L(Integer.valueOf(keyHash), setCompositeKeyHash);
                 int step = flowState + 107;
@@ -184,12 +184,12 @@ public final class LogoutScreenKt {
     /**
      * Back handler body. Apart from stepping the counters it does nothing and returns Unit.
      */
-    private static final uql LogoutScreen$lambda$0$0() {
+    private static final Unit LogoutScreen$lambda$0$0() {
         int ignored = 2 % 2;
         int step = flowStep + 21;
         flowState = step % 128;
         int parity = step % 2;
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int nextStep = flowStep + 39;
         flowState = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -200,7 +200,7 @@ public final class LogoutScreenKt {
      * The value 1 is ORed into changed, so the flags passed on always have bit 0 set. Which branch
      * runs depends on the counter: an even flowStep makes parity odd.
      */
-    static final uql LogoutScreen$lambda$2(int changed, eck composer, int force) {
+    static final Unit LogoutScreen$lambda$2(int changed, eck composer, int force) {
         int ignored = 2 % 2;
         int step = flowStep + 17;
         flowState = step % 128;
@@ -223,7 +223,7 @@ public final class LogoutScreenKt {
             highBits = middleMask << 1 & upperMask;
         }
         LogoutScreen(composer, lowBits | highBits);
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int nextStep = flowStep + 105;
         flowState = nextStep % 128;
         if (nextStep % 2 != 0) {

@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one ContentSection$lambda$6 call so it can be rerun with a new

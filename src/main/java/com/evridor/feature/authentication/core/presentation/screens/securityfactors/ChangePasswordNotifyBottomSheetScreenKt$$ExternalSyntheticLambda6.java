@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback that forwards to ChangePasswordNotifyBottomSheetScreen$lambda$1 with the

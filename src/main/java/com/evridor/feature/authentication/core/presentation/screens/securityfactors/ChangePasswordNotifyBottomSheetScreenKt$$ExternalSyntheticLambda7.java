@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reruns ChangePasswordNotifyBottomSheetScreen$lambda$2 with the flag, both actions and the

@@ -16,13 +16,13 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel;
 
 import app.fetch.AppResources3;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.UserData;
 
 /**

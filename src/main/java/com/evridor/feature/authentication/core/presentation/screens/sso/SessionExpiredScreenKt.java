@@ -55,17 +55,17 @@ import app.fetch.RowScopeInstance;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
 import app.fetch.RoundedCornerShape;
-import app.fetch.Applier;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.Updater;
 import app.fetch.AppResources3;
-import app.fetch.Unit;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionExpiredScreenKt {
     // Counters that drive the opaque branch predicates below.

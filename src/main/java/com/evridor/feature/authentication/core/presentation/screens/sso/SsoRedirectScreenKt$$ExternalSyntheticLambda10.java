@@ -3,14 +3,14 @@ package com.evridor.feature.authentication.core.presentation.screens.sso;
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one ContentSection$lambda$2 call so it can be replayed later through
  * invoke. All fields are set once, in the constructor.
  */
-public final class SsoRedirectScreenKt$$ExternalSyntheticLambda10 implements uwb {
+public final class SsoRedirectScreenKt$$ExternalSyntheticLambda10 implements Function2 {
     public final boolean $showLogo;
     public final boolean showTitle;
     public final boolean showSubtitle;
@@ -19,11 +19,11 @@ public final class SsoRedirectScreenKt$$ExternalSyntheticLambda10 implements uwb
     public final List items;
     public final boolean enabled;
     public final boolean isVisible;
-    public final uvm onValueChange;
+    public final Function1 onValueChange;
     public final int changed;
     public final int defaultFlags;
 
-    public SsoRedirectScreenKt$$ExternalSyntheticLambda10(boolean showLogo, boolean showTitle, boolean showSubtitle, boolean showButton, String text, List items, boolean enabled, boolean isVisible, uvm onValueChange, int changed, int defaultFlags) {
+    public SsoRedirectScreenKt$$ExternalSyntheticLambda10(boolean showLogo, boolean showTitle, boolean showSubtitle, boolean showButton, String text, List items, boolean enabled, boolean isVisible, Function1 onValueChange, int changed, int defaultFlags) {
         this.$showLogo = showLogo;
         this.showTitle = showTitle;
         this.showSubtitle = showSubtitle;

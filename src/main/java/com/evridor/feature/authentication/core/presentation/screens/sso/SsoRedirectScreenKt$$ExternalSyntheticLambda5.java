@@ -4,16 +4,16 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one SsoRedirectScreen$lambda$22 call and passes them, unchanged, each
  * time invoke runs. The fields never change after construction.
  */
-public final class SsoRedirectScreenKt$$ExternalSyntheticLambda5 implements uwb {
+public final class SsoRedirectScreenKt$$ExternalSyntheticLambda5 implements Function2 {
     public final boolean $showLogo;
-    public final uvi onClick;
+    public final Function0 onClick;
     public final String title;
     public final boolean showSubtitle;
     public final boolean showButton;
@@ -22,7 +22,7 @@ public final class SsoRedirectScreenKt$$ExternalSyntheticLambda5 implements uwb 
     public final int changed;
     public final int defaultFlags;
 
-    public SsoRedirectScreenKt$$ExternalSyntheticLambda5(boolean showLogo, uvi onClick, String title, boolean showSubtitle, boolean showButton, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, int changed, int defaultFlags) {
+    public SsoRedirectScreenKt$$ExternalSyntheticLambda5(boolean showLogo, Function0 onClick, String title, boolean showSubtitle, boolean showButton, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, int changed, int defaultFlags) {
         this.$showLogo = showLogo;
         this.onClick = onClick;
         this.title = title;

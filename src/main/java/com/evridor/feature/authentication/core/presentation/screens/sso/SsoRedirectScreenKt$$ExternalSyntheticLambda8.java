@@ -15,11 +15,11 @@ import java.lang.reflect.Method;
 import java.util.Random;
 
 import app.fetch.BlockState;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ReflectionCache;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class SsoRedirectScreenKt$$ExternalSyntheticLambda8 implements Function2 {
     private static final byte[] decodeSeedB = {};

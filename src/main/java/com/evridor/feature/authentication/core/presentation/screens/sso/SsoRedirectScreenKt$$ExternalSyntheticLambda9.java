@@ -3,9 +3,9 @@ package com.evridor.feature.authentication.core.presentation.screens.sso;
 import java.util.List;
 
 import app.fetch.ColumnScope2;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class SsoRedirectScreenKt$$ExternalSyntheticLambda9 implements Function3 {
     public final /* synthetic */ boolean f$0;

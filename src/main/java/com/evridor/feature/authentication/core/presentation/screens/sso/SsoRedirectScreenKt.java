@@ -45,9 +45,9 @@ import java.util.List;
 import java.util.Random;
 
 import shared.DecodeState;
-import shared.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.fetch.IntHolder;
-import shared.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.StringDecoder;
 import app.fetch.WebViewHelper;
 import app.fetch.bc;
@@ -74,15 +74,15 @@ import app.fetch.exr;
 import app.fetch.hn;
 import app.fetch.upt;
 import app.fetch.upu;
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.fetch.utv;
 import app.fetch.uum;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vev;
 import app.fetch.vff;
 import app.fetch.vkm;
@@ -161,7 +161,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    public static final void SsoRedirectScreen(boolean isDarkTheme, uvi<uql> popBackStack, String url,
+    public static final void SsoRedirectScreen(boolean isDarkTheme, Function0<Unit> popBackStack, String url,
             boolean isWebViewHidden, boolean isChromeTabRequired, AppViewModel appViewModel,
             ClientConfigurationViewModel clientConfigurationViewModel, eck composer, int changed, int defaults) {
         try {
@@ -169,10 +169,10 @@ public final class SsoRedirectScreenKt {
             TextUtils.lastIndexOf("", '0');
             ViewConfiguration.getDoubleTapTimeout();
             View.MeasureSpec.getSize(0);
-            uwz.o(popBackStack, "");
-            uwz.o(url, "");
-            uwz.o(appViewModel, "");
-            uwz.o(clientConfigurationViewModel, "");
+            Intrinsics.checkNotNullParameter(popBackStack, "");
+            Intrinsics.checkNotNullParameter(url, "");
+            Intrinsics.checkNotNullParameter(appViewModel, "");
+            Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
             eck screenComposer = composer.I(1230417677);
             TextUtils.indexOf("", "");
             SystemClock.uptimeMillis();
@@ -300,7 +300,7 @@ public final class SsoRedirectScreenKt {
                 Object[] cancelledInputs = new Object[0];
                 Object cancelledFactory = screenComposer.h();
                 if (cancelledFactory == eck.O.I()) {
-                    cancelledFactory = (uvi<efm>) () -> {
+                    cancelledFactory = (Function0<efm>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 103;
                         stateCounter = count % 128;
@@ -312,11 +312,11 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.o(cancelledFactory);
                 }
-                efm cancelledState = (efm) eoj.O(cancelledInputs, (uvi) cancelledFactory, screenComposer, 48);
+                efm cancelledState = (efm) eoj.O(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
                 Object[] loadingInputs = new Object[0];
                 Object loadingFactory = screenComposer.h();
                 if (loadingFactory == eck.O.I()) {
-                    loadingFactory = (uvi<efm>) () -> {
+                    loadingFactory = (Function0<efm>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 97;
                         stateCounter = count % 128;
@@ -329,11 +329,11 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.o(loadingFactory);
                 }
-                efm loadingState = (efm) eoj.O(loadingInputs, (uvi) loadingFactory, screenComposer, 48);
+                efm loadingState = (efm) eoj.O(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorFactory = screenComposer.h();
                 if (errorFactory == eck.O.I()) {
-                    errorFactory = (uvi<efm>) () -> {
+                    errorFactory = (Function0<efm>) () -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 87;
                         lastState = count % 128;
@@ -350,11 +350,11 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.o(errorFactory);
                 }
-                efm errorState = (efm) eoj.O(errorInputs, (uvi) errorFactory, screenComposer, 48);
+                efm errorState = (efm) eoj.O(errorInputs, (Function0) errorFactory, screenComposer, 48);
                 Object[] backDisabledInputs = new Object[0];
                 Object backDisabledFactory = screenComposer.h();
                 if (backDisabledFactory == eck.O.I()) {
-                    backDisabledFactory = (uvi<efm>) () -> {
+                    backDisabledFactory = (Function0<efm>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 89;
                         stateCounter = count % 128;
@@ -370,11 +370,11 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.o(backDisabledFactory);
                 }
-                efm backDisabledState = (efm) eoj.O(backDisabledInputs, (uvi) backDisabledFactory, screenComposer, 48);
+                efm backDisabledState = (efm) eoj.O(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
                 Object[] navigateInputs = new Object[0];
                 Object navigateFactory = screenComposer.h();
                 if (navigateFactory == eck.O.I()) {
-                    navigateFactory = (uvi<efm>) () -> {
+                    navigateFactory = (Function0<efm>) () -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 19;
                         lastState = count % 128;
@@ -390,7 +390,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.o(navigateFactory);
                 }
-                efm navigateFinishedState = (efm) eoj.O(navigateInputs, (uvi) navigateFactory, screenComposer, 48);
+                efm navigateFinishedState = (efm) eoj.O(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
                 Object webViewHolder = screenComposer.h();
                 if (webViewHolder == eck.O.I()) {
                     int next = stateCounter + 103;
@@ -404,7 +404,7 @@ public final class SsoRedirectScreenKt {
                 boolean backKeyChanged = screenComposer.L(cancelledState);
                 Object onBack = screenComposer.h();
                 if (backKeyChanged || onBack == eck.O.I()) {
-                    onBack = (uvi<uql>) () -> {
+                    onBack = (Function0<Unit>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 47;
                         stateCounter = count % 128;
@@ -416,7 +416,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.o(onBack);
                 }
-                bc.I(backHandlerEnabled, (uvi) onBack, screenComposer, 0, 0);
+                bc.I(backHandlerEnabled, (Function0) onBack, screenComposer, 0, 0);
                 Boolean effectKey = Boolean.TRUE;
                 boolean chromeTabChanged;
                 if ((dirty & 0xe000) == 16384) {
@@ -446,7 +446,7 @@ public final class SsoRedirectScreenKt {
                 } else {
                     unchanged = false;
                     // Opens the URL in a Custom Tab once and marks the flow cancelled after a delay.
-                    final class _SsoRedirectScreen$2$1 extends uum implements uwb {
+                    final class _SsoRedirectScreen$2$1 extends uum implements Function2 {
                         private static final byte[] nameBytes = {};
                         private static final int nameSeed;
                         private static int decodeStep;
@@ -645,10 +645,10 @@ public final class SsoRedirectScreenKt {
                                                     true);
                                             try {
                                                 hn customTabsIntent = new hn.o0().L();
-                                                uwz.O(customTabsIntent, "");
+                                                Intrinsics.checkNotNullExpressionValue(customTabsIntent, "");
                                                 Context context = $context;
                                                 Uri uri = Uri.parse($url);
-                                                uwz.O(uri, "");
+                                                Intrinsics.checkNotNullExpressionValue(uri, "");
                                                 customTabsIntent.O.setData(uri);
                                                 exr.o(context, customTabsIntent.O, customTabsIntent.o_3);
                                             } catch (Exception e) {
@@ -657,7 +657,7 @@ public final class SsoRedirectScreenKt {
                                                     activity.finishAffinity();
                                                 }
                                             }
-                                            utq<Object> continuation = (utq) this;
+                                            Continuation<Object> continuation = (Continuation) this;
                                             this.label = 1;
                                             if (vff.L(3000L, continuation) == suspended) {
                                                 int next = stepState + 57;
@@ -670,7 +670,7 @@ public final class SsoRedirectScreenKt {
                                         }
                                     }
                                 }
-                                return uql.INSTANCE;
+                                return Unit.INSTANCE;
                             } catch (Throwable undeclared$) {
                                 throw rethrow$(undeclared$);
                             }
@@ -678,22 +678,22 @@ public final class SsoRedirectScreenKt {
 
                         _SsoRedirectScreen$2$1(boolean chromeTabRequired, Context screenContext, String targetUrl,
                                 efm<Boolean> navigateFinished, efm<Boolean> loading, efm<Boolean> cancelled,
-                                utq<? super _SsoRedirectScreen$2$1> completion) {
+                                Continuation<? super _SsoRedirectScreen$2$1> completion) {
                             $isChromeTabRequired = chromeTabRequired;
                             $context = screenContext;
                             $url = targetUrl;
                             $isNavigateFinished$delegate = navigateFinished;
                             $isLoading$delegate = loading;
                             $isCancelled$delegate = cancelled;
-                            super(2, (utq) completion);
+                            super(2, (Continuation) completion);
                         }
 
                         @Override
-                        public final utq<uql> create(Object value, utq<?> completion) {
+                        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                             int zero = 2 % 2;
-                            utq created = (utq) new _SsoRedirectScreen$2$1($isChromeTabRequired, $context, $url,
+                            Continuation created = (Continuation) new _SsoRedirectScreen$2$1($isChromeTabRequired, $context, $url,
                                     $isNavigateFinished$delegate, $isLoading$delegate, $isCancelled$delegate,
-                                    (utq) completion);
+                                    (Continuation) completion);
                             int step = stepCount + 117;
                             stepState = step % 128;
                             int parity = step % 2;
@@ -707,7 +707,7 @@ public final class SsoRedirectScreenKt {
                             stepState = step % 128;
                             int parity = step % 2;
                             vev coroutineScope = (vev) scope;
-                            utq continuation = (utq) completion;
+                            Continuation continuation = (Continuation) completion;
                             if (parity == 0) {
                                 invoke(coroutineScope, continuation);
                                 throw null;
@@ -715,13 +715,13 @@ public final class SsoRedirectScreenKt {
                             return invoke(coroutineScope, continuation);
                         }
 
-                        public final Object invoke(vev scope, utq<? super uql> completion) {
+                        public final Object invoke(vev scope, Continuation<? super Unit> completion) {
                             int zero = 2 % 2;
                             int step = stepCount + 33;
                             stepState = step % 128;
                             int parity = step % 2;
                             Object value = ((_SsoRedirectScreen$2$1) (Object) create(scope, completion))
-                                    .invokeSuspend(uql.INSTANCE);
+                                    .invokeSuspend(Unit.INSTANCE);
                             int next = stepCount + 69;
                             stepState = next % 128;
                             int nextParity = next % 2;
@@ -760,11 +760,11 @@ public final class SsoRedirectScreenKt {
                             throw (T) thrown;
                         }
                     }
-                    launchEffect = (uwb) new _SsoRedirectScreen$2$1(isChromeTabRequired, context, url,
+                    launchEffect = (Function2) new _SsoRedirectScreen$2$1(isChromeTabRequired, context, url,
                             navigateFinishedState, loadingRef = loadingState, cancelledRef = cancelledCopy, null);
                     screenComposer.o(launchEffect);
                 }
-                edo.O(effectKey, (uwb) launchEffect, screenComposer);
+                edo.O(effectKey, (Function2) launchEffect, screenComposer);
                 boolean appStateChanged = screenComposer.I(appState);
                 boolean cancelledRefChanged = screenComposer.L(cancelledRef);
                 boolean backDisabledChanged = screenComposer.L(backDisabledState);
@@ -782,7 +782,7 @@ public final class SsoRedirectScreenKt {
                         }
                     }
                     // Closes the screen once the app reports that the SSO job has finished.
-                    final class _SsoRedirectScreen$3$1 extends uum implements uwb {
+                    final class _SsoRedirectScreen$3$1 extends uum implements Function2 {
                         private static final byte[] nameBytes = {};
                         private static final int nameSeed;
                         private static int decodeStep;
@@ -795,7 +795,7 @@ public final class SsoRedirectScreenKt {
                         private static char widthKey;
                         int label;
                         final AppViewModel.ScreenState $appState;
-                        final uvi<uql> $popBackStack;
+                        final Function0<Unit> $popBackStack;
                         final efm<Boolean> $isCancelled$delegate;
                         final efm<Boolean> $isBackDisabled$delegate;
                         final efm<Boolean> $isLoading$delegate;
@@ -849,7 +849,7 @@ public final class SsoRedirectScreenKt {
                                             int afterParity = after % 2;
                                         }
                                     }
-                                    return uql.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                                 byte shift = (byte) (10 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                                 int length = 95 - AndroidCharacter.getMirror('0');
@@ -864,7 +864,7 @@ public final class SsoRedirectScreenKt {
                         }
 
                         @Override
-                        public final utq<uql> create(Object value, utq<?> completion) {
+                        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                             try {
                                 int zero = 2 % 2;
                                 Object cachedField = ReflectionCache.get(-866571344);
@@ -1019,9 +1019,9 @@ public final class SsoRedirectScreenKt {
                                             throw null;
                                         }
                                     }
-                                    return (utq) new _SsoRedirectScreen$3$1($appState, $popBackStack,
+                                    return (Continuation) new _SsoRedirectScreen$3$1($appState, $popBackStack,
                                             $isCancelled$delegate, $isBackDisabled$delegate, $isLoading$delegate,
-                                            (utq) completion);
+                                            (Continuation) completion);
                                 }
                             } catch (Throwable undeclared$) {
                                 throw rethrow$(undeclared$);
@@ -1257,14 +1257,14 @@ public final class SsoRedirectScreenKt {
                             throw error;
                         }
 
-                        _SsoRedirectScreen$3$1(AppViewModel.ScreenState state, uvi<uql> popBack, efm<Boolean> cancelled,
-                                efm<Boolean> backDisabled, efm<Boolean> loading, utq<? super _SsoRedirectScreen$3$1> completion) {
+                        _SsoRedirectScreen$3$1(AppViewModel.ScreenState state, Function0<Unit> popBack, efm<Boolean> cancelled,
+                                efm<Boolean> backDisabled, efm<Boolean> loading, Continuation<? super _SsoRedirectScreen$3$1> completion) {
                             $appState = state;
                             $popBackStack = popBack;
                             $isCancelled$delegate = cancelled;
                             $isBackDisabled$delegate = backDisabled;
                             $isLoading$delegate = loading;
-                            super(2, (utq) completion);
+                            super(2, (Continuation) completion);
                         }
 
                         @Override
@@ -1273,7 +1273,7 @@ public final class SsoRedirectScreenKt {
                             int step = stepState + 35;
                             stepCount = step % 128;
                             int parity = step % 2;
-                            Object value = invoke((vev) scope, (utq) completion);
+                            Object value = invoke((vev) scope, (Continuation) completion);
                             int next = stepState + 111;
                             stepCount = next % 128;
                             if (next % 2 != 0) {
@@ -1282,13 +1282,13 @@ public final class SsoRedirectScreenKt {
                             return value;
                         }
 
-                        public final Object invoke(vev scope, utq<? super uql> completion) {
+                        public final Object invoke(vev scope, Continuation<? super Unit> completion) {
                             int zero = 2 % 2;
                             int step = stepState + 25;
                             stepCount = step % 128;
                             int parity = step % 2;
                             Object value = ((_SsoRedirectScreen$3$1) (Object) create(scope, completion))
-                                    .invokeSuspend(uql.INSTANCE);
+                                    .invokeSuspend(Unit.INSTANCE);
                             int next = stepState + 89;
                             stepCount = next % 128;
                             int nextParity = next % 2;
@@ -1361,11 +1361,11 @@ public final class SsoRedirectScreenKt {
                             throw (T) thrown;
                         }
                     }
-                    eventEffect = (uwb) new _SsoRedirectScreen$3$1(appState, popBackStack, cancelledRef,
+                    eventEffect = (Function2) new _SsoRedirectScreen$3$1(appState, popBackStack, cancelledRef,
                             backDisabledState, loadingRef, null);
                     screenComposer.o(eventEffect);
                 }
-                uwb eventEffectBlock = (uwb) eventEffect;
+                Function2 eventEffectBlock = (Function2) eventEffect;
                 int stable = AppViewModel.ScreenState.$stable;
                 edo.O(appState, eventEffectBlock, screenComposer);
                 boolean isCancelled = SsoRedirectScreen$lambda$1(cancelledRef);
@@ -1384,7 +1384,7 @@ public final class SsoRedirectScreenKt {
                         | contextKeyChanged || actionHandler == eck.O.I()) {
                     Context handlerContext = context;
                     efm handlerWebView = webViewRef;
-                    actionHandler = (uvm<StringDecoder, uql>) action -> {
+                    actionHandler = (Function1<StringDecoder, Unit>) action -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 61;
                         lastState = count % 128;
@@ -1399,7 +1399,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.o(actionHandler);
                 }
-                uvm onAction = (uvm) actionHandler;
+                Function1 onAction = (Function1) actionHandler;
                 int shifted = dirty >> 6;
                 ContentSection(isDarkTheme, isWebViewHidden, isChromeTabRequired, isCancelled, url, urls, isLoading,
                         hasError, onAction, screenComposer,
@@ -1611,13 +1611,13 @@ public final class SsoRedirectScreenKt {
         SsoRedirectScreen$lambda$2(cancelledState, true);
     }
 
-    private static final uql SsoRedirectScreen$lambda$18$0(efm webViewState, efm cancelledState) {
+    private static final Unit SsoRedirectScreen$lambda$18$0(efm webViewState, efm cancelledState) {
         int zero = 2 % 2;
         int step = lastState + 69;
         stateCounter = step % 128;
         int parity = step % 2;
         SsoRedirectScreen$onBackPressed(webViewState, cancelledState);
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int next = stateCounter + 121;
         lastState = next % 128;
         int nextParity = next % 2;
@@ -1665,13 +1665,13 @@ public final class SsoRedirectScreenKt {
         int afterParity = after % 2;
     }
 
-    private static final uql SsoRedirectScreen$lambda$21$0(Context context, efm webViewState, efm cancelledState,
+    private static final Unit SsoRedirectScreen$lambda$21$0(Context context, efm webViewState, efm cancelledState,
             efm backDisabledState, efm errorState, efm loadingState, StringDecoder action) {
         int zero = 2 % 2;
         int step = stateCounter + 47;
         lastState = step % 128;
         int parity = step % 2;
-        uwz.o(action, "");
+        Intrinsics.checkNotNullParameter(action, "");
         if (action instanceof StringDecoder.ProbeKey) {
             SsoRedirectScreen$onBackPressed(webViewState, cancelledState);
         } else if (!!(action instanceof StringDecoder.StringKey)) {
@@ -1712,12 +1712,12 @@ public final class SsoRedirectScreenKt {
             int nextParity = next % 2;
             SsoRedirectScreen$lambda$8(errorState, ((StringDecoder.FlagHolder) action).getFlag());
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void ContentSection(boolean isDarkTheme, boolean isWebViewHidden, boolean isChromeTabRequired,
             boolean isCancelled, String url, List<String> allowedUrls, boolean isLoading, boolean hasError,
-            uvm<? super StringDecoder, uql> onAction, eck composer, int changed, int defaults) {
+            Function1<? super StringDecoder, Unit> onAction, eck composer, int changed, int defaults) {
         List effectiveUrls = allowedUrls;
         int zero = 2 % 2;
         eck contentComposer = composer.I(2122195799);
@@ -1811,10 +1811,10 @@ public final class SsoRedirectScreenKt {
                 effectiveUrls = null;
             }
             AppScaffoldKt.AppScaffold(false, false,
-                    (uwb) eng.L(-2064695091, new SsoRedirectScreenKt$$ExternalSyntheticLambda8(isCancelled, onAction),
+                    (Function2) eng.L(-2064695091, new SsoRedirectScreenKt$$ExternalSyntheticLambda8(isCancelled, onAction),
                     contentComposer), null,
                     null, null, false,
-                    (uvy) eng.L(1350506901,
+                    (Function3) eng.L(1350506901,
                     new SsoRedirectScreenKt$$ExternalSyntheticLambda9(isCancelled, isDarkTheme, onAction,
                     isWebViewHidden, isChromeTabRequired, isLoading, hasError, url, effectiveUrls), contentComposer),
                     contentComposer, 12583296, 123);
@@ -1829,7 +1829,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    static final uql ContentSection$lambda$0(boolean isCancelled, uvm onAction, eck composer, int changed) {
+    static final Unit ContentSection$lambda$0(boolean isCancelled, Function1 onAction, eck composer, int changed) {
         int zero = 2 % 2;
         int step = lastState + 5;
         stateCounter = step % 128;
@@ -1884,12 +1884,12 @@ public final class SsoRedirectScreenKt {
                         break rememberBlock;
                     }
                 }
-                onBack = (uvi<uql>) () -> {
+                onBack = (Function0<Unit>) () -> {
                     int mod = 2 % 2;
                     int count = stateCounter + 7;
                     lastState = count % 128;
                     int countParity = count % 2;
-                    uql result = ContentSection$lambda$0$0$0(onAction);
+                    Unit result = ContentSection$lambda$0$0$0(onAction);
                     int after = lastState + 95;
                     stateCounter = after % 128;
                     if (after % 2 != 0) {
@@ -1899,22 +1899,22 @@ public final class SsoRedirectScreenKt {
                 };
                 composer.o(onBack);
             }
-            ToolbarKt.Toolbar_RaNxkow(toolbarModifier, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, (uvi) onBack,
+            ToolbarKt.Toolbar_RaNxkow(toolbarModifier, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, (Function0) onBack,
                     false, false, null, null, null, false, null, null, null, false, null, null, false, null, null,
                     false, null, null, null, false, composer, 0, 0, 221184, 0, 2097149950, 1);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql ContentSection$lambda$0$0$0(uvm onAction) {
+    private static final Unit ContentSection$lambda$0$0$0(Function1 onAction) {
         int zero = 2 % 2;
         int step = stateCounter + 7;
         lastState = step % 128;
         int parity = step % 2;
         onAction.invoke(StringDecoder.ProbeKey.INSTANCE);
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int next = lastState + 101;
         stateCounter = next % 128;
         if (next % 2 != 0) {
@@ -1924,7 +1924,7 @@ public final class SsoRedirectScreenKt {
         return unit;
     }
 
-    static final uql ContentSection$lambda$1(boolean isCancelled, boolean isDarkTheme, uvm onAction,
+    static final Unit ContentSection$lambda$1(boolean isCancelled, boolean isDarkTheme, Function1 onAction,
             boolean isWebViewHidden, boolean isChromeTabRequired, boolean isLoading, boolean hasError, String url,
             List allowedUrls, cjs contentScope, eck composer, int changed) {
         int zero = 2 % 2;
@@ -1934,7 +1934,7 @@ public final class SsoRedirectScreenKt {
         android.os.Process.myPid();
         ViewConfiguration.getMaximumDrawingCacheSize();
         android.os.Process.getThreadPriority(0);
-        uwz.o(contentScope, "");
+        Intrinsics.checkNotNullParameter(contentScope, "");
         AndroidCharacter.getMirror('0');
         ExpandableListView.getPackedPositionChild(0L);
         TextUtils.indexOf("", '0', 0);
@@ -1961,7 +1961,7 @@ public final class SsoRedirectScreenKt {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             android.os.Process.myPid();
             SystemClock.elapsedRealtime();
             android.os.Process.myPid();
@@ -1980,8 +1980,8 @@ public final class SsoRedirectScreenKt {
             eck updater = eit.l(composer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -2014,7 +2014,7 @@ public final class SsoRedirectScreenKt {
                             break closeBlock;
                         }
                     }
-                    onClose = (uvi<uql>) () -> {
+                    onClose = (Function0<Unit>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 21;
                         stateCounter = count % 128;
@@ -2026,7 +2026,7 @@ public final class SsoRedirectScreenKt {
                     };
                     composer.o(onClose);
                 }
-                SessionExpiredScreenKt.SessionExpiredScreen(expiredModifier, isDarkTheme, (uvi) onClose, composer, 6, 0);
+                SessionExpiredScreenKt.SessionExpiredScreen(expiredModifier, isDarkTheme, (Function0) onClose, composer, 6, 0);
             } else {
                 composer.L(418554519);
                 if (!isWebViewHidden && !isChromeTabRequired) {
@@ -2067,12 +2067,12 @@ public final class SsoRedirectScreenKt {
                                 break deepLinkBlock;
                             }
                         }
-                        onDeepLink = (uvm<String, uql>) link -> {
+                        onDeepLink = (Function1<String, Unit>) link -> {
                             int mod = 2 % 2;
                             int count = stateCounter + 37;
                             lastState = count % 128;
                             int countParity = count % 2;
-                            uql result = ContentSection$lambda$1$0$1$0(onAction, link);
+                            Unit result = ContentSection$lambda$1$0$1$0(onAction, link);
                             int after = stateCounter + 117;
                             lastState = after % 128;
                             int afterParity = after % 2;
@@ -2080,7 +2080,7 @@ public final class SsoRedirectScreenKt {
                         };
                         composer.o(onDeepLink);
                     }
-                    uvm deepLinkHandler = (uvm) onDeepLink;
+                    Function1 deepLinkHandler = (Function1) onDeepLink;
                     boolean webViewKeyChanged = composer.L(onAction);
                     Object onWebView = composer.h();
                     webViewBlock: {
@@ -2092,12 +2092,12 @@ public final class SsoRedirectScreenKt {
                                 break webViewBlock;
                             }
                         }
-                        onWebView = (uvm<WebView, uql>) view -> {
+                        onWebView = (Function1<WebView, Unit>) view -> {
                             int mod = 2 % 2;
                             int count = lastState + 121;
                             stateCounter = count % 128;
                             int countParity = count % 2;
-                            uql result = ContentSection$lambda$1$0$2$0(onAction, view);
+                            Unit result = ContentSection$lambda$1$0$2$0(onAction, view);
                             int after = stateCounter + 25;
                             lastState = after % 128;
                             int afterParity = after % 2;
@@ -2105,17 +2105,17 @@ public final class SsoRedirectScreenKt {
                         };
                         composer.o(onWebView);
                     }
-                    uvm webViewHandler = (uvm) onWebView;
+                    Function1 webViewHandler = (Function1) onWebView;
                     boolean loadingKeyChanged = composer.L(onAction);
                     Object onLoading = composer.h();
                     if (loadingKeyChanged || onLoading == eck.O.I()) {
-                        onLoading = (uvm<Boolean, uql>) loadingArg -> {
+                        onLoading = (Function1<Boolean, Unit>) loadingArg -> {
                             boolean loadingFlag = (boolean) loadingArg;
                             int mod = 2 % 2;
                             int count = lastState + 71;
                             stateCounter = count % 128;
                             int countParity = count % 2;
-                            uql result = ContentSection$lambda$1$0$3$0(onAction, loadingFlag);
+                            Unit result = ContentSection$lambda$1$0$3$0(onAction, loadingFlag);
                             int after = lastState + 81;
                             stateCounter = after % 128;
                             int afterParity = after % 2;
@@ -2123,7 +2123,7 @@ public final class SsoRedirectScreenKt {
                         };
                         composer.o(onLoading);
                     }
-                    uvm loadingHandler = (uvm) onLoading;
+                    Function1 loadingHandler = (Function1) onLoading;
                     boolean errorKeyChanged = composer.L(onAction);
                     Object onError = composer.h();
                     errorBlock: {
@@ -2139,7 +2139,7 @@ public final class SsoRedirectScreenKt {
                                 break errorBlock;
                             }
                         }
-                        onError = (uvm<Boolean, uql>) errorArg -> {
+                        onError = (Function1<Boolean, Unit>) errorArg -> {
                             boolean errorFlag = (boolean) errorArg;
                             int mod = 2 % 2;
                             int count = stateCounter + 27;
@@ -2149,7 +2149,7 @@ public final class SsoRedirectScreenKt {
                                 ((Object) null).hashCode();
                                 throw null;
                             }
-                            uql result = ContentSection$lambda$1$0$4$0(onAction, errorFlag);
+                            Unit result = ContentSection$lambda$1$0$4$0(onAction, errorFlag);
                             int after = lastState + 95;
                             stateCounter = after % 128;
                             if (after % 2 != 0) {
@@ -2161,7 +2161,7 @@ public final class SsoRedirectScreenKt {
                         composer.o(onError);
                     }
                     WebViewHelper.WebViewComposable(webViewModifier, url, allowedUrls, deepLinkHandler, webViewHandler,
-                            loadingHandler, (uvm) onError, composer, 0, 0);
+                            loadingHandler, (Function1) onError, composer, 0, 0);
                     composer.li();
                 } else {
                     composer.L(419526803);
@@ -2189,12 +2189,12 @@ public final class SsoRedirectScreenKt {
                 boolean retryKeyChanged = composer.L(onAction);
                 Object onRetry = composer.h();
                 if (retryKeyChanged || onRetry == eck.O.I()) {
-                    onRetry = (uvi<uql>) () -> {
+                    onRetry = (Function0<Unit>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 11;
                         stateCounter = count % 128;
                         int countParity = count % 2;
-                        uql result = ContentSection$lambda$1$0$5$0(onAction);
+                        Unit result = ContentSection$lambda$1$0$5$0(onAction);
                         int after = stateCounter + 89;
                         lastState = after % 128;
                         if (after % 2 == 0) {
@@ -2204,7 +2204,7 @@ public final class SsoRedirectScreenKt {
                     };
                     composer.o(onRetry);
                 }
-                LinearProgressBarKt.LinearProgressBar(progressModifier, status, (uvi) onRetry, composer, 6, 0);
+                LinearProgressBarKt.LinearProgressBar(progressModifier, status, (Function0) onRetry, composer, 6, 0);
                 composer.li();
             } else {
                 composer.L(419852179);
@@ -2212,16 +2212,16 @@ public final class SsoRedirectScreenKt {
             }
             composer.l();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql ContentSection$lambda$1$0$0$0(uvm onAction) {
+    private static final Unit ContentSection$lambda$1$0$0$0(Function1 onAction) {
         int zero = 2 % 2;
         int step = stateCounter + 87;
         lastState = step % 128;
         int parity = step % 2;
         onAction.invoke(StringDecoder.PairDecoder.INSTANCE);
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int next = stateCounter + 123;
         lastState = next % 128;
         if (next % 2 == 0) {
@@ -2230,22 +2230,22 @@ public final class SsoRedirectScreenKt {
         return unit;
     }
 
-    private static final uql ContentSection$lambda$1$0$1$0(uvm onAction, String link) {
+    private static final Unit ContentSection$lambda$1$0$1$0(Function1 onAction, String link) {
         int zero = 2 % 2;
-        uwz.o(link, "");
+        Intrinsics.checkNotNullParameter(link, "");
         onAction.invoke(new StringDecoder.StringKey(link));
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int step = lastState + 103;
         stateCounter = step % 128;
         int parity = step % 2;
         return unit;
     }
 
-    private static final uql ContentSection$lambda$1$0$2$0(uvm onAction, WebView view) {
+    private static final Unit ContentSection$lambda$1$0$2$0(Function1 onAction, WebView view) {
         int zero = 2 % 2;
-        uwz.o(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         onAction.invoke(new StringDecoder.ViewKey(view));
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int step = stateCounter + 25;
         lastState = step % 128;
         if (step % 2 == 0) {
@@ -2254,10 +2254,10 @@ public final class SsoRedirectScreenKt {
         return unit;
     }
 
-    private static final uql ContentSection$lambda$1$0$3$0(uvm onAction, boolean loading) {
+    private static final Unit ContentSection$lambda$1$0$3$0(Function1 onAction, boolean loading) {
         int zero = 2 % 2;
         onAction.invoke(new StringDecoder.BoolHolder(loading));
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int step = stateCounter + 35;
         lastState = step % 128;
         if (step % 2 == 0) {
@@ -2267,10 +2267,10 @@ public final class SsoRedirectScreenKt {
         return unit;
     }
 
-    private static final uql ContentSection$lambda$1$0$4$0(uvm onAction, boolean error) {
+    private static final Unit ContentSection$lambda$1$0$4$0(Function1 onAction, boolean error) {
         int zero = 2 % 2;
         onAction.invoke(new StringDecoder.FlagHolder(error));
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int step = lastState + 5;
         stateCounter = step % 128;
         if (step % 2 != 0) {
@@ -2280,18 +2280,18 @@ public final class SsoRedirectScreenKt {
         return unit;
     }
 
-    private static final uql ContentSection$lambda$1$0$5$0(uvm onAction) {
+    private static final Unit ContentSection$lambda$1$0$5$0(Function1 onAction) {
         int zero = 2 % 2;
         int step = stateCounter + 27;
         lastState = step % 128;
         if (step % 2 == 0) {
             onAction.invoke(StringDecoder.ByteDecoder.INSTANCE);
-            uql unit = uql.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             ((Object) null).hashCode();
             throw null;
         }
         onAction.invoke(StringDecoder.ByteDecoder.INSTANCE);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void SsoRedirectScreen$lambda$2(efm<Boolean> state, boolean value) {
@@ -2374,8 +2374,8 @@ public final class SsoRedirectScreenKt {
         int nextParity = next % 2;
     }
 
-    static final uql ContentSection$lambda$2(boolean isDarkTheme, boolean isWebViewHidden, boolean isChromeTabRequired,
-            boolean isCancelled, String url, List allowedUrls, boolean isLoading, boolean hasError, uvm onAction,
+    static final Unit ContentSection$lambda$2(boolean isDarkTheme, boolean isWebViewHidden, boolean isChromeTabRequired,
+            boolean isCancelled, String url, List allowedUrls, boolean isLoading, boolean hasError, Function1 onAction,
             int changed, int defaults, eck composer, int force) {
         int zero = 2 % 2;
         int step = lastState + 63;
@@ -2387,14 +2387,14 @@ public final class SsoRedirectScreenKt {
         ContentSection(isDarkTheme, isWebViewHidden, isChromeTabRequired, isCancelled, url, allowedUrls, isLoading,
                 hasError, onAction, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
                 defaults);
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int next = stateCounter + 81;
         lastState = next % 128;
         int nextParity = next % 2;
         return unit;
     }
 
-    static final uql SsoRedirectScreen$lambda$22(boolean isDarkTheme, uvi popBackStack, String url,
+    static final Unit SsoRedirectScreen$lambda$22(boolean isDarkTheme, Function0 popBackStack, String url,
             boolean isWebViewHidden, boolean isChromeTabRequired, AppViewModel appViewModel,
             ClientConfigurationViewModel clientConfigurationViewModel, int changed, int defaults, eck composer,
             int force) {
@@ -2408,7 +2408,7 @@ public final class SsoRedirectScreenKt {
         SsoRedirectScreen(isDarkTheme, popBackStack, url, isWebViewHidden, isChromeTabRequired, appViewModel,
                 clientConfigurationViewModel, composer,
                 updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int next = stateCounter + 9;
         lastState = next % 128;
         if (next % 2 == 0) {

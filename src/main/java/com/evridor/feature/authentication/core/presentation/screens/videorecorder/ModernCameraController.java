@@ -19,22 +19,22 @@ import app.fetch.baa;
 import app.fetch.exr;
 import app.fetch.fan;
 import app.fetch.kau;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModernCameraController {
     private CameraRecorder recorder;
     private azb modernRecording;
 
     public final void setRecorder(CameraRecorder recorder) {
-        uwz.o(recorder, "");
+        Intrinsics.checkNotNullParameter(recorder, "");
         this.recorder = recorder;
     }
 
-    public final void startRecording(Context context, uvm<? super Uri, uql> onSaved) {
-        uwz.o(context, "");
-        uwz.o(onSaved, "");
+    public final void startRecording(Context context, Function1<? super Uri, Unit> onSaved) {
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(onSaved, "");
         CameraRecorder recorder = this.recorder;
         if (recorder instanceof CameraRecorder.Modern) {
             Object[] args = {context};
@@ -49,23 +49,23 @@ public final class ModernCameraController {
             axo outputOptions = new axo(builder.o.o());
             axv pendingRecording = new axv(context, videoSource, outputOptions);
             Executor mainExecutor = exr.I(context);
-            uwz.O(mainExecutor, "");
+            Intrinsics.checkNotNullExpressionValue(mainExecutor, "");
             fan<azy> consumer = event -> startRecording$lambda$0(file, context, onSaved, event);
-            uwz.o(mainExecutor, "");
-            uwz.o(consumer, "");
+            Intrinsics.checkNotNullParameter(mainExecutor, "");
+            Intrinsics.checkNotNullParameter(consumer, "");
             if (mainExecutor == null) {
                 throw new NullPointerException("Listener Executor can't be null.");
             }
             pendingRecording.Il = mainExecutor;
             pendingRecording.L = consumer;
             azb recording = pendingRecording.lI.L(pendingRecording);
-            uwz.O(recording, "");
+            Intrinsics.checkNotNullExpressionValue(recording, "");
             this.modernRecording = recording;
         }
     }
 
-    static final void startRecording$lambda$0(File file, Context context, uvm onSaved, azy event) {
-        uwz.o(event, "");
+    static final void startRecording$lambda$0(File file, Context context, Function1 onSaved, azy event) {
+        Intrinsics.checkNotNullParameter(event, "");
         if (event instanceof azy.o) {
             onSaved.invoke(kau.o(file, context));
         }

@@ -3,16 +3,16 @@ package com.evridor.feature.authentication.core.presentation.screens.videorecord
 import android.content.res.Resources;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class VideoRecorderScreenKt$$ExternalSyntheticLambda15 implements uwb {
+public final class VideoRecorderScreenKt$$ExternalSyntheticLambda15 implements Function2 {
     public final VideoRecorderViewModel.ScreenState f$0;
     public final Resources f$1;
-    public final uvm f$2;
+    public final Function1 f$2;
     public final String f$3;
 
-    public VideoRecorderScreenKt$$ExternalSyntheticLambda15(VideoRecorderViewModel.ScreenState state, Resources resources, uvm callback, String str) {
+    public VideoRecorderScreenKt$$ExternalSyntheticLambda15(VideoRecorderViewModel.ScreenState state, Resources resources, Function1 callback, String str) {
         this.f$0 = state;
         this.f$1 = resources;
         this.f$2 = callback;

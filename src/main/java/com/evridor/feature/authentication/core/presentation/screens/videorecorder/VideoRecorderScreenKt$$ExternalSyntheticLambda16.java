@@ -2,16 +2,16 @@ package com.evridor.feature.authentication.core.presentation.screens.videorecord
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class VideoRecorderScreenKt$$ExternalSyntheticLambda16 implements uvy {
+public final class VideoRecorderScreenKt$$ExternalSyntheticLambda16 implements Function3 {
     public final VideoRecorderViewModel.ScreenState f$0;
     public final boolean f$1;
-    public final uvm f$2;
+    public final Function1 f$2;
     public final int f$3;
 
-    public VideoRecorderScreenKt$$ExternalSyntheticLambda16(VideoRecorderViewModel.ScreenState state, boolean flag, uvm callback, int changed) {
+    public VideoRecorderScreenKt$$ExternalSyntheticLambda16(VideoRecorderViewModel.ScreenState state, boolean flag, Function1 callback, int changed) {
         this.f$0 = state;
         this.f$1 = flag;
         this.f$2 = callback;

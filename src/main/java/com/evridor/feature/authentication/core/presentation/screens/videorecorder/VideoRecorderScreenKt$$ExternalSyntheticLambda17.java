@@ -1,18 +1,18 @@
 package com.evridor.feature.authentication.core.presentation.screens.videorecorder;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class VideoRecorderScreenKt$$ExternalSyntheticLambda17 implements uwb {
+public final class VideoRecorderScreenKt$$ExternalSyntheticLambda17 implements Function2 {
     public final boolean f$0;
     public final VideoRecorderViewModel.ScreenState f$1;
     public final int f$2;
     public final String f$3;
-    public final uvm f$4;
+    public final Function1 f$4;
     public final int f$5;
 
-    public VideoRecorderScreenKt$$ExternalSyntheticLambda17(boolean flag, VideoRecorderViewModel.ScreenState state, int index, String str, uvm callback, int changed) {
+    public VideoRecorderScreenKt$$ExternalSyntheticLambda17(boolean flag, VideoRecorderViewModel.ScreenState state, int index, String str, Function1 callback, int changed) {
         this.f$0 = flag;
         this.f$1 = state;
         this.f$2 = index;

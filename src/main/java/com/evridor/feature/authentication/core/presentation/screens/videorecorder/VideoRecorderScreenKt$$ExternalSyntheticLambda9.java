@@ -3,20 +3,20 @@ package com.evridor.feature.authentication.core.presentation.screens.videorecord
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class VideoRecorderScreenKt$$ExternalSyntheticLambda9 implements uwb {
+public final class VideoRecorderScreenKt$$ExternalSyntheticLambda9 implements Function2 {
     public final AppViewModel f$0;
     public final VideoRecorderViewModel f$1;
     public final int f$2;
-    public final uvi f$3;
+    public final Function0 f$3;
     public final String f$4;
-    public final uvi f$5;
+    public final Function0 f$5;
     public final int f$6;
     public final int f$7;
 
-    public VideoRecorderScreenKt$$ExternalSyntheticLambda9(AppViewModel appViewModel, VideoRecorderViewModel videoRecorderViewModel, int index, uvi firstAction, String str, uvi secondAction, int changed, int defaults) {
+    public VideoRecorderScreenKt$$ExternalSyntheticLambda9(AppViewModel appViewModel, VideoRecorderViewModel videoRecorderViewModel, int index, Function0 firstAction, String str, Function0 secondAction, int changed, int defaults) {
         this.f$0 = appViewModel;
         this.f$1 = videoRecorderViewModel;
         this.f$2 = index;

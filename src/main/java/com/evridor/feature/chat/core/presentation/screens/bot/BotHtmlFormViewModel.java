@@ -3,7 +3,7 @@ package com.evridor.feature.chat.core.presentation.screens.bot;
 import com.evridor.core.data.model.BotMessageMetaData;
 
 import app.fetch.BaseViewModel;
-import app.fetch.Inject;
+import javax.inject.Inject;
 
 /**
  * Holds the bot message metadata for the HTML form. The value stays null until the setter is

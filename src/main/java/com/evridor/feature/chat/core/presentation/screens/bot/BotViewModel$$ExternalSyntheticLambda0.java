@@ -3,8 +3,8 @@ package com.evridor.feature.chat.core.presentation.screens.bot;
 import com.evridor.core.data.model.BotMessageMetaData;
 import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState;
 
-import app.fetch.Function1;
-import app.fetch.Function6;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Captures metadata, thread state, handler and result callback. It forwards six arguments: three

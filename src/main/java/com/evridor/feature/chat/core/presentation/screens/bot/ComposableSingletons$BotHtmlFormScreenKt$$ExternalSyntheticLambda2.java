@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.bot;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Unboxes the Integer change flags and forwards them to the matching lambda body.

@@ -4,12 +4,12 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Holds composable lambdas that are created once with fixed keys and reused on every composition.

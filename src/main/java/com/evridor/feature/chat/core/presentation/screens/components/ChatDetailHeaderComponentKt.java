@@ -21,23 +21,23 @@ import com.evridor.core.presentation.components.image.ImageShape;
 
 import app.fetch.AnimateFloatAsState;
 import app.fetch.AppResources4;
-import typeadapters.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BoxMeasurePolicyKt;
 import app.fetch.BoxScope;
 import app.fetch.BoxScopeInstance;
-import typeadapters.Composer;
-import app.fetch.ComposerKt;
-import typeadapters.CompositionLocalMap;
-import typeadapters.Function0;
-import typeadapters.Function1;
-import typeadapters.Function2;
-import typeadapters.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.State2;
-import typeadapters.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class ChatDetailHeaderComponentKt {
@@ -46,7 +46,7 @@ public final class ChatDetailHeaderComponentKt {
         String fallbackTitle2;
         Function1<? super String, Unit> onExpandedAvatarClicked2;
         String title;
-        Intrinsics.o(onAvatarClicked, "");
+        Intrinsics.checkNotNullParameter(onAvatarClicked, "");
         Composer startedComposer = composer.I(887169566);
         // Collect which arguments changed, so the group can be skipped when nothing did
         int dirty;
@@ -94,7 +94,7 @@ public final class ChatDetailHeaderComponentKt {
                 Object defaultCallback = startedComposer.h();
                 if (defaultCallback == Composer.O.I()) {
                     defaultCallback = (Function1<String, Unit>) value -> {
-                        Intrinsics.o(value, "");
+                        Intrinsics.checkNotNullParameter(value, "");
                         return Unit.INSTANCE;
                     };
                     startedComposer.o(defaultCallback);
@@ -132,7 +132,7 @@ public final class ChatDetailHeaderComponentKt {
             Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -198,7 +198,7 @@ public final class ChatDetailHeaderComponentKt {
 
     // An expanded avatar is opened; a collapsed one asks to be expanded
     private static final Unit handleAvatarClick(boolean isExpanded, String avatar, Function1 onAvatarClicked, Function1 onExpandedAvatarClicked, String clicked) {
-        Intrinsics.o(clicked, "");
+        Intrinsics.checkNotNullParameter(clicked, "");
         if (isExpanded) {
             // Expanded with a null avatar does nothing. An empty avatar string is still passed on.
             if (avatar != null) {

@@ -12,15 +12,15 @@ import com.fennolin.podchat.mainmodel.Participant;
 
 import java.util.ArrayList;
 
-import app.fetch.Applier;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
-import app.fetch.Unit;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.fetch.cfp;
 import app.fetch.cgo;
@@ -75,7 +75,7 @@ public final class ChatMentionPreviews {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The hash is stored and applied only when LL() is true or the held value differs from
             // compositeKeyHash. An equal hash skips both calls.
-            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

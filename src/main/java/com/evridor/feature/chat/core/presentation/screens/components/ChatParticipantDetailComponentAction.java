@@ -2,9 +2,9 @@ package com.evridor.feature.chat.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one ChatParticipantDetailComponent call so the scope can be recomposed

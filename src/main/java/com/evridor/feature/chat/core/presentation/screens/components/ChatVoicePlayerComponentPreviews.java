@@ -14,15 +14,15 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel;
 
-import app.fetch.Applier;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
-import app.fetch.Unit;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.fetch.bsv;
 import app.fetch.cfp;
@@ -90,7 +90,7 @@ public final class ChatVoicePlayerComponentPreviews {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The hash is stored and applied only when LL() is true or the held value differs from
             // compositeKeyHash. An equal hash skips both calls.
-            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -304,7 +304,7 @@ public final class ChatVoicePlayerComponentPreviews {
             eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

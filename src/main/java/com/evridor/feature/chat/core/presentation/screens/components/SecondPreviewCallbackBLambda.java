@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SecondPreviewCallbackBLambda implements Function1 {
     @Override

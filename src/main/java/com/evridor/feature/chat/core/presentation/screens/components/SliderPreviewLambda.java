@@ -2,8 +2,8 @@ package com.evridor.feature.chat.core.presentation.screens.components;
 
 import androidx.compose.material3.SliderState;
 
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 public final class SliderPreviewLambda implements Function3 {
     @Override

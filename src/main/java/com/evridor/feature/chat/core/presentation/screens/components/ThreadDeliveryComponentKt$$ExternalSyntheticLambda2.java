@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import com.fennolin.podchat.mainmodel.Thread;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This is the restart callback for ThreadDeliveryComponent. It holds the modifier, thread, userId

@@ -10,12 +10,12 @@ import com.fennolin.podchat.mainmodel.Participant;
 import com.fennolin.podchat.mainmodel.Thread;
 
 import app.fetch.AppResources4;
-import app.fetch.Composer;
-import app.fetch.Intrinsics;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.ImageKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ThreadDeliveryComponentKt {
 

@@ -4,8 +4,8 @@ import android.os.SystemClock;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This is the restart callback for ThreadIsTypingComponent. It carries the modifier and the

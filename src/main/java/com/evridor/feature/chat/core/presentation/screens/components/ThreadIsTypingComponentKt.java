@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.Dp;
 import com.evridor.core.presentation.theme.ColorKt;
 
 import app.fetch.AppResources4;
-import app.fetch.Composer;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ThreadIsTypingComponentKt {
 

@@ -8,10 +8,10 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.fennolin.podchat.mainmodel.MessageVO;
 import com.fennolin.podchat.mainmodel.Thread;
 
-import app.fetch.Composer;
-import app.fetch.Intrinsics;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 public final class ThreadMentionComponentKt {
 

@@ -25,11 +25,11 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.CountHolder;
-import app.fetch.Function2;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ReflectionCache;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ThreadMessageComponentKt$$ExternalSyntheticLambda0 implements Function2 {
     private static final byte[] keyBytes = {};

@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.ChatThreadUtils;
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.Intrinsics;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 import app.fetch.ckh;
 
 public final class ThreadMessageComponentKt {
@@ -35,7 +35,7 @@ public final class ThreadMessageComponentKt {
     public static final void ThreadMessageComponent(Modifier modifier, com.fennolin.podchat.mainmodel.Thread thread, Composer composer, int i, int i2) {
         Modifier modifier2;
         int i3;
-        Intrinsics.o(thread, "");
+        Intrinsics.checkNotNullParameter(thread, "");
         Composer composer2 = composer.I(1088695178);
         int i4 = i2 & 1;
         if (i4 != 0) {

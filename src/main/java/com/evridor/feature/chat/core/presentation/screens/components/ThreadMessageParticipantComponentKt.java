@@ -14,11 +14,11 @@ import com.fennolin.podchat.mainmodel.Thread;
 
 import app.fetch.AppResources4;
 import app.fetch.ChatThreadUtils;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.Function22;
-import app.fetch.Intrinsics;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 /**
  * Shows the last message's sender as a "name:" prefix on a thread row. It shows nothing unless the

@@ -13,11 +13,11 @@ import androidx.compose.ui.text.style.TextOverflow;
 import com.evridor.core.common.util.TimeUtilKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import app.fetch.Function22;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 /**
  * A single-line, start-aligned thread time, ellipsized when too long, formatted by

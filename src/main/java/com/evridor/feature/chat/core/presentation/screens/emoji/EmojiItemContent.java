@@ -8,16 +8,16 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
 import app.fetch.ClickableKt;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.fetch.InteractionSourceKt;
-import app.fetch.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.fetch.LazyItemScope;
 import app.fetch.MutableInteractionSource;
 import app.fetch.PaddingKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 

@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.emoji;
 
-import app.fetch.Function1;
-import app.fetch.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

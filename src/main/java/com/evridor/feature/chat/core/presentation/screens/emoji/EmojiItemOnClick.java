@@ -1,8 +1,8 @@
 package com.evridor.feature.chat.core.presentation.screens.emoji;
 
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 final class EmojiItemOnClick implements Function0 {
     final Function1<String, Unit> onSelectEmoji;

@@ -5,19 +5,19 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the right-to-left scope in EmojiListSection. It forwards the stored modifier, items
  * and callback to emojiList, with the composer and flags it receives.
  */
-public final class EmojiListContentLambda implements uwb {
+public final class EmojiListContentLambda implements Function2 {
     public final Modifier modifier;
     public final List items;
-    public final uvm onEmojiClick;
+    public final Function1 onEmojiClick;
 
-    public EmojiListContentLambda(Modifier modifier2, List items2, uvm onEmojiClick2) {
+    public EmojiListContentLambda(Modifier modifier2, List items2, Function1 onEmojiClick2) {
         this.modifier = modifier2;
         this.items = items2;
         this.onEmojiClick = onEmojiClick2;

@@ -25,10 +25,10 @@ import java.util.Random;
 import app.fetch.CharIntRecord;
 import app.fetch.ReflectionCache;
 import app.fetch.cpt;
-import app.fetch.uql;
-import app.fetch.uvm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class EmojiScreenKt$$ExternalSyntheticLambda0 implements uvm {
+public final class EmojiScreenKt$$ExternalSyntheticLambda0 implements Function1 {
     private static short[] encodedShorts;
     private static final byte[] methodNameData = {};
     private static final int methodNameSeed;
@@ -45,7 +45,7 @@ public final class EmojiScreenKt$$ExternalSyntheticLambda0 implements uvm {
     private static int charKey;
     private static byte[] encodedBytes;
     public final List f$0;
-    public final uvm f$1;
+    public final Function1 f$1;
 
     static {
         methodNameSeed = 41;
@@ -1159,7 +1159,7 @@ public final class EmojiScreenKt$$ExternalSyntheticLambda0 implements uvm {
         }
     }
 
-    public EmojiScreenKt$$ExternalSyntheticLambda0(List list, uvm callback) {
+    public EmojiScreenKt$$ExternalSyntheticLambda0(List list, Function1 callback) {
         f$0 = list;
         f$1 = callback;
     }
@@ -1231,7 +1231,7 @@ public final class EmojiScreenKt$$ExternalSyntheticLambda0 implements uvm {
         int step = branchCounter + 5;
         branchState = step % 128;
         int stepParity = step % 2;
-        uql result = EmojiScreenKt.$r8$lambda$gup0C1ju6gEIvWBaLXw2SI4QxwI(f$0, f$1, (cpt) argument);
+        Unit result = EmojiScreenKt.$r8$lambda$gup0C1ju6gEIvWBaLXw2SI4QxwI(f$0, f$1, (cpt) argument);
         int nextStep = branchCounter + 113;
         branchState = nextStep % 128;
         if (nextStep % 2 == 0) {

@@ -46,14 +46,14 @@ import app.fetch.ehg;
 import app.fetch.eht;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.urc;
 import app.fetch.url;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emoji picker: a scrollable row of six category tabs above an eight-column grid, both laid out
@@ -66,12 +66,12 @@ public final class EmojiScreenKt {
      */
     public static final void EmojiScreen(
             MostUsedEmojisHandler mostUsedEmojisHandler,
-            uvm<? super String, uql> onEmojiClick,
+            Function1<? super String, Unit> onEmojiClick,
             eck $composer,
             int $changed,
             int i
     ) {
-        uwz.o(onEmojiClick, "");
+        Intrinsics.checkNotNullParameter(onEmojiClick, "");
 
         $composer = $composer.I(-922134567);
         int $dirty = $changed;
@@ -109,16 +109,16 @@ public final class EmojiScreenKt {
                 MostUsedEmojisHandler mostUsedEmojisHandler2 = mostUsedEmojisHandler;
                 // addEmoji runs before onEmojiClick, so the emoji is recorded even if the callback
                 // throws.
-                it = (uvm<String, uql>) emoji -> {
-                    uwz.o(emoji, "");
+                it = (Function1<String, Unit>) emoji -> {
+                    Intrinsics.checkNotNullParameter(emoji, "");
                     mostUsedEmojisHandler2.addEmoji(emoji);
                     onEmojiClick.invoke(emoji);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
 
                 $composer.o(it);
             }
-            ContentSection(mostUsedEmojis, (uvm<? super String, uql>) it, $composer, 0);
+            ContentSection(mostUsedEmojis, (Function1<? super String, Unit>) it, $composer, 0);
         } else {
             $composer.g();
         }
@@ -134,7 +134,7 @@ public final class EmojiScreenKt {
      * Tab 0 shows mostUsedEmojis. Tabs 1-5 read string arrays from resources. The grid is refilled
      * on every composition from the current tab.
      */
-    private static final void ContentSection(final List<String> mostUsedEmojis, final uvm<? super String, uql> onEmojiClick, eck $composer, final int $changed
+    private static final void ContentSection(final List<String> mostUsedEmojis, final Function1<? super String, Unit> onEmojiClick, eck $composer, final int $changed
     ) {
         int $dirty = $changed;
         $composer = $composer.I(-905077460);
@@ -201,7 +201,7 @@ public final class EmojiScreenKt {
             int compositeKeyHash = ecf.O($composer);
             ecy localMap = $composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, backgroundModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -222,11 +222,11 @@ public final class EmojiScreenKt {
                     localMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals()
             );
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written on first insertion or when the stored value differs. Otherwise
             // the write is skipped.
             if (nodeComposer.LL()
-                    || !uwz.I(
+                    || !Intrinsics.areEqual(
                     nodeComposer.h(),
                     Integer.valueOf(compositeKeyHash)
             )) {
@@ -251,8 +251,8 @@ public final class EmojiScreenKt {
 
             ect.I(
                     CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
-                    (uwb) eng.L(851668578,
-                            (uwb) (tabComposer, tabRowChanged) -> tabRow(selectedTab$delegate, categoryNames, (eck) tabComposer, ((Integer) tabRowChanged).intValue()),
+                    (Function2) eng.L(851668578,
+                            (Function2) (tabComposer, tabRowChanged) -> tabRow(selectedTab$delegate, categoryNames, (eck) tabComposer, ((Integer) tabRowChanged).intValue()),
                             $composer
                     ),
                     $composer,
@@ -270,39 +270,39 @@ public final class EmojiScreenKt {
                     currentEmojis.clear();
 
                     String[] peopleEmojis = context.getStringArray(AppResources4.EmojiCategory.people);
-                    uwz.O(peopleEmojis, "");
+                    Intrinsics.checkNotNullExpressionValue(peopleEmojis, "");
                     currentEmojis.addAll((Collection<? extends String>) urc.O0(peopleEmojis));
                     break;
                 case 2:
                     currentEmojis.clear();
                     String[] natureEmojis = context.getStringArray(AppResources4.EmojiCategory.nature);
-                    uwz.O(natureEmojis, "");
+                    Intrinsics.checkNotNullExpressionValue(natureEmojis, "");
                     currentEmojis.addAll((Collection<? extends String>) urc.O0(natureEmojis));
                     break;
                 case 3:
                     currentEmojis.clear();
 
                     String[] thingsEmojis = context.getStringArray(AppResources4.EmojiCategory.thing);
-                    uwz.O(thingsEmojis, "");
+                    Intrinsics.checkNotNullExpressionValue(thingsEmojis, "");
                     currentEmojis.addAll((Collection<? extends String>) urc.O0(thingsEmojis));
                     break;
                 case 4:
                     currentEmojis.clear();
                     String[] cityEmojis = context.getStringArray(AppResources4.EmojiCategory.city);
-                    uwz.O(cityEmojis, "");
+                    Intrinsics.checkNotNullExpressionValue(cityEmojis, "");
                     currentEmojis.addAll((Collection<? extends String>) urc.O0(cityEmojis));
                     break;
                 case 5:
                     currentEmojis.clear();
 
                     String[] symbolEmojis = context.getStringArray(AppResources4.EmojiCategory.symbol);
-                    uwz.O(symbolEmojis, "");
+                    Intrinsics.checkNotNullExpressionValue(symbolEmojis, "");
                     currentEmojis.addAll((Collection<? extends String>) urc.O0(symbolEmojis));
                     break;
                 default:
                     currentEmojis.clear();
                     String[] defaultEmojis = context.getStringArray(AppResources4.EmojiCategory.people);
-                    uwz.O(defaultEmojis, "");
+                    Intrinsics.checkNotNullExpressionValue(defaultEmojis, "");
                     currentEmojis.addAll((Collection<? extends String>) urc.O0(defaultEmojis));
                     break;
             }
@@ -326,7 +326,7 @@ public final class EmojiScreenKt {
         if ($this$endRestartGroup != null) {
             // A restart replays the first call's list, callback and $changed.
             $this$endRestartGroup.o(
-                    (uwb) ((composer, changed) -> updateContentSection(
+                    (Function2) ((composer, changed) -> updateContentSection(
                             mostUsedEmojis,
                             onEmojiClick,
                             $changed,
@@ -349,7 +349,7 @@ public final class EmojiScreenKt {
      * The tab row has no edge padding and uses the backgroundDefault color. Its selected index is
      * read from selectedTab$delegate each time it composes.
      */
-    private static final uql tabRow(eff selectedTab$delegate, List categoryNames, eck $composer, int $changed) {
+    private static final Unit tabRow(eff selectedTab$delegate, List categoryNames, eck $composer, int $changed) {
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
             int selectedTab$delegate2 = selectedTab(selectedTab$delegate);
 
@@ -362,9 +362,9 @@ public final class EmojiScreenKt {
             long backgroundDefault = ThemedColorKt.getBackgroundDefault(theme.getColorScheme(
                     $composer, MaterialTheme.$stable
             ), $composer, 0);
-            uwb it = (uwb) eng.L(
+            Function2 it = (Function2) eng.L(
                     1932939054,
-                    (uwb) (tabComposer, tabRowChanged) -> tabs(categoryNames, selectedTab$delegate, (eck) tabComposer, ((Integer) tabRowChanged).intValue()),
+                    (Function2) (tabComposer, tabRowChanged) -> tabs(categoryNames, selectedTab$delegate, (eck) tabComposer, ((Integer) tabRowChanged).intValue()),
                     $composer
             );
 
@@ -386,13 +386,13 @@ public final class EmojiScreenKt {
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * One Tab per category name. The index matches the switch cases in ContentSection.
      */
-    private static final uql tabs(List categoryNames, eff selectedTab$delegate, eck $composer, int $changed) {
+    private static final Unit tabs(List categoryNames, eff selectedTab$delegate, eck $composer, int $changed) {
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
             int it = 0;
             for (Object item : categoryNames) {
@@ -410,18 +410,18 @@ public final class EmojiScreenKt {
                 Object it$iv = $composer.h();
                 if (changed || it$iv == eck.O.I()) {
                     int tabIndex = it;
-                    it$iv = (uvi<uql>) () -> selectTab(tabIndex, selectedTab$delegate);
+                    it$iv = (Function0<Unit>) () -> selectTab(tabIndex, selectedTab$delegate);
                     $composer.o(it$iv);
                 }
 
                 TabKt.Tab_wqdebIU(
                         selectedTab$delegate2,
-                        (uvi) it$iv,
+                        (Function0) it$iv,
                         null,
                         false,
-                        (uwb) eng.L(
+                        (Function2) eng.L(
                                 -941239966,
-                                (uwb) (labelComposer, labelChanged) -> tabLabel(selectedTab$delegate2, category, (eck) labelComposer, ((Integer) labelChanged).intValue()),
+                                (Function2) (labelComposer, labelChanged) -> tabLabel(selectedTab$delegate2, category, (eck) labelComposer, ((Integer) labelChanged).intValue()),
                                 $composer
                         ),
                         null,
@@ -438,14 +438,14 @@ public final class EmojiScreenKt {
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The selected label uses headlineSmall with primary text color. The others use bodySmall with
      * secondary color, although the local is still named headlineSmall.
      */
-    private static final uql tabLabel(boolean selectedTab$delegate, String category, eck $composer, int $changed) {
+    private static final Unit tabLabel(boolean selectedTab$delegate, String category, eck $composer, int $changed) {
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
             TextStyle headlineSmall;
             if (selectedTab$delegate) {
@@ -504,15 +504,15 @@ public final class EmojiScreenKt {
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Setting the state makes ContentSection switch to the new index and refill the grid.
      */
-    private static final uql selectTab(int it, eff selectedTab$delegate) {
+    private static final Unit selectTab(int it, eff selectedTab$delegate) {
         setSelectedTab(selectedTab$delegate, it);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -521,7 +521,7 @@ public final class EmojiScreenKt {
     private static final void EmojiListSection(
             Modifier modifier,
             List<String> items,
-            uvm<? super String, uql> onEmojiClick,
+            Function1<? super String, Unit> onEmojiClick,
             eck $composer,
             int $changed,
             int i
@@ -547,7 +547,7 @@ public final class EmojiScreenKt {
 
             ect.I(
                     CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
-                    (uwb) eng.L(-233991942, new EmojiListContentLambda(modifier$iv2, items, onEmojiClick), composer),
+                    (Function2) eng.L(-233991942, new EmojiListContentLambda(modifier$iv2, items, onEmojiClick), composer),
                     composer,
                     56
             );
@@ -561,7 +561,7 @@ public final class EmojiScreenKt {
         ehg $this$endRestartGroup$iv = composer.lI();
         if ($this$endRestartGroup$iv != null) {
             $this$endRestartGroup$iv.o(
-                    (uwb) ((updateComposer, updateChanged) -> updateEmojiList(
+                    (Function2) ((updateComposer, updateChanged) -> updateEmojiList(
                             restartModifier,
                             items,
                             onEmojiClick,
@@ -578,24 +578,24 @@ public final class EmojiScreenKt {
      * Creates items.size() grid cells. The key and content classes both read from items, and the
      * content also receives onEmojiClick.
      */
-    private static final uql emojiListItems(List items, uvm onEmojiClick, cpt $this$LazyVerticalGrid) {
-        uwz.o($this$LazyVerticalGrid, "");
+    private static final Unit emojiListItems(List items, Function1 onEmojiClick, cpt $this$LazyVerticalGrid) {
+        Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "");
 
         $this$LazyVerticalGrid.O(
                 items.size(),
                 null,
                 null,
-                (uvm) new EmojiScreenKt$EmojiListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3(items),
-                (uwe) eng.l(
+                (Function1) new EmojiScreenKt$EmojiListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3(items),
+                (Function4) eng.l(
                         1229287273,
                         true,
                         new EmojiScreenKt$EmojiListSection$lambda$0$0$0$$inlined$itemsIndexed$default$4(items, onEmojiClick)
                 )
         );
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql emojiList(Modifier modifier, List items, uvm onEmojiClick, eck $composer, int $changed) {
+    static final Unit emojiList(Modifier modifier, List items, Function1 onEmojiClick, eck $composer, int $changed) {
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
             // eight emojis per row
             cnx gridCells = (cnx) new cnx.l(8);
@@ -603,15 +603,15 @@ public final class EmojiScreenKt {
             boolean changed = $composer.I(items) | $composer.L(onEmojiClick) | false;
             Object it = $composer.h();
             if (changed || it == eck.O.I()) {
-                it = (uvm<cpt, uql>) (lazyGridScope) -> emojiListItems(items, onEmojiClick, lazyGridScope);
+                it = (Function1<cpt, Unit>) (lazyGridScope) -> emojiListItems(items, onEmojiClick, lazyGridScope);
                 $composer.o(it);
             }
-            uvm gridContent = (uvm) it;
+            Function1 gridContent = (Function1) it;
             coc.I(gridCells, modifier, null, null, false, null, null, null, false, null, gridContent, $composer, 0, 0, 1020);
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -619,7 +619,7 @@ public final class EmojiScreenKt {
      * 4 turns into 2, each 32 into 16, a slot holding 6 stays 6, and bit 0 stays set. The last int
      * argument is not used.
      */
-    static final uql updateContentSection(List list, uvm onEmojiClick, int i, eck composer, int i2) {
+    static final Unit updateContentSection(List list, Function1 onEmojiClick, int i, eck composer, int i2) {
         // recomputes the changed flags passed on recomposition
         int flags = i | 1;
         // low picks bits 1, 4, 7 and so on, and high picks bits 2, 5, 8 and so on. The mask
@@ -627,25 +627,25 @@ public final class EmojiScreenKt {
         int low = 0x12492492 & flags;
         int high = 0x24924924 & flags;
         ContentSection(list, onEmojiClick, composer, flags & 0xc9249249 | (high >> 1 | low) | low << 1 & high);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql updateEmojiList(Modifier modifier, List list, uvm onEmojiClick, int i, int i2, eck composer, int i3) {
+    static final Unit updateEmojiList(Modifier modifier, List list, Function1 onEmojiClick, int i, int i2, eck composer, int i3) {
         // recomputes the changed flags passed on recomposition
         int flags = i | 1;
         int low = 0x12492492 & flags;
         int high = 0x24924924 & flags;
         // i2 carries the default bits through unchanged. i3 is not used.
         EmojiListSection(modifier, list, onEmojiClick, composer, flags & 0xc9249249 | (high >> 1 | low) | low << 1 & high, i2);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql updateEmojiScreen(MostUsedEmojisHandler mostUsedEmojisHandler, uvm onEmojiClick, int i, int i2, eck composer, int i3) {
+    static final Unit updateEmojiScreen(MostUsedEmojisHandler mostUsedEmojisHandler, Function1 onEmojiClick, int i, int i2, eck composer, int i3) {
         // recomputes the changed flags passed on recomposition
         int flags = i | 1;
         int low = 0x12492492 & flags;
         int high = 0x24924924 & flags;
         EmojiScreen(mostUsedEmojisHandler, onEmojiClick, composer, flags & 0xc9249249 | (high >> 1 | low) | low << 1 & high, i2);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package com.evridor.feature.chat.core.presentation.screens.emoji;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for EmojiScreen. It stores one call's arguments and replays them through
  * updateEmojiScreen, passing defaultBits on unchanged.
  */
-public final class EmojiScreenUpdateLambda implements uwb {
+public final class EmojiScreenUpdateLambda implements Function2 {
     public final MostUsedEmojisHandler handler;
-    public final uvm onEmojiClick;
+    public final Function1 onEmojiClick;
     public final int changed;
     public final int defaultBits;
 
-    public EmojiScreenUpdateLambda(MostUsedEmojisHandler handler2, uvm onEmojiClick, int changed2, int defaultBits) {
+    public EmojiScreenUpdateLambda(MostUsedEmojisHandler handler2, Function1 onEmojiClick, int changed2, int defaultBits) {
         this.handler = handler2;
         this.onEmojiClick = onEmojiClick;
         this.changed = changed2;

@@ -10,10 +10,10 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.fetch.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.fetch.CountHolder;
-import app.fetch.Gson;
-import app.fetch.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 
 import com.evridor.core.common.util.PreferenceUtil;

@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.messageinfo;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 //D8$$SyntheticClass
 public final class ComposableSingletons$MessageInfoScreenKt$$ExternalSyntheticLambda8 implements Function2 {

@@ -9,12 +9,12 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import java.util.ArrayList;
 
 import app.fetch.AppResources;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Holds one preview for each loading, failure and empty-success state, plus a toolbar. Each one

@@ -9,8 +9,8 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$ChatParticipantProfileScreenKt {
   public static final ComposableSingletons$ChatParticipantProfileScreenKt INSTANCE = new ComposableSingletons$ChatParticipantProfileScreenKt();
@@ -19,8 +19,8 @@ public final class ComposableSingletons$ChatParticipantProfileScreenKt {
    * Created once at class load and shared. The body runs only when O's first argument holds, which
    * fails only when changed & 3 equals 2.
    */
-  private static uwb<eck, Integer, uql> lambda1 = (uwb) eng.l(-2131962604, false,
-      (uwb<eck, Integer, uql>) (composer, changed) -> {
+  private static Function2<eck, Integer, Unit> lambda1 = (Function2) eng.l(-2131962604, false,
+      (Function2<eck, Integer, Unit>) (composer, changed) -> {
         if (composer.O((changed & 3) != 2, changed & 1)) {
           // Preview sample data. The trailing ints are tied to which arguments are supplied, so
           // change them together with the argument list.
@@ -28,11 +28,11 @@ public final class ComposableSingletons$ChatParticipantProfileScreenKt {
         } else {
           composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
       });
 
-  private static uwb<eck, Integer, uql> lambda2 = (uwb) eng.l(-1516880075, false,
-      (uwb<eck, Integer, uql>) (composer, changed) -> {
+  private static Function2<eck, Integer, Unit> lambda2 = (Function2) eng.l(-1516880075, false,
+      (Function2<eck, Integer, Unit>) (composer, changed) -> {
         if (composer.O((changed & 3) != 2, changed & 1)) {
           // Differs from lambda1 in the fifth and ninth booleans, and its trailing ints differ
           // with them.
@@ -40,22 +40,22 @@ public final class ComposableSingletons$ChatParticipantProfileScreenKt {
         } else {
           composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
       });
 
-  private static uwb<eck, Integer, uql> lambda3 = (uwb) eng.l(990494353, false,
-      (uwb<eck, Integer, uql>) (composer, changed) -> {
+  private static Function2<eck, Integer, Unit> lambda3 = (Function2) eng.l(990494353, false,
+      (Function2<eck, Integer, Unit>) (composer, changed) -> {
         if (composer.O((changed & 3) != 2, changed & 1)) {
           // Differs from lambda1 in the first and eighth booleans.
           ChatParticipantProfileScreenKt.ContentSection(true, "Sample User", "https://example.com/image.jpg", "sample_user", true, "+123456789", 3600L, true, false, false, null, null, null, composer, 14380470, 0, 7936);
         } else {
           composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
       });
 
-  private static uwb<eck, Integer, uql> lambda4 = (uwb) eng.l(-329923723, false,
-      (uwb<eck, Integer, uql>) (composer, changed) -> {
+  private static Function2<eck, Integer, Unit> lambda4 = (Function2) eng.l(-329923723, false,
+      (Function2<eck, Integer, Unit>) (composer, changed) -> {
         if (composer.O((changed & 3) != 2, changed & 1)) {
           // The tag ties this toolbar to ChatParticipantProfileScreen. The background comes from
           // the themed header color, and the third and fifth color slots are both white.
@@ -63,13 +63,13 @@ public final class ComposableSingletons$ChatParticipantProfileScreenKt {
         } else {
           composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
       });
 
   /**
    * The number in the name mirrors lambda4's key; keep the two in step.
    */
-  public final uwb<eck, Integer, uql> getLambda$_329923723$core() {
+  public final Function2<eck, Integer, Unit> getLambda$_329923723$core() {
     return lambda4;
   }
 }

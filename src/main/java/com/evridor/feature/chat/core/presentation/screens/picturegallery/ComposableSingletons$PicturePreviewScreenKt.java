@@ -6,8 +6,8 @@ import com.evridor.core.presentation.theme.ColorKt;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$PicturePreviewScreenKt {
   public static final ComposableSingletons$PicturePreviewScreenKt INSTANCE = new ComposableSingletons$PicturePreviewScreenKt();
@@ -15,8 +15,8 @@ public final class ComposableSingletons$PicturePreviewScreenKt {
   /**
    * Built once at class load; the body is skipped only when changed & 3 equals 2.
    */
-  private static uwb<eck, Integer, uql> lambda1 = (uwb) eng.l(2051324582, false,
-      (uwb<eck, Integer, uql>) (composer, changed) -> {
+  private static Function2<eck, Integer, Unit> lambda1 = (Function2) eng.l(2051324582, false,
+      (Function2<eck, Integer, Unit>) (composer, changed) -> {
         if (composer.O((changed & 3) != 2, changed & 1)) {
           // Black background with white001 in both foreground slots; the tag marks
           // PicturePreviewScreen.
@@ -24,13 +24,13 @@ public final class ComposableSingletons$PicturePreviewScreenKt {
         } else {
           composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
       });
 
   /**
    * The name carries lambda1's key, 2051324582.
    */
-  public final uwb<eck, Integer, uql> getLambda$2051324582$core() {
+  public final Function2<eck, Integer, Unit> getLambda$2051324582$core() {
     return lambda1;
   }
 }

@@ -33,12 +33,12 @@ import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.ijr;
 import app.fetch.upu;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PicturePreviewScreenKt {
     /**
@@ -47,7 +47,7 @@ public final class PicturePreviewScreenKt {
      */
     public static final void PicturePreviewScreen(boolean isDarkTheme, final String imageUrl, eck composer, int changed, int defaults) {
         int dirty;
-        uwz.o(imageUrl, "");
+        Intrinsics.checkNotNullParameter(imageUrl, "");
         eck startedComposer = composer.I(643207722);
         // Bits 16 and 32 describe imageUrl. When the caller left both clear, they are set here
         // from L(imageUrl): 32 when it returns true, otherwise 16.
@@ -86,7 +86,7 @@ public final class PicturePreviewScreenKt {
         if (scope != null) {
             // Captured so the restart reuses the value resolved in this pass.
             final boolean darkTheme = isDarkTheme;
-            scope.o((uwb<? super eck, ? super Integer, uql>) (uwb<eck, Integer, uql>) (nextComposer, changedArg) -> {
+            scope.o((Function2<? super eck, ? super Integer, Unit>) (Function2<eck, Integer, Unit>) (nextComposer, changedArg) -> {
                 // Restart with the changed flags re-derived from the original call
                 int flags = changed | 1;
                 // Per 3-bit group this forces bit 0 on, keeps pattern 01, turns 10 into 01 and
@@ -94,7 +94,7 @@ public final class PicturePreviewScreenKt {
                 int lowBits = 0x12492492 & flags;
                 int highBits = 0x24924924 & flags;
                 PicturePreviewScreen(darkTheme, imageUrl, nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -103,9 +103,9 @@ public final class PicturePreviewScreenKt {
      * onClickOrNull is ignored when defaults bit 2 is set, and a stored no-op lambda is used
      * instead.
      */
-    private static final void ContentSection(String imageUrl, uvi<uql> onClickOrNull, eck composer, int changed, int defaults) {
+    private static final void ContentSection(String imageUrl, Function0<Unit> onClickOrNull, eck composer, int changed, int defaults) {
         String url;
-        uvi<uql> onClick;
+        Function0<Unit> onClick;
         Object defaultOnClick;
         int dirty;
         eck startedComposer = composer.I(2018763484);
@@ -136,10 +136,10 @@ public final class PicturePreviewScreenKt {
                 // instance is reused.
                 defaultOnClick = startedComposer.h();
                 if (defaultOnClick == eck.O.I()) {
-                    defaultOnClick = (uvi<uql>) () -> uql.INSTANCE;
+                    defaultOnClick = (Function0<Unit>) () -> Unit.INSTANCE;
                     startedComposer.o(defaultOnClick);
                 }
-                onClick = (uvi<uql>) defaultOnClick;
+                onClick = (Function0<Unit>) defaultOnClick;
             }
             Object remembered = startedComposer.h();
             if (remembered == eck.O.I()) {
@@ -148,9 +148,9 @@ public final class PicturePreviewScreenKt {
                 startedComposer.o(remembered);
             }
             efm loadingState = (efm) remembered;
-            final uvi<uql> contentOnClick = onClick;
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (uvy) eng.L(1796012254, (uvy<cjs, eck, Integer, uql>) (contentScope, innerComposer, innerChanged) -> {
-                uwz.o(contentScope, "");
+            final Function0<Unit> contentOnClick = onClick;
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) eng.L(1796012254, (Function3<cjs, eck, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
+                Intrinsics.checkNotNullParameter(contentScope, "");
                 if (innerComposer.O((innerChanged & 17) != 16, innerChanged & 1)) {
                     Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ColorKt.getBlack000());
                     // Children stack at top-start; the spinner aligns itself to center.
@@ -158,7 +158,7 @@ public final class PicturePreviewScreenKt {
                     int compositeKeyHash = ecf.O(innerComposer);
                     ecy localMap = innerComposer.c();
                     Modifier materialize = ComposedModifierKt.materializeModifier(innerComposer, modifier);
-                    uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (!(innerComposer.lL() instanceof ebu)) {
                         ecf.O();
                     }
@@ -172,10 +172,10 @@ public final class PicturePreviewScreenKt {
                     eck updater = eit.l(innerComposer);
                     eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when LL() is true or h() differs from it, so an
                     // unchanged hash causes no write.
-                    if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                    if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                         updater.o(Integer.valueOf(compositeKeyHash));
                         updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
@@ -200,8 +200,8 @@ public final class PicturePreviewScreenKt {
                     Object stateCallback = innerComposer.h();
                     // Built once and reused. It always writes to the loadingState captured here.
                     if (stateCallback == eck.O.I()) {
-                        stateCallback = (uvm<ijr.O, uql>) (state) -> {
-                            uwz.o(state, "");
+                        stateCallback = (Function1<ijr.O, Unit>) (state) -> {
+                            Intrinsics.checkNotNullParameter(state, "");
                             boolean loading = true;
                             // ijr.O.l, ijr.O.O_2 and ijr.O.I keep loading true, ijr.O.o0 clears
                             // it, and any other subtype throws upu.
@@ -212,18 +212,18 @@ public final class PicturePreviewScreenKt {
                                 loading = false;
                             }
                             PicturePreviewScreenKt.setLoading(loadingState, loading);
-                            return uql.INSTANCE;
+                            return Unit.INSTANCE;
                         };
                         innerComposer.o(stateCallback);
                     }
                     // contentOnClick is either the caller's onClick or the stored no-op.
-                    ZoomableFullScreenImageLoaderKt.ZoomableFullScreenImageLoader___WMjBM(imageUrl, null, null, 0.0f, null, 0.0f, 0.0f, (uvm) stateCallback, contentOnClick, innerComposer, 12582960, 124);
+                    ZoomableFullScreenImageLoaderKt.ZoomableFullScreenImageLoader___WMjBM(imageUrl, null, null, 0.0f, null, 0.0f, 0.0f, (Function1) stateCallback, contentOnClick, innerComposer, 12582960, 124);
                     // Pairs with m() above and must run on this path.
                     innerComposer.l();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 innerComposer.g();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             }, startedComposer), startedComposer, 12583296, 123);
         } else {
             startedComposer.g();
@@ -231,8 +231,8 @@ public final class PicturePreviewScreenKt {
         ehg scope = startedComposer.lI();
         if (scope != null) {
             // The restart passes the resolved onClick along with the original defaults.
-            final uvi<uql> restartOnClick = onClick;
-            scope.o((uwb<? super eck, ? super Integer, uql>) (uwb<eck, Integer, uql>) (nextComposer, changedArg) -> {
+            final Function0<Unit> restartOnClick = onClick;
+            scope.o((Function2<? super eck, ? super Integer, Unit>) (Function2<eck, Integer, Unit>) (nextComposer, changedArg) -> {
                 // Restart with the changed flags re-derived from the original call
                 int flags = changed | 1;
                 // Same flag remap as PicturePreviewScreen's restart: bit 0 is forced on and a
@@ -240,7 +240,7 @@ public final class PicturePreviewScreenKt {
                 int lowBits = 0x12492492 & flags;
                 int highBits = 0x24924924 & flags;
                 ContentSection(imageUrl, restartOnClick, nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

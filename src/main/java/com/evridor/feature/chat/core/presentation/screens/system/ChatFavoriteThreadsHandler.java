@@ -22,11 +22,11 @@ import java.util.List;
 
 import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
-import app.fetch.thj;
+import com.google.gson.Gson;
 import app.fetch.thv;
 import app.fetch.url;
 import app.fetch.utg;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatFavoriteThreadsHandler {
     // Char table read by decodeString.
@@ -130,7 +130,7 @@ public final class ChatFavoriteThreadsHandler {
             });
         }
         log("persist updated list");
-        thj serializer = new thj();
+        Gson serializer = new Gson();
         String json = favoriteThreads == null ? serializer.O(thv.o) : serializer.O(favoriteThreads, favoriteThreads.getClass());
         PreferenceUtil.Companion companion = PreferenceUtil.Companion;
         byte[] keyMask = {0, 1, 1, 0, 0, 0, 1};
@@ -167,8 +167,8 @@ public final class ChatFavoriteThreadsHandler {
         String stringValue = companion.getStringValue(((String) decoded[0]).intern(), "[]");
         Type type = new TypeToken<ArrayList<FavoriteThread>>() {
         }.getType();
-        uwz.O(type, "");
-        thj serializer = new thj();
+        Intrinsics.checkNotNullExpressionValue(type, "");
+        Gson serializer = new Gson();
         if (stringValue == null) {
             int step = flowState + 37;
             flowCounter = step % 128;

@@ -1,8 +1,8 @@
 package com.evridor.feature.cheque.core.presentation.screens.collection;
 
 import app.fetch.ColumnScope2;
-import app.fetch.Composer;
-import app.fetch.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import app.fetch.Function32;
 
 /**

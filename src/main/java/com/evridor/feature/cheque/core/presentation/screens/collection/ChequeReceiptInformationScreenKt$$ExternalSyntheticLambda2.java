@@ -1,8 +1,8 @@
 package com.evridor.feature.cheque.core.presentation.screens.collection;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Two-argument callback that forwards to ContentSection$lambda$1. The captured int goes unchanged

@@ -2,8 +2,8 @@ package com.evridor.feature.cheque.core.presentation.screens.collection;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Forwards to InfoSection$lambda$1 with a captured Modifier, a String and two ints.

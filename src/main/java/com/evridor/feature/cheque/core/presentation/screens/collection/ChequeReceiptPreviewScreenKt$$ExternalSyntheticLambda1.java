@@ -4,9 +4,9 @@ import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssi
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeTransferRequestViewModel;
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.SelectedDepositViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Two-argument callback for ChequeReceiptPreviewScreen$lambda$2. It holds a flag, three view

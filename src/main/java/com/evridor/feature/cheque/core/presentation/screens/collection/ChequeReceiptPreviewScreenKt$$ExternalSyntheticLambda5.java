@@ -3,10 +3,10 @@ package com.evridor.feature.cheque.core.presentation.screens.collection;
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel;
 
 import app.fetch.ColumnScope2;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.Function32;
-import app.fetch.Function22;
-import app.fetch.MutableState;
+import kotlin.jvm.functions.Function22;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three-argument callback for ContentSection$lambda$6. It holds two flags, a Function22, two

@@ -2,8 +2,8 @@ package com.evridor.feature.cheque.core.presentation.screens.collection;
 
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Two-argument callback for ContentSection$lambda$7. It captures two flags, a ScreenState, a

@@ -25,10 +25,10 @@ import java.util.List;
 import app.fetch.CharIntRecord;
 import app.fetch.ReflectionCache;
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt$$ExternalSyntheticLambda0 implements uwb {
+public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     private static short[] encodedShorts;
     private static final byte[] signatureNameData = {};
     private static final int signatureNameKey;
@@ -1171,7 +1171,7 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt$$
         int step = flowCounter + 5;
         flowMirror = step % 128;
         int parity = step % 2;
-        uql result = ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt.lambda__1928834741$lambda$0((eck) composer,
+        Unit result = ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt.lambda__1928834741$lambda$0((eck) composer,
                 ((Integer) changed).intValue());
         int nextStep = flowCounter + 119;
         flowMirror = nextStep % 128;

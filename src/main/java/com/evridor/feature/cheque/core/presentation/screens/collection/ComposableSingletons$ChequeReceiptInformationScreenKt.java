@@ -14,19 +14,19 @@ import app.fetch.BoxMeasurePolicyKt;
 import app.fetch.BoxScope;
 import app.fetch.BoxScopeInstance;
 import app.fetch.SizeKt;
-import app.fetch.Applier;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.Updater;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ScreenTags;
 import app.fetch.ChequeResources;
-import app.fetch.Unit;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds this screen's composable lambdas as static singletons, each built once when the class

@@ -1,7 +1,7 @@
 package com.evridor.feature.cheque.core.presentation.screens.collection;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This forwards both arguments to lambda__912767081$lambda$0. A null second argument throws on

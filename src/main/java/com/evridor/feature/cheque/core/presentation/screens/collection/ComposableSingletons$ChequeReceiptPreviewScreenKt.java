@@ -18,24 +18,24 @@ import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssi
 
 import java.io.StringReader;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.BoxMeasurePolicyKt;
 import app.fetch.BoxScope;
 import app.fetch.BoxScopeInstance;
 import app.fetch.ChequeResources;
-import app.fetch.Composer;
-import app.fetch.ComposerKt;
-import app.fetch.CompositionLocal;
-import app.fetch.CompositionLocalMap;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Gson;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.JvmClassMapping;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**
@@ -85,7 +85,7 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                 Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when LL() is true or h() holds a different value.
                 // An unchanged hash is not written again.
-                if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(currentCompositeKeyHash))) {
                     nodeComposer.o(Integer.valueOf(currentCompositeKeyHash));
                     nodeComposer.L(Integer.valueOf(currentCompositeKeyHash), SetCompositeKeyHash);
                 }

@@ -1,7 +1,7 @@
 package com.evridor.feature.cheque.core.presentation.screens.collection;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the deposit list toolbar lambda to Function2. It unboxes the Integer, so a null second

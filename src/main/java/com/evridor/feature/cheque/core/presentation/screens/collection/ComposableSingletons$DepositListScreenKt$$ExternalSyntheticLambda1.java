@@ -1,8 +1,8 @@
 package com.evridor.feature.cheque.core.presentation.screens.collection;
 
 import app.fetch.ColumnScope;
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts the first empty-state lambda to Function3. It casts the first argument to ColumnScope and

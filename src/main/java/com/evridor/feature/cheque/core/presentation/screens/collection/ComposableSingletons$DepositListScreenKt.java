@@ -13,15 +13,15 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.ChequeResources;
 import app.fetch.ColumnScope;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the composable lambdas for the deposit list screen: one toolbar and two identical
@@ -63,7 +63,7 @@ public final class ComposableSingletons$DepositListScreenKt {
      * the theme's secondary text colour.
      */
     static final Unit lambda__1274328485$lambda$0(ColumnScope $this$PackageFetchScaffold, Composer $composer, int $changed) {
-        Intrinsics.o($this$PackageFetchScaffold, "");
+        Intrinsics.checkNotNullParameter($this$PackageFetchScaffold, "");
         // This lambda has a receiver, so it tests bits 0 and 4. For example, $changed of 16 gives
         // false, while 17 or 0 gives true.
         if ($composer.O(($changed & 17) != 16, $changed & 1)) {
@@ -84,7 +84,7 @@ public final class ComposableSingletons$DepositListScreenKt {
      * to keep both screens consistent.
      */
     static final Unit lambda_1941055268$lambda$0(ColumnScope $this$PackageFetchScaffold, Composer $composer, int $changed) {
-        Intrinsics.o($this$PackageFetchScaffold, "");
+        Intrinsics.checkNotNullParameter($this$PackageFetchScaffold, "");
         if ($composer.O(($changed & 17) != 16, $changed & 1)) {
             Modifier modifier = PaddingKt.I(SizeKt.l(Modifier.Companion), 0.0f, Dp.constructor_impl(54.0f), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();

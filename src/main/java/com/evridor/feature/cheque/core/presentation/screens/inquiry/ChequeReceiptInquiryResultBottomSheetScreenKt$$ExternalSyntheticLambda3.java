@@ -5,20 +5,20 @@ import androidx.compose.material3.SheetState;
 import com.evridor.feature.cheque.common.data.model.ChequeResponse;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for the screen. It captures the three arguments and the original changed bits
  * so a restart repeats the same call; the flags are re-derived in lambda$2.
  */
-public final class ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3 implements uwb {
+public final class ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3 implements Function2 {
     public final ChequeResponse f$0;
     public final SheetState f$1;
-    public final uvi f$2;
+    public final Function0 f$2;
     public final int f$3;
 
-    public ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3(ChequeResponse response, SheetState sheetState, uvi onDismiss, int changed) {
+    public ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3(ChequeResponse response, SheetState sheetState, Function0 onDismiss, int changed) {
         this.f$0 = response;
         this.f$1 = sheetState;
         this.f$2 = onDismiss;

@@ -2,9 +2,9 @@ package com.evridor.feature.cheque.core.presentation.screens.inquiry;
 
 import com.evridor.feature.cheque.common.data.model.ChequeResponse;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the response, close callback and flag word so the content section can be run again later

@@ -43,22 +43,22 @@ import app.fetch.ehg;
 import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upx;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet showing the result of a cheque receipt inquiry. The sheet is dismissed only through
  * onDismiss, from the sheet's own dismiss and from the submit button.
  */
 public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
-    public static final void ChequeReceiptInquiryResultBottomSheetScreen(final ChequeResponse response, final SheetState sheetState, final uvi<uql> onDismiss, eck outerComposer, final int changed) {
+    public static final void ChequeReceiptInquiryResultBottomSheetScreen(final ChequeResponse response, final SheetState sheetState, final Function0<Unit> onDismiss, eck outerComposer, final int changed) {
         int i;
-        uwz.o(response, "");
-        uwz.o(sheetState, "");
-        uwz.o(onDismiss, "");
+        Intrinsics.checkNotNullParameter(response, "");
+        Intrinsics.checkNotNullParameter(sheetState, "");
+        Intrinsics.checkNotNullParameter(onDismiss, "");
         eck composer = outerComposer.I(-1779338783);
         // Each parameter has a 3-bit slot in changed: bits 1-3 for response, 4-6 for sheetState,
         // 7-9 for onDismiss. A slot of 0 means the caller did not say, so the value is checked
@@ -86,17 +86,17 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             boolean invalid = (dirty & 896) == 256;
             Object dismissCallback = composer.h();
             if (invalid || dismissCallback == eck.O.I()) {
-                dismissCallback = (uvi<uql>) () -> {
+                dismissCallback = (Function0<Unit>) () -> {
                     onDismiss.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(dismissCallback);
             }
             // dirty << 3 & 896 moves sheetState's slot from bits 4-6 to bits 7-9, matching its
             // third position in the sheet call; for example 32 << 3 = 256. Reordering the
             // arguments requires changing this shift.
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((uvi) dismissCallback, null, sheetState, null, containerColor, 0L, 0.0f, 0L, null, null,
-                    (uvy) eng.L(510116965, new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda2(response, onDismiss), composer),
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissCallback, null, sheetState, null, containerColor, 0L, 0.0f, 0L, null, null,
+                    (Function3) eng.L(510116965, new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda2(response, onDismiss), composer),
                     composer, dirty << 3 & 896, 6, 1002);
         } else {
             composer.g();
@@ -113,8 +113,8 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
      * Sheet content lambda. The body is skipped only when bit 4 of changed is set and bit 0 is
      * clear.
      */
-    static final uql ChequeReceiptInquiryResultBottomSheetScreen$lambda$1(ChequeResponse response, uvi onDismiss, uvi sheetScope, eck composer, int changed) {
-        uwz.o(sheetScope, "");
+    static final Unit ChequeReceiptInquiryResultBottomSheetScreen$lambda$1(ChequeResponse response, Function0 onDismiss, Function0 sheetScope, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(sheetScope, "");
         if (composer.O((changed & 17) != 16, changed & 1)) {
             // Passes only ChequeResponse.$stable as flags, leaving onDismiss's slot at 0 so
             // ContentSection checks it itself.
@@ -122,7 +122,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -130,7 +130,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
      * non-null, non-empty values. The amount row appears for any non-null amount, including zero.
      * The submit button is always last.
      */
-    static final void ContentSection(final ChequeResponse response, final uvi<uql> onDismiss, eck outerComposer, final int changed) {
+    static final void ContentSection(final ChequeResponse response, final Function0<Unit> onDismiss, eck outerComposer, final int changed) {
         int i;
         eck composer = outerComposer.I(-239483272);
         if ((changed & 6) == 0) {
@@ -154,7 +154,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             int compoundKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            uvi<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // The ecf.O() call runs only when composer.lL() is not an ebu. The node setup below
             // follows whatever it does.
             if (!(composer.lL() instanceof ebu)) {
@@ -169,10 +169,10 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             eck updater = eit.l(composer);
             eit.I(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only when the node is new or the stored value differs,
             // so unchanged hashes are not reapplied.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compoundKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compoundKeyHash))) {
                 updater.o(Integer.valueOf(compoundKeyHash));
                 updater.L(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
@@ -251,7 +251,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 int rowKeyHash = ecf.O(composer);
                 ecy rowLocalMap = composer.c();
                 Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                uvi<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -264,8 +264,8 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 eck rowUpdater = eit.l(composer);
                 eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                uwb setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+                Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
                     rowUpdater.o(Integer.valueOf(rowKeyHash));
                     rowUpdater.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
@@ -279,7 +279,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 int columnKeyHash = ecf.O(composer);
                 ecy columnLocalMap = composer.c();
                 Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, amountColumnModifier);
-                uvi<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -292,8 +292,8 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 eck columnUpdater = eit.l(composer);
                 eit.I(columnUpdater, amountColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                uwb setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+                Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                     columnUpdater.o(Integer.valueOf(columnKeyHash));
                     columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
@@ -342,7 +342,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         }
     }
 
-    static final uql ChequeReceiptInquiryResultBottomSheetScreen$lambda$2(ChequeResponse response, SheetState sheetState, uvi onDismiss, int changed, eck composer, int force) {
+    static final Unit ChequeReceiptInquiryResultBottomSheetScreen$lambda$2(ChequeResponse response, SheetState sheetState, Function0 onDismiss, int changed, eck composer, int force) {
         // Re-derives the changed flags for the restarted call, forcing recomposition.
         int flags = changed | 1;
         // lowBits marks "unchanged" (2) in every slot and highBits marks "changed" (4). flags &
@@ -353,10 +353,10 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         int highBits = 0x24924924 & flags;
         ChequeReceiptInquiryResultBottomSheetScreen(response, sheetState, onDismiss, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql ContentSection$lambda$1(ChequeResponse response, uvi onDismiss, int changed, eck composer, int force) {
+    static final Unit ContentSection$lambda$1(ChequeResponse response, Function0 onDismiss, int changed, eck composer, int force) {
         // Re-derives the changed flags for the restarted call, forcing recomposition.
         int flags = changed | 1;
         // Same remapping as the screen restart. For example changed = 36 (both slots changed)
@@ -364,6 +364,6 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         ContentSection(response, onDismiss, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.evridor.feature.cheque.core.presentation.screens.inquiry;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     @Override

@@ -44,11 +44,11 @@ import app.fetch.ehg;
 import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upx;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChequeDetailsScreenKt {
 
@@ -86,7 +86,7 @@ public final class ChequeDetailsScreenKt {
         // from that value through forcedChangedFlags.
         ehg scope = group.lI();
         if (scope != null) {
-            scope.o(new uwb() {
+            scope.o(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     return ChequeDetailsScreenKt.ChequeDetailsScreenUpdate(chequeResponse, draftChequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
@@ -111,7 +111,7 @@ public final class ChequeDetailsScreenKt {
             dirty |= ((changed & 64) == 0 ? group.L(draftChequeResponse) : group.I(draftChequeResponse)) ? 32 : 16;
         }
         if (group.O((dirty & 19) != 18, dirty & 1)) {
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChequeDetailsScreenKt.INSTANCE.getLambda$452839978$core(), null, null, null, false, (uvy) eng.L(-995357966, new uvy() {
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChequeDetailsScreenKt.INSTANCE.getLambda$452839978$core(), null, null, null, false, (Function3) eng.L(-995357966, new Function3() {
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                     return ChequeDetailsScreenKt.ContentSectionBody(chequeResponse, draftChequeResponse, (cjs) scopeArg, (eck) composerArg, ((Integer) changedArg).intValue());
@@ -123,7 +123,7 @@ public final class ChequeDetailsScreenKt {
         // Like the screen above, the rerun is fed the original changed value rather than dirty.
         ehg scope = group.lI();
         if (scope != null) {
-            scope.o(new uwb() {
+            scope.o(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     return ChequeDetailsScreenKt.ContentSectionUpdate(chequeResponse, draftChequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
@@ -136,8 +136,8 @@ public final class ChequeDetailsScreenKt {
      * Draws the bank image, then the cheque rows, then the draft rows, in that order. 17 masks bit
      * 0 and bit 4. The body is skipped only when changed & 17 == 16.
      */
-    static final uql ContentSectionBody(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, cjs column, eck composer, int changed) {
-        uwz.o(column, "");
+    static final Unit ContentSectionBody(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, cjs column, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(column, "");
         if (composer.O((changed & 17) != 16, changed & 1)) {
             Modifier modifier = bwr.L(ckh.O((Modifier) Modifier.Companion_2), bwr.l(composer), false, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
@@ -146,7 +146,7 @@ public final class ChequeDetailsScreenKt {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -159,10 +159,10 @@ public final class ChequeDetailsScreenKt {
             eck nodeComposer = eit.l(composer);
             eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is written again only on the LL() path or when the stored value differs
             // from compositeKeyHash.
-            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -202,7 +202,7 @@ public final class ChequeDetailsScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -287,7 +287,7 @@ public final class ChequeDetailsScreenKt {
                 int rowKeyHash = ecf.O(group);
                 ecy rowLocalMap = group.c();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
-                uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(group.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -300,8 +300,8 @@ public final class ChequeDetailsScreenKt {
                 eck rowComposer = eit.l(group);
                 eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                uwb setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (rowComposer.LL() || !uwz.I(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
+                Function2 setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (rowComposer.LL() || !Intrinsics.areEqual(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
                     rowComposer.o(Integer.valueOf(rowKeyHash));
                     rowComposer.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
@@ -316,7 +316,7 @@ public final class ChequeDetailsScreenKt {
                 int columnKeyHash = ecf.O(group);
                 ecy columnLocalMap = group.c();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
-                uvi<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(group.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -329,8 +329,8 @@ public final class ChequeDetailsScreenKt {
                 eck columnComposer = eit.l(group);
                 eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (columnComposer.LL() || !uwz.I(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
+                Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (columnComposer.LL() || !Intrinsics.areEqual(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
                     columnComposer.o(Integer.valueOf(columnKeyHash));
                     columnComposer.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
@@ -417,7 +417,7 @@ public final class ChequeDetailsScreenKt {
                 group.li();
             }
             // The row is drawn only for exactly TRUE. Both null and FALSE skip it.
-            if (uwz.I(chequeResponse.getTransferRequestDeleted(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(chequeResponse.getTransferRequestDeleted(), Boolean.TRUE)) {
                 group.L(181739970);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status, group, 0);
@@ -448,7 +448,7 @@ public final class ChequeDetailsScreenKt {
         }
         ehg scope = group.lI();
         if (scope != null) {
-            scope.o(new uwb() {
+            scope.o(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     return ChequeDetailsScreenKt.chequeDetailsUpdate(chequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
@@ -534,7 +534,7 @@ public final class ChequeDetailsScreenKt {
                 int rowKeyHash = ecf.O(group);
                 ecy rowLocalMap = group.c();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
-                uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(group.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -547,8 +547,8 @@ public final class ChequeDetailsScreenKt {
                 eck rowComposer = eit.l(group);
                 eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                uwb setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (rowComposer.LL() || !uwz.I(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
+                Function2 setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (rowComposer.LL() || !Intrinsics.areEqual(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
                     rowComposer.o(Integer.valueOf(rowKeyHash));
                     rowComposer.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
@@ -564,7 +564,7 @@ public final class ChequeDetailsScreenKt {
                 int columnKeyHash = ecf.O(group);
                 ecy columnLocalMap = group.c();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
-                uvi<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(group.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -577,8 +577,8 @@ public final class ChequeDetailsScreenKt {
                 eck columnComposer = eit.l(group);
                 eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (columnComposer.LL() || !uwz.I(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
+                Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (columnComposer.LL() || !Intrinsics.areEqual(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
                     columnComposer.o(Integer.valueOf(columnKeyHash));
                     columnComposer.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
@@ -670,7 +670,7 @@ public final class ChequeDetailsScreenKt {
         }
         ehg scope = group.lI();
         if (scope != null) {
-            scope.o(new uwb() {
+            scope.o(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     return ChequeDetailsScreenKt.draftChequeDetailsUpdate(draftChequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
@@ -775,32 +775,32 @@ public final class ChequeDetailsScreenKt {
      * The trailing int is not read. The flags come from the captured changed value through
      * forcedChangedFlags.
      */
-    static final uql chequeDetailsUpdate(ChequeResponse chequeResponse, int changed, eck composer, int ignored) {
+    static final Unit chequeDetailsUpdate(ChequeResponse chequeResponse, int changed, eck composer, int ignored) {
         ChequeDetails(chequeResponse, composer, forcedChangedFlags(changed));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The trailing int is not read. The rerun flags come from the captured changed value.
      */
-    static final uql ChequeDetailsScreenUpdate(ChequeResponse chequeResponse, DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
+    static final Unit ChequeDetailsScreenUpdate(ChequeResponse chequeResponse, DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
         ChequeDetailsScreen(chequeResponse, draftChequeResponse, composer, forcedChangedFlags(changed));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The trailing int is not read. The rerun flags come from the captured changed value.
      */
-    static final uql ContentSectionUpdate(ChequeResponse chequeResponse, DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
+    static final Unit ContentSectionUpdate(ChequeResponse chequeResponse, DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
         ContentSection(chequeResponse, draftChequeResponse, composer, forcedChangedFlags(changed));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The trailing int is not read. The rerun flags come from the captured changed value.
      */
-    static final uql draftChequeDetailsUpdate(DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
+    static final Unit draftChequeDetailsUpdate(DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
         DraftChequeDetails(draftChequeResponse, composer, forcedChangedFlags(changed));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

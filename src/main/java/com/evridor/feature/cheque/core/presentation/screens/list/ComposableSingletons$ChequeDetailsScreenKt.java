@@ -6,11 +6,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.ChequeResources;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the cheque details toolbar as one shared lambda, built once when the class loads and

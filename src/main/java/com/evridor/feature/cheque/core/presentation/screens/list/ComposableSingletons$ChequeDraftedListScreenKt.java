@@ -7,13 +7,13 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.ChequeResources;
 import app.fetch.ColumnScope;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Holds two shared lambdas for the drafted list: the toolbar and the body shown when the list is

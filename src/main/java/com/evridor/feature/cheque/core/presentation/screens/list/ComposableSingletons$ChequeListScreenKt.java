@@ -13,13 +13,13 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.ChequeResources;
 import app.fetch.ColumnScope;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Holds two shared nothing_found text lambdas that differ only in their padding call.

@@ -6,8 +6,8 @@ import app.fetch.efm;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.frf;
-import app.fetch.uow;
-import app.fetch.uwz;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one selected deposit. It starts as null, and clear() sets it back to null.
@@ -15,7 +15,7 @@ import app.fetch.uwz;
 public final class SelectedDepositViewModel extends frf {
     private final efm selectedDepositState = eij.o((Object) null);
 
-    @uow
+    @Inject
     public SelectedDepositViewModel() {
     }
 
@@ -31,7 +31,7 @@ public final class SelectedDepositViewModel extends frf {
      * Goes through setSelectedDeposit, so both setters write the same state.
      */
     public final void setDeposit(DepositResponse depositResponse) {
-        uwz.o((Object) depositResponse, "");
+        Intrinsics.checkNotNullParameter((Object) depositResponse, "");
         setSelectedDeposit(depositResponse);
     }
 

@@ -29,10 +29,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssuranceContractCatalogItemsKt {
     /**
@@ -94,7 +94,7 @@ public final class AssuranceContractCatalogItemsKt {
                         int currentCompositeKeyHash = ecf.O(currentComposer);
                         ecy currentCompositionLocalMap = currentComposer.c();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
-                        uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         if (!(currentComposer.lL() instanceof ebu)) {
                             ecf.O();
                         }
@@ -107,8 +107,8 @@ public final class AssuranceContractCatalogItemsKt {
                         eck updater = eit.l(currentComposer);
                         eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
                             updater.o(Integer.valueOf(currentCompositeKeyHash));
                             updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                         }
@@ -137,7 +137,7 @@ public final class AssuranceContractCatalogItemsKt {
             // The captured modifier is the resolved one, so a restart after a defaulted call
             // passes Modifier.Companion.
             final Modifier restartModifier = resolvedModifier;
-            endRestartGroup.o(new uwb() {
+            endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
                     return AssuranceContractCatalogItemsKt.ChequeAssuranceCatalogItems$lambda$1(restartModifier, list, changed, defaults, (eck) innerComposer, ((Integer) innerChanged).intValue());
@@ -146,7 +146,7 @@ public final class AssuranceContractCatalogItemsKt {
         }
     }
 
-    static final uql ChequeAssuranceCatalogItems$lambda$1(Modifier modifier, List list, int changed, int defaults, eck composer, int force) {
+    static final Unit ChequeAssuranceCatalogItems$lambda$1(Modifier modifier, List list, int changed, int defaults, eck composer, int force) {
         // Normalizes the changed-parameter bits before restarting the group.
         int flags = changed | 1;
         // For each slot, a 4 becomes 2 while 2 and 6 stay as they are, and bit 0 is set. For
@@ -154,6 +154,6 @@ public final class AssuranceContractCatalogItemsKt {
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         ChequeAssuranceCatalogItems(modifier, list, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

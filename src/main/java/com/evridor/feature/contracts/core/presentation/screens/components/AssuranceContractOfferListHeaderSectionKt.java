@@ -23,23 +23,23 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssuranceContractOfferListHeaderSectionKt {
     /**
      * Draws a divider and then the club coin block in a start-aligned column. The block gets its
      * score and its loading and failure states from the state.
      */
-    public static final void AssuranceContractOfferListHeaderSection(final Modifier modifier, final CreditCardContractInfoViewModel.ScreenState state, final uvi<uql> onClubCoinAction, eck composer, final int changed, final int defaults) {
+    public static final void AssuranceContractOfferListHeaderSection(final Modifier modifier, final CreditCardContractInfoViewModel.ScreenState state, final Function0<Unit> onClubCoinAction, eck composer, final int changed, final int defaults) {
         int modifierDirty;
         final Modifier restartModifier;
         long score;
         Modifier resolvedModifier = modifier;
-        uwz.o(state, "");
-        uwz.o(onClubCoinAction, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(onClubCoinAction, "");
         eck currentComposer = composer.I(1104932072);
         // Slots are modifier 2/4/6, state 16/32/48 and onClubCoinAction 128/256/384. A set bit 1
         // in defaults forces the modifier slot to 6.
@@ -68,7 +68,7 @@ public final class AssuranceContractOfferListHeaderSectionKt {
             int currentCompositeKeyHash = ecf.O(currentComposer);
             ecy currentCompositionLocalMap = currentComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, resolvedModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(currentComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -81,8 +81,8 @@ public final class AssuranceContractOfferListHeaderSectionKt {
             eck updater = eit.l(currentComposer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.o(Integer.valueOf(currentCompositeKeyHash));
                 updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -111,7 +111,7 @@ public final class AssuranceContractOfferListHeaderSectionKt {
         }
         ehg endRestartGroup = currentComposer.lI();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new uwb() {
+            endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
                     return AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection$lambda$1(restartModifier, state, onClubCoinAction, changed, defaults, (eck) innerComposer, ((Integer) innerChanged).intValue());
@@ -120,7 +120,7 @@ public final class AssuranceContractOfferListHeaderSectionKt {
         }
     }
 
-    static final uql AssuranceContractOfferListHeaderSection$lambda$1(Modifier modifier, CreditCardContractInfoViewModel.ScreenState screenState, uvi onClubCoinAction, int changed, int defaults, eck composer, int force) {
+    static final Unit AssuranceContractOfferListHeaderSection$lambda$1(Modifier modifier, CreditCardContractInfoViewModel.ScreenState screenState, Function0 onClubCoinAction, int changed, int defaults, eck composer, int force) {
         // Normalizes the changed-parameter bits before restarting the group.
         int flags = changed | 1;
         // For each slot, a 4 becomes 2 while 2 and 6 stay as they are, and bit 0 is set. For
@@ -128,6 +128,6 @@ public final class AssuranceContractOfferListHeaderSectionKt {
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         AssuranceContractOfferListHeaderSection(modifier, screenState, onClubCoinAction, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

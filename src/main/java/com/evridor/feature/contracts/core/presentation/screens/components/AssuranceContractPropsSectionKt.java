@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp;
 import com.evridor.core.presentation.components.image.ImageLoaderKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BoxKt;
@@ -25,21 +25,21 @@ import app.fetch.BoxScopeInstance;
 import app.fetch.ColumnKt;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowKt;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class AssuranceContractPropsSectionKt {
@@ -52,7 +52,7 @@ public final class AssuranceContractPropsSectionKt {
      */
     public static final void LoanPropsCategorySection(Modifier resolvedModifier, String category, String imageUrl, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> subItems, Composer composer, final int dirty, final int defaults) {
         int i;
-        Intrinsics.o(subItems, "");
+        Intrinsics.checkNotNullParameter(subItems, "");
         Composer compositionLocals = composer.I(283744102);
         int i3 = defaults & 1;
         // A defaulted parameter gets its slot forced to 6, so the value passed in is never
@@ -109,7 +109,7 @@ public final class AssuranceContractPropsSectionKt {
             Updater.I(Updater.l(compositionLocals), measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).LL() || !Intrinsics.I(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash))) {
+            if (Updater.l(compositionLocals).LL() || !Intrinsics.areEqual(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash))) {
                 Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash));
                 Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -143,7 +143,7 @@ public final class AssuranceContractPropsSectionKt {
                 Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 Updater.I(Updater.l(compositionLocals), localMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (Updater.l(compositionLocals).LL() || !Intrinsics.I(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash2))) {
+                if (Updater.l(compositionLocals).LL() || !Intrinsics.areEqual(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash2))) {
                     Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash2));
                     Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                 }
@@ -196,7 +196,7 @@ public final class AssuranceContractPropsSectionKt {
             Updater.I(Updater.l(compositionLocals), boxMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(Updater.l(compositionLocals), localMap3, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).LL() || !Intrinsics.I(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash3))) {
+            if (Updater.l(compositionLocals).LL() || !Intrinsics.areEqual(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash3))) {
                 Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash3));
                 Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
@@ -223,7 +223,7 @@ public final class AssuranceContractPropsSectionKt {
             Updater.I(Updater.l(compositionLocals), contentMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(Updater.l(compositionLocals), localMap4, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash4 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).LL() || !Intrinsics.I(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash4))) {
+            if (Updater.l(compositionLocals).LL() || !Intrinsics.areEqual(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash4))) {
                 Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash4));
                 Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
             }
@@ -275,8 +275,8 @@ public final class AssuranceContractPropsSectionKt {
     public static final void LoanPropsItemSection(Modifier resolvedModifier, String category, String index, String imageUrl, Function2<? super Composer, ? super Integer, Unit> leadingContent, Composer composer, final int dirty, final int defaults) {
         int i;
         Function2<? super Composer, ? super Integer, Unit> content;
-        Intrinsics.o(category, "");
-        Intrinsics.o(index, "");
+        Intrinsics.checkNotNullParameter(category, "");
+        Intrinsics.checkNotNullParameter(index, "");
         Composer compositionLocals = composer.I(340847801);
         int i2 = defaults & 1;
         if (i2 != 0) {
@@ -340,7 +340,7 @@ public final class AssuranceContractPropsSectionKt {
             Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).LL() || !Intrinsics.I(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash))) {
+            if (Updater.l(compositionLocals).LL() || !Intrinsics.areEqual(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash))) {
                 Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash));
                 Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

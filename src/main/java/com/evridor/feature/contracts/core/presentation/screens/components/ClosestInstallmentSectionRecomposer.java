@@ -6,9 +6,9 @@ import com.evridor.feature.contracts.common.data.model.ClosestInstallmentInfo;
 
 import java.util.ArrayList;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that stores the arguments of the last ClosestInstallmentSection call. info and

@@ -15,22 +15,22 @@ import com.evridor.core.presentation.components.button.ButtonSimpleKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import shared.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
-import shared.Composer;
-import app.fetch.ComposerKt;
-import shared.CompositionLocalMap;
-import shared.Function0;
-import shared.Function2;
-import shared.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
 import app.fetch.RowMeasurePolicies;
 import shared.RowScope;
 import shared.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import shared.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class ContractConfirmCancelWidgetKt {

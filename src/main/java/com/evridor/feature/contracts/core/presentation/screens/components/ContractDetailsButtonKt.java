@@ -19,23 +19,23 @@ import androidx.compose.ui.unit.Dp;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import shared.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import shared.ButtonClickKt;
-import shared.Composer;
-import app.fetch.ComposerKt;
-import shared.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
-import shared.Function0;
-import shared.Function2;
-import shared.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
 import app.fetch.RowMeasurePolicies;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import shared.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class ContractDetailsButtonKt {

@@ -43,10 +43,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContractIncomeReceivedHeaderComponentKt {
     /**
@@ -56,7 +56,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
     public static final void ContractIncomeReceivedHeaderComponent(Modifier modifier, final CallStatus callStatus, final List<IncomeReceivedResourceTopList> list, eck composer, final int changed, final int defaults) {
         Modifier modifier2;
         try {
-            uwz.o(callStatus, "");
+            Intrinsics.checkNotNullParameter(callStatus, "");
             eck startRestartGroup = composer.I(1081731171);
             int modifierDefault = defaults & 1;
             // Each parameter gets a 3-bit slot in changed: modifier uses 2/4, callStatus 16/32,
@@ -84,7 +84,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 int compositeKeyHash = ecf.O(startRestartGroup);
                 ecy localMap = startRestartGroup.c();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
-                uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(startRestartGroup.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -97,10 +97,10 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 eck updater = eit.l(startRestartGroup);
                 eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written only on first insertion or when it differs, so an unchanged
                 // node gets no redundant update.
-                if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                     updater.o(Integer.valueOf(compositeKeyHash));
                     updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
@@ -155,7 +155,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                             index = nextIndex;
                         }
                         startRestartGroup.li();
-                        uql unit = uql.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                     startRestartGroup.li();
                 } else {
@@ -183,10 +183,10 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             if (scope == null) {
                 return;
             }
-            scope.o(new uwb() {
+            scope.o(new Function2() {
                 @Override
                 public final Object invoke(Object scopeComposer, Object scopeChanged) {
-                    uql result = ContractIncomeReceivedHeaderComponentKt.ContractIncomeReceivedHeaderComponent$lambda$1(modifier3, callStatus, list, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                    Unit result = ContractIncomeReceivedHeaderComponentKt.ContractIncomeReceivedHeaderComponent$lambda$1(modifier3, callStatus, list, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
                     return result;
                 }
             });
@@ -222,7 +222,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             int compositeKeyHash = ecf.O(startRestartGroup);
             ecy localMap = startRestartGroup.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -235,8 +235,8 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             eck updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -256,10 +256,10 @@ public final class ContractIncomeReceivedHeaderComponentKt {
         if (scope == null) {
             return;
         }
-        scope.o(new uwb() {
+        scope.o(new Function2() {
             @Override
             public final Object invoke(Object scopeComposer, Object scopeChanged) {
-                uql result = ContractIncomeReceivedHeaderComponentKt.HeaderItem$lambda$1(modifier3, title, hashIcon, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                Unit result = ContractIncomeReceivedHeaderComponentKt.HeaderItem$lambda$1(modifier3, title, hashIcon, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
                 return result;
             }
         });
@@ -294,7 +294,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             int compositeKeyHash = ecf.O(startRestartGroup);
             ecy localMap = startRestartGroup.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -307,8 +307,8 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             eck updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -323,16 +323,16 @@ public final class ContractIncomeReceivedHeaderComponentKt {
         if (scope == null) {
             return;
         }
-        scope.o(new uwb() {
+        scope.o(new Function2() {
             @Override
             public final Object invoke(Object scopeComposer, Object scopeChanged) {
-                uql result = ContractIncomeReceivedHeaderComponentKt.HeaderItemShimmer$lambda$1(modifier3, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                Unit result = ContractIncomeReceivedHeaderComponentKt.HeaderItemShimmer$lambda$1(modifier3, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
                 return result;
             }
         });
     }
 
-    static final uql ContractIncomeReceivedHeaderComponent$lambda$1(Modifier modifier, CallStatus callStatus, List list, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit ContractIncomeReceivedHeaderComponent$lambda$1(Modifier modifier, CallStatus callStatus, List list, int changed, int defaults, eck composer, int recomposeChanged) {
         // Forces the restarted call and carries the stability bits over
         int forcedChanged = changed | 1;
         // Worked per slot: 4 becomes 2, 2 stays 2, 6 stays 6, 0 stays 0. The restarted call thus
@@ -341,25 +341,25 @@ public final class ContractIncomeReceivedHeaderComponentKt {
         int lowBits = 0x12492492 & forcedChanged;
         int highBits = 0x24924924 & forcedChanged;
         ContractIncomeReceivedHeaderComponent(modifier, callStatus, list, composer, forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql HeaderItem$lambda$1(Modifier modifier, String title, String hashIcon, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit HeaderItem$lambda$1(Modifier modifier, String title, String hashIcon, int changed, int defaults, eck composer, int recomposeChanged) {
         // Forces the restarted call and carries the stability bits over
         int forcedChanged = changed | 1;
         int lowBits = 0x12492492 & forcedChanged;
         int highBits = 0x24924924 & forcedChanged;
         HeaderItem(modifier, title, hashIcon, composer, forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql HeaderItemShimmer$lambda$1(Modifier modifier, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit HeaderItemShimmer$lambda$1(Modifier modifier, int changed, int defaults, eck composer, int recomposeChanged) {
         // Forces the restarted call and carries the stability bits over
         int forcedChanged = changed | 1;
         int lowBits = 0x12492492 & forcedChanged;
         int highBits = 0x24924924 & forcedChanged;
         HeaderItemShimmer(modifier, composer, forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it

@@ -6,8 +6,8 @@ import app.fetch.blo;
 import app.fetch.bma;
 import app.fetch.eck;
 import app.fetch.ehg;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ContractNoRemainingAmountKt {
     /**
@@ -46,21 +46,21 @@ public final class ContractNoRemainingAmountKt {
         if (scope == null) {
             return;
         }
-        scope.o(new uwb() {
+        scope.o(new Function2() {
             @Override
             public final Object invoke(Object scopeComposer, Object scopeChanged) {
-                uql result = ContractNoRemainingAmountKt.ContractNoRemainingAmount$lambda$0(modifier3, visible, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                Unit result = ContractNoRemainingAmountKt.ContractNoRemainingAmount$lambda$0(modifier3, visible, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
                 return result;
             }
         });
     }
 
-    static final uql ContractNoRemainingAmount$lambda$0(Modifier modifier, boolean visible, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit ContractNoRemainingAmount$lambda$0(Modifier modifier, boolean visible, int changed, int defaults, eck composer, int recomposeChanged) {
         // Forces the restarted call and carries the stability bits over
         int forcedChanged = changed | 1;
         int lowBits = 0x12492492 & forcedChanged;
         int highBits = 0x24924924 & forcedChanged;
         ContractNoRemainingAmount(modifier, visible, composer, forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.core.presentation.screens.enums.ContractPreConditionItemStatus;
 
 import app.fetch.BackgroundKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.CornerShapes;
 import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 /**
  * Draws the title as a rounded tag whose text and fill colours depend on status.

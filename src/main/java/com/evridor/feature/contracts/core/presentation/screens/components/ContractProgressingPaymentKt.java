@@ -5,12 +5,12 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.AnimatedVisibilityKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.EnterExitTransitions;
 import app.fetch.Function2;
-import app.fetch.Intrinsics;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 /**
  * Shows the shared content with enter and exit animations while visible is true.

@@ -15,19 +15,19 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.util.List;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposablesKt;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListChunks;
 import app.fetch.PaddingKt;
 import app.fetch.Pair;
@@ -35,9 +35,9 @@ import app.fetch.ResourceIds2;
 import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class ContractRepaymentMonthSelectorKt {
@@ -101,7 +101,7 @@ public final class ContractRepaymentMonthSelectorKt {
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written on insert or when it differs from the stored
             // value.
-            if (composer2.LL() || !Intrinsics.I(composer2.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 composer2.o(Integer.valueOf(currentCompositeKeyHash));
                 composer2.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -136,7 +136,7 @@ public final class ContractRepaymentMonthSelectorKt {
                     Updater.I(composer4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     Updater.I(composer4, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer4.LL() || !Intrinsics.I(composer4.h(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    if (composer4.LL() || !Intrinsics.areEqual(composer4.h(), Integer.valueOf(currentCompositeKeyHash2))) {
                         composer4.o(Integer.valueOf(currentCompositeKeyHash2));
                         composer4.L(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                     }

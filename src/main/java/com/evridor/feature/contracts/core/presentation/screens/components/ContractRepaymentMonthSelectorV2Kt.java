@@ -15,25 +15,25 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.util.List;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.CollectionsIndex;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.ComposerKt;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ModifierUtils;
 import app.fetch.PaddingKt;
 import app.fetch.Pair;
 import app.fetch.ResourceIds2;
 import app.fetch.RowMeasurePolicies;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**

@@ -3,12 +3,12 @@ package com.evridor.feature.contracts.core.presentation.screens.components;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one call so the section can be drawn again with them.
  */
-public final class CreditCardChequeStatusWarningSectionLambda implements uwb {
+public final class CreditCardChequeStatusWarningSectionLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final int changed;

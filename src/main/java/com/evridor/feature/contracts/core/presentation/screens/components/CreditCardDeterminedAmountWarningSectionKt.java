@@ -33,10 +33,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditCardDeterminedAmountWarningSectionKt {
     /**
@@ -46,7 +46,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
      */
     public static final void CreditCardChequeStatusWarningSection(Modifier modifier, String text, eck composer,
             int changed, int flags) {
-        uwz.o(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         eck startedComposer = composer.I(1168945778);
         // Bit 0 of flags means the caller left modifier out. Its slot is then set to 6, so it is
         // not compared, and Modifier.Companion is used in its place.
@@ -83,7 +83,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             int compositeKeyHash = ecf.O(startedComposer);
             ecy localMap = startedComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -96,9 +96,9 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             eck nodeComposer = eit.l(startedComposer);
             eit.I(nodeComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
-            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -129,7 +129,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
     }
 
     // Recomposes the section with its changed flags marked as forced.
-    static final uql CreditCardChequeStatusWarningSection$lambda$1(Modifier modifier, String text, int changed,
+    static final Unit CreditCardChequeStatusWarningSection$lambda$1(Modifier modifier, String text, int changed,
             int flags, eck composer, int force) {
         // Sets the force bit and recodes each slot from "differs" (4) to "matches" (2), keeping 6
         // as it is. For example, changed 36 gives updated 37, which becomes 19: both slots read as
@@ -139,6 +139,6 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
         int highBits = 0x24924924 & updated;
         CreditCardChequeStatusWarningSection(modifier, text, composer,
                 updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, flags);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -40,10 +40,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vsl;
 
 public final class HowIncreaseScoreSectionKt {
@@ -109,7 +109,7 @@ public final class HowIncreaseScoreSectionKt {
             int columnKeyHash = ecf.O(startedComposer);
             ecy columnLocalMap = startedComposer.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(startedComposer, currentModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -122,8 +122,8 @@ public final class HowIncreaseScoreSectionKt {
             eck columnComposer = eit.l(startedComposer);
             eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnComposer.LL() || !uwz.I(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnComposer.LL() || !Intrinsics.areEqual(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
                 columnComposer.o(Integer.valueOf(columnKeyHash));
                 columnComposer.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
@@ -143,15 +143,15 @@ public final class HowIncreaseScoreSectionKt {
             Object onClick = startedComposer.h();
             if (deepLinkChanged != 0 || onClick == eck.O.I()) {
                 // Opens the given deep link when the row is clicked.
-                onClick = (uvi<uql>) () -> {
+                onClick = (Function0<Unit>) () -> {
                     vsl.O().o(new AppEvent.OpenDeepLinkEvent(deepLink, true, false, 4, null));
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 startedComposer.o(onClick);
             }
             // The two 16dp paddings, horizontal then vertical, are added after linkModifier and
             // onClick, so they sit inside them.
-            Modifier rowModifier = cjk.I(cjk.I(btn.L(linkModifier, false, (uvi) onClick, 7),
+            Modifier rowModifier = cjk.I(cjk.I(btn.L(linkModifier, false, (Function0) onClick, 7),
                     Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             cfp rowArrangement = cfp.L;
@@ -159,7 +159,7 @@ public final class HowIncreaseScoreSectionKt {
             int rowKeyHash = ecf.O(startedComposer);
             ecy rowLocalMap = startedComposer.c();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
-            uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -172,8 +172,8 @@ public final class HowIncreaseScoreSectionKt {
             eck rowComposer = eit.l(startedComposer);
             eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setRowCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowComposer.LL() || !uwz.I(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
+            Function2 setRowCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowComposer.LL() || !Intrinsics.areEqual(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
                 rowComposer.o(Integer.valueOf(rowKeyHash));
                 rowComposer.L(Integer.valueOf(rowKeyHash), setRowCompositeKeyHash);
             }
@@ -223,7 +223,7 @@ public final class HowIncreaseScoreSectionKt {
     }
 
     // Recomposes the section with its changed flags marked as forced.
-    static final uql HowIncreaseScoreSection$lambda$1(Modifier modifier, boolean darkTheme, String deepLink,
+    static final Unit HowIncreaseScoreSection$lambda$1(Modifier modifier, boolean darkTheme, String deepLink,
             int changed, int apply2Flags, eck composer, int force) {
         // Sets the force bit and turns every "differs" slot (4, 32, 256) into "matches" (2, 16,
         // 128). For example, changed 292 gives updated 293, which becomes 147.
@@ -232,6 +232,6 @@ public final class HowIncreaseScoreSectionKt {
         int highBits = 0x24924924 & updated;
         HowIncreaseScoreSection(modifier, darkTheme, deepLink, composer,
                 updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, apply2Flags);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

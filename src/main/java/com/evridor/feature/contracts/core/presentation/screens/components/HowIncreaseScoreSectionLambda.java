@@ -3,13 +3,13 @@ package com.evridor.feature.contracts.core.presentation.screens.components;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one call, including the resolved darkTheme, so the section can be drawn
  * again with them.
  */
-public final class HowIncreaseScoreSectionLambda implements uwb {
+public final class HowIncreaseScoreSectionLambda implements Function2 {
     public final Modifier modifier;
     public final boolean darkTheme;
     public final String deepLink;

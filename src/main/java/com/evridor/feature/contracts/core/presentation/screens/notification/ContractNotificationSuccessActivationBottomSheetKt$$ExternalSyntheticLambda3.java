@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.notification;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for the success sheet. Re-invokes lambda$2 with the nullable amount, onDismiss

@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.notification;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for ContentSection. Captures the amount as a primitive long, because null has

@@ -21,25 +21,25 @@ import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetK
 import com.evridor.core.presentation.components.button.ButtonSimpleKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangements;
 import app.fetch.ColumnLayout;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
 import app.fetch.ComposableLambdas;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.ComposerUtils;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NodeUpdater;
 import app.fetch.PaddingModifiers;
 import com.evridor.wepod.R;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeModifiers;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.ValuePair;
 
 /**

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for the settled screen. It holds that screen's arguments, plus the original

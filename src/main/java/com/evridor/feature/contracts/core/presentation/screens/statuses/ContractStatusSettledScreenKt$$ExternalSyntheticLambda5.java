@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for the settled content section. It keeps both strings and the event callback,

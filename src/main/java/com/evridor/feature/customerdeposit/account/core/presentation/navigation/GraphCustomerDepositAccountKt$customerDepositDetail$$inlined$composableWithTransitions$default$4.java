@@ -9,20 +9,20 @@ import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pop-exit transition of the detail destination. It is stateless, so the one INSTANCE is shared.
  */
 public final class GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4
-   implements uvm<bls<hhv>, bme> {
+   implements Function1<bls<hhv>, bme> {
    public static final GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4();
 
    @Override
    public final bme invoke(bls<hhv> $this$null) {
       try {
-         uwz.o($this$null, "");
+         Intrinsics.checkNotNullParameter($this$null, "");
          // The transition is produced by a reflectively looked-up method
          try {
             // The target Method is first fetched by a numeric key. Only when that returns null is

@@ -9,20 +9,20 @@ import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
 import app.fetch.jkc;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit transition of the list destination. It is stateless, so the one INSTANCE is shared.
  */
 public final class GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2
-   implements uvm<bls<hhv>, bme> {
+   implements Function1<bls<hhv>, bme> {
    public static final GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2();
 
    @Override
    public final bme invoke(bls<hhv> $this$null) {
       try {
-         uwz.o($this$null, "");
+         Intrinsics.checkNotNullParameter($this$null, "");
          // The transition is produced by a reflectively looked-up method
          try {
             // The target Method is first fetched by a numeric key. Only when that returns null is

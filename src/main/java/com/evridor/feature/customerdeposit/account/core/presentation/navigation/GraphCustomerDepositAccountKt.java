@@ -29,13 +29,13 @@ import app.fetch.hjc;
 import app.fetch.hji;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphCustomerDepositAccountKt {
@@ -43,40 +43,40 @@ public final class GraphCustomerDepositAccountKt {
      * Adds a nested graph keyed by GraphCustomerDepositAccount that starts at the deposits list.
      * Both the list and detail destinations are registered inside it.
      */
-    public static final void graphCustomerDepositAccount(hjc navGraphScope, hji navController, uvm<? super String, uql> onDepositSelected, uwb<? super String, ? super String, uql> onDepositAction) {
-        uwz.o(navGraphScope, "");
-        uwz.o(navController, "");
-        uwz.o(onDepositSelected, "");
-        uwz.o(onDepositAction, "");
+    public static final void graphCustomerDepositAccount(hjc navGraphScope, hji navController, Function1<? super String, Unit> onDepositSelected, Function2<? super String, ? super String, Unit> onDepositAction) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navController, "");
+        Intrinsics.checkNotNullParameter(onDepositSelected, "");
+        Intrinsics.checkNotNullParameter(onDepositAction, "");
         CustomerDepositsList startDestination = CustomerDepositsList.INSTANCE;
         // The builder adds the list destination first, then the detail. The start destination must
         // be one of the routes added here.
-        uvm builder = (uvm<hjc, uql>) scope -> graphCustomerDepositAccount$lambda$0(navController, onDepositSelected, onDepositAction, scope);
+        Function1 builder = (Function1<hjc, Unit>) scope -> graphCustomerDepositAccount$lambda$0(navController, onDepositSelected, onDepositAction, scope);
         Map map = ush.o();
         hjk.o(navGraphScope, uxu.O(GraphCustomerDepositAccount.class), startDestination, map, builder);
     }
 
-    static final uql graphCustomerDepositAccount$lambda$0(hji navController, uvm onDepositSelected, uwb onDepositAction, hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
+    static final Unit graphCustomerDepositAccount$lambda$0(hji navController, Function1 onDepositSelected, Function2 onDepositAction, hjc navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
         customerDepositsList(navGraphScope, navController, onDepositSelected, onDepositAction);
         customerDepositDetail(navGraphScope, navController);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final void customerDepositsList(hjc navGraphScope, final hji navController, final uvm<? super String, uql> onDepositSelected, final uwb<? super String, ? super String, uql> onDepositAction) {
-        uwe content = (uwe) eng.l(1525528929, true, (uwe) (scope, entry, composer, flags) -> customerDepositsList$lambda$0(navController, onDepositSelected, onDepositAction, (blk) scope, (hhv) entry, (eck) composer, ((Integer) flags).intValue()));
+    private static final void customerDepositsList(hjc navGraphScope, final hji navController, final Function1<? super String, Unit> onDepositSelected, final Function2<? super String, ? super String, Unit> onDepositAction) {
+        Function4 content = (Function4) eng.l(1525528929, true, (Function4) (scope, entry, composer, flags) -> customerDepositsList$lambda$0(navController, onDepositSelected, onDepositAction, (blk) scope, (hhv) entry, (eck) composer, ((Integer) flags).intValue()));
         Map map = ush.o();
         List<hik> list = url.o();
-        uvm<bls<hhv>, bmg> enterTransition = (uvm) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$1.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = (uvm) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = (uvm) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = (uvm) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$4.INSTANCE;
         hla.I(navGraphScope, uxu.O(CustomerDepositsList.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
     }
 
-    static final uql customerDepositsList$lambda$0(final hji navController, final uvm onDepositSelected, final uwb onDepositAction, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+    static final Unit customerDepositsList$lambda$0(final hji navController, final Function1 onDepositSelected, final Function2 onDepositAction, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The list's back stack entry is looked up again only when the current entry changes.
         // Otherwise the remembered one is reused across recompositions.
         boolean changed = composer.L(navBackStackEntry);
@@ -99,63 +99,63 @@ public final class GraphCustomerDepositAccountKt {
         // The navigation callback is rebuilt only when navController changes, so the screen
         // receives a stable reference.
         if (navControllerChanged || navigateToDetail == eck.O.I()) {
-            navigateToDetail = (uvm<String, uql>) depositNumber -> {
-                uwz.o(depositNumber, "");
+            navigateToDetail = (Function1<String, Unit>) depositNumber -> {
+                Intrinsics.checkNotNullParameter(depositNumber, "");
                 // Opens the detail destination with the clicked deposit number as its route
                 // argument.
                 navController.L(new CustomerDepositDetail(depositNumber), options -> {
-                    uwz.o(options, "");
+                    Intrinsics.checkNotNullParameter(options, "");
                     options.L = true;
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(navigateToDetail);
         }
-        uvm onDepositClick = (uvm) navigateToDetail;
+        Function1 onDepositClick = (Function1) navigateToDetail;
         // Each wrapper is cached keyed on the caller's lambda. Passing a different lambda replaces
         // the cached wrapper, so the newest callback is always the one invoked.
         boolean selectedChanged = composer.L(onDepositSelected);
         Object selectCallback = composer.h();
         if (selectedChanged || selectCallback == eck.O.I()) {
-            selectCallback = (uvm<String, uql>) value -> {
-                uwz.o(value, "");
+            selectCallback = (Function1<String, Unit>) value -> {
+                Intrinsics.checkNotNullParameter(value, "");
                 onDepositSelected.invoke(value);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(selectCallback);
         }
-        uvm onSelect = (uvm) selectCallback;
+        Function1 onSelect = (Function1) selectCallback;
         boolean actionChanged = composer.L(onDepositAction);
         Object actionCallback = composer.h();
         if (actionChanged || actionCallback == eck.O.I()) {
             // Both strings are passed to onDepositAction in the order the screen gives them.
-            actionCallback = (uwb<String, String, uql>) (first, second) -> {
-                uwz.o(first, "");
-                uwz.o(second, "");
+            actionCallback = (Function2<String, String, Unit>) (first, second) -> {
+                Intrinsics.checkNotNullParameter(first, "");
+                Intrinsics.checkNotNullParameter(second, "");
                 onDepositAction.invoke(first, second);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             };
             composer.o(actionCallback);
         }
-        CustomerDepositsListScreenKt.CustomerDepositsListScreen(customerDepositsListViewModel, onDepositClick, onSelect, (uwb) actionCallback, composer, 0, 0);
-        return uql.INSTANCE;
+        CustomerDepositsListScreenKt.CustomerDepositsListScreen(customerDepositsListViewModel, onDepositClick, onSelect, (Function2) actionCallback, composer, 0, 0);
+        return Unit.INSTANCE;
     }
 
     private static final void customerDepositDetail(hjc navGraphScope, final hji navController) {
-        uwe content = (uwe) eng.l(1011251894, true, (uwe) (scope, entry, composer, flags) -> customerDepositDetail$lambda$0(navController, (blk) scope, (hhv) entry, (eck) composer, ((Integer) flags).intValue()));
+        Function4 content = (Function4) eng.l(1011251894, true, (Function4) (scope, entry, composer, flags) -> customerDepositDetail$lambda$0(navController, (blk) scope, (hhv) entry, (eck) composer, ((Integer) flags).intValue()));
         Map map = ush.o();
         List<hik> list = url.o();
-        uvm<bls<hhv>, bmg> enterTransition = (uvm) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$1.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = (uvm) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$2.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = (uvm) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$3.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = (uvm) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4.INSTANCE;
         hla.I(navGraphScope, uxu.O(CustomerDepositDetail.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
     }
 
-    static final uql customerDepositDetail$lambda$0(hji navController, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+    static final Unit customerDepositDetail$lambda$0(hji navController, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Decodes the detail route arguments from this entry. depositNumber is passed to the
         // screen.
         CustomerDepositDetail customerDepositDetail = (CustomerDepositDetail) hhu.L(navBackStackEntry, uxu.O(CustomerDepositDetail.class));
@@ -172,6 +172,6 @@ public final class GraphCustomerDepositAccountKt {
         frl.I factory = fpk.I(viewModelStoreOwner, composer);
         fse defaultViewModelCreationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CustomerDepositDetailScreenKt.CustomerDepositDetailScreen((CustomerDepositsListViewModel) fsq.I(uxu.O(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0), customerDepositDetail.getDepositNumber(), composer, 0);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

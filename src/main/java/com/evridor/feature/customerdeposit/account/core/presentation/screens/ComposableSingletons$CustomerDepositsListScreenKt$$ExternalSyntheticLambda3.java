@@ -1,7 +1,7 @@
 package com.evridor.feature.customerdeposit.account.core.presentation.screens;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the generic Function2 call to loadingContent. The second argument must be a boxed

@@ -1,7 +1,7 @@
 package com.evridor.feature.customerdeposit.account.core.presentation.screens;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same adapter as the loading one, routed to errorContent. A second argument that is not an

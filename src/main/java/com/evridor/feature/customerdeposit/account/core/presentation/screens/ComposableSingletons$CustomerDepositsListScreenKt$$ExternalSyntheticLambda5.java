@@ -2,8 +2,8 @@ package com.evridor.feature.customerdeposit.account.core.presentation.screens;
 
 import android.os.SystemClock;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Its invoke renders emptyContent. The static counter and cache below are shared by every caller

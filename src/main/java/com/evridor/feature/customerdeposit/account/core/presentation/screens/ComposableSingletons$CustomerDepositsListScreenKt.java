@@ -8,14 +8,14 @@ import com.evridor.feature.customerdeposit.account.core.presentation.screens.vie
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import app.fetch.DepositResources;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Holds composable lambdas built once at class load and then shared, so each call site reuses the

@@ -3,12 +3,12 @@ package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
 import com.evridor.feature.customerdeposit.report.common.CustomerDepositReportDetail;
 import com.evridor.feature.customerdeposit.report.core.presentation.screens.CustomerDepositReportDetailsScreenKt;
 
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackAccess;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 import app.fetch.blk;
 import app.fetch.hhv;
@@ -30,8 +30,8 @@ public final class ComposableSingletons$GraphCustomerDepositReportKt {
 
     // Reads the detail route from the back stack entry and shows the detail screen.
     static final Unit lambda_230722147$lambda$0(blk scope, hhv backStackEntry, Composer composer, int changed) {
-        Intrinsics.o(scope, "");
-        Intrinsics.o(backStackEntry, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The route object is rebuilt from this back stack entry's arguments. Each detail field
         // therefore arrives exactly as it was passed when navigating.
         CustomerDepositReportDetail customerDepositReportDetail = (CustomerDepositReportDetail) NavBackStackAccess.toRoute(backStackEntry, uxu.O(CustomerDepositReportDetail.class));

@@ -8,9 +8,9 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import lib.EnterTransition;
-import lib.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import app.fetch.ReflectionHelper;
 
 /**
  * Enter transition for the filter route, held as a stateless singleton; the scope argument is

@@ -7,9 +7,9 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import lib.ExitTransition;
-import lib.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import app.fetch.ReflectionHelper;
 
 /**
  * Exit transition for the list route; it is a stateless singleton and the scope is unread.

@@ -8,9 +8,9 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import lib.EnterTransition;
-import lib.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import app.fetch.ReflectionHelper;
 
 /**
  * Pop-enter transition for the filter route; the scope is ignored.

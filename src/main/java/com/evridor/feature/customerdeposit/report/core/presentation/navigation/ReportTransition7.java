@@ -7,9 +7,9 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import lib.EnterTransition;
-import lib.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import app.fetch.ReflectionHelper;
 
 /**
  * Pop-enter transition for the detail route; the scope parameter goes unused.

@@ -8,9 +8,9 @@ import java.lang.reflect.Method;
 
 import app.fetch.AnimatedContentTransitionScope;
 import lib.ExitTransition;
-import lib.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import app.fetch.ReflectionHelper;
 
 /**
  * Pop-exit transition for the detail route; this singleton ignores its scope.

@@ -1,9 +1,9 @@
 package com.evridor.feature.customerdeposit.report.core.presentation.screens;
 
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function2;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableSingletons$CustomerDepositReportListScreenKt {
     public static final ComposableSingletons$CustomerDepositReportListScreenKt INSTANCE = new ComposableSingletons$CustomerDepositReportListScreenKt();

@@ -3,11 +3,11 @@ package com.evridor.feature.customerdeposit.report.core.presentation.screens;
 import com.evridor.core.data.model.DynamicShareReceiptModel;
 import com.evridor.core.data.model.ShareReceiptMainData;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every ContentSection argument plus the caller's changed and default masks. This lets
@@ -16,12 +16,12 @@ import app.fetch.uvm;
 public final class ContentSectionLambda implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
     public final int $$default;
-    public final uvm $onClick;
+    public final Function1 $onClick;
     public final DynamicShareReceiptModel $receiptModel;
     public final ShareReceiptMainData $this_ContentSection;
     public final boolean isExpanded;
 
-    public ContentSectionLambda(ShareReceiptMainData shareReceiptMainData, DynamicShareReceiptModel dynamicShareReceiptModel, boolean isExpanded, uvm onClick, int changed, int defaults) {
+    public ContentSectionLambda(ShareReceiptMainData shareReceiptMainData, DynamicShareReceiptModel dynamicShareReceiptModel, boolean isExpanded, Function1 onClick, int changed, int defaults) {
         this.$this_ContentSection = shareReceiptMainData;
         this.$receiptModel = dynamicShareReceiptModel;
         this.isExpanded = isExpanded;

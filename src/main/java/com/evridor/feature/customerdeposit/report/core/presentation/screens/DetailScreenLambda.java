@@ -1,8 +1,8 @@
 package com.evridor.feature.customerdeposit.report.core.presentation.screens;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures every detail screen argument and the caller's changed mask. This lets the screen be

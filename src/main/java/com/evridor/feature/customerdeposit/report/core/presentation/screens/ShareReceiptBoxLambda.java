@@ -2,9 +2,9 @@ package com.evridor.feature.customerdeposit.report.core.presentation.screens;
 
 import com.evridor.core.data.model.DynamicShareReceiptModel;
 
-import app.fetch.Composer;
-import app.fetch.Function3;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import app.fetch.cgu;
 

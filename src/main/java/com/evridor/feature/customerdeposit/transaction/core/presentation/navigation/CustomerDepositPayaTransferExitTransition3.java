@@ -9,10 +9,10 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerDepositPayaTransferExitTransition3 implements uvm<bls<hhv>, bmg> {
+public final class CustomerDepositPayaTransferExitTransition3 implements Function1<bls<hhv>, bmg> {
     public static final CustomerDepositPayaTransferExitTransition3 INSTANCE = new CustomerDepositPayaTransferExitTransition3();
 
     public CustomerDepositPayaTransferExitTransition3() {
@@ -21,7 +21,7 @@ public final class CustomerDepositPayaTransferExitTransition3 implements uvm<bls
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554074511);

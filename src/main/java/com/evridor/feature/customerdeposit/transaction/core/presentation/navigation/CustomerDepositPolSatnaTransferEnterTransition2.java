@@ -10,10 +10,10 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerDepositPolSatnaTransferEnterTransition2 implements uvm<bls<hhv>, bme> {
+public final class CustomerDepositPolSatnaTransferEnterTransition2 implements Function1<bls<hhv>, bme> {
     public static final CustomerDepositPolSatnaTransferEnterTransition2 INSTANCE = new CustomerDepositPolSatnaTransferEnterTransition2();
 
     public CustomerDepositPolSatnaTransferEnterTransition2() {
@@ -23,7 +23,7 @@ public final class CustomerDepositPolSatnaTransferEnterTransition2 implements uv
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // The scope is used only here and is not passed to the looked-up method.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554102380);

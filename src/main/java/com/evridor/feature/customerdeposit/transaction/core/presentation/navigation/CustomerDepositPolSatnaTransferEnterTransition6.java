@@ -9,14 +9,14 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every call. The bme comes from the looked-up
  * method, not from this class.
  */
-public final class CustomerDepositPolSatnaTransferEnterTransition6 implements uvm<bls<hhv>, bme> {
+public final class CustomerDepositPolSatnaTransferEnterTransition6 implements Function1<bls<hhv>, bme> {
     public static final CustomerDepositPolSatnaTransferEnterTransition6 INSTANCE = new CustomerDepositPolSatnaTransferEnterTransition6();
 
     public CustomerDepositPolSatnaTransferEnterTransition6() {
@@ -25,7 +25,7 @@ public final class CustomerDepositPolSatnaTransferEnterTransition6 implements uv
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554102380);

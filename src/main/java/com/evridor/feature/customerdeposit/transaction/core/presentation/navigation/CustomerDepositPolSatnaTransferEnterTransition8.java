@@ -10,14 +10,14 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE is enough. The result comes from a static no-argument method
  * found at run time.
  */
-public final class CustomerDepositPolSatnaTransferEnterTransition8 implements uvm<bls<hhv>, bme> {
+public final class CustomerDepositPolSatnaTransferEnterTransition8 implements Function1<bls<hhv>, bme> {
     public static final CustomerDepositPolSatnaTransferEnterTransition8 INSTANCE = new CustomerDepositPolSatnaTransferEnterTransition8();
 
     public CustomerDepositPolSatnaTransferEnterTransition8() {
@@ -26,7 +26,7 @@ public final class CustomerDepositPolSatnaTransferEnterTransition8 implements uv
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554108146);

@@ -10,10 +10,10 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerDepositPolSatnaTransferExitTransition7 implements uvm<bls<hhv>, bmg> {
+public final class CustomerDepositPolSatnaTransferExitTransition7 implements Function1<bls<hhv>, bmg> {
     public static final CustomerDepositPolSatnaTransferExitTransition7 INSTANCE = new CustomerDepositPolSatnaTransferExitTransition7();
 
     public CustomerDepositPolSatnaTransferExitTransition7() {
@@ -24,7 +24,7 @@ public final class CustomerDepositPolSatnaTransferExitTransition7 implements uvm
         try {
             // Anything thrown here goes straight to the outer catch. It skips the unwrapping below
             // and reaches the caller unchanged.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554074511);

@@ -10,10 +10,10 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DepositTransferDestinationHomeEnterTransition4 implements uvm<bls<hhv>, bme> {
+public final class DepositTransferDestinationHomeEnterTransition4 implements Function1<bls<hhv>, bme> {
     public static final DepositTransferDestinationHomeEnterTransition4 INSTANCE = new DepositTransferDestinationHomeEnterTransition4();
 
     public DepositTransferDestinationHomeEnterTransition4() {
@@ -23,7 +23,7 @@ public final class DepositTransferDestinationHomeEnterTransition4 implements uvm
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // The scope is handed only to uwz.o. The looked-up method receives no arguments.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554108146);

@@ -10,10 +10,10 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DepositTransferDestinationHomeEnterTransition6 implements uvm<bls<hhv>, bme> {
+public final class DepositTransferDestinationHomeEnterTransition6 implements Function1<bls<hhv>, bme> {
     public static final DepositTransferDestinationHomeEnterTransition6 INSTANCE = new DepositTransferDestinationHomeEnterTransition6();
 
     public DepositTransferDestinationHomeEnterTransition6() {
@@ -24,7 +24,7 @@ public final class DepositTransferDestinationHomeEnterTransition6 implements uvm
         try {
             // Throwables from here bypass the cause unwrapping and reach the caller exactly as
             // thrown.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554102380);

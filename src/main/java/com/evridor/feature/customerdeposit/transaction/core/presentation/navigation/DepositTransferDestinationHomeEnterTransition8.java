@@ -10,14 +10,14 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE serves every call. The bme is produced by a static no-argument
  * method found at run time.
  */
-public final class DepositTransferDestinationHomeEnterTransition8 implements uvm<bls<hhv>, bme> {
+public final class DepositTransferDestinationHomeEnterTransition8 implements Function1<bls<hhv>, bme> {
     public static final DepositTransferDestinationHomeEnterTransition8 INSTANCE = new DepositTransferDestinationHomeEnterTransition8();
 
     public DepositTransferDestinationHomeEnterTransition8() {
@@ -26,7 +26,7 @@ public final class DepositTransferDestinationHomeEnterTransition8 implements uvm
     @Override
     public final bme invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554108146);

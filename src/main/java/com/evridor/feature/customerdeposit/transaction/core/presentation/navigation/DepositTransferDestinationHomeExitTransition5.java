@@ -9,14 +9,14 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared INSTANCE can be reused. The bmg comes from a static method
  * resolved at run time.
  */
-public final class DepositTransferDestinationHomeExitTransition5 implements uvm<bls<hhv>, bmg> {
+public final class DepositTransferDestinationHomeExitTransition5 implements Function1<bls<hhv>, bmg> {
     public static final DepositTransferDestinationHomeExitTransition5 INSTANCE = new DepositTransferDestinationHomeExitTransition5();
 
     public DepositTransferDestinationHomeExitTransition5() {
@@ -25,7 +25,7 @@ public final class DepositTransferDestinationHomeExitTransition5 implements uvm<
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554105263);

@@ -10,10 +10,10 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DepositTransferDestinationHomeExitTransition7 implements uvm<bls<hhv>, bmg> {
+public final class DepositTransferDestinationHomeExitTransition7 implements Function1<bls<hhv>, bmg> {
     public static final DepositTransferDestinationHomeExitTransition7 INSTANCE = new DepositTransferDestinationHomeExitTransition7();
 
     public DepositTransferDestinationHomeExitTransition7() {
@@ -24,7 +24,7 @@ public final class DepositTransferDestinationHomeExitTransition7 implements uvm<
         try {
             // The scope is not passed to the looked-up method. It is only handed to uwz.o, and
             // anything thrown here skips the unwrapping below.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554074511);

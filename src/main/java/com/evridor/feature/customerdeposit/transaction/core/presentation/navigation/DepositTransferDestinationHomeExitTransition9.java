@@ -10,10 +10,10 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DepositTransferDestinationHomeExitTransition9 implements uvm<bls<hhv>, bmg> {
+public final class DepositTransferDestinationHomeExitTransition9 implements Function1<bls<hhv>, bmg> {
     public static final DepositTransferDestinationHomeExitTransition9 INSTANCE = new DepositTransferDestinationHomeExitTransition9();
 
     public DepositTransferDestinationHomeExitTransition9() {
@@ -23,7 +23,7 @@ public final class DepositTransferDestinationHomeExitTransition9 implements uvm<
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
             // Anything thrown here goes straight to the outer catch and is not unwrapped.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554105263);

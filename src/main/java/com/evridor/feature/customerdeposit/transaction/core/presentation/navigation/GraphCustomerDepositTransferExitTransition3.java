@@ -9,14 +9,14 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared INSTANCE is enough. The result comes from a static method looked
  * up at run time.
  */
-public final class GraphCustomerDepositTransferExitTransition3 implements uvm<bls<hhv>, bmg> {
+public final class GraphCustomerDepositTransferExitTransition3 implements Function1<bls<hhv>, bmg> {
     public static final GraphCustomerDepositTransferExitTransition3 INSTANCE = new GraphCustomerDepositTransferExitTransition3();
 
     public GraphCustomerDepositTransferExitTransition3() {
@@ -25,7 +25,7 @@ public final class GraphCustomerDepositTransferExitTransition3 implements uvm<bl
     @Override
     public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554074511);

@@ -10,10 +10,10 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphCustomerDepositTransferExitTransition5 implements uvm<bls<hhv>, bmg> {
+public final class GraphCustomerDepositTransferExitTransition5 implements Function1<bls<hhv>, bmg> {
     public static final GraphCustomerDepositTransferExitTransition5 INSTANCE = new GraphCustomerDepositTransferExitTransition5();
 
     public GraphCustomerDepositTransferExitTransition5() {
@@ -24,7 +24,7 @@ public final class GraphCustomerDepositTransferExitTransition5 implements uvm<bl
         try {
             // The scope is used only by uwz.o, never by the looked-up method. Throwables from here
             // skip the unwrapping below.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554105263);

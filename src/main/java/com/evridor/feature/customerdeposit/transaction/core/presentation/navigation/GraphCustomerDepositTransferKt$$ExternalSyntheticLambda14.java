@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.CountHolder;
-import support.Function1;
+import kotlin.jvm.functions.Function1;
 import support.GraphDependency;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class GraphCustomerDepositTransferKt$$ExternalSyntheticLambda14 implements Function1 {
     private static final byte[] METHOD_NAME_BYTES = {};

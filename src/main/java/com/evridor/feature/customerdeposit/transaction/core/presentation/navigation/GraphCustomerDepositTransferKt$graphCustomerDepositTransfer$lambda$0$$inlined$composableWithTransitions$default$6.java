@@ -10,10 +10,10 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bme;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$6 implements uvm<bls<hhv>, bme> {
+public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<bls<hhv>, bme> {
     public static final GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override
@@ -21,7 +21,7 @@ public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$l
         // Every throwable, checked or not, leaves through rethrow without wrapping, so callers see
         // the exception the resolved method itself raised.
         try {
-            uwz.o(composableWithTransitions, "");
+            Intrinsics.checkNotNullParameter(composableWithTransitions, "");
             // The transition comes from a method that is resolved reflectively and cached by its id
             try {
                 Object cachedMethod = ReflectionHelper.getCachedMethod(-554102380);

@@ -10,16 +10,16 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$7 implements uvm<bls<hhv>, bmg> {
+public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$7 implements Function1<bls<hhv>, bmg> {
     public static final GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$7();
 
     @Override
     public final bmg invoke(bls<hhv> composableWithTransitions) {
         try {
-            uwz.o(composableWithTransitions, "");
+            Intrinsics.checkNotNullParameter(composableWithTransitions, "");
             // The transition comes from a method that is resolved reflectively and cached by its id
             try {
                 Object cachedMethod = ReflectionHelper.getCachedMethod(-554074511);

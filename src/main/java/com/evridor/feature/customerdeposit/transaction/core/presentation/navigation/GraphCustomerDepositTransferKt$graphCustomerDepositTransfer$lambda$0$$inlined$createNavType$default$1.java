@@ -8,7 +8,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
 import app.fetch.hjo;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the navigation argument type for SmartTransferDestinationModel, carried as JSON. In a
@@ -23,8 +23,8 @@ public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$l
     @Override
     public final Object get(Bundle bundle, String str) {
         try {
-            uwz.o(bundle, "");
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(bundle, "");
+            Intrinsics.checkNotNullParameter(str, "");
             // A missing key and a stored null both return null without touching the serializer.
             String string = bundle.getString(str);
             if (string != null) {
@@ -62,12 +62,12 @@ public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$l
     @Override
     public final Object parseValue(String str) {
         try {
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Json json = Json.Default;
             // Route values arrive URI-encoded, and decoding them first reverses serializeAsValue.
             // For example, %7B%22a%22%3A1%7D becomes {"a":1}.
             String decode = Uri.decode(str);
-            uwz.O(decode, "");
+            Intrinsics.checkNotNullExpressionValue(decode, "");
             json.getSerializersModule();
             Object companion = Class.forName("com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel")
                     .getField("Companion").get(null);
@@ -109,7 +109,7 @@ public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$l
             // Uri.encode escapes the JSON punctuation so the value fits in a route. For example,
             // {"a":1} becomes %7B%22a%22%3A1%7D.
             String encode = Uri.encode(json.encodeToString((SerializationStrategy) serializer, obj));
-            uwz.O(encode, "");
+            Intrinsics.checkNotNullExpressionValue(encode, "");
             return encode;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -119,8 +119,8 @@ public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$l
     @Override
     public final void put(Bundle bundle, String str, Object obj) {
         try {
-            uwz.o(bundle, "");
-            uwz.o(str, "");
+            Intrinsics.checkNotNullParameter(bundle, "");
+            Intrinsics.checkNotNullParameter(str, "");
             Json json = Json.Default;
             json.getSerializersModule();
             Object companion = Class.forName("com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel")

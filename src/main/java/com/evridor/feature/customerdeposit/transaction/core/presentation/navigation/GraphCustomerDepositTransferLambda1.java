@@ -6,13 +6,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapts a four-argument uwe call to depositTransferDestinationHome$lambda$2. The captured view
  * model and hji go first. The fourth argument is unboxed, so a null Integer throws.
  */
-public final class GraphCustomerDepositTransferLambda1 implements uwe {
+public final class GraphCustomerDepositTransferLambda1 implements Function4 {
     public final SelectBankViewModel f$0;
     public final hji f$1;
     public GraphCustomerDepositTransferLambda1(SelectBankViewModel selectBankViewModel, hji transferActions) {

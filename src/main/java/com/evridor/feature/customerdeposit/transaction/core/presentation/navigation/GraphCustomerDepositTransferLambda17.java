@@ -1,10 +1,10 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
 
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphCustomerDepositTransferLambda17 implements uwe {
-    public final uwe f$0;
-    public GraphCustomerDepositTransferLambda17(uwe function12) {
+public final class GraphCustomerDepositTransferLambda17 implements Function4 {
+    public final Function4 f$0;
+    public GraphCustomerDepositTransferLambda17(Function4 function12) {
         this.f$0 = function12;
     }
 

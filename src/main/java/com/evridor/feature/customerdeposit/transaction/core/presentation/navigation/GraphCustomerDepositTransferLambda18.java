@@ -2,9 +2,9 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel;
 
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphCustomerDepositTransferLambda18 implements uwe {
+public final class GraphCustomerDepositTransferLambda18 implements Function4 {
     public GraphCustomerDepositTransferLambda18() {
     }
 

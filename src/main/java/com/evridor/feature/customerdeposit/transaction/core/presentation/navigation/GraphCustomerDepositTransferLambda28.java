@@ -6,19 +6,19 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uvm;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Entry for customerDepositPolSatnaTransfer. The captured values come before the blk, hhv and eck
  * arguments, in the order the target expects. Reordering the fields moves values to the wrong
  * parameters.
  */
-public final class GraphCustomerDepositTransferLambda28 implements uwe {
+public final class GraphCustomerDepositTransferLambda28 implements Function4 {
     public final AppViewModel f$0;
     public final hji f$1;
-    public final uvm f$2;
-    public GraphCustomerDepositTransferLambda28(AppViewModel appViewModel, hji transferActions, uvm function1) {
+    public final Function1 f$2;
+    public GraphCustomerDepositTransferLambda28(AppViewModel appViewModel, hji transferActions, Function1 function1) {
         this.f$0 = appViewModel;
         this.f$1 = transferActions;
         this.f$2 = function1;

@@ -3,16 +3,16 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * It captures only the uvm callback. The trailing Integer is unboxed, so a null there throws
  * NullPointerException.
  */
-public final class GraphCustomerDepositTransferLambda29 implements uwe {
-    public final uvm f$0;
-    public GraphCustomerDepositTransferLambda29(uvm function1) {
+public final class GraphCustomerDepositTransferLambda29 implements Function4 {
+    public final Function1 f$0;
+    public GraphCustomerDepositTransferLambda29(Function1 function1) {
         this.f$0 = function1;
     }
 

@@ -6,18 +6,18 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uvm;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Same shape as the PolSatna entry but calls customerDepositPayaTransfer$lambda$0. Any change to
  * the capture order must also be made in the target's parameter list.
  */
-public final class GraphCustomerDepositTransferLambda34 implements uwe {
+public final class GraphCustomerDepositTransferLambda34 implements Function4 {
     public final AppViewModel f$0;
     public final hji f$1;
-    public final uvm f$2;
-    public GraphCustomerDepositTransferLambda34(AppViewModel appViewModel, hji transferActions, uvm function1) {
+    public final Function1 f$2;
+    public GraphCustomerDepositTransferLambda34(AppViewModel appViewModel, hji transferActions, Function1 function1) {
         this.f$0 = appViewModel;
         this.f$1 = transferActions;
         this.f$2 = function1;

@@ -2,12 +2,12 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 
 import com.evridor.core.data.local.database.model.ContactCache;
 
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless adapter. Each call passes the ContactCache and the unboxed index to onContactCache.
  */
-public final class GraphCustomerDepositTransferLambda38 implements uwb {
+public final class GraphCustomerDepositTransferLambda38 implements Function2 {
     public GraphCustomerDepositTransferLambda38() {
     }
 

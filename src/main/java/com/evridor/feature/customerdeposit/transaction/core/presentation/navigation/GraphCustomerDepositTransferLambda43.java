@@ -4,13 +4,13 @@ import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
 import app.fetch.hji;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes a selected BankCardResponse and its unboxed Integer to onBankCardSelected. The shared
  * view model and hji are captured once and reused for every selection.
  */
-public final class GraphCustomerDepositTransferLambda43 implements uwb {
+public final class GraphCustomerDepositTransferLambda43 implements Function2 {
     public final DestinationModelSharedViewModel f$0;
     public final hji f$1;
     public GraphCustomerDepositTransferLambda43(DestinationModelSharedViewModel destinationModelSharedViewModel, hji transferActions) {

@@ -4,13 +4,13 @@ import com.evridor.core.data.model.ShebaListResponse;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
 import app.fetch.hji;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sheba counterpart of the bank-card adapter, calling onShebaSelected with the same capture order.
  * The Integer must not be null because it is unboxed.
  */
-public final class GraphCustomerDepositTransferLambda46 implements uwb {
+public final class GraphCustomerDepositTransferLambda46 implements Function2 {
     public final DestinationModelSharedViewModel f$0;
     public final hji f$1;
     public GraphCustomerDepositTransferLambda46(DestinationModelSharedViewModel destinationModelSharedViewModel, hji transferActions) {

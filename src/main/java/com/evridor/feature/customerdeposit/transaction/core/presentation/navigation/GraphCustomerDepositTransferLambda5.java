@@ -3,13 +3,13 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 import com.evridor.core.data.model.CustomerDepositTransferResponse;
 
 import app.fetch.hji;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Unboxes the Long, which must not be null. It differs from GraphCustomerDepositTransferLambda4
  * only in calling onDepositResponseLong.
  */
-public final class GraphCustomerDepositTransferLambda5 implements uwb {
+public final class GraphCustomerDepositTransferLambda5 implements Function2 {
     public final hji f$0;
     public GraphCustomerDepositTransferLambda5(hji transferActions) {
         this.f$0 = transferActions;

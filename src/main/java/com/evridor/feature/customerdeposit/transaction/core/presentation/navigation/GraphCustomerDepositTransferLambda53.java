@@ -8,23 +8,23 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uvm;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Passes seven captured values unchanged, in field order, before the blk, hhv and eck arguments.
  * The three uvm fields share one type. Swapping them at construction still compiles but gives each
  * callback to the wrong parameter.
  */
-public final class GraphCustomerDepositTransferLambda53 implements uwe {
+public final class GraphCustomerDepositTransferLambda53 implements Function4 {
     public final DestinationModelSharedViewModel f$0;
     public final SmartTransferDestinationHomeViewModel f$1;
     public final AppViewModel f$2;
-    public final uvm f$3;
-    public final uvm f$4;
-    public final uvm f$5;
+    public final Function1 f$3;
+    public final Function1 f$4;
+    public final Function1 f$5;
     public final hji f$6;
-    public GraphCustomerDepositTransferLambda53(DestinationModelSharedViewModel destinationModelSharedViewModel, SmartTransferDestinationHomeViewModel smartTransferDestinationHomeViewModel, AppViewModel appViewModel, uvm function1, uvm function12, uvm function13, hji transferActions) {
+    public GraphCustomerDepositTransferLambda53(DestinationModelSharedViewModel destinationModelSharedViewModel, SmartTransferDestinationHomeViewModel smartTransferDestinationHomeViewModel, AppViewModel appViewModel, Function1 function1, Function1 function12, Function1 function13, hji transferActions) {
         this.f$0 = destinationModelSharedViewModel;
         this.f$1 = smartTransferDestinationHomeViewModel;
         this.f$2 = appViewModel;

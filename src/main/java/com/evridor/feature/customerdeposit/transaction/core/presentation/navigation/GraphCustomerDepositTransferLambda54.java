@@ -6,13 +6,13 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The capture order here is hji, then the shared view model. This is the reverse of the bank-card
  * and Sheba adapters, and it matches depositTransferDestinationHome$lambda$1.
  */
-public final class GraphCustomerDepositTransferLambda54 implements uwe {
+public final class GraphCustomerDepositTransferLambda54 implements Function4 {
     public final hji f$0;
     public final DestinationModelSharedViewModel f$1;
     public GraphCustomerDepositTransferLambda54(hji transferActions, DestinationModelSharedViewModel destinationModelSharedViewModel) {

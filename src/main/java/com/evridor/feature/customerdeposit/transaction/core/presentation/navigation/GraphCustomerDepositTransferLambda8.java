@@ -8,14 +8,14 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapter for onHomeNavigation. Fields go in declaration order: configuration, app view model,
  * hji, then the shared destination view model. The three call arguments follow, then the unboxed
  * Integer, which must not be null.
  */
-public final class GraphCustomerDepositTransferLambda8 implements uwe {
+public final class GraphCustomerDepositTransferLambda8 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final AppViewModel f$1;
     public final hji f$2;

@@ -9,21 +9,21 @@ import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapter for onSelectDestination with six captured values. f$4 is itself a four-argument uwe. It
  * is passed on as a callback, not invoked here, so its argument types depend on how the target
  * calls it. The trailing Integer must not be null.
  */
-public final class GraphCustomerDepositTransferLambda9 implements uwe {
+public final class GraphCustomerDepositTransferLambda9 implements Function4 {
     public final DestinationModelSharedViewModel f$0;
     public final AppViewModel f$1;
     public final SelectDestinationViewModel f$2;
     public final ClientConfigurationViewModel f$3;
-    public final uwe f$4;
+    public final Function4 f$4;
     public final hji f$5;
-    public GraphCustomerDepositTransferLambda9(DestinationModelSharedViewModel destinationModelSharedViewModel, AppViewModel appViewModel, SelectDestinationViewModel selectDestinationViewModel, ClientConfigurationViewModel clientConfigurationViewModel, uwe function12, hji transferActions) {
+    public GraphCustomerDepositTransferLambda9(DestinationModelSharedViewModel destinationModelSharedViewModel, AppViewModel appViewModel, SelectDestinationViewModel selectDestinationViewModel, ClientConfigurationViewModel clientConfigurationViewModel, Function4 function12, hji transferActions) {
         this.f$0 = destinationModelSharedViewModel;
         this.f$1 = appViewModel;
         this.f$2 = selectDestinationViewModel;

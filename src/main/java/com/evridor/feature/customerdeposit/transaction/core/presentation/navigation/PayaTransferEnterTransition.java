@@ -9,20 +9,20 @@ import app.fetch.ReflectionCache;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. The reflective target is looked up through the cache and invoked on every
  * call.
  */
-public final class PayaTransferEnterTransition implements uvm<bls<hhv>, bmg> {
+public final class PayaTransferEnterTransition implements Function1<bls<hhv>, bmg> {
     public static final PayaTransferEnterTransition INSTANCE = new PayaTransferEnterTransition();
 
     @Override
     public final bmg invoke(bls<hhv> $this$composable) {
         try {
-            uwz.o($this$composable, "");
+            Intrinsics.checkNotNullParameter($this$composable, "");
             try {
                 // Resolve the target method reflectively unless already cached, then invoke it statically
                 Object cached = ReflectionCache.getCached(-554105263);

@@ -8,8 +8,8 @@ import app.fetch.CardTransferResources;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one shared toolbar lambda, built once in the static initializer; the getter always returns
@@ -17,9 +17,9 @@ import app.fetch.uwb;
  */
 public final class ComposableSingletons$DepositWalletScreenKt {
 	public static final ComposableSingletons$DepositWalletScreenKt INSTANCE;
-	private static uwb<eck, Integer, uql> toolbarLambda;
+	private static Function2<eck, Integer, Unit> toolbarLambda;
 	
-	public final uwb<eck, Integer, uql> getLambda$797775759$core() {
+	public final Function2<eck, Integer, Unit> getLambda$797775759$core() {
 		return ComposableSingletons$DepositWalletScreenKt.toolbarLambda;
 	}
 	
@@ -27,8 +27,8 @@ public final class ComposableSingletons$DepositWalletScreenKt {
 		INSTANCE = new ComposableSingletons$DepositWalletScreenKt();
 		// The key 797775759 matches the getter name suffix, so keep the two in step if either
 		// changes.
-		toolbarLambda = (uwb<eck, Integer, uql>) eng.l(797775759, false,
-				new uwb<eck, Integer, uql>() {
+		toolbarLambda = (Function2<eck, Integer, Unit>) eng.l(797775759, false,
+				new Function2<eck, Integer, Unit>() {
 					public final void invoke(eck $composer, int $changed) {
 						// The first argument is false only when the two low bits of $changed equal
 						// 2; then g() runs instead of the toolbar.
@@ -47,9 +47,9 @@ public final class ComposableSingletons$DepositWalletScreenKt {
 					}
 					
 					// A null p2 throws NullPointerException when unboxed.
-					public uql invoke(eck p1, Integer p2) {
+					public Unit invoke(eck p1, Integer p2) {
 						invoke(p1, p2.intValue());
-						return uql.INSTANCE;
+						return Unit.INSTANCE;
 					}
 				});
 	}

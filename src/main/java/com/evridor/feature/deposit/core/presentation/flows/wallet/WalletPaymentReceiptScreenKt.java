@@ -16,11 +16,11 @@ import app.fetch.cgu;
 import app.fetch.eck;
 import app.fetch.ehg;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletPaymentReceiptScreenKt {
 	
@@ -68,9 +68,9 @@ public final class WalletPaymentReceiptScreenKt {
 			GeneralReceiptKt.GeneralV4Receipt(isVisible, false, ScreenTags.WalletPaymentReceiptScreen.getTag(), typeLabel,
 					status, null, displayAmount, null, null, null, null, null, null, false, false, false, failureMessage,
 					false, null, false,
-					(uvy) eng.L(-919785039, new uvy<cgu, eck, Integer, uql>() {
+					(Function3) eng.L(-919785039, new Function3<cgu, eck, Integer, Unit>() {
 						public final void invoke(cgu receiptScope, eck $composer, int $changed) {
-							uwz.o(receiptScope, "");
+							Intrinsics.checkNotNullParameter(receiptScope, "");
 							if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
 								String transactionTitle = StringResources_androidKt.stringResource(CardTransferResources.String.transaction_type,
 										$composer, 0);
@@ -106,9 +106,9 @@ public final class WalletPaymentReceiptScreenKt {
 							} 
 						}
 						
-						public uql invoke(cgu p1, eck p2, Integer p3) {
+						public Unit invoke(cgu p1, eck p2, Integer p3) {
 							invoke(p1, p2, p3.intValue());
-							return uql.INSTANCE;
+							return Unit.INSTANCE;
 						}
 					}, activeComposer), null, null, null, null, false, activeComposer, dirty & 0xe, 0x30000, 6, 65961890);
 		} else {
@@ -116,10 +116,10 @@ public final class WalletPaymentReceiptScreenKt {
 		} 
 		ehg scopeUpdate = activeComposer.lI();
 		if (scopeUpdate != null)
-			scopeUpdate.o(new uwb<eck, Integer, uql>() {
-				public uql invoke(eck p1, Integer p2) {
+			scopeUpdate.o(new Function2<eck, Integer, Unit>() {
+				public Unit invoke(eck p1, Integer p2) {
 					invoke(p1, p2.intValue());
-					return uql.INSTANCE;
+					return Unit.INSTANCE;
 				}
 				
 				public final void invoke(eck $composer, int $changed) {
@@ -139,7 +139,7 @@ public final class WalletPaymentReceiptScreenKt {
 	public static final void WalletPaymentReceiptScreen(boolean isSuccess, Long amount,
 			String message, String trackId, String receiptDateTime, eck composer,
 			int changed) {
-		uwz.o(message, "");
+		Intrinsics.checkNotNullParameter(message, "");
 		eck activeComposer = composer.I(3752421);
 		int dirty = changed;
 		if ((changed & 6) == 0)
@@ -165,10 +165,10 @@ public final class WalletPaymentReceiptScreenKt {
 			boolean invalidKey = ((dirty & 0xe) == 4) || ((dirty & 0x70) == 32);
 			Object onCreateBlock = activeComposer.h();
 			if (invalidKey || onCreateBlock == eck.O.I()) {
-				onCreateBlock = (uvm) new WalletPaymentReceiptScreenKt$WalletPaymentReceiptScreen$1$1(isSuccess, amount, null);
+				onCreateBlock = (Function1) new WalletPaymentReceiptScreenKt$WalletPaymentReceiptScreen$1$1(isSuccess, amount, null);
 				activeComposer.o(onCreateBlock);
 			}
-			ComposeUtilKt.OnCreate(null, null, (uvm) onCreateBlock, activeComposer, 0, 3);
+			ComposeUtilKt.OnCreate(null, null, (Function1) onCreateBlock, activeComposer, 0, 3);
 			// isVisible is always false here. Shifting dirty left by 3 moves each slot up one
 			// place, so isSuccess goes from 0x6 to 0x30, and 0x6 fills slot 0 for the literal.
 			ContentSection(false, isSuccess, amount, message, trackId, receiptDateTime,
@@ -179,10 +179,10 @@ public final class WalletPaymentReceiptScreenKt {
 		} 
 		ehg scopeUpdate = activeComposer.lI();
 		if (scopeUpdate != null)
-			scopeUpdate.o(new uwb<eck, Integer, uql>() {
-				public uql invoke(eck p1, Integer p2) {
+			scopeUpdate.o(new Function2<eck, Integer, Unit>() {
+				public Unit invoke(eck p1, Integer p2) {
 					invoke(p1, p2.intValue());
-					return uql.INSTANCE;
+					return Unit.INSTANCE;
 				}
 				
 				public final void invoke(eck $composer, int $changed) {

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel;
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.DigitalAccountViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds PhysicalCardStatusComponent's arguments so the composable can be run again with the same

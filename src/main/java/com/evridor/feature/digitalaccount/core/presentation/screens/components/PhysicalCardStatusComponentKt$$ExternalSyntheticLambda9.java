@@ -2,8 +2,8 @@ package com.evridor.feature.digitalaccount.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds RoadMap's arguments so it can be run again with the same values.

@@ -9,8 +9,8 @@ import app.fetch.ScreenTags;
 
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Caches the toolbar lambda for the success screen. It is built like the starter screen's, apart
@@ -22,14 +22,14 @@ public final class ComposableSingletons$GeneralDigitalGiftSuccessKt {
     /**
      * Created once at class load, so the getter hands back the same object each time.
      */
-    private static uwb<eck, Integer, uql> lambda$1211569161 = (uwb) eng.l(1211569161, false, new uwb() {
+    private static Function2<eck, Integer, Unit> lambda$1211569161 = (Function2) eng.l(1211569161, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$GeneralDigitalGiftSuccessKt.lambda_1211569161$lambda$0((eck) obj, ((Integer) obj2).intValue());
         }
     });
 
-    static final uql lambda_1211569161$lambda$0(eck composer, int i) {
+    static final Unit lambda_1211569161$lambda$0(eck composer, int i) {
         // For example, i = 6 has low bits 2, giving (false, 0); i = 5 gives (true, 1).
         if (composer.O((i & 3) != 2, i & 1)) {
             // This tag tells this toolbar apart from the starter one, since both show the
@@ -39,10 +39,10 @@ public final class ComposableSingletons$GeneralDigitalGiftSuccessKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getLambda$1211569161$core() {
+    public final Function2<eck, Integer, Unit> getLambda$1211569161$core() {
         return lambda$1211569161;
     }
 }

@@ -33,30 +33,30 @@ import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftType
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ClickableKt;
 import app.fetch.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposerKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ModifierBlockUtils;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds3;
 import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**

@@ -58,12 +58,12 @@ import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the digital gift success screen. Every composable here packs its arguments'
@@ -77,7 +77,7 @@ public final class GeneralDigitalGiftSuccessKt {
      * come from the app theme.
      */
     public static final void GeneralDigitalGiftSuccess(boolean isDarkTheme, final GetDigitalGiftItemsResponse.GiftType giftType, final String giftTitle, final String activationCode, final String giftDescription, final long price, final Long amount, final String recipientName, final String senderName, final String cardNumber, final String cardCode,
-                                                       final String cardTitle, final String cardSubtitle, final boolean isLoading, final uvi<uql> onSendViaSms, final uvi<uql> onDismiss, final uvm<? super Rect, uql> onCardPositioned, final boolean canSendViaSms, final eck composer, final int changedFlags, final int changedFlags2, final int defaultFlags) {
+                                                       final String cardTitle, final String cardSubtitle, final boolean isLoading, final Function0<Unit> onSendViaSms, final Function0<Unit> onDismiss, final Function1<? super Rect, Unit> onCardPositioned, final boolean canSendViaSms, final eck composer, final int changedFlags, final int changedFlags2, final int defaultFlags) {
         eck startRestartGroup = composer.I(-1011838785);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -151,7 +151,7 @@ public final class GeneralDigitalGiftSuccessKt {
             // The context is read here because the copy click handler in ActivationSection needs
             // it outside composition.
             final Context context = (Context) startRestartGroup.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$GeneralDigitalGiftSuccessKt.INSTANCE.getLambda$1211569161$core(), null, null, null, false, (uvy) eng.L(815098945, (uvy) (scope, contentComposer, contentChanged) -> GeneralDigitalGiftSuccess$lambda$0(amount, recipientName, price, cardTitle, context, cardSubtitle, darkTheme, senderName, cardNumber, cardCode, giftTitle, activationCode, giftDescription, onCardPositioned, isLoading, onSendViaSms, onDismiss, canSendViaSms, (cjs) scope, (eck) contentComposer, ((Integer) contentChanged).intValue()), startRestartGroup), startRestartGroup, 12583296, 123);
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$GeneralDigitalGiftSuccessKt.INSTANCE.getLambda$1211569161$core(), null, null, null, false, (Function3) eng.L(815098945, (Function3) (scope, contentComposer, contentChanged) -> GeneralDigitalGiftSuccess$lambda$0(amount, recipientName, price, cardTitle, context, cardSubtitle, darkTheme, senderName, cardNumber, cardCode, giftTitle, activationCode, giftDescription, onCardPositioned, isLoading, onSendViaSms, onDismiss, canSendViaSms, (cjs) scope, (eck) contentComposer, ((Integer) contentChanged).intValue()), startRestartGroup), startRestartGroup, 12583296, 123);
         } else {
             startRestartGroup.g();
         }
@@ -161,13 +161,13 @@ public final class GeneralDigitalGiftSuccessKt {
         final boolean finalDarkTheme = isDarkTheme;
         // A restart lambda is registered only when ending the group returns a scope.
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((uwb) (nextComposer, force) -> GeneralDigitalGiftSuccess$lambda$1(finalDarkTheme, giftType, giftTitle, activationCode, giftDescription, price, amount, recipientName, senderName, cardNumber, cardCode, cardTitle, cardSubtitle, isLoading, onSendViaSms, onDismiss, onCardPositioned, canSendViaSms, changedFlags, changedFlags2, defaultFlags, (eck) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> GeneralDigitalGiftSuccess$lambda$1(finalDarkTheme, giftType, giftTitle, activationCode, giftDescription, price, amount, recipientName, senderName, cardNumber, cardCode, cardTitle, cardSubtitle, isLoading, onSendViaSms, onDismiss, onCardPositioned, canSendViaSms, changedFlags, changedFlags2, defaultFlags, (eck) nextComposer, ((Integer) force).intValue()));
         }
     }
 
     // Scaffold content: summary, activation link, card preview, hint and action buttons in a scrolling column.
-    static final uql GeneralDigitalGiftSuccess$lambda$0(Long amount, String recipientName, long price, String cardTitle, Context context, String cardSubtitle, boolean isDarkTheme, String senderName, String cardNumber, String cardCode, String giftTitle, String activationCode, String giftDescription, uvm onCardPositioned,
-                                                        boolean isLoading, uvi onSendViaSms, uvi onDismiss, boolean canSendViaSms, cjs contentScope, eck composer, int changed) {
+    static final Unit GeneralDigitalGiftSuccess$lambda$0(Long amount, String recipientName, long price, String cardTitle, Context context, String cardSubtitle, boolean isDarkTheme, String senderName, String cardNumber, String cardCode, String giftTitle, String activationCode, String giftDescription, Function1 onCardPositioned,
+                                                        boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, cjs contentScope, eck composer, int changed) {
         // The body is skipped only when bit 4 is set and bit 0 is clear (0x11 masked equals 16).
         if (composer.O((changed & 0x11) != 16, changed & 1)) {
             Modifier scrollModifier = bwr.L(ckh.O(Modifier.Companion), bwr.l(composer), false, 14);
@@ -176,7 +176,7 @@ public final class GeneralDigitalGiftSuccessKt {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -189,10 +189,10 @@ public final class GeneralDigitalGiftSuccessKt {
             eck updater = eit.l(composer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when the node is new or the stored hash differs; unchanged nodes
             // are left untouched.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -219,7 +219,7 @@ public final class GeneralDigitalGiftSuccessKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -251,16 +251,16 @@ public final class GeneralDigitalGiftSuccessKt {
             // clickable always receives the same lambda instance.
             Object objRememberedValue = startRestartGroup.h();
             if (objRememberedValue == eck.O.I()) {
-                objRememberedValue = (uvi<uql>) () -> uql.INSTANCE;
+                objRememberedValue = (Function0<Unit>) () -> Unit.INSTANCE;
                 startRestartGroup.o(objRememberedValue);
             }
-            Modifier columnModifier = cjk.o(btn.L(modifierContentDesc, false, (uvi) objRememberedValue, 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
+            Modifier columnModifier = cjk.o(btn.L(modifierContentDesc, false, (Function0) objRememberedValue, 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = ecf.O(startRestartGroup);
             ecy localMap = startRestartGroup.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -273,8 +273,8 @@ public final class GeneralDigitalGiftSuccessKt {
             eck updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -286,7 +286,7 @@ public final class GeneralDigitalGiftSuccessKt {
             int rowCompositeKeyHash = ecf.O(startRestartGroup);
             ecy rowLocalMap = startRestartGroup.c();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
-            uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -299,8 +299,8 @@ public final class GeneralDigitalGiftSuccessKt {
             eck rowUpdater = eit.l(startRestartGroup);
             eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowCompositeKeyHash))) {
+            Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.o(Integer.valueOf(rowCompositeKeyHash));
                 rowUpdater.L(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
@@ -354,7 +354,7 @@ public final class GeneralDigitalGiftSuccessKt {
         }
         ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((uwb) (nextComposer, force) -> SuccessInfoPopUp$lambda$2(modifier, amount, amountTitle, price, changed, (eck) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> SuccessInfoPopUp$lambda$2(modifier, amount, amountTitle, price, changed, (eck) nextComposer, ((Integer) force).intValue()));
         }
     }
 
@@ -385,7 +385,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 int compositeKeyHash = ecf.O(startRestartGroup);
                 ecy localMap = startRestartGroup.c();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
-                uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(startRestartGroup.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -398,8 +398,8 @@ public final class GeneralDigitalGiftSuccessKt {
                 eck updater = eit.l(startRestartGroup);
                 eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                     updater.o(Integer.valueOf(compositeKeyHash));
                     updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
@@ -416,7 +416,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 int rowCompositeKeyHash = ecf.O(startRestartGroup);
                 ecy rowLocalMap = startRestartGroup.c();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
-                uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(startRestartGroup.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -429,8 +429,8 @@ public final class GeneralDigitalGiftSuccessKt {
                 eck rowUpdater = eit.l(startRestartGroup);
                 eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                uwb rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowCompositeKeyHash))) {
+                Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowCompositeKeyHash))) {
                     rowUpdater.o(Integer.valueOf(rowCompositeKeyHash));
                     rowUpdater.L(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
                 }
@@ -445,10 +445,10 @@ public final class GeneralDigitalGiftSuccessKt {
                 // The handler is recreated whenever the link or context changes, so a copy never
                 // uses stale captured values.
                 if (contextChanged | linkChanged || onCopy == eck.O.I()) {
-                    onCopy = (uvi<uql>) () -> ActivationSection$lambda$0$0$0$0(activationLink, context);
+                    onCopy = (Function0<Unit>) () -> ActivationSection$lambda$0$0$0$0(activationLink, context);
                     startRestartGroup.o(onCopy);
                 }
-                Modifier clickableCopyModifier = btn.L(copyModifier, false, (uvi) onCopy, 7);
+                Modifier clickableCopyModifier = btn.L(copyModifier, false, (Function0) onCopy, 7);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_content_copy_black_24dp, startRestartGroup, 0), null, clickableCopyModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 48, 0);
                 // The link box fills the remaining row width after the icon and has an 8dp rounded
                 // background and a 0.5dp divider-coloured border.
@@ -471,22 +471,22 @@ public final class GeneralDigitalGiftSuccessKt {
         }
         ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((uwb) (nextComposer, force) -> ActivationSection$lambda$1(modifier, activationLink, context, changed, (eck) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> ActivationSection$lambda$1(modifier, activationLink, context, changed, (eck) nextComposer, ((Integer) force).intValue()));
         }
     }
 
-    private static final uql ActivationSection$lambda$0$0$0$0(String activationLink, Context context) {
+    private static final Unit ActivationSection$lambda$0$0$0$0(String activationLink, Context context) {
         // The message is resolved through context resources because this runs in a click callback,
         // where stringResource cannot be called.
         ClipBoardUtils.INSTANCE.copyStringToClipBoard(activationLink, "", context, context.getResources().getString(ResourceIds3.CoreStringIds.copied));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The outline button always calls onDismiss. It reads "send later" when SMS is possible and
      * "close" otherwise. The SMS button appears only when canSendViaSms is true.
      */
-    private static final void ButtonSection(final Modifier modifier, final boolean isLoading, final uvi<uql> onSendViaSms, final uvi<uql> onDismiss, final boolean canSendViaSms, eck composer, final int changed) {
+    private static final void ButtonSection(final Modifier modifier, final boolean isLoading, final Function0<Unit> onSendViaSms, final Function0<Unit> onDismiss, final boolean canSendViaSms, eck composer, final int changed) {
         int dirty;
         eck startRestartGroup = composer.I(-25024240);
         if ((changed & 6) == 0) {
@@ -515,7 +515,7 @@ public final class GeneralDigitalGiftSuccessKt {
             int compositeKeyHash = ecf.O(startRestartGroup);
             ecy localMap = startRestartGroup.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -528,8 +528,8 @@ public final class GeneralDigitalGiftSuccessKt {
             eck updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -585,12 +585,12 @@ public final class GeneralDigitalGiftSuccessKt {
         }
         ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((uwb) (nextComposer, force) -> ButtonSection$lambda$1(modifier, isLoading, onSendViaSms, onDismiss, canSendViaSms, changed, (eck) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> ButtonSection$lambda$1(modifier, isLoading, onSendViaSms, onDismiss, canSendViaSms, changed, (eck) nextComposer, ((Integer) force).intValue()));
         }
     }
 
     // Restart entry points: recompose with the caller's changed flags marked as forced.
-    static final uql ActivationSection$lambda$1(Modifier modifier, String activationLink, Context context, int changed, eck composer, int force) {
+    static final Unit ActivationSection$lambda$1(Modifier modifier, String activationLink, Context context, int changed, eck composer, int force) {
         // Bit 0 is set to force the body. Each slot holding "different" (4) is turned into "same"
         // (2), while "static" (6) stays 6. For example, changed = 4 gives flags = 5, highBits = 4,
         // and the result is 1 | 2 = 3.
@@ -598,19 +598,19 @@ public final class GeneralDigitalGiftSuccessKt {
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         ActivationSection(modifier, activationLink, context, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql ButtonSection$lambda$1(Modifier modifier, boolean isLoading, uvi onSendViaSms, uvi onDismiss, boolean canSendViaSms, int changed, eck composer, int force) {
+    static final Unit ButtonSection$lambda$1(Modifier modifier, boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, int changed, eck composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         ButtonSection(modifier, isLoading, onSendViaSms, onDismiss, canSendViaSms, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql GeneralDigitalGiftSuccess$lambda$1(boolean isDarkTheme, GetDigitalGiftItemsResponse.GiftType giftType, String giftTitle, String activationCode, String giftDescription, long price, Long amount, String recipientName, String senderName, String cardNumber, String cardCode, String cardTitle, String cardSubtitle,
-                                                        boolean isLoading, uvi onSendViaSms, uvi onDismiss, uvm onCardPositioned, boolean canSendViaSms, int changedFlags, int changedFlags2, int defaultFlags, eck composer, int force) {
+    static final Unit GeneralDigitalGiftSuccess$lambda$1(boolean isDarkTheme, GetDigitalGiftItemsResponse.GiftType giftType, String giftTitle, String activationCode, String giftDescription, long price, Long amount, String recipientName, String senderName, String cardNumber, String cardCode, String cardTitle, String cardSubtitle,
+                                                        boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, Function1 onCardPositioned, boolean canSendViaSms, int changedFlags, int changedFlags2, int defaultFlags, eck composer, int force) {
         // Only the first flag int carries the force bit. changedFlags2 goes through the same slot
         // rewrite without it.
         int flags = changedFlags | 1;
@@ -620,15 +620,15 @@ public final class GeneralDigitalGiftSuccessKt {
         int highBits2 = changedFlags2 & 0x24924924;
         GeneralDigitalGiftSuccess(isDarkTheme, giftType, giftTitle, activationCode, giftDescription, price, amount, recipientName, senderName, cardNumber, cardCode, cardTitle, cardSubtitle, isLoading, onSendViaSms, onDismiss, onCardPositioned, canSendViaSms, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, changedFlags2 & 0xc9249249 | (highBits2 >> 1 | lowBits2) | lowBits2 << 1 & highBits2, defaultFlags);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql SuccessInfoPopUp$lambda$2(Modifier modifier, Long amount, String amountTitle, Long price, int changed, eck composer, int force) {
+    static final Unit SuccessInfoPopUp$lambda$2(Modifier modifier, Long amount, String amountTitle, Long price, int changed, eck composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         SuccessInfoPopUp(modifier, amount, amountTitle, price, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

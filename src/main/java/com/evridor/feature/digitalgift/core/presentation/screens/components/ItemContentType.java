@@ -2,8 +2,8 @@ package com.evridor.feature.digitalgift.core.presentation.screens.components;
 
 import java.util.List;
 
-import app.fetch.Function1;
-import app.fetch.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Content type of each suggestion item; none is set, so null is returned
 public final class ItemContentType extends Lambda implements Function1 {

@@ -4,12 +4,12 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ScreenTags;
 import com.evridor.wepod.R;
-import app.fetch.Unit;
-import app.fetch.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$CreateDigitalGiftPreviewScreenKt {
     public static final ComposableSingletons$CreateDigitalGiftPreviewScreenKt INSTANCE = new ComposableSingletons$CreateDigitalGiftPreviewScreenKt();

@@ -1,8 +1,8 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.create;
 
 import app.fetch.ItemScope;
-import app.fetch.Composer;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 
 public final class ComposableSingletons$SelectDigitalGiftCardDesignScreenKt$$ExternalSyntheticLambda0 implements Function4 {
     @Override

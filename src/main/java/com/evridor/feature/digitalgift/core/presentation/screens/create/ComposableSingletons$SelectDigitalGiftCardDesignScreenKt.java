@@ -13,11 +13,11 @@ import app.fetch.AspectRatioKt;
 import app.fetch.BoxMeasurePolicyKt;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Unit;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$SelectDigitalGiftCardDesignScreenKt {
     public static final ComposableSingletons$SelectDigitalGiftCardDesignScreenKt INSTANCE = new ComposableSingletons$SelectDigitalGiftCardDesignScreenKt();

@@ -46,27 +46,27 @@ import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upu;
 import app.fetch.upx;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateDigitalGiftPreviewScreenKt {
     public static final void CreateDigitalGiftPreviewScreen(boolean isDarkTheme, CreateDigitalGiftViewModel viewModel,
             GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType,
-            uvm<? super GetDigitalGiftItemsResponse.GiftType, uql> navigateToDigitalGiftCreateCard,
-            uvm<? super GetDigitalGiftItemsResponse.GiftType, uql> navigateToDigitalGiftSettlementScreen,
-            uvi<uql> navigateEditContact, eck composer, int changed, int defaults) {
+            Function1<? super GetDigitalGiftItemsResponse.GiftType, Unit> navigateToDigitalGiftCreateCard,
+            Function1<? super GetDigitalGiftItemsResponse.GiftType, Unit> navigateToDigitalGiftSettlementScreen,
+            Function0<Unit> navigateEditContact, eck composer, int changed, int defaults) {
         try {
             // Each parameter owns a three-bit slot in changed above bit 0; a zero slot means the
             // caller supplied no information, so the slot is filled in here.
-            uwz.o(viewModel, "");
-            uwz.o(selectedDigitalGiftType, "");
-            uwz.o(navigateToDigitalGiftCreateCard, "");
-            uwz.o(navigateToDigitalGiftSettlementScreen, "");
-            uwz.o(navigateEditContact, "");
+            Intrinsics.checkNotNullParameter(viewModel, "");
+            Intrinsics.checkNotNullParameter(selectedDigitalGiftType, "");
+            Intrinsics.checkNotNullParameter(navigateToDigitalGiftCreateCard, "");
+            Intrinsics.checkNotNullParameter(navigateToDigitalGiftSettlementScreen, "");
+            Intrinsics.checkNotNullParameter(navigateEditContact, "");
             eck composerStartRestartGroup = composer.I(1228432265);
             int dirty;
             if ((changed & 6) == 0) {
@@ -163,9 +163,9 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 // equals the eck.O.I() marker; otherwise the cached lambda is reused.
                 if ((typeChanged | createCardChanged | settlementChanged | editContactChanged) != 0
                         || eventHandler == eck.O.I()) {
-                    eventHandler = (uvm<CreateDigitalGiftPreviewScreenEvents, uql>) events -> {
+                    eventHandler = (Function1<CreateDigitalGiftPreviewScreenEvents, Unit>) events -> {
                         try {
-                            uwz.o(events, "");
+                            Intrinsics.checkNotNullParameter(events, "");
                             if (events instanceof CreateDigitalGiftPreviewScreenEvents.OnConfirmClick) {
                                 Number typeCode;
                                 try {
@@ -197,7 +197,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                                 }
                                 navigateEditContact.invoke();
                             }
-                            return uql.INSTANCE;
+                            return Unit.INSTANCE;
                         } catch (Throwable error) {
                             throw sneakyThrow(error);
                         }
@@ -208,7 +208,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 // isDarkTheme (dirty & 0xe). The type moves from bits 7–9 to bits 4–6, so 256
                 // shifted right by 3 gives 32. ContactCache stability fills slot 2.
                 ContentSection(isDarkTheme, selectedDigitalGiftType, selectedContact, selectedAmount,
-                        selectedTextValue, selectedImageUrl, (uvm) eventHandler, composerStartRestartGroup,
+                        selectedTextValue, selectedImageUrl, (Function1) eventHandler, composerStartRestartGroup,
                         Class.forName("com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse$GiftType")
                         .getField("$stable").getInt(null) << 3 | dirty & 0xe | dirty >> 3 & 0x70
                         | ContactCache.$stable << 6);
@@ -222,7 +222,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
             if (scopeUpdateEndRestartGroup != null) {
                 // The restart callback passes the original changed and defaults; the
                 // composer-supplied flags are ignored.
-                scopeUpdateEndRestartGroup.o(new uwb() {
+                scopeUpdateEndRestartGroup.o(new Function2() {
                     @Override
                     public final Object invoke(Object nextComposer, Object nextChanged) {
                         return CreateDigitalGiftPreviewScreenKt.CreateDigitalGiftPreviewScreen$lambda$1(resolvedDarkTheme,
@@ -240,7 +240,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
     private static final void ContentSection(final boolean isDarkTheme,
             final GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType, final ContactCache selectedContact,
             final long selectedAmount, final String selectedText, final String selectedImageUrl,
-            final uvm<? super CreateDigitalGiftPreviewScreenEvents, uql> onEvent, eck composer, final int changed) {
+            final Function1<? super CreateDigitalGiftPreviewScreenEvents, Unit> onEvent, eck composer, final int changed) {
         eck composerStartRestartGroup = composer.I(-648981772);
         int dirty;
         // Slot layout: bits 1–3 isDarkTheme, 4–6 type, 7–9 contact, 10–12 amount, 13–15 text,
@@ -277,7 +277,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
             AppScaffoldKt.AppScaffold(false, false,
                     ComposableSingletons$CreateDigitalGiftPreviewScreenKt.INSTANCE.getLambda$133229290$core(), null,
                     null, null, false,
-                    (uvy) eng.L(787329458, new uvy() {
+                    (Function3) eng.L(787329458, new Function3() {
                         @Override
                         public final Object invoke(Object scope, Object nextComposer, Object nextChanged) {
                             return CreateDigitalGiftPreviewScreenKt.ContentSection$lambda$0(selectedDigitalGiftType,
@@ -290,7 +290,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
         }
         ehg scopeUpdateEndRestartGroup = composerStartRestartGroup.lI();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o(new uwb() {
+            scopeUpdateEndRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object nextChanged) {
                     return CreateDigitalGiftPreviewScreenKt.ContentSection$lambda$1(isDarkTheme,
@@ -301,11 +301,11 @@ public final class CreateDigitalGiftPreviewScreenKt {
         }
     }
 
-    static final uql ContentSection$lambda$0(GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType,
+    static final Unit ContentSection$lambda$0(GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType,
             boolean isDarkTheme, ContactCache selectedContact, long selectedAmount, String selectedText,
-            String selectedImageUrl, uvm onEvent, cjs scope, eck composer, int changed) {
+            String selectedImageUrl, Function1 onEvent, cjs scope, eck composer, int changed) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             if (composer.O((changed & 0x11) != 16, changed & 1)) {
                 Modifier columnModifier = ckh.O(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
@@ -314,7 +314,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 int compositeKeyHash = ecf.O(composer);
                 ecy localMap = composer.c();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -327,8 +327,8 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 eck updater = eit.l(composer);
                 eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                     updater.o(Integer.valueOf(compositeKeyHash));
                     updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
@@ -353,16 +353,16 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 boolean editEventChanged = composer.L(onEvent);
                 Object onEditContactClick = composer.h();
                 if (editEventChanged || onEditContactClick == eck.O.I()) {
-                    onEditContactClick = (uvi<uql>) () -> {
+                    onEditContactClick = (Function0<Unit>) () -> {
                         onEvent.invoke(CreateDigitalGiftPreviewScreenEvents.OnEditContactClick.INSTANCE);
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.o(onEditContactClick);
                 }
                 // The expiry date is passed as returned, with no empty-string fallback, unlike the
                 // text and image URL.
                 DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, cardModifier, selectedContact,
-                        selectedAmount, selectedText, selectedImageUrl, expireDate, (uvi) onEditContactClick, true,
+                        selectedAmount, selectedText, selectedImageUrl, expireDate, (Function0) onEditContactClick, true,
                         null, composer, ContactCache.$stable << 6 | 0x6000000, 512);
                 ckm.O(cgu.I(columnScope, (Modifier) Modifier.Companion, 1.0F), composer);
                 Modifier buttonModifier = ckh.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F), 0.0F, 2);
@@ -374,29 +374,29 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 boolean confirmEventChanged = composer.L(onEvent);
                 Object onConfirmClick = composer.h();
                 if (confirmEventChanged || onConfirmClick == eck.O.I()) {
-                    onConfirmClick = (uvi<uql>) () -> {
+                    onConfirmClick = (Function0<Unit>) () -> {
                         onEvent.invoke(CreateDigitalGiftPreviewScreenEvents.OnConfirmClick.INSTANCE);
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.o(onConfirmClick);
                 }
                 ButtonSimpleKt.ButtonSimple_0wL6AjE(buttonModifier, confirmText, null, headlineSmall, 0.0F, 0.0F,
                         false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,
-                        "create_digital_gift_preview_button", (uvi) onConfirmClick, composer, 6, 0, 384, 4194292);
+                        "create_digital_gift_preview_button", (Function0) onConfirmClick, composer, 6, 0, 384, 4194292);
                 // This closes the node opened before the column's children were emitted; every
                 // path that opens a node must reach it.
                 composer.l();
             } else {
                 composer.g();
             }
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
     }
 
-    static final uql ContentSection$lambda$1(boolean isDarkTheme, GetDigitalGiftItemsResponse.GiftType giftType,
-            ContactCache contactCache, long amount, String text, String imageUrl, uvm onEvent, int changed,
+    static final Unit ContentSection$lambda$1(boolean isDarkTheme, GetDigitalGiftItemsResponse.GiftType giftType,
+            ContactCache contactCache, long amount, String text, String imageUrl, Function1 onEvent, int changed,
             eck composer, int ignoredChanged) {
         // Bit 0 is forced on. In each slot, "different" becomes "same", while "same" and "static"
         // are kept. Example: changed 4 gives flags 5, lowBits 0 and highBits 4, so the result is 1
@@ -406,12 +406,12 @@ public final class CreateDigitalGiftPreviewScreenKt {
         int highBits = 0x24924924 & flags;
         ContentSection(isDarkTheme, giftType, contactCache, amount, text, imageUrl, onEvent, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql CreateDigitalGiftPreviewScreen$lambda$1(boolean isDarkTheme,
+    static final Unit CreateDigitalGiftPreviewScreen$lambda$1(boolean isDarkTheme,
             CreateDigitalGiftViewModel createDigitalGiftViewModel, GetDigitalGiftItemsResponse.GiftType giftType,
-            uvm navigateToCreateCard, uvm navigateToSettlement, uvi navigateEditContact, int changed, int defaults,
+            Function1 navigateToCreateCard, Function1 navigateToSettlement, Function0 navigateEditContact, int changed, int defaults,
             eck composer, int ignoredChanged) {
         // The same slot rewrite is applied as for ContentSection; defaults is passed through
         // unchanged.
@@ -421,7 +421,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
         CreateDigitalGiftPreviewScreen(isDarkTheme, createDigitalGiftViewModel, giftType, navigateToCreateCard,
                 navigateToSettlement, navigateEditContact, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it

@@ -10,8 +10,8 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$DigitalGiftCardDetailsScreenKt {
 
@@ -21,10 +21,10 @@ public final class ComposableSingletons$DigitalGiftCardDetailsScreenKt {
      * Built once at class load with key -675764994, the same number as in the lambda method's
      * name, and shared by every caller.
      */
-    private static uwb<eck, Integer, uql> _lambda$_675764994 = (uwb) eng.l(-675764994, false, new ComposableSingletons$DigitalGiftCardDetailsScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<eck, Integer, Unit> _lambda$_675764994 = (Function2) eng.l(-675764994, false, new ComposableSingletons$DigitalGiftCardDetailsScreenKt$$ExternalSyntheticLambda0());
 
     // Toolbar of the gift card details screen
-    static final uql lambda__675764994$lambda$0(eck composer, int i) {
+    static final Unit lambda__675764994$lambda$0(eck composer, int i) {
         // (i & 3) != 2 is false only when the two low bits of i read binary 10, as for i = 2 or 6,
         // and i & 1 passes the lowest bit.
         if (composer.O((i & 3) != 2, i & 1)) {
@@ -33,13 +33,13 @@ public final class ComposableSingletons$DigitalGiftCardDetailsScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Always returns the one static instance, not a new lambda.
      */
-    public final uwb<eck, Integer, uql> getLambda$_675764994$core() {
+    public final Function2<eck, Integer, Unit> getLambda$_675764994$core() {
         return _lambda$_675764994;
     }
 }

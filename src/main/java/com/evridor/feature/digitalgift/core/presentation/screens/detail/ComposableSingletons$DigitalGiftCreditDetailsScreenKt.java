@@ -10,8 +10,8 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$DigitalGiftCreditDetailsScreenKt {
 
@@ -21,10 +21,10 @@ public final class ComposableSingletons$DigitalGiftCreditDetailsScreenKt {
      * Built once at class load with key -149888832, matching the number in the lambda method's
      * name, and shared by every caller.
      */
-    private static uwb<eck, Integer, uql> _lambda$_149888832 = (uwb) eng.l(-149888832, false, new ComposableSingletons$DigitalGiftCreditDetailsScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<eck, Integer, Unit> _lambda$_149888832 = (Function2) eng.l(-149888832, false, new ComposableSingletons$DigitalGiftCreditDetailsScreenKt$$ExternalSyntheticLambda0());
 
     // Toolbar of the gift credit details screen
-    static final uql lambda__149888832$lambda$0(eck composer, int i) {
+    static final Unit lambda__149888832$lambda$0(eck composer, int i) {
         // (i & 3) != 2 is false only when the two low bits of i read binary 10, as for i = 2 or 6,
         // and i & 1 passes the lowest bit.
         if (composer.O((i & 3) != 2, i & 1)) {
@@ -32,10 +32,10 @@ public final class ComposableSingletons$DigitalGiftCreditDetailsScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getLambda$_149888832$core() {
+    public final Function2<eck, Integer, Unit> getLambda$_149888832$core() {
         return _lambda$_149888832;
     }
 }

@@ -17,25 +17,25 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.inbox.common.data.model.NewsItemMetaData;
 import com.fennolin.podchat.mainmodel.MessageVO;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.BoxKt;
 import app.fetch.BoxScope;
 import app.fetch.BoxScopeInstance;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
-import app.fetch.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class NewsInfoDialogScreenKt {
@@ -43,8 +43,8 @@ public final class NewsInfoDialogScreenKt {
      * Shows the message in a modal bottom sheet; both arguments are checked for null first.
      */
     public static final void NewsInfoDialogScreen(final Function0<Unit> onDismissRequest, final MessageVO metadataMessage, Composer $composer, final int $changed) {
-        Intrinsics.o(onDismissRequest, "");
-        Intrinsics.o(metadataMessage, "");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "");
+        Intrinsics.checkNotNullParameter(metadataMessage, "");
         Composer $composer2 = $composer.startRestartGroup(1195765447);
         int $dirty;
         // Each parameter owns a 3-bit slot: bits 1-3 for onDismissRequest, bits 4-6 for
@@ -112,7 +112,7 @@ public final class NewsInfoDialogScreenKt {
      * only when ($changed2 & 17) == 16.
      */
     static final Unit NewsInfoDialogScreen$lambda$1(MessageVO metadataMessage, Function0 it2, Composer $composer3, int $changed2) {
-        Intrinsics.o(it2, "");
+        Intrinsics.checkNotNullParameter(it2, "");
         if ($composer3.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
             ContentSection(metadataMessage, $composer3, 0);
         } else {

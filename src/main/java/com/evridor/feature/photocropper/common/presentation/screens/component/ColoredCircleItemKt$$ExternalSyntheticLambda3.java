@@ -1,8 +1,8 @@
 package com.evridor.feature.photocropper.common.presentation.screens.component;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the item's arguments, original flags and default mask so the restart scope can call the

@@ -21,18 +21,18 @@ import app.fetch.BoxScopeInstance;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
-import typeadapters.Applier;
-import app.fetch.ComposerKt;
-import typeadapters.Composer;
-import typeadapters.CompositionLocalMap;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.Updater;
 import app.fetch.Pair2;
-import typeadapters.Unit;
-import typeadapters.Function0;
-import typeadapters.Function1;
-import app.fetch.Function22;
-import typeadapters.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThiknessItemKt {
     /**

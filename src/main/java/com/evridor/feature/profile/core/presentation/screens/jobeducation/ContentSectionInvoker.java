@@ -1,8 +1,8 @@
 package com.evridor.feature.profile.core.presentation.screens.jobeducation;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Re-invokes ContentSection with its captured arguments.
 public final class ContentSectionInvoker implements Function2 {

@@ -1,8 +1,8 @@
 package com.evridor.feature.profile.core.presentation.screens.jobeducation;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Builds the bottom sheet content with the captured text and action.
 public final class ForceBottomSheetInvoker implements Function3 {

@@ -2,9 +2,9 @@ package com.evridor.feature.qrcode.core.presentation.screens.component;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Holds the arguments of one QRCodeAmountSection call so its restart scope can replay them.

@@ -9,12 +9,12 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.Savin
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanBlockViewModel;
 
 import app.fetch.AppResources;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$PlanActivationAgreementScreenKt {
     public static final ComposableSingletons$PlanActivationAgreementScreenKt INSTANCE = new ComposableSingletons$PlanActivationAgreementScreenKt();

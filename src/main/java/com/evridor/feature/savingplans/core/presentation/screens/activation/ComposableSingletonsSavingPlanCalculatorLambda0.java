@@ -1,7 +1,7 @@
 package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the calculator toolbar lambda. It passes the Composer and flag word to

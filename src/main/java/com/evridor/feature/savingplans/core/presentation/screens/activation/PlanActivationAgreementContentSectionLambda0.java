@@ -3,10 +3,10 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanAgreementViewModel;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanBlockViewModel;
 
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.ContentScope;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content block for ContentSection that receives a ContentScope. Its constructor takes the block

@@ -3,9 +3,9 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanAgreementViewModel;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanBlockViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs ContentSection with the captured agreement state, block state, event handler and change

@@ -5,9 +5,9 @@ import com.evridor.feature.savingplans.common.data.model.SavingPlanModel;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanAgreementViewModel;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanBlockViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs PlanActivationAgreementScreen with every captured view model, the plan, both callbacks

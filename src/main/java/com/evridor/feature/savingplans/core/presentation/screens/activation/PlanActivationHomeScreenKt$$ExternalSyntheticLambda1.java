@@ -4,21 +4,21 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanA
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds five values for ContentSection$lambda$1 and adapts the three-argument invoke to it.
  * Captured values are passed first, in constructor order, and the call's arguments follow.
  */
-public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda1 implements uvy {
+public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda1 implements Function3 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ String f$2;
     public final /* synthetic */ PlanActivationHomeViewModel.ScreenState f$3;
-    public final /* synthetic */ uvm f$4;
+    public final /* synthetic */ Function1 f$4;
 
-    public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda1(boolean z, String str, String str2, PlanActivationHomeViewModel.ScreenState screenState, uvm function1) {
+    public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda1(boolean z, String str, String str2, PlanActivationHomeViewModel.ScreenState screenState, Function1 function1) {
         this.f$0 = z;
         this.f$1 = str;
         this.f$2 = str2;

@@ -3,12 +3,12 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a Modifier and an int for PlanShimmerItem$lambda$1.
  */
-public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda11 implements uwb {
+public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda11 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ int f$1;
 

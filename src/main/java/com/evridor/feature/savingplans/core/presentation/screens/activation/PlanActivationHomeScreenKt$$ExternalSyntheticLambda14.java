@@ -7,24 +7,24 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanA
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries seven values for ListSection$lambda$5. Fields f$0 to f$6 must keep that method's
  * parameter order, because invoke forwards them by position.
  */
-public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda14 implements uwb {
+public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda14 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ List f$1;
     public final /* synthetic */ PlanActivationHomeViewModel.ScreenState f$2;
-    public final /* synthetic */ uvm f$3;
-    public final /* synthetic */ uvi f$4;
+    public final /* synthetic */ Function1 f$3;
+    public final /* synthetic */ Function0 f$4;
     public final /* synthetic */ int f$5;
     public final /* synthetic */ int f$6;
 
-    public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda14(Modifier modifier, List list, PlanActivationHomeViewModel.ScreenState screenState, uvm function1, uvi function0, int i, int i2) {
+    public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda14(Modifier modifier, List list, PlanActivationHomeViewModel.ScreenState screenState, Function1 function1, Function0 function0, int i, int i2) {
         this.f$0 = modifier;
         this.f$1 = list;
         this.f$2 = screenState;

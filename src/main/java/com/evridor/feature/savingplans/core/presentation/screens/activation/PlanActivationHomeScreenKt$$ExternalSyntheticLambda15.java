@@ -2,13 +2,13 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds a flag and two strings for the lambda it forwards to. It captures no ScreenState and no
  * callback.
  */
-public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda15 implements uvy {
+public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda15 implements Function3 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ String f$2;

@@ -4,18 +4,18 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanA
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Pairs a ScreenState with a uvm and passes both to the bound lambda, ahead of the three call
  * arguments.
  */
-public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda16 implements uvy {
+public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda16 implements Function3 {
     public final /* synthetic */ PlanActivationHomeViewModel.ScreenState f$0;
-    public final /* synthetic */ uvm f$1;
+    public final /* synthetic */ Function1 f$1;
 
-    public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda16(PlanActivationHomeViewModel.ScreenState screenState, uvm function1) {
+    public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda16(PlanActivationHomeViewModel.ScreenState screenState, Function1 function1) {
         this.f$0 = screenState;
         this.f$1 = function1;
     }

@@ -1,12 +1,12 @@
 package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds one string for ContentSection$lambda$0, followed by the two call arguments.
  */
-public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda19 implements uwb {
+public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda19 implements Function2 {
     public final /* synthetic */ String f$0;
 
     public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda19(String str) {

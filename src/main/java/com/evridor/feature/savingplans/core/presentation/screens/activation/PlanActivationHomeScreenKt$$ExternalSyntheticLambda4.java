@@ -5,21 +5,21 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.savingplans.common.data.model.SavingPlanModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds one SavingPlanModel together with its modifier and callback, so each instance serves a
  * single plan item.
  */
-public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda4 implements uwb {
+public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda4 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ SavingPlanModel f$1;
-    public final /* synthetic */ uvm f$2;
+    public final /* synthetic */ Function1 f$2;
     public final /* synthetic */ int f$3;
     public final /* synthetic */ int f$4;
 
-    public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda4(Modifier modifier, SavingPlanModel savingPlanModel, uvm function1, int i, int i2) {
+    public /* synthetic */ PlanActivationHomeScreenKt$$ExternalSyntheticLambda4(Modifier modifier, SavingPlanModel savingPlanModel, Function1 function1, int i, int i2) {
         this.f$0 = modifier;
         this.f$1 = savingPlanModel;
         this.f$2 = function1;

@@ -3,13 +3,13 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a modifier, a flag, two strings and two ints for InformationSection$lambda$1. The two
  * strings share a type, so their order must follow the target's parameters.
  */
-public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda5 implements uwb {
+public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSyntheticLambda5 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ String f$2;

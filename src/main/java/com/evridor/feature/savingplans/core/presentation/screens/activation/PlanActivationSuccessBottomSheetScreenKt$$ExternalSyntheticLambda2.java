@@ -1,18 +1,18 @@
 package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a flag, a uvi and an int for PlanActivationSuccessBottomSheetScreen$lambda$2.
  */
-public final /* synthetic */ class PlanActivationSuccessBottomSheetScreenKt$$ExternalSyntheticLambda2 implements uwb {
+public final /* synthetic */ class PlanActivationSuccessBottomSheetScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     public final /* synthetic */ boolean f$0;
-    public final /* synthetic */ uvi f$1;
+    public final /* synthetic */ Function0 f$1;
     public final /* synthetic */ int f$2;
 
-    public /* synthetic */ PlanActivationSuccessBottomSheetScreenKt$$ExternalSyntheticLambda2(boolean z, uvi function0, int i) {
+    public /* synthetic */ PlanActivationSuccessBottomSheetScreenKt$$ExternalSyntheticLambda2(boolean z, Function0 function0, int i) {
         this.f$0 = z;
         this.f$1 = function0;
         this.f$2 = i;

@@ -1,7 +1,7 @@
 package com.evridor.feature.savingplans.core.presentation.screens.cancelhistory;
 
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 import app.fetch.LayoutScope;
 
 public final class ComposableSingletons$CancelHistoryScreenKt$$ExternalSyntheticLambda0 implements Function3 {

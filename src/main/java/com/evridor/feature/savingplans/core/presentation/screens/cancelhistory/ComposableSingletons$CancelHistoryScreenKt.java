@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 import app.fetch.LayoutScope;
 import app.fetch.PaddingModifiers;
 import app.fetch.SizeModifiers;
-import app.fetch.Unit;
-import app.fetch.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$CancelHistoryScreenKt {
     public static final ComposableSingletons$CancelHistoryScreenKt INSTANCE = new ComposableSingletons$CancelHistoryScreenKt();

@@ -8,13 +8,13 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 
 import app.fetch.AppResources;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$CancelPlanScreenKt {
     public static final ComposableSingletons$CancelPlanScreenKt INSTANCE = new ComposableSingletons$CancelPlanScreenKt();

@@ -2,9 +2,9 @@ package com.evridor.feature.savingplans.core.presentation.screens.cancelplan;
 
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.CancelSavingPlanViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Like the one-argument-shorter variant, but also carries an int that is passed through to

@@ -4,9 +4,9 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.CancelSavingPlanViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries both view models, the plan, an int, a callback and the flags captured at creation.

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.savingplans.common.data.model.SavingPlanAccountModel;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one ChartHelpSection call with the captured modifier, account model, both strings and
  * the two trailing ints.
  */
-public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda0 implements uwb {
+public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda0 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ SavingPlanAccountModel f$1;
     public final /* synthetic */ String f$2;

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one HelpItemShimmer call with the same modifier, string, list, flag and two trailing
  * ints.
  */
-public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda1 implements uwb {
+public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda1 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ List f$2;

@@ -3,13 +3,13 @@ package com.evridor.feature.savingplans.core.presentation.screens.components;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one ChartHelpSectionShimmer call; here the boolean comes before the two strings, in the
  * same order the call passes them.
  */
-public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda2 implements uwb {
+public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda2 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ String f$2;

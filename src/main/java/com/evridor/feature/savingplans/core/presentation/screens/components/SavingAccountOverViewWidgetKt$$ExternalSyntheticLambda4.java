@@ -3,23 +3,23 @@ package com.evridor.feature.savingplans.core.presentation.screens.components;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one ChartSectionShimmer_TN_CM5M call. Unlike the other replays it carries seven values,
  * including a float and a uvi callback, before the two trailing ints.
  */
-public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda4 implements uwb {
+public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda4 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ float f$2;
     public final /* synthetic */ boolean f$3;
-    public final /* synthetic */ uvi f$4;
+    public final /* synthetic */ Function0 f$4;
     public final /* synthetic */ int f$5;
     public final /* synthetic */ int f$6;
 
-    public /* synthetic */ SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda4(Modifier modifier, boolean z, float f, boolean z2, uvi function0, int i, int i2) {
+    public /* synthetic */ SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda4(Modifier modifier, boolean z, float f, boolean z2, Function0 function0, int i, int i2) {
         this.f$0 = modifier;
         this.f$1 = z;
         this.f$2 = f;

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one HelpItem call; the Long is boxed, so a null amount is passed through as null rather
  * than failing here.
  */
-public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda5 implements uwb {
+public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda5 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ Long f$2;

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one ChartSection__jt2gSs call with the ScreenState object it was built with; the fields
  * are final, so a newer state needs a fresh instance.
  */
-public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda6 implements uwb {
+public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda6 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ MyPlansViewModel.ScreenState f$2;

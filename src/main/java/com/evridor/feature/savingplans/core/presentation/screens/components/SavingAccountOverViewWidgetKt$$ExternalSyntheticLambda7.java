@@ -5,22 +5,22 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one SavingAccountOverViewWidget call with the ScreenState and uvi callback captured at
  * construction; all fields are final, so later values need a new instance.
  */
-public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda7 implements uwb {
+public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda7 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ MyPlansViewModel.ScreenState f$2;
-    public final /* synthetic */ uvi f$3;
+    public final /* synthetic */ Function0 f$3;
     public final /* synthetic */ int f$4;
     public final /* synthetic */ int f$5;
 
-    public /* synthetic */ SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda7(Modifier modifier, boolean z, MyPlansViewModel.ScreenState screenState, uvi function0, int i, int i2) {
+    public /* synthetic */ SavingAccountOverViewWidgetKt$$ExternalSyntheticLambda7(Modifier modifier, boolean z, MyPlansViewModel.ScreenState screenState, Function0 function0, int i, int i2) {
         this.f$0 = modifier;
         this.f$1 = z;
         this.f$2 = screenState;

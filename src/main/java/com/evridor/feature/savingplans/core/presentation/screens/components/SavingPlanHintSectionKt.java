@@ -29,10 +29,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavingPlanHintSectionKt {
     /**
@@ -43,7 +43,7 @@ public final class SavingPlanHintSectionKt {
     public static final void SavingPlanHintSection(Modifier modifier, String text, eck composer, final int changed, final int defaults) {
         Modifier resolvedModifier;
         int dirty;
-        uwz.o(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         eck currentComposer = composer.I(999579185);
         int modifierDefaulted = defaults & 1;
         if (modifierDefaulted != 0) {
@@ -76,7 +76,7 @@ public final class SavingPlanHintSectionKt {
             int compositeKeyHash = ecf.O(currentComposer);
             ecy localMap = currentComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(currentComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -91,9 +91,9 @@ public final class SavingPlanHintSectionKt {
             eck updater = eit.l(currentComposer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored value.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -115,7 +115,7 @@ public final class SavingPlanHintSectionKt {
         final Modifier capturedModifier = resolvedModifier;
         ehg scope = currentComposer.lI();
         if (scope != null) {
-            scope.o(new uwb() {
+            scope.o(new Function2() {
                 @Override // x.uwb
                 public final Object invoke(Object obj, Object obj2) {
                     return SavingPlanHintSectionKt.SavingPlanHintSectionRestart(capturedModifier, text, changed, defaults, (eck) obj, ((Integer) obj2).intValue());
@@ -124,7 +124,7 @@ public final class SavingPlanHintSectionKt {
         }
     }
 
-    static final /* synthetic */ uql SavingPlanHintSectionRestart(Modifier modifier, String text, int changed, int defaults, eck composer, int ignored) {
+    static final /* synthetic */ Unit SavingPlanHintSectionRestart(Modifier modifier, String text, int changed, int defaults, eck composer, int ignored) {
         // Forces recomposition and re-derives the per-parameter stability bits
         int forced = changed | 1;
         int lowBits = 0x12492492 & forced;
@@ -132,6 +132,6 @@ public final class SavingPlanHintSectionKt {
         // Example: changed 4 (modifier reported changed) gives forced 5 and a result of 3; the
         // force bit stays and the 4 becomes 2 (unchanged).
         SavingPlanHintSection(modifier, text, composer, forced & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class CancelSectionInvoker implements uwb {
+public final class CancelSectionInvoker implements Function2 {
     public final Modifier modifier;
-    public final uvi onAction;
+    public final Function0 onAction;
     public final int changed;
     public final int changed1;
 
@@ -16,7 +16,7 @@ public final class CancelSectionInvoker implements uwb {
      * The modifier, the callback and both change masks are kept so the cancel section is rebuilt
      * with the same inputs.
      */
-    public CancelSectionInvoker(Modifier modifier, uvi onAction, int changed, int changed1) {
+    public CancelSectionInvoker(Modifier modifier, Function0 onAction, int changed, int changed1) {
         this.modifier = modifier;
         this.onAction = onAction;
         this.changed = changed;

@@ -3,19 +3,19 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlanDetailViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentSectionActionInvoker implements uwb {
+public final class ContentSectionActionInvoker implements Function2 {
     public final MyPlanDetailViewModel.ScreenState state;
-    public final uvm onAction;
+    public final Function1 onAction;
     public final int changed;
 
     /**
      * The stored changed mask is passed on as it is, separate from the flags that arrive with each
      * invoke.
      */
-    public ContentSectionActionInvoker(MyPlanDetailViewModel.ScreenState state, uvm onAction, int changed) {
+    public ContentSectionActionInvoker(MyPlanDetailViewModel.ScreenState state, Function1 onAction, int changed) {
         this.state = state;
         this.onAction = onAction;
         this.changed = changed;

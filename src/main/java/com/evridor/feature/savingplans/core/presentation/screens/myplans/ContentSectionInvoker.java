@@ -3,17 +3,17 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans;
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentSectionInvoker implements uwb {
+public final class ContentSectionInvoker implements Function2 {
     public final MySavingPlanModel model;
-    public final uvm onAction;
+    public final Function1 onAction;
 
     /**
      * Only the model and the callback are held here. Change flags come in through invoke.
      */
-    public ContentSectionInvoker(MySavingPlanModel model, uvm onAction) {
+    public ContentSectionInvoker(MySavingPlanModel model, Function1 onAction) {
         this.model = model;
         this.onAction = onAction;
     }

@@ -5,19 +5,19 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPla
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * This is the three-argument form. The first argument is cast to cjs, so only a matching receiver
  * can be passed.
  */
-public final class ContentSectionStateInvoker implements uvy {
+public final class ContentSectionStateInvoker implements Function3 {
     public final MyPlanDetailViewModel.ScreenState state;
     public final MySavingPlanModel model;
-    public final uvm onAction;
+    public final Function1 onAction;
 
-    public ContentSectionStateInvoker(MyPlanDetailViewModel.ScreenState state, MySavingPlanModel model, uvm onAction) {
+    public ContentSectionStateInvoker(MyPlanDetailViewModel.ScreenState state, MySavingPlanModel model, Function1 onAction) {
         this.state = state;
         this.model = model;
         this.onAction = onAction;

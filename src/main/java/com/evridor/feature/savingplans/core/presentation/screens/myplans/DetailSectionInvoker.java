@@ -6,24 +6,24 @@ import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlanDetailViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for the detail section so it can be run again later with the same values.
  * invoke passes all of them on in the same order.
  */
-public final class DetailSectionInvoker implements uwb {
+public final class DetailSectionInvoker implements Function2 {
     public final Modifier modifier;
     public final MySavingPlanModel model;
     public final MyPlanDetailViewModel.ScreenState state;
-    public final uvi onAction1;
-    public final uvi onAction2;
-    public final uvi onAction3;
+    public final Function0 onAction1;
+    public final Function0 onAction2;
+    public final Function0 onAction3;
     public final int changed;
     public final int changed1;
 
-    public DetailSectionInvoker(Modifier modifier, MySavingPlanModel model, MyPlanDetailViewModel.ScreenState state, uvi onAction1, uvi onAction2, uvi onAction3, int changed, int changed1) {
+    public DetailSectionInvoker(Modifier modifier, MySavingPlanModel model, MyPlanDetailViewModel.ScreenState state, Function0 onAction1, Function0 onAction2, Function0 onAction3, int changed, int changed1) {
         this.modifier = modifier;
         this.model = model;
         this.state = state;

@@ -5,28 +5,28 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPla
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the screen's view models, callbacks and change flags so the detail screen can be run again
  * with exactly these values.
  */
-public final class MyPlanDetailScreenInvoker implements uwb {
+public final class MyPlanDetailScreenInvoker implements Function2 {
     public final MyPlansViewModel plansViewModel;
     public final ClientConfigurationViewModel clientConfigurationViewModel;
     public final String stringArg;
     public final boolean enabled;
     public final MyPlanDetailViewModel detailViewModel;
-    public final uvm onAction1;
-    public final uwb onAction2;
-    public final uvy onAction3;
-    public final uvm onAction4;
+    public final Function1 onAction1;
+    public final Function2 onAction2;
+    public final Function3 onAction3;
+    public final Function1 onAction4;
     public final int changed;
     public final int changed1;
 
-    public MyPlanDetailScreenInvoker(MyPlansViewModel plansViewModel, ClientConfigurationViewModel clientConfigurationViewModel, String stringArg, boolean enabled, MyPlanDetailViewModel detailViewModel, uvm onAction1, uwb onAction2, uvy onAction3, uvm onAction4, int changed, int changed1) {
+    public MyPlanDetailScreenInvoker(MyPlansViewModel plansViewModel, ClientConfigurationViewModel clientConfigurationViewModel, String stringArg, boolean enabled, MyPlanDetailViewModel detailViewModel, Function1 onAction1, Function2 onAction2, Function3 onAction3, Function1 onAction4, int changed, int changed1) {
         this.plansViewModel = plansViewModel;
         this.clientConfigurationViewModel = clientConfigurationViewModel;
         this.stringArg = stringArg;

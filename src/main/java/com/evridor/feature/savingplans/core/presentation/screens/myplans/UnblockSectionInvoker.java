@@ -5,20 +5,20 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class UnblockSectionInvoker implements uwb {
+public final class UnblockSectionInvoker implements Function2 {
     public final Modifier modifier;
     public final MySavingPlanModel model;
-    public final uvi onAction;
+    public final Function0 onAction;
     public final int changed;
     public final int changed1;
 
     /**
      * Holds the modifier, the model, the callback and two change masks for the unblock section.
      */
-    public UnblockSectionInvoker(Modifier modifier, MySavingPlanModel model, uvi onAction, int changed, int changed1) {
+    public UnblockSectionInvoker(Modifier modifier, MySavingPlanModel model, Function0 onAction, int changed, int changed1) {
         this.modifier = modifier;
         this.model = model;
         this.onAction = onAction;

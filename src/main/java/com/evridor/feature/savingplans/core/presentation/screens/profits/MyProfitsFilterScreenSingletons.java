@@ -9,28 +9,28 @@ import app.fetch.AppResources;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class MyProfitsFilterScreenSingletons {
     public static final MyProfitsFilterScreenSingletons INSTANCE = new MyProfitsFilterScreenSingletons();
 
-    private static uwb<eck, Integer, uql> contentSectionLambda = (uwb) eng.l(-1580384575, false, new uwb() {
+    private static Function2<eck, Integer, Unit> contentSectionLambda = (Function2) eng.l(-1580384575, false, new Function2() {
         @Override
         public final Object invoke(Object composer, Object changed) {
             return MyProfitsFilterScreenSingletons.contentSectionContent((eck) composer, ((Integer) changed).intValue());
         }
     });
 
-    private static uwb<eck, Integer, uql> toolbarLambda = (uwb) eng.l(-738863997, false, new uwb() {
+    private static Function2<eck, Integer, Unit> toolbarLambda = (Function2) eng.l(-738863997, false, new Function2() {
         @Override
         public final Object invoke(Object composer, Object changed) {
             return MyProfitsFilterScreenSingletons.toolbarContent((eck) composer, ((Integer) changed).intValue());
         }
     });
 
-    static final uql contentSectionContent(eck composer, int changed) {
+    static final Unit contentSectionContent(eck composer, int changed) {
         // The first argument is true unless the two low bits of changed equal 2. If O returns
         // false, g() runs instead and nothing is drawn.
         if (composer.O((changed & 3) != 2, changed & 1)) {
@@ -41,17 +41,17 @@ public final class MyProfitsFilterScreenSingletons {
             // value. Later passes reuse the stored instance rather than creating a new lambda.
             if (onEvent == eck.O.I()) {
                 // Remembered handler that ignores every event
-                onEvent = (uvm<MyProfitsFilterScreenEvents, uql>) events -> uql.INSTANCE;
+                onEvent = (Function1<MyProfitsFilterScreenEvents, Unit>) events -> Unit.INSTANCE;
                 composer.o(onEvent);
             }
-            MyProfitsFilterScreenKt.ContentSection(false, emptyFilters, (uvm) onEvent, composer, 384, 1);
+            MyProfitsFilterScreenKt.ContentSection(false, emptyFilters, (Function1) onEvent, composer, 384, 1);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql toolbarContent(eck composer, int changed) {
+    static final Unit toolbarContent(eck composer, int changed) {
         if (composer.O((changed & 3) != 2, changed & 1)) {
             // The title comes from the filter string resource, and the tag from
             // ScreenTags.MyProfitsFilterScreen, so lookups by that tag find this toolbar.
@@ -59,10 +59,10 @@ public final class MyProfitsFilterScreenSingletons {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getToolbarLambda() {
+    public final Function2<eck, Integer, Unit> getToolbarLambda() {
         return toolbarLambda;
     }
 }

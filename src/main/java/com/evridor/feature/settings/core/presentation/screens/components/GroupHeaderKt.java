@@ -18,16 +18,16 @@ import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
 import app.fetch.SizeKt;
-import app.fetch.Applier;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.Updater;
-import app.fetch.Unit;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupHeaderKt {
     /**
@@ -36,7 +36,7 @@ public final class GroupHeaderKt {
      */
     public static final void GroupHeader(Modifier modifier, String str, Composer composer, int changed, int defaultBits) {
         int dirty;
-        Intrinsics.o(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         Composer restartComposer = composer.I(1701883958);
         // A defaulted modifier gets slot value 6, so the argument actually passed is never looked
         // at.
@@ -82,7 +82,7 @@ public final class GroupHeaderKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The hash is rewritten only when LL() holds or the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no update.
-            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

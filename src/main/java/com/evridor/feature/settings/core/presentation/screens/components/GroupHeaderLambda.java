@@ -2,8 +2,8 @@ package com.evridor.feature.settings.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one GroupHeader call's arguments so the call can be repeated. The changed value given to

@@ -1,9 +1,9 @@
 package com.evridor.feature.settings.core.presentation.screens.dev;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class CheckUserFinancialLevelDialogScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     public final Function0 f$0;

@@ -2,9 +2,9 @@ package com.evridor.feature.settings.core.presentation.screens.dev;
 
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class CheckUserFinancialLevelDialogScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     public final Function0 f$0;

@@ -1,9 +1,9 @@
 package com.evridor.feature.settings.core.presentation.screens.dev;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CheckUserFinancialLevelDialogScreenKt$$ExternalSyntheticLambda9 implements Function2 {
     public final boolean f$0;

@@ -34,7 +34,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
@@ -45,16 +45,16 @@ import app.fetch.ClickableKt;
 import app.fetch.ColumnKt;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ImageKt;
-import app.fetch.Intrinsics;
-import app.fetch.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
 import app.fetch.PairCipherState;
 import app.fetch.ReflectionCache;
@@ -62,11 +62,11 @@ import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowKt;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SettingsResources;
 import app.fetch.SizeKt;
-import app.fetch.SnapshotStateKt;
-import app.fetch.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class SmartTransferTimeoutSettingsDialogScreenKt {
@@ -93,7 +93,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
 
     public static final void SmartTransferTimeoutSettingsDialogScreen(Function0<Unit> onDismiss, Composer $composer, int $changed) {
         int unusedRemainder = 2 % 2;
-        Intrinsics.o(onDismiss, "");
+        Intrinsics.checkNotNullParameter(onDismiss, "");
         Composer $composer2 = $composer.startRestartGroup(1599405609);
         int $dirty;
         if (($changed & 6) == 0) {

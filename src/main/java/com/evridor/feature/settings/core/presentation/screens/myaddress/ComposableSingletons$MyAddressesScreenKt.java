@@ -19,19 +19,19 @@ import app.fetch.ColumnMeasurePolicies;
 import app.fetch.ColumnScopeInstance;
 import app.fetch.ColumnScope;
 import app.fetch.SizeKt;
-import app.fetch.Applier;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.Updater;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ScreenTags;
 import app.fetch.SettingsResources;
-import app.fetch.Unit;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each composable lambda below is built once, when the class initialises, under a fixed integer
@@ -71,7 +71,7 @@ public final class ComposableSingletons$MyAddressesScreenKt {
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -107,7 +107,7 @@ public final class ComposableSingletons$MyAddressesScreenKt {
      * Accepts any event and returns without acting on it.
      */
     static final Unit lambda_904952982$lambda$0$lambda$1(MyAddressesScreenEvents myAddressesScreenEvents) {
-        Intrinsics.o(myAddressesScreenEvents, "");
+        Intrinsics.checkNotNullParameter(myAddressesScreenEvents, "");
         return Unit.INSTANCE;
     }
 
@@ -139,7 +139,7 @@ public final class ComposableSingletons$MyAddressesScreenKt {
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -165,7 +165,7 @@ public final class ComposableSingletons$MyAddressesScreenKt {
      * Accepts any event and returns without acting on it.
      */
     static final Unit lambda__2034365083$lambda$0$lambda$3(MyAddressesScreenEvents myAddressesScreenEvents) {
-        Intrinsics.o(myAddressesScreenEvents, "");
+        Intrinsics.checkNotNullParameter(myAddressesScreenEvents, "");
         return Unit.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package com.evridor.feature.settings.core.presentation.screens.notification;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class NotificationPermissionDialogContentLambda implements uwb {
+public final class NotificationPermissionDialogContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Unboxes the changed flags and forwards to the shared content section body.

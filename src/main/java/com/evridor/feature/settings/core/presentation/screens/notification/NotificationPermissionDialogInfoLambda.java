@@ -2,9 +2,9 @@ package com.evridor.feature.settings.core.presentation.screens.notification;
 
 import app.fetch.blr;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
-public final class NotificationPermissionDialogInfoLambda implements uvy {
+public final class NotificationPermissionDialogInfoLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         // Casts the scope and composer and unboxes the changed flags before delegating to the info

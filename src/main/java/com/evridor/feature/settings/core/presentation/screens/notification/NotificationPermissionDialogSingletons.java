@@ -14,22 +14,22 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPermissionDialogSingletons {
     public static final NotificationPermissionDialogSingletons INSTANCE = new NotificationPermissionDialogSingletons();
     /**
      * Both lambdas are built once when the class loads, so every caller gets the same instance.
      */
-    private static uwb<eck, Integer, uql> contentSectionLambda = (uwb) eng.l(-1441225189, false, new NotificationPermissionDialogContentLambda());
-    private static uvy<blr, eck, Integer, uql> infoTextLambda = (uvy) eng.l(623651080, false, new NotificationPermissionDialogInfoLambda());
+    private static Function2<eck, Integer, Unit> contentSectionLambda = (Function2) eng.l(-1441225189, false, new NotificationPermissionDialogContentLambda());
+    private static Function3<blr, eck, Integer, Unit> infoTextLambda = (Function3) eng.l(623651080, false, new NotificationPermissionDialogInfoLambda());
 
     // Renders the content section with remembered no-op callbacks
-    static final uql contentSectionLambda$lambda$0(eck composer, int i) {
+    static final Unit contentSectionLambda$lambda$0(eck composer, int i) {
         // When the low two bits of i equal 2 the condition passed is false, and the else branch
         // calls g() instead of emitting content.
         if (composer.O((i & 3) != 2, i & 1)) {
@@ -37,46 +37,46 @@ public final class NotificationPermissionDialogSingletons {
             // read returns the eck.O.I() value.
             Object firstRemembered = composer.h();
             if (firstRemembered == eck.O.I()) {
-                firstRemembered = (uvi<uql>) () -> uql.INSTANCE;
+                firstRemembered = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(firstRemembered);
             }
-            uvi firstCallback = (uvi) firstRemembered;
+            Function0 firstCallback = (Function0) firstRemembered;
             Object secondRemembered = composer.h();
             if (secondRemembered == eck.O.I()) {
-                secondRemembered = (uvi<uql>) () -> uql.INSTANCE;
+                secondRemembered = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(secondRemembered);
             }
-            uvi secondCallback = (uvi) secondRemembered;
+            Function0 secondCallback = (Function0) secondRemembered;
             Object thirdRemembered = composer.h();
             if (thirdRemembered == eck.O.I()) {
-                thirdRemembered = (uvi<uql>) () -> uql.INSTANCE;
+                thirdRemembered = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(thirdRemembered);
             }
-            NotificationPermissionSettingDialogScreenKt.ContentSection(firstCallback, secondCallback, (uvi) thirdRemembered, composer, 438);
+            NotificationPermissionSettingDialogScreenKt.ContentSection(firstCallback, secondCallback, (Function0) thirdRemembered, composer, 438);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the de_activate_notification_info string in Orange000, using the theme's labelMedium
      * text style.
      */
-    static final uql infoTextLambda$lambda$0(blr scope, eck composer, int i) {
-        uwz.o(scope, "");
+    static final Unit infoTextLambda$lambda$0(blr scope, eck composer, int i) {
+        Intrinsics.checkNotNullParameter(scope, "");
         Modifier modifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
         String stringResource = StringResources_androidKt.stringResource(SettingsResources.StringIds.de_activate_notification_info, composer, 0);
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int themeStable = MaterialTheme.$stable;
         TextKt.Text_Nvy7gAk(stringResource, modifier, ColorKt.getOrange000(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer, themeStable).getLabelMedium(), composer, 48, 0, 131064);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Exposes the shared info text lambda to callers outside this class.
      */
-    public final uvy<blr, eck, Integer, uql> getInfoTextLambda$core() {
+    public final Function3<blr, eck, Integer, Unit> getInfoTextLambda$core() {
         return infoTextLambda;
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import typeadapters.ComposableLambdaKt;
-import typeadapters.Composer;
-import typeadapters.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ResourceIds4;
 import app.fetch.ScreenTags;
-import typeadapters.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$SmartTransferEnterAmountScreenKt {
     public static final ComposableSingletons$SmartTransferEnterAmountScreenKt INSTANCE = new ComposableSingletons$SmartTransferEnterAmountScreenKt();

@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
 

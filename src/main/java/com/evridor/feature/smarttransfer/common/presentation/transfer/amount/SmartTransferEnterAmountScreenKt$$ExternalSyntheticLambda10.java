@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel;
 
 import app.fetch.AmountState;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.State2;
 
 public final /* synthetic */ class SmartTransferEnterAmountScreenKt$$ExternalSyntheticLambda10 implements Function2 {

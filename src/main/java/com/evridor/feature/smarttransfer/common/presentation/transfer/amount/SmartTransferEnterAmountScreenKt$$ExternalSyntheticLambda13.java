@@ -21,9 +21,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.IntPairHolder;
-import app.fetch.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.fetch.ReflectionCache;
 
 public final /* synthetic */ class SmartTransferEnterAmountScreenKt$$ExternalSyntheticLambda13 implements Function1 {

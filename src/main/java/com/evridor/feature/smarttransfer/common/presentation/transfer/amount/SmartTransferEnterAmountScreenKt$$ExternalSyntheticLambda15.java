@@ -7,11 +7,11 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
 import app.fetch.ActionHandler;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.EventHandler;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ValueHandler;
 
 public final /* synthetic */ class SmartTransferEnterAmountScreenKt$$ExternalSyntheticLambda15 implements Function2 {

@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.amount;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class SmartTransferEnterAmountScreenKt$$ExternalSyntheticLambda16 implements Function1 {
     public final /* synthetic */ Function1 f$0;

@@ -2,8 +2,8 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.amount;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final /* synthetic */ class SmartTransferEnterAmountScreenKt$$ExternalSyntheticLambda18 implements Function2 {
     public final /* synthetic */ boolean f$0;

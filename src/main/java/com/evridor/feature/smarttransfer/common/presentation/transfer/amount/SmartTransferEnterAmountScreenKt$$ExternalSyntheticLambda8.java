@@ -3,9 +3,9 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.amount;
 import android.content.Context;
 
 import app.fetch.ColumnScope2;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final /* synthetic */ class SmartTransferEnterAmountScreenKt$$ExternalSyntheticLambda8 implements Function3 {
     public final /* synthetic */ boolean f$0;

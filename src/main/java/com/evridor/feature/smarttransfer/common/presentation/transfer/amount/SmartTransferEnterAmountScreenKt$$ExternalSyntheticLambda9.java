@@ -1,8 +1,8 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.amount;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final /* synthetic */ class SmartTransferEnterAmountScreenKt$$ExternalSyntheticLambda9 implements Function2 {
     public final /* synthetic */ boolean f$0;

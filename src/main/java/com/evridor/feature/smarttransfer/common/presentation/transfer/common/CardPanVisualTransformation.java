@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.evridor.core.common.util.CardUtil;
 
-import typeadapters.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the PAN split by dashes, while edits still go to the unsplit text.

@@ -16,23 +16,23 @@ import com.evridor.core.presentation.components.textfield.TextFieldSimpleWithTit
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.Arrangement;
-import typeadapters.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import typeadapters.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposerKt;
-import typeadapters.Composer;
-import typeadapters.CompositionLocalMap;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
-import typeadapters.Function0;
-import typeadapters.Function1;
-import typeadapters.Function2;
-import typeadapters.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ResourceIds4;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import typeadapters.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class CardToCardTransferInfoSectionKt {

@@ -2,8 +2,8 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.common;
 
 import androidx.compose.ui.text.input.OffsetMapping;
 
-import typeadapters.Function1;
-import typeadapters.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MathUtils;
 
 /**

@@ -41,11 +41,11 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a rounded card with the reason picker row, an optional payment ID field and a description
@@ -53,13 +53,13 @@ import app.fetch.uwz;
  * modifier uses bits 1-2 and readOnly bits 4-5.
  */
 public final class PolTransferInfoSectionKt {
-    public static final void PolTransferInfoSection(final Modifier modifier, boolean readOnly, final String selectedText, final String description, final String paymentId, final boolean showPaymentId, final uvi<uql> onClick, final uvm<? super String, uql> onDescriptionChange, final uvm<? super String, uql> onPaymentIdChange, eck composer, final int changed, final int defaults) {
+    public static final void PolTransferInfoSection(final Modifier modifier, boolean readOnly, final String selectedText, final String description, final String paymentId, final boolean showPaymentId, final Function0<Unit> onClick, final Function1<? super String, Unit> onDescriptionChange, final Function1<? super String, Unit> onPaymentIdChange, eck composer, final int changed, final int defaults) {
         int dirty;
         String value;
-        uwz.o(modifier, "");
-        uwz.o(onClick, "");
-        uwz.o(onDescriptionChange, "");
-        uwz.o(onPaymentIdChange, "");
+        Intrinsics.checkNotNullParameter(modifier, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
+        Intrinsics.checkNotNullParameter(onDescriptionChange, "");
+        Intrinsics.checkNotNullParameter(onPaymentIdChange, "");
         eck $composer = composer.I(1276465132);
         // Collect which parameters changed since the last composition
         if ((changed & 6) == 0) {
@@ -114,7 +114,7 @@ public final class PolTransferInfoSectionKt {
             int hashCode$iv = ecf.O($composer);
             ecy localMap$iv = $composer.c();
             Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -127,8 +127,8 @@ public final class PolTransferInfoSectionKt {
             eck $this$Update$iv$iv = eit.l($composer);
             eit.I($this$Update$iv$iv, measurePolicy$iv, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I($this$Update$iv$iv, localMap$iv, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash$iv = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if ($this$Update$iv$iv.LL() || !uwz.I($this$Update$iv$iv.h(), Integer.valueOf(hashCode$iv))) {
+            Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if ($this$Update$iv$iv.LL() || !Intrinsics.areEqual($this$Update$iv$iv.h(), Integer.valueOf(hashCode$iv))) {
                 $this$Update$iv$iv.o(Integer.valueOf(hashCode$iv));
                 $this$Update$iv$iv.L(Integer.valueOf(hashCode$iv), setCompositeKeyHash$iv);
             }
@@ -140,20 +140,20 @@ public final class PolTransferInfoSectionKt {
             boolean $changed = (0x380000 & dirty) == 1048576;
             Object onClickCallback = $composer.h();
             if ($changed || onClickCallback == eck.O.I()) {
-                onClickCallback = (uvi<uql>) () -> {
+                onClickCallback = (Function0<Unit>) () -> {
                     onClick.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 $composer.o(onClickCallback);
             }
-            Modifier $this$then$iv2 = cjk.L(btn.L(modifier4, enabled, (uvi) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
+            Modifier $this$then$iv2 = cjk.L(btn.L(modifier4, enabled, (Function0) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             cfp $this$row$iv = cfp.L;
             MeasurePolicy measurePolicy$iv2 = ckc.I(cfp.Il(), centerVertically, $composer, 48);
             int hashCode$iv2 = ecf.O($composer);
             ecy localMap$iv2 = $composer.c();
             Modifier ModifierH$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv2);
-            uvi<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -166,8 +166,8 @@ public final class PolTransferInfoSectionKt {
             eck $this$Update$iv$iv2 = eit.l($composer);
             eit.I($this$Update$iv$iv2, measurePolicy$iv2, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I($this$Update$iv$iv2, localMap$iv2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash$iv2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if ($this$Update$iv$iv2.LL() || !uwz.I($this$Update$iv$iv2.h(), Integer.valueOf(hashCode$iv2))) {
+            Function2 setCompositeKeyHash$iv2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if ($this$Update$iv$iv2.LL() || !Intrinsics.areEqual($this$Update$iv$iv2.h(), Integer.valueOf(hashCode$iv2))) {
                 $this$Update$iv$iv2.o(Integer.valueOf(hashCode$iv2));
                 $this$Update$iv$iv2.L(Integer.valueOf(hashCode$iv2), setCompositeKeyHash$iv2);
             }
@@ -209,17 +209,17 @@ public final class PolTransferInfoSectionKt {
                 boolean $changed3 = (0xe000000 & dirty) == 67108864;
                 Object onPaymentIdCallback = $composer.h();
                 if ($changed3 || onPaymentIdCallback == eck.O.I()) {
-                    onPaymentIdCallback = (uvm<String, uql>) text -> {
-                        uwz.o(text, "");
+                    onPaymentIdCallback = (Function1<String, Unit>) text -> {
+                        Intrinsics.checkNotNullParameter(text, "");
                         onPaymentIdChange.invoke(text);
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     $composer.o(onPaymentIdCallback);
                 }
                 // paymentId's slot is bits 13-15. Shifting right by 3 and masking with 7168 moves
                 // it to bits 10-12, the slot of the field's fourth parameter, where paymentId is
                 // passed.
-                TextFieldSimpleWithTitleKt.TextFieldSimpleWithTitle_OZYekfw(modifier2$iv, value2, placeholder, paymentId, enabled, 30, keyboardNumber, 0, null, 0.0F, backgroundLight, 0L, 0L, 0L, null, false, null, (uvm) onPaymentIdCallback, $composer, ((dirty >> 3) & 7168) | 0x1b0006, 0, 129920);
+                TextFieldSimpleWithTitleKt.TextFieldSimpleWithTitle_OZYekfw(modifier2$iv, value2, placeholder, paymentId, enabled, 30, keyboardNumber, 0, null, 0.0F, backgroundLight, 0L, 0L, 0L, null, false, null, (Function1) onPaymentIdCallback, $composer, ((dirty >> 3) & 7168) | 0x1b0006, 0, 129920);
                 $composer.li();
             } else {
                 $composer.L(719525260);
@@ -236,16 +236,16 @@ public final class PolTransferInfoSectionKt {
             boolean $changed4 = (0x1c00000 & dirty) == 8388608;
             Object onDescriptionCallback = $composer.h();
             if ($changed4 || onDescriptionCallback == eck.O.I()) {
-                onDescriptionCallback = (uvm<String, uql>) text -> {
-                    uwz.o(text, "");
+                onDescriptionCallback = (Function1<String, Unit>) text -> {
+                    Intrinsics.checkNotNullParameter(text, "");
                     onDescriptionChange.invoke(text);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 $composer.o(onDescriptionCallback);
             }
             // description already sits in bits 10-12, the same slot as the field's fourth
             // parameter, so dirty is masked without a shift.
-            TextFieldSimpleWithTitleKt.TextFieldSimpleWithTitle_OZYekfw(modifier$iv4, value3, placeholder2, description, enabled, 30, 0, 0, null, 0.0F, backgroundLight2, 0L, 0L, 0L, null, false, null, (uvm) onDescriptionCallback, $composer, (dirty & 7168) | 196614, 0, 129984);
+            TextFieldSimpleWithTitleKt.TextFieldSimpleWithTitle_OZYekfw(modifier$iv4, value3, placeholder2, description, enabled, 30, 0, 0, null, 0.0F, backgroundLight2, 0L, 0L, 0L, null, false, null, (Function1) onDescriptionCallback, $composer, (dirty & 7168) | 196614, 0, 129984);
             $composer.l();
         }
         // The restart lambda stores the caller's original changed and defaults, not dirty. A later
@@ -257,7 +257,7 @@ public final class PolTransferInfoSectionKt {
     }
 
     // Recomposes the section with the changed flags marked as forced
-    static final uql invokeWithComposer(Modifier modifier, boolean readOnly, String selectedText, String description, String paymentId, boolean showPaymentId, uvi onClick, uvm onDescriptionChange, uvm onPaymentIdChange, int changed, int defaults, eck composer, int force) {
+    static final Unit invokeWithComposer(Modifier modifier, boolean readOnly, String selectedText, String description, String paymentId, boolean showPaymentId, Function0 onClick, Function1 onDescriptionChange, Function1 onPaymentIdChange, int changed, int defaults, eck composer, int force) {
         // Bit 0 is forced on, so the skip check in the section can never match and the body runs.
         int updatedChanged = changed | 1;
         int lowBits = 0x12492492 & updatedChanged;
@@ -265,6 +265,6 @@ public final class PolTransferInfoSectionKt {
         // Per slot, the low bit becomes set if either flag bit was set, and the high bit survives
         // only if both were. For example, 4 becomes 2, 2 stays 2, and 6 stays 6.
         PolTransferInfoSection(modifier, readOnly, selectedText, description, paymentId, showPaymentId, onClick, onDescriptionChange, onPaymentIdChange, composer, updatedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

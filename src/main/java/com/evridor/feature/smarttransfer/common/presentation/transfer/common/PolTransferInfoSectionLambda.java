@@ -3,24 +3,24 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.common;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one section call so the whole call can be replayed with the same
  * inputs.
  */
-public final class PolTransferInfoSectionLambda implements uwb {
+public final class PolTransferInfoSectionLambda implements Function2 {
     public final Modifier modifier;
     public final boolean readOnly;
     public final String selectedText;
     public final String description;
     public final String paymentId;
     public final boolean showPaymentId;
-    public final uvi onClick;
-    public final uvm onDescriptionChange;
-    public final uvm onPaymentIdChange;
+    public final Function0 onClick;
+    public final Function1 onDescriptionChange;
+    public final Function1 onPaymentIdChange;
     public final int changed;
     /**
      * Holds the defaults mask, not a second changed mask. It is passed back in the defaults
@@ -28,7 +28,7 @@ public final class PolTransferInfoSectionLambda implements uwb {
      */
     public final int changed1;
 
-    public PolTransferInfoSectionLambda(Modifier modifier, boolean readOnly, String selectedText, String description, String paymentId, boolean showPaymentId, uvi onClick, uvm onDescriptionChange, uvm onPaymentIdChange, int changed, int changed1) {
+    public PolTransferInfoSectionLambda(Modifier modifier, boolean readOnly, String selectedText, String description, String paymentId, boolean showPaymentId, Function0 onClick, Function1 onDescriptionChange, Function1 onPaymentIdChange, int changed, int changed1) {
         this.modifier = modifier;
         this.readOnly = readOnly;
         this.selectedText = selectedText;

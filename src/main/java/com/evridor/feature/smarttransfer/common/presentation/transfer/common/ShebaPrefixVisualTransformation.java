@@ -7,8 +7,8 @@ import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.evridor.core.common.util.GeneralTransactionUtils;
 
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a Sheba number with the addIRToSheba prefix while the stored text stays unprefixed.
@@ -18,15 +18,15 @@ final class ShebaPrefixVisualTransformation implements VisualTransformation {
 
     @Override
     public final TransformedText filter(AnnotatedString AnnotatedString) {
-        uwz.o(AnnotatedString, "");
+        Intrinsics.checkNotNullParameter(AnnotatedString, "");
         String originalText = AnnotatedString.getText();
         String prefixedText = GeneralTransactionUtils.INSTANCE.addIRToSheba(originalText);
         // The offset mapping gets the original text and the same prefixing function, so cursor
         // positions are computed against the exact text that is displayed.
-        return new TransformedText(new AnnotatedString(prefixedText, null, 2, null), new DestinationOffsetMapping(originalText, new uvm<String, String>() {
+        return new TransformedText(new AnnotatedString(prefixedText, null, 2, null), new DestinationOffsetMapping(originalText, new Function1<String, String>() {
             @Override
             public final String invoke(String value) {
-                uwz.o(value, "");
+                Intrinsics.checkNotNullParameter(value, "");
                 return GeneralTransactionUtils.INSTANCE.addIRToSheba(value);
             }
         }));

@@ -20,9 +20,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.RangeState;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class SmartTransferUtils$$ExternalSyntheticLambda0 implements Function0 {
     private static final byte[] HELPER_NAME_DATA = {};

@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.common;
 
-import support.Function0;
-import support.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SmartTransferUtils$$ExternalSyntheticLambda1 implements Function1 {
     public final Function0 f$0;

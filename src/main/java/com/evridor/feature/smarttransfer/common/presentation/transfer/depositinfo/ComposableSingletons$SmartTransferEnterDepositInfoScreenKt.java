@@ -9,8 +9,8 @@ import app.fetch.ResourceIds4;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$SmartTransferEnterDepositInfoScreenKt {
     /**
@@ -22,10 +22,10 @@ public final class ComposableSingletons$SmartTransferEnterDepositInfoScreenKt {
      * Assigned once, when the class is initialized, so every call to the getter returns this same
      * instance under key 1708762211.
      */
-    private static uwb<eck, Integer, uql> lambda$1708762211 = (uwb) eng.l(1708762211, false,
+    private static Function2<eck, Integer, Unit> lambda$1708762211 = (Function2) eng.l(1708762211, false,
             new ComposableSingletons$SmartTransferEnterDepositInfoScreenKt$$ExternalSyntheticLambda0());
 
-    static final uql lambda_1708762211$lambda$0(eck composer, int i) {
+    static final Unit lambda_1708762211$lambda$0(eck composer, int i) {
         // The toolbar is built only when O accepts the flags; an i whose low two bits equal 2 is
         // passed as false.
         if (composer.O((i & 3) != 2, i & 1)) {
@@ -37,10 +37,10 @@ public final class ComposableSingletons$SmartTransferEnterDepositInfoScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getLambda$1708762211$common() {
+    public final Function2<eck, Integer, Unit> getLambda$1708762211$common() {
         return lambda$1708762211;
     }
 }

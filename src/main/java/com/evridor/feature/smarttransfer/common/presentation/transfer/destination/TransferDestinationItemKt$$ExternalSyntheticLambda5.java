@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.painter.Painter;
 import com.evridor.core.data.model.LinkedUser;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures all seventeen arguments of a destination item call, so invoke can replay the call later
  * with a new composer and int.
  */
-public final class TransferDestinationItemKt$$ExternalSyntheticLambda5 implements uwb {
+public final class TransferDestinationItemKt$$ExternalSyntheticLambda5 implements Function2 {
     public final boolean f$0;
     public final Modifier f$1;
     public final Integer f$2;
@@ -24,17 +24,17 @@ public final class TransferDestinationItemKt$$ExternalSyntheticLambda5 implement
     public final long f$7;
     public final float f$8;
     public final String f$9;
-    public final uvi f$10;
+    public final Function0 f$10;
     public final boolean f$11;
     public final String f$12;
-    public final uvi f$13;
+    public final Function0 f$13;
     public final int f$14;
     public final int f$15;
     public final int f$16;
 
     public TransferDestinationItemKt$$ExternalSyntheticLambda5(boolean z, Modifier modifier, Integer num, String str,
-            String str2, LinkedUser linkedUser, Painter painter, long j, float f, String str3, uvi function,
-            boolean z2, String str4, uvi function2, int i, int i2, int i3) {
+            String str2, LinkedUser linkedUser, Painter painter, long j, float f, String str3, Function0 function,
+            boolean z2, String str4, Function0 function2, int i, int i2, int i3) {
         this.f$0 = z;
         this.f$1 = modifier;
         this.f$2 = num;

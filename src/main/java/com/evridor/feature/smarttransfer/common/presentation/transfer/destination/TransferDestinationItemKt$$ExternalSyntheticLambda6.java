@@ -3,13 +3,13 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.destinati
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the modifier and int so SmartTransferDestinationItemShimmer$lambda$1 can be called again
  * later with a fresh composer.
  */
-public final class TransferDestinationItemKt$$ExternalSyntheticLambda6 implements uwb {
+public final class TransferDestinationItemKt$$ExternalSyntheticLambda6 implements Function2 {
     public final Modifier f$0;
     public final int f$1;
 

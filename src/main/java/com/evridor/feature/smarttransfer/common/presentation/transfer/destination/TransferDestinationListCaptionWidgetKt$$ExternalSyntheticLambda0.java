@@ -5,13 +5,13 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the widget's arguments so the row can be redrawn; invoke forwards them in order, with obj2
  * unboxed as the force int.
  */
-public final class TransferDestinationListCaptionWidgetKt$$ExternalSyntheticLambda0 implements uwb {
+public final class TransferDestinationListCaptionWidgetKt$$ExternalSyntheticLambda0 implements Function2 {
     public final Modifier f$0;
     public final String f$1;
     public final Painter f$2;

@@ -25,10 +25,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransferDestinationListCaptionWidgetKt {
     /**
@@ -38,9 +38,9 @@ public final class TransferDestinationListCaptionWidgetKt {
      */
     public static final void TransferDestinationListCaptionWidget_3XDdZGQ(Modifier modifier, String text, Painter painter,
             long iconTint, TextStyle textStyle, long textColor, eck composer, int changed, int defaults) {
-        uwz.o(modifier, "");
-        uwz.o(text, "");
-        uwz.o(painter, "");
+        Intrinsics.checkNotNullParameter(modifier, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(painter, "");
         eck restartComposer = composer.I(-1849981516);
         // Collect which parameters changed since the last composition
         int dirty;
@@ -137,7 +137,7 @@ public final class TransferDestinationListCaptionWidgetKt {
             int compositeKeyHash = ecf.O(restartComposer);
             ecy localMap = restartComposer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -150,10 +150,10 @@ public final class TransferDestinationListCaptionWidgetKt {
             eck nodeComposer = eit.l(restartComposer);
             eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs, so an
             // unchanged hash is not written again.
-            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -182,7 +182,7 @@ public final class TransferDestinationListCaptionWidgetKt {
         }
     }
 
-    static final uql TransferDestinationListCaptionWidget_3XDdZGQ$lambda$1(Modifier modifier, String text, Painter painter,
+    static final Unit TransferDestinationListCaptionWidget_3XDdZGQ$lambda$1(Modifier modifier, String text, Painter painter,
             long iconTint, TextStyle textStyle, long textColor, int changed, int defaults, eck composer, int force) {
         // Mark the call as forced and shift the stable bits into their "same" slots
         int flags = changed | 1;
@@ -192,6 +192,6 @@ public final class TransferDestinationListCaptionWidgetKt {
         int highBits = 0x24924924 & flags;
         TransferDestinationListCaptionWidget_3XDdZGQ(modifier, text, painter, iconTint, textStyle, textColor, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.reason;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableSingletons$SmartTransferSelectReasonScreenKt$$ExternalSyntheticLambda0 implements uwb {
+public final class ComposableSingletons$SmartTransferSelectReasonScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer; anything else throws ClassCastException before

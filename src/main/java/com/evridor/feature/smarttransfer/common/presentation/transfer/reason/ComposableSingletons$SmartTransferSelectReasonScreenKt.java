@@ -8,8 +8,8 @@ import app.fetch.ResourceIds4;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$SmartTransferSelectReasonScreenKt {
     public static final ComposableSingletons$SmartTransferSelectReasonScreenKt INSTANCE = new ComposableSingletons$SmartTransferSelectReasonScreenKt();
@@ -18,9 +18,9 @@ public final class ComposableSingletons$SmartTransferSelectReasonScreenKt {
      * Built once when the class initializes, so every call to the getter hands out this same
      * instance.
      */
-    private static uwb<eck, Integer, uql> lambda$560405050 = (uwb) eng.l(560405050, false, new ComposableSingletons$SmartTransferSelectReasonScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<eck, Integer, Unit> lambda$560405050 = (Function2) eng.l(560405050, false, new ComposableSingletons$SmartTransferSelectReasonScreenKt$$ExternalSyntheticLambda0());
 
-    static final uql lambda_560405050$lambda$0(eck composer, int i) {
+    static final Unit lambda_560405050$lambda$0(eck composer, int i) {
         // Only the low two bits of i decide the first argument; i = 6 has low bits 2, so it passes
         // false and 0.
         if (composer.O((i & 3) != 2, i & 1)) {
@@ -32,10 +32,10 @@ public final class ComposableSingletons$SmartTransferSelectReasonScreenKt {
             composer.g();
         }
         // Both branches return the same uql.INSTANCE.
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getLambda$560405050$common() {
+    public final Function2<eck, Integer, Unit> getLambda$560405050$common() {
         return lambda$560405050;
     }
 }

@@ -17,11 +17,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.Function1;
-import app.fetch.MutableState;
-import shared.ReflectionCache;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
-import shared.Unit;
+import kotlin.Unit;
 
 public final class SmartTransferEnterCardInfoBottomSheetScreenKt$$ExternalSyntheticLambda15 implements Function1 {
     private static final byte[] methodNameBytes = {};

@@ -4,9 +4,9 @@ import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferEnterCardInfoBottomViewModel;
 
-import shared.Function0;
-import shared.Function1;
-import app.fetch.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class SmartTransferEnterCardInfoBottomSheetScreenKt$$ExternalSyntheticLambda16 implements Function0 {
     public final SmsHandlerViewModel f$0;

@@ -2,8 +2,8 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard;
 
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferEnterCardInfoBottomViewModel;
 
-import shared.Function0;
-import app.fetch.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class SmartTransferEnterCardInfoBottomSheetScreenKt$$ExternalSyntheticLambda17 implements Function0 {
     public final boolean f$0;

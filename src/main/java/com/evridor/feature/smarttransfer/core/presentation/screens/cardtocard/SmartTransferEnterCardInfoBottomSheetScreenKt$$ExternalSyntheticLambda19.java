@@ -8,12 +8,12 @@ import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferEnterCardInfoBottomViewModel;
 
-import shared.Composer;
-import shared.Function0;
-import shared.Function1;
-import shared.Function2;
-import shared.Function4;
-import shared.Function5;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 public final class SmartTransferEnterCardInfoBottomSheetScreenKt$$ExternalSyntheticLambda19 implements Function2 {
     public static int cachedElapsedCpuTime;

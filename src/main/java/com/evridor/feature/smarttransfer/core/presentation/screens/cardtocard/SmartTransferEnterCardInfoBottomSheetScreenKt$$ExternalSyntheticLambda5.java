@@ -7,9 +7,9 @@ import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransferRespo
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferEnterCardInfoBottomViewModel;
 
-import shared.Function0;
-import shared.Function1;
-import shared.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public final class SmartTransferEnterCardInfoBottomSheetScreenKt$$ExternalSyntheticLambda5 implements Function1 {
     public final Resources f$0;

@@ -4,11 +4,11 @@ import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferEnterCardInfoBottomViewModel;
 
-import shared.Composer;
-import shared.Function0;
-import shared.Function1;
-import shared.Function3;
-import app.fetch.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class SmartTransferEnterCardInfoBottomSheetScreenKt$$ExternalSyntheticLambda8 implements Function3 {
     public final SmartTransferEnterCardInfoBottomViewModel.ScreenState f$0;

@@ -2,10 +2,10 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import common.Composer;
-import common.Function0;
-import common.Function1;
-import common.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one call's arguments so the section can be recomposed on its own with exactly those

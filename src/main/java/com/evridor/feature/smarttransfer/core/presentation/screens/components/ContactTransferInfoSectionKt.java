@@ -21,29 +21,29 @@ import com.evridor.core.presentation.components.textfield.TextFieldSimpleWithTit
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import common.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import common.ClickableModifierKt;
 import common.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import common.Composer;
-import app.fetch.ComposerKt;
-import common.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
-import common.Function0;
-import common.Function1;
-import common.Function2;
-import common.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MainResourceIds;
 import app.fetch.PaddingKt;
 import app.fetch.RowMeasurePolicies;
 import common.RowScope;
 import common.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import common.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**

@@ -2,8 +2,8 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import common.Composer;
-import common.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the modifier and changed bits for SmartTransferSourceCardItemShimmer$lambda$1, which

@@ -2,9 +2,9 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import common.Composer;
-import common.Function0;
-import common.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds fourteen arguments for SmartTransferSourceCardItem$lambda$2. This includes two changed

@@ -13,15 +13,15 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.Sma
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the 25 values that SmartTransferContactConfirmScreen$lambda$23 needs and supplies the same
  * ones on every invoke. What is captured at construction is what each call sees.
  */
-public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda10 implements uwb {
+public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda10 implements Function2 {
     /**
      * Field order follows the target method's parameter order, because invoke passes the fields by
      * position. Reordering them swaps arguments. Neighbours of the same type, such as f$16/f$17,
@@ -43,10 +43,10 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda1
     public final long f$13;
     public final boolean f$14;
     public final int f$15;
-    public final uvy f$16;
-    public final uvy f$17;
-    public final uvi f$18;
-    public final uvi f$19;
+    public final Function3 f$16;
+    public final Function3 f$17;
+    public final Function0 f$18;
+    public final Function0 f$19;
     public final int f$20;
     public final int f$21;
     public final int f$22;
@@ -66,7 +66,7 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda1
             WepodTransferRequestModel wepodRequest, AppViewModel appViewModel,
             ReadOtpFromChatViewModel readOtpFromChatViewModel, SmsHandlerViewModel smsHandlerViewModel,
             boolean requestOtp, long contentOffset, boolean useCustomSheet, int sheetMode,
-            uvy contentLambda, uvy footerLambda, uvi updateVerityCode, uvi dismissCallback, int changed,
+            Function3 contentLambda, Function3 footerLambda, Function0 updateVerityCode, Function0 dismissCallback, int changed,
             int changed1, int changed2, int changed3, int changed4) {
         f$0 = isShowShareButton;
         f$1 = confirmScreenViewModel;

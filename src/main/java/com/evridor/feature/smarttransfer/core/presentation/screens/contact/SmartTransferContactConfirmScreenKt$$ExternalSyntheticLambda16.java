@@ -2,22 +2,22 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds five values for ContentSection$lambda$17. invoke adds scope, composer and changed, so the
  * target gets eight arguments.
  */
-public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda16 implements uvy {
+public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda16 implements Function3 {
     public final boolean f$0;
     public final String f$1;
     public final String f$2;
     public final boolean f$3;
-    public final uvm f$4;
+    public final Function1 f$4;
 
     public SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda16(boolean allowEditAddress, String className,
-            String iban, boolean isIbanCopied, uvm setCopyClicked) {
+            String iban, boolean isIbanCopied, Function1 setCopyClicked) {
         f$0 = allowEditAddress;
         f$1 = className;
         f$2 = iban;

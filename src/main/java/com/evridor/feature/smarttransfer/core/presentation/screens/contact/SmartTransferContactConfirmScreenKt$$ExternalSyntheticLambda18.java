@@ -12,14 +12,14 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SelectSou
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores 34 values for ContentSection$lambda$19 and passes them on with composer and changed, 36
  * arguments per call.
  */
-public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda18 implements uwb {
+public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda18 implements Function2 {
     /**
      * Order must match the target's parameter list. Many neighbours share a type, so a swap
      * compiles silently. f$1 and f$2 are both long (fee, then value), f$3 to f$6 are Strings, and
@@ -58,7 +58,7 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda1
     public final boolean f$26;
     public final String f$27;
     public final ClientConfigurationViewModel f$28;
-    public final uvm f$29;
+    public final Function1 f$29;
     public final int f$30;
     public final int f$31;
     public final int f$32;
@@ -79,7 +79,7 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda1
             SelectSourceAccountViewModel cardSourceAccountModelViewModel, String bankTransferGuideSub2,
             Integer cardLimitWarning, boolean walletTransfer, boolean useCard, boolean enableWepod, boolean result,
             String bankTransferGuideSub2Description, ClientConfigurationViewModel clientConfigurationViewModel,
-            uvm onClick, int changed, int changed1, int changed2, int changed3) {
+            Function1 onClick, int changed, int changed1, int changed2, int changed3) {
         f$0 = isErrorShow;
         f$1 = bankTransferFee;
         f$2 = bankTransferValue;

@@ -3,22 +3,22 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
 import app.fetch.cgu;
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds action, the share flag, the callback and two efm values for ContentSection$lambda$14. f$3
  * and f$4 are both efm, so swapping them still compiles.
  */
-public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda2 implements uvy {
+public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda2 implements Function3 {
     public final int f$0;
     public final boolean f$1;
-    public final uvm f$2;
+    public final Function1 f$2;
     public final efm f$3;
     public final efm f$4;
 
     public SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda2(int action, boolean isShowShareButton,
-            uvm onAction, efm textsFieldValue, efm texts) {
+            Function1 onAction, efm textsFieldValue, efm texts) {
         f$0 = action;
         f$1 = isShowShareButton;
         f$2 = onAction;

@@ -2,13 +2,13 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds the edit flag and four Strings for ContentSection$lambda$15. Since className, iban,
  * description and user are all Strings, reordering them compiles but passes the wrong values.
  */
-public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda3 implements uvy {
+public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda3 implements Function3 {
     public final boolean f$0;
     public final String f$1;
     public final String f$2;

@@ -2,13 +2,13 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both values are long, transferAmount first and then previousUsageAmount. Swapping them compiles
  * but hands ContentSection$lambda$16 the wrong amounts.
  */
-public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda4 implements uvy {
+public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda4 implements Function3 {
     public final long f$0;
     public final long f$1;
 

@@ -7,22 +7,22 @@ import com.evridor.feature.chat.common.presentation.ChatViewModel;
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SendTextMessageViewModel;
 
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Single-argument callback. It captures six values and, once given a response, passes them
  * together with it to the static handler in SmartTransferContactConfirmScreenKt.
  */
-public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda8 implements uvm {
-    public final uvy f$0;
+public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda8 implements Function1 {
+    public final Function3 f$0;
     public final WepodTransferRequestModel f$1;
     public final long f$2;
     public final Resources f$3;
     public final ChatViewModel f$4;
     public final SendTextMessageViewModel f$5;
 
-    public SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda8(uvy content,
+    public SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda8(Function3 content,
             WepodTransferRequestModel transferRequestModel, long bankTransferValue, Resources resources,
             ChatViewModel chatViewModel, SendTextMessageViewModel sendTextMessageViewModel) {
         f$0 = content;

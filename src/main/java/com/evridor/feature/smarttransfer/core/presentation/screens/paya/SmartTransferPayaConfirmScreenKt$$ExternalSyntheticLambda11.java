@@ -1,8 +1,8 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.paya;
 
 import app.fetch.ColumnScope;
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 public final class SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda11 implements Function3 {
   public final long firstId;

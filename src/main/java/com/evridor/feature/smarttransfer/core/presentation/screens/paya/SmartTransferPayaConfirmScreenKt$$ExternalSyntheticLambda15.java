@@ -10,10 +10,10 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTran
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPayaConfirmViewModel;
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SaveDestinationViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every argument to SmartTransferPayaConfirmScreen$lambda$39 except composer and the change mask

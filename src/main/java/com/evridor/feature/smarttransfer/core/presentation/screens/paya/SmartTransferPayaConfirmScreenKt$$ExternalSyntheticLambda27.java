@@ -11,9 +11,9 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFr
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SelectSourceAccountViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards 42 values fixed at construction, plus composer and the change mask, to

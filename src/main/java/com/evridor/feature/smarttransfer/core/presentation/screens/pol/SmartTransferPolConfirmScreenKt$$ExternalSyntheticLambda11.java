@@ -11,11 +11,11 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.Sma
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SaveDestinationViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda11 implements uwb {
+public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda11 implements Function2 {
     public final boolean f$0;
     public final SmartTransferPolConfirmViewModel f$1;
     public final SelectSourceAccountViewModel f$2;
@@ -34,16 +34,16 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda11 im
     public final int f$15;
     public final String f$16;
     public final boolean f$17;
-    public final uwb f$18;
-    public final uvm f$19;
-    public final uvi f$20;
+    public final Function2 f$18;
+    public final Function1 f$19;
+    public final Function0 f$20;
     public final int f$21;
     public final int f$22;
     public final int f$23;
     public final int f$24;
     public final int f$25;
 
-    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda11(boolean f$0, SmartTransferPolConfirmViewModel f$1, SelectSourceAccountViewModel f$2, SmartTransferPolTwoStepVerificationBottomSheetViewModel f$3, SaveDestinationViewModel f$4, ClientConfigurationViewModel f$5, SmsHandlerViewModel f$6, DestinationModelSharedViewModel f$7, AppViewModel f$8, ReadOtpFromChatViewModel f$9, boolean f$10, long f$11, long f$12, String f$13, String f$14, int f$15, String f$16, boolean f$17, uwb f$18, uvm f$19, uvi f$20, int f$21, int f$22, int f$23, int f$24, int f$25) {
+    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda11(boolean f$0, SmartTransferPolConfirmViewModel f$1, SelectSourceAccountViewModel f$2, SmartTransferPolTwoStepVerificationBottomSheetViewModel f$3, SaveDestinationViewModel f$4, ClientConfigurationViewModel f$5, SmsHandlerViewModel f$6, DestinationModelSharedViewModel f$7, AppViewModel f$8, ReadOtpFromChatViewModel f$9, boolean f$10, long f$11, long f$12, String f$13, String f$14, int f$15, String f$16, boolean f$17, Function2 f$18, Function1 f$19, Function0 f$20, int f$21, int f$22, int f$23, int f$24, int f$25) {
         this.f$0 = f$0;
         this.f$1 = f$1;
         this.f$2 = f$2;

@@ -3,10 +3,10 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
 import app.fetch.cgu;
 import app.fetch.eck;
 import app.fetch.upx;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda12 implements uvy {
+public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda12 implements Function3 {
     public final upx f$0;
     public final boolean f$1;
     public final String f$2;
@@ -16,9 +16,9 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda12 im
     public final int f$6;
     public final String f$7;
     public final boolean f$8;
-    public final uvm f$9;
+    public final Function1 f$9;
 
-    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda12(upx f$0, boolean f$1, String f$2, String f$3, boolean f$4, boolean f$5, int f$6, String f$7, boolean f$8, uvm f$9) {
+    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda12(upx f$0, boolean f$1, String f$2, String f$3, boolean f$4, boolean f$5, int f$6, String f$7, boolean f$8, Function1 f$9) {
         this.f$0 = f$0;
         this.f$1 = f$1;
         this.f$2 = f$2;

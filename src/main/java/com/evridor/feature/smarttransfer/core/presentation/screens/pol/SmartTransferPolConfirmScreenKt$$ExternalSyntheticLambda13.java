@@ -2,9 +2,9 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
-public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda13 implements uvy {
+public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda13 implements Function3 {
     public final long f$0;
     public final String f$1;
     public final String f$2;

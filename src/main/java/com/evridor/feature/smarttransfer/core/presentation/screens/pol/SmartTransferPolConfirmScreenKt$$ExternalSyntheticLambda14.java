@@ -4,18 +4,18 @@ import com.evridor.core.data.model.SmartTransferReasonResponse;
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda14 implements uvy {
+public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda14 implements Function3 {
     public final SmartTransferReasonResponse f$0;
     public final boolean f$1;
     public final String f$2;
     public final String f$3;
     public final boolean f$4;
-    public final uvm f$5;
+    public final Function1 f$5;
 
-    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda14(SmartTransferReasonResponse f$0, boolean f$1, String f$2, String f$3, boolean f$4, uvm f$5) {
+    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda14(SmartTransferReasonResponse f$0, boolean f$1, String f$2, String f$3, boolean f$4, Function1 f$5) {
         this.f$0 = f$0;
         this.f$1 = f$1;
         this.f$2 = f$2;

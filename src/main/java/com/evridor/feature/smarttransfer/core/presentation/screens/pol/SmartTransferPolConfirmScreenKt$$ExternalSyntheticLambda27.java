@@ -20,9 +20,9 @@ import java.util.List;
 
 import app.fetch.CharLengthPair;
 import app.fetch.ReflectionCache;
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
-public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda27 implements uvi {
+public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda27 implements Function0 {
     private static final byte[] tableC = {};
     private static final int lengthF;
     private static int posA;

@@ -2,9 +2,9 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
 
 import app.fetch.efm;
 import app.fetch.eiq;
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
-public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda29 implements uvi {
+public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda29 implements Function0 {
     public final String f$0;
     public final String f$1;
     public final long f$2;

@@ -13,10 +13,10 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SelectSou
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda5 implements uwb {
+public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda5 implements Function2 {
     public final boolean f$0;
     public final long f$1;
     public final long f$2;
@@ -49,7 +49,7 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda5 imp
     public final String f$29;
     public final String f$30;
     public final ClientConfigurationViewModel f$31;
-    public final uvm f$32;
+    public final Function1 f$32;
     public final int f$33;
     public final int f$34;
     public final int f$35;
@@ -57,7 +57,7 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda5 imp
     public final int f$37;
     public final int f$38;
 
-    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda5(boolean f$0, long f$1, long f$2, String f$3, String f$4, int f$5, String f$6, UserProfileModel f$7, int f$8, DestinationModelSharedViewModel f$9, AppViewModel f$10, ReadOtpFromChatViewModel f$11, boolean f$12, boolean f$13, SmartTransferPolTwoStepVerificationBottomSheetViewModel f$14, SmsHandlerViewModel f$15, PolTransferResponse f$16, PolTransferRequest f$17, PolTransferResponse f$18, boolean f$19, boolean f$20, SelectSourceAccountViewModel f$21, boolean f$22, boolean f$23, boolean f$24, boolean f$25, boolean f$26, boolean f$27, SmartTransferReasonResponse f$28, String f$29, String f$30, ClientConfigurationViewModel f$31, uvm f$32, int f$33, int f$34, int f$35, int f$36, int f$37, int f$38) {
+    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda5(boolean f$0, long f$1, long f$2, String f$3, String f$4, int f$5, String f$6, UserProfileModel f$7, int f$8, DestinationModelSharedViewModel f$9, AppViewModel f$10, ReadOtpFromChatViewModel f$11, boolean f$12, boolean f$13, SmartTransferPolTwoStepVerificationBottomSheetViewModel f$14, SmsHandlerViewModel f$15, PolTransferResponse f$16, PolTransferRequest f$17, PolTransferResponse f$18, boolean f$19, boolean f$20, SelectSourceAccountViewModel f$21, boolean f$22, boolean f$23, boolean f$24, boolean f$25, boolean f$26, boolean f$27, SmartTransferReasonResponse f$28, String f$29, String f$30, ClientConfigurationViewModel f$31, Function1 f$32, int f$33, int f$34, int f$35, int f$36, int f$37, int f$38) {
         this.f$0 = f$0;
         this.f$1 = f$1;
         this.f$2 = f$2;

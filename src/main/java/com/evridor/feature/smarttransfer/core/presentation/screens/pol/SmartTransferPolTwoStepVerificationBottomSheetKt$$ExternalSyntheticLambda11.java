@@ -20,9 +20,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.IntHolder;
-import shared.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final /* synthetic */ class SmartTransferPolTwoStepVerificationBottomSheetKt$$ExternalSyntheticLambda11 implements Function0 {
     private static final byte[] methodNameTable = {};

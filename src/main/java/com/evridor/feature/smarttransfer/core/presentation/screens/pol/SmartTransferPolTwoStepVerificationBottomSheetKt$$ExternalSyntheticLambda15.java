@@ -7,10 +7,10 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.Destinati
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel;
 
-import shared.Composer;
-import shared.Function0;
-import shared.Function1;
-import shared.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import shared.MutableStateRef;
 import shared.StateHolder;
 

@@ -11,10 +11,10 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.Destinati
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel;
 
-import shared.Composer;
-import shared.Function0;
-import shared.Function1;
-import shared.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final /* synthetic */ class SmartTransferPolTwoStepVerificationBottomSheetKt$$ExternalSyntheticLambda16 implements Function2 {
     public final /* synthetic */ boolean f$0;

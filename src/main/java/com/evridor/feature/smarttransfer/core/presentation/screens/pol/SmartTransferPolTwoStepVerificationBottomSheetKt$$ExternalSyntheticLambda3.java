@@ -6,8 +6,8 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.Destinati
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel;
 
-import shared.Function0;
-import shared.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import shared.MutableStateRef;
 
 public final /* synthetic */ class SmartTransferPolTwoStepVerificationBottomSheetKt$$ExternalSyntheticLambda3 implements Function0 {

@@ -2,10 +2,10 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
 
 import android.os.SystemClock;
 
-import shared.Composer;
-import shared.Function0;
-import shared.Function1;
-import shared.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final /* synthetic */ class SmartTransferPolTwoStepVerificationBottomSheetKt$$ExternalSyntheticLambda5 implements Function2 {
     public static int tickCount;

@@ -5,11 +5,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import typeadapters.ComposableLambdaKt;
-import typeadapters.Composer;
-import app.fetch.Function22;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
 import app.fetch.SmartChatResourceIds;
-import typeadapters.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$FaqHomeScreenKt {
     public static final ComposableSingletons$FaqHomeScreenKt INSTANCE = new ComposableSingletons$FaqHomeScreenKt();

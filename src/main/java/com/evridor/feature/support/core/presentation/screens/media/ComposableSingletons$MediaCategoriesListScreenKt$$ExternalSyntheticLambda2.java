@@ -1,8 +1,8 @@
 package com.evridor.feature.support.core.presentation.screens.media;
 
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
-import app.fetch.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * No-op search handler used as the remembered search callback. A non-String first argument or
@@ -14,7 +14,7 @@ public final class ComposableSingletons$MediaCategoriesListScreenKt$$ExternalSyn
     public final Object invoke(Object obj, Object obj2) {
         String searchText = (String) obj;
         long j = ((Long) obj2).longValue();
-        Intrinsics.o(searchText, "");
+        Intrinsics.checkNotNullParameter(searchText, "");
         return Unit.INSTANCE;
     }
 }

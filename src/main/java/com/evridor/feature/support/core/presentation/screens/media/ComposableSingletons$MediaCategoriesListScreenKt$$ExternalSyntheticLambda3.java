@@ -1,7 +1,7 @@
 package com.evridor.feature.support.core.presentation.screens.media;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the untyped Function2 call to lambda_1770542546$lambda$0. The second argument must be a

@@ -17,15 +17,15 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Gson;
-import app.fetch.Intrinsics;
-import app.fetch.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds the shared composable lambda for the media categories list, fed with mock data read from
@@ -52,7 +52,7 @@ public final class ComposableSingletons$MediaCategoriesListScreenKt {
         // ServiceStoreItem elements instead of untyped maps.
         Type type = new TypeToken<List<? extends ServiceStoreItem>>() {
         }.getType();
-        Intrinsics.O(type, "");
+        Intrinsics.checkNotNullExpressionValue(type, "");
         Gson gson = new Gson();
         AssetsMangerUtil assetsMangerUtil = AssetsMangerUtil.INSTANCE;
         AssetManager assets = context.getAssets();
@@ -75,7 +75,7 @@ public final class ComposableSingletons$MediaCategoriesListScreenKt {
             rememberedServiceClick = new Function1() {
                 @Override
                 public final Object invoke(Object obj2) {
-                    Intrinsics.o((Service) obj2, "");
+                    Intrinsics.checkNotNullParameter((Service) obj2, "");
                     return Unit.INSTANCE;
                 }
             };

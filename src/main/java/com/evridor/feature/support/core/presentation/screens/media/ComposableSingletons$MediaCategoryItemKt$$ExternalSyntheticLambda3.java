@@ -4,9 +4,9 @@ import com.evridor.core.data.model.Category;
 
 import java.util.Random;
 
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
-import app.fetch.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Category click handler that ignores its argument. A non-Category argument throws
@@ -36,7 +36,7 @@ public final class ComposableSingletons$MediaCategoryItemKt$$ExternalSyntheticLa
     @Override
     public final Object invoke(Object obj) {
         Category it = (Category) obj;
-        Intrinsics.o(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         return Unit.INSTANCE;
     }
 }

@@ -25,29 +25,29 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.ColumnKt;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Gson;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.RowKt;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
 import app.fetch.ScrollKt;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**
@@ -74,7 +74,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         Context context = (Context) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
         Type type = new TypeToken<List<? extends ServiceStoreItem>>() {
         }.getType();
-        Intrinsics.O(type, "");
+        Intrinsics.checkNotNullExpressionValue(type, "");
         Gson gson = new Gson();
         AssetsMangerUtil assetsMangerUtil = AssetsMangerUtil.INSTANCE;
         AssetManager assets = context.getAssets();
@@ -118,14 +118,14 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         ArrayList<Category> categories = ((ServiceStoreItem) list.get(0)).getCategories();
         Intrinsics.checkNotNull(categories);
         Category category = categories.get(0);
-        Intrinsics.O(category, "");
+        Intrinsics.checkNotNullExpressionValue(category, "");
         Category category2 = category;
         Object rememberedServiceClick = composer.h();
         if (rememberedServiceClick == Composer.Companion.getEmpty()) {
             rememberedServiceClick = new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
-                    Intrinsics.o((Service) obj, "");
+                    Intrinsics.checkNotNullParameter((Service) obj, "");
                     return Unit.INSTANCE;
                 }
             };

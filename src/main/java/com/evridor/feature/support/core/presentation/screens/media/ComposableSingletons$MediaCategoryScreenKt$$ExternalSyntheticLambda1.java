@@ -1,7 +1,7 @@
 package com.evridor.feature.support.core.presentation.screens.media;
 
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 import app.fetch.cos;
 
 public final class ComposableSingletons$MediaCategoryScreenKt$$ExternalSyntheticLambda1 implements Function3 {

@@ -19,16 +19,16 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Gson;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.cos;
 
 /**
@@ -59,14 +59,14 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
         // The anonymous TypeToken subclass keeps the Service element type for Gson.
         Type type = new TypeToken<List<? extends Service>>() {
         }.getType();
-        Intrinsics.O(type, "");
+        Intrinsics.checkNotNullExpressionValue(type, "");
         Gson gson = new Gson();
         AssetsMangerUtil assetsMangerUtil = AssetsMangerUtil.INSTANCE;
         AssetManager assets = context.getAssets();
         // A null AssetManager or a missing file leaves services null.
         String readAssetsFile = assets != null ? assetsMangerUtil.readAssetsFile(assets, "mock/service_store_services_mock.json") : null;
         Object services = readAssetsFile != null ? gson.fromJson(new StringReader(readAssetsFile), type) : null;
-        Intrinsics.O(services, "");
+        Intrinsics.checkNotNullExpressionValue(services, "");
         // The ArrayList cast holds because Gson builds an ArrayList for a List target type. The
         // state always reports SUCCESS.
         MediaCategoryScreenViewModel.ScreenState screenState = new MediaCategoryScreenViewModel.ScreenState(CallStatus.SUCCESS, (ArrayList) services, false, 0, 0, null, 60, null);
@@ -89,7 +89,7 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
             rememberedServiceClick = new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
-                    Intrinsics.o((Service) obj, "");
+                    Intrinsics.checkNotNullParameter((Service) obj, "");
                     return Unit.INSTANCE;
                 }
             };
@@ -102,7 +102,7 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
     }
 
     static final Unit lambda__676413097$lambda$0(cos scope, Composer composer, int i) {
-        Intrinsics.o(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         // This lambda has an extra scope parameter, so its change flags are tested with mask 17
         // against 16 rather than 3 against 2.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {

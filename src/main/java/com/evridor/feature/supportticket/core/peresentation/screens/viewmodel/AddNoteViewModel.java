@@ -1,7 +1,7 @@
 package com.evridor.feature.supportticket.core.peresentation.screens.viewmodel;
 
 import app.fetch.BaseViewModel;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MutableStateFlow;
 import app.fetch.ReportLoader3;
 import app.fetch.SerializedField;

@@ -27,7 +27,7 @@ import app.fetch.BaseViewModel;
 import shared.Equality;
 import shared.Injectable;
 import app.fetch.RangeState;
-import shared.ReflectionCache;
+import app.fetch.ReflectionCache;
 import shared.StateHolder;
 import shared.StateHolders;
 

@@ -7,14 +7,14 @@ import com.evridor.feature.supportticket.common.data.model.TicketAttachmentsDeta
 import java.util.ArrayList;
 
 import app.fetch.BaseViewModel;
-import app.fetch.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.fetch.CollectLambda;
-import app.fetch.Continuation;
-import app.fetch.Flow;
-import app.fetch.FlowKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.fetch.FlowTransform;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListFetchFlow;
 import app.fetch.ListServiceHolder;
 import app.fetch.MutableStateFlow;
@@ -22,8 +22,8 @@ import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.Result3;
 import app.fetch.SerializedField;
 import app.fetch.StateFlowKt;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.fetch.ViewModelScopeKt;
 
 /**

@@ -3,7 +3,7 @@ package com.evridor.feature.supportticket.core.peresentation.screens.viewmodel;
 import com.evridor.feature.supportticket.common.data.model.CreateTicketResponse;
 
 import app.fetch.BaseViewModel;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MutableStateFlow;
 import app.fetch.ReportFetcher;
 import app.fetch.SerializedField;

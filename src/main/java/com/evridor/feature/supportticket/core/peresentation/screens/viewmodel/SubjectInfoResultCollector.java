@@ -3,12 +3,12 @@ package com.evridor.feature.supportticket.core.peresentation.screens.viewmodel;
 import com.evridor.core.common.util.Response;
 import com.evridor.wepod.data.model.TicketSubjectDetailModel;
 
-import app.fetch.Continuation;
-import app.fetch.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.Result3;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Applies each Response from the subject-info flow to the view model's state. create makes a fresh

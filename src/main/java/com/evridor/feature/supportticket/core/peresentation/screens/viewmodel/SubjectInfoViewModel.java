@@ -3,7 +3,7 @@ package com.evridor.feature.supportticket.core.peresentation.screens.viewmodel;
 import com.evridor.wepod.data.model.TicketSubjectDetailModel;
 
 import app.fetch.BaseViewModel;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ItemServiceHolder;
 import app.fetch.MutableStateFlow;
 import app.fetch.SerializedField;

@@ -1,13 +1,13 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the two-argument callback to lambda__1075305872$lambda$0 and unboxes the Integer argument
  * to int.
  */
-public final class ComposableSingletons$DigitalTransactionSelectContactScreenKt$$ExternalSyntheticLambda0 implements uwb {
+public final class ComposableSingletons$DigitalTransactionSelectContactScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     public static int marker = -771864885;
 
     @Override

@@ -1,6 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.financialmanagment;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one chart bar: label, tooltip text, whether it falls inside the selected date range,
@@ -16,8 +16,8 @@ public final class BarItem {
 
     public BarItem(String label, String tooltip, boolean inDateRange, String gregorianDate, long valueCreditor, long valueDebtor) {
         // Only label and tooltip are passed to uwz.o; gregorianDate is not and may be null.
-        uwz.o(label, "");
-        uwz.o(tooltip, "");
+        Intrinsics.checkNotNullParameter(label, "");
+        Intrinsics.checkNotNullParameter(tooltip, "");
         this.label = label;
         this.tooltip = tooltip;
         this.inDateRange = inDateRange;
@@ -57,16 +57,16 @@ public final class BarItem {
         BarItem barItem = (BarItem) other;
         // Equality covers all six fields, the same set hashCode combines, so equal items always
         // hash alike.
-        if (!uwz.I((Object) this.label, (Object) barItem.label)) {
+        if (!Intrinsics.areEqual((Object) this.label, (Object) barItem.label)) {
             return false;
         }
-        if (!uwz.I((Object) this.tooltip, (Object) barItem.tooltip)) {
+        if (!Intrinsics.areEqual((Object) this.tooltip, (Object) barItem.tooltip)) {
             return false;
         }
         if (this.inDateRange != barItem.inDateRange) {
             return false;
         }
-        if (!uwz.I((Object) this.gregorianDate, (Object) barItem.gregorianDate)) {
+        if (!Intrinsics.areEqual((Object) this.gregorianDate, (Object) barItem.gregorianDate)) {
             return false;
         }
         if (this.valueCreditor != barItem.valueCreditor) {

@@ -11,7 +11,7 @@ import java.util.Comparator;
 
 import app.fetch.ComparableOrder;
 import app.fetch.CountHolder;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 // Orders account bills by the value returned from their getDate() method.
 public final class PFMChartDataMapper$chartDataDaily$$inlined$sortedBy$1<T> implements Comparator {

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.fetch.CollectionsKt;
-import app.fetch.Intrinsics;
-import app.fetch.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PFMChartUtilsKt {
     /**

@@ -1,13 +1,13 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument uwb adapter for lambda_1000459251$lambda$0. changed must be a non-null Integer, or
  * unboxing throws.
  */
-public final class ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda0 implements uwb {
+public final class ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         return ComposableSingletons$AttachmentsBottomSheetScreenKt.lambda_1000459251$lambda$0((eck) composer, ((Integer) changed).intValue());

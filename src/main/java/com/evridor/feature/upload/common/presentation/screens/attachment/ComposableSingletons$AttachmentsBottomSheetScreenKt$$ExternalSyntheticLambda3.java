@@ -2,13 +2,13 @@ package com.evridor.feature.upload.common.presentation.screens.attachment;
 
 import app.fetch.blr;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument uvy adapter for lambda__1941433199$lambda$0. scope must be a blr and changed a
  * non-null Integer, or the casts throw.
  */
-public final class ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda3 implements uvy {
+public final class ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda3 implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         return ComposableSingletons$AttachmentsBottomSheetScreenKt.lambda__1941433199$lambda$0((blr) scope, (eck) composer, ((Integer) changed).intValue());

@@ -42,14 +42,14 @@ import app.fetch.ecy;
 import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upx;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the shared lambdas for the attachments bottom sheet. Each field is created once during
@@ -61,33 +61,33 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
     /**
      * The first argument to eng.l repeats the number in the field name.
      */
-    private static uwb<eck, Integer, uql> lambda$1000459251 = (uwb) eng.l(1000459251, false,
+    private static Function2<eck, Integer, Unit> lambda$1000459251 = (Function2) eng.l(1000459251, false,
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda0());
 
-    private static uwb<eck, Integer, uql> _lambda$_1093724918 = (uwb) eng.l(-1093724918, false,
+    private static Function2<eck, Integer, Unit> _lambda$_1093724918 = (Function2) eng.l(-1093724918, false,
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda1());
 
-    private static uwb<eck, Integer, uql> lambda$1554332037 = (uwb) eng.l(1554332037, false,
+    private static Function2<eck, Integer, Unit> lambda$1554332037 = (Function2) eng.l(1554332037, false,
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda2());
 
-    private static uvy<blr, eck, Integer, uql> _lambda$_1941433199 = (uvy) eng.l(-1941433199, false,
+    private static Function3<blr, eck, Integer, Unit> _lambda$_1941433199 = (Function3) eng.l(-1941433199, false,
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda3());
 
     /**
      * Draws one 45 dp by 2.5 dp bar in the primary button text colour with the czz.L() shape. item
      * is passed to uwz.o and not read otherwise.
      */
-    static final uql lambda__1941433199$lambda$0(blr item, eck composer, int i) {
-        uwz.o(item, "");
+    static final Unit lambda__1941433199$lambda$0(blr item, eck composer, int i) {
+        Intrinsics.checkNotNullParameter(item, "");
         cga.O(bsw.O(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) czz.L()), composer, 0);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Preview body. It builds a one-file ScreenState and a five-type list, then calls
      * ContentSection with no-op callbacks.
      */
-    static final uql lambda_1000459251$lambda$0(eck composer, int i) {
+    static final Unit lambda_1000459251$lambda$0(eck composer, int i) {
         // The body runs only when composer.O returns true. A changed value whose low two bits are
         // 2, such as 2 or 6, passes false, and composer.g() runs instead.
         if (composer.O((i & 3) != 2, i & 1)) {
@@ -97,7 +97,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -112,10 +112,10 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             eck updater = eit.l(composer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is written only when updater.LL() is true or the stored value differs,
             // so an unchanged hash is not written again.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -123,10 +123,10 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             cgu columnScope = (cgu) cgs.o;
             AttachmentType attachmentType = AttachmentType.GALLERY;
             Uri uri = Uri.fromFile(new File(""));
-            uwz.O(uri, "");
+            Intrinsics.checkNotNullExpressionValue(uri, "");
             // A single MediaStoreFile with id 1, paired with the value 1, fills the selection map.
             upx[] pairs = {new upx<>(new MediaStoreFile(Long.valueOf(1L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 1", null, null, null, uri, false, 92, null), 1)};
-            uwz.o(pairs, "");
+            Intrinsics.checkNotNullParameter(pairs, "");
             Map map = (Map) new HashMap<>(ush.L(1));
             ush.O(map, pairs);
             // map is passed as the fourth argument. The other values are fixed for this preview.
@@ -144,44 +144,44 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             // follows the same rule.
             Object cachedOnAction = composer.h();
             if (cachedOnAction == eck.O.I()) {
-                cachedOnAction = (uvi<uql>) () -> uql.INSTANCE;
+                cachedOnAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedOnAction);
             }
-            uvi onAction = (uvi) cachedOnAction;
+            Function0 onAction = (Function0) cachedOnAction;
             Object cachedOnEvent = composer.h();
             if (cachedOnEvent == eck.O.I()) {
-                cachedOnEvent = (uvm<AttachmentBottomSheetScreenEvent, uql>) event -> {
-                    uwz.o(event, "");
-                    return uql.INSTANCE;
+                cachedOnEvent = (Function1<AttachmentBottomSheetScreenEvent, Unit>) event -> {
+                    Intrinsics.checkNotNullParameter(event, "");
+                    return Unit.INSTANCE;
                 };
                 composer.o(cachedOnEvent);
             }
-            AttachmentsBottomSheetScreenKt.ContentSection(attachmentType, screenState, connection, "", true, list, list2, attachmentTypes, onAction, (uvm) cachedOnEvent, composer, 0x36c06c06 | (ChatAttachmentViewModel.ScreenState.$stable << 3));
+            AttachmentsBottomSheetScreenKt.ContentSection(attachmentType, screenState, connection, "", true, list, list2, attachmentTypes, onAction, (Function1) cachedOnEvent, composer, 0x36c06c06 | (ChatAttachmentViewModel.ScreenState.$stable << 3));
             composer.l();
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws a 32 dp by 2 dp bar with cga.O. It is used as the Surface content in
      * lambda_1554332037$lambda$0.
      */
-    static final uql lambda__1093724918$lambda$0(eck composer, int i) {
+    static final Unit lambda__1093724918$lambda$0(eck composer, int i) {
         if (composer.O((i & 3) != 2, i & 1)) {
             cga.O(ckh.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Wraps the 32 dp bar from _lambda$_1093724918 in a Surface that uses the large theme shape
      * and the divider3 colour.
      */
-    static final uql lambda_1554332037$lambda$0(eck composer, int i) {
+    static final Unit lambda_1554332037$lambda$0(eck composer, int i) {
         if (composer.O((i & 3) != 2, i & 1)) {
             Modifier modifier = cjk.I((Modifier) Modifier.Companion_2, 0.0f, Dp.constructor_impl(16.0f), 1);
             long dividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -189,18 +189,18 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only this field and the next have getters. _lambda$_1093724918 is reached through the
      * Surface above.
      */
-    public final uwb<eck, Integer, uql> getLambda$1554332037$common() {
+    public final Function2<eck, Integer, Unit> getLambda$1554332037$common() {
         return lambda$1554332037;
     }
 
-    public final uvy<blr, eck, Integer, uql> getLambda$_1941433199$common() {
+    public final Function3<blr, eck, Integer, Unit> getLambda$_1941433199$common() {
         return _lambda$_1941433199;
     }
 }

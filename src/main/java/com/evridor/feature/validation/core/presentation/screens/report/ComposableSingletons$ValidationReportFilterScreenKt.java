@@ -5,14 +5,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportFilterViewModel;
 
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ScreenTags;
 import com.evridor.wepod.R;
-import app.fetch.Unit;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-instance holder for the filter screen's composable lambdas, each created once at class

@@ -14,13 +14,13 @@ import com.evridor.feature.validation.core.presentation.screens.components.Valid
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.LazyItemScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evridor.wepod.R;
-import app.fetch.Unit;
-import app.fetch.Function3;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-instance holder for the report list's composable item lambdas. Each is created once at

@@ -1,6 +1,6 @@
 package com.evridor.feature.validation.core.presentation.screens.report;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands out the process uid from a cache that is refreshed now and then, and acts as a no-argument

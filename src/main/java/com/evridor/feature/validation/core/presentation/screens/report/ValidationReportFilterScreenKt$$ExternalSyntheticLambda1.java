@@ -2,9 +2,9 @@ package com.evridor.feature.validation.core.presentation.screens.report;
 
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportFilterViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.fetch.cjs;
 import app.fetch.efm;
 

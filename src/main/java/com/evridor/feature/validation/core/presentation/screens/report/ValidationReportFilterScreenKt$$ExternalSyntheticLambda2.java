@@ -2,9 +2,9 @@ package com.evridor.feature.validation.core.presentation.screens.report;
 
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportFilterViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps a flag, the filters, a callback and the two int masks. Later calls of

@@ -2,9 +2,9 @@ package com.evridor.feature.validation.core.presentation.screens.report;
 
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportFilterViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the view model, a callback and both masks, so each call of

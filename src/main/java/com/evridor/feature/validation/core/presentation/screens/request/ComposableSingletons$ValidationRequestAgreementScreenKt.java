@@ -11,21 +11,21 @@ import com.evridor.core.data.model.AgreementModel;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationRequestAgreementViewModel;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.BoxKt;
 import app.fetch.BoxScope;
 import app.fetch.BoxScopeInstance;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 import app.fetch.ValidationResourceIds;
 
@@ -88,7 +88,7 @@ public final class ComposableSingletons$ValidationRequestAgreementScreenKt {
             Object onEvent = $composer.rememberedValue();
             if (onEvent == Composer.Companion.getEmpty()) {
                 onEvent = (Function1<ValidationRequestAgreementScreenEvents, Unit>) events -> {
-                    Intrinsics.o(events, "");
+                    Intrinsics.checkNotNullParameter(events, "");
                     return Unit.INSTANCE;
                 };
                 $composer.updateRememberedValue(onEvent);

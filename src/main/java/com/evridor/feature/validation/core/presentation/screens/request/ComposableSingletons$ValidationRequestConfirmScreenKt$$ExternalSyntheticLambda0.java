@@ -1,7 +1,7 @@
 package com.evridor.feature.validation.core.presentation.screens.request;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Casts the composer, unboxes the changed mask and runs the first sample ContentSection.

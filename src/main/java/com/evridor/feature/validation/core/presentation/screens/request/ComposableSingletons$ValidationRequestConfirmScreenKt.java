@@ -8,14 +8,14 @@ import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplat
 import com.evridor.feature.validation.common.data.model.RegisterValidationResponse;
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationRequestConfirmViewModel;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
-import app.fetch.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.fetch.ValidationResourceIds;
 import app.fetch.cgu;
 
@@ -47,7 +47,7 @@ public final class ComposableSingletons$ValidationRequestConfirmScreenKt {
             Object onEvent = $composer.rememberedValue();
             if (onEvent == Composer.Companion.getEmpty()) {
                 onEvent = (Function1<ValidationRequestConfirmScreenEvents, Unit>) events -> {
-                    Intrinsics.o(events, "");
+                    Intrinsics.checkNotNullParameter(events, "");
                     return Unit.INSTANCE;
                 };
                 $composer.updateRememberedValue(onEvent);
@@ -73,7 +73,7 @@ public final class ComposableSingletons$ValidationRequestConfirmScreenKt {
             Object onEvent = $composer.rememberedValue();
             if (onEvent == Composer.Companion.getEmpty()) {
                 onEvent = (Function1<ValidationRequestConfirmScreenEvents, Unit>) events -> {
-                    Intrinsics.o(events, "");
+                    Intrinsics.checkNotNullParameter(events, "");
                     return Unit.INSTANCE;
                 };
                 $composer.updateRememberedValue(onEvent);
@@ -86,7 +86,7 @@ public final class ComposableSingletons$ValidationRequestConfirmScreenKt {
     }
 
     static final Unit lambda_1600236551$lambda$0(cgu $this$ConfirmTemplateDestinationMainSection, Composer $composer, int $changed) {
-        Intrinsics.o($this$ConfirmTemplateDestinationMainSection, "");
+        Intrinsics.checkNotNullParameter($this$ConfirmTemplateDestinationMainSection, "");
         // The receiver is counted in the mask, so the skip test checks bits 0 and 4 (17 compared
         // with 16) instead of bits 0 to 1.
         if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {

@@ -2,10 +2,10 @@ package com.evridor.feature.validation.core.presentation.screens.request;
 
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationRequestAgreementViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds a text value, two longs, the view model, a Function3, a Function0 and both masks. Every

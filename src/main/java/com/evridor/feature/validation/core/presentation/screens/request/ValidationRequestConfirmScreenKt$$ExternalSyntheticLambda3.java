@@ -5,10 +5,10 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel;
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationRequestConfirmViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.uwe;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures the arguments of ValidationRequestConfirmScreen so that the same call can run again
@@ -26,14 +26,14 @@ public final class ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda3 im
     public final AppViewModel f$6;
     public final Function0 f$7;
     public final ValidationRequestConfirmViewModel f$8;
-    public final uwe f$9;
+    public final Function4 f$9;
     public final Function0 f$10;
     public final CustomerAggregatedAccountsViewModel f$11;
     public final int f$12;
     public final int f$13;
     public final int f$14;
 
-    public ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda3(boolean z, ClientConfigurationViewModel clientConfigurationViewModel, String str, long j, long j2, boolean z2, AppViewModel appViewModel, Function0 function0, ValidationRequestConfirmViewModel validationRequestConfirmViewModel, uwe callback, Function0 function02, CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel, int i, int i2, int i3) {
+    public ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda3(boolean z, ClientConfigurationViewModel clientConfigurationViewModel, String str, long j, long j2, boolean z2, AppViewModel appViewModel, Function0 function0, ValidationRequestConfirmViewModel validationRequestConfirmViewModel, Function4 callback, Function0 function02, CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel, int i, int i2, int i3) {
         this.f$0 = z;
         this.f$1 = clientConfigurationViewModel;
         this.f$2 = str;

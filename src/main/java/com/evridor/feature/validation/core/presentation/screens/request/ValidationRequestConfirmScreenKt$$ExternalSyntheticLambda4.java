@@ -2,9 +2,9 @@ package com.evridor.feature.validation.core.presentation.screens.request;
 
 import com.evridor.core.data.model.CustomerAggregatedAccount;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.fetch.cgu;
 
 /**

@@ -3,10 +3,10 @@ package com.evridor.feature.validation.core.presentation.screens.request;
 import com.evridor.core.data.model.CustomerAggregatedAccount;
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationRequestConfirmViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the ContentSection arguments so it can be called again later. The ten fields are passed

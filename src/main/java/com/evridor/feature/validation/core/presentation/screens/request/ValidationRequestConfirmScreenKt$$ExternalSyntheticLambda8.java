@@ -1,6 +1,6 @@
 package com.evridor.feature.validation.core.presentation.screens.request;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one Function0. When invoked, it passes that function to a static helper on

@@ -1,8 +1,8 @@
 package com.evridor.feature.validation.core.presentation.screens.request;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays ValidationRequestReceiptScreen with the captured arguments and the original $changed

@@ -11,17 +11,17 @@ import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplat
 import com.evridor.core.presentation.components.util.AccountNumberKt;
 
 import app.fetch.AccountType;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LoadingEffectKt;
 import app.fetch.NoWhenBranchMatchedException;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.ValidationResourceIds;
 import app.fetch.cgu;
 

@@ -2,9 +2,9 @@ package com.evridor.feature.weclub.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart closure that holds the last arguments of ClubCoinComponent together with the caller's

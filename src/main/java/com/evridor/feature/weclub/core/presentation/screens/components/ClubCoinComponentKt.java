@@ -9,20 +9,20 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.Composer;
-import app.fetch.ComposerKt;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class ClubCoinComponentKt {

@@ -3,9 +3,9 @@ package com.evridor.feature.weclub.core.presentation.screens.components;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart closure for ClubCoins_BIZd1vM. It keeps the resolved modifiers, styles, colours and

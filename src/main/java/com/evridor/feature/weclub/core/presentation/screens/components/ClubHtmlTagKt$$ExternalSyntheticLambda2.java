@@ -4,13 +4,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ClubHtmlTag call together with its $changed and $default flags, so
  * that exact call can be repeated later.
  */
-public final class ClubHtmlTagKt$$ExternalSyntheticLambda2 implements uwb {
+public final class ClubHtmlTagKt$$ExternalSyntheticLambda2 implements Function2 {
     public final Modifier f$0;
     public final String f$1;
     public final Painter f$2;

@@ -31,10 +31,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubHtmlTagKt {
     /**
@@ -45,7 +45,7 @@ public final class ClubHtmlTagKt {
     public static final void ClubHtmlTag_jA1GFJw(Modifier modifier, String text, Painter painter, long backgroundColor,
             long textColor, eck $composer, int $changed, int $default) {
         Painter painter2 = painter;
-        uwz.o(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         eck $composer2 = $composer.I(880630030);
         // Track which parameters changed since the last composition.
         int $dirty = $changed;
@@ -114,7 +114,7 @@ public final class ClubHtmlTagKt {
             int compositeKeyHash$iv = ecf.O($composer2);
             ecy localMap$iv = $composer2.c();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer2, modifier$iv);
-            uvi<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -127,8 +127,8 @@ public final class ClubHtmlTagKt {
             eck $this$Row = eit.l($composer2);
             eit.I($this$Row, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I($this$Row, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if ($this$Row.LL() || !uwz.I($this$Row.h(), Integer.valueOf(compositeKeyHash$iv))) {
+            Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($this$Row.LL() || !Intrinsics.areEqual($this$Row.h(), Integer.valueOf(compositeKeyHash$iv))) {
                 $this$Row.o(Integer.valueOf(compositeKeyHash$iv));
                 $this$Row.L(Integer.valueOf(compositeKeyHash$iv), block$iv$iv);
             }
@@ -168,7 +168,7 @@ public final class ClubHtmlTagKt {
     /**
      * Calls ClubHtmlTag again with the saved arguments and a rebuilt $changed.
      */
-    static final uql clubHtmlTagRestart$lambda$0(Modifier modifier, String text, Painter painter, long backgroundColor,
+    static final Unit clubHtmlTagRestart$lambda$0(Modifier modifier, String text, Painter painter, long backgroundColor,
             long textColor, int $changed, int $default, eck $composer, int $force) {
         // Recompute the changed flags for recomposition.
         int changed = $changed | 1;
@@ -178,6 +178,6 @@ public final class ClubHtmlTagKt {
         int high = 0x24924924 & changed;
         ClubHtmlTag_jA1GFJw(modifier, text, painter, backgroundColor, textColor, $composer,
                 changed & 0xc9249249 | (high >> 1 | low) | low << 1 & high, $default);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

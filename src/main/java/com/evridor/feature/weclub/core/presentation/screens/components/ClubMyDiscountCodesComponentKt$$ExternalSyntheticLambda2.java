@@ -3,22 +3,22 @@ package com.evridor.feature.weclub.core.presentation.screens.components;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the arguments and flags of one ClubMyDiscountCodesComponent call, so invoke can replay it
  * with the composer passed as p0.
  */
-public final class ClubMyDiscountCodesComponentKt$$ExternalSyntheticLambda2 implements uwb {
+public final class ClubMyDiscountCodesComponentKt$$ExternalSyntheticLambda2 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
-    public final uvi f$2;
+    public final Function0 f$2;
     public final int f$3;
     public final int f$4;
 
     public ClubMyDiscountCodesComponentKt$$ExternalSyntheticLambda2(Modifier modifier, boolean isDarkTheme,
-            uvi onClick, int changed, int defaults) {
+            Function0 onClick, int changed, int defaults) {
         this.f$0 = modifier;
         this.f$1 = isDarkTheme;
         this.f$2 = onClick;

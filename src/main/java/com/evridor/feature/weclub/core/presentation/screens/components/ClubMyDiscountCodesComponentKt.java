@@ -38,10 +38,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubMyDiscountCodesComponentKt {
     /**
@@ -49,9 +49,9 @@ public final class ClubMyDiscountCodesComponentKt {
      * Bits 1 and 2 of $default leave modifier and isDarkTheme to their defaults; onClick is
      * required.
      */
-    public static final void ClubMyDiscountCodesComponent(Modifier modifier, boolean isDarkTheme, uvi<uql> onClick,
+    public static final void ClubMyDiscountCodesComponent(Modifier modifier, boolean isDarkTheme, Function0<Unit> onClick,
             eck $composer, int $changed, int $default) {
-        uwz.o(onClick, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
         eck $composer2 = $composer.I(1995561622);
         // Track which parameters changed since the last composition.
         int $dirty = $changed;
@@ -111,21 +111,21 @@ public final class ClubMyDiscountCodesComponentKt {
             // The wrapper is rebuilt only in that case or when h() equals eck.O.I(). Otherwise the
             // stored instance is handed to btn.L again.
             if (invalid$iv || it$iv == eck.O.I()) {
-                it$iv = (uvi<uql>) () -> {
+                it$iv = (Function0<Unit>) () -> {
                     onClick.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 $composer2.o(it$iv);
             }
             // The 16dp padding comes after btn.L in the chain.
-            Modifier padding = cjk.O(btn.L(background, false, (uvi) it$iv, 7), Dp.constructor_impl(16.0F));
+            Modifier padding = cjk.O(btn.L(background, false, (Function0) it$iv, 7), Dp.constructor_impl(16.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy$iv = ckc.I(cfp.Il(), centerVertically, $composer2, 48);
             int compositeKeyHash$iv = ecf.O($composer2);
             ecy localMap$iv = $composer2.c();
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer2, padding);
-            uvi<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -138,8 +138,8 @@ public final class ClubMyDiscountCodesComponentKt {
             eck this_$iv$iv = eit.l($composer2);
             eit.I(this_$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(this_$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb block$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (this_$iv$iv.LL() || !uwz.I(this_$iv$iv.h(), Integer.valueOf(compositeKeyHash$iv))) {
+            Function2 block$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (this_$iv$iv.LL() || !Intrinsics.areEqual(this_$iv$iv.h(), Integer.valueOf(compositeKeyHash$iv))) {
                 this_$iv$iv.o(Integer.valueOf(compositeKeyHash$iv));
                 this_$iv$iv.L(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
             }
@@ -182,7 +182,7 @@ public final class ClubMyDiscountCodesComponentKt {
         }
     }
 
-    static final uql clubMyDiscountCodesComponentRestart$lambda$3(Modifier modifier, boolean isDarkTheme, uvi onClick,
+    static final Unit clubMyDiscountCodesComponentRestart$lambda$3(Modifier modifier, boolean isDarkTheme, Function0 onClick,
             int $changed, int $default, eck $composer, int $force) {
         // Recompute the changed flags for recomposition.
         int changed = $changed | 1;
@@ -192,6 +192,6 @@ public final class ClubMyDiscountCodesComponentKt {
         int high = 0x24924924 & changed;
         ClubMyDiscountCodesComponent(modifier, isDarkTheme, onClick, $composer,
                 changed & 0xc9249249 | (high >> 1 | low) | low << 1 & high, $default);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package com.evridor.feature.weclub.core.presentation.screens.components;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments and flags of one ClubPurchaseButton call, so invoke can repeat that call
  * with the composer given as p0.
  */
-public final class ClubPurchaseButtonKt$$ExternalSyntheticLambda0 implements uwb {
+public final class ClubPurchaseButtonKt$$ExternalSyntheticLambda0 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final String f$2;

@@ -29,10 +29,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubPurchaseButtonKt {
     /**
@@ -42,7 +42,7 @@ public final class ClubPurchaseButtonKt {
      */
     public static final void ClubPurchaseButton(Modifier modifier, boolean isDarkTheme, String text, eck $composer,
             int $changed, int $default) {
-        uwz.o(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         eck $composer2 = $composer.I(127530625);
         // Track which parameters changed since the last composition.
         int $dirty = $changed;
@@ -92,7 +92,7 @@ public final class ClubPurchaseButtonKt {
             // No clip, background or padding is added here; the caller's modifier reaches the row
             // unchanged.
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer2, modifier2);
-            uvi<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -105,8 +105,8 @@ public final class ClubPurchaseButtonKt {
             eck this_$iv$iv = eit.l($composer2);
             eit.I(this_$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(this_$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb block$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (this_$iv$iv.LL() || !uwz.I(this_$iv$iv.h(), Integer.valueOf(compositeKeyHash$iv))) {
+            Function2 block$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (this_$iv$iv.LL() || !Intrinsics.areEqual(this_$iv$iv.h(), Integer.valueOf(compositeKeyHash$iv))) {
                 this_$iv$iv.o(Integer.valueOf(compositeKeyHash$iv));
                 this_$iv$iv.L(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
             }
@@ -137,7 +137,7 @@ public final class ClubPurchaseButtonKt {
         }
     }
 
-    static final uql clubPurchaseButtonRestart$lambda$0(Modifier modifier, boolean isDarkTheme, String text,
+    static final Unit clubPurchaseButtonRestart$lambda$0(Modifier modifier, boolean isDarkTheme, String text,
             int $changed, int $default, eck $composer, int $force) {
         // Recompute the changed flags for recomposition.
         int changed = $changed | 1;
@@ -146,6 +146,6 @@ public final class ClubPurchaseButtonKt {
         int high = 0x24924924 & changed;
         ClubPurchaseButton(modifier, isDarkTheme, text, $composer,
                 changed & 0xc9249249 | (high >> 1 | low) | low << 1 & high, $default);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package com.evridor.feature.weclub.core.presentation.screens.discounts;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the values TagShimmer$lambda$1 needs and passes them back in the same order on every

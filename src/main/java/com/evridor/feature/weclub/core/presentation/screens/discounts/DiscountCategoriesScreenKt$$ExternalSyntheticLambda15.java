@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the modifier, list, click callback and two ints for TagsSection$lambda$1. The two ints

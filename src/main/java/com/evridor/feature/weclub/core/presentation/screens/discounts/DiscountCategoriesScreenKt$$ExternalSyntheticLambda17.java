@@ -1,8 +1,8 @@
 package com.evridor.feature.weclub.core.presentation.screens.discounts;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps one Function0 for ContentSection$lambda$0. Each invoke passes that same instance plus the

@@ -4,10 +4,10 @@ import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DiscountCa
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 
 import app.fetch.ColumnScope;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument form taking a ColumnScope. It forwards ten captured values to

@@ -3,10 +3,10 @@ package com.evridor.feature.weclub.core.presentation.screens.discounts;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DiscountCategoriesScreenViewModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures fourteen values for ContentSection$lambda$2. Unlike the three-argument variant it takes

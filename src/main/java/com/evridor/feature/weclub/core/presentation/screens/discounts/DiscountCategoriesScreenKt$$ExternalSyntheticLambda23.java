@@ -23,11 +23,11 @@ import java.util.List;
 import java.util.Random;
 
 import app.fetch.CharIntRecord;
-import runtime.ReflectionCache;
-import app.fetch.uql;
-import app.fetch.uvi;
+import app.fetch.ReflectionCache;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final /* synthetic */ class DiscountCategoriesScreenKt$$ExternalSyntheticLambda23 implements uvi {
+public final /* synthetic */ class DiscountCategoriesScreenKt$$ExternalSyntheticLambda23 implements Function0 {
     private static short[] shortTable;
     private static final byte[] keyBytesC = {};
     private static final int keyInt = 147;
@@ -1119,7 +1119,7 @@ public final /* synthetic */ class DiscountCategoriesScreenKt$$ExternalSynthetic
         int i1 = stateLi + 29;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
-        uql unit = DiscountCategoriesScreenKt.$r8$lambda$q1A77okJ7ERj5s7IkE6cPM5WMFg(f$0);
+        Unit unit = DiscountCategoriesScreenKt.$r8$lambda$q1A77okJ7ERj5s7IkE6cPM5WMFg(f$0);
         int i3 = stateLi + 83;
         stateIndex = i3 % 128;
         if (i3 % 2 != 0) {

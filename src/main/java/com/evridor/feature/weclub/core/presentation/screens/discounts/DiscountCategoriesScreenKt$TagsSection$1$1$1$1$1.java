@@ -2,9 +2,9 @@ package com.evridor.feature.weclub.core.presentation.screens.discounts;
 
 import com.evridor.core.data.model.TagModel;
 
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler for one chip. It binds the tag it was built with, so each chip reports its own

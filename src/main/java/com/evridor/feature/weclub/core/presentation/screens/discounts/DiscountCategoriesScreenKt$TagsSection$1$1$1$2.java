@@ -9,9 +9,9 @@ import androidx.compose.ui.text.TextStyle;
 import com.evridor.core.data.model.TagModel;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws the title text of the captured tag inside its chip.

@@ -2,8 +2,8 @@ package com.evridor.feature.weclub.core.presentation.screens.discounts;
 
 import java.util.List;
 
-import app.fetch.Function1;
-import app.fetch.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class DiscountCategoriesScreenKt$TagsSection$lambda$0$0$$inlined$itemsIndexed$default$2 extends Lambda implements Function1 {
     final List items;

@@ -15,18 +15,18 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.util.List;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import app.fetch.CornerShapes;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function4;
-import app.fetch.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import app.fetch.LazyItemScope;
 import app.fetch.PaddingKt;
 import app.fetch.RoundedCornerShape;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Renders one filter chip per list position and gives every chip the same captured click callback.

@@ -2,7 +2,7 @@ package com.evridor.feature.address.common.presentation.flows.addresses.events;
 
 import com.evridor.feature.address.common.data.model.CityStateModel;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateSelectedEvent {
     private final CityStateModel state;

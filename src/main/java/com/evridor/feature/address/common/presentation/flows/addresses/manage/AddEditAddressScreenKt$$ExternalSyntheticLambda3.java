@@ -4,10 +4,10 @@ import com.evridor.core.data.model.Address;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddEditAddressViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AddEditAddressScreenKt$$ExternalSyntheticLambda3 implements Function2 {
     public final AddEditAddressViewModel f$0;

@@ -1,7 +1,7 @@
 package com.evridor.feature.address.common.presentation.flows.addresses.manage;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class AddEditAddressScreenKt$$ExternalSyntheticLambda4 implements Function2 {
     public final boolean f$0;

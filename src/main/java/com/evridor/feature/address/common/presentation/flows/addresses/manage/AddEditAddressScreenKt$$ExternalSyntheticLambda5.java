@@ -3,9 +3,9 @@ package com.evridor.feature.address.common.presentation.flows.addresses.manage;
 import com.evridor.core.data.model.Address;
 
 import app.fetch.ColumnScope2;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class AddEditAddressScreenKt$$ExternalSyntheticLambda5 implements Function3 {
     public final boolean f$0;

@@ -2,9 +2,9 @@ package com.evridor.feature.address.common.presentation.flows.addresses.manage;
 
 import com.evridor.core.data.model.Address;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AddEditAddressScreenKt$$ExternalSyntheticLambda6 implements Function2 {
     public final boolean f$0;

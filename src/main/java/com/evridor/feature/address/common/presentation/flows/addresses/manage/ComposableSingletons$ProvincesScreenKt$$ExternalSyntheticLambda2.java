@@ -1,7 +1,7 @@
 package com.evridor.feature.address.common.presentation.flows.addresses.manage;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless. Forwards the composer and the unboxed change mask to the static body.

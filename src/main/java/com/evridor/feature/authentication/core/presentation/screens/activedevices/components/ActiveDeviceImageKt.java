@@ -22,19 +22,19 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 
 import app.fetch.AppResources3;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.DimensionPair;
 import app.fetch.ImageKt;
 import app.fetch.IntPairHolder;
-import app.fetch.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
 import app.fetch.ReflectionCache;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State2;
-import app.fetch.StringsKt;
-import app.fetch.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public final class ActiveDeviceImageKt {
    private static final byte[] encodedBytes = new byte[] {};

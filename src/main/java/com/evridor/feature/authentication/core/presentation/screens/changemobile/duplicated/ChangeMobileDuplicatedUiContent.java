@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.IntPairHolder;
 import app.fetch.ReflectionCache;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ChangeMobileDuplicatedUiContent {
     private static final byte[] methodNameBytes = {};
@@ -210,9 +210,9 @@ final class ChangeMobileDuplicatedUiContent {
     }
 
     public ChangeMobileDuplicatedUiContent(int image, String title, String description, String buttonTitle) {
-        uwz.o(title, "");
-        uwz.o(description, "");
-        uwz.o(buttonTitle, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(buttonTitle, "");
         this.image = image;
         this.title = title;
         this.description = description;
@@ -293,7 +293,7 @@ final class ChangeMobileDuplicatedUiContent {
         if (this.image != changeMobileDuplicatedUiContent.image) {
             return false;
         }
-        if (!uwz.I((Object) this.title, (Object) changeMobileDuplicatedUiContent.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) changeMobileDuplicatedUiContent.title)) {
             int round = accessRound + 107;
             accessSeed = round % 128;
             if (round % 2 == 0) {
@@ -301,8 +301,8 @@ final class ChangeMobileDuplicatedUiContent {
             }
             return false;
         }
-        if (!!uwz.I((Object) this.description, (Object) changeMobileDuplicatedUiContent.description)) {
-            if (!uwz.I((Object) this.buttonTitle, (Object) changeMobileDuplicatedUiContent.buttonTitle)) {
+        if (!!Intrinsics.areEqual((Object) this.description, (Object) changeMobileDuplicatedUiContent.description)) {
+            if (!Intrinsics.areEqual((Object) this.buttonTitle, (Object) changeMobileDuplicatedUiContent.buttonTitle)) {
                 return false;
             }
             int round = accessSeed + 99;

@@ -3,20 +3,20 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ChangeMobileNumberDuplicatedInquiryScreenKt$$ExternalSyntheticLambda14 implements uwb {
+public final class ChangeMobileNumberDuplicatedInquiryScreenKt$$ExternalSyntheticLambda14 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final boolean f$2;
     public final ChangeMobileNumberDuplicatedViewModel.ScreenState f$3;
-    public final uvi f$4;
-    public final uvi f$5;
+    public final Function0 f$4;
+    public final Function0 f$5;
     public final int f$6;
     public final int f$7;
 
-    public ChangeMobileNumberDuplicatedInquiryScreenKt$$ExternalSyntheticLambda14(Modifier modifier, boolean firstFlag, boolean secondFlag, ChangeMobileNumberDuplicatedViewModel.ScreenState screenState, uvi onBack, uvi gotoHome, int $dirty, int $dirty12) {
+    public ChangeMobileNumberDuplicatedInquiryScreenKt$$ExternalSyntheticLambda14(Modifier modifier, boolean firstFlag, boolean secondFlag, ChangeMobileNumberDuplicatedViewModel.ScreenState screenState, Function0 onBack, Function0 gotoHome, int $dirty, int $dirty12) {
         this.f$0 = modifier;
         this.f$1 = firstFlag;
         this.f$2 = secondFlag;

@@ -3,21 +3,21 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ChangeMobileNumberDuplicatedInquiryScreenKt$$ExternalSyntheticLambda16 implements uwb {
+public final class ChangeMobileNumberDuplicatedInquiryScreenKt$$ExternalSyntheticLambda16 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final ChangeMobileNumberDuplicatedViewModel.ScreenState f$2;
     public final boolean f$3;
     public final int f$4;
-    public final uvi f$5;
-    public final uvi f$6;
+    public final Function0 f$5;
+    public final Function0 f$6;
     public final int f$7;
     public final int f$8;
 
-    public ChangeMobileNumberDuplicatedInquiryScreenKt$$ExternalSyntheticLambda16(Modifier modifier, boolean firstFlag, ChangeMobileNumberDuplicatedViewModel.ScreenState state, boolean secondFlag, int value, uvi onBack, uvi gotoHome, int $dirty, int $dirty12) {
+    public ChangeMobileNumberDuplicatedInquiryScreenKt$$ExternalSyntheticLambda16(Modifier modifier, boolean firstFlag, ChangeMobileNumberDuplicatedViewModel.ScreenState state, boolean secondFlag, int value, Function0 onBack, Function0 gotoHome, int $dirty, int $dirty12) {
         this.f$0 = modifier;
         this.f$1 = firstFlag;
         this.f$2 = state;

@@ -1,20 +1,20 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the action, the content and the caller's changed flags so they can be passed back
  * unchanged on each call.
  */
-public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda2 implements uwb {
-    public final /* synthetic */ uvi f$0;
-    public final /* synthetic */ uvy f$1;
+public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda2 implements Function2 {
+    public final /* synthetic */ Function0 f$0;
+    public final /* synthetic */ Function3 f$1;
     public final /* synthetic */ int f$2;
 
-    public /* synthetic */ ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda2(uvi action, uvy content, int changedFlags) {
+    public /* synthetic */ ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda2(Function0 action, Function3 content, int changedFlags) {
         this.f$0 = action;
         this.f$1 = content;
         this.f$2 = changedFlags;

@@ -1,15 +1,15 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated;
 
-import app.fetch.uvi;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the captured callback to the screen lambda on every call, with no arguments of its own.
  */
-public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda4 implements uvi {
+public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda4 implements Function0 {
     public static int cachedUid;
     public static int callCount;
-    public final /* synthetic */ uvm f$0;
+    public final /* synthetic */ Function1 f$0;
 
     // Refreshes the cached process uid once every 5922485 calls.
     public static int getUid() {
@@ -24,7 +24,7 @@ public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$
         return cachedUid = android.os.Process.myUid();
     }
 
-    public /* synthetic */ ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda4(uvm callback) {
+    public /* synthetic */ ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda4(Function1 callback) {
         this.f$0 = callback;
     }
 

@@ -1,12 +1,12 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a text and a flag, and passes them on together with the composer and the changed flags.
  */
-public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda5 implements uwb {
+public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda5 implements Function2 {
     public final /* synthetic */ String f$0;
     public final /* synthetic */ boolean f$1;
 

@@ -4,18 +4,18 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument form: the scope comes first and is cast to cjs, then the composer and the changed
  * flags.
  */
-public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda6 implements uvy {
+public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda6 implements Function3 {
     public final /* synthetic */ AnnotatedString f$0;
-    public final /* synthetic */ uvm f$1;
+    public final /* synthetic */ Function1 f$1;
 
-    public /* synthetic */ ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda6(AnnotatedString annotatedString, uvm callback) {
+    public /* synthetic */ ChangeMobileNumberDuplicatedInvoiceScreenKt$$ExternalSyntheticLambda6(AnnotatedString annotatedString, Function1 callback) {
         this.f$0 = annotatedString;
         this.f$1 = callback;
     }

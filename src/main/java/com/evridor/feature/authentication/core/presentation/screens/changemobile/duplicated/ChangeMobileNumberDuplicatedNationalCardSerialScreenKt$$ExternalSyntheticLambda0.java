@@ -3,22 +3,22 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the screen's arguments as first received, so a restart calls the screen again with the
  * same modifier, state, callback and flags.
  */
-public final /* synthetic */ class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt$$ExternalSyntheticLambda0 implements uwb {
+public final /* synthetic */ class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ ChangeMobileNumberDuplicatedViewModel.ScreenState f$1;
-    public final /* synthetic */ uvm f$2;
+    public final /* synthetic */ Function1 f$2;
     public final /* synthetic */ int f$3;
     public final /* synthetic */ int f$4;
 
     public /* synthetic */ ChangeMobileNumberDuplicatedNationalCardSerialScreenKt$$ExternalSyntheticLambda0(Modifier modifier,
-            ChangeMobileNumberDuplicatedViewModel.ScreenState state, uvm onSerialChange, int changed, int defaultMask) {
+            ChangeMobileNumberDuplicatedViewModel.ScreenState state, Function1 onSerialChange, int changed, int defaultMask) {
         this.f$0 = modifier;
         this.f$1 = state;
         this.f$2 = onSerialChange;

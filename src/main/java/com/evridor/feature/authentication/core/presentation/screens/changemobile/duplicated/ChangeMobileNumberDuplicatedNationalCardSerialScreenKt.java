@@ -14,9 +14,9 @@ import com.evridor.feature.authentication.core.presentation.screens.components.N
 import app.fetch.LevelStatus;
 import app.fetch.eck;
 import app.fetch.ehg;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
     // Counters driving the parity checks scattered through the composable.
@@ -47,12 +47,12 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
      * onSerialChange 0x180. Bit 0 of defaultMask means the caller left out the modifier.
      */
     public static final void ChangeMobileNumberDuplicatedNationalCardSerialScreen(Modifier modifier,
-            ChangeMobileNumberDuplicatedViewModel.ScreenState state, uvm<? super String, uql> onSerialChange,
+            ChangeMobileNumberDuplicatedViewModel.ScreenState state, Function1<? super String, Unit> onSerialChange,
             eck composer, int changed, int defaultMask) {
         try {
             int zero = 2 % 2;
-            uwz.o(state, "");
-            uwz.o(onSerialChange, "");
+            Intrinsics.checkNotNullParameter(state, "");
+            Intrinsics.checkNotNullParameter(onSerialChange, "");
             eck restartComposer = composer.I(-197747997);
             android.os.Process.getElapsedCpuTime();
             TextUtils.getCapsMode("", 0, 0);
@@ -240,8 +240,8 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
      * unchanged bit. For example, changed 0x20 (state changed) becomes 0x11: bit 0 set and the
      * state slot 16.
      */
-    static final uql ChangeMobileNumberDuplicatedNationalCardSerialScreen$lambda$0(Modifier modifier,
-            ChangeMobileNumberDuplicatedViewModel.ScreenState state, uvm onSerialChange, int changed, int defaultMask,
+    static final Unit ChangeMobileNumberDuplicatedNationalCardSerialScreen$lambda$0(Modifier modifier,
+            ChangeMobileNumberDuplicatedViewModel.ScreenState state, Function1 onSerialChange, int changed, int defaultMask,
             eck composer, int force) {
         int zero = 2 % 2;
         int counter = branchCounter + 55;
@@ -256,7 +256,7 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
             ChangeMobileNumberDuplicatedNationalCardSerialScreen(modifier, state, onSerialChange, composer,
                     flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaultMask);
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -24,10 +24,10 @@ import app.fetch.CharPermuter;
 import app.fetch.ReflectionCache;
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda1 implements uvy {
+public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda1 implements Function3 {
     private static final byte[] METHOD_KEY_TABLE = {};
     private static final int METHOD_KEY_OFFSET;
     private static int decryptParity;
@@ -40,7 +40,7 @@ public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda1 implemen
     private static int invokeCounter;
     private static long decryptKey;
     public final String f$0;
-    public final uvm f$1;
+    public final Function1 f$1;
 
     static {
         METHOD_KEY_OFFSET = 203;
@@ -393,7 +393,7 @@ public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda1 implemen
         }
     }
 
-    public ChangeMobileNumberScreenKt$$ExternalSyntheticLambda1(String text, uvm handler) {
+    public ChangeMobileNumberScreenKt$$ExternalSyntheticLambda1(String text, Function1 handler) {
         f$0 = text;
         f$1 = handler;
     }

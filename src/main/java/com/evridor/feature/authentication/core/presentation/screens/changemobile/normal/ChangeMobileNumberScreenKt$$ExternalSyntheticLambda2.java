@@ -1,15 +1,15 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda2 implements uwb {
+public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     public final String f$0;
-    public final uvm f$1;
+    public final Function1 f$1;
     public final int f$2;
 
-    public ChangeMobileNumberScreenKt$$ExternalSyntheticLambda2(String str, uvm handler, int i) {
+    public ChangeMobileNumberScreenKt$$ExternalSyntheticLambda2(String str, Function1 handler, int i) {
         this.f$0 = str;
         this.f$1 = handler;
         this.f$2 = i;

@@ -1,14 +1,14 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda5 implements uwb {
+public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda5 implements Function2 {
     public final long f$0;
-    public final uwb f$1;
+    public final Function2 f$1;
     public final int f$2;
 
-    public ChangeMobileNumberScreenKt$$ExternalSyntheticLambda5(long j, uwb content, int i) {
+    public ChangeMobileNumberScreenKt$$ExternalSyntheticLambda5(long j, Function2 content, int i) {
         this.f$0 = j;
         this.f$1 = content;
         this.f$2 = i;

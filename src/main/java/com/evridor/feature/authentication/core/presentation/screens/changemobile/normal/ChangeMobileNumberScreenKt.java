@@ -41,29 +41,29 @@ import app.fetch.ColumnScope;
 import app.fetch.PaddingKt;
 import app.fetch.ScaffoldContentScope;
 import app.fetch.SizeKt;
-import app.fetch.Applier;
-import app.fetch.ComposerKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.MutableState;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.SnapshotStateKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State;
 import app.fetch.Updater;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.RememberSaveableHelper;
 import app.fetch.ReflectionCache;
 import com.evridor.wepod.R;
 import app.fetch.CountHolder;
 import app.fetch.NoWhenBranchMatchedException;
-import app.fetch.Unit;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function3;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
-import app.fetch.StringsKt;
-import app.fetch.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ChangeMobileNumberScreenKt {
     private static final byte[] NAME_BYTES = {};
@@ -150,7 +150,7 @@ public final class ChangeMobileNumberScreenKt {
     }
 
     private static final Unit ChangeMobileNumberScreen$lambda$1$lambda$0(Function2 $onConfirm, long $userId, MutableState $mobile$delegate, ChangeMobileNumberScreenEvents event) {
-        Intrinsics.o(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         if (event instanceof ChangeMobileNumberScreenEvents.OnChangeMobileNumber) {
             writeNumber($mobile$delegate, ((ChangeMobileNumberScreenEvents.OnChangeMobileNumber) event).getNumber());
         } else if (event instanceof ChangeMobileNumberScreenEvents.OnConfirmClicked) {
@@ -244,7 +244,7 @@ public final class ChangeMobileNumberScreenKt {
     }
 
     static final Unit contentSectionScaffold(final String mobile, final Function1 onEvent, ScaffoldContentScope it, Composer composer, int $changed) {
-        Intrinsics.o(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         if (composer.O(($changed & 17) != 16, $changed & 1)) {
             Modifier columnModifier = ModifierUtils.L(BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -268,7 +268,7 @@ public final class ChangeMobileNumberScreenKt {
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -366,7 +366,7 @@ public final class ChangeMobileNumberScreenKt {
     }
 
     private static final Unit contentSectionScaffold$lambda$9$0(Function1 $onEvent, String it) {
-        Intrinsics.o(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         $onEvent.invoke(new ChangeMobileNumberScreenEvents.OnChangeMobileNumber(it));
         return Unit.INSTANCE;
     }

@@ -52,11 +52,11 @@ import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eng;
 import app.fetch.upu;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vbc;
 
 public final class ChangeMobileSuccessDialogScreenKt {
@@ -87,12 +87,12 @@ public final class ChangeMobileSuccessDialogScreenKt {
         }
     }
 
-    public static final void ChangeMobileSuccessDialogScreen(String message, uvi<uql> onConfirm, uvi<uql> onDismiss,
+    public static final void ChangeMobileSuccessDialogScreen(String message, Function0<Unit> onConfirm, Function0<Unit> onDismiss,
             eck composer, int changed) {
         int seed = 2 % 2;
-        uwz.o(message, "");
-        uwz.o(onConfirm, "");
-        uwz.o(onDismiss, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(onConfirm, "");
+        Intrinsics.checkNotNullParameter(onDismiss, "");
         eck group = composer.I(886631383);
         ViewConfiguration.getMaximumFlingVelocity();
         ViewConfiguration.getScrollBarFadeDuration();
@@ -166,12 +166,12 @@ public final class ChangeMobileSuccessDialogScreenKt {
                         break cached;
                     }
                 }
-                onDismissRequest = (uvi<uql>) () -> {
+                onDismissRequest = (Function0<Unit>) () -> {
                     int pad = 2 % 2;
                     int next = flowTock + 59;
                     flowTick = next % 128;
                     int odd = next % 2;
-                    uql result = ChangeMobileSuccessDialogScreen$lambda$3$0(onDismiss);
+                    Unit result = ChangeMobileSuccessDialogScreen$lambda$3$0(onDismiss);
                     int after = flowTick + 123;
                     flowTock = after % 128;
                     if (after % 2 == 0) {
@@ -181,9 +181,9 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 };
                 group.o(onDismissRequest);
             }
-            AndroidDialog_androidKt.Dialog((uvi) onDismissRequest, new DialogProperties(false, false, false, 4, null),
-                    (uwb) eng.L(-443457504,
-                    (uwb) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$4(message, onConfirm,
+            AndroidDialog_androidKt.Dialog((Function0) onDismissRequest, new DialogProperties(false, false, false, 4, null),
+                    (Function2) eng.L(-443457504,
+                    (Function2) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$4(message, onConfirm,
                             confirmedState, (eck) innerComposer, ((Integer) innerChanged).intValue()), group), group,
                     432, 0);
             int exitStep = flowTick + 41;
@@ -194,7 +194,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         }
         ehg scope = group.lI();
         if (scope != null) {
-            scope.o((uwb) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$5(message, onConfirm,
+            scope.o((Function2) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$5(message, onConfirm,
                     onDismiss, changed, (eck) innerComposer, ((Integer) innerChanged).intValue()));
         }
     }
@@ -213,20 +213,20 @@ public final class ChangeMobileSuccessDialogScreenKt {
         return value;
     }
 
-    private static final uql ChangeMobileSuccessDialogScreen$lambda$3$0(uvi onDismiss) {
+    private static final Unit ChangeMobileSuccessDialogScreen$lambda$3$0(Function0 onDismiss) {
         int seed = 2 % 2;
         int step = flowTock + 21;
         flowTick = step % 128;
         int parity = step % 2;
         onDismiss.invoke();
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int exitStep = flowTick + 5;
         flowTock = exitStep % 128;
         int exitParity = exitStep % 2;
         return result;
     }
 
-    static final uql ChangeMobileSuccessDialogScreen$lambda$4(String message, uvi onConfirm, efm confirmedState,
+    static final Unit ChangeMobileSuccessDialogScreen$lambda$4(String message, Function0 onConfirm, efm confirmedState,
             eck composer, int changed) {
         int seed = 2 % 2;
         TextUtils.indexOf("", "", 0);
@@ -254,12 +254,12 @@ public final class ChangeMobileSuccessDialogScreenKt {
             boolean confirmChanged = composer.L((Object) onConfirm);
             Object remembered = composer.h();
             if (confirmChanged || remembered == eck.O.I()) {
-                remembered = (uvm<ChangeMobileSuccessDialogScreenEvents, uql>) events -> {
+                remembered = (Function1<ChangeMobileSuccessDialogScreenEvents, Unit>) events -> {
                     int pad = 2 % 2;
                     int next = flowTick + 81;
                     flowTock = next % 128;
                     int odd = next % 2;
-                    uql result = ChangeMobileSuccessDialogScreen$lambda$4$0$0(onConfirm, confirmedState, events);
+                    Unit result = ChangeMobileSuccessDialogScreen$lambda$4$0$0(onConfirm, confirmedState, events);
                     int after = flowTock + 113;
                     flowTick = after % 128;
                     if (after % 2 != 0) {
@@ -270,9 +270,9 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 };
                 composer.o(remembered);
             }
-            ContentSection(false, message, isLoading, (uvm) remembered, composer, 0, 1);
+            ContentSection(false, message, isLoading, (Function1) remembered, composer, 0, 1);
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Decodes `size` chars of the encoded string table, starting at `offset`, into out[0].
@@ -396,13 +396,13 @@ public final class ChangeMobileSuccessDialogScreenKt {
         }
     }
 
-    private static final uql ChangeMobileSuccessDialogScreen$lambda$4$0$0(uvi onConfirm, efm confirmedState,
+    private static final Unit ChangeMobileSuccessDialogScreen$lambda$4$0$0(Function0 onConfirm, efm confirmedState,
             ChangeMobileSuccessDialogScreenEvents events) {
         int seed = 2 % 2;
         int step = flowTock + 3;
         flowTick = step % 128;
         int parity = step % 2;
-        uwz.o(events, "");
+        Intrinsics.checkNotNullParameter(events, "");
         if (!(events instanceof ChangeMobileSuccessDialogScreenEvents.OnConfirmClicked)) {
             throw new upu();
         }
@@ -411,11 +411,11 @@ public final class ChangeMobileSuccessDialogScreenKt {
         int nextParity = next % 2;
         ChangeMobileSuccessDialogScreen$lambda$2(confirmedState, true);
         onConfirm.invoke();
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void ContentSection(boolean isDarkTheme, String message, boolean isLoading,
-            uvm<? super ChangeMobileSuccessDialogScreenEvents, uql> onEvent, eck composer, int changed, int defaults) {
+            Function1<? super ChangeMobileSuccessDialogScreenEvents, Unit> onEvent, eck composer, int changed, int defaults) {
         int seed = 2 % 2;
         int step = flowTick + 67;
         flowTock = step % 128;
@@ -493,8 +493,8 @@ public final class ChangeMobileSuccessDialogScreenKt {
             // Captured copy of the possibly defaulted theme flag.
             boolean darkTheme = isDarkTheme;
             DialogSimpleKt.DialogSimple_KTwxG1Y(0L, false,
-                    (uwb) eng.L(1836441906,
-                    (uwb) (innerComposer, innerChanged) -> ContentSection$lambda$0(darkTheme, isLoading, message,
+                    (Function2) eng.L(1836441906,
+                    (Function2) (innerComposer, innerChanged) -> ContentSection$lambda$0(darkTheme, isLoading, message,
                             onEvent, (eck) innerComposer, ((Integer) innerChanged).intValue()), group), group, 384,
                     3);
         } else {
@@ -503,12 +503,12 @@ public final class ChangeMobileSuccessDialogScreenKt {
         ehg scope = group.lI();
         if (scope != null) {
             boolean darkTheme = isDarkTheme;
-            scope.o((uwb) (innerComposer, innerChanged) -> ContentSection$lambda$1(darkTheme, message, isLoading,
+            scope.o((Function2) (innerComposer, innerChanged) -> ContentSection$lambda$1(darkTheme, message, isLoading,
                     onEvent, changed, defaults, (eck) innerComposer, ((Integer) innerChanged).intValue()));
         }
     }
 
-    static final uql ContentSection$lambda$0(boolean isDarkTheme, boolean isLoading, String message, uvm onEvent,
+    static final Unit ContentSection$lambda$0(boolean isDarkTheme, boolean isLoading, String message, Function1 onEvent,
             eck composer, int changed) {
         int seed = 2 % 2;
         ExpandableListView.getPackedPositionType(0L);
@@ -638,7 +638,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             boolean eventChanged = composer.L(onEvent);
             Object remembered = composer.h();
             if (eventChanged || remembered == eck.O.I()) {
-                remembered = (uvi<uql>) () -> {
+                remembered = (Function0<Unit>) () -> {
                     int pad = 2 % 2;
                     int next = flowTick + 73;
                     flowTock = next % 128;
@@ -652,24 +652,24 @@ public final class ChangeMobileSuccessDialogScreenKt {
             }
             ButtonSimpleKt.ButtonSimple_0wL6AjE(buttonModifier, label, null, titleLarge, zeroDp, 0.0F, !isLoading, false,
                     transparent, transparentAlt, green000, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null,
-                    false, false, null, (uvi) remembered, composer, 905994246, 0, 0, 8386724);
+                    false, false, null, (Function0) remembered, composer, 905994246, 0, 0, 8386724);
         } else {
             composer.g();
         }
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int exitStep = flowTick + 43;
         flowTock = exitStep % 128;
         int exitParity = exitStep % 2;
         return result;
     }
 
-    private static final uql ContentSection$lambda$0$0$0(uvm onEvent) {
+    private static final Unit ContentSection$lambda$0$0$0(Function1 onEvent) {
         int seed = 2 % 2;
         int step = flowTock + 15;
         flowTick = step % 128;
         int parity = step % 2;
         onEvent.invoke(ChangeMobileSuccessDialogScreenEvents.OnConfirmClicked.INSTANCE);
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int exitStep = flowTock + 99;
         flowTick = exitStep % 128;
         if (exitStep % 2 != 0) {
@@ -718,7 +718,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         }
     }
 
-    static final uql ChangeMobileSuccessDialogScreen$lambda$5(String message, uvi onConfirm, uvi onDismiss, int changed,
+    static final Unit ChangeMobileSuccessDialogScreen$lambda$5(String message, Function0 onConfirm, Function0 onDismiss, int changed,
             eck composer, int force) {
         int seed = 2 % 2;
         int step = flowTick + 89;
@@ -736,14 +736,14 @@ public final class ChangeMobileSuccessDialogScreenKt {
             high = lowBits << 1 & highBits;
         }
         ChangeMobileSuccessDialogScreen(message, onConfirm, onDismiss, composer, low | high);
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int exitStep = flowTock + 95;
         flowTick = exitStep % 128;
         int exitParity = exitStep % 2;
         return result;
     }
 
-    static final uql ContentSection$lambda$1(boolean isDarkTheme, String message, boolean isLoading, uvm onEvent,
+    static final Unit ContentSection$lambda$1(boolean isDarkTheme, String message, boolean isLoading, Function1 onEvent,
             int changed, int defaults, eck composer, int force) {
         int seed = 2 % 2;
         int step = flowTock + 7;
@@ -754,7 +754,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         int highBits = 0x24924924 & flags;
         ContentSection(isDarkTheme, message, isLoading, onEvent, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int exitStep = flowTock + 121;
         flowTick = exitStep % 128;
         int exitParity = exitStep % 2;

@@ -15,9 +15,9 @@ import app.fetch.AppResources3;
 import app.fetch.cgu;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvy;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt {
     private static int seedFirst;
@@ -29,26 +29,26 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
     private static int branchStateNext;
     private static int staticState;
     public static final ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt INSTANCE;
-    private static uvy<cgu, eck, Integer, uql> lambda$244312039;
+    private static Function3<cgu, eck, Integer, Unit> lambda$244312039;
     private static int staticStateNext;
 
     static {
         staticStateNext = 1;
         initSeeds();
         INSTANCE = new ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt();
-        lambda$244312039 = (uvy) eng.l(244312039, false,
-                (uvy<cgu, eck, Integer, uql>) ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt::lambda_244312039$lambda$0);
+        lambda$244312039 = (Function3) eng.l(244312039, false,
+                (Function3<cgu, eck, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt::lambda_244312039$lambda$0);
         int next = staticState + 3;
         staticStateNext = next % 128;
         int parity = next % 2;
     }
 
-    static final uql lambda_244312039$lambda$0(cgu scope, eck composer, int changed) {
+    static final Unit lambda_244312039$lambda$0(cgu scope, eck composer, int changed) {
         int zero = 2 % 2;
         int next = branchStateNext + 109;
         branchState = next % 128;
         int parity = next % 2;
-        uwz.o(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         View.resolveSizeAndState(0, 0, 0);
         PointF.length(0.0F, 0.0F);
         ViewConfiguration.getWindowTouchSlop();
@@ -63,14 +63,14 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
         } else {
             composer.g();
         }
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int after = branchState + 125;
         branchStateNext = after % 128;
         int afterParity = after % 2;
         return result;
     }
 
-    public final uvy<cgu, eck, Integer, uql> getLambda$244312039$core() {
+    public final Function3<cgu, eck, Integer, Unit> getLambda$244312039$core() {
         int zero = 2 % 2;
         int current = ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt.branchStateNext;
         int next = current + 47;
@@ -79,7 +79,7 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
             ((Object) null).hashCode();
             throw null;
         }
-        uvy<cgu, eck, Integer, uql> lambda = lambda$244312039;
+        Function3<cgu, eck, Integer, Unit> lambda = lambda$244312039;
         current += 27;
         branchState = current % 128;
         if (current % 2 == 0) {

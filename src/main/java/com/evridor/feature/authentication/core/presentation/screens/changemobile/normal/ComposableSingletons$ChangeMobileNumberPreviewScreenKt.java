@@ -21,10 +21,10 @@ import app.fetch.ScreenTags;
 import app.fetch.SizeHolder;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
     private static char[] charTable;
@@ -38,8 +38,8 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
     private static int branchState;
     private static int branchStateNext;
     public static final ComposableSingletons$ChangeMobileNumberPreviewScreenKt INSTANCE;
-    private static uwb<eck, Integer, uql> lambda$157782807;
-    private static uwb<eck, Integer, uql> _lambda$_1174471766;
+    private static Function2<eck, Integer, Unit> lambda$157782807;
+    private static Function2<eck, Integer, Unit> _lambda$_1174471766;
 
     static {
         nameSeed = 106;
@@ -51,16 +51,16 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
         branchStateNext = 1;
         initCharTable();
         INSTANCE = new ComposableSingletons$ChangeMobileNumberPreviewScreenKt();
-        lambda$157782807 = (uwb) eng.l(157782807, false,
-                (uwb<eck, Integer, uql>) ComposableSingletons$ChangeMobileNumberPreviewScreenKt::lambda_157782807$lambda$0);
-        _lambda$_1174471766 = (uwb) eng.l(-1174471766, false,
-                (uwb<eck, Integer, uql>) ComposableSingletons$ChangeMobileNumberPreviewScreenKt::lambda__1174471766$lambda$0);
+        lambda$157782807 = (Function2) eng.l(157782807, false,
+                (Function2<eck, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPreviewScreenKt::lambda_157782807$lambda$0);
+        _lambda$_1174471766 = (Function2) eng.l(-1174471766, false,
+                (Function2<eck, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPreviewScreenKt::lambda__1174471766$lambda$0);
         int next = staticState + 41;
         staticStateNext = next % 128;
         int parity = next % 2;
     }
 
-    static final uql lambda_157782807$lambda$0(eck composer, int changed) {
+    static final Unit lambda_157782807$lambda$0(eck composer, int changed) {
         try {
             int zero = 2 % 2;
             int next = ComposableSingletons$ChangeMobileNumberPreviewScreenKt.branchState + 7;
@@ -73,12 +73,12 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
                         status);
                 Object remembered = composer.h();
                 if (remembered == eck.O.I()) {
-                    remembered = (uvm<ChangeMobileNumberPreviewScreenEvents, uql>) events -> {
+                    remembered = (Function1<ChangeMobileNumberPreviewScreenEvents, Unit>) events -> {
                         int eventZero = 2 % 2;
                         int eventNext = branchStateNext + 125;
                         ComposableSingletons$ChangeMobileNumberPreviewScreenKt.branchState = eventNext % 128;
                         int eventParity = eventNext % 2;
-                        uql eventResult = lambda_157782807$lambda$0$0$0(events);
+                        Unit eventResult = lambda_157782807$lambda$0$0$0(events);
                         if (eventParity != 0) {
                             int crash = 64 / 0;
                         }
@@ -91,7 +91,7 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
                     };
                     composer.o(remembered);
                 }
-                uvm onEvent = (uvm) remembered;
+                Function1 onEvent = (Function1) remembered;
                 int stable = Class.forName("com.evridor.core.data.model.ChangeMobileNumberFeeResponse").getField("$stable")
                         .getInt(null);
                 byte[] firstMask = {0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 1};
@@ -116,29 +116,29 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
             } else {
                 composer.g();
             }
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    private static final uql lambda_157782807$lambda$0$0$0(ChangeMobileNumberPreviewScreenEvents events) {
+    private static final Unit lambda_157782807$lambda$0$0$0(ChangeMobileNumberPreviewScreenEvents events) {
         int zero = 2 % 2;
         int next = branchStateNext + 53;
         branchState = next % 128;
-        uql result;
+        Unit result;
         if (next % 2 != 0) {
-            uwz.o(events, "");
-            result = uql.INSTANCE;
+            Intrinsics.checkNotNullParameter(events, "");
+            result = Unit.INSTANCE;
             int crash = 29 / 0;
         } else {
-            uwz.o(events, "");
-            result = uql.INSTANCE;
+            Intrinsics.checkNotNullParameter(events, "");
+            result = Unit.INSTANCE;
         }
         return result;
     }
 
-    static final uql lambda__1174471766$lambda$0(eck composer, int changed) {
+    static final Unit lambda__1174471766$lambda$0(eck composer, int changed) {
         int zero = 2 % 2;
         int next = branchStateNext + 119;
         branchState = next % 128;
@@ -150,7 +150,7 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
         } else {
             composer.g();
         }
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int after = branchStateNext + 65;
         branchState = after % 128;
         int afterParity = after % 2;
@@ -348,13 +348,13 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
         }
     }
 
-    public final uwb<eck, Integer, uql> getLambda$_1174471766$core() {
+    public final Function2<eck, Integer, Unit> getLambda$_1174471766$core() {
         int zero = 2 % 2;
         int current = ComposableSingletons$ChangeMobileNumberPreviewScreenKt.branchState;
         int next = current + 15;
         branchStateNext = next % 128;
         int parity = next % 2;
-        uwb<eck, Integer, uql> lambda = _lambda$_1174471766;
+        Function2<eck, Integer, Unit> lambda = _lambda$_1174471766;
         int after = current + 75;
         branchStateNext = after % 128;
         int afterParity = after % 2;

@@ -20,10 +20,10 @@ import app.fetch.ReflectionCache;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$ChangeMobileNumberScreenKt {
     private static long decodeKey;
@@ -38,8 +38,8 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
     private static int branchState;
     private static int branchStateNext;
     public static final ComposableSingletons$ChangeMobileNumberScreenKt INSTANCE;
-    private static uwb<eck, Integer, uql> _lambda$_378440489;
-    private static uwb<eck, Integer, uql> lambda$691486255;
+    private static Function2<eck, Integer, Unit> _lambda$_378440489;
+    private static Function2<eck, Integer, Unit> lambda$691486255;
 
     static {
         nameSeed = 164;
@@ -51,16 +51,16 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
         branchStateNext = 1;
         initCharTable();
         INSTANCE = new ComposableSingletons$ChangeMobileNumberScreenKt();
-        _lambda$_378440489 = (uwb) eng.l(-378440489, false,
-                (uwb<eck, Integer, uql>) ComposableSingletons$ChangeMobileNumberScreenKt::lambda__378440489$lambda$0);
-        lambda$691486255 = (uwb) eng.l(691486255, false,
-                (uwb<eck, Integer, uql>) ComposableSingletons$ChangeMobileNumberScreenKt::lambda_691486255$lambda$0);
+        _lambda$_378440489 = (Function2) eng.l(-378440489, false,
+                (Function2<eck, Integer, Unit>) ComposableSingletons$ChangeMobileNumberScreenKt::lambda__378440489$lambda$0);
+        lambda$691486255 = (Function2) eng.l(691486255, false,
+                (Function2<eck, Integer, Unit>) ComposableSingletons$ChangeMobileNumberScreenKt::lambda_691486255$lambda$0);
         int next = staticState + 11;
         staticStateNext = next % 128;
         int parity = next % 2;
     }
 
-    static final uql lambda__378440489$lambda$0(eck composer, int changed) {
+    static final Unit lambda__378440489$lambda$0(eck composer, int changed) {
         int zero = 2 % 2;
         int next = branchStateNext + 113;
         ComposableSingletons$ChangeMobileNumberScreenKt.branchState = next % 128;
@@ -74,12 +74,12 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
             TextUtils.lastIndexOf("", '0', 0);
             Object remembered = composer.h();
             if (remembered == eck.O.I()) {
-                remembered = (uvm<ChangeMobileNumberScreenEvents, uql>) events -> {
+                remembered = (Function1<ChangeMobileNumberScreenEvents, Unit>) events -> {
                     int eventZero = 2 % 2;
                     int eventNext = branchStateNext + 67;
                     ComposableSingletons$ChangeMobileNumberScreenKt.branchState = eventNext % 128;
                     int eventParity = eventNext % 2;
-                    uql eventResult = lambda__378440489$lambda$0$0$0(events);
+                    Unit eventResult = lambda__378440489$lambda$0$0$0(events);
                     int eventAfter = ComposableSingletons$ChangeMobileNumberScreenKt.branchState + 25;
                     branchStateNext = eventAfter % 128;
                     if (eventAfter % 2 == 0) {
@@ -93,7 +93,7 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
                 branchStateNext = rememberNext % 128;
                 int rememberParity = rememberNext % 2;
             }
-            uvm onEvent = (uvm) remembered;
+            Function1 onEvent = (Function1) remembered;
             int length = TextUtils.indexOf("", '0') + 12;
             char seed = (char) (-1 - TextUtils.indexOf("", '0', 0));
             int offset = View.resolveSize(0, 0) + 526;
@@ -103,7 +103,7 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
         } else {
             composer.g();
         }
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int after = branchStateNext + 25;
         ComposableSingletons$ChangeMobileNumberScreenKt.branchState = after % 128;
         if (after % 2 != 0) {
@@ -112,18 +112,18 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
         return result;
     }
 
-    private static final uql lambda__378440489$lambda$0$0$0(ChangeMobileNumberScreenEvents events) {
+    private static final Unit lambda__378440489$lambda$0$0$0(ChangeMobileNumberScreenEvents events) {
         int zero = 2 % 2;
         int next = branchState + 81;
         branchStateNext = next % 128;
         if (next % 2 == 0) {
-            uwz.o(events, "");
-            uql result = uql.INSTANCE;
+            Intrinsics.checkNotNullParameter(events, "");
+            Unit result = Unit.INSTANCE;
             ((Object) null).hashCode();
             throw null;
         }
-        uwz.o(events, "");
-        uql result = uql.INSTANCE;
+        Intrinsics.checkNotNullParameter(events, "");
+        Unit result = Unit.INSTANCE;
         int after = branchStateNext + 1;
         branchState = after % 128;
         if (after % 2 != 0) {
@@ -257,7 +257,7 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
         }
     }
 
-    static final uql lambda_691486255$lambda$0(eck composer, int changed) {
+    static final Unit lambda_691486255$lambda$0(eck composer, int changed) {
         int zero = 2 % 2;
         ViewConfiguration.getZoomControlsTimeout();
         KeyEvent.getMaxKeyCode();
@@ -281,15 +281,15 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getLambda$691486255$core() {
+    public final Function2<eck, Integer, Unit> getLambda$691486255$core() {
         int zero = 2 % 2;
         int next = branchStateNext + 89;
         int current = branchState = next % 128;
         int parity = next % 2;
-        uwb<eck, Integer, uql> lambda = lambda$691486255;
+        Function2<eck, Integer, Unit> lambda = lambda$691486255;
         int after = current + 103;
         branchStateNext = after % 128;
         if (after % 2 == 0) {

@@ -5,9 +5,9 @@ import com.evridor.feature.profile.common.presentation.EditJobAndEducationViewMo
 import com.evridor.feature.profile.common.presentation.SelectEducationTitleViewModel;
 import com.evridor.feature.profile.common.presentation.SelectJobTitleViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentSectionLambda implements Function2 {
 

@@ -12,11 +12,11 @@ import com.evridor.feature.profile.common.presentation.SelectJobTitleViewModel;
 import java.nio.ByteBuffer;
 
 import app.fetch.AppResources3;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Intrinsics;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 public final class ProfileWizardExtraInfoScreenKt {
     // Counters driving the opaque branch predicates.

@@ -2,9 +2,9 @@ package com.evridor.feature.authentication.core.presentation.screens.profilewiza
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ProfileWizardIntroductionScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     public final Modifier f$0;

@@ -30,33 +30,33 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.CipherState;
 import app.fetch.ColumnKt;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Continuation;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.coroutines.Continuation;
 import app.fetch.DecodeCache;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ImageKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.InvokeCache;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.Result;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.ScrollKt;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class ProfileWizardIntroductionScreenKt {

@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.authentication.core.presentation.screens.profilewizard.ProfileWizardViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ProfileWizardNationalCardSerialScreenAction implements Function2 {
     public final int $changed;

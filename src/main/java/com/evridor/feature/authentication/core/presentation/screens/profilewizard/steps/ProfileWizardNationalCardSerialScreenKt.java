@@ -14,14 +14,14 @@ import com.evridor.feature.authentication.core.presentation.screens.profilewizar
 import com.evridor.wepod.data.model.Level;
 import com.evridor.wepod.data.model.UserFinancialStatusModel;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LevelKeys;
 import app.fetch.LevelStatus;
 import app.fetch.RegistrationUtils;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 public final class ProfileWizardNationalCardSerialScreenKt {
     private static int flowCounter;

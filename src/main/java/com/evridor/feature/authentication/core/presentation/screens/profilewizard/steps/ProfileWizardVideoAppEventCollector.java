@@ -12,15 +12,15 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Continuation;
-import app.fetch.CoroutineScope;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.IntHolder;
 import app.fetch.ReflectionCache;
 import app.fetch.Result;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class ProfileWizardVideoAppEventCollector extends SuspendLambda implements Function2 {
     private static final byte[] nameBytes = {};

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.authentication.core.presentation.screens.profilewizard.ProfileWizardViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ProfileWizardVideoScreenInvoker implements Function2 {
     public final int $changed;

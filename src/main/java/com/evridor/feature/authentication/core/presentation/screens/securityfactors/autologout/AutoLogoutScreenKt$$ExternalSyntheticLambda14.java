@@ -3,9 +3,9 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 import androidx.compose.ui.Modifier;
 
 import app.fetch.BoxScope;
-import lib.Composer;
-import lib.Function0;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the arguments for one call to AutoLogoutScreenKt.ActivationComponent$lambda$1 so that the

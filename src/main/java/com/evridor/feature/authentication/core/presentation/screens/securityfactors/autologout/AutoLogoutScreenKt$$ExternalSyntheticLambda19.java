@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import app.fetch.BoxScope;
-import lib.Composer;
-import lib.Function0;
-import lib.Function1;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the eight arguments for AutoLogoutScreenKt.SettingComponent$lambda$1. The list is stored

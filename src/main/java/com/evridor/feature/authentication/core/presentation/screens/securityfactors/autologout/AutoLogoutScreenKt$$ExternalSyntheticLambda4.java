@@ -4,9 +4,9 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
 import java.util.ArrayList;
 
-import lib.Composer;
-import lib.Function1;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the arguments for AutoLogoutScreenKt.ContentSection$lambda$1. The AuthState and the list

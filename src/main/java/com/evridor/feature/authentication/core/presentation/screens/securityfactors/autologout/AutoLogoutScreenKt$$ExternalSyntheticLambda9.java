@@ -3,9 +3,9 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
-import lib.Composer;
-import lib.Function0;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the arguments for AutoLogoutScreenKt.AutoLogoutScreen$lambda$5. Both view models are

@@ -2,14 +2,14 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final /* synthetic */ class ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1 implements uvy {
+public final /* synthetic */ class ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1 implements Function3 {
     public final /* synthetic */ ChangePasswordViewModel.ScreenState f$0;
-    public final /* synthetic */ uvm f$1;
+    public final /* synthetic */ Function1 f$1;
 
-    public /* synthetic */ ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1(ChangePasswordViewModel.ScreenState screenState, uvm function1) {
+    public /* synthetic */ ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1(ChangePasswordViewModel.ScreenState screenState, Function1 function1) {
         this.f$0 = screenState;
         this.f$1 = function1;
     }

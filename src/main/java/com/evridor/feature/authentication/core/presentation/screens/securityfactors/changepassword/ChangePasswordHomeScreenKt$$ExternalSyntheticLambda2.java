@@ -1,15 +1,15 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class ChangePasswordHomeScreenKt$$ExternalSyntheticLambda2 implements uwb {
+public final /* synthetic */ class ChangePasswordHomeScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     public final /* synthetic */ ChangePasswordViewModel.ScreenState f$0;
-    public final /* synthetic */ uvm f$1;
+    public final /* synthetic */ Function1 f$1;
     public final /* synthetic */ int f$2;
 
-    public /* synthetic */ ChangePasswordHomeScreenKt$$ExternalSyntheticLambda2(ChangePasswordViewModel.ScreenState screenState, uvm function1, int i) {
+    public /* synthetic */ ChangePasswordHomeScreenKt$$ExternalSyntheticLambda2(ChangePasswordViewModel.ScreenState screenState, Function1 function1, int i) {
         this.f$0 = screenState;
         this.f$1 = function1;
         this.f$2 = i;

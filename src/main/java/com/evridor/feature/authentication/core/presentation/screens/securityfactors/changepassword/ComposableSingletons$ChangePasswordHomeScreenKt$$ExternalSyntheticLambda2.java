@@ -1,13 +1,13 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the two-argument uwb call to lambda__196844790$lambda$0. A null or non-Integer second
  * argument fails on the cast or the unboxing.
  */
-public final class ComposableSingletons$ChangePasswordHomeScreenKt$$ExternalSyntheticLambda2 implements uwb {
+public final class ComposableSingletons$ChangePasswordHomeScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         return ComposableSingletons$ChangePasswordHomeScreenKt.lambda__196844790$lambda$0((eck) composer,

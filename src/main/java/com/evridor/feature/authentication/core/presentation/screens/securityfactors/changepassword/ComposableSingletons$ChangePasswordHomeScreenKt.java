@@ -11,10 +11,10 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two composable bodies of the change-password home screen as static uwb values, built
@@ -26,8 +26,8 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
     private static int flowCounter = 1;
     private static int seed;
     public static final ComposableSingletons$ChangePasswordHomeScreenKt INSTANCE;
-    private static uwb<eck, Integer, uql> lambda$1689783518;
-    private static uwb<eck, Integer, uql> _lambda$_196844790;
+    private static Function2<eck, Integer, Unit> lambda$1689783518;
+    private static Function2<eck, Integer, Unit> _lambda$_196844790;
     private static int staticIndex;
 
     static {
@@ -36,9 +36,9 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
         INSTANCE = new ComposableSingletons$ChangePasswordHomeScreenKt();
         // Each key passed to eng.l matches the number in the name of the body it wraps. Keep them
         // paired if either one changes.
-        lambda$1689783518 = (uwb) eng.l(1689783518, false,
+        lambda$1689783518 = (Function2) eng.l(1689783518, false,
                 new ComposableSingletons$ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1());
-        _lambda$_196844790 = (uwb) eng.l(-196844790, false,
+        _lambda$_196844790 = (Function2) eng.l(-196844790, false,
                 new ComposableSingletons$ChangePasswordHomeScreenKt$$ExternalSyntheticLambda2());
         int step = staticCounter + 103;
         staticIndex = step % 128;
@@ -49,7 +49,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
      * Renders ContentSection with a new default ScreenState and an event callback. When composer.O
      * returns false, it calls composer.g() instead.
      */
-    static final uql lambda_1689783518$lambda$0(eck composer, int changed) {
+    static final Unit lambda_1689783518$lambda$0(eck composer, int changed) {
         int unused = 2 % 2;
         int step = flowCounter + 21;
         flowIndex = step % 128;
@@ -88,12 +88,12 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
             // eck.O.I(). Otherwise the returned object is used as the callback as it is.
             Object remembered = composer.h();
             if (remembered == eck.O.I()) {
-                remembered = (uvm<ChangePasswordHomeScreenEvents, uql>) events -> {
+                remembered = (Function1<ChangePasswordHomeScreenEvents, Unit>) events -> {
                     int zero = 2 % 2;
                     int advance = flowCounter + 31;
                     flowIndex = advance % 128;
                     int bit = advance % 2;
-                    uql result = lambda_1689783518$lambda$0$0$0(events);
+                    Unit result = lambda_1689783518$lambda$0$0$0(events);
                     int advanceAgain = flowCounter + 99;
                     flowIndex = advanceAgain % 128;
                     int bitAgain = advanceAgain % 2;
@@ -101,27 +101,27 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
                 };
                 composer.o(remembered);
             }
-            ChangePasswordHomeScreenKt.access$ContentSection(state, (uvm) remembered, composer, Event.$stable | 0x30);
+            ChangePasswordHomeScreenKt.access$ContentSection(state, (Function1) remembered, composer, Event.$stable | 0x30);
         } else {
             composer.g();
             int next = flowIndex + 21;
             flowCounter = next % 128;
             int parity = next % 2;
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Event handler for the content. It returns uql.INSTANCE and makes no use of the event beyond
      * the uwz.o call.
      */
-    private static final uql lambda_1689783518$lambda$0$0$0(ChangePasswordHomeScreenEvents events) {
+    private static final Unit lambda_1689783518$lambda$0$0$0(ChangePasswordHomeScreenEvents events) {
         int unused = 2 % 2;
         int step = flowIndex + 91;
         flowCounter = step % 128;
         int parity = step % 2;
-        uwz.o(events, "");
-        uql result = uql.INSTANCE;
+        Intrinsics.checkNotNullParameter(events, "");
+        Unit result = Unit.INSTANCE;
         int next = flowCounter + 121;
         flowIndex = next % 128;
         if (next % 2 != 0) {
@@ -134,7 +134,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
     /**
      * Draws the toolbar with an empty title, tagged with the change-password home screen tag.
      */
-    static final uql lambda__196844790$lambda$0(eck composer, int changed) {
+    static final Unit lambda__196844790$lambda$0(eck composer, int changed) {
         int unused = 2 % 2;
         int step = flowIndex + 117;
         flowCounter = step % 128;
@@ -162,19 +162,19 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Returns the toolbar body stored when the class loaded.
      */
-    public final uwb<eck, Integer, uql> getLambda$_196844790$core() {
+    public final Function2<eck, Integer, Unit> getLambda$_196844790$core() {
         int unused = 2 % 2;
         int current = flowIndex;
         int step = current + 67;
         flowCounter = step % 128;
         int parity = step % 2;
-        uwb<eck, Integer, uql> lambda = _lambda$_196844790;
+        Function2<eck, Integer, Unit> lambda = _lambda$_196844790;
         int next = current + 67;
         flowCounter = next % 128;
         if (next % 2 == 0) {

@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class EnableTwoFactorComponentKt$$ExternalSyntheticLambda3 implements Function2 {
    public final Modifier modifier;

@@ -35,27 +35,27 @@ import com.evridor.feature.authentication.core.presentation.screens.viewmodel.Se
 import java.nio.ByteBuffer;
 
 import app.fetch.AppResources3;
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ImageKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class EnableTwoFactorComponentKt {

@@ -3,27 +3,27 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one ContentSection call, with its changed and defaults ints.
  * ContentSection$lambda$2 can then run the call again with the same values, adding the composer
  * and the unboxed Integer passed to invoke.
  */
-public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda10 implements uwb {
+public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda10 implements Function2 {
     public final boolean f$0;
     public final boolean f$1;
     public final AppViewModel f$2;
     public final ForgotPasswordViewModel.ScreenState f$3;
     public final boolean f$4;
-    public final uvm f$5;
+    public final Function1 f$5;
     public final int f$6;
     public final int f$7;
 
     public ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda10(boolean firstFlag, boolean secondFlag,
             AppViewModel appViewModel, ForgotPasswordViewModel.ScreenState screenState, boolean thirdFlag,
-            uvm function1, int changed, int defaults) {
+            Function1 function1, int changed, int defaults) {
         this.f$0 = firstFlag;
         this.f$1 = secondFlag;
         this.f$2 = appViewModel;

@@ -4,27 +4,27 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one ForgotPasswordHomeScreen call and forwards them in the same order
  * to ForgotPasswordHomeScreen$lambda$11. The composer and the unboxed changed value follow them. A
  * null or non-Integer second argument throws.
  */
-public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda5 implements uwb {
+public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda5 implements Function2 {
     public final boolean f$0;
     public final AppViewModel f$1;
     public final AuthenticationViewModel f$2;
     public final ForgotPasswordViewModel f$3;
-    public final uvi f$4;
-    public final uvi f$5;
+    public final Function0 f$4;
+    public final Function0 f$5;
     public final int f$6;
     public final int f$7;
 
     public ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda5(boolean flag, AppViewModel appViewModel,
             AuthenticationViewModel authenticationViewModel, ForgotPasswordViewModel forgotPasswordViewModel,
-            uvi function0, uvi function02, int changed, int defaults) {
+            Function0 function0, Function0 function02, int changed, int defaults) {
         this.f$0 = flag;
         this.f$1 = appViewModel;
         this.f$2 = authenticationViewModel;

@@ -1,17 +1,17 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.forgotpassword;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the captured uvm, the composer and the unboxed changed value to
  * ContentSection$lambda$0.
  */
-public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda8 implements uwb {
-    public final uvm f$0;
+public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda8 implements Function2 {
+    public final Function1 f$0;
 
-    public ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda8(uvm function1) {
+    public ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda8(Function1 function1) {
         this.f$0 = function1;
     }
 

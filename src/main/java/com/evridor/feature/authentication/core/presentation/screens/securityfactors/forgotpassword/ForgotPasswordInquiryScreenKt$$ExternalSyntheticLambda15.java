@@ -3,26 +3,26 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one ForgotPasswordInquiryScreen call, including its changed and
  * defaults ints. It replays them through ForgotPasswordInquiryScreen$lambda$32, adding the
  * composer and the unboxed changed value given to invoke.
  */
-public final class ForgotPasswordInquiryScreenKt$$ExternalSyntheticLambda15 implements uwb {
+public final class ForgotPasswordInquiryScreenKt$$ExternalSyntheticLambda15 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final boolean f$2;
     public final ForgotPasswordViewModel.ScreenState f$3;
-    public final uvi f$4;
-    public final uvi f$5;
+    public final Function0 f$4;
+    public final Function0 f$5;
     public final int f$6;
     public final int f$7;
 
     public ForgotPasswordInquiryScreenKt$$ExternalSyntheticLambda15(Modifier modifier, boolean firstFlag,
-            boolean secondFlag, ForgotPasswordViewModel.ScreenState screenState, uvi function0, uvi function02,
+            boolean secondFlag, ForgotPasswordViewModel.ScreenState screenState, Function0 function0, Function0 function02,
             int changed, int defaults) {
         this.f$0 = modifier;
         this.f$1 = firstFlag;

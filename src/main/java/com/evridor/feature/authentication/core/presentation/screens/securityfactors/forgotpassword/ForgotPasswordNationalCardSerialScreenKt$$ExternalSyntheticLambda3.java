@@ -3,8 +3,8 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ForgotPasswordNationalCardSerialScreen call, with the modifier and
@@ -12,16 +12,16 @@ import app.fetch.uwb;
  * ForgotPasswordNationalCardSerialScreen$lambda$0, which ignores the second invoke argument once
  * unboxed.
  */
-public final class ForgotPasswordNationalCardSerialScreenKt$$ExternalSyntheticLambda3 implements uwb {
+public final class ForgotPasswordNationalCardSerialScreenKt$$ExternalSyntheticLambda3 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final ForgotPasswordViewModel.ScreenState f$2;
-    public final uvm f$3;
+    public final Function1 f$3;
     public final int f$4;
     public final int f$5;
 
     public ForgotPasswordNationalCardSerialScreenKt$$ExternalSyntheticLambda3(Modifier modifier,
-            boolean isOverSeasLogin, ForgotPasswordViewModel.ScreenState screenState, uvm onSerialChange,
+            boolean isOverSeasLogin, ForgotPasswordViewModel.ScreenState screenState, Function1 onSerialChange,
             int changed, int defaults) {
         this.f$0 = modifier;
         this.f$1 = isOverSeasLogin;

@@ -14,9 +14,9 @@ import com.evridor.feature.authentication.core.presentation.screens.components.N
 import app.fetch.InquiryStatus;
 import app.fetch.eck;
 import app.fetch.ehg;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordNationalCardSerialScreenKt {
     private static int flowCounter = 1;
@@ -29,12 +29,12 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
      * Bit 0 of defaults asks for the default modifier, bit 1 for the default isOverSeasLogin.
      */
     public static final void ForgotPasswordNationalCardSerialScreen(Modifier modifier, boolean isOverSeasLogin,
-            ForgotPasswordViewModel.ScreenState screenState, uvm<? super String, uql> onSerialChange, eck composer,
+            ForgotPasswordViewModel.ScreenState screenState, Function1<? super String, Unit> onSerialChange, eck composer,
             int changed, int defaults) {
         try {
             int unused = 2 % 2;
-            uwz.o(screenState, "");
-            uwz.o(onSerialChange, "");
+            Intrinsics.checkNotNullParameter(screenState, "");
+            Intrinsics.checkNotNullParameter(onSerialChange, "");
             eck startedComposer = composer.I(233113318);
             ViewConfiguration.getJumpTapTimeout();
             ViewConfiguration.getMaximumDrawingCacheSize();
@@ -284,8 +284,8 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
      * Re-entry point for the stored lambda. The incoming ignoredChanged is not used; the saved
      * changed value is rebuilt instead.
      */
-    static final uql ForgotPasswordNationalCardSerialScreen$lambda$0(Modifier modifier, boolean isOverSeasLogin,
-            ForgotPasswordViewModel.ScreenState screenState, uvm onSerialChange, int changed, int defaults,
+    static final Unit ForgotPasswordNationalCardSerialScreen$lambda$0(Modifier modifier, boolean isOverSeasLogin,
+            ForgotPasswordViewModel.ScreenState screenState, Function1 onSerialChange, int changed, int defaults,
             eck composer, int ignoredChanged) {
         int unused = 2 % 2;
         int step = flowIndex + 89;
@@ -300,7 +300,7 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
         int high = 0x24924924 & forced;
         ForgotPasswordNationalCardSerialScreen(modifier, isOverSeasLogin, screenState, onSerialChange, composer,
                 forced & 0xc9249249 | (high >> 1 | low) | low << 1 & high, defaults);
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int next = flowIndex + 23;
         flowCounter = next % 128;
         if (next % 2 == 0) {

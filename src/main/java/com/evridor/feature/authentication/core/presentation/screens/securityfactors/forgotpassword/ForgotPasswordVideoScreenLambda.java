@@ -4,10 +4,10 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ForgotPasswordVideoScreenLambda implements Function2 {
     public final Modifier modifier;

@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Random;
 
 import app.fetch.CharLengthPair;
-import shared.Function0;
-import shared.ReflectionCache;
+import kotlin.jvm.functions.Function0;
+import app.fetch.ReflectionCache;
 
 public final class NativeBiometricScreenKt$$ExternalSyntheticLambda10 implements Function0 {
     private static final byte[] encodedStringsC = {};

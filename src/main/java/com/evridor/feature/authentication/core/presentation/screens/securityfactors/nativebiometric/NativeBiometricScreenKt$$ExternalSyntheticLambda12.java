@@ -3,9 +3,9 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel;
 
-import shared.Composer;
-import shared.Function0;
-import shared.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class NativeBiometricScreenKt$$ExternalSyntheticLambda12 implements Function2 {
     public final boolean f$0;

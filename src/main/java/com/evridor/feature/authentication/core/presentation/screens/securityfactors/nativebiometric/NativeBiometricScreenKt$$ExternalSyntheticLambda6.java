@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric;
 
-import shared.Composer;
-import shared.Function1;
-import shared.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class NativeBiometricScreenKt$$ExternalSyntheticLambda6 implements Function2 {
     public final boolean f$0;

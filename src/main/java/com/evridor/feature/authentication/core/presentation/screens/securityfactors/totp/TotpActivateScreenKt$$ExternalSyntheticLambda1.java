@@ -2,9 +2,9 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TotpActivateScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     public final Modifier f$0;

@@ -2,8 +2,8 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import android.graphics.Bitmap;
 
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 public final class TotpActivateScreenKt$$ExternalSyntheticLambda10 implements Function3 {
     public final float f$0;

@@ -1,9 +1,9 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.totp;
 
 import app.fetch.ColumnScope;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class TotpActivateScreenKt$$ExternalSyntheticLambda2 implements Function3 {
     public final boolean f$0;

@@ -2,9 +2,9 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import com.evridor.core.data.model.TotpRegisterResponse;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class TotpActivateScreenKt$$ExternalSyntheticLambda8 implements Function2 {
     public final TotpRegisterResponse f$0;

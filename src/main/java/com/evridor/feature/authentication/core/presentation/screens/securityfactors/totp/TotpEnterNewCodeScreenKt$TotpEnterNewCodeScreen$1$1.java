@@ -14,15 +14,15 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Continuation;
-import app.fetch.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.fetch.DimensionPair;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ReflectionCache;
 import app.fetch.Result;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class TotpEnterNewCodeScreenKt$TotpEnterNewCodeScreen$1$1 extends SuspendLambda implements Function2 {
     private static final byte[] encodedBytes = {};

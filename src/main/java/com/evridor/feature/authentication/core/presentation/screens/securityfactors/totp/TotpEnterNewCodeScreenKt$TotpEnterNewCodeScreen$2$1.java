@@ -10,15 +10,15 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Continuation;
-import app.fetch.CoroutineScope;
-import app.fetch.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.fetch.IntHolder;
-import app.fetch.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.fetch.ReflectionCache;
 import app.fetch.Result;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class TotpEnterNewCodeScreenKt$TotpEnterNewCodeScreen$2$1 extends SuspendLambda implements Function2 {
     private static final byte[] encodedBytes = {};

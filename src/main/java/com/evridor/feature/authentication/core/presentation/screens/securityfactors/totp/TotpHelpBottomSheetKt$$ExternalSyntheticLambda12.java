@@ -4,10 +4,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel;
 
-import typeadapters.Composer;
-import typeadapters.Function0;
-import typeadapters.Function1;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
 
 public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambda12 implements Function22 {
     public final /* synthetic */ boolean enabled;

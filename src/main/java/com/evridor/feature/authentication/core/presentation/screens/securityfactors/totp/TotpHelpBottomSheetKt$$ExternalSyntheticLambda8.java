@@ -2,8 +2,8 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel;
 
-import typeadapters.Composer;
-import typeadapters.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import app.fetch.Function32;
 
 public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambda8 implements Function32 {

@@ -5,9 +5,9 @@ import androidx.compose.material3.SheetState;
 import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
-import typeadapters.Composer;
-import typeadapters.Function0;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
 
 public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambda9 implements Function22 {
     public final /* synthetic */ VideoPlayerViewModel model;

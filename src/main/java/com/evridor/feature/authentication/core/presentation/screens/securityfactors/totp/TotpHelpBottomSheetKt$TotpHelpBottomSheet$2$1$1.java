@@ -14,11 +14,11 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 import java.lang.reflect.Method;
 
 import app.fetch.DimensionPair;
-import typeadapters.Function1;
+import kotlin.jvm.functions.Function1;
 import typeadapters.FunctionReference;
-import typeadapters.Intrinsics;
-import typeadapters.ReflectionCache;
-import typeadapters.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.fetch.ReflectionCache;
+import kotlin.Unit;
 
 final /* synthetic */ class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$1$1 extends FunctionReference implements Function1 {
     private static final byte[] NAME_BYTES = {};

@@ -15,10 +15,10 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 import java.lang.reflect.Method;
 
 import app.fetch.CountHolder;
-import typeadapters.Function0;
+import kotlin.jvm.functions.Function0;
 import typeadapters.FunctionReference;
-import typeadapters.ReflectionCache;
-import typeadapters.Unit;
+import app.fetch.ReflectionCache;
+import kotlin.Unit;
 
 final /* synthetic */ class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$2$1 extends FunctionReference implements Function0 {
     private static final byte[] NAME_BYTES = {};

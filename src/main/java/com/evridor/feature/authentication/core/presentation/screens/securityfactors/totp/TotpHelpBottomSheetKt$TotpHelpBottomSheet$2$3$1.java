@@ -12,11 +12,11 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 
 import java.lang.reflect.Method;
 
-import runtime.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.FunctionReference;
 import app.fetch.IntPairHolder;
-import runtime.ReflectionCache;
-import runtime.Unit;
+import app.fetch.ReflectionCache;
+import kotlin.Unit;
 
 final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$3$1 extends FunctionReference implements Function0 {
     private static final byte[] decodeTable = {};

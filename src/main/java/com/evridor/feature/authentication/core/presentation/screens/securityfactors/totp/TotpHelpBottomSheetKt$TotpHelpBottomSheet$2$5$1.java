@@ -12,10 +12,10 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 import java.lang.reflect.Method;
 
 import app.fetch.DimensionPair;
-import runtime.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.FunctionReferenceBase;
-import runtime.ReflectionCache;
-import runtime.Unit;
+import app.fetch.ReflectionCache;
+import kotlin.Unit;
 
 // Function reference to VideoPlayerViewModel.forward()
 final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$5$1 extends FunctionReferenceBase implements Function0 {

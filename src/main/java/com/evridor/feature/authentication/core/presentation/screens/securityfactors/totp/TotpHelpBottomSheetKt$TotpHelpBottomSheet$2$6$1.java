@@ -15,10 +15,10 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 import java.lang.reflect.Method;
 
 import app.fetch.CharIntRecord;
-import runtime.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.FunctionReferenceBase;
-import runtime.ReflectionCache;
-import runtime.Unit;
+import app.fetch.ReflectionCache;
+import kotlin.Unit;
 
 // Function reference to VideoPlayerViewModel.changeSeek(long)
 final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$6$1 extends FunctionReferenceBase implements Function1 {

@@ -14,11 +14,11 @@ import java.lang.reflect.Method;
 
 import app.fetch.CharIntRecord;
 import app.fetch.ReflectionCache;
-import app.fetch.uql;
-import app.fetch.uvm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.fetch.uwx;
 
-final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$9$1 extends uwx implements uvm {
+final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$9$1 extends uwx implements Function1 {
     private static short[] shortPool;
     private static final byte[] bytePool = {};
     private static final int seedByte;
@@ -327,7 +327,7 @@ final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$9$1 extends uwx implemen
         cursorB = counter % 128;
         int parity = counter % 2;
         this.invoke(((Number) p0).floatValue());
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (parity == 0) {
             int unusedQuotient = 85 / 0;
         }

@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.totp;
 
-import lib.Composer;
-import lib.Function1;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
 
 public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda1 implements Function22 {
     public final /* synthetic */ boolean f$0;

@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.totp;
 
 import app.fetch.ColumnScope2;
-import lib.Composer;
-import lib.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import app.fetch.Function32;
 
 public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda5 implements Function32 {

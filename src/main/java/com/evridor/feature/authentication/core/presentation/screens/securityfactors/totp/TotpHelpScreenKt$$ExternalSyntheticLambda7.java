@@ -3,8 +3,8 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import lib.Composer;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
 
 public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda7 implements Function22 {
     public final /* synthetic */ Modifier f$0;

@@ -8,15 +8,15 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import lib.Continuation;
-import app.fetch.Function22;
-import app.fetch.MutableState;
-import lib.ReflectionCache;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function22;
+import androidx.compose.runtime.MutableState;
+import app.fetch.ReflectionCache;
 import app.fetch.Result3;
 import app.fetch.SizeHolder;
 import app.fetch.CoroutineScope2;
-import lib.SuspendLambda;
-import lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class TotpHelpScreenKt$TotpHelpScreen$1$1 extends SuspendLambda implements Function22 {
     private static final byte[] nameBytes = {};

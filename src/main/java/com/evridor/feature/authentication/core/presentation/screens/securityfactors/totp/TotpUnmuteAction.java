@@ -11,11 +11,11 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 
 import java.lang.reflect.Method;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.FunctionReferenceBase;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 final class TotpUnmuteAction extends FunctionReferenceBase implements Function0 {
     private static final byte[] stringBytes = {};

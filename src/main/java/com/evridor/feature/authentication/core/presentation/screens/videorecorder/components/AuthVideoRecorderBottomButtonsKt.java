@@ -21,22 +21,22 @@ import com.evridor.core.presentation.components.button.ButtonSimpleKt;
 import com.evridor.feature.authentication.core.presentation.screens.videorecorder.VideoRecorderViewModel;
 
 import app.fetch.AppResources3;
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.RowKt;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**
@@ -108,7 +108,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
             Function0<Unit> onRecordAgainClick, Function0<Unit> onSendVideoClick, Composer composer, final int changed,
             final int defaults) {
         int zero = 2 % 2;
-        Intrinsics.o(screenState, "");
+        Intrinsics.checkNotNullParameter(screenState, "");
         Composer restartComposer = composer.I(1682996264);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -263,7 +263,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                     int hashStep = flowCounter + 69;
                     flowParity = hashStep % 128;
                     int hashParity = hashStep % 2;
-                    if (!Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                    if (!Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                         updater.o(Integer.valueOf(compositeKeyHash));
                         updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }

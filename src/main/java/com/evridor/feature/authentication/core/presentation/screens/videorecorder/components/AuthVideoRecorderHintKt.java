@@ -44,10 +44,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a box of fixed size that holds the hint text. Both its text style and its alignment depend
@@ -72,7 +72,7 @@ public final class AuthVideoRecorderHintKt {
     public static final void AuthVideoRecorderHint(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
             int hintIndex, eck composer, int changed, int defaults) {
         int remainder = 2 % 2;
-        uwz.o(screenState, "");
+        Intrinsics.checkNotNullParameter(screenState, "");
         eck current = composer.I(1029490709);
         ViewConfiguration.getTouchSlop();
         TypedValue.complexToFloat(0);
@@ -158,7 +158,7 @@ public final class AuthVideoRecorderHintKt {
             int compositeKeyHash = ecf.O(current);
             ecy localMap = current.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(current, boxModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ExpandableListView.getPackedPositionChild(0L);
             if (!(current.lL() instanceof ebu)) {
                 ecf.O();
@@ -175,18 +175,18 @@ public final class AuthVideoRecorderHintKt {
             eck updater = eit.l(current);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!updater.LL()) {
                 int innerStep = opaqueCounter + 67;
                 opaqueIndex = innerStep % 128;
                 if (innerStep % 2 != 0) {
-                    boolean sameHash = uwz.I(updater.h(), Integer.valueOf(compositeKeyHash));
+                    boolean sameHash = Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash));
                     int quotient = 44 / 0;
                     if (!sameHash) {
                         updater.o(Integer.valueOf(compositeKeyHash));
                         updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                } else if (!uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                } else if (!Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                     updater.o(Integer.valueOf(compositeKeyHash));
                     updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
@@ -277,7 +277,7 @@ public final class AuthVideoRecorderHintKt {
     /**
      * The force argument is never read. The flags are rebuilt from changed, with bit 0 set.
      */
-    static final uql AuthVideoRecorderHint$lambda$1(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
+    static final Unit AuthVideoRecorderHint$lambda$1(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
             int hintIndex, int changed, int defaults, eck composer, int force) {
         int remainder = 2 % 2;
         int step = opaqueIndex + 61;
@@ -292,7 +292,7 @@ public final class AuthVideoRecorderHintKt {
         int highBits = 0x24924924 & flags;
         AuthVideoRecorderHint(modifier, screenState, hintIndex, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int nextStep = opaqueIndex + 121;
         opaqueCounter = nextStep % 128;
         int nextParity = nextStep % 2;

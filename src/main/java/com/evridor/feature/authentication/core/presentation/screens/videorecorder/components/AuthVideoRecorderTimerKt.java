@@ -14,8 +14,8 @@ import com.evridor.feature.authentication.core.presentation.screens.videorecorde
 
 import app.fetch.eck;
 import app.fetch.ehg;
-import app.fetch.uql;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows screenState.getTimerText() in headlineLarge. The text is transparent until recording has
@@ -38,7 +38,7 @@ public final class AuthVideoRecorderTimerKt {
         Modifier actualModifier;
         resolveDefaults: {
             if (next % 2 == 0) {
-                uwz.o(screenState, "");
+                Intrinsics.checkNotNullParameter(screenState, "");
                 current = composer.I(-324989646);
                 View.MeasureSpec.getMode(1);
                 useDefaultModifier = defaults & 1;
@@ -48,7 +48,7 @@ public final class AuthVideoRecorderTimerKt {
                     break resolveDefaults;
                 }
             } else {
-                uwz.o(screenState, "");
+                Intrinsics.checkNotNullParameter(screenState, "");
                 current = composer.I(-324989646);
                 View.MeasureSpec.getMode(0);
                 useDefaultModifier = defaults & 1;
@@ -123,7 +123,7 @@ public final class AuthVideoRecorderTimerKt {
         }
     }
 
-    static final uql AuthVideoRecorderTimer$lambda$0(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
+    static final Unit AuthVideoRecorderTimer$lambda$0(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
             int changed, int defaults, eck composer, int force) {
         int remainder = 2 % 2;
         int step = opaqueIndex + 69;
@@ -135,7 +135,7 @@ public final class AuthVideoRecorderTimerKt {
         int highBits = 0x24924924 & flags;
         AuthVideoRecorderTimer(modifier, screenState, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int nextStep = opaqueIndex + 85;
         opaqueCounter = nextStep % 128;
         if (nextStep % 2 == 0) {

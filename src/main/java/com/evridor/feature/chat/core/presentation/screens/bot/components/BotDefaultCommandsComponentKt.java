@@ -46,12 +46,12 @@ import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
 import app.fetch.upx;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.uup;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vju;
 import app.fetch.vkm;
 
@@ -61,7 +61,7 @@ public final class BotDefaultCommandsComponentKt {
      * set, the view model is replaced by null and treated as static, so no commands are drawn. The
      * restart lambda passes that null back in.
      */
-    public static final void BotDefaultCommandsComponent(long botId, BotDefaultCommandsViewModel botDefaultCommandsViewModel, uvm<? super BotDefaultCommandModel, uql> onCommandClick, eck composer, int changed, int defaults) {
+    public static final void BotDefaultCommandsComponent(long botId, BotDefaultCommandsViewModel botDefaultCommandsViewModel, Function1<? super BotDefaultCommandModel, Unit> onCommandClick, eck composer, int changed, int defaults) {
         eck startRestartGroup = composer.I(-1024504325);
         int dirty;
         // Bits 6 being clear means the caller left botId's change state open, so it is compared
@@ -122,7 +122,7 @@ public final class BotDefaultCommandsComponentKt {
                 // Reruns with the same arguments. Setting bit 0 forces the body to run instead of
                 // skipping.
                 BotDefaultCommandsComponent(botId, botDefaultCommandsViewModel2, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1), defaults);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -139,7 +139,7 @@ public final class BotDefaultCommandsComponentKt {
      * A horizontally centred column with the light background and 8dp at the bottom, holding the
      * command rows.
      */
-    private static final void ContentSection(final BotDefaultCommandsResponse botDefaultCommandsResponse, final uvm<? super BotDefaultCommandModel, uql> onCommandClick, eck composer, final int changed) {
+    private static final void ContentSection(final BotDefaultCommandsResponse botDefaultCommandsResponse, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, eck composer, final int changed) {
         eck startRestartGroup = composer.I(1784589527);
         int dirty;
         if ((changed & 6) == 0) {
@@ -159,7 +159,7 @@ public final class BotDefaultCommandsComponentKt {
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
             ecy currentCompositionLocalMap = startRestartGroup.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -174,10 +174,10 @@ public final class BotDefaultCommandsComponentKt {
             eck updater = eit.l(startRestartGroup);
             eit.I(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs, so unchanged nodes
             // get no redundant update.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.o(Integer.valueOf(currentCompositeKeyHash));
                 updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -196,7 +196,7 @@ public final class BotDefaultCommandsComponentKt {
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
                 ContentSection(botDefaultCommandsResponse, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1));
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -205,7 +205,7 @@ public final class BotDefaultCommandsComponentKt {
      * Groups commands into pairs and emits one row per pair. A null response or null command list
      * emits only an empty group.
      */
-    private static final void ItemsSection(final cgu columnScope, final BotDefaultCommandsResponse botDefaultCommandsResponse, final uvm<? super BotDefaultCommandModel, uql> onCommandClick, eck composer, final int changed) {
+    private static final void ItemsSection(final cgu columnScope, final BotDefaultCommandsResponse botDefaultCommandsResponse, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, eck composer, final int changed) {
         eck startRestartGroup = composer.I(-299535166);
         int dirty;
         if ((changed & 6) == 0) {
@@ -239,7 +239,7 @@ public final class BotDefaultCommandsComponentKt {
                     int currentCompositeKeyHash = ecf.O(startRestartGroup);
                     ecy currentCompositionLocalMap = startRestartGroup.c();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier.Companion);
-                    uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (!(startRestartGroup.lL() instanceof ebu)) {
                         ecf.O();
                     }
@@ -252,8 +252,8 @@ public final class BotDefaultCommandsComponentKt {
                     eck updater = eit.l(startRestartGroup);
                     eit.I(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
                         updater.o(Integer.valueOf(currentCompositeKeyHash));
                         updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
@@ -296,7 +296,7 @@ public final class BotDefaultCommandsComponentKt {
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
                 ItemsSection(columnScope, botDefaultCommandsResponse, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1));
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -305,7 +305,7 @@ public final class BotDefaultCommandsComponentKt {
      * One rounded, clickable cell showing the command name centred with the hash icon at its end.
      * The modifier falls back to Modifier.Companion when bit 1 of defaults is set.
      */
-    private static final void Item(Modifier modifier, final BotDefaultCommandModel botDefaultCommandModel, final uvm<? super BotDefaultCommandModel, uql> onCommandClick, eck composer, final int changed, final int defaults) {
+    private static final void Item(Modifier modifier, final BotDefaultCommandModel botDefaultCommandModel, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, eck composer, final int changed, final int defaults) {
         eck startRestartGroup = composer.I(-70307806);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -336,18 +336,18 @@ public final class BotDefaultCommandsComponentKt {
             // The click lambda is rebuilt whenever the callback or the model changes, so it never
             // invokes a stale callback or passes an old model.
             if (clickChanged || modelChanged || rememberedValue == eck.O.I()) {
-                rememberedValue = (uvi<uql>) () -> {
+                rememberedValue = (Function0<Unit>) () -> {
                     onCommandClick.invoke(botDefaultCommandModel);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 startRestartGroup.o(rememberedValue);
             }
-            Modifier clickable = btn.L(background, false, (uvi) rememberedValue, 7);
+            Modifier clickable = btn.L(background, false, (Function0) rememberedValue, 7);
             MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
             ecy currentCompositionLocalMap = startRestartGroup.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickable);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -360,8 +360,8 @@ public final class BotDefaultCommandsComponentKt {
             eck updater = eit.l(startRestartGroup);
             eit.I(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.o(Integer.valueOf(currentCompositeKeyHash));
                 updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -383,7 +383,7 @@ public final class BotDefaultCommandsComponentKt {
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
                 Item(restartModifier, botDefaultCommandModel, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1), defaults);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.core.data.model.Control;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for BotTransfer. It holds the call's arguments so a recomposition can invoke it

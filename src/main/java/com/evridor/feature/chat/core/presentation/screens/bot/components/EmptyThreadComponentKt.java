@@ -22,10 +22,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one centred, secondary-coloured headline line for a thread with no messages.
@@ -66,7 +66,7 @@ public final class EmptyThreadComponentKt {
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
             ecy currentCompositionLocalScope = startRestartGroup.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -79,8 +79,8 @@ public final class EmptyThreadComponentKt {
             eck updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalScope, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.o(Integer.valueOf(currentCompositeKeyHash));
                 updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -120,13 +120,13 @@ public final class EmptyThreadComponentKt {
     }
 
     // Re-enters the composable with the forced bit set and the changed flags normalised.
-    static final uql EmptyThreadComponent$lambda$1(Modifier modifier, boolean isBot, boolean showHelp, int $changed, int $default, eck composer, int ignoredFlags) {
+    static final Unit EmptyThreadComponent$lambda$1(Modifier modifier, boolean isBot, boolean showHelp, int $changed, int $default, eck composer, int ignoredFlags) {
         int flags = $changed | 1;
         // Example: isBot reported as 32 becomes 16, because a slot's high bit survives only if its
         // low bit is also set. A value of 48 stays 48.
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         EmptyThreadComponent(modifier, isBot, showHelp, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package com.evridor.feature.chat.core.presentation.screens.bot.components;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that reruns EmptyThreadComponent with the captured arguments.
  */
-public final class EmptyThreadComponentLambda implements uwb {
+public final class EmptyThreadComponentLambda implements Function2 {
     public final Modifier $modifier;
     public final boolean $isBot;
     public final boolean $showHelp;

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page bridge: returns the form HTML and control data, and relays submit and close events back.
@@ -18,23 +18,23 @@ public final class WebAppInterface {
     private final String form;
     private final String nextCommandKey;
     private final Object thirdPartyMetaData;
-    private final uvm<String, uql> onSubmit;
-    private final uvi<uql> onClose;
+    private final Function1<String, Unit> onSubmit;
+    private final Function0<Unit> onClose;
     /**
      * Bound to the main looper, so the callbacks below run on the main thread whatever thread
      * posts them.
      */
     private final Handler handler;
 
-    public WebAppInterface(String formControlData, String title, String form, String nextCommandKey, Object thirdPartyMetaData, uvm<? super String, uql> onSubmit, uvi<uql> onClose) {
-        uwz.o(onSubmit, "");
-        uwz.o(onClose, "");
+    public WebAppInterface(String formControlData, String title, String form, String nextCommandKey, Object thirdPartyMetaData, Function1<? super String, Unit> onSubmit, Function0<Unit> onClose) {
+        Intrinsics.checkNotNullParameter(onSubmit, "");
+        Intrinsics.checkNotNullParameter(onClose, "");
         this.formControlData = formControlData;
         this.title = title;
         this.form = form;
         this.nextCommandKey = nextCommandKey;
         this.thirdPartyMetaData = thirdPartyMetaData;
-        this.onSubmit = (uvm<String, uql>) onSubmit;
+        this.onSubmit = (Function1<String, Unit>) onSubmit;
         this.onClose = onClose;
         this.handler = new Handler(Looper.getMainLooper());
     }

@@ -8,22 +8,22 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFr
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that forwards to BotPayaTransferConfirm$lambda$42 with eighteen values
  * fixed at construction.
  */
-public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda16 implements uwb {
+public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda16 implements Function2 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ BotPayaTransferConfirmViewModel f$1;
     public final /* synthetic */ String f$10;
     public final /* synthetic */ String f$11;
-    public final /* synthetic */ uvm f$12;
-    public final /* synthetic */ uvm f$13;
-    public final /* synthetic */ uvi f$14;
+    public final /* synthetic */ Function1 f$12;
+    public final /* synthetic */ Function1 f$13;
+    public final /* synthetic */ Function0 f$14;
     public final /* synthetic */ int f$15;
     public final /* synthetic */ int f$16;
     public final /* synthetic */ int f$17;
@@ -40,7 +40,7 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
      * Stores each argument in order into f$0 to f$17. The fields are final, so an instance always
      * forwards the values it was built with.
      */
-    public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda16(boolean flag, BotPayaTransferConfirmViewModel botPayaTransferConfirmViewModel, SmartTransferPayaTwoStepVerificationBottomSheetViewModel smartTransferPayaTwoStepVerificationBottomSheetViewModel, ReadOtpFromChatViewModel readOtpFromChatViewModel, ClientConfigurationViewModel clientConfigurationViewModel, SmsHandlerViewModel smsHandlerViewModel, AppViewModel appViewModel, String str, long value, String str2, String str3, String str4, uvm function1, uvm function12, uvi function0, int i, int i2, int i3) {
+    public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda16(boolean flag, BotPayaTransferConfirmViewModel botPayaTransferConfirmViewModel, SmartTransferPayaTwoStepVerificationBottomSheetViewModel smartTransferPayaTwoStepVerificationBottomSheetViewModel, ReadOtpFromChatViewModel readOtpFromChatViewModel, ClientConfigurationViewModel clientConfigurationViewModel, SmsHandlerViewModel smsHandlerViewModel, AppViewModel appViewModel, String str, long value, String str2, String str3, String str4, Function1 function1, Function1 function12, Function0 function0, int i, int i2, int i3) {
         this.f$0 = flag;
         this.f$1 = botPayaTransferConfirmViewModel;
         this.f$2 = smartTransferPayaTwoStepVerificationBottomSheetViewModel;

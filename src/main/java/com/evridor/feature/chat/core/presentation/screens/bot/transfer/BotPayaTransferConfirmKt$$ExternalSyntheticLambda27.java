@@ -2,9 +2,9 @@ package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
-public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda27 implements uvy {
+public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda27 implements Function3 {
     public final /* synthetic */ long f$0;
 
     public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda27(long value) {

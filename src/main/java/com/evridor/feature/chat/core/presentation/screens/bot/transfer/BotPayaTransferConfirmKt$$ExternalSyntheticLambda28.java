@@ -2,10 +2,10 @@ package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda28 implements uvy {
+public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda28 implements Function3 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ boolean f$2;
@@ -13,12 +13,12 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
     public final /* synthetic */ String f$4;
     public final /* synthetic */ String f$5;
     public final /* synthetic */ String f$6;
-    public final /* synthetic */ uvm f$7;
+    public final /* synthetic */ Function1 f$7;
 
     /**
      * Three flags, four strings and a uvm, stored in argument order as f$0 to f$7.
      */
-    public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda28(boolean flag, boolean flag2, boolean flag3, String str, String str2, String str3, String str4, uvm function1) {
+    public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda28(boolean flag, boolean flag2, boolean flag3, String str, String str2, String str3, String str4, Function1 function1) {
         this.f$0 = flag;
         this.f$1 = flag2;
         this.f$2 = flag3;

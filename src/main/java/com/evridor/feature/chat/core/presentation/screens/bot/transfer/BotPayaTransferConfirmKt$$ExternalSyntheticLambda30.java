@@ -10,10 +10,10 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFr
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda30 implements uwb {
+public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda30 implements Function2 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ UserProfileModel f$10;
@@ -32,7 +32,7 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
     public final /* synthetic */ String f$22;
     public final /* synthetic */ boolean f$23;
     public final /* synthetic */ ClientConfigurationViewModel f$24;
-    public final /* synthetic */ uvm f$25;
+    public final /* synthetic */ Function1 f$25;
     public final /* synthetic */ int f$26;
     public final /* synthetic */ int f$27;
     public final /* synthetic */ int f$28;
@@ -51,7 +51,7 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
      * swapping two booleans or two strings at the call site still compiles but shifts values into
      * the wrong slots.
      */
-    public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda30(boolean flag, boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, String str, long value, String str2, String str3, UserProfileModel userProfileModel, boolean flag7, SmartTransferPayaTwoStepVerificationBottomSheetViewModel smartTransferPayaTwoStepVerificationBottomSheetViewModel, AppViewModel appViewModel, ReadOtpFromChatViewModel readOtpFromChatViewModel, SmsHandlerViewModel smsHandlerViewModel, ShebaTransferResponse shebaTransferResponse, ShebaTransferRequestModel shebaTransferRequestModel, String str4, String str5, String str6, String str7, String str8, boolean flag8, ClientConfigurationViewModel clientConfigurationViewModel, uvm function1, int i, int i2, int i3, int i4) {
+    public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda30(boolean flag, boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, String str, long value, String str2, String str3, UserProfileModel userProfileModel, boolean flag7, SmartTransferPayaTwoStepVerificationBottomSheetViewModel smartTransferPayaTwoStepVerificationBottomSheetViewModel, AppViewModel appViewModel, ReadOtpFromChatViewModel readOtpFromChatViewModel, SmsHandlerViewModel smsHandlerViewModel, ShebaTransferResponse shebaTransferResponse, ShebaTransferRequestModel shebaTransferRequestModel, String str4, String str5, String str6, String str7, String str8, boolean flag8, ClientConfigurationViewModel clientConfigurationViewModel, Function1 function1, int i, int i2, int i3, int i4) {
         this.f$0 = flag;
         this.f$1 = flag2;
         this.f$2 = flag3;

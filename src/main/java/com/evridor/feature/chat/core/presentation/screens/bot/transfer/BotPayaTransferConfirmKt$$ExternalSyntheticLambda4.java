@@ -2,15 +2,15 @@ package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda4 implements uvy {
+public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda4 implements Function3 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ boolean f$1;
-    public final /* synthetic */ uvm f$2;
+    public final /* synthetic */ Function1 f$2;
 
-    public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda4(boolean flag, boolean flag2, uvm function1) {
+    public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda4(boolean flag, boolean flag2, Function1 function1) {
         this.f$0 = flag;
         this.f$1 = flag2;
         this.f$2 = function1;

@@ -4,9 +4,9 @@ import com.evridor.core.data.model.UserProfileModel;
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
-public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda5 implements uvy {
+public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda5 implements Function3 {
     public final /* synthetic */ UserProfileModel f$0;
 
     public /* synthetic */ BotPayaTransferConfirmKt$$ExternalSyntheticLambda5(UserProfileModel userProfileModel) {

@@ -2,9 +2,9 @@ package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
-public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda6 implements uvy {
+public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda6 implements Function3 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ String f$2;

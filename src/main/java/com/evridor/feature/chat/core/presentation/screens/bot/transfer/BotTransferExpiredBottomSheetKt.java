@@ -37,20 +37,20 @@ import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BotTransferExpiredBottomSheetKt {
    /**
     * Shows the transfer-expired sheet while isOpen is true. Each of the three parameters has a
     * 3-bit slot in $changed: bits 1-3, 4-6 and 7-9.
     */
-   public static final void BotTransferExpiredBottomSheet(boolean isOpen, SheetState sheetState, uvi<uql> navigateBack, eck composer, int $changed) {
-      uwz.o(sheetState, "");
-      uwz.o(navigateBack, "");
+   public static final void BotTransferExpiredBottomSheet(boolean isOpen, SheetState sheetState, Function0<Unit> navigateBack, eck composer, int $changed) {
+      Intrinsics.checkNotNullParameter(sheetState, "");
+      Intrinsics.checkNotNullParameter(navigateBack, "");
       eck $composer = composer.I(364899981);
       int $dirty = $changed;
       // When the caller left a slot at 0, it is filled with 4 or 2 from the check below. Other
@@ -87,9 +87,9 @@ public final class BotTransferExpiredBottomSheetKt {
                0L,
                null,
                null,
-               (uvy) eng.L(-900077012, (uvy<uvi, eck, Integer, uql>) (sheetScope, innerComposer, flags) -> {
+               (Function3) eng.L(-900077012, (Function3<Function0, eck, Integer, Unit>) (sheetScope, innerComposer, flags) -> {
                   ModalContent(navigateBack, sheetScope, innerComposer, flags);
-                  return uql.INSTANCE;
+                  return Unit.INSTANCE;
                }, $composer),
                $composer,
                $dirty << 3 & 896 | $dirty >> 6 & 14,
@@ -107,7 +107,7 @@ public final class BotTransferExpiredBottomSheetKt {
 
       ehg scope = $composer.lI();
       if (scope != null) {
-         scope.o((uwb<eck, Integer, uql>) (nextComposer, force) -> {
+         scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> {
             // Changed flags for a forced recomposition of this group
             int flags = $changed | 1;
             // On a restart the arguments are the ones last seen, so a slot holding 4 is rewritten
@@ -117,7 +117,7 @@ public final class BotTransferExpiredBottomSheetKt {
             int highBits = 0x24924924 & flags;
             BotTransferExpiredBottomSheet(isOpen, sheetState, navigateBack, nextComposer,
                   flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
          });
       }
 
@@ -127,8 +127,8 @@ public final class BotTransferExpiredBottomSheetKt {
     * Its own slot 1 (mask 48) belongs to the sheet scope. The value 16 there, with bit 0 clear,
     * lets the body skip.
     */
-   static final void ModalContent(final uvi<uql> navigateBack, uvi $this$ModalContent, eck $composer, int $changed) {
-      uwz.o($this$ModalContent, "");
+   static final void ModalContent(final Function0<Unit> navigateBack, Function0 $this$ModalContent, eck $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$ModalContent, "");
       if ($composer.O(($changed & 17) != 16, $changed & 1)) {
          // Passes 0 so ContentSection fills its own navigateBack slot.
          ContentSection(navigateBack, $composer, 0);
@@ -141,7 +141,7 @@ public final class BotTransferExpiredBottomSheetKt {
    /**
     * A centred column with an icon, a message and a button that calls navigateBack.
     */
-   private static final void ContentSection(final uvi<uql> navigateBack, eck composer, int $changed) {
+   private static final void ContentSection(final Function0<Unit> navigateBack, eck composer, int $changed) {
       eck $composer = composer.I(-1231485894);
       int $dirty = $changed;
       if (($changed & 6) == 0) {
@@ -158,7 +158,7 @@ public final class BotTransferExpiredBottomSheetKt {
          int compositeKeyHash$iv = ecf.O($composer);
          ecy localMap$iv = $composer.c();
          Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, columnModifier);
-         uvi<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
+         Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
          if (!($composer.lL() instanceof ebu)) {
             ecf.O();
          }
@@ -173,8 +173,8 @@ public final class BotTransferExpiredBottomSheetKt {
          eck updater = eit.l($composer);
          eit.I(updater, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
          eit.I(updater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash$iv))) {
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash$iv))) {
             updater.o(Integer.valueOf(compositeKeyHash$iv));
             updater.L(Integer.valueOf(compositeKeyHash$iv), setCompositeKeyHash);
          }
@@ -266,7 +266,7 @@ public final class BotTransferExpiredBottomSheetKt {
 
       ehg scope = $composer.lI();
       if (scope != null) {
-         scope.o((uwb<eck, Integer, uql>) (nextComposer, force) -> {
+         scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> {
             // Changed flags for a forced recomposition of this group
             int flags = $changed | 1;
             // Same rewrite as above: slot value 4 becomes 2, and 6 is kept.
@@ -274,7 +274,7 @@ public final class BotTransferExpiredBottomSheetKt {
             int highBits = 0x24924924 & flags;
             ContentSection(navigateBack, nextComposer,
                   flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
          });
       }
 

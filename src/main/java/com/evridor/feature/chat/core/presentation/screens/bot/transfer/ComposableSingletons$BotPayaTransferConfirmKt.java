@@ -12,10 +12,10 @@ import app.fetch.cjs;
 import app.fetch.ckh;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds composable lambdas for the PAYA confirm screen. Each one is built a single time in a
@@ -26,7 +26,7 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
    /**
     * A toolbar titled with paya_confirm_title. Only the title argument is set.
     */
-   private static uwb<eck, Integer, uql> lambda$419166003 = (uwb) eng.l(419166003, false, (uwb<eck, Integer, uql>) ($composer, $changed) -> {
+   private static Function2<eck, Integer, Unit> lambda$419166003 = (Function2) eng.l(419166003, false, (Function2<eck, Integer, Unit>) ($composer, $changed) -> {
       // Skipped only when the caller reports 2 in the low bits. That means no parameters changed
       // and no forced run.
       if ($composer.O(($changed & 3) != 2, $changed & 1)) {
@@ -76,13 +76,13 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
          $composer.g();
       }
 
-      return uql.INSTANCE;
+      return Unit.INSTANCE;
    });
    /**
     * Shimmer placeholder for the content slot of GeneralConfirm.
     */
-   private static uvy<cjs, eck, Integer, uql> _lambda$_578642437 = (uvy) eng.l(-578642437, false, (uvy<cjs, eck, Integer, uql>) ($this$GeneralConfirm, $composer, $changed) -> {
-      uwz.o($this$GeneralConfirm, "");
+   private static Function3<cjs, eck, Integer, Unit> _lambda$_578642437 = (Function3) eng.l(-578642437, false, (Function3<cjs, eck, Integer, Unit>) ($this$GeneralConfirm, $composer, $changed) -> {
+      Intrinsics.checkNotNullParameter($this$GeneralConfirm, "");
       // 16 in bits 4-6 with bit 0 clear skips. The receiver in slot 1 is only checked with uwz.o.
       if ($composer.O(($changed & 17) != 16, $changed & 1)) {
          GeneralConfirmShimmerKt.GeneralConfirmShimmer(ckh.O(Modifier.Companion), false, $composer, 6, 2);
@@ -90,12 +90,12 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
          $composer.g();
       }
 
-      return uql.INSTANCE;
+      return Unit.INSTANCE;
    });
    /**
     * Renders the same toolbar as lambda$419166003 under its own key.
     */
-   private static uwb<eck, Integer, uql> _lambda$_1149600470 = (uwb) eng.l(-1149600470, false, (uwb<eck, Integer, uql>) ($composer, $changed) -> {
+   private static Function2<eck, Integer, Unit> _lambda$_1149600470 = (Function2) eng.l(-1149600470, false, (Function2<eck, Integer, Unit>) ($composer, $changed) -> {
       if ($composer.O(($changed & 3) != 2, $changed & 1)) {
          String title = StringResources_androidKt.stringResource(AppResources4.String.paya_confirm_title, $composer, 0);
          ToolbarKt.Toolbar_RaNxkow(
@@ -143,21 +143,21 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
          $composer.g();
       }
 
-      return uql.INSTANCE;
+      return Unit.INSTANCE;
    });
 
    /**
     * Each getter hands out the stored instance, so callers always receive the same object.
     */
-   public final uwb<eck, Integer, uql> getLambda$_1149600470$core() {
+   public final Function2<eck, Integer, Unit> getLambda$_1149600470$core() {
       return _lambda$_1149600470;
    }
 
-   public final uvy<cjs, eck, Integer, uql> getLambda$_578642437$core() {
+   public final Function3<cjs, eck, Integer, Unit> getLambda$_578642437$core() {
       return _lambda$_578642437;
    }
 
-   public final uwb<eck, Integer, uql> getLambda$419166003$core() {
+   public final Function2<eck, Integer, Unit> getLambda$419166003$core() {
       return lambda$419166003;
    }
 }

@@ -5,13 +5,13 @@ import android.net.Uri;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.ChatThreadUtils;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.MutableState;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 import app.fetch.eij;
 import app.fetch.eiq;
 

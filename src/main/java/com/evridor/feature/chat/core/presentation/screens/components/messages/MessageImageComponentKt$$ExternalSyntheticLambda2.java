@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.chat.common.data.model.ChatFileModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ScaledImageLoader_TN_CM5M call so the restart scope can repeat it.

@@ -18,14 +18,14 @@ import app.fetch.PointerGestureDetector;
 import app.fetch.WeightedModifierFactory;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
-import app.fetch.Composer;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.Pair2;
-import app.fetch.Unit;
-import app.fetch.Continuation;
-import app.fetch.CoroutineSingletons;
-import app.fetch.Function0;
-import app.fetch.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MessageImageComponentKt {
 

@@ -17,24 +17,24 @@ import com.evridor.feature.chat.common.data.model.ChatFileModel;
 import com.evridor.feature.chat.core.presentation.screens.components.ChatVoicePlayerComponentKt;
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel;
 
-import typeadapters.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.BoxMeasurePolicyKt;
 import app.fetch.BoxScope;
 import app.fetch.BoxScopeInstance;
-import typeadapters.ComposablesKt;
-import typeadapters.Composer;
-import typeadapters.CompositionLocalMap;
-import typeadapters.Continuation;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.coroutines.Continuation;
 import app.fetch.CornerShapes;
-import typeadapters.CoroutineSingletons;
-import typeadapters.Function0;
-import typeadapters.Function1;
-import typeadapters.Function2;
-import typeadapters.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PointerGestureDetector;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import typeadapters.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class MessageVoiceComponentKt {
@@ -214,7 +214,7 @@ public final class MessageVoiceComponentKt {
                 Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+                if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                     nodeComposer.o(Integer.valueOf(compositeKeyHash));
                     nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }

@@ -15,25 +15,25 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.fennolin.podchat.mainmodel.Participant;
 
 import app.fetch.ChatThreadUtils;
-import typeadapters.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import typeadapters.ClickableKt;
-import typeadapters.Composer;
-import app.fetch.ComposerKt;
-import typeadapters.CompositionLocalMap;
-import typeadapters.Function0;
-import typeadapters.Function1;
-import typeadapters.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.InteractionSourceFactory;
-import typeadapters.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MutableInteractionSource;
 import app.fetch.PaddingKt;
 import app.fetch.RowMeasurePolicies;
 import typeadapters.RowScope;
 import typeadapters.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import typeadapters.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**

@@ -24,7 +24,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AnimatedContent;
 import app.fetch.AnimatedContentTransitionScope;
 import app.fetch.AppResources4;
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BoxMeasurePolicyKt;
@@ -35,27 +35,27 @@ import app.fetch.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
 import app.fetch.ComposeSpacing;
-import app.fetch.Composer;
-import app.fetch.ComposerKt;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.ContentTransform;
 import app.fetch.CornerShapes;
 import app.fetch.EnterExitTransitions;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingDefaults;
 import app.fetch.PaddingKt;
 import app.fetch.PaddingKt2;
 import app.fetch.RowMeasurePolicies;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**
@@ -73,9 +73,9 @@ public final class ChatSelectedMessagesToolbarKt {
      * default to the same chatSelectedToolbarBackground value.
      */
     public static final void ChatSelectedMessagesToolbar_Y2T6KM0(long containerColor, long backgroundColor, final int selectedCount, boolean isMaxSelectionReached, final Function0<Unit> onCloseClick, final Function0<Unit> onReplyClick, final Function0<Unit> onDeleteClick, Composer composer, final int changed, final int defaults) {
-        Intrinsics.o(onCloseClick, "");
-        Intrinsics.o(onReplyClick, "");
-        Intrinsics.o(onDeleteClick, "");
+        Intrinsics.checkNotNullParameter(onCloseClick, "");
+        Intrinsics.checkNotNullParameter(onReplyClick, "");
+        Intrinsics.checkNotNullParameter(onDeleteClick, "");
         Composer startedComposer = composer.I(-495154057);
         int dirty;
         // Each parameter owns a three-bit slot in changed and dirty. Parameter i uses bits 3i+1 to
@@ -165,7 +165,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.o(Integer.valueOf(rowKeyHash));
                 rowUpdater.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
@@ -203,7 +203,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.I(closeUpdater, closePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(closeUpdater, closeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (closeUpdater.LL() || !Intrinsics.I(closeUpdater.h(), Integer.valueOf(closeKeyHash))) {
+            if (closeUpdater.LL() || !Intrinsics.areEqual(closeUpdater.h(), Integer.valueOf(closeKeyHash))) {
                 closeUpdater.o(Integer.valueOf(closeKeyHash));
                 closeUpdater.L(Integer.valueOf(closeKeyHash), setCompositeKeyHash2);
             }
@@ -223,7 +223,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Object transitionSpec = startedComposer.h();
             if (transitionSpec == Composer.O.I()) {
                 transitionSpec = (Function1<AnimatedContentTransitionScope, ContentTransform>) scope -> {
-                    Intrinsics.o(scope, "");
+                    Intrinsics.checkNotNullParameter(scope, "");
                     return AnimatedContent.I(EnterExitTransitions.l(null, 0.0f, 0L, 7), EnterExitTransitions.li());
                 };
                 startedComposer.o(transitionSpec);
@@ -254,7 +254,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.o(Integer.valueOf(columnKeyHash));
                 columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash3);
             }
@@ -310,7 +310,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.I(deleteUpdater, deletePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(deleteUpdater, deleteLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (deleteUpdater.LL() || !Intrinsics.I(deleteUpdater.h(), Integer.valueOf(deleteKeyHash))) {
+            if (deleteUpdater.LL() || !Intrinsics.areEqual(deleteUpdater.h(), Integer.valueOf(deleteKeyHash))) {
                 deleteUpdater.o(Integer.valueOf(deleteKeyHash));
                 deleteUpdater.L(Integer.valueOf(deleteKeyHash), setCompositeKeyHash4);
             }
@@ -325,7 +325,7 @@ public final class ChatSelectedMessagesToolbarKt {
             if (mirrorLayer == Composer.O.I()) {
                 // Mirrors the reply icon horizontally
                 mirrorLayer = (Function1<GraphicsLayerScope, Unit>) scope -> {
-                    Intrinsics.o(scope, "");
+                    Intrinsics.checkNotNullParameter(scope, "");
                     scope.setScaleX(-1.0f);
                     return Unit.INSTANCE;
                 };
@@ -364,7 +364,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.I(replyUpdater, replyPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(replyUpdater, replyLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (replyUpdater.LL() || !Intrinsics.I(replyUpdater.h(), Integer.valueOf(replyKeyHash))) {
+            if (replyUpdater.LL() || !Intrinsics.areEqual(replyUpdater.h(), Integer.valueOf(replyKeyHash))) {
                 replyUpdater.o(Integer.valueOf(replyKeyHash));
                 replyUpdater.L(Integer.valueOf(replyKeyHash), setCompositeKeyHash5);
             }

@@ -23,36 +23,36 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
     public static final ComposableSingletons$ChatSelectedMessagesToolbarKt INSTANCE = new ComposableSingletons$ChatSelectedMessagesToolbarKt();
 
-    private static uwb<eck, Integer, uql> lambda$1642109292 = (uwb) eng.l(1642109292, false,
-            (uwb<eck, Integer, uql>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda_1642109292$lambda$0);
+    private static Function2<eck, Integer, Unit> lambda$1642109292 = (Function2) eng.l(1642109292, false,
+            (Function2<eck, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda_1642109292$lambda$0);
 
-    private static uwb<eck, Integer, uql> lambda$1842493324 = (uwb) eng.l(1842493324, false,
-            (uwb<eck, Integer, uql>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda_1842493324$lambda$0);
+    private static Function2<eck, Integer, Unit> lambda$1842493324 = (Function2) eng.l(1842493324, false,
+            (Function2<eck, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda_1842493324$lambda$0);
 
-    private static uwe<blk, Integer, eck, Integer, uql> _lambda$_651830903 = (uwe) eng.l(-651830903, false,
-            (uwe<blk, Integer, eck, Integer, uql>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda__651830903$lambda$0);
+    private static Function4<blk, Integer, eck, Integer, Unit> _lambda$_651830903 = (Function4) eng.l(-651830903, false,
+            (Function4<blk, Integer, eck, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda__651830903$lambda$0);
 
     // Wraps the toolbar preview content in the app theme.
-    static final uql lambda_1842493324$lambda$0(eck composer, int changed) {
+    static final Unit lambda_1842493324$lambda$0(eck composer, int changed) {
         if (composer.O((changed & 3) != 2, changed & 1)) {
             ThemeKt.WepodTheme(false, lambda$1642109292, composer, 54, 0);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Column showing the toolbar with twelve selected messages and with a single one.
-    static final uql lambda_1642109292$lambda$0(eck composer, int changed) {
+    static final Unit lambda_1642109292$lambda$0(eck composer, int changed) {
         if (composer.O((changed & 3) != 2, changed & 1)) {
             Modifier modifier = (Modifier) Modifier.Companion_2;
             cfp arrangement = cfp.L;
@@ -60,7 +60,7 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -73,8 +73,8 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
             eck updater = eit.l(composer);
             eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -82,61 +82,61 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
             cgu scope = (cgu) cgs.o;
             Object cachedFirst = composer.h();
             if (cachedFirst == eck.O.I()) {
-                cachedFirst = (uvi<uql>) () -> uql.INSTANCE;
+                cachedFirst = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedFirst);
             }
-            uvi first = (uvi) cachedFirst;
+            Function0 first = (Function0) cachedFirst;
             Object cachedSecond = composer.h();
             if (cachedSecond == eck.O.I()) {
-                cachedSecond = (uvi<uql>) () -> uql.INSTANCE;
+                cachedSecond = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedSecond);
             }
-            uvi second = (uvi) cachedSecond;
+            Function0 second = (Function0) cachedSecond;
             Object cachedThird = composer.h();
             if (cachedThird == eck.O.I()) {
-                cachedThird = (uvi<uql>) () -> uql.INSTANCE;
+                cachedThird = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedThird);
             }
             ChatSelectedMessagesToolbarKt.ChatSelectedMessagesToolbar_Y2T6KM0(0L, 0L, 12, false, first, second,
-                    (uvi) cachedThird, composer, 1794432, 11);
+                    (Function0) cachedThird, composer, 1794432, 11);
             Object cachedNextFirst = composer.h();
             if (cachedNextFirst == eck.O.I()) {
-                cachedNextFirst = (uvi<uql>) () -> uql.INSTANCE;
+                cachedNextFirst = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedNextFirst);
             }
-            uvi nextFirst = (uvi) cachedNextFirst;
+            Function0 nextFirst = (Function0) cachedNextFirst;
             Object cachedNextSecond = composer.h();
             if (cachedNextSecond == eck.O.I()) {
-                cachedNextSecond = (uvi<uql>) () -> uql.INSTANCE;
+                cachedNextSecond = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedNextSecond);
             }
-            uvi nextSecond = (uvi) cachedNextSecond;
+            Function0 nextSecond = (Function0) cachedNextSecond;
             Object cachedNextThird = composer.h();
             if (cachedNextThird == eck.O.I()) {
-                cachedNextThird = (uvi<uql>) () -> uql.INSTANCE;
+                cachedNextThird = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedNextThird);
             }
             ChatSelectedMessagesToolbarKt.ChatSelectedMessagesToolbar_Y2T6KM0(0L, 0L, 1, true, nextFirst, nextSecond,
-                    (uvi) cachedNextThird, composer, 1797504, 3);
+                    (Function0) cachedNextThird, composer, 1797504, 3);
             composer.l();
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Animated counter text showing the number of selected messages.
-    static final uql lambda__651830903$lambda$0(blk scope, int count, eck composer, int changed) {
+    static final Unit lambda__651830903$lambda$0(blk scope, int count, eck composer, int changed) {
         Modifier.Companion companion = Modifier.Companion_2;
         long white001 = ColorKt.getWhite001();
         TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge();
         Modifier modifier = (Modifier) companion;
         TextKt.Text_Nvy7gAk(String.valueOf(count), modifier, white001, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, headlineLarge, composer, 48, 0, 131064);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwe<blk, Integer, eck, Integer, uql> getLambda$_651830903$core() {
+    public final Function4<blk, Integer, eck, Integer, Unit> getLambda$_651830903$core() {
         return _lambda$_651830903;
     }
 }

@@ -5,13 +5,13 @@ import android.content.res.AssetManager;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.Function1;
-import app.fetch.Function22;
-import app.fetch.Gson;
-import app.fetch.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
+import com.google.gson.Gson;
+import kotlin.Unit;
 
 import com.evridor.core.common.util.AssetsMangerUtil;
 import com.evridor.core.common.util.CallStatus;

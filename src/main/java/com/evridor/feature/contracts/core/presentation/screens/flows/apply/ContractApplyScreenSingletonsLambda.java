@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.apply;
 
-import app.fetch.Composer;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Adapts the preview body to the two-argument lambda shape the composer calls. The changed flags

@@ -20,30 +20,30 @@ import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetK
 import com.evridor.core.presentation.components.button.ButtonOutlineKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import typeadapters.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import typeadapters.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import typeadapters.ComposableLambdaKt;
-import typeadapters.Composer;
-import app.fetch.ComposerKt;
-import typeadapters.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
-import typeadapters.Function0;
-import app.fetch.Function22;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
 import app.fetch.Function32;
 import app.fetch.ImageKt;
-import typeadapters.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.RowMeasurePolicies;
 import typeadapters.RowScope;
 import typeadapters.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import typeadapters.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class AssuranceContractRequiredChequeWarningBottomSheetKt {

@@ -1,9 +1,9 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.assurance;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import app.fetch.Function32;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Content slot of the bottom sheet. It captures the texts, the loading flag and the callbacks when

@@ -1,9 +1,9 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.assurance;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function22;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
+import kotlin.Unit;
 
 /**
  * Restart lambda for ContentSection, following the same pattern. It replays the captured arguments

@@ -2,10 +2,10 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.assurance;
 
 import androidx.compose.material3.SheetState;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function22;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the sheet. It replays the call with the captured arguments and the original

@@ -18,16 +18,16 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ScreenTags;
 import app.fetch.ResourceIds2;
-import app.fetch.Gson;
-import app.fetch.Unit;
-import app.fetch.Function1;
-import app.fetch.Function22;
-import app.fetch.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$ContractAssurancesScreenKt {
     public static final ComposableSingletons$ContractAssurancesScreenKt INSTANCE = new ComposableSingletons$ContractAssurancesScreenKt();

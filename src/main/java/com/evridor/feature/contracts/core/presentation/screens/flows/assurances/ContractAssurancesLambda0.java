@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.assurances;
 
-import app.fetch.Composer;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Adapts the two untyped arguments to the assurances preview. obj must be a Composer and obj2 a

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.assurances;
 
-import app.fetch.Composer;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
 
 public final class ContractAssurancesLambda1 implements Function22 {
     public ContractAssurancesLambda1() {

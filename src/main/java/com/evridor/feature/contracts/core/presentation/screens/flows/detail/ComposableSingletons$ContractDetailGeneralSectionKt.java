@@ -17,14 +17,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import app.fetch.SizeKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Gson;
-import app.fetch.Unit;
-import app.fetch.Function1;
-import app.fetch.Function22;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$ContractDetailGeneralSectionKt {
     public static final ComposableSingletons$ContractDetailGeneralSectionKt INSTANCE = new ComposableSingletons$ContractDetailGeneralSectionKt();

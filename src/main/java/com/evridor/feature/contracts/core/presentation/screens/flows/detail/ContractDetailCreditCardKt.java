@@ -60,8 +60,8 @@ public final class ContractDetailCreditCardKt {
     * $default means that parameter was omitted.
     */
    public static final void ContractDetailCreditCard(Modifier modifier, boolean isLoading, final ContractViewModel.ScreenState state, final Function1<? super Integer, Unit> onEvent, Composer $composer, final int $changed, final int $default) {
-      Intrinsics.o(state, "");
-      Intrinsics.o(onEvent, "");
+      Intrinsics.checkNotNullParameter(state, "");
+      Intrinsics.checkNotNullParameter(onEvent, "");
       Composer $composer2 = $composer.I(1987350471);
       int $dirty = $changed;
       Modifier modifier2 = modifier;
@@ -129,7 +129,7 @@ public final class ContractDetailCreditCardKt {
             Updater.I(it, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(it, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !Intrinsics.I(boxUpdater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(compositeKeyHash))) {
                boxUpdater.o(Integer.valueOf(compositeKeyHash));
                boxUpdater.L(Integer.valueOf(compositeKeyHash), block);
             }
@@ -162,7 +162,7 @@ public final class ContractDetailCreditCardKt {
             Updater.I(it2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(it2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.I(columnUpdater.h(), Integer.valueOf(compositeKeyHash2))) {
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(compositeKeyHash2))) {
                columnUpdater.o(Integer.valueOf(compositeKeyHash2));
                columnUpdater.L(Integer.valueOf(compositeKeyHash2), block2);
             }

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.detail;
 
-import app.fetch.Composer;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Casts the arguments to Composer and Integer. A null obj2 throws on unboxing.

@@ -2,8 +2,8 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.incomerece
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Two-argument callback that forwards a modifier, a flag and three ints to ScoreSection$lambda$1.

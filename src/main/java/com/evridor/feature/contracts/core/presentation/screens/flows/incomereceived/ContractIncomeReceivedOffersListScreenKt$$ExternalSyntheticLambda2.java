@@ -6,9 +6,9 @@ import com.evridor.feature.contracts.common.data.model.OfferAndGuidLineScore;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractIncomeReceivedOffersListScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Two-argument callback that keeps six values and two ints and passes them, with a Composer and an

@@ -3,9 +3,9 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.incomerece
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractIncomeReceivedOffersListScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel;
 
-import app.fetch.Function0;
+import kotlin.jvm.functions.Function0;
 import app.fetch.Function32;
-import app.fetch.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * No-argument callback. Each invoke calls the target with the same seven values fixed at

@@ -4,9 +4,9 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractIncomeReceivedOffersListScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel;
 
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.Function32;
-import app.fetch.Function22;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Two-argument callback that calls ContractIncomeReceivedOffersListScreen$lambda$13 with a long,

@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.incomereceived;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps another Function1. invoke unboxes its argument to int and passes it with the wrapped

@@ -2,9 +2,9 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.incomerece
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel;
 
-import lib.Composer;
-import lib.Function0;
-import lib.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content block handed to the bottom sheet. It keeps the screen state and onClose, and forwards

@@ -22,7 +22,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeR
 
 import java.util.List;
 
-import lib.Applier;
+import androidx.compose.runtime.Applier;
 import lib.Arrangements;
 import app.fetch.BackgroundModifierKt;
 import lib.ColumnMeasurePolicies;
@@ -30,20 +30,20 @@ import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
 import lib.ComposableLambdas;
 import lib.Composables;
-import lib.Composer;
-import lib.CompositionLocalMap;
-import lib.Function0;
-import lib.Function2;
-import lib.Function3;
-import lib.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import lib.NodeUpdater;
 import lib.Paddings;
 import app.fetch.ResourceIds2;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import lib.Sizes;
 import lib.Spacers;
 import lib.StateCollectors;
-import lib.Unit;
+import kotlin.Unit;
 
 public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
     /**

@@ -2,9 +2,9 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.incomerece
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel;
 
-import lib.Composer;
-import lib.Function0;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for the score guide screen. It keeps a flag, the view model, onClose and two

@@ -6,8 +6,8 @@ import java.util.List;
 
 import lib.Callback;
 import app.fetch.ColumnScope2;
-import lib.Composer;
-import lib.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column content block for the guide screen's ContentSection. It keeps the click callback, a flag,

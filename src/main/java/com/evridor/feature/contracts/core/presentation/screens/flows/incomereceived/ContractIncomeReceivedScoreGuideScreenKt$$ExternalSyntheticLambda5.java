@@ -3,8 +3,8 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.incomerece
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel;
 
 import lib.Callback;
-import lib.Composer;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for the guide screen's ContentSection. It keeps a flag, the title, the screen

@@ -4,18 +4,18 @@ import androidx.compose.ui.Modifier;
 
 import app.fetch.blr;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the modifier, the nullable Long and the content callback so that AmountSection$lambda$0
  * can run with them later, after the three call arguments.
  */
-public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda1 implements uvy {
+public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda1 implements Function3 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ Long f$1;
-    public final /* synthetic */ uvy f$2;
+    public final /* synthetic */ Function3 f$2;
 
-    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda1(Modifier modifier, Long l, uvy content) {
+    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda1(Modifier modifier, Long l, Function3 content) {
         this.f$0 = modifier;
         this.f$1 = l;
         this.f$2 = content;

@@ -4,26 +4,26 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries nine values taken from ContentSection into ContentSection$lambda$5. The two trailing
  * ints are passed through unchanged after the screen states and callbacks.
  */
-public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda10 implements uwb {
+public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda10 implements Function2 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ long f$2;
     public final /* synthetic */ ContractViewModel.ScreenState f$3;
     public final /* synthetic */ ContractInstallmentsListScreenViewModel.ScreenState f$4;
-    public final /* synthetic */ uvi f$5;
-    public final /* synthetic */ uvy f$6;
+    public final /* synthetic */ Function0 f$5;
+    public final /* synthetic */ Function3 f$6;
     public final /* synthetic */ int f$7;
     public final /* synthetic */ int f$8;
 
-    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda10(boolean z, boolean z2, long j, ContractViewModel.ScreenState screenState, ContractInstallmentsListScreenViewModel.ScreenState screenState2, uvi loadNextItems, uvy navigateToPayInstallment, int i, int i2) {
+    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda10(boolean z, boolean z2, long j, ContractViewModel.ScreenState screenState, ContractInstallmentsListScreenViewModel.ScreenState screenState2, Function0 loadNextItems, Function3 navigateToPayInstallment, int i, int i2) {
         this.f$0 = z;
         this.f$1 = z2;
         this.f$2 = j;

@@ -5,22 +5,22 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractInstallmentsListScreenViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries ListSection's modifier, theme flag, contract int, long, list state and callbacks into
  * ListSection$lambda$1 when invoked with an eck and an Integer.
  */
-public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda13 implements uwb {
+public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda13 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ int f$2;
     public final /* synthetic */ long f$3;
     public final /* synthetic */ ContractInstallmentsListScreenViewModel.ScreenState f$4;
-    public final /* synthetic */ uvi f$5;
-    public final /* synthetic */ uvy f$6;
+    public final /* synthetic */ Function0 f$5;
+    public final /* synthetic */ Function3 f$6;
     public final /* synthetic */ int f$7;
     public final /* synthetic */ int f$8;
 
@@ -28,7 +28,7 @@ public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyn
      * Here the int comes before the long. Keep these positions aligned with ListSection$lambda$1
      * when either signature changes.
      */
-    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda13(Modifier modifier, boolean z, int i, long j, ContractInstallmentsListScreenViewModel.ScreenState screenState, uvi loadNextItems, uvy navigateToPayInstallment, int i2, int i3) {
+    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda13(Modifier modifier, boolean z, int i, long j, ContractInstallmentsListScreenViewModel.ScreenState screenState, Function0 loadNextItems, Function3 navigateToPayInstallment, int i2, int i3) {
         this.f$0 = modifier;
         this.f$1 = z;
         this.f$2 = i;

@@ -4,23 +4,23 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvy;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the two view models themselves rather than their screen states and forwards them to
  * ContractInstallmentsListScreen$lambda$2 on each invocation.
  */
-public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda15 implements uwb {
+public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda15 implements Function2 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ long f$1;
     public final /* synthetic */ ContractViewModel f$2;
     public final /* synthetic */ ContractInstallmentsListScreenViewModel f$3;
-    public final /* synthetic */ uvy f$4;
+    public final /* synthetic */ Function3 f$4;
     public final /* synthetic */ int f$5;
     public final /* synthetic */ int f$6;
 
-    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda15(boolean z, long j, ContractViewModel contractViewModel, ContractInstallmentsListScreenViewModel contractInstallmentsListScreenViewModel, uvy navigateToPayInstallment, int i, int i2) {
+    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda15(boolean z, long j, ContractViewModel contractViewModel, ContractInstallmentsListScreenViewModel contractInstallmentsListScreenViewModel, Function3 navigateToPayInstallment, int i, int i2) {
         this.f$0 = z;
         this.f$1 = j;
         this.f$2 = contractViewModel;

@@ -4,18 +4,18 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Passes the list screen state and loadNextItems to the static function below, together with the
  * clu, eck and unboxed Integer it is invoked with.
  */
-public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda16 implements uvy {
+public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda16 implements Function3 {
     public final /* synthetic */ ContractInstallmentsListScreenViewModel.ScreenState f$0;
-    public final /* synthetic */ uvi f$1;
+    public final /* synthetic */ Function0 f$1;
 
-    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda16(ContractInstallmentsListScreenViewModel.ScreenState screenState, uvi loadNextItems) {
+    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda16(ContractInstallmentsListScreenViewModel.ScreenState screenState, Function0 loadNextItems) {
         this.f$0 = screenState;
         this.f$1 = loadNextItems;
     }

@@ -3,22 +3,22 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.installmen
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvy;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Like the three-argument AmountSection holder, but it also captures a boolean and two ints. It
  * forwards to AmountSection$lambda$1 with the call's eck and Integer.
  */
-public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda2 implements uwb {
+public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ Long f$1;
     public final /* synthetic */ boolean f$2;
-    public final /* synthetic */ uvy f$3;
+    public final /* synthetic */ Function3 f$3;
     public final /* synthetic */ int f$4;
     public final /* synthetic */ int f$5;
 
-    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda2(Modifier modifier, Long l, boolean z, uvy content, int i, int i2) {
+    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda2(Modifier modifier, Long l, boolean z, Function3 content, int i, int i2) {
         this.f$0 = modifier;
         this.f$1 = l;
         this.f$2 = z;

@@ -5,24 +5,24 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.contracts.common.data.model.LoanInstallmentModel;
 
 import app.fetch.eck;
-import app.fetch.uvy;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures one installment. The int and long sit in the same order in which InstallmentItem
  * receives the contract type and contract id.
  */
-public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda6 implements uwb {
+public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda6 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ int f$1;
     public final /* synthetic */ long f$2;
     public final /* synthetic */ boolean f$3;
     public final /* synthetic */ LoanInstallmentModel f$4;
-    public final /* synthetic */ uvy f$5;
+    public final /* synthetic */ Function3 f$5;
     public final /* synthetic */ int f$6;
     public final /* synthetic */ int f$7;
 
-    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda6(Modifier modifier, int i, long j, boolean z, LoanInstallmentModel loanInstallmentModel, uvy navigateToPayInstallment, int i2, int i3) {
+    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda6(Modifier modifier, int i, long j, boolean z, LoanInstallmentModel loanInstallmentModel, Function3 navigateToPayInstallment, int i2, int i3) {
         this.f$0 = modifier;
         this.f$1 = i;
         this.f$2 = j;

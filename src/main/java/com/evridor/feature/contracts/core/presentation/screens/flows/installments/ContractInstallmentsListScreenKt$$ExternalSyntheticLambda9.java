@@ -6,28 +6,28 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import app.fetch.cjs;
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.uvi;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds both screen states, both callbacks and stateHolder, and forwards them before the cjs, eck
  * and unboxed Integer given at invocation.
  */
-public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda9 implements uvy {
+public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyntheticLambda9 implements Function3 {
     public final /* synthetic */ ContractViewModel.ScreenState f$0;
-    public final /* synthetic */ uvy f$1;
+    public final /* synthetic */ Function3 f$1;
     public final /* synthetic */ boolean f$2;
     public final /* synthetic */ int f$3;
     public final /* synthetic */ long f$4;
     public final /* synthetic */ ContractInstallmentsListScreenViewModel.ScreenState f$5;
-    public final /* synthetic */ uvi f$6;
+    public final /* synthetic */ Function0 f$6;
     public final /* synthetic */ efm f$7;
 
     /**
      * The parameter order differs from the Lambda10 holder, so build each holder with its own
      * order.
      */
-    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda9(ContractViewModel.ScreenState screenState, uvy navigateToPayInstallment, boolean z, int i, long j, ContractInstallmentsListScreenViewModel.ScreenState screenState2, uvi loadNextItems, efm stateHolder) {
+    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda9(ContractViewModel.ScreenState screenState, Function3 navigateToPayInstallment, boolean z, int i, long j, ContractInstallmentsListScreenViewModel.ScreenState screenState2, Function0 loadNextItems, efm stateHolder) {
         this.f$0 = screenState;
         this.f$1 = navigateToPayInstallment;
         this.f$2 = z;

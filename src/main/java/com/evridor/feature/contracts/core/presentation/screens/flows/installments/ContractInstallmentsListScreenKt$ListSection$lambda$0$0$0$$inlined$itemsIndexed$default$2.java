@@ -2,14 +2,14 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.installmen
 
 import java.util.List;
 
-import app.fetch.uvm;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke returns null for every index. The list lookup still throws IndexOutOfBoundsException for
  * an index outside $items.
  */
-public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$inlined$itemsIndexed$default$2 extends uwy implements uvm {
+public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$inlined$itemsIndexed$default$2 extends Lambda implements Function1 {
     final /* synthetic */ List $items;
 
     @Override

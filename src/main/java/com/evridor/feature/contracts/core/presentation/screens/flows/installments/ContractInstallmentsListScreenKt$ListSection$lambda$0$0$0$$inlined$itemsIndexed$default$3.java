@@ -13,24 +13,24 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwe;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders one row of the indexed installment list. It may also request the next page, and it pads
  * the last row differently from the rest.
  */
-public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3 extends uwy implements uwe {
+public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3 extends Lambda implements Function4 {
     final /* synthetic */ List $items;
     final /* synthetic */ ContractInstallmentsListScreenViewModel.ScreenState $state$inlined;
-    final /* synthetic */ uvi $loadNextItems$inlined;
+    final /* synthetic */ Function0 $loadNextItems$inlined;
     final /* synthetic */ int $contractType$inlined;
     final /* synthetic */ long $contractId$inlined;
     final /* synthetic */ boolean $isDarkTheme$inlined;
-    final /* synthetic */ uvy $navigateToPayInstallment$inlined;
+    final /* synthetic */ Function3 $navigateToPayInstallment$inlined;
 
     public final void invoke(clu itemScope, int i, eck composer, int i2) {
         int i3;
@@ -67,7 +67,7 @@ public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$in
         composer.g();
     }
 
-    public ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3(List list, ContractInstallmentsListScreenViewModel.ScreenState screenState, uvi loadNextItems, int i, long j, boolean z, uvy navigateToPayInstallment) {
+    public ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3(List list, ContractInstallmentsListScreenViewModel.ScreenState screenState, Function0 loadNextItems, int i, long j, boolean z, Function3 navigateToPayInstallment) {
         super(4);
         this.$items = list;
         this.$state$inlined = screenState;
@@ -81,6 +81,6 @@ public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$in
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

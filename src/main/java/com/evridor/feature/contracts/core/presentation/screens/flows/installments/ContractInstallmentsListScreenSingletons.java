@@ -20,17 +20,17 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import typeadapters.Composer;
-import typeadapters.ComposableLambdaKt;
-import app.fetch.CompositionLocal;
-import typeadapters.Function0;
-import app.fetch.Function22;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
 import app.fetch.Function32;
-import typeadapters.Gson;
+import com.google.gson.Gson;
 import app.fetch.JvmClassMapping;
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
-import typeadapters.Unit;
+import kotlin.Unit;
 
 public final class ContractInstallmentsListScreenSingletons {
     public static final ContractInstallmentsListScreenSingletons INSTANCE = new ContractInstallmentsListScreenSingletons();

@@ -19,26 +19,26 @@ import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.ecp;
 import app.fetch.eng;
-import app.fetch.thj;
+import com.google.gson.Gson;
 import app.fetch.tio;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preview composables for the offer list screen and its toolbar as shared static
  * lambdas. Only the toolbar preview has a public getter.
  */
 public final class ContractOfferListScreenComposables {
-    private static uwb<eck, Integer, uql> contentPreview = (uwb) eng.l(883816916, false, new uwb() {
+    private static Function2<eck, Integer, Unit> contentPreview = (Function2) eng.l(883816916, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return ContractOfferListScreenComposables.previewContent((eck) obj, ((Integer) obj2).intValue());
         }
     });
     public static final ContractOfferListScreenComposables INSTANCE = new ContractOfferListScreenComposables();
-    private static uwb<eck, Integer, uql> toolbarPreview = (uwb) eng.l(-1001229220, false, new uwb() {
+    private static Function2<eck, Integer, Unit> toolbarPreview = (Function2) eng.l(-1001229220, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return ContractOfferListScreenComposables.toolbarPreviewContent((eck) obj, ((Integer) obj2).intValue());
@@ -46,16 +46,16 @@ public final class ContractOfferListScreenComposables {
     });
 
     // Preview of the offer list built from the bundled mock contract JSON.
-    static final uql previewContent(eck composer, int i) {
+    static final Unit previewContent(eck composer, int i) {
         try {
             // Rendering runs unless bits 0-1 of i are exactly binary 10. For example, i = 2 gives
             // false and the branch calls g() instead, while i = 0, 1 or 3 renders.
             if (!composer.O((i & 3) != 2, i & 1)) {
                 composer.g();
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             }
             Context context = (Context) composer.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
-            thj gson = new thj();
+            Gson gson = new Gson();
             AssetManager assets = context.getAssets();
             Object parsedModel = null;
             // The asset file is read only when an AssetManager exists. If it is missing,
@@ -76,17 +76,17 @@ public final class ContractOfferListScreenComposables {
             // The handler is built only when h() returns the eck.O.I() marker, and is then stored
             // with o(). Otherwise the stored instance is reused.
             if (remembered == eck.O.I()) {
-                remembered = new uvm() {
+                remembered = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         ContractOfferListScreenComposables.onPreviewEvent((ContractOfferListScreenEvents) obj);
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.o(remembered);
             }
-            ContractOfferListScreenKt.ContentSection(screenState, false, (uvm) remembered, composer, 432);
-            return uql.INSTANCE;
+            ContractOfferListScreenKt.ContentSection(screenState, false, (Function1) remembered, composer, 432);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -95,12 +95,12 @@ public final class ContractOfferListScreenComposables {
     /**
      * The preview handler accepts any event and ignores it.
      */
-    static final uql onPreviewEvent(ContractOfferListScreenEvents contractOfferListScreenEvents) {
-        uwz.o(contractOfferListScreenEvents, "");
-        return uql.INSTANCE;
+    static final Unit onPreviewEvent(ContractOfferListScreenEvents contractOfferListScreenEvents) {
+        Intrinsics.checkNotNullParameter(contractOfferListScreenEvents, "");
+        return Unit.INSTANCE;
     }
 
-    static final uql toolbarPreviewContent(eck composer, int i) {
+    static final Unit toolbarPreviewContent(eck composer, int i) {
         String strStringResource;
         // This uses the same bit test as previewContent. When i has binary 10 in bits 0-1, nothing
         // is drawn.
@@ -110,10 +110,10 @@ public final class ContractOfferListScreenComposables {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getToolbarPreview() {
+    public final Function2<eck, Integer, Unit> getToolbarPreview() {
         return toolbarPreview;
     }
 

@@ -5,26 +5,26 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the credit, both screen states, the callback and two int flag words, and forwards them
  * to contentSectionCredit on each call.
  */
-public final class ContractOfferMoreDetailsCreditLambda implements uwb {
+public final class ContractOfferMoreDetailsCreditLambda implements Function2 {
     public final boolean enabled;
     public final UsageCredit usageCredit;
     public final ContractOfferMoreDetailsScreenViewModel.ScreenState detailsState;
     public final ContractViewModel.ScreenState contractState;
-    public final uvm onEvent;
+    public final Function1 onEvent;
     /**
      * Passed through unchanged. Nothing in this class reads or alters either flag value.
      */
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContractOfferMoreDetailsCreditLambda(boolean enabled, UsageCredit usageCredit, ContractOfferMoreDetailsScreenViewModel.ScreenState detailsState, ContractViewModel.ScreenState contractState, uvm onEvent, int changedFlags, int defaultFlags) {
+    public ContractOfferMoreDetailsCreditLambda(boolean enabled, UsageCredit usageCredit, ContractOfferMoreDetailsScreenViewModel.ScreenState detailsState, ContractViewModel.ScreenState contractState, Function1 onEvent, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.usageCredit = usageCredit;
         this.detailsState = detailsState;

@@ -16,20 +16,20 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uwe;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one usage-credit row. It reads its getters through reflection on UsageCreditDtoV2.
  */
-public final class ContractOfferMoreDetailsItemContent extends uwy implements uwe {
+public final class ContractOfferMoreDetailsItemContent extends Lambda implements Function4 {
     final List items;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(clu lazyItemScope, int i, eck composer, int i2) {

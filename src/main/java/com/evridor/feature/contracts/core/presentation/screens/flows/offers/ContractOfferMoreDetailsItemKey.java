@@ -2,13 +2,13 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.offers;
 
 import java.util.List;
 
-import app.fetch.uvm;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list index to a per-item value.
  */
-public final class ContractOfferMoreDetailsItemKey extends uwy implements uvm {
+public final class ContractOfferMoreDetailsItemKey extends Lambda implements Function1 {
     final List items;
 
     @Override

@@ -5,20 +5,20 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures both screen states, the enabled flag and the event callback, and forwards them
  * unchanged to contentSectionItems on every call.
  */
-public final class ContractOfferMoreDetailsItemsLambda implements uvy {
+public final class ContractOfferMoreDetailsItemsLambda implements Function3 {
     public final ContractOfferMoreDetailsScreenViewModel.ScreenState detailsState;
     public final ContractViewModel.ScreenState contractState;
     public final boolean enabled;
-    public final uvm onEvent;
+    public final Function1 onEvent;
 
-    public ContractOfferMoreDetailsItemsLambda(ContractOfferMoreDetailsScreenViewModel.ScreenState detailsState, ContractViewModel.ScreenState contractState, boolean enabled, uvm onEvent) {
+    public ContractOfferMoreDetailsItemsLambda(ContractOfferMoreDetailsScreenViewModel.ScreenState detailsState, ContractViewModel.ScreenState contractState, boolean enabled, Function1 onEvent) {
         this.detailsState = detailsState;
         this.contractState = contractState;
         this.enabled = enabled;

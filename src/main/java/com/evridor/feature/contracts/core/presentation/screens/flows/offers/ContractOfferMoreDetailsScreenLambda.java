@@ -6,13 +6,13 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a credit, its detail, both view models and two flag words, and replays them into
  * contractOfferMoreDetailsScreen on each call.
  */
-public final class ContractOfferMoreDetailsScreenLambda implements uwb {
+public final class ContractOfferMoreDetailsScreenLambda implements Function2 {
     public final UsageCredit usageCredit;
     public final UsageCreditDetail usageCreditDetail;
     public final ContractViewModel contractViewModel;

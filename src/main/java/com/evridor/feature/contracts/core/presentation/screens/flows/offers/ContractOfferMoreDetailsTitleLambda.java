@@ -1,12 +1,12 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.offers;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a title and forwards it to contentSectionTitle with the two call arguments.
  */
-public final class ContractOfferMoreDetailsTitleLambda implements uwb {
+public final class ContractOfferMoreDetailsTitleLambda implements Function2 {
     public final String title;
 
     public ContractOfferMoreDetailsTitleLambda(String title) {

@@ -4,18 +4,18 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the enabled flag, the callback and the contract state for contentSectionToggle.
  */
-public final class ContractOfferMoreDetailsToggleLambda implements uvy {
+public final class ContractOfferMoreDetailsToggleLambda implements Function3 {
     public final boolean enabled;
-    public final uvm onEvent;
+    public final Function1 onEvent;
     public final ContractViewModel.ScreenState contractState;
 
-    public ContractOfferMoreDetailsToggleLambda(boolean enabled, uvm onEvent, ContractViewModel.ScreenState contractState) {
+    public ContractOfferMoreDetailsToggleLambda(boolean enabled, Function1 onEvent, ContractViewModel.ScreenState contractState) {
         this.enabled = enabled;
         this.onEvent = onEvent;
         this.contractState = contractState;

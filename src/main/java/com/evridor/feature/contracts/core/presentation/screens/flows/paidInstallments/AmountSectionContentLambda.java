@@ -3,18 +3,18 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstal
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class AmountSectionContentLambda implements uwb {
+public final class AmountSectionContentLambda implements Function2 {
     public final Modifier modifier;
     public final Long amount;
     public final boolean enabled;
-    public final uvi onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int changedMask;
 
-    public AmountSectionContentLambda(Modifier modifier, Long amount, boolean enabled, uvi onClick, int changed, int changedMask) {
+    public AmountSectionContentLambda(Modifier modifier, Long amount, boolean enabled, Function0 onClick, int changed, int changedMask) {
         this.modifier = modifier;
         this.amount = amount;
         this.enabled = enabled;

@@ -4,19 +4,19 @@ import androidx.compose.ui.Modifier;
 
 import app.fetch.blr;
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The first invoke argument is cast to blr and passed ahead of the composer; amount stays a boxed
  * Long, so null passes through unchanged.
  */
-public final class AmountSectionItemLambda implements uvy {
+public final class AmountSectionItemLambda implements Function3 {
     public final Modifier modifier;
     public final Long amount;
-    public final uvi onClick;
+    public final Function0 onClick;
 
-    public AmountSectionItemLambda(Modifier modifier, Long amount, uvi onClick) {
+    public AmountSectionItemLambda(Modifier modifier, Long amount, Function0 onClick) {
         this.modifier = modifier;
         this.amount = amount;
         this.onClick = onClick;

@@ -24,13 +24,13 @@ import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.thj;
+import com.google.gson.Gson;
 import app.fetch.tio;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the composable lambdas for the installments screen content and its toolbar, each created
@@ -38,10 +38,10 @@ import app.fetch.uwz;
  */
 public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
     public static final ComposableSingletons$ContractLoanInstallmentsScreenKt INSTANCE = new ComposableSingletons$ContractLoanInstallmentsScreenKt();
-    private static uwb<eck, Integer, uql> installmentsScreenLambda = (uwb) eng.l(1879391951, false, (uwb) (obj, obj2) -> {
+    private static Function2<eck, Integer, Unit> installmentsScreenLambda = (Function2) eng.l(1879391951, false, (Function2) (obj, obj2) -> {
         return installmentsScreenContent((eck) obj, ((Integer) obj2).intValue());
     });
-    private static uwb<eck, Integer, uql> toolbarLambda = (uwb) eng.l(201259085, false, (uwb) (obj, obj2) -> {
+    private static Function2<eck, Integer, Unit> toolbarLambda = (Function2) eng.l(201259085, false, (Function2) (obj, obj2) -> {
         return toolbarLambdaContent((eck) obj, ((Integer) obj2).intValue());
     });
 
@@ -49,11 +49,11 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
      * Ignores the index and does nothing. It stays private behind invokeNoopLambda, which the
      * index handler refers to.
      */
-    private static final uql installmentsNoopLambda(int i) {
-        return uql.INSTANCE;
+    private static final Unit installmentsNoopLambda(int i) {
+        return Unit.INSTANCE;
     }
 
-    public static final uql invokeNoopLambda(int i) {
+    public static final Unit invokeNoopLambda(int i) {
         return installmentsNoopLambda(i);
     }
 
@@ -61,7 +61,7 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
      * Renders ContentSection with data parsed from three JSON files under mock/ in the app assets.
      * A null AssetManager leaves the matching text null, and then the parsed value is null too.
      */
-    static final uql installmentsScreenContent(eck composer, int i) {
+    static final Unit installmentsScreenContent(eck composer, int i) {
         try {
             // The first argument is false only when the low two bits of i are 2. For example, i =
             // 6 gives 6 & 3 = 2.
@@ -69,7 +69,7 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
                 composer.g();
             } else {
                 Object o = composer.O(AndroidCompositionLocals_androidKt.getLocalContext());
-                thj gson = new thj();
+                Gson gson = new Gson();
                 AssetManager assets = ((Context) o).getAssets();
                 String readAssetsFile = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/contract_model_864_mock.json") : null;
                 // Class.forName can throw the checked ClassNotFoundException, which the catch at
@@ -77,7 +77,7 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
                 Class<?> cls = Class.forName("com.evridor.feature.contracts.common.data.model.ContractModel");
                 Object sI = readAssetsFile == null ? null : gson.I(new StringReader(readAssetsFile), cls);
                 ContractModel contractModel = (ContractModel) tio.O(cls).cast(sI);
-                thj gson2 = new thj();
+                Gson gson2 = new Gson();
                 AssetManager assets2 = ((Context) o).getAssets();
                 String readAssetsFile2 = assets2 != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets2, "mock/loan_financial_info_844_mock.json") : null;
                 Class<?> cls2 = Class.forName("com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel");
@@ -88,39 +88,39 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
                 TypeToken<ArrayList<InstallmentModel>> typeToken = new TypeToken<ArrayList<InstallmentModel>>() {
                 };
                 Type type = typeToken.getType();
-                uwz.O(type, "");
-                thj gson3 = new thj();
+                Intrinsics.checkNotNullExpressionValue(type, "");
+                Gson gson3 = new Gson();
                 AssetManager assets3 = ((Context) o).getAssets();
                 String readAssetsFile3 = assets3 != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets3, "mock/installments_mock.json") : null;
                 Object sI3 = readAssetsFile3 == null ? null : gson3.I(new StringReader(readAssetsFile3), type);
-                uwz.O(sI3, "");
+                Intrinsics.checkNotNullExpressionValue(sI3, "");
                 ArrayList arrayList = (ArrayList) sI3;
                 Object firstCallback = composer.h();
                 if (firstCallback == eck.O.I()) {
-                    firstCallback = (uvi<uql>) () -> uql.INSTANCE;
+                    firstCallback = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.o(firstCallback);
                 }
                 Object secondCallback = composer.h();
                 if (secondCallback == eck.O.I()) {
-                    secondCallback = (uvi<uql>) () -> uql.INSTANCE;
+                    secondCallback = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.o(secondCallback);
                 }
                 Object indexCallback = composer.h();
                 if (indexCallback == eck.O.I()) {
-                    indexCallback = (uvm<Integer, uql>) ComposableSingletons$ContractLoanInstallmentsScreenKt::invokeNoopLambda;
+                    indexCallback = (Function1<Integer, Unit>) ComposableSingletons$ContractLoanInstallmentsScreenKt::invokeNoopLambda;
                     composer.o(indexCallback);
                 }
                 Object installmentsCallback = composer.h();
                 if (installmentsCallback == eck.O.I()) {
-                    installmentsCallback = (uvm<InstallmentModel[], uql>) models -> uql.INSTANCE;
+                    installmentsCallback = (Function1<InstallmentModel[], Unit>) models -> Unit.INSTANCE;
                     composer.o(installmentsCallback);
                 }
                 // Contract and financial info go in as SUCCESS, while the installment state is
                 // LOADING even though the parsed list is passed with it. All four handlers do
                 // nothing.
-                ContractLoanInstallmentsScreenKt.ContentSection(true, true, new ContractViewModel.ScreenState(contractModel, CallStatus.SUCCESS, financialInfo, CallStatus.SUCCESS, null, null, null, null, false, 496, null), new ContractLoanInstallmentsScreenViewModel.ScreenState(CallStatus.LOADING, arrayList), (uvi) firstCallback, (uvi) secondCallback, (uvm) indexCallback, (uvm) installmentsCallback, composer, 14377014, 0);
+                ContractLoanInstallmentsScreenKt.ContentSection(true, true, new ContractViewModel.ScreenState(contractModel, CallStatus.SUCCESS, financialInfo, CallStatus.SUCCESS, null, null, null, null, false, 496, null), new ContractLoanInstallmentsScreenViewModel.ScreenState(CallStatus.LOADING, arrayList), (Function0) firstCallback, (Function0) secondCallback, (Function1) indexCallback, (Function1) installmentsCallback, composer, 14377014, 0);
             }
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             // The caught throwable leaves unchanged and unwrapped, so a checked exception keeps
             // its own type.
@@ -128,7 +128,7 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
         }
     }
 
-    static final uql toolbarLambdaContent(eck composer, int i) {
+    static final Unit toolbarLambdaContent(eck composer, int i) {
         if (!composer.O((i & 3) != 2, i & 1)) {
             composer.g();
         } else {
@@ -137,13 +137,13 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
             String tag = ScreenTags.ContractLoanInstallmentsScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds2.StringIds.installments_list, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only the toolbar lambda has a getter in this class.
      */
-    public final uwb<eck, Integer, uql> getLambda$201259085$core() {
+    public final Function2<eck, Integer, Unit> getLambda$201259085$core() {
         return toolbarLambda;
     }
 

@@ -19,20 +19,20 @@ import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.thj;
-import app.fetch.uql;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the composable lambdas for the paid installments content and its toolbar.
  */
 public final class ComposableSingletons$ContractLoanPaidInstallmentsScreenKt {
     public static final ComposableSingletons$ContractLoanPaidInstallmentsScreenKt INSTANCE = new ComposableSingletons$ContractLoanPaidInstallmentsScreenKt();
-    private static uwb<eck, Integer, uql> paidInstallmentsLambda = (uwb) eng.l(481961059, false, (uwb) (obj, obj2) -> {
+    private static Function2<eck, Integer, Unit> paidInstallmentsLambda = (Function2) eng.l(481961059, false, (Function2) (obj, obj2) -> {
         return paidInstallmentsContent((eck) obj, ((Integer) obj2).intValue());
     });
-    private static uwb<eck, Integer, uql> paidToolbarLambda = (uwb) eng.l(1488783888, false, (uwb) (obj, obj2) -> {
+    private static Function2<eck, Integer, Unit> paidToolbarLambda = (Function2) eng.l(1488783888, false, (Function2) (obj, obj2) -> {
         return paidToolbarContent((eck) obj, ((Integer) obj2).intValue());
     });
 
@@ -40,7 +40,7 @@ public final class ComposableSingletons$ContractLoanPaidInstallmentsScreenKt {
      * Reads the same mock/installments_mock.json asset as the installments screen and hands it to
      * ContentSection as an array.
      */
-    static final uql paidInstallmentsContent(eck composer, int i) {
+    static final Unit paidInstallmentsContent(eck composer, int i) {
         if (!composer.O((i & 3) != 2, i & 1)) {
             composer.g();
         } else {
@@ -50,20 +50,20 @@ public final class ComposableSingletons$ContractLoanPaidInstallmentsScreenKt {
             TypeToken<ArrayList<InstallmentModel>> typeToken = new TypeToken<ArrayList<InstallmentModel>>() {
             };
             Type type = typeToken.getType();
-            uwz.O(type, "");
-            thj gson = new thj();
+            Intrinsics.checkNotNullExpressionValue(type, "");
+            Gson gson = new Gson();
             AssetManager assets = ((Context) o).getAssets();
             String readAssetsFile = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/installments_mock.json") : null;
             Object sI = readAssetsFile == null ? null : gson.I(new StringReader(readAssetsFile), type);
-            uwz.O(sI, "");
+            Intrinsics.checkNotNullExpressionValue(sI, "");
             // A zero-length array lets toArray allocate an InstallmentModel[] of the list's size.
             // An empty list yields an empty array.
             ContractLoanPaidInstallmentsScreenKt.ContentSection((InstallmentModel[]) ((ArrayList) sI).toArray(new InstallmentModel[0]), composer, 0);
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql paidToolbarContent(eck composer, int i) {
+    static final Unit paidToolbarContent(eck composer, int i) {
         if (!composer.O((i & 3) != 2, i & 1)) {
             composer.g();
         } else {
@@ -72,10 +72,10 @@ public final class ComposableSingletons$ContractLoanPaidInstallmentsScreenKt {
             String tag = ScreenTags.ContractLoanPaidInstallmentsScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds2.StringIds.paid_installments_list, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getLambda$1488783888$core() {
+    public final Function2<eck, Integer, Unit> getLambda$1488783888$core() {
         return paidToolbarLambda;
     }
 }

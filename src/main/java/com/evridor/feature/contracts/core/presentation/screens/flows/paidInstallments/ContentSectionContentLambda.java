@@ -4,27 +4,27 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * isLoading and hasError are stored as given; nothing here stops both being true, so
  * ContentSection$lambda$5 receives whatever combination was captured.
  */
-public final class ContentSectionContentLambda implements uwb {
+public final class ContentSectionContentLambda implements Function2 {
     public final boolean isLoading;
     public final boolean hasError;
     public final ContractViewModel.ScreenState contractState;
     public final ContractLoanInstallmentsScreenViewModel.ScreenState loanState;
-    public final uvi onPay;
-    public final uvi onRetry;
-    public final uvm onSelect;
-    public final uvm onDetail;
+    public final Function0 onPay;
+    public final Function0 onRetry;
+    public final Function1 onSelect;
+    public final Function1 onDetail;
     public final int changed;
     public final int changedMask;
 
-    public ContentSectionContentLambda(boolean isLoading, boolean hasError, ContractViewModel.ScreenState contractState, ContractLoanInstallmentsScreenViewModel.ScreenState loanState, uvi onPay, uvi onRetry, uvm onSelect, uvm onDetail, int changed, int changedMask) {
+    public ContentSectionContentLambda(boolean isLoading, boolean hasError, ContractViewModel.ScreenState contractState, ContractLoanInstallmentsScreenViewModel.ScreenState loanState, Function0 onPay, Function0 onRetry, Function1 onSelect, Function1 onDetail, int changed, int changedMask) {
         this.isLoading = isLoading;
         this.hasError = hasError;
         this.contractState = contractState;

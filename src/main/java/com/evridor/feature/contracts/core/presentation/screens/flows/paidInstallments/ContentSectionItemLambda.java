@@ -6,25 +6,25 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import app.fetch.cjs;
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Unlike the two-argument holders, this one captures no changed or changedMask values; the only
  * int reaching ContentSection$lambda$4 is the one given to invoke.
  */
-public final class ContentSectionItemLambda implements uvy {
+public final class ContentSectionItemLambda implements Function3 {
     public final ContractViewModel.ScreenState contractState;
-    public final uvm onSelect;
+    public final Function1 onSelect;
     public final boolean enabled;
-    public final uvm onDetail;
+    public final Function1 onDetail;
     public final ContractLoanInstallmentsScreenViewModel.ScreenState loanState;
-    public final uvi onPay;
-    public final uvi onRetry;
+    public final Function0 onPay;
+    public final Function0 onRetry;
     public final efm visibleState;
 
-    public ContentSectionItemLambda(ContractViewModel.ScreenState contractState, uvm onSelect, boolean enabled, uvm onDetail, ContractLoanInstallmentsScreenViewModel.ScreenState loanState, uvi onPay, uvi onRetry, efm visibleState) {
+    public ContentSectionItemLambda(ContractViewModel.ScreenState contractState, Function1 onSelect, boolean enabled, Function1 onDetail, ContractLoanInstallmentsScreenViewModel.ScreenState loanState, Function0 onPay, Function0 onRetry, efm visibleState) {
         this.contractState = contractState;
         this.onSelect = onSelect;
         this.enabled = enabled;

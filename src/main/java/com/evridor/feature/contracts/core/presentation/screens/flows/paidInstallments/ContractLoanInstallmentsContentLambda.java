@@ -4,25 +4,25 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one call so the same values reach
  * ContractLoanInstallmentsScreen$lambda$4 on each invoke; only the composer and the int argument
  * differ between calls.
  */
-public final class ContractLoanInstallmentsContentLambda implements uwb {
+public final class ContractLoanInstallmentsContentLambda implements Function2 {
     public final boolean enabled;
     public final ContractViewModel contractViewModel;
     public final ContractLoanInstallmentsScreenViewModel loanViewModel;
-    public final uvm onPrimaryAction;
-    public final uvm onSecondaryAction;
-    public final uvm onTertiaryAction;
+    public final Function1 onPrimaryAction;
+    public final Function1 onSecondaryAction;
+    public final Function1 onTertiaryAction;
     public final int changed;
     public final int changedMask;
 
-    public ContractLoanInstallmentsContentLambda(boolean enabled, ContractViewModel contractViewModel, ContractLoanInstallmentsScreenViewModel loanViewModel, uvm onPrimaryAction, uvm onSecondaryAction, uvm onTertiaryAction, int changed, int changedMask) {
+    public ContractLoanInstallmentsContentLambda(boolean enabled, ContractViewModel contractViewModel, ContractLoanInstallmentsScreenViewModel loanViewModel, Function1 onPrimaryAction, Function1 onSecondaryAction, Function1 onTertiaryAction, int changed, int changedMask) {
         this.enabled = enabled;
         this.contractViewModel = contractViewModel;
         this.loanViewModel = loanViewModel;

@@ -1,12 +1,12 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstallments;
 
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class ContractLoanInstallmentsFunction implements uvm {
+public final class ContractLoanInstallmentsFunction implements Function1 {
     public final Long amount;
-    public final uvm onSelected;
+    public final Function1 onSelected;
 
-    public ContractLoanInstallmentsFunction(Long amount, uvm onSelected) {
+    public ContractLoanInstallmentsFunction(Long amount, Function1 onSelected) {
         this.amount = amount;
         this.onSelected = onSelected;
     }

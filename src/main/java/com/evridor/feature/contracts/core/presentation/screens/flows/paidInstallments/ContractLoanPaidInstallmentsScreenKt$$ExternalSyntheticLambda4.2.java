@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import app.fetch.CountHolder;
-import support.ReflectionCache;
-import app.fetch.uvm;
+import app.fetch.ReflectionCache;
+import kotlin.jvm.functions.Function1;
 
-public final class ContractLoanPaidInstallmentsScreenKt$$ExternalSyntheticLambda4 implements uvm {
+public final class ContractLoanPaidInstallmentsScreenKt$$ExternalSyntheticLambda4 implements Function1 {
     private static int spinCounter;
     private static int spinMirror;
     private static int invokeCounter;

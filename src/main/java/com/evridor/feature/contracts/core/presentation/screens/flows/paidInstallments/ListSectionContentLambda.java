@@ -5,22 +5,22 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractLoanInstallmentsScreenViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The state is captured once at construction, so every invoke renders the same ScreenState; a
  * newer state needs a new instance.
  */
-public final class ListSectionContentLambda implements uwb {
+public final class ListSectionContentLambda implements Function2 {
     public final Modifier modifier;
     public final ContractLoanInstallmentsScreenViewModel.ScreenState state;
-    public final uvi onPayButtonClicked;
-    public final uvi onRetryClicked;
+    public final Function0 onPayButtonClicked;
+    public final Function0 onRetryClicked;
     public final int changed;
     public final int changedMask;
 
-    public ListSectionContentLambda(Modifier modifier, ContractLoanInstallmentsScreenViewModel.ScreenState state, uvi onPayButtonClicked, uvi onRetryClicked, int changed, int changedMask) {
+    public ListSectionContentLambda(Modifier modifier, ContractLoanInstallmentsScreenViewModel.ScreenState state, Function0 onPayButtonClicked, Function0 onRetryClicked, int changed, int changedMask) {
         this.modifier = modifier;
         this.state = state;
         this.onPayButtonClicked = onPayButtonClicked;

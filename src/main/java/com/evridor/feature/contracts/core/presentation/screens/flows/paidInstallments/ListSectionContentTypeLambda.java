@@ -2,10 +2,10 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstal
 
 import java.util.List;
 
-import app.fetch.uvm;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListSectionContentTypeLambda extends uwy implements uvm {
+public final class ListSectionContentTypeLambda extends Lambda implements Function1 {
     final List items;
 
     public ListSectionContentTypeLambda(List list) {

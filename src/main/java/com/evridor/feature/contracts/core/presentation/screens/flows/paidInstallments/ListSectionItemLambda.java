@@ -13,17 +13,17 @@ import app.fetch.ckh;
 import app.fetch.clu;
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwe;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListSectionItemLambda extends uwy implements uwe {
+public final class ListSectionItemLambda extends Lambda implements Function4 {
     final List<InstallmentModel> $items;
-    final uvi $onPayButtonClicked;
+    final Function0 $onPayButtonClicked;
     final efm listDelegate$delegate;
 
-    public ListSectionItemLambda(List<InstallmentModel> list, uvi function0, efm mutableState) {
+    public ListSectionItemLambda(List<InstallmentModel> list, Function0 function0, efm mutableState) {
         super(4);
         this.$items = list;
         this.$onPayButtonClicked = function0;
@@ -33,7 +33,7 @@ public final class ListSectionItemLambda extends uwy implements uwe {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(clu items, int i, eck composer, int i2) {

@@ -10,24 +10,24 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScope2;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.ComposablesKt;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**

@@ -7,27 +7,27 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Assuran
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the values captured for one call of SuggestedContractDetailsScreen$lambda$19 and replays
  * them each time invoke runs. Every field is final, so every invocation sees the same captured
  * values.
  */
-public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda14 implements uwb {
+public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda14 implements Function2 {
     public final long f$0;
     public final ContractViewModel f$1;
     public final InquiryCallbackViewModel f$2;
     public final AssuranceContractOfferDetailsScreenViewModel f$3;
     public final SuggestedContract f$4;
-    public final uvm f$5;
+    public final Function1 f$5;
     public final AppViewModel f$6;
-    public final uvm f$7;
-    public final uvy f$8;
-    public final uvi f$9;
+    public final Function1 f$7;
+    public final Function3 f$8;
+    public final Function0 f$9;
     public final int f$10;
     public final int f$11;
 
@@ -35,7 +35,7 @@ public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda14 i
      * The changed and defaults ints captured here are separate from the changed value that invoke
      * receives later; the target gets both.
      */
-    public SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda14(long color, ContractViewModel contractViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, AssuranceContractOfferDetailsScreenViewModel assuranceContractOfferDetailsScreenViewModel, SuggestedContract suggestedContract, uvm onEvent, AppViewModel appViewModel, uvm onAction, uvy content, uvi onBack, int changed, int defaults) {
+    public SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda14(long color, ContractViewModel contractViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, AssuranceContractOfferDetailsScreenViewModel assuranceContractOfferDetailsScreenViewModel, SuggestedContract suggestedContract, Function1 onEvent, AppViewModel appViewModel, Function1 onAction, Function3 content, Function0 onBack, int changed, int defaults) {
         this.f$0 = color;
         this.f$1 = contractViewModel;
         this.f$2 = inquiryCallbackViewModel;

@@ -1,12 +1,12 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.suggestedContract;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures only a colour and forwards it to ContentSection$lambda$0.
  */
-public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda15 implements uwb {
+public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda15 implements Function2 {
     public final long f$0;
 
     public SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda15(long color) {

@@ -8,21 +8,21 @@ import java.util.List;
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback: scope, composer and changed come from the caller, and the five captured
  * values stay fixed.
  */
-public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda16 implements uvy {
+public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda16 implements Function3 {
     public final Repayment f$0;
     public final AssuranceContractOfferDetailsScreenViewModel.ScreenState f$1;
-    public final uvm f$2;
+    public final Function1 f$2;
     public final List f$3;
     public final PoshtvanehPlusWithAssuranceDetailV2 f$4;
 
-    public SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda16(Repayment repayment, AssuranceContractOfferDetailsScreenViewModel.ScreenState screenState, uvm onEvent, List list, PoshtvanehPlusWithAssuranceDetailV2 poshtvanehPlusWithAssuranceDetailV2) {
+    public SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda16(Repayment repayment, AssuranceContractOfferDetailsScreenViewModel.ScreenState screenState, Function1 onEvent, List list, PoshtvanehPlusWithAssuranceDetailV2 poshtvanehPlusWithAssuranceDetailV2) {
         this.f$0 = repayment;
         this.f$1 = screenState;
         this.f$2 = onEvent;

@@ -6,22 +6,22 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Assuran
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments for one ContentSection$lambda$2 call. Here the list comes before the
  * repayment, unlike the other ContentSection callback.
  */
-public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda17 implements uwb {
+public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda17 implements Function2 {
     public final long f$0;
     public final AssuranceContractOfferDetailsScreenViewModel.ScreenState f$1;
     public final List f$2;
     public final Repayment f$3;
-    public final uvm f$4;
+    public final Function1 f$4;
     public final int f$5;
 
-    public SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda17(long color, AssuranceContractOfferDetailsScreenViewModel.ScreenState screenState, List list, Repayment repayment, uvm onEvent, int changed) {
+    public SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda17(long color, AssuranceContractOfferDetailsScreenViewModel.ScreenState screenState, List list, Repayment repayment, Function1 onEvent, int changed) {
         this.f$0 = color;
         this.f$1 = screenState;
         this.f$2 = list;

@@ -4,12 +4,12 @@ import com.evridor.feature.contracts.common.data.model.AssuranceDetail;
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Pairs one AssuranceDetail with a float so each invocation renders with the same values.
  */
-public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda3 implements uvy {
+public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda3 implements Function3 {
     public final AssuranceDetail f$0;
     public final float f$1;
 

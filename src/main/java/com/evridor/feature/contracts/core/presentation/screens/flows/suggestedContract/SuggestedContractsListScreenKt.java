@@ -53,12 +53,12 @@ import app.fetch.fse;
 import app.fetch.fsm;
 import app.fetch.fsq;
 import app.fetch.upu;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 import app.fetch.vkm;
 
@@ -71,7 +71,7 @@ public final class SuggestedContractsListScreenKt {
     public static final void SuggestedContractsListScreen(long contractId, ContractViewModel contractViewModel,
             SuggestedContractsListScreenViewModel suggestedContractsViewModel,
             CreditCardContractInfoViewModel creditCardContractInfoViewModel,
-            uvm<? super SuggestedContract, uql> onItemClicked, eck parentComposer, int changed, int defaults) {
+            Function1<? super SuggestedContract, Unit> onItemClicked, eck parentComposer, int changed, int defaults) {
         eck composer = parentComposer.I(1248424002);
         int dirty;
         if ((changed & 6) == 0) {
@@ -161,11 +161,11 @@ public final class SuggestedContractsListScreenKt {
             // viewModel, contractId and creditCardContractInfoViewModel, so any of them differing
             // rebuilds it.
             if (viewModelChanged | contractIdChanged | creditCardViewModelChanged || onCreate == eck.O.I()) {
-                onCreate = (uvm) new SuggestedContractsListScreenKt$SuggestedContractsListScreen$1$1(viewModel, contractId,
+                onCreate = (Function1) new SuggestedContractsListScreenKt$SuggestedContractsListScreen$1$1(viewModel, contractId,
                         creditCardContractInfoViewModel, null);
                 composer.o(onCreate);
             }
-            ComposeUtilKt.OnCreate(null, null, (uvm) onCreate, composer, 0, 3);
+            ComposeUtilKt.OnCreate(null, null, (Function1) onCreate, composer, 0, 3);
             boolean itemClickChanged = (0xe000 & dirty) == 16384;
             boolean eventViewModelChanged = composer.I(viewModel);
             // defaultChanged is always false, so this equals contractIdBits == 4.
@@ -176,16 +176,16 @@ public final class SuggestedContractsListScreenKt {
             // when flagged.
             if (itemClickChanged | eventViewModelChanged | eventContractIdChanged | eventCreditCardViewModelChanged
                     || eventHandler == eck.O.I()) {
-                uvm newEventHandler = (uvm<SuggestedContractsListScreenEvents, uql>) events -> {
+                Function1 newEventHandler = (Function1<SuggestedContractsListScreenEvents, Unit>) events -> {
                     handleEvent(onItemClicked, viewModel, contractId, creditCardContractInfoViewModel, events);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(newEventHandler);
                 eventHandler = newEventHandler;
             }
             // Only the contractId slot is forwarded. The other slots arrive as zero, so
             // ContentSection computes their bits itself.
-            ContentSection(contractId, listState, contractState, creditCardState, (uvm) eventHandler, composer,
+            ContentSection(contractId, listState, contractState, creditCardState, (Function1) eventHandler, composer,
                     contractIdBits);
             // Stores the resolved instance, possibly the one looked up above, so the restart
             // lambda below captures it rather than the original argument.
@@ -198,7 +198,7 @@ public final class SuggestedContractsListScreenKt {
             SuggestedContractsListScreenViewModel restartViewModel = listViewModel;
             // The original `changed` and `defaults` are passed on;
             // SuggestedContractsListScreenRestart adjusts the bits.
-            scope.o((uwb<eck, Integer, uql>) (nextComposer, force) -> SuggestedContractsListScreenRestart(contractId,
+            scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> SuggestedContractsListScreenRestart(contractId,
                     contractViewModel, restartViewModel, creditCardContractInfoViewModel, onItemClicked, changed,
                     defaults, nextComposer, force.intValue()));
         }
@@ -208,7 +208,7 @@ public final class SuggestedContractsListScreenKt {
      * Exactly three event types are handled; any other subtype throws upu. Both retries pass true
      * together with the screen's contractId.
      */
-    private static final void handleEvent(uvm<? super SuggestedContract, uql> onItemClicked,
+    private static final void handleEvent(Function1<? super SuggestedContract, Unit> onItemClicked,
             SuggestedContractsListScreenViewModel viewModel, long contractId,
             CreditCardContractInfoViewModel creditCardContractInfoViewModel, SuggestedContractsListScreenEvents events) {
         if (events instanceof SuggestedContractsListScreenEvents.OnItemClicked) {
@@ -227,7 +227,7 @@ public final class SuggestedContractsListScreenKt {
 
     private static final void ContentSection(long contractId, SuggestedContractsListScreenViewModel.ScreenState state,
             ContractViewModel.ScreenState contractState, CreditCardContractInfoViewModel.ScreenState creditCardState,
-            uvm<? super SuggestedContractsListScreenEvents, uql> onEvent, eck parentComposer, int changed) {
+            Function1<? super SuggestedContractsListScreenEvents, Unit> onEvent, eck parentComposer, int changed) {
         eck composer = parentComposer.I(581894372);
         int dirty;
         if ((changed & 6) == 0) {
@@ -251,12 +251,12 @@ public final class SuggestedContractsListScreenKt {
         // parameters.
         if (composer.O((dirty & 0x2493) != 9362, dirty & 1)) {
             AppScaffoldKt.AppScaffold(false, false,
-                    (uwb) eng.L(-1895959890,
-                    (uwb<eck, Integer, uql>) (toolbarComposer, toolbarChanged) -> ToolbarContent(contractState,
+                    (Function2) eng.L(-1895959890,
+                    (Function2<eck, Integer, Unit>) (toolbarComposer, toolbarChanged) -> ToolbarContent(contractState,
                     contractId, toolbarComposer, toolbarChanged.intValue()),
                     composer), null, null, null, false,
-                    (uvy) eng.L(-1705629466,
-                    (uvy<cjs, eck, Integer, uql>) (padding, bodyComposer, bodyChanged) -> BodyContent(state, onEvent,
+                    (Function3) eng.L(-1705629466,
+                    (Function3<cjs, eck, Integer, Unit>) (padding, bodyComposer, bodyChanged) -> BodyContent(state, onEvent,
                     creditCardState, padding, bodyComposer, bodyChanged.intValue()), composer), composer,
                     12583296, 123);
         } else {
@@ -264,12 +264,12 @@ public final class SuggestedContractsListScreenKt {
         }
         ehg scope = composer.lI();
         if (scope != null) {
-            scope.o((uwb<eck, Integer, uql>) (nextComposer, force) -> ContentSectionRestart(contractId, state,
+            scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> ContentSectionRestart(contractId, state,
                     contractState, creditCardState, onEvent, changed, nextComposer, force.intValue()));
         }
     }
 
-    static final uql ToolbarContent(ContractViewModel.ScreenState state, long contractId, eck composer, int changed) {
+    static final Unit ToolbarContent(ContractViewModel.ScreenState state, long contractId, eck composer, int changed) {
         try {
             // Slot bits 1-2 equal to 2 with bit 0 clear means nothing to redraw.
             if (composer.O((changed & 3) != 2, changed & 1)) {
@@ -305,7 +305,7 @@ public final class SuggestedContractsListScreenKt {
             } else {
                 composer.g();
             }
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Rethrown unchanged through rethrow, since the reflective calls can raise checked
             // throwables this lambda does not declare.
@@ -313,7 +313,7 @@ public final class SuggestedContractsListScreenKt {
         }
     }
 
-    static final uql BodyContent(SuggestedContractsListScreenViewModel.ScreenState state, uvm onEvent,
+    static final Unit BodyContent(SuggestedContractsListScreenViewModel.ScreenState state, Function1 onEvent,
             CreditCardContractInfoViewModel.ScreenState creditCardState, cjs padding, eck composer, int changed) {
         try {
             // 0x11 tests bit 0 and the low bit of the padding slot; 16 there with bit 0 clear
@@ -330,7 +330,7 @@ public final class SuggestedContractsListScreenKt {
                     int compositeKeyHash = ecf.O(composer);
                     ecy localMap = composer.c();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
                     if (!(composer.lL() instanceof ebu)) {
                         ecf.O();
                     }
@@ -345,10 +345,10 @@ public final class SuggestedContractsListScreenKt {
                     eck updater = eit.l(composer);
                     eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                     eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                    uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
                     // The hash is written only when LL() is true or the stored value does not
                     // match compositeKeyHash, avoiding a redundant update.
-                    if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                    if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                         updater.o(Integer.valueOf(compositeKeyHash));
                         updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
@@ -362,14 +362,14 @@ public final class SuggestedContractsListScreenKt {
                     // Rebuilt only when onEvent changes or the slot is empty; it always sends
                     // OnCreditCardContractInfoRetry.
                     if (headerRetryChanged || onHeaderRetry == eck.O.I()) {
-                        onHeaderRetry = (uvi<uql>) () -> {
+                        onHeaderRetry = (Function0<Unit>) () -> {
                             onEvent.invoke(SuggestedContractsListScreenEvents.OnCreditCardContractInfoRetry.INSTANCE);
-                            return uql.INSTANCE;
+                            return Unit.INSTANCE;
                         };
                         composer.o(onHeaderRetry);
                     }
                     AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection(headerModifier, creditCardState,
-                            (uvi) onHeaderRetry, composer, 0, 0);
+                            (Function0) onHeaderRetry, composer, 0, 0);
                     Modifier listModifier = cjk.I(cgu.I(columnScope, ckh.O((Modifier) Modifier.Companion_2), 1.0F),
                             Dp.constructor_impl(16.0F), 0.0F, 2);
                     float bottomPadding = Dp.constructor_impl(16.0F);
@@ -433,17 +433,17 @@ public final class SuggestedContractsListScreenKt {
                         // Each click is wrapped in a new OnItemClicked carrying the tapped
                         // contract.
                         if (itemClickChanged || onItemClick == eck.O.I()) {
-                            onItemClick = (uvm<SuggestedContract, uql>) contract -> {
+                            onItemClick = (Function1<SuggestedContract, Unit>) contract -> {
                                 onEvent.invoke(new SuggestedContractsListScreenEvents.OnItemClicked(contract));
-                                return uql.INSTANCE;
+                                return Unit.INSTANCE;
                             };
                             composer.o(onItemClick);
                         }
                         AssuranceContractOfferListKt.AssuranceContractOfferList(paddedListModifier, contracts, offersTitle,
-                                notScoredText, false, enabled, message, (uvm) onItemClick, composer, 24576, 0);
+                                notScoredText, false, enabled, message, (Function1) onItemClick, composer, 24576, 0);
                         composer.l();
                         composer.li();
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Throwable cause = error.getCause();
                     if (cause != null) {
@@ -458,28 +458,28 @@ public final class SuggestedContractsListScreenKt {
                 boolean retryChanged = composer.L(onEvent);
                 Object onRetry = composer.h();
                 if (retryChanged || onRetry == eck.O.I()) {
-                    onRetry = (uvi<uql>) () -> {
+                    onRetry = (Function0<Unit>) () -> {
                         // The retry goes through onEvent, which reaches handleEvent and refetches
                         // with forced=true.
                         onEvent.invoke(SuggestedContractsListScreenEvents.OnRetry.INSTANCE);
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.o(onRetry);
                 }
-                AssuranceOffersShimmerKt.AssuranceOffersShimmer(null, suggestedContractsStatus, (uvi) onRetry, composer, 0, 1);
+                AssuranceOffersShimmerKt.AssuranceOffersShimmer(null, suggestedContractsStatus, (Function0) onRetry, composer, 0, 1);
                 composer.li();
             } else {
                 composer.g();
             }
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
     }
 
-    static final uql ContentSectionRestart(long contractId, SuggestedContractsListScreenViewModel.ScreenState state,
+    static final Unit ContentSectionRestart(long contractId, SuggestedContractsListScreenViewModel.ScreenState state,
             ContractViewModel.ScreenState contractState, CreditCardContractInfoViewModel.ScreenState creditCardState,
-            uvm onEvent, int changed, eck composer, int force) {
+            Function1 onEvent, int changed, eck composer, int force) {
         // Bit 0 is forced on. In each slot a set high bit is moved down to the middle bit, and the
         // high bit stays only when both were set. E.g. changed = 4 gives updated 5, lowBits 0,
         // highBits 4 and a result of 1|2 = 3, so contractId goes from 4 to 2.
@@ -488,12 +488,12 @@ public final class SuggestedContractsListScreenKt {
         int highBits = 0x24924924 & updated;
         ContentSection(contractId, state, contractState, creditCardState, onEvent, composer,
                 updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql SuggestedContractsListScreenRestart(long contractId, ContractViewModel contractViewModel,
+    static final Unit SuggestedContractsListScreenRestart(long contractId, ContractViewModel contractViewModel,
             SuggestedContractsListScreenViewModel viewModel, CreditCardContractInfoViewModel creditCardContractInfoViewModel,
-            uvm onItemClicked, int changed, int defaults, eck composer, int force) {
+            Function1 onItemClicked, int changed, int defaults, eck composer, int force) {
         // Same bit rewrite as ContentSectionRestart; `defaults` is passed through unchanged.
         int updated = changed | 1;
         int lowBits = 0x12492492 & updated;
@@ -501,7 +501,7 @@ public final class SuggestedContractsListScreenKt {
         SuggestedContractsListScreen(contractId, contractViewModel, viewModel, creditCardContractInfoViewModel,
                 onItemClicked, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
                 defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked throwable without declaring it

@@ -1,12 +1,12 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.transactions;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures nothing, so a single instance can serve every call.
  */
-public final class ComposableSingletons$ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda1 implements uwb {
+public final class ComposableSingletons$ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         return ComposableSingletons$ContractTransactionDetailsScreenKt.lambda__1529599802$lambda$0((eck) composer, ((Integer) changed).intValue());

@@ -20,28 +20,28 @@ import java.util.ArrayList;
 import app.fetch.eck;
 import app.fetch.ecp;
 import app.fetch.eng;
-import app.fetch.thj;
+import com.google.gson.Gson;
 import app.fetch.tio;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$ContractTransactionListScreenKt {
     public static final ComposableSingletons$ContractTransactionListScreenKt INSTANCE = new ComposableSingletons$ContractTransactionListScreenKt();
     /**
      * Built once when the class initialises; the key given to eng.l matches the field name.
      */
-    private static uwb<eck, Integer, uql> _lambda$_1164733040 = (uwb) eng.l(-1164733040, false, new ComposableSingletons$ContractTransactionListScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<eck, Integer, Unit> _lambda$_1164733040 = (Function2) eng.l(-1164733040, false, new ComposableSingletons$ContractTransactionListScreenKt$$ExternalSyntheticLambda0());
 
     // Preview content built from the bundled mock financial info and loan list.
-    static final uql lambda__1164733040$lambda$0(eck composer, int changed) {
+    static final Unit lambda__1164733040$lambda$0(eck composer, int changed) {
         try {
             // The low two bits of changed decide the branch. A value of 2 skips straight to
             // composer.g(), and anything else builds the preview.
             if (composer.O((changed & 3) != 2, changed & 1)) {
                 Context context = (Context) composer.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
-                thj gson = new thj();
+                Gson gson = new Gson();
                 AssetManager assets = context.getAssets();
                 // With no AssetManager the info file is not read, and parsedInfo ends up null.
                 String asset = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/loan_financial_info_844_mock.json") : null;
@@ -51,14 +51,14 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
                 // LoanModel elements.
                 Type type = new TypeToken<ArrayList<LoanModel>>() {
                 }.getType();
-                uwz.O(type, "");
+                Intrinsics.checkNotNullExpressionValue(type, "");
                 // A second parser and AssetManager lookup are used for the list file, independent
                 // of the info file above.
-                thj listGson = new thj();
+                Gson listGson = new Gson();
                 AssetManager listAssets = context.getAssets();
                 String listAsset = listAssets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(listAssets, "mock/loan_list_mock.json") : null;
                 Object parsedList = listAsset != null ? listGson.I(new StringReader(listAsset), type) : null;
-                uwz.O(parsedList, "");
+                Intrinsics.checkNotNullExpressionValue(parsedList, "");
                 // Raw cast: element types are only as good as the Type passed to the parse.
                 ArrayList loans = (ArrayList) parsedList;
                 // Only the financial info and a SUCCESS status are given here. The info may be
@@ -69,17 +69,17 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
                 if (onEvent == eck.O.I()) {
                     // The handler ignores every event apart from passing it to uwz.o, so the
                     // preview has no side effects.
-                    onEvent = (uvm<ContractTransactionListScreenEvents, uql>) events -> {
-                        uwz.o(events, "");
-                        return uql.INSTANCE;
+                    onEvent = (Function1<ContractTransactionListScreenEvents, Unit>) events -> {
+                        Intrinsics.checkNotNullParameter(events, "");
+                        return Unit.INSTANCE;
                     };
                     composer.o(onEvent);
                 }
-                ContractTransactionListScreenKt.ContentSection(true, true, "تسهیلات پشتوانه", screenState, transactionsState, "توضیحات انصراف از قرارداد", (uvm) onEvent, composer, 1769910, 0);
+                ContractTransactionListScreenKt.ContentSection(true, true, "تسهیلات پشتوانه", screenState, transactionsState, "توضیحات انصراف از قرارداد", (Function1) onEvent, composer, 1769910, 0);
             } else {
                 composer.g();
             }
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw rethrow$(error);
         }

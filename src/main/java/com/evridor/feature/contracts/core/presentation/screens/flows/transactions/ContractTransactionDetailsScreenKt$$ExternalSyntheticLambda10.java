@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.contracts.common.data.model.LoanModel;
 
-import lib.Composer;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for DetailSection. It keeps modifier, model, $changed and $default, so a re-run

@@ -2,9 +2,9 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.transactio
 
 import com.evridor.feature.contracts.common.data.model.LoanModel;
 
-import lib.Composer;
-import lib.Function1;
-import lib.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import lib.ScaffoldContentScope;
 
 /**

@@ -3,8 +3,8 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.transactio
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import lib.Composer;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for DescriptionItem. It holds the modifier, both texts, the icon, $changed and

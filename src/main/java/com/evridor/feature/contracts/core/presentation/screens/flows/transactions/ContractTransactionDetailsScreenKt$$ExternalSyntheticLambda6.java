@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.transactions;
 
-import lib.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unboxes the Long and forwards it to onResult. A null argument fails at the unboxing.

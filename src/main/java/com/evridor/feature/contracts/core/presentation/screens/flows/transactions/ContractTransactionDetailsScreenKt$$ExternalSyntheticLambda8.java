@@ -3,9 +3,9 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.transactio
 import com.evridor.feature.contracts.common.data.model.LoanModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import lib.Composer;
-import lib.Function1;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for the screen itself. It captures loan, theme flag, view model, result

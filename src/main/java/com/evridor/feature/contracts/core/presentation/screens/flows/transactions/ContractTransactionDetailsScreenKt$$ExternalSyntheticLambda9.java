@@ -2,8 +2,8 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.transactio
 
 import androidx.compose.ui.Modifier;
 
-import lib.Composer;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for TransactionDescriptionSection. It has no $default because that composable

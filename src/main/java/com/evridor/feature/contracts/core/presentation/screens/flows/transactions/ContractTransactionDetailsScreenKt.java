@@ -40,39 +40,39 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 
-import lib.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import lib.BackgroundKt;
 import lib.BorderKt;
-import lib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import lib.ColumnKt;
-import lib.ComposableLambdaKt;
-import lib.ComposablesKt;
-import lib.Composer;
-import lib.CompositionLocalMap;
-import lib.Function0;
-import lib.Function1;
-import lib.Function2;
-import lib.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.fetch.ImageKt;
-import lib.Intrinsics;
-import app.fetch.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
-import lib.ReflectionCache;
+import app.fetch.ReflectionCache;
 import lib.RememberSaveableKt;
 import app.fetch.RoundedCornerShape;
 import lib.RoundedCornerShapeKt;
 import lib.RowKt;
 import lib.ScaffoldContentScope;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import lib.ScrollKt;
 import app.fetch.SizeKt;
-import app.fetch.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import lib.State;
 import app.fetch.StateFlow;
-import lib.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 /**
@@ -92,9 +92,9 @@ public final class ContractTransactionDetailsScreenKt {
                                                               Composer $composer,
                                                               int $changed, int $default) {
         try {
-            Intrinsics.o(loan, "");
-            Intrinsics.o(viewModel, "");
-            Intrinsics.o(onResult, "");
+            Intrinsics.checkNotNullParameter(loan, "");
+            Intrinsics.checkNotNullParameter(viewModel, "");
+            Intrinsics.checkNotNullParameter(onResult, "");
             Composer composer = $composer.I(15625540);
             int $dirty;
             // A slot is computed only when the caller left both of its low bits clear. A true
@@ -255,7 +255,7 @@ public final class ContractTransactionDetailsScreenKt {
                         Object onEventCached = composer.h();
                         if (contractNoChanged2 | dialogStateChanged2 || onEventCached == Composer.O.I()) {
                             onEventCached = (Function1<ContractTransactionDetailsScreenEvents, Unit>) event -> {
-                                Intrinsics.o(event, "");
+                                Intrinsics.checkNotNullParameter(event, "");
                                 ContractTransactionDetailsScreen$onEvent(contractNo, showRevokeDialog$delegate, event);
                                 return Unit.INSTANCE;
                             };
@@ -401,7 +401,7 @@ public final class ContractTransactionDetailsScreenKt {
             ScaffoldContentScope contentScope, Composer $composer, int $changed) {
         try {
             String emptyText = "";
-            Intrinsics.o(contentScope, "");
+            Intrinsics.checkNotNullParameter(contentScope, "");
             // The body runs unless the masked value (bits 0 and 4) is exactly 16.
             if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -426,7 +426,7 @@ public final class ContractTransactionDetailsScreenKt {
                 Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                     updater.o(Integer.valueOf(compositeKeyHash));
                     updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
@@ -453,7 +453,7 @@ public final class ContractTransactionDetailsScreenKt {
                         error = e;
                         break reflection;
                     }
-                    if (Intrinsics.I(revokable, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(revokable, Boolean.TRUE)) {
                         $composer.L(1578638014);
                         Object instructionTitle;
                         try {
@@ -645,7 +645,7 @@ public final class ContractTransactionDetailsScreenKt {
                     Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                    if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                         updater.o(Integer.valueOf(compositeKeyHash));
                         updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
@@ -879,7 +879,7 @@ public final class ContractTransactionDetailsScreenKt {
                 Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater.LL() || !Intrinsics.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                     updater.o(Integer.valueOf(compositeKeyHash));
                     updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
@@ -962,7 +962,7 @@ public final class ContractTransactionDetailsScreenKt {
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.o(Integer.valueOf(columnKeyHash));
                 columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
@@ -986,7 +986,7 @@ public final class ContractTransactionDetailsScreenKt {
             Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.o(Integer.valueOf(rowKeyHash));
                 rowUpdater.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }

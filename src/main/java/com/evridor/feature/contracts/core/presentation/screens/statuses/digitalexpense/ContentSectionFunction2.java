@@ -6,11 +6,11 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Passes the captured arguments on to ContentSection$lambda$1.
-public final class ContentSectionFunction2 implements uwb {
+public final class ContentSectionFunction2 implements Function2 {
     /**
      * Both flag ints are stored as given and forwarded untouched; this class never reads their
      * bits.
@@ -20,11 +20,11 @@ public final class ContentSectionFunction2 implements uwb {
     public final boolean $enabled;
     public final ContractViewModel.ScreenState $screenState;
     public final ContractStatusScreenViewModel.ScreenState $statusState;
-    public final uvm $onAction;
+    public final Function1 $onAction;
     public final Modifier $modifier;
 
 
-    public ContentSectionFunction2(Modifier modifier, boolean enabled, ContractViewModel.ScreenState screenState, ContractStatusScreenViewModel.ScreenState statusState, uvm onAction, int changed, int defaultFlags) {
+    public ContentSectionFunction2(Modifier modifier, boolean enabled, ContractViewModel.ScreenState screenState, ContractStatusScreenViewModel.ScreenState statusState, Function1 onAction, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$enabled = enabled;
         this.$screenState = screenState;

@@ -6,12 +6,12 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Passes the captured arguments on to ContractStatusActivatedDigitalExpenseScreen$lambda$5.
-public final class ContractStatusActivatedDigitalExpenseScreenFunction2 implements uwb {
+public final class ContractStatusActivatedDigitalExpenseScreenFunction2 implements Function2 {
     /**
      * Both flag ints are kept as given and passed on untouched; this class never reads their bits.
      */
@@ -19,20 +19,20 @@ public final class ContractStatusActivatedDigitalExpenseScreenFunction2 implemen
     public final int $$default;
     public final boolean $enabled;
     public final ContractViewModel.ScreenState $screenState;
-    public final uvi $onScreenAction;
-    public final uvi $onScreenSecondaryAction;
+    public final Function0 $onScreenAction;
+    public final Function0 $onScreenSecondaryAction;
     public final ContractStatusScreenViewModel.ScreenState $statusState;
-    public final uvi $onStatusAction;
-    public final uvi $onStatusSecondaryAction;
-    public final uvi $onStatusTertiaryAction;
-    public final uvm $onAction;
+    public final Function0 $onStatusAction;
+    public final Function0 $onStatusSecondaryAction;
+    public final Function0 $onStatusTertiaryAction;
+    public final Function1 $onAction;
     public final Modifier $modifier;
 
 
     /**
      * Every field is final and set only here, so each invoke forwards the same callback instances.
      */
-    public ContractStatusActivatedDigitalExpenseScreenFunction2(Modifier modifier, boolean enabled, ContractViewModel.ScreenState screenState, uvi onScreenAction, uvi onScreenSecondaryAction, ContractStatusScreenViewModel.ScreenState statusState, uvi onStatusAction, uvi onStatusSecondaryAction, uvi onStatusTertiaryAction, uvm onAction, int changed, int defaultFlags) {
+    public ContractStatusActivatedDigitalExpenseScreenFunction2(Modifier modifier, boolean enabled, ContractViewModel.ScreenState screenState, Function0 onScreenAction, Function0 onScreenSecondaryAction, ContractStatusScreenViewModel.ScreenState statusState, Function0 onStatusAction, Function0 onStatusSecondaryAction, Function0 onStatusTertiaryAction, Function1 onAction, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$enabled = enabled;
         this.$screenState = screenState;

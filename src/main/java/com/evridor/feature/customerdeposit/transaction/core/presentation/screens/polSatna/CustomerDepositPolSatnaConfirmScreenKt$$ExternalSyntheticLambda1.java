@@ -2,14 +2,14 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.screen
 
 import app.fetch.efm;
 import app.fetch.eiq;
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This captures its six values at construction and passes them unchanged, in the same order, to
  * onConfirmScreenAction on every invoke. The fields are final, so every call sees the same
  * references.
  */
-public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda1 implements uvi {
+public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda1 implements Function0 {
     public final String f$0;
     public final String f$1;
     public final long f$2;

@@ -4,8 +4,8 @@ import com.evridor.core.data.model.SmartTransferReasonResponse;
 import com.evridor.core.enums.CustomerDepositTransferType;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This holds 22 captured values for ContentSection$lambda$6. The fields are declared in text order
@@ -13,7 +13,7 @@ import app.fetch.uwb;
  * which is the order the target expects. Keep the constructor and invoke in step when adding a
  * capture.
  */
-public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda13 implements uwb {
+public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda13 implements Function2 {
     public final boolean f$0;
     public final CustomerDepositTransferType f$1;
     public final boolean f$10;
@@ -23,7 +23,7 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
     public final SmartTransferReasonResponse f$14;
     public final String f$15;
     public final String f$16;
-    public final uvm f$17;
+    public final Function1 f$17;
     public final String f$18;
     public final String f$19;
     public final long f$2;
@@ -37,7 +37,7 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
     public final boolean f$8;
     public final boolean f$9;
 
-    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda13(boolean z, CustomerDepositTransferType customerDepositTransferType, long j, long j2, String str, String str2, int i, String str3, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, SmartTransferReasonResponse smartTransferReasonResponse, String str4, String str5, uvm function1, String str6, String str7, int i2, int i3) {
+    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda13(boolean z, CustomerDepositTransferType customerDepositTransferType, long j, long j2, String str, String str2, int i, String str3, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, SmartTransferReasonResponse smartTransferReasonResponse, String str4, String str5, Function1 function1, String str6, String str7, int i2, int i3) {
         this.f$0 = z;
         this.f$1 = customerDepositTransferType;
         this.f$2 = j;

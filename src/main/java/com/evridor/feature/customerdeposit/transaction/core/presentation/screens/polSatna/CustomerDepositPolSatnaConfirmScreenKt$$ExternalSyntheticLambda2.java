@@ -6,7 +6,7 @@ import com.evridor.feature.transferdestination.common.presentation.viewmodel.Sav
 
 import app.fetch.efm;
 import app.fetch.eiq;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each screen event goes to onConfirmScreenEvent together with fourteen captured values. The event
@@ -14,7 +14,7 @@ import app.fetch.uvm;
  * other object throws ClassCastException. The two view models, the three efm references and the
  * eiq are all fixed at construction.
  */
-public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda2 implements uvm {
+public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda2 implements Function1 {
     public final CustomerDepositPolSatnaTransferViewModel f$0;
     public final CustomerDepositTransferType f$1;
     public final String f$2;
@@ -24,13 +24,13 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
     public final SaveDestinationViewModel f$6;
     public final String f$7;
     public final String f$8;
-    public final uvm f$9;
+    public final Function1 f$9;
     public final efm f$10;
     public final efm f$11;
     public final efm f$12;
     public final eiq f$13;
 
-    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda2(CustomerDepositPolSatnaTransferViewModel customerDepositPolSatnaTransferViewModel, CustomerDepositTransferType customerDepositTransferType, String str, String str2, long j, int i, SaveDestinationViewModel saveDestinationViewModel, String str3, String str4, uvm function1, efm mutableState, efm mutableState2, efm mutableState3, eiq state) {
+    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda2(CustomerDepositPolSatnaTransferViewModel customerDepositPolSatnaTransferViewModel, CustomerDepositTransferType customerDepositTransferType, String str, String str2, long j, int i, SaveDestinationViewModel saveDestinationViewModel, String str3, String str4, Function1 function1, efm mutableState, efm mutableState2, efm mutableState3, eiq state) {
         this.f$0 = customerDepositPolSatnaTransferViewModel;
         this.f$1 = customerDepositTransferType;
         this.f$2 = str;

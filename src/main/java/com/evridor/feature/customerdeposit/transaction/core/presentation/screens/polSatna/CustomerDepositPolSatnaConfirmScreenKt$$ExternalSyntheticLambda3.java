@@ -6,9 +6,9 @@ import com.evridor.feature.customerdeposit.transaction.core.presentation.screens
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SaveDestinationViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This calls CustomerDepositPolSatnaConfirmScreen$lambda$25 with twenty captured values, followed
@@ -16,7 +16,7 @@ import app.fetch.uwb;
  * f$0 to f$19. The function values f$13 to f$15 have the distinct types uwb, uvm and uvi, so
  * swapping them fails to compile.
  */
-public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda3 implements uwb {
+public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda3 implements Function2 {
     public final CustomerDepositTransferType f$0;
     public final boolean f$1;
     public final CustomerDepositPolSatnaTransferViewModel f$2;
@@ -30,15 +30,15 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
     public final int f$10;
     public final String f$11;
     public final String f$12;
-    public final uwb f$13;
-    public final uvm f$14;
-    public final uvi f$15;
+    public final Function2 f$13;
+    public final Function1 f$14;
+    public final Function0 f$15;
     public final String f$16;
     public final int f$17;
     public final int f$18;
     public final int f$19;
 
-    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda3(CustomerDepositTransferType customerDepositTransferType, boolean z, CustomerDepositPolSatnaTransferViewModel customerDepositPolSatnaTransferViewModel, SaveDestinationViewModel saveDestinationViewModel, AppViewModel appViewModel, boolean z2, long j, long j2, String str, String str2, int i, String str3, String str4, uwb function2, uvm function1, uvi function0, String str5, int i2, int i3, int i4) {
+    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda3(CustomerDepositTransferType customerDepositTransferType, boolean z, CustomerDepositPolSatnaTransferViewModel customerDepositPolSatnaTransferViewModel, SaveDestinationViewModel saveDestinationViewModel, AppViewModel appViewModel, boolean z2, long j, long j2, String str, String str2, int i, String str3, String str4, Function2 function2, Function1 function1, Function0 function0, String str5, int i2, int i3, int i4) {
         this.f$0 = customerDepositTransferType;
         this.f$1 = z;
         this.f$2 = customerDepositPolSatnaTransferViewModel;

@@ -2,13 +2,13 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.screen
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two captured strings go, first then second, ahead of the cgu, eck and int call-site arguments of
  * ContentSection$lambda$1.
  */
-public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda7 implements uvy {
+public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda7 implements Function3 {
     public final String f$0;
     public final String f$1;
 

@@ -3,8 +3,8 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.screen
 import app.fetch.cgu;
 import app.fetch.eck;
 import app.fetch.upx;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Ten captured values, led by the upx, go ahead of the three call-site arguments of
@@ -12,7 +12,7 @@ import app.fetch.uvy;
  * booleans f$1, f$4, f$5 and f$8. Reordering these still compiles but sends values to the wrong
  * parameters.
  */
-public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda8 implements uvy {
+public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda8 implements Function3 {
     public final upx f$0;
     public final boolean f$1;
     public final String f$2;
@@ -22,9 +22,9 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
     public final int f$6;
     public final String f$7;
     public final boolean f$8;
-    public final uvm f$9;
+    public final Function1 f$9;
 
-    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda8(upx pair2, boolean z, String str, String str2, boolean z2, boolean z3, int i, String str3, boolean z4, uvm function1) {
+    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda8(upx pair2, boolean z, String str, String str2, boolean z2, boolean z3, int i, String str3, boolean z4, Function1 function1) {
         this.f$0 = pair2;
         this.f$1 = z;
         this.f$2 = str;

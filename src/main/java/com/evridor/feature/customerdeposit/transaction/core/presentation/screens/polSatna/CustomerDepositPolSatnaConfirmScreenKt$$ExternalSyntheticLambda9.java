@@ -2,13 +2,13 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.screen
 
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two strings and two longs go, in capture order, ahead of the cgu, the eck and the unboxed int of
  * ContentSection$lambda$3. Swapping f$2 and f$3 would still compile but swap their meaning.
  */
-public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda9 implements uvy {
+public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda9 implements Function3 {
     public final String f$0;
     public final String f$1;
     public final long f$2;

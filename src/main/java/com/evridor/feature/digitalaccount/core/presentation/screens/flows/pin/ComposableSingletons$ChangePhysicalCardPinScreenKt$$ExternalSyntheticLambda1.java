@@ -1,7 +1,7 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.flows.pin;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$ChangePhysicalCardPinScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     @Override

@@ -39,8 +39,8 @@ import app.fetch.cgu;
  */
 public final class RePrintReceiptScreenKt {
     public static final void RePrintReceiptScreen(boolean isDarkTheme, final Long amount, final String dateTime, final Integer requestType, final String referenceNumber, final Function0<Unit> onRenewal, final Function0<Unit> onSecondary, Composer composer, final int changed, final int defaults) {
-        Intrinsics.o(onRenewal, "");
-        Intrinsics.o(onSecondary, "");
+        Intrinsics.checkNotNullParameter(onRenewal, "");
+        Intrinsics.checkNotNullParameter(onSecondary, "");
         Composer composer2 = composer.I(1913656082);
         int dirty;
         // Each parameter owns a 3-bit slot of the flags, starting at bit 1 for isDarkTheme. amount
@@ -101,7 +101,7 @@ public final class RePrintReceiptScreenKt {
             // stored handler, holding the earlier arguments, is reused.
             if ((requestTypeChanged | onRenewalChanged | onSecondaryChanged) || rememberedHandler == Composer.O.I()) {
                 rememberedHandler = (Function1<RePrintReceiptScreenEvents, Unit>) event -> {
-                    Intrinsics.o(event, "");
+                    Intrinsics.checkNotNullParameter(event, "");
                     // Only the primary button event is handled; any other event type throws.
                     if (!(event instanceof RePrintReceiptScreenEvents.OnPrimaryButtonClicked)) {
                         throw new NoWhenBranchMatchedException();
@@ -189,7 +189,7 @@ public final class RePrintReceiptScreenKt {
             ReceiptStatus receiptStatus = ReceiptStatus.SUCCESS;
             String tag = ScreenTags.RePrintReceiptScreen.getTag();
             Function3 content = (Function3) ComposableLambdaKt.L(1101854456, (Function3<cgu, Composer, Integer, Unit>) (scope, composer3, changed3) -> {
-                Intrinsics.o(scope, "");
+                Intrinsics.checkNotNullParameter(scope, "");
                 if (composer3.O((changed3 & 17) != 16, changed3 & 1)) {
                     CharSequence charSequence = referenceNumber;
                     // Each row appears only for a non-null, non-empty value. The rows come in the

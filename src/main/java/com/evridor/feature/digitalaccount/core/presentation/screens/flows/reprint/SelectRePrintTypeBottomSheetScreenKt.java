@@ -72,10 +72,10 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         int dismissFlag;
         int flowSelectedFlag;
         boolean changedInstance;
-        Intrinsics.o(sheetState, "");
-        Intrinsics.o(onDismiss, "");
-        Intrinsics.o(onFlowSelected, "");
-        Intrinsics.o(onNoOptionsAvailable, "");
+        Intrinsics.checkNotNullParameter(sheetState, "");
+        Intrinsics.checkNotNullParameter(onDismiss, "");
+        Intrinsics.checkNotNullParameter(onFlowSelected, "");
+        Intrinsics.checkNotNullParameter(onNoOptionsAvailable, "");
         Composer scopeComposer = composer.I(1077902116);
         // Only slots the caller left at zero are filled in here. 4 (or 32, 256, ...) marks an
         // argument as changed, 2 (or 16, 128, ...) as unchanged. When isDarkTheme is defaulted its
@@ -207,7 +207,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
      * Sheet body. hideSheet is only checked for null; the sheet is closed through onDismiss.
      */
     static final Unit SelectRePrintTypeBottomSheetScreenContent(boolean isDarkTheme, final boolean showOldNumberOption, final boolean showNewNumberOption, final Function0<Unit> onDismiss, final Function1<? super Integer, Unit> onFlowSelected, final Function0<Unit> hideSheet, Composer composer, int changed) {
-        Intrinsics.o(hideSheet, "");
+        Intrinsics.checkNotNullParameter(hideSheet, "");
         // 17 is bit 0 plus bit 4, and 16 is bit 4 alone. The body is skipped only when bit 4 is
         // set and bit 0 is clear.
         if (composer.O((changed & 17) != 16, changed & 1)) {
@@ -219,7 +219,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 // NoWhenBranchMatchedException. onDismiss runs before onFlowSelected receives the
                 // flow type.
                 eventHandler = (Function1<SelectRePrintTypeBottomSheetScreenEvents, Unit>) event -> {
-                    Intrinsics.o(event, "");
+                    Intrinsics.checkNotNullParameter(event, "");
                     if (!(event instanceof SelectRePrintTypeBottomSheetScreenEvents.OnNavigateToRePrintReasonScreen)) {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -293,7 +293,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -388,7 +388,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

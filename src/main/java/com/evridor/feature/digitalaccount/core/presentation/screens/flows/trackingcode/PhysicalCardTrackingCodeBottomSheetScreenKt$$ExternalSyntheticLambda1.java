@@ -1,8 +1,8 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.flows.trackingcode;
 
-import common.Composer;
-import common.Function0;
-import common.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds four captured values; invoke adds the remaining three arguments after them, in the order

@@ -2,9 +2,9 @@ package com.evridor.feature.digitalaccount.core.presentation.screens.flows.track
 
 import androidx.compose.material3.SheetState;
 
-import common.Composer;
-import common.Function0;
-import common.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds seven captured values, including both int flag words, so the same call can be made again

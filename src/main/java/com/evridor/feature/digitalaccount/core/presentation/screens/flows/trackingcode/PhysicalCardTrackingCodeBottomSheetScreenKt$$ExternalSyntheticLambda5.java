@@ -1,8 +1,8 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.flows.trackingcode;
 
-import common.Composer;
-import common.Function0;
-import common.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds five captured values, the last being the int flag word passed through to the target

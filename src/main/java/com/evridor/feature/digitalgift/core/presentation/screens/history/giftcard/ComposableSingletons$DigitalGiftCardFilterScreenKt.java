@@ -26,11 +26,11 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
 
@@ -40,12 +40,12 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
      * Each field is built once at class load, and its key equals the number in the name of the
      * method it wraps.
      */
-    private static uwb<eck, Integer, uql> _lambda$_1077387905 = (uwb) eng.l(-1077387905, false, new ComposableSingletons$DigitalGiftCardFilterScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<eck, Integer, Unit> _lambda$_1077387905 = (Function2) eng.l(-1077387905, false, new ComposableSingletons$DigitalGiftCardFilterScreenKt$$ExternalSyntheticLambda0());
 
-    private static uwb<eck, Integer, uql> _lambda$_1156977888 = (uwb) eng.l(-1156977888, false, new ComposableSingletons$DigitalGiftCardFilterScreenKt$$ExternalSyntheticLambda1());
+    private static Function2<eck, Integer, Unit> _lambda$_1156977888 = (Function2) eng.l(-1156977888, false, new ComposableSingletons$DigitalGiftCardFilterScreenKt$$ExternalSyntheticLambda1());
 
     // Filter content with empty filters, laid out in a column node
-    static final uql lambda__1077387905$lambda$0(eck $composer, int $changed) {
+    static final Unit lambda__1077387905$lambda$0(eck $composer, int $changed) {
         // ($changed & 3) != 2 is false only when the two low bits read binary 10, as for 2 or 6.
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
             Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
@@ -54,7 +54,7 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
             int compositeKeyHash = ecf.O($composer);
             ecy compositionLocalMapCurrentCompositionLocalMap = $composer.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // ecf.O() runs only when lL() is not an ebu, and the node steps below still run either
             // way.
             if (!($composer.lL() instanceof ebu)) {
@@ -74,10 +74,10 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
             eck updater = eit.l($composer);
             eit.I(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when LL() is true or uwz.I finds h() and the current hash
             // not matching.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -93,37 +93,37 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
             // is reused and must be a uvm or the cast below throws.
             if (objRememberedValue == eck.O.I()) {
                 // Events are ignored here
-                objRememberedValue = (uvm<DigitalGiftCardFilterScreenEvents, uql>) events -> {
-                    uwz.o(events, "");
-                    return uql.INSTANCE;
+                objRememberedValue = (Function1<DigitalGiftCardFilterScreenEvents, Unit>) events -> {
+                    Intrinsics.checkNotNullParameter(events, "");
+                    return Unit.INSTANCE;
                 };
                 $composer.o(objRememberedValue);
             }
             // The card filter passes 2, 2 where the credit filter passes 1, 2, and the flags are
             // Filters.$stable OR 0x6d80, so a change to $stable changes them.
-            DigitalGiftCardFilterScreenKt.ContentSection(filters, screenState, 2, 2, (uvm) objRememberedValue, $composer, GiftCardsListFilterViewModel.Filters.$stable | 0x6d80);
+            DigitalGiftCardFilterScreenKt.ContentSection(filters, screenState, 2, 2, (Function1) objRememberedValue, $composer, GiftCardsListFilterViewModel.Filters.$stable | 0x6d80);
             $composer.l();
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Toolbar of the gift card filter screen
-    static final uql lambda__1156977888$lambda$0(eck composer, int i) {
+    static final Unit lambda__1156977888$lambda$0(eck composer, int i) {
         // Same low-bit check as the filter content above, with i = 2 or 6 giving false.
         if (composer.O((i & 3) != 2, i & 1)) {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.giftCardMain_filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.DigitalGiftCardFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Always returns the one static instance, not a new lambda.
      */
-    public final uwb<eck, Integer, uql> getLambda$_1156977888$core() {
+    public final Function2<eck, Integer, Unit> getLambda$_1156977888$core() {
         return _lambda$_1156977888;
     }
 }

@@ -1,9 +1,9 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.history.giftcredit;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt$$ExternalSyntheticLambda2 implements uwb {
+public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Throws if changed is null or not an Integer, since it is cast and then unboxed.

@@ -3,13 +3,13 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the shimmer's arguments so the call can be replayed. invoke passes them with the received
  * eck and the unboxed Integer argument.
  */
-public final class DigitalTransactionContactItemKt$$ExternalSyntheticLambda0 implements uwb {
+public final class DigitalTransactionContactItemKt$$ExternalSyntheticLambda0 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final int f$2;

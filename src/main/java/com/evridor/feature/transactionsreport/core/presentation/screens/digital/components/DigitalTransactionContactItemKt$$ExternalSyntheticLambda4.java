@@ -3,26 +3,26 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of DigitalTransactionContactItem, including changed and defaults, so the
  * item can be replayed with the same values. invoke passes them in the order
  * DigitalTransactionContactItem$lambda$2 declares and unboxes the Integer argument.
  */
-public final class DigitalTransactionContactItemKt$$ExternalSyntheticLambda4 implements uwb {
+public final class DigitalTransactionContactItemKt$$ExternalSyntheticLambda4 implements Function2 {
     public final boolean f$0;
     public final Modifier f$1;
     public final String f$2;
     public final String f$3;
     public final boolean f$4;
     public final boolean f$5;
-    public final uvi f$6;
+    public final Function0 f$6;
     public final int f$7;
     public final int f$8;
 
-    public DigitalTransactionContactItemKt$$ExternalSyntheticLambda4(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, uvi onClick, int changed, int defaults) {
+    public DigitalTransactionContactItemKt$$ExternalSyntheticLambda4(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, Function0 onClick, int changed, int defaults) {
         this.f$0 = isDark;
         this.f$1 = modifier;
         this.f$2 = name;

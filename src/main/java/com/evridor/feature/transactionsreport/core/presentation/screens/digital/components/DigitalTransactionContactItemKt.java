@@ -48,10 +48,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one contact or for the "all contacts" entry, plus a matching loading placeholder.
@@ -63,10 +63,10 @@ public final class DigitalTransactionContactItemKt {
      * body to run. Bits 8, 16 and 32 of defaults select the defaults: imageUrl null, isAllContacts
      * false, showDivider true.
      */
-    public static final void DigitalTransactionContactItem(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, uvi<uql> onClick, eck composer, int changed, int defaults) {
-        uwz.o(modifier, "");
-        uwz.o(name, "");
-        uwz.o(onClick, "");
+    public static final void DigitalTransactionContactItem(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, Function0<Unit> onClick, eck composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(modifier, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
         eck itemComposer = composer.I(-2138255079);
         int dirty;
         // A parameter is compared here only when the caller left its bits empty. The higher bit
@@ -129,22 +129,22 @@ public final class DigitalTransactionContactItemKt {
             // onClick changed or the slot read back equals eck.O.I().
             Object clickHandler = itemComposer.h();
             if (onClickChanged || clickHandler == eck.O.I()) {
-                clickHandler = (uvi<uql>) new uvi<uql>() {
+                clickHandler = (Function0<Unit>) new Function0<Unit>() {
                     @Override
-                    public final uql invoke() {
+                    public final Unit invoke() {
                         onClick.invoke();
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 };
                 itemComposer.o(clickHandler);
             }
-            Modifier clickableModifier = btn.L(itemDescModifier, false, (uvi) clickHandler, 7);
+            Modifier clickableModifier = btn.L(itemDescModifier, false, (Function0) clickHandler, 7);
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), itemComposer, 0);
             int columnKeyHash = ecf.O(itemComposer);
             ecy columnLocals = itemComposer.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(itemComposer, clickableModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // The same sequence repeats for the row and the filter box. The constructor goes to L
             // only when LL() is true, and j() is called otherwise. Measure policy, locals, key
             // hash and modifier are then set in that order.
@@ -160,10 +160,10 @@ public final class DigitalTransactionContactItemKt {
             eck columnNode = eit.l(itemComposer);
             eit.I(columnNode, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnNode, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs from
             // columnKeyHash.
-            if (columnNode.LL() || !uwz.I(columnNode.h(), Integer.valueOf(columnKeyHash))) {
+            if (columnNode.LL() || !Intrinsics.areEqual(columnNode.h(), Integer.valueOf(columnKeyHash))) {
                 columnNode.o(Integer.valueOf(columnKeyHash));
                 columnNode.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
@@ -178,7 +178,7 @@ public final class DigitalTransactionContactItemKt {
             int rowKeyHash = ecf.O(itemComposer);
             ecy rowLocals = itemComposer.c();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(itemComposer, rowPadding);
-            uvi<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!(itemComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -191,8 +191,8 @@ public final class DigitalTransactionContactItemKt {
             eck rowNode = eit.l(itemComposer);
             eit.I(rowNode, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(rowNode, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (rowNode.LL() || !uwz.I(rowNode.h(), Integer.valueOf(rowKeyHash))) {
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (rowNode.LL() || !Intrinsics.areEqual(rowNode.h(), Integer.valueOf(rowKeyHash))) {
                 rowNode.o(Integer.valueOf(rowKeyHash));
                 rowNode.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
@@ -214,21 +214,21 @@ public final class DigitalTransactionContactItemKt {
                 boolean filterClickChanged = onClickBits == 1048576;
                 Object filterClickHandler = itemComposer.h();
                 if (filterClickChanged || filterClickHandler == eck.O.I()) {
-                    filterClickHandler = (uvi<uql>) new uvi<uql>() {
+                    filterClickHandler = (Function0<Unit>) new Function0<Unit>() {
                         @Override
-                        public final uql invoke() {
+                        public final Unit invoke() {
                             onClick.invoke();
-                            return uql.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     };
                     itemComposer.o(filterClickHandler);
                 }
-                Modifier filterClickableModifier = btn.L(filterDescModifier, false, (uvi) filterClickHandler, 7);
+                Modifier filterClickableModifier = btn.L(filterDescModifier, false, (Function0) filterClickHandler, 7);
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
                 int boxKeyHash = ecf.O(itemComposer);
                 ecy boxLocals = itemComposer.c();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(itemComposer, filterClickableModifier);
-                uvi<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
                 if (!(itemComposer.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -241,8 +241,8 @@ public final class DigitalTransactionContactItemKt {
                 eck boxNode = eit.l(itemComposer);
                 eit.I(boxNode, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(boxNode, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                uwb setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (boxNode.LL() || !uwz.I(boxNode.h(), Integer.valueOf(boxKeyHash))) {
+                Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (boxNode.LL() || !Intrinsics.areEqual(boxNode.h(), Integer.valueOf(boxKeyHash))) {
                     boxNode.o(Integer.valueOf(boxKeyHash));
                     boxNode.L(Integer.valueOf(boxKeyHash), setCompositeKeyHash3);
                 }
@@ -305,7 +305,7 @@ public final class DigitalTransactionContactItemKt {
      * 16 dp and 8 dp padding, 46 dp circle with 2 dp border, and 1 dp divider.
      */
     public static final void DigitalTransactionContactItemShimmer(Modifier modifier, boolean showDivider, eck composer, int changed) {
-        uwz.o(modifier, "");
+        Intrinsics.checkNotNullParameter(modifier, "");
         eck shimmerComposer = composer.I(807979912);
         int dirty;
         if ((changed & 6) == 0) {
@@ -324,7 +324,7 @@ public final class DigitalTransactionContactItemKt {
             int columnKeyHash = ecf.O(shimmerComposer);
             ecy columnLocals = shimmerComposer.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(shimmerComposer, backgroundModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(shimmerComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -337,8 +337,8 @@ public final class DigitalTransactionContactItemKt {
             eck columnNode = eit.l(shimmerComposer);
             eit.I(columnNode, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnNode, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnNode.LL() || !uwz.I(columnNode.h(), Integer.valueOf(columnKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnNode.LL() || !Intrinsics.areEqual(columnNode.h(), Integer.valueOf(columnKeyHash))) {
                 columnNode.o(Integer.valueOf(columnKeyHash));
                 columnNode.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
@@ -351,7 +351,7 @@ public final class DigitalTransactionContactItemKt {
             int rowKeyHash = ecf.O(shimmerComposer);
             ecy rowLocals = shimmerComposer.c();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(shimmerComposer, rowPadding);
-            uvi<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!(shimmerComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -364,8 +364,8 @@ public final class DigitalTransactionContactItemKt {
             eck rowNode = eit.l(shimmerComposer);
             eit.I(rowNode, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(rowNode, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (rowNode.LL() || !uwz.I(rowNode.h(), Integer.valueOf(rowKeyHash))) {
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (rowNode.LL() || !Intrinsics.areEqual(rowNode.h(), Integer.valueOf(rowKeyHash))) {
                 rowNode.o(Integer.valueOf(rowKeyHash));
                 rowNode.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
@@ -401,23 +401,23 @@ public final class DigitalTransactionContactItemKt {
      * (changed) becomes 2 (unchanged), 2 stays 2, and 6 stays 6, so earlier changes are not
      * reported again. Bits 0, 3, 6 … 27 and the top two bits pass through via 0xc9249249.
      */
-    static final uql DigitalTransactionContactItem$lambda$2(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, uvi onClick, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit DigitalTransactionContactItem$lambda$2(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, Function0 onClick, int changed, int defaults, eck composer, int recomposeChanged) {
         int updatedChanged = changed | 1;
         int lowBits = 0x12492492 & updatedChanged;
         int highBits = 0x24924924 & updatedChanged;
         DigitalTransactionContactItem(isDark, modifier, name, imageUrl, isAllContacts, showDivider, onClick, composer, updatedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same remapping as DigitalTransactionContactItem$lambda$2, applied to the shimmer's two
      * parameters.
      */
-    static final uql DigitalTransactionContactItemShimmer$lambda$1(Modifier modifier, boolean showDivider, int changed, eck composer, int recomposeChanged) {
+    static final Unit DigitalTransactionContactItemShimmer$lambda$1(Modifier modifier, boolean showDivider, int changed, eck composer, int recomposeChanged) {
         int updatedChanged = changed | 1;
         int lowBits = 0x12492492 & updatedChanged;
         int highBits = 0x24924924 & updatedChanged;
         DigitalTransactionContactItemShimmer(modifier, showDivider, composer, updatedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import com.evridor.feature.contacts.common.data.model.GetContactsModel;
 
 import app.fetch.BaseViewModel;
-import app.fetch.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.fetch.SerializedField;
-import app.fetch.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State;
 
 public final class DigitalTransactionSelectedContactViewModel extends BaseViewModel {

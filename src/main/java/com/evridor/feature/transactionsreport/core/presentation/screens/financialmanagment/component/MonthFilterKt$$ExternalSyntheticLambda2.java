@@ -18,9 +18,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
 

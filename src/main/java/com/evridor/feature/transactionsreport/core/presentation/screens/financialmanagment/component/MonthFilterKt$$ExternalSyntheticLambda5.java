@@ -2,9 +2,9 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.financi
 
 import com.evridor.core.common.util.DatePickerCalendar;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class MonthFilterKt$$ExternalSyntheticLambda5 implements Function2 {
     public final DatePickerCalendar fromCalendar;

@@ -1,12 +1,12 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment.types;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter for lambda__66815495$lambda$0. It also keeps a thread id cache driven by a counter.
  */
-public final class ComposableSingletons$AudioAttachmentWidgetKt$$ExternalSyntheticLambda4 implements uwb {
+public final class ComposableSingletons$AudioAttachmentWidgetKt$$ExternalSyntheticLambda4 implements Function2 {
     public static int processCheckCount;
     public static int lastCheckedThread;
 

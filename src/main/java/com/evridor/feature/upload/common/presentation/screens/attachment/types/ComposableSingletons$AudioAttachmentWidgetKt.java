@@ -15,13 +15,13 @@ import java.util.List;
 import app.fetch.clu;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared preview and item-slot lambdas for the audio attachment widget, each created once at class
@@ -30,16 +30,16 @@ import app.fetch.uwz;
 public final class ComposableSingletons$AudioAttachmentWidgetKt {
     public static final ComposableSingletons$AudioAttachmentWidgetKt INSTANCE = new ComposableSingletons$AudioAttachmentWidgetKt();
 
-    private static uwb<eck, Integer, uql> _lambda$_66815495 = (uwb) eng.l(-66815495, false,
+    private static Function2<eck, Integer, Unit> _lambda$_66815495 = (Function2) eng.l(-66815495, false,
             new ComposableSingletons$AudioAttachmentWidgetKt$$ExternalSyntheticLambda4());
 
-    private static uwe<clu, Integer, eck, Integer, uql> _lambda$_468227156 = (uwe) eng.l(-468227156, false,
+    private static Function4<clu, Integer, eck, Integer, Unit> _lambda$_468227156 = (Function4) eng.l(-468227156, false,
             new ComposableSingletons$AudioAttachmentWidgetKt$$ExternalSyntheticLambda5());
 
     /**
      * Preview with three sample audio files and no-op callbacks. Ids 1 to 3 sit at indices 0 to 2.
      */
-    static final uql lambda__66815495$lambda$0(eck composer, int i) {
+    static final Unit lambda__66815495$lambda$0(eck composer, int i) {
         // Class.forName can throw the checked ClassNotFoundException. The catch passes it, and any
         // other throwable, on unchanged through rethrow.
         try {
@@ -50,13 +50,13 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
                 // throw ArrayIndexOutOfBoundsException.
                 Object[] files = (Object[]) Array.newInstance(Class.forName("com.evridor.feature.upload.common.data.model.MediaStoreFile"), 3);
                 Uri firstUri = Uri.fromFile(new File(""));
-                uwz.O(firstUri, "");
+                Intrinsics.checkNotNullExpressionValue(firstUri, "");
                 files[0] = new MediaStoreFile(Long.valueOf(1L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 1", null, null, null, firstUri, false, 92, null);
                 Uri secondUri = Uri.fromFile(new File(""));
-                uwz.O(secondUri, "");
+                Intrinsics.checkNotNullExpressionValue(secondUri, "");
                 files[1] = new MediaStoreFile(Long.valueOf(2L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 2", null, null, null, secondUri, false, 92, null);
                 Uri thirdUri = Uri.fromFile(new File(""));
-                uwz.O(thirdUri, "");
+                Intrinsics.checkNotNullExpressionValue(thirdUri, "");
                 files[2] = new MediaStoreFile(Long.valueOf(3L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 3", null, null, null, thirdUri, false, 92, null);
                 List audioFiles = url.O(files);
                 NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
@@ -65,35 +65,35 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
                 // is then stored with composer.o. Later passes reuse it.
                 Object cachedAction = composer.h();
                 if (cachedAction == eck.O.I()) {
-                    cachedAction = (uvi<uql>) () -> uql.INSTANCE;
+                    cachedAction = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.o(cachedAction);
                 }
-                uvi action = (uvi) cachedAction;
+                Function0 action = (Function0) cachedAction;
                 Object cachedOtherAction = composer.h();
                 if (cachedOtherAction == eck.O.I()) {
-                    cachedOtherAction = (uvi<uql>) () -> uql.INSTANCE;
+                    cachedOtherAction = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.o(cachedOtherAction);
                 }
-                uvi otherAction = (uvi) cachedOtherAction;
+                Function0 otherAction = (Function0) cachedOtherAction;
                 Object cachedFileHandler = composer.h();
                 if (cachedFileHandler == eck.O.I()) {
-                    cachedFileHandler = (uvm<MediaStoreFile, uql>) file -> uql.INSTANCE;
+                    cachedFileHandler = (Function1<MediaStoreFile, Unit>) file -> Unit.INSTANCE;
                     composer.o(cachedFileHandler);
                 }
-                uvm fileHandler = (uvm) cachedFileHandler;
+                Function1 fileHandler = (Function1) cachedFileHandler;
                 Object cachedTextHandler = composer.h();
                 if (cachedTextHandler == eck.O.I()) {
-                    cachedTextHandler = (uvm<String, uql>) text -> {
-                        uwz.o(text, "");
-                        return uql.INSTANCE;
+                    cachedTextHandler = (Function1<String, Unit>) text -> {
+                        Intrinsics.checkNotNullParameter(text, "");
+                        return Unit.INSTANCE;
                     };
                     composer.o(cachedTextHandler);
                 }
-                AudioAttachmentWidgetKt.AudioAttachmentWidget(modifier, audioFiles, emptyFiles, "", false, connection, action, otherAction, fileHandler, (uvm) cachedTextHandler, composer, 920153478, 0);
+                AudioAttachmentWidgetKt.AudioAttachmentWidget(modifier, audioFiles, emptyFiles, "", false, connection, action, otherAction, fileHandler, (Function1) cachedTextHandler, composer, 920153478, 0);
             } else {
                 composer.g();
             }
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // rethrow never returns. Its RuntimeException return type only lets this line be
             // written as a throw.
@@ -104,8 +104,8 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
     /**
      * index is not read, so every slot shows the same shimmer.
      */
-    static final uql lambda__468227156$lambda$0(clu scope, int index, eck composer, int changed) {
-        uwz.o(scope, "");
+    static final Unit lambda__468227156$lambda$0(clu scope, int index, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "");
         // The bits 0x81 decide the skip. 128 gives false and goes to composer.g(), while 0, 1 and
         // 129 all draw the shimmer.
         if (composer.O((changed & 0x81) != 128, changed & 1)) {
@@ -113,10 +113,10 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwe<clu, Integer, eck, Integer, uql> getLambda$_468227156$common() {
+    public final Function4<clu, Integer, eck, Integer, Unit> getLambda$_468227156$common() {
         return _lambda$_468227156;
     }
 

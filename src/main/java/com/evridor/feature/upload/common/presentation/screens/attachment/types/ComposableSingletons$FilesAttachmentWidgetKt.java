@@ -11,13 +11,13 @@ import java.util.List;
 import app.fetch.clu;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared preview and item-slot lambdas for the files attachment widget, each created once at class
@@ -26,17 +26,17 @@ import app.fetch.uwz;
 public final class ComposableSingletons$FilesAttachmentWidgetKt {
     public static final ComposableSingletons$FilesAttachmentWidgetKt INSTANCE = new ComposableSingletons$FilesAttachmentWidgetKt();
 
-    private static uwb<eck, Integer, uql> lambda$235564472 = (uwb) eng.l(235564472, false,
+    private static Function2<eck, Integer, Unit> lambda$235564472 = (Function2) eng.l(235564472, false,
             new ComposableSingletons$FilesAttachmentWidgetKt$$ExternalSyntheticLambda5());
 
-    private static uwe<clu, Integer, eck, Integer, uql> _lambda$_382086073 = (uwe) eng.l(-382086073, false,
+    private static Function4<clu, Integer, eck, Integer, Unit> _lambda$_382086073 = (Function4) eng.l(-382086073, false,
             new ComposableSingletons$FilesAttachmentWidgetKt$$ExternalSyntheticLambda6());
 
     /**
      * Preview with files from url.o(), true as the third argument, and five no-op callbacks: four
      * uvi and one uvm that takes a MediaStoreFile.
      */
-    static final uql lambda_235564472$lambda$0(eck composer, int i) {
+    static final Unit lambda_235564472$lambda$0(eck composer, int i) {
         if (composer.O((i & 3) != 2, i & 1)) {
             Modifier.Companion companion = Modifier.Companion_2;
             List<MediaStoreFile> files = url.o();
@@ -46,46 +46,46 @@ public final class ComposableSingletons$FilesAttachmentWidgetKt {
             // then stored with composer.o.
             Object cachedAction = composer.h();
             if (cachedAction == eck.O.I()) {
-                cachedAction = (uvi<uql>) () -> uql.INSTANCE;
+                cachedAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedAction);
             }
-            uvi action = (uvi) cachedAction;
+            Function0 action = (Function0) cachedAction;
             Object cachedSecondAction = composer.h();
             if (cachedSecondAction == eck.O.I()) {
-                cachedSecondAction = (uvi<uql>) () -> uql.INSTANCE;
+                cachedSecondAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedSecondAction);
             }
-            uvi secondAction = (uvi) cachedSecondAction;
+            Function0 secondAction = (Function0) cachedSecondAction;
             Object cachedFileHandler = composer.h();
             if (cachedFileHandler == eck.O.I()) {
-                cachedFileHandler = (uvm<MediaStoreFile, uql>) file -> uql.INSTANCE;
+                cachedFileHandler = (Function1<MediaStoreFile, Unit>) file -> Unit.INSTANCE;
                 composer.o(cachedFileHandler);
             }
-            uvm fileHandler = (uvm) cachedFileHandler;
+            Function1 fileHandler = (Function1) cachedFileHandler;
             Object cachedThirdAction = composer.h();
             if (cachedThirdAction == eck.O.I()) {
-                cachedThirdAction = (uvi<uql>) () -> uql.INSTANCE;
+                cachedThirdAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedThirdAction);
             }
-            uvi thirdAction = (uvi) cachedThirdAction;
+            Function0 thirdAction = (Function0) cachedThirdAction;
             Object cachedFourthAction = composer.h();
             if (cachedFourthAction == eck.O.I()) {
-                cachedFourthAction = (uvi<uql>) () -> uql.INSTANCE;
+                cachedFourthAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(cachedFourthAction);
             }
-            FilesAttachmentWidgetKt.FilesAttachmentWidget(modifier, files, true, connection, action, secondAction, fileHandler, thirdAction, (uvi) cachedFourthAction, composer, 115040694, 0);
+            FilesAttachmentWidgetKt.FilesAttachmentWidget(modifier, files, true, connection, action, secondAction, fileHandler, thirdAction, (Function0) cachedFourthAction, composer, 115040694, 0);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * index is not read, so every item slot makes the same FilesAttachmentWidget(composer, 0)
      * call.
      */
-    static final uql lambda__382086073$lambda$0(clu scope, int index, eck composer, int changed) {
-        uwz.o(scope, "");
+    static final Unit lambda__382086073$lambda$0(clu scope, int index, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "");
         // Runs the body unless changed has bit 0x80 set and bit 0x01 clear. For example, 128 skips
         // and 129 runs.
         if (composer.O((changed & 0x81) != 128, changed & 1)) {
@@ -93,10 +93,10 @@ public final class ComposableSingletons$FilesAttachmentWidgetKt {
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwe<clu, Integer, eck, Integer, uql> getLambda$_382086073$common() {
+    public final Function4<clu, Integer, eck, Integer, Unit> getLambda$_382086073$common() {
         return _lambda$_382086073;
     }
 }

@@ -14,24 +14,24 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one contact row. items supplies the contact at the index, while contactList only decides
  * which row counts as last.
  */
-public final class ContactAttachmentItemContent extends uwy implements uwe {
+public final class ContactAttachmentItemContent extends Lambda implements Function4 {
     final List items;
     final List contactList;
-    final uvm onClick;
+    final Function1 onClick;
 
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         this.invoke((clu)scope, ((Number)index).intValue(), (eck)composer, ((Number)changed).intValue());
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(clu scope, int index, eck composer, int changed) {
@@ -71,10 +71,10 @@ public final class ContactAttachmentItemContent extends uwy implements uwe {
                 boolean contactChanged = composer.I(contact);
                 Object cachedClick = composer.h();
                 if (onClickChanged | contactChanged || cachedClick == eck.O.I()) {
-                    cachedClick = (uvi)new ContactAttachmentItemClick(this.onClick, contact);
+                    cachedClick = (Function0)new ContactAttachmentItemClick(this.onClick, contact);
                     composer.o(cachedClick);
                 }
-                uvi clickHandler = (uvi)cachedClick;
+                Function0 clickHandler = (Function0)cachedClick;
 
                 // Read by reflection from LinkedUser's static $stable field, then shifted left 15
                 // and merged into the flags. A missing class or field throws here.
@@ -90,7 +90,7 @@ public final class ContactAttachmentItemContent extends uwy implements uwe {
         }
     }
 
-    public ContactAttachmentItemContent(List items, List contactList, uvm onClick) {
+    public ContactAttachmentItemContent(List items, List contactList, Function1 onClick) {
         super(4);
         this.items = items;
         this.contactList = contactList;

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Keeps the contact list and enabled flag, so the list section content can be rebuilt for any
  * scope and composer.
  */
-public final class ContactAttachmentItemsInvoke implements uvy {
+public final class ContactAttachmentItemsInvoke implements Function3 {
     public final List contacts;
     public final boolean enabled;
 

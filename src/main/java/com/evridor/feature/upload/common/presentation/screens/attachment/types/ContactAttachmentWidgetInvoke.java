@@ -5,21 +5,21 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one widget call, so the same call can be run again later with identical
  * values. Each invoke passes all eight fields back unchanged.
  */
-public final class ContactAttachmentWidgetInvoke implements uwb {
+public final class ContactAttachmentWidgetInvoke implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final String label;
     public final List contacts;
     public final List selected;
-    public final uvm onClick;
-    public final uvm onDismiss;
+    public final Function1 onClick;
+    public final Function1 onDismiss;
     public final int flags;
 
     public ContactAttachmentWidgetInvoke(Modifier modifier,
@@ -27,8 +27,8 @@ public final class ContactAttachmentWidgetInvoke implements uwb {
     String label,
     List contacts,
     List selected,
-    uvm onClick,
-    uvm onDismiss,
+    Function1 onClick,
+    Function1 onDismiss,
     int flags) {
         this.modifier = modifier;
         this.enabled = enabled;

@@ -2,10 +2,10 @@ package com.evridor.feature.upload.common.presentation.screens.attachment.types;
 
 import java.util.List;
 
-import app.fetch.uvm;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContactItemKey extends uwy implements uvm {
+public final class ContactItemKey extends Lambda implements Function1 {
     final List items;
 
     public ContactItemKey(List items) {

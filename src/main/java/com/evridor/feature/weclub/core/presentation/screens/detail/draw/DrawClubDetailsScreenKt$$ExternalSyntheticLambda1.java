@@ -3,13 +3,13 @@ package com.evridor.feature.weclub.core.presentation.screens.detail.draw;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a fixed set of arguments for QuoteSection$lambda$1 and forwards them on every invoke, so
  * each call reuses the same captured values.
  */
-public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda1 implements uwb {
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     public final Modifier f$0;
     public final String f$1;
     public final boolean f$2;

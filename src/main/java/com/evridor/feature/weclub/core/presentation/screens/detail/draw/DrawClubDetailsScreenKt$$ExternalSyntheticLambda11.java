@@ -5,22 +5,22 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.weclub.common.data.model.ClubModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments for MyChipsButton$lambda$2. Field order f$0 to f$5 must match that
  * method's parameter order.
  */
-public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda11 implements uwb {
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda11 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final ClubModel f$2;
-    public final uvm f$3;
+    public final Function1 f$3;
     public final int f$4;
     public final int f$5;
 
-    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda11(Modifier modifier, boolean z, ClubModel clubModel, uvm function1, int i, int i2) {
+    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda11(Modifier modifier, boolean z, ClubModel clubModel, Function1 function1, int i, int i2) {
         this.f$0 = modifier;
         this.f$1 = z;
         this.f$2 = clubModel;

@@ -5,24 +5,24 @@ import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubPu
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a flag, three view models, a long value and a callback for DrawClubDetailsScreen$lambda$8.
  * The same instances are reused on every call.
  */
-public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda19 implements uwb {
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda19 implements Function2 {
     public final boolean f$0;
     public final DrawClubDetailsScreenViewModel f$1;
     public final WeClubViewModel f$2;
     public final DrawClubPurchaseBottomSheetScreenViewModel f$3;
     public final long f$4;
-    public final uvm f$5;
+    public final Function1 f$5;
     public final int f$6;
     public final int f$7;
 
-    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda19(boolean z, DrawClubDetailsScreenViewModel drawClubDetailsScreenViewModel, WeClubViewModel weClubViewModel, DrawClubPurchaseBottomSheetScreenViewModel drawClubPurchaseBottomSheetScreenViewModel, long j, uvm function1, int i, int i2) {
+    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda19(boolean z, DrawClubDetailsScreenViewModel drawClubDetailsScreenViewModel, WeClubViewModel weClubViewModel, DrawClubPurchaseBottomSheetScreenViewModel drawClubPurchaseBottomSheetScreenViewModel, long j, Function1 function1, int i, int i2) {
         this.f$0 = z;
         this.f$1 = drawClubDetailsScreenViewModel;
         this.f$2 = weClubViewModel;

@@ -5,22 +5,22 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.weclub.common.data.model.ClubModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fixed arguments for AddChipsButton$lambda$1. It has the same field layout as the MyChipsButton
  * holder but forwards to a different target.
  */
-public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda22 implements uwb {
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda22 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final ClubModel f$2;
-    public final uvm f$3;
+    public final Function1 f$3;
     public final int f$4;
     public final int f$5;
 
-    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda22(Modifier modifier, boolean z, ClubModel clubModel, uvm function1, int i, int i2) {
+    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda22(Modifier modifier, boolean z, ClubModel clubModel, Function1 function1, int i, int i2) {
         this.f$0 = modifier;
         this.f$1 = z;
         this.f$2 = clubModel;

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.weclub.common.data.model.ClubModel;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a modifier, a club and two ints for TopCardSection$lambda$1. The call's own two arguments
  * are appended after them.
  */
-public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda24 implements uwb {
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda24 implements Function2 {
     public final Modifier f$0;
     public final ClubModel f$1;
     public final int f$2;

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.weclub.common.data.model.ClubModel;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same shape as the TopCardSection holder, but forwards to DrawButton$lambda$1, so keep the two
  * apart when editing.
  */
-public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda26 implements uwb {
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda26 implements Function2 {
     public final Modifier f$0;
     public final ClubModel f$1;
     public final int f$2;

@@ -5,23 +5,23 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.weclub.common.data.model.ClubModel;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards to ChipsSection$lambda$1 with two callbacks of the same uvm type. f$3 must stay before
  * f$4, because a swap would still compile.
  */
-public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda27 implements uwb {
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda27 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final ClubModel f$2;
-    public final uvm f$3;
-    public final uvm f$4;
+    public final Function1 f$3;
+    public final Function1 f$4;
     public final int f$5;
     public final int f$6;
 
-    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda27(Modifier modifier, boolean z, ClubModel clubModel, uvm function1, uvm function12, int i, int i2) {
+    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda27(Modifier modifier, boolean z, ClubModel clubModel, Function1 function1, Function1 function12, int i, int i2) {
         this.f$0 = modifier;
         this.f$1 = z;
         this.f$2 = clubModel;

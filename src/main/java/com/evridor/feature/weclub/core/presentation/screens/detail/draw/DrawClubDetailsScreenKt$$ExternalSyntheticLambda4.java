@@ -1,17 +1,19 @@
 package com.evridor.feature.weclub.core.presentation.screens.detail.draw;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.weclub.common.data.model.ClubModel;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for NoChipsButton$lambda$0. Unlike the other chip buttons it takes no uvm
  * callback, only the modifier, flag, club and two ints.
  */
-public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda4 implements uwb {
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda4 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final ClubModel f$2;

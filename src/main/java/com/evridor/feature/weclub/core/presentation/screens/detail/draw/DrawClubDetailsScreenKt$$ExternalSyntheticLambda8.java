@@ -1,35 +1,37 @@
 package com.evridor.feature.weclub.core.presentation.screens.detail.draw;
 
+import kotlin.jvm.functions.Function2;
+
 import com.evridor.feature.weclub.common.data.model.ClubModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubDetailsScreenViewModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Implements uvy rather than uwb and takes three call arguments: a cjs, an eck and an Integer.
  * They are appended after the eight captured values.
  */
-public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda8 implements uvy {
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda8 implements Function3 {
     public final WeClubViewModel.ScreenState f$0;
-    public final uvi f$1;
+    public final Function0 f$1;
     public final DrawClubDetailsScreenViewModel.ScreenState f$2;
-    public final uvi f$3;
+    public final Function0 f$3;
     public final ClubModel f$4;
     public final boolean f$5;
-    public final uvm f$6;
-    public final uvm f$7;
+    public final Function1 f$6;
+    public final Function1 f$7;
 
     /**
      * The two ScreenState values, the two uvi values and the two uvm values pair up by type.
      * Argument order is therefore the only thing keeping each one matched to its
      * ContentSection$lambda$6 parameter.
      */
-    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda8(WeClubViewModel.ScreenState screenState, uvi function0, DrawClubDetailsScreenViewModel.ScreenState screenState2, uvi function02, ClubModel clubModel, boolean z, uvm function1, uvm function12) {
+    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda8(WeClubViewModel.ScreenState screenState, Function0 function0, DrawClubDetailsScreenViewModel.ScreenState screenState2, Function0 function02, ClubModel clubModel, boolean z, Function1 function1, Function1 function12) {
         this.f$0 = screenState;
         this.f$1 = function0;
         this.f$2 = screenState2;

@@ -5,24 +5,24 @@ import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubPu
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures fifteen values for ContentSection$lambda$7: two flags, two screen states, three uvi and
  * two uvm callbacks, three view models and three trailing ints.
  */
-public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda9 implements uwb {
+public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda9 implements Function2 {
     public final boolean f$0;
     public final WeClubViewModel.ScreenState f$1;
     public final DrawClubDetailsScreenViewModel.ScreenState f$2;
-    public final uvi f$3;
-    public final uvi f$4;
-    public final uvm f$5;
-    public final uvm f$6;
+    public final Function0 f$3;
+    public final Function0 f$4;
+    public final Function1 f$5;
+    public final Function1 f$6;
     public final boolean f$7;
-    public final uvi f$8;
+    public final Function0 f$8;
     public final WeClubViewModel f$9;
     public final DrawClubDetailsScreenViewModel f$10;
     public final DrawClubPurchaseBottomSheetScreenViewModel f$11;
@@ -34,7 +34,7 @@ public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda9 implements 
      * Many parameters share a type (boolean, uvi, uvm, int), so a reordered call compiles but
      * passes the wrong values. Field order must mirror the target's parameters.
      */
-    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda9(boolean z, WeClubViewModel.ScreenState screenState, DrawClubDetailsScreenViewModel.ScreenState screenState2, uvi function0, uvi function02, uvm function1, uvm function12, boolean z2, uvi function03, WeClubViewModel weClubViewModel, DrawClubDetailsScreenViewModel drawClubDetailsScreenViewModel, DrawClubPurchaseBottomSheetScreenViewModel drawClubPurchaseBottomSheetScreenViewModel, int i, int i2, int i3) {
+    public DrawClubDetailsScreenKt$$ExternalSyntheticLambda9(boolean z, WeClubViewModel.ScreenState screenState, DrawClubDetailsScreenViewModel.ScreenState screenState2, Function0 function0, Function0 function02, Function1 function1, Function1 function12, boolean z2, Function0 function03, WeClubViewModel weClubViewModel, DrawClubDetailsScreenViewModel drawClubDetailsScreenViewModel, DrawClubPurchaseBottomSheetScreenViewModel drawClubPurchaseBottomSheetScreenViewModel, int i, int i2, int i3) {
         this.f$0 = z;
         this.f$1 = screenState;
         this.f$2 = screenState2;

@@ -7,13 +7,13 @@ import com.evridor.feature.weclub.common.data.model.ScoreAccountResponse;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.PackageCampaignDetailScreenViewModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 
-import typeadapters.ComposableLambdaKt;
-import typeadapters.Composer;
-import typeadapters.Function0;
-import typeadapters.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
-import typeadapters.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$PackageCampaignDetailScreenKt {
     public static final ComposableSingletons$PackageCampaignDetailScreenKt INSTANCE = new ComposableSingletons$PackageCampaignDetailScreenKt();

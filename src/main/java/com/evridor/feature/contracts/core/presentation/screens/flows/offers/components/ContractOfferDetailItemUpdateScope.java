@@ -2,9 +2,9 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.offers.com
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one call so the item can recompose on its own, without its parent.

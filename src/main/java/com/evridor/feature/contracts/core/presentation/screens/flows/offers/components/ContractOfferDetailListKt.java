@@ -26,21 +26,21 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContractOfferDetailListKt {
     /**
      * i packs a flag group per parameter: mask 6 for modifier, 48 for list, 384 for onClick. i2
      * bit 1 marks modifier as omitted and bit 4 marks onClick as omitted. list has no default bit.
      */
-    public static final void ContractOfferDetailList(Modifier modifier, final ArrayList<UsageCreditDetail> list, uvm<? super UsageCreditDetail, uql> onClick, eck composer, final int i, final int i2) {
+    public static final void ContractOfferDetailList(Modifier modifier, final ArrayList<UsageCreditDetail> list, Function1<? super UsageCreditDetail, Unit> onClick, eck composer, final int i, final int i2) {
         int i3;
         int i4;
-        uwz.o(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         Modifier modifier2 = modifier;
         eck composerStartRestartGroup = composer.I(-605861673);
         if ((i2 & 1) != 0) {
@@ -55,7 +55,7 @@ public final class ContractOfferDetailListKt {
         if ((i & 48) == 0) {
             i3 |= composerStartRestartGroup.I(list) ? 32 : 16;
         }
-        uvm<? super UsageCreditDetail, uql> function12 = onClick;
+        Function1<? super UsageCreditDetail, Unit> function12 = onClick;
         if ((i2 & 4) != 0) {
             i4 = i3 | 384;
         } else {
@@ -76,13 +76,13 @@ public final class ContractOfferDetailListKt {
                 // instance.
                 Object defaultOnClick = composerStartRestartGroup.h();
                 if (defaultOnClick == eck.O.I()) {
-                    defaultOnClick = (uvm<UsageCreditDetail, uql>) usageCreditDetail -> {
-                        uwz.o(usageCreditDetail, "");
-                        return uql.INSTANCE;
+                    defaultOnClick = (Function1<UsageCreditDetail, Unit>) usageCreditDetail -> {
+                        Intrinsics.checkNotNullParameter(usageCreditDetail, "");
+                        return Unit.INSTANCE;
                     };
                     composerStartRestartGroup.o(defaultOnClick);
                 }
-                function12 = (uvm) defaultOnClick;
+                function12 = (Function1) defaultOnClick;
             }
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
@@ -90,7 +90,7 @@ public final class ContractOfferDetailListKt {
             ecy currentCompositionLocalMap = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            uvi<ComposeUiNode> constructor = companion.getConstructor();
+            Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(composerStartRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -103,10 +103,10 @@ public final class ContractOfferDetailListKt {
             eck updaterComposer = eit.l(composerStartRestartGroup);
             eit.I(updaterComposer, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
             eit.I(updaterComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written when inserting, or when the stored value differs from the
             // current one.
-            if (updaterComposer.LL() || !uwz.I(updaterComposer.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 updaterComposer.o(Integer.valueOf(currentCompositeKeyHash));
                 updaterComposer.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -151,14 +151,14 @@ public final class ContractOfferDetailListKt {
                     if (z | z1 || objRememberedValue == eck.O.I()) {
                         // This final copy is needed because function12 is reassigned above and
                         // cannot be captured.
-                        final uvm<? super UsageCreditDetail, uql> function14 = function12;
-                        objRememberedValue = (uvi<uql>) () -> {
+                        final Function1<? super UsageCreditDetail, Unit> function14 = function12;
+                        objRememberedValue = (Function0<Unit>) () -> {
                             function14.invoke(obj);
-                            return uql.INSTANCE;
+                            return Unit.INSTANCE;
                         };
                         composerStartRestartGroup.o(objRememberedValue);
                     }
-                    ContractOfferDetailItemKt.ContractOfferDetailItem(modifierPadding, str, description, info, hashIcon, hasEvent, (uvi) objRememberedValue, composerStartRestartGroup, 6, 0);
+                    ContractOfferDetailItemKt.ContractOfferDetailItem(modifierPadding, str, description, info, hashIcon, hasEvent, (Function0) objRememberedValue, composerStartRestartGroup, 6, 0);
                     composerStartRestartGroup.li();
                 }
             }
@@ -175,7 +175,7 @@ public final class ContractOfferDetailListKt {
         }
     }
 
-    static final uql ContractOfferDetailList$lambda$2(Modifier modifier, ArrayList list, uvm onClick, int i, int i2, eck composer, int i3) {
+    static final Unit ContractOfferDetailList$lambda$2(Modifier modifier, ArrayList list, Function1 onClick, int i, int i2, eck composer, int i3) {
         // Forces recomposition and normalizes the changed-parameter flags
         int i4 = i | 1;
         int i5 = 0x12492492 & i4;
@@ -183,6 +183,6 @@ public final class ContractOfferDetailListKt {
         // Each 3-bit group with value 4 is rewritten to 2, while 2 and 6 stay as they are. For
         // example, i = 32 gives i4 = 33, i5 = 0, i6 = 32, and the result is 1 | 16 = 17.
         ContractOfferDetailList(modifier, list, onClick, composer, i4 & 0xc9249249 | (i6 >> 1 | i5) | i5 << 1 & i6, i2);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,17 +16,17 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditC
 
 import java.io.StringReader;
 
-import app.fetch.Composer;
-import app.fetch.CompositionLocal;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Gson;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.JvmClassMapping;
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Static composable lambdas for the contract details screen, created once on class load and reused

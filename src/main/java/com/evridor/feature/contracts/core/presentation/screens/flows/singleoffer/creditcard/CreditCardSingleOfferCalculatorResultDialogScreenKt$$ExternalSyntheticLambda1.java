@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffer.creditcard;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures six arguments so the result dialog's first inner lambda can be replayed later with a

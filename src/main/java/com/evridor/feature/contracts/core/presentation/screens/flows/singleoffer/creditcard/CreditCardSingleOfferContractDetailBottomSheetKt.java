@@ -32,7 +32,7 @@ import com.evridor.feature.contracts.core.presentation.screens.flows.offers.comp
 
 import java.util.ArrayList;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
@@ -42,17 +42,17 @@ import app.fetch.BoxScopeInstance;
 import app.fetch.ColumnKt;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposablesKt;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Function4;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import app.fetch.ImageKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.OffsetKt;
 import app.fetch.PaddingKt;
@@ -62,9 +62,9 @@ import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowKt;
 import app.fetch.RowScope;
 import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class CreditCardSingleOfferContractDetailBottomSheetKt {
@@ -77,9 +77,9 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
          Function4<? super Long, ? super Long, ? super Integer, ? super Double, Unit> onMoreDetailsClick,
          Function3<? super Long, ? super Long, ? super String, Unit> onCreditRequestClick, Function0<Unit> onDismiss,
          Composer parentComposer, int changed) {
-      Intrinsics.o(onMoreDetailsClick, "");
-      Intrinsics.o(onCreditRequestClick, "");
-      Intrinsics.o(onDismiss, "");
+      Intrinsics.checkNotNullParameter(onMoreDetailsClick, "");
+      Intrinsics.checkNotNullParameter(onCreditRequestClick, "");
+      Intrinsics.checkNotNullParameter(onDismiss, "");
       Composer composer = parentComposer.I(1163658379);
       int dirty;
       // Each parameter has a 3-bit slot in changed and dirty: amount 0xe, repayment 0x70,
@@ -196,7 +196,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
          Function4 onMoreDetailsClick, Function3 onCreditRequestClick, Function0 onDismiss, Function0 hideSheet,
          Composer composer, int changed) {
       try {
-         Intrinsics.o(hideSheet, "");
+         Intrinsics.checkNotNullParameter(hideSheet, "");
          if (composer.O((changed & 0x11) != 16, changed & 1)) {
             if (amount != null && repayment != null) {
                composer.L(-673378544);
@@ -210,7 +210,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                // Otherwise the stored one is reused.
                if (moreDetailsChanged | creditRequestChanged | dismissChanged || onEvent == Composer.O.I()) {
                   onEvent = (Function1<CreditCardSingleOfferContractDetailBottomSheetEvents, Unit>) events -> {
-                     Intrinsics.o(events, "");
+                     Intrinsics.checkNotNullParameter(events, "");
                      CreditCardSingleOfferContractDetailBottomSheet$onEvent(onMoreDetailsClick, onCreditRequestClick,
                            onDismiss, events);
                      return Unit.INSTANCE;
@@ -324,7 +324,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                columnUpdater.o(Integer.valueOf(columnKeyHash));
                columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
@@ -366,7 +366,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Updater.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !Intrinsics.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
                boxUpdater.o(Integer.valueOf(boxKeyHash));
                boxUpdater.L(Integer.valueOf(boxKeyHash), boxSetCompositeKeyHash);
             }
@@ -403,7 +403,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
                rowUpdater.o(Integer.valueOf(rowKeyHash));
                rowUpdater.L(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
             }
@@ -581,7 +581,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                columnUpdater.o(Integer.valueOf(columnKeyHash));
                columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
@@ -643,7 +643,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
    private static final Unit CenterSection$lambda$0$0$0(Repayment repayment, Function1 onEvent, double amount,
          UsageCreditDetail detail) {
       try {
-         Intrinsics.o(detail, "");
+         Intrinsics.checkNotNullParameter(detail, "");
          dispatch: {
             Number contractId;
             Number contractPlanId;

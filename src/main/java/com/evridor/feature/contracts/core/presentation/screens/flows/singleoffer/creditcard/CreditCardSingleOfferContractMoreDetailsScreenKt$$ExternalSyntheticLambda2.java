@@ -5,21 +5,21 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditC
 
 import app.fetch.cjs;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Carries the screen state, contract state, flag and action into ContentSection$lambda$0, ahead of
  * the three call arguments. The fields are passed by position, so their order must match that
  * function's parameters.
  */
-public final /* synthetic */ class CreditCardSingleOfferContractMoreDetailsScreenKt$$ExternalSyntheticLambda2 implements uvy {
+public final /* synthetic */ class CreditCardSingleOfferContractMoreDetailsScreenKt$$ExternalSyntheticLambda2 implements Function3 {
     public final /* synthetic */ CreditCardSingleOfferContractMoreDetailsScreenViewModel.ScreenState f$0;
     public final /* synthetic */ ContractViewModel.ScreenState f$1;
     public final /* synthetic */ boolean f$2;
-    public final /* synthetic */ uvm f$3;
+    public final /* synthetic */ Function1 f$3;
 
-    public /* synthetic */ CreditCardSingleOfferContractMoreDetailsScreenKt$$ExternalSyntheticLambda2(CreditCardSingleOfferContractMoreDetailsScreenViewModel.ScreenState screenState, ContractViewModel.ScreenState contractState, boolean capturedFlag, uvm action) {
+    public /* synthetic */ CreditCardSingleOfferContractMoreDetailsScreenKt$$ExternalSyntheticLambda2(CreditCardSingleOfferContractMoreDetailsScreenViewModel.ScreenState screenState, ContractViewModel.ScreenState contractState, boolean capturedFlag, Function1 action) {
         this.f$0 = screenState;
         this.f$1 = contractState;
         this.f$2 = capturedFlag;

@@ -4,19 +4,19 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the contract state, flag and action for ContentSectionItem$lambda$18. Unlike the
  * ContentSection calls, it carries no more-details screen state.
  */
-public final /* synthetic */ class CreditCardSingleOfferContractMoreDetailsScreenKt$$ExternalSyntheticLambda4 implements uvy {
+public final /* synthetic */ class CreditCardSingleOfferContractMoreDetailsScreenKt$$ExternalSyntheticLambda4 implements Function3 {
     public final /* synthetic */ ContractViewModel.ScreenState f$0;
     public final /* synthetic */ boolean f$1;
-    public final /* synthetic */ uvm f$2;
+    public final /* synthetic */ Function1 f$2;
 
-    public /* synthetic */ CreditCardSingleOfferContractMoreDetailsScreenKt$$ExternalSyntheticLambda4(ContractViewModel.ScreenState contractState, boolean capturedFlag, uvm action) {
+    public /* synthetic */ CreditCardSingleOfferContractMoreDetailsScreenKt$$ExternalSyntheticLambda4(ContractViewModel.ScreenState contractState, boolean capturedFlag, Function1 action) {
         this.f$0 = contractState;
         this.f$1 = capturedFlag;
         this.f$2 = action;

@@ -4,14 +4,14 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferContractMoreDetailsScreenViewModel;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds two longs, an int and both view models for
  * CreditCardSingleOfferContractMoreDetailsScreen$lambda$2. f$0 and f$1 share a type, and so do
  * f$2, f$5 and f$6, so an order mismatch would compile and pass wrong values silently.
  */
-public final /* synthetic */ class CreditCardSingleOfferContractMoreDetailsScreenKt$$ExternalSyntheticLambda6 implements uwb {
+public final /* synthetic */ class CreditCardSingleOfferContractMoreDetailsScreenKt$$ExternalSyntheticLambda6 implements Function2 {
     public final /* synthetic */ long f$0;
     public final /* synthetic */ long f$1;
     public final /* synthetic */ int f$2;

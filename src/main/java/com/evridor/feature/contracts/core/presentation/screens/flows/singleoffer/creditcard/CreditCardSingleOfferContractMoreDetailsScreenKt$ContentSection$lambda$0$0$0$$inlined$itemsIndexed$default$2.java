@@ -2,13 +2,13 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import java.util.List;
 
-import app.fetch.uvm;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A per-index function over the captured list, built with arity 1 for its single int argument.
  */
-public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSection$lambda$0$0$0$$inlined$itemsIndexed$default$2 extends uwy implements uvm {
+public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSection$lambda$0$0$0$$inlined$itemsIndexed$default$2 extends Lambda implements Function1 {
     final /* synthetic */ List $items;
 
     public CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSection$lambda$0$0$0$$inlined$itemsIndexed$default$2(List list) {

@@ -16,16 +16,16 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uwe;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one row per list index. Type 7 entries become heading text; all others become a
  * title/value dashed-line row. Getters on UsageCreditDtoV2 are looked up by name, so renaming
  * getUsageCreditType, getTitle or getDescriptionV2 fails only at run time.
  */
-public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSection$lambda$0$0$0$$inlined$itemsIndexed$default$3 extends uwy implements uwe {
+public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSection$lambda$0$0$0$$inlined$itemsIndexed$default$3 extends Lambda implements Function4 {
     final /* synthetic */ List $items;
 
     public CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSection$lambda$0$0$0$$inlined$itemsIndexed$default$3(List list) {
@@ -36,7 +36,7 @@ public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSecti
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(clu items, int i, eck composer, int changed) {

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffer.creditcard;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     public final /* synthetic */ double f$0;

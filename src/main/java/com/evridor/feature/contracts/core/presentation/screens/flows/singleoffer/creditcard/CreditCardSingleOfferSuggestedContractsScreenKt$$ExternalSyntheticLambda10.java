@@ -2,8 +2,8 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferSuggestedContractsScreenViewModel;
 
-import app.fetch.Function0;
-import app.fetch.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreenKt$$ExternalSyntheticLambda10 implements Function0 {
     public final /* synthetic */ CreditCardSingleOfferSuggestedContractsScreenViewModel f$0;

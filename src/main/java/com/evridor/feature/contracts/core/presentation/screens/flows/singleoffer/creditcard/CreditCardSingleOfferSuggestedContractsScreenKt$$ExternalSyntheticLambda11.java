@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import com.evridor.feature.contracts.common.data.model.SuggestedContract;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreenKt$$ExternalSyntheticLambda11 implements Function1 {
     public final /* synthetic */ SuggestedContract f$0;

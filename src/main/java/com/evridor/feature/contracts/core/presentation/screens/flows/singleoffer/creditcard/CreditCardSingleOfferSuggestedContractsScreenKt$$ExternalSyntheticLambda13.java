@@ -4,11 +4,11 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardContractInfoViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferSuggestedContractsScreenViewModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreenKt$$ExternalSyntheticLambda13 implements Function2 {
     public final /* synthetic */ long f$0;

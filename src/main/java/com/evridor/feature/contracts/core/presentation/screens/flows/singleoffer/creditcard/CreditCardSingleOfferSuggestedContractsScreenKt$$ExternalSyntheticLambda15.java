@@ -6,9 +6,9 @@ import com.evridor.feature.contracts.common.data.model.SuggestedContract;
 
 import java.util.List;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreenKt$$ExternalSyntheticLambda15 implements Function2 {
     public final /* synthetic */ Modifier f$0;

@@ -2,8 +2,8 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreenKt$$ExternalSyntheticLambda19 implements Function2 {
     public final /* synthetic */ Modifier f$0;

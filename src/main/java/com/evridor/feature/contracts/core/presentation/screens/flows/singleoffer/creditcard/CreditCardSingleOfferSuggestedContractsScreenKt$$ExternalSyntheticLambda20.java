@@ -2,9 +2,9 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse;
 
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.ContentScope;
-import app.fetch.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreenKt$$ExternalSyntheticLambda20 implements Function3 {
     public final /* synthetic */ SuggestedContractsResponse f$0;

@@ -21,12 +21,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.ContentScope;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.fetch.IntHolder;
-import app.fetch.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.fetch.ReflectionCache;
 
 public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreenKt$$ExternalSyntheticLambda24 implements Function3 {

@@ -7,10 +7,10 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditC
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferSuggestedContractsScreenViewModel;
 
 import app.fetch.ColumnScope;
-import app.fetch.Composer;
-import app.fetch.MutableState;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreenKt$$ExternalSyntheticLambda6 implements Function3 {
     public final /* synthetic */ Modifier f$0;

@@ -5,10 +5,10 @@ import com.evridor.feature.contracts.common.data.model.SuggestedContract;
 
 import java.util.List;
 
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.ContentScope;
-import app.fetch.Function1;
-import app.fetch.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreenKt$$ExternalSyntheticLambda8 implements Function3 {
     public final /* synthetic */ List f$0;

@@ -2,9 +2,9 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import com.evridor.feature.contracts.common.data.model.SuggestedContract;
 
-import app.fetch.Unit;
-import app.fetch.Function0;
-import app.fetch.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 final class CreditCardSingleOfferSuggestedContractsScreenKt$CreditAmountSelector$1$1$1$1$1 implements Function0 {
     final /* synthetic */ Function1<SuggestedContract, Unit> $onSelectItem;

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import java.util.List;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.FunctionLambda;
 
 public final class CreditCardSingleOfferSuggestedContractsScreenKt$CreditAmountSelector$lambda$0$0$$inlined$itemsIndexed$default$2 extends FunctionLambda implements Function1 {

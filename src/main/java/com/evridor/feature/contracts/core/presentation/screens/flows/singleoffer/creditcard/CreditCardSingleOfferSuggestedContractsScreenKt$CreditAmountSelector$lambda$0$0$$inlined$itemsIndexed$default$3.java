@@ -7,14 +7,14 @@ import com.evridor.feature.contracts.common.data.model.SuggestedContract;
 
 import java.util.List;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.fetch.FunctionLambda;
 import app.fetch.LazyItemScope;
 import app.fetch.PaddingKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class CreditCardSingleOfferSuggestedContractsScreenKt$CreditAmountSelector$lambda$0$0$$inlined$itemsIndexed$default$3 extends FunctionLambda implements Function4 {
     final /* synthetic */ List $items;

@@ -2,10 +2,10 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import com.evridor.feature.contracts.common.data.model.Repayment;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function3;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The sheet's content slot. It keeps the five sheet arguments and forwards them, with the

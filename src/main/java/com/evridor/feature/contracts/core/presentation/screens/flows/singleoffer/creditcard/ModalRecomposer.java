@@ -2,11 +2,11 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import com.evridor.feature.contracts.common.data.model.Repayment;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds the sheet's arguments and its original changed flags. It is passed to the scope so that

@@ -2,10 +2,10 @@ package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.accoun
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function2;
-import app.fetch.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableSingletons$SayyahAccountEntryScreenKt {
     public static final ComposableSingletons$SayyahAccountEntryScreenKt INSTANCE = new ComposableSingletons$SayyahAccountEntryScreenKt();

@@ -1,8 +1,8 @@
 package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.account;
 
 import app.fetch.ColumnScope;
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 public final class SayyahAccountCreationScreenKt$$ExternalSyntheticLambda5 implements Function3 {
     public final boolean f$0;

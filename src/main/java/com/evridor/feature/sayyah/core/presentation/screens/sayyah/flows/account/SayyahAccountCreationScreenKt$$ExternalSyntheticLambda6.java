@@ -1,9 +1,9 @@
 package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.account;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SayyahAccountCreationScreenKt$$ExternalSyntheticLambda6 implements Function2 {
     public final String f$0;

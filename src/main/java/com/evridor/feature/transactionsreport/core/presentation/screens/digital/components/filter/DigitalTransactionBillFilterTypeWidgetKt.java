@@ -26,11 +26,11 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalTransactionBillFilterTypeWidgetKt {
 
@@ -39,13 +39,13 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
      * reports edits only through its own callback. $changed holds three bits per parameter, in
      * parameter order, starting at bit 1, with bit 0 kept apart.
      */
-    public static final void DigitalTransactionBillFilterTypeWidget(final String billId, final String paymentId, final String seqNumber, final uvm<? super String, uql> onBillIdChange, final uvm<? super String, uql> onPaymentIdChange, final uvm<? super String, uql> onSeqNumberChange, eck $composer, final int $changed) {
-        uwz.o(billId, "");
-        uwz.o(paymentId, "");
-        uwz.o(seqNumber, "");
-        uwz.o(onBillIdChange, "");
-        uwz.o(onPaymentIdChange, "");
-        uwz.o(onSeqNumberChange, "");
+    public static final void DigitalTransactionBillFilterTypeWidget(final String billId, final String paymentId, final String seqNumber, final Function1<? super String, Unit> onBillIdChange, final Function1<? super String, Unit> onPaymentIdChange, final Function1<? super String, Unit> onSeqNumberChange, eck $composer, final int $changed) {
+        Intrinsics.checkNotNullParameter(billId, "");
+        Intrinsics.checkNotNullParameter(paymentId, "");
+        Intrinsics.checkNotNullParameter(seqNumber, "");
+        Intrinsics.checkNotNullParameter(onBillIdChange, "");
+        Intrinsics.checkNotNullParameter(onPaymentIdChange, "");
+        Intrinsics.checkNotNullParameter(onSeqNumberChange, "");
         eck composer = $composer.I(263922418);
         int $dirty = $changed;
         // A slot is checked only when the caller left it at 0. Slot 0 (mask 6) gets 4 when the
@@ -80,7 +80,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
             ecy currentCompositionLocalMap = composer.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            uvi<ComposeUiNode> constructor = companion.getConstructor();
+            Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -93,10 +93,10 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
             eck columnUpdater = eit.l(composer);
             eit.I(columnUpdater, measurePolicy, companion.getSetMeasurePolicy());
             eit.I(columnUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written only when columnUpdater.LL() is true or the held value
             // differs from compositeKeyHash, so an unchanged hash causes no write.
-            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(compositeKeyHash))) {
                 columnUpdater.o(Integer.valueOf(compositeKeyHash));
                 columnUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -136,7 +136,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
         if (endRestartGroup != null) {
             // This is registered only when endRestartGroup is non-null. It calls the widget again
             // with the same arguments and the original $changed.
-            endRestartGroup.o(new uwb() {
+            endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return DigitalTransactionBillFilterTypeWidgetKt.DigitalTransactionBillFilterTypeWidget$lambda$1(billId, paymentId, seqNumber, onBillIdChange, onPaymentIdChange, onSeqNumberChange, $changed, (eck) obj, ((Integer) obj2).intValue());
@@ -145,7 +145,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
         }
     }
 
-    static final uql DigitalTransactionBillFilterTypeWidget$lambda$1(String billId, String paymentId, String seqNumber, uvm onBillIdChange, uvm onPaymentIdChange, uvm onSeqNumberChange, int $changed, eck composer, int force) {
+    static final Unit DigitalTransactionBillFilterTypeWidget$lambda$1(String billId, String paymentId, String seqNumber, Function1 onBillIdChange, Function1 onPaymentIdChange, Function1 onSeqNumberChange, int $changed, eck composer, int force) {
         // Forces recomposition and re-derives the changed flags
         int changed = $changed | 1;
         // Per slot, a value of 4 becomes 2, the values 2 and 6 stay as they are, and bit 0 is set.
@@ -153,6 +153,6 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
         int lowBits = 0x12492492 & changed;
         int highBits = 0x24924924 & changed;
         DigitalTransactionBillFilterTypeWidget(billId, paymentId, seqNumber, onBillIdChange, onPaymentIdChange, onSeqNumberChange, composer, changed & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

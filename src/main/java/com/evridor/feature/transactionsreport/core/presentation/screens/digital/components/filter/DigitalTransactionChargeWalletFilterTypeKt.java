@@ -33,11 +33,11 @@ import app.fetch.ehg;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalTransactionChargeWalletFilterTypeKt {
 
@@ -47,10 +47,10 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
      * goes to onTypeSelected. The slot masks are 6 for referenceNumber, 48 for type, 384 for
      * onReferenceNumberChange and 3072 for onTypeSelected.
      */
-    public static final void DigitalTransactionChargeWalletFilterType(final String referenceNumber, final int type, final uvm<? super String, uql> onReferenceNumberChange, final uvm<? super Integer, uql> onTypeSelected, eck $composer, final int $changed) {
-        uwz.o(referenceNumber, "");
-        uwz.o(onReferenceNumberChange, "");
-        uwz.o(onTypeSelected, "");
+    public static final void DigitalTransactionChargeWalletFilterType(final String referenceNumber, final int type, final Function1<? super String, Unit> onReferenceNumberChange, final Function1<? super Integer, Unit> onTypeSelected, eck $composer, final int $changed) {
+        Intrinsics.checkNotNullParameter(referenceNumber, "");
+        Intrinsics.checkNotNullParameter(onReferenceNumberChange, "");
+        Intrinsics.checkNotNullParameter(onTypeSelected, "");
         eck composer = $composer.I(1612615996);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -86,19 +86,19 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 // This lambda captures only expanded$delegate and no parameter, so it is built
                 // once, while the slot is empty.
                 if (rememberedDismiss == eck.O.I()) {
-                    rememberedDismiss = (uvi<uql>) () -> {
+                    rememberedDismiss = (Function0<Unit>) () -> {
                         setExpanded(expanded$delegate, false);
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composer.o(rememberedDismiss);
                 }
-                uvi onDismiss = (uvi) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 // 7168 masks onTypeSelected's slot. When that slot equals 2048, the select lambda
                 // is rebuilt so it holds the current onTypeSelected rather than an earlier one.
                 boolean invalid$iv$iv = ($dirty & 7168) == 2048;
                 Object rememberedSelect = composer.h();
                 if (invalid$iv$iv || rememberedSelect == eck.O.I()) {
-                    rememberedSelect = new uvm() {
+                    rememberedSelect = new Function1() {
                         @Override
                         public final Object invoke(Object obj) {
                             return DigitalTransactionChargeWalletFilterType$lambda$4$0(onTypeSelected, expanded$delegate, ((Integer) obj).intValue());
@@ -106,7 +106,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                     };
                     composer.o(rememberedSelect);
                 }
-                FlowCollectorHelper.DropdownMenu(onDismiss, (uvm) rememberedSelect, composer, 6);
+                FlowCollectorHelper.DropdownMenu(onDismiss, (Function1) rememberedSelect, composer, 6);
                 composer.li();
             } else {
                 composer.L(-2060489626);
@@ -119,7 +119,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             ecy currentCompositionLocalMap = composer.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            uvi<ComposeUiNode> constructor = companion.getConstructor();
+            Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -132,8 +132,8 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             eck $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240 = eit.l(composer);
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, measurePolicy, companion.getSetMeasurePolicy());
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = companion.getSetCompositeKeyHash();
-            if ($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.LL() || !uwz.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            if ($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.LL() || !Intrinsics.areEqual($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.h(), Integer.valueOf(compositeKeyHash))) {
                 $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.o(Integer.valueOf(compositeKeyHash));
                 $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -149,13 +149,13 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             // Like the dismiss lambda, this one captures only expanded$delegate, so it is built
             // once. It only ever sets expanded to true.
             if (rememberedOpen == eck.O.I()) {
-                rememberedOpen = (uvi<uql>) () -> {
+                rememberedOpen = (Function0<Unit>) () -> {
                     setExpanded(expanded$delegate, true);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(rememberedOpen);
             }
-            FilterSimpleKt.FilterSimple_L9BYkh0(modifier2, stringResource, typeLabel, null, backgroundLight, backgroundLight2, false, painter, null, 0L, null, (uvi) rememberedOpen, null, 0.0F, composer, Painter.$stable << 21 | 6, 48, 14152);
+            FilterSimpleKt.FilterSimple_L9BYkh0(modifier2, stringResource, typeLabel, null, backgroundLight, backgroundLight2, false, painter, null, 0L, null, (Function0) rememberedOpen, null, 0.0F, composer, Painter.$stable << 21 | 6, 48, 14152);
             // referenceNumber at bits 1-3, shifted by 9, lands on 0x1c00, the fourth-argument
             // slot. onReferenceNumberChange at bits 7-9, shifted by 15, lands on bits 22-24, the
             // slot for the callee's argument 27.
@@ -166,7 +166,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
         }
         ehg endRestartGroup = composer.lI();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new uwb() {
+            endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return DigitalTransactionChargeWalletFilterTypeKt.DigitalTransactionChargeWalletFilterType$lambda$6(referenceNumber, type, onReferenceNumberChange, onTypeSelected, $changed, (eck) obj, ((Integer) obj2).intValue());
@@ -184,10 +184,10 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
     /**
      * Forwards the picked index first, then closes the menu, so every pick also closes it.
      */
-    private static final uql DigitalTransactionChargeWalletFilterType$lambda$4$0(uvm onTypeSelected, efm expanded$delegate, int index) {
+    private static final Unit DigitalTransactionChargeWalletFilterType$lambda$4$0(Function1 onTypeSelected, efm expanded$delegate, int index) {
         onTypeSelected.invoke(index);
         setExpanded(expanded$delegate, false);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -197,7 +197,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
         mutableState.setValue(Boolean.valueOf(expanded));
     }
 
-    static final uql DigitalTransactionChargeWalletFilterType$lambda$6(String referenceNumber, int type, uvm onReferenceNumberChange, uvm onTypeSelected, int $changed, eck composer, int force) {
+    static final Unit DigitalTransactionChargeWalletFilterType$lambda$6(String referenceNumber, int type, Function1 onReferenceNumberChange, Function1 onTypeSelected, int $changed, eck composer, int force) {
         // Forces recomposition and re-derives the changed flags
         int changed = $changed | 1;
         // This uses the same mapping as the bill widget: each slot's 4 becomes 2, 2 and 6 stay,
@@ -205,6 +205,6 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
         int lowBits = 0x12492492 & changed;
         int highBits = 0x24924924 & changed;
         DigitalTransactionChargeWalletFilterType(referenceNumber, type, onReferenceNumberChange, onTypeSelected, composer, changed & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

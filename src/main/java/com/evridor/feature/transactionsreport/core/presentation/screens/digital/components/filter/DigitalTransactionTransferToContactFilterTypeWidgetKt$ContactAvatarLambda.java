@@ -2,8 +2,8 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.feature.contacts.common.data.model.GetContactsModel;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Avatar slot content. The model and theme flag are fixed when the lambda is created.

@@ -1,8 +1,8 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital.components.filter;
 
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selection callback for the filter-type sheet. It holds both filter callbacks and the sheet's

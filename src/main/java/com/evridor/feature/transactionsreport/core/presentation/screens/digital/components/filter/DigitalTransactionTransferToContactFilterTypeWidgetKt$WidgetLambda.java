@@ -2,9 +2,9 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.feature.contacts.common.data.model.GetContactsModel;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart closure. It keeps the widget's original arguments, changed flags and defaults so that a

@@ -19,25 +19,25 @@ import com.evridor.core.presentation.components.util.LineHorizontalDashedKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractConfirmCancelWidgetKt;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
 import app.fetch.ColumnMeasurePolicies;
 import app.fetch.ColumnScope;
 import app.fetch.ColumnScopeInstance;
-import app.fetch.Composer;
-import app.fetch.ComposerKt;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class ContractReceiptDebtorTotalKt {

@@ -38,10 +38,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt screen for extending a contract's due date. It shows a title, a summary of the extension
@@ -61,13 +61,13 @@ public final class ContractReceiptExtendDueDateKt {
             final Long usedCreditServicesFee,
             final Integer extensionDays,
             final String newDueDate,
-            final uvi<uql> onConfirm,
-            final uvi<uql> onCancel,
+            final Function0<Unit> onConfirm,
+            final Function0<Unit> onCancel,
             eck composer,
             final int changed) {
         eck composer2;
-        uwz.o(onConfirm, "");
-        uwz.o(onCancel, "");
+        Intrinsics.checkNotNullParameter(onConfirm, "");
+        Intrinsics.checkNotNullParameter(onCancel, "");
         eck groupComposer = composer.I(886233184);
         int dirty = changed;
         // The paymentAmount slot is bits 1-2 (mask 6). It is filled only when the caller left it
@@ -120,7 +120,7 @@ public final class ContractReceiptExtendDueDateKt {
         }
     }
 
-    static final uql ContractReceiptExtendDueDate$lambda$0(Long paymentAmount, Long fullCreditAmount, Long usedCreditAmount, Long usedCreditFee, Long usedCreditServicesFee, Integer extensionDays, String newDueDate, uvi onConfirm, uvi onCancel, int changed, eck composer, int force) {
+    static final Unit ContractReceiptExtendDueDate$lambda$0(Long paymentAmount, Long fullCreditAmount, Long usedCreditAmount, Long usedCreditFee, Long usedCreditServicesFee, Integer extensionDays, String newDueDate, Function0 onConfirm, Function0 onCancel, int changed, eck composer, int force) {
         // Re-derives the changed flags for the restarted call
         int flags = changed | 1;
         // Each parameter owns a 3-bit slot starting at bit 1. lowBits takes the 2 bit of every
@@ -130,14 +130,14 @@ public final class ContractReceiptExtendDueDateKt {
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         ContractReceiptExtendDueDate(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Builds the receipt layout. It reads the nine 3-bit parameter slots from changed, which the
      * caller supplies with bit 0 cleared.
      */
-    private static final void ContentSection(final Long paymentAmount, final Long fullCreditAmount, final Long usedCreditAmount, final Long usedCreditFee, final Long usedCreditServicesFee, final Integer extensionDays, final String newDueDate, final uvi<uql> onConfirm, final uvi<uql> onCancel, eck composer, final int changed) {
+    private static final void ContentSection(final Long paymentAmount, final Long fullCreditAmount, final Long usedCreditAmount, final Long usedCreditFee, final Long usedCreditServicesFee, final Integer extensionDays, final String newDueDate, final Function0<Unit> onConfirm, final Function0<Unit> onCancel, eck composer, final int changed) {
         eck composer2;
         eck groupComposer = composer.I(-878164502);
         int dirty = changed;
@@ -185,7 +185,7 @@ public final class ContractReceiptExtendDueDateKt {
             int compositeKeyHash = ecf.O(groupComposer);
             ecy localMap = groupComposer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(groupComposer, columnModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(groupComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -198,10 +198,10 @@ public final class ContractReceiptExtendDueDateKt {
             eck columnUpdater = eit.l(groupComposer);
             eit.I(columnUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the value read by h() differs from
             // it. An unchanged hash causes no write.
-            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(compositeKeyHash))) {
                 columnUpdater.o(Integer.valueOf(compositeKeyHash));
                 columnUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -237,7 +237,7 @@ public final class ContractReceiptExtendDueDateKt {
             int cardKeyHash = ecf.O(groupComposer);
             ecy cardLocalMap = groupComposer.c();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(groupComposer, cardModifier);
-            uvi<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(groupComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -250,9 +250,9 @@ public final class ContractReceiptExtendDueDateKt {
             eck cardUpdater = eit.l(groupComposer);
             eit.I(cardUpdater, cardMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Same conditional key hash write as for the outer column, here for the card.
-            if (cardUpdater.LL() || !uwz.I(cardUpdater.h(), Integer.valueOf(cardKeyHash))) {
+            if (cardUpdater.LL() || !Intrinsics.areEqual(cardUpdater.h(), Integer.valueOf(cardKeyHash))) {
                 cardUpdater.o(Integer.valueOf(cardKeyHash));
                 cardUpdater.L(Integer.valueOf(cardKeyHash), setCompositeKeyHash2);
             }
@@ -325,7 +325,7 @@ public final class ContractReceiptExtendDueDateKt {
         }
     }
 
-    static final uql ContentSection$lambda$1(Long paymentAmount, Long fullCreditAmount, Long usedCreditAmount, Long usedCreditFee, Long usedCreditServicesFee, Integer extensionDays, String newDueDate, uvi onConfirm, uvi onCancel, int changed, eck composer, int force) {
+    static final Unit ContentSection$lambda$1(Long paymentAmount, Long fullCreditAmount, Long usedCreditAmount, Long usedCreditFee, Long usedCreditServicesFee, Integer extensionDays, String newDueDate, Function0 onConfirm, Function0 onCancel, int changed, eck composer, int force) {
         // Re-derives the changed flags for the restarted call
         int flags = changed | 1;
         // Same remapping as in ContractReceiptExtendDueDate$lambda$0: a 4 in any slot becomes 2
@@ -333,6 +333,6 @@ public final class ContractReceiptExtendDueDateKt {
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         ContentSection(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

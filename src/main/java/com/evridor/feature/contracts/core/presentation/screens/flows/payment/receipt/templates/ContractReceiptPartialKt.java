@@ -34,10 +34,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt layout for a partial contract payment: a title, a bordered card of amount rows, then the
@@ -54,12 +54,12 @@ public final class ContractReceiptPartialKt {
                                                     final Long penalty,
                                                     final Long paymentAmount,
                                                     final Long remainingDebt,
-                                                    final uvi<uql> onConfirm,
-                                                    final uvi<uql> onCancel,
+                                                    final Function0<Unit> onConfirm,
+                                                    final Function0<Unit> onCancel,
                                                     eck composer,
                                                     final int changed) {
-        uwz.o(onConfirm, "");
-        uwz.o(onCancel, "");
+        Intrinsics.checkNotNullParameter(onConfirm, "");
+        Intrinsics.checkNotNullParameter(onCancel, "");
         eck restartComposer = composer.I(867286908);
         int dirty = changed;
         // Each parameter owns a 3-bit slot in changed and dirty, starting at bit 1:
@@ -86,7 +86,7 @@ public final class ContractReceiptPartialKt {
         }
         ehg scopeUpdate = restartComposer.lI();
         if (scopeUpdate != null) {
-            scopeUpdate.o((uwb<eck, Integer, uql>) (nextComposer, nextChanged) -> {
+            scopeUpdate.o((Function2<eck, Integer, Unit>) (nextComposer, nextChanged) -> {
                 // Forces recomposition and normalizes the per-parameter change flags
                 int flags = changed | 1;
                 // Per slot, an upper-only bit moves down to the lower position: 100 becomes 010,
@@ -96,7 +96,7 @@ public final class ContractReceiptPartialKt {
                 int lowBits = 0x12492492 & flags;
                 int highBits = 0x24924924 & flags;
                 ContractReceiptPartial(microSettlementAmount, usedCreditFee, penalty, paymentAmount, remainingDebt, onConfirm, onCancel, nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -112,8 +112,8 @@ public final class ContractReceiptPartialKt {
                                              final Long penalty,
                                              final Long paymentAmount,
                                              final Long remainingDebt,
-                                             final uvi<uql> onConfirm,
-                                             final uvi<uql> onCancel,
+                                             final Function0<Unit> onConfirm,
+                                             final Function0<Unit> onCancel,
                                              eck composer,
                                              final int changed) {
         eck restartComposer = composer.I(-522283381);
@@ -136,7 +136,7 @@ public final class ContractReceiptPartialKt {
             int compositeKeyHash = ecf.O(restartComposer);
             ecy compositionLocalMap = restartComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            uvi<ComposeUiNode> nodeFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!(restartComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -149,8 +149,8 @@ public final class ContractReceiptPartialKt {
             eck nodeComposer = eit.l(restartComposer);
             eit.I(nodeComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -164,7 +164,7 @@ public final class ContractReceiptPartialKt {
             int compositeKeyHash1 = ecf.O(restartComposer);
             ecy compositionLocalMap1 = restartComposer.c();
             Modifier materializedBorderModifier = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
-            uvi<ComposeUiNode> nodeFactory1 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> nodeFactory1 = ComposeUiNode.Companion_2.getConstructor();
             if (!(restartComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -177,8 +177,8 @@ public final class ContractReceiptPartialKt {
             eck nodeComposer1 = eit.l(restartComposer);
             eit.I(nodeComposer1, borderColumnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer1, compositionLocalMap1, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash1 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (nodeComposer1.LL() || !uwz.I(nodeComposer1.h(), Integer.valueOf(compositeKeyHash1))) {
+            Function2 setCompositeKeyHash1 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (nodeComposer1.LL() || !Intrinsics.areEqual(nodeComposer1.h(), Integer.valueOf(compositeKeyHash1))) {
                 nodeComposer1.o(Integer.valueOf(compositeKeyHash1));
                 nodeComposer1.L(Integer.valueOf(compositeKeyHash1), setCompositeKeyHash1);
             }
@@ -261,7 +261,7 @@ public final class ContractReceiptPartialKt {
         }
         ehg scopeUpdate = restartComposer.lI();
         if (scopeUpdate != null) {
-            scopeUpdate.o((uwb<eck, Integer, uql>) (nextComposer, nextChanged) -> {
+            scopeUpdate.o((Function2<eck, Integer, Unit>) (nextComposer, nextChanged) -> {
                 // Forces recomposition and normalizes the per-parameter change flags
                 int flags = changed | 1;
                 // This is the same slot normalisation as in ContractReceiptPartial's restart; it
@@ -269,7 +269,7 @@ public final class ContractReceiptPartialKt {
                 int lowBits = 0x12492492 & flags;
                 int highBits = 0x24924924 & flags;
                 ContentSection(microSettlementAmount, usedCreditFee, penalty, paymentAmount, remainingDebt, onConfirm, onCancel, nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
 
