@@ -2,10 +2,10 @@ package com.evridor.feature.about.core.presentation.navigation;
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Adapts the four-argument content call to aboutUsContent, using the view model captured when the

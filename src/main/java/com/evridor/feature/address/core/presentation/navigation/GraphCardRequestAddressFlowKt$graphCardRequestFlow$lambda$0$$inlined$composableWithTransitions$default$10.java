@@ -6,20 +6,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.Reflections;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless callback returning a bme, so the single INSTANCE is shared by all callers.
  */
-public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<bls<hhv>, bme> {
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$10();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -27,7 +27,7 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
                 Object cached = Reflections.getCached(-554102380);
                 // The resolved method is called as a static, no-argument method. The result must
                 // be a bme or the cast throws.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? Reflections.resolve(TextUtils.lastIndexOf("", '0', 0) + 1,
                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 5, -2140507861, false, "O", new Class[0]) : cached))

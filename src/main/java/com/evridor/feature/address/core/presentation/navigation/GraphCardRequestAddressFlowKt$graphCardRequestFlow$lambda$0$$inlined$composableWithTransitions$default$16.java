@@ -6,20 +6,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.Reflections;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless callback returning a bme, so its single INSTANCE is shared.
  */
-public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$16 implements Function1<bls<hhv>, bme> {
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$16();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -27,7 +27,7 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
                 Object cached = Reflections.getCached(-554108146);
                 // Invoked as a static, no-argument method. A non-Method cache entry or a non-bme
                 // result throws ClassCastException inside the try.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? Reflections.resolve(TextUtils.indexOf("", "", 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         4 - TextUtils.indexOf("", '0'), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -7,20 +7,20 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.Reflections;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless callback returning a bme, so callers share its single INSTANCE.
  */
-public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<bls<hhv>, bme> {
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
                 Object cached = Reflections.getCached(-554108146);
                 // The resolved method runs as a static, no-argument method. A cache entry that is
                 // not a Method, or a non-bme result, throws ClassCastException.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? Reflections.resolve(TextUtils.indexOf("", '0', 0, 0) + 1,
                         (char) (ExpandableListView.getPackedPositionChild(0L) + 1), View.getDefaultSize(0, 0) + 5,
                         -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);

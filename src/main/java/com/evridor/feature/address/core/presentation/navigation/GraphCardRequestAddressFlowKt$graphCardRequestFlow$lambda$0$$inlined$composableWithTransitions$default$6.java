@@ -6,20 +6,20 @@ import android.view.KeyEvent;
 import java.lang.reflect.Method;
 
 import app.fetch.Reflections;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless callback returning a bme, so one INSTANCE serves all calls.
  */
-public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<bls<hhv>, bme> {
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -27,7 +27,7 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
                 Object cached = Reflections.getCached(-554102380);
                 // A null receiver and a null argument array require a static, parameterless
                 // target. A cached entry must be a Method.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? Reflections.resolve(KeyEvent.normalizeMetaState(0), (char) (Color.rgb(0, 0, 0) + 16777216),
                         5 - Color.alpha(0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

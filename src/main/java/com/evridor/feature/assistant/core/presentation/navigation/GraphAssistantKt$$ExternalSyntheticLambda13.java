@@ -1,8 +1,8 @@
 package com.evridor.feature.assistant.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
 import kotlin.jvm.functions.Function4;
 
@@ -15,6 +15,6 @@ public final class GraphAssistantKt$$ExternalSyntheticLambda13 implements Functi
 
     @Override
     public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
-        return GraphAssistantKt.$r8$lambda$tk4dgrq4vWehvV_4yzFGrpM7s_U(this.f$0, (blk) scope, (hhv) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+        return GraphAssistantKt.$r8$lambda$tk4dgrq4vWehvV_4yzFGrpM7s_U(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (eck) composer, ((Integer) changed).intValue());
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import typeadapters.ExitTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import typeadapters.ReflectionLookup;
 
 public final class BlockListExitTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {

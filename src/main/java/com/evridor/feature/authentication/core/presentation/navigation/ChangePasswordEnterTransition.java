@@ -7,9 +7,9 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless, and shared through INSTANCE. Each call returns the result of a static method found by
  * reflection, cast to bmg.
  */
-public final class ChangePasswordEnterTransition implements Function1<bls<hhv>, bmg> {
+public final class ChangePasswordEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final ChangePasswordEnterTransition INSTANCE = new ChangePasswordEnterTransition();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -29,7 +29,7 @@ public final class ChangePasswordEnterTransition implements Function1<bls<hhv>, 
                 Object cached = MethodLookup.getCached(-554105263);
                 // invoke(null, null) calls a static method with no arguments. A result of another
                 // type fails here with ClassCastException.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(View.getDefaultSize(0, 0), (char) KeyEvent.getDeadChar(0, 0),
                         ExpandableListView.getPackedPositionChild(0L) + 6, -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless, and shared through INSTANCE. Each call returns a static method's result, cast to bme.
  * LogoutExitTransition reads the same lookup id.
  */
-public final class ChangePasswordExitTransition implements Function1<bls<hhv>, bme> {
+public final class ChangePasswordExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final ChangePasswordExitTransition INSTANCE = new ChangePasswordExitTransition();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class ChangePasswordExitTransition implements Function1<bls<hhv>, b
                 Object cached = MethodLookup.getCached(-554102380);
                 // With a null receiver the method must be static. With null arguments it takes
                 // none.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(MotionEvent.axisFromString("") + 1, (char) (ViewConfiguration.getEdgeSlop() >> 16),
                         5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

@@ -7,9 +7,9 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless, and shared through INSTANCE. It yields the bmg used when this screen reappears on a
  * pop, found through a reflective static method.
  */
-public final class ChangePasswordPopEnterTransition implements Function1<bls<hhv>, bmg> {
+public final class ChangePasswordPopEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final ChangePasswordPopEnterTransition INSTANCE = new ChangePasswordPopEnterTransition();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -29,7 +29,7 @@ public final class ChangePasswordPopEnterTransition implements Function1<bls<hhv
                 Object cached = MethodLookup.getCached(-554074511);
                 // invoke(null, null) needs a static method with no parameters. A result of another
                 // type fails this cast.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(TextUtils.lastIndexOf("", '0') + 1, (char) (-1 - ImageFormat.getBitsPerPixel(0)),
                         ExpandableListView.getPackedPositionGroup(0L) + 5, -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);

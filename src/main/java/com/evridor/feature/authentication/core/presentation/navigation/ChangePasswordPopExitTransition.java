@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless, and shared through INSTANCE. It yields the bme used when this screen leaves on a pop,
  * via a reflective static method.
  */
-public final class ChangePasswordPopExitTransition implements Function1<bls<hhv>, bme> {
+public final class ChangePasswordPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final ChangePasswordPopExitTransition INSTANCE = new ChangePasswordPopExitTransition();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class ChangePasswordPopExitTransition implements Function1<bls<hhv>
                 Object cached = MethodLookup.getCached(-554108146);
                 // A null receiver and null arguments mean a static method with no parameters.
                 // Other result types fail the cast.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(TextUtils.getOffsetAfter("", 0), (char) TextUtils.indexOf("", "", 0),
                         5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140431439, false, "I", new Class[0])
                         : cached)).invoke(null, null);

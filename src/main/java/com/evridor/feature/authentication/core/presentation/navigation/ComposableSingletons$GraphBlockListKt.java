@@ -4,12 +4,12 @@ import android.view.ViewConfiguration;
 
 import com.evridor.feature.authentication.core.presentation.screens.blocklist.BlockedContactsListScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 
 public final class ComposableSingletons$GraphBlockListKt {

@@ -6,12 +6,12 @@ import com.evridor.feature.authentication.common.GraphAuthenticationChangePasswo
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hik;
 import app.fetch.hjc;
 import app.fetch.hjk;
@@ -45,15 +45,15 @@ public final class GraphAuthenticationChangePasswordKt {
      */
     static final Unit buildChangePasswordGraph(hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function4<blk, hhv, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationChangePasswordKt.INSTANCE.getLambda$575242357$core();
+        Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationChangePasswordKt.INSTANCE.getLambda$575242357$core();
         Map map = ush.o();
         List<hik> list = url.o();
         // All four transitions are stateless singletons, so building the graph again creates no
         // new transition objects.
-        Function1<bls<hhv>, bmg> enterTransition = ChangePasswordEnterTransition.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = ChangePasswordExitTransition.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = ChangePasswordPopEnterTransition.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = ChangePasswordPopExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = ChangePasswordEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = ChangePasswordExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = ChangePasswordPopEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = ChangePasswordPopExitTransition.INSTANCE;
         hla.I(navGraphScope, uxu.O(AuthenticationChangePassword.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
         return Unit.INSTANCE;

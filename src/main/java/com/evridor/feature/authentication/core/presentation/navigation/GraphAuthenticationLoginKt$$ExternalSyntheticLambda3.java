@@ -3,10 +3,10 @@ package com.evridor.feature.authentication.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationHost;
 
 public final class GraphAuthenticationLoginKt$$ExternalSyntheticLambda3 implements Function4 {

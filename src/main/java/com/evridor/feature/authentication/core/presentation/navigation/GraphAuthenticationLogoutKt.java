@@ -6,12 +6,12 @@ import com.evridor.feature.authentication.common.GraphAuthenticationLogout;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hik;
 import app.fetch.hjc;
 import app.fetch.hjk;
@@ -45,14 +45,14 @@ public final class GraphAuthenticationLogoutKt {
      */
     static final Unit buildLogoutGraph(hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function4<blk, hhv, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationLogoutKt.INSTANCE.getLambda$_93842091$core();
+        Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationLogoutKt.INSTANCE.getLambda$_93842091$core();
         Map map = ush.o();
         List<hik> list = url.o();
         // The four transitions are stateless singletons, shared across every build of this graph.
-        Function1<bls<hhv>, bmg> enterTransition = LogoutEnterTransition.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = LogoutExitTransition.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = LogoutPopEnterTransition.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = LogoutPopExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = LogoutEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = LogoutExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = LogoutPopEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = LogoutPopExitTransition.INSTANCE;
         hla.I(navGraphScope, uxu.O(AuthenticationLogout.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package com.evridor.feature.authentication.core.presentation.navigation;
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
 import kotlin.jvm.functions.Function4;
 
@@ -24,6 +24,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The fourth argument must be a non-null Integer, or unboxing throws.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$ANjHtxNNmyvyRf2DF0MtXxmF_Vw(this.f$0, this.f$1, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$ANjHtxNNmyvyRf2DF0MtXxmF_Vw(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
 import kotlin.jvm.functions.Function4;
 
@@ -19,6 +19,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The last argument is unboxed, so a null there throws NullPointerException.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$vFaetwqFmHSVIs9daWVqFTk_ZHo(this.f$0, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$vFaetwqFmHSVIs9daWVqFTk_ZHo(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

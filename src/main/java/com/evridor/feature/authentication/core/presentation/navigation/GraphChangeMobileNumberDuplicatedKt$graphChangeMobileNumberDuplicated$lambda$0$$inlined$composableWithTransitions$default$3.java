@@ -6,20 +6,20 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
+public final class GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * Stateless, so the single instance is reused.
      */
     public static final GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$3();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDu
                 // This shares its cache key and name with the $7 class only. The resolve arguments
                 // are evaluated only when the cache is empty, and the static, no-argument call
                 // must return a bmg.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionHelper.resolveMethod(-1 - TextUtils.lastIndexOf("", '0'), (char) (android.os.Process.myTid() >> 22),
                         5 - Color.red(0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -7,20 +7,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$9 implements Function1<bls<hhv>, bmg> {
+public final class GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * Holds nothing, so a single shared instance is used.
      */
     public static final GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$9();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -29,7 +29,7 @@ public final class GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDu
                 // This shares its key and name with the $1 and $17 classes. The resolve arguments
                 // are evaluated only when the cache returns null, and the method is invoked as
                 // static with no arguments and must return a bmg.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionHelper.resolveMethod(View.resolveSizeAndState(0, 0, 0),
                         (char) (ViewConfiguration.getLongPressTimeout() >> 16), 53 - AndroidCharacter.getMirror('0'),
                         -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);

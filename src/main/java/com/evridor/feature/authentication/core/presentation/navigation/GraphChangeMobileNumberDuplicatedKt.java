@@ -32,7 +32,7 @@ import com.evridor.feature.supportlink.common.GraphSupportLinks;
 
 import java.nio.ByteBuffer;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.SavedStateRegistryKt;
@@ -42,7 +42,7 @@ import app.fetch.ViewModelStoreOwner;
 import app.fetch.CreationExtras;
 import app.fetch.ViewModelKt;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationController;
 import app.fetch.NavGraphScope;
 import app.fetch.NavHostController;

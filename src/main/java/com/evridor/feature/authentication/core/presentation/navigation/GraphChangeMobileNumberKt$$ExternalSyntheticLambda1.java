@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
 import kotlin.jvm.functions.Function4;
 
@@ -17,6 +17,6 @@ public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda1 implement
     public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
         // The arguments are cast in order to blk, hhv, eck and Integer, and any mismatch throws
         // ClassCastException before delegation.
-        return GraphChangeMobileNumberKt.$r8$lambda$9mGkSWYu9wUlPZEu_FWrbAFpqdI(this.f$0, (blk) scope, (hhv) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+        return GraphChangeMobileNumberKt.$r8$lambda$9mGkSWYu9wUlPZEu_FWrbAFpqdI(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (eck) composer, ((Integer) changed).intValue());
     }
 }

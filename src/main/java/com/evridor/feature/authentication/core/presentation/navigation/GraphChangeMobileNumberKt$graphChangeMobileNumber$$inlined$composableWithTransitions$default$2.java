@@ -7,17 +7,17 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import typeadapters.Reflector;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2();
 
     @Override
-    public final bme invoke(bls<hhv> $this$null) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
@@ -25,7 +25,7 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$co
                 Object cached = Reflector.cachedMethod(-554102380);
                 // A null receiver means the resolved method must be static, and null arguments
                 // work only for a zero-parameter method.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? Reflector.findMethod(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), 5 - View.resolveSizeAndState(0, 0, 0), -2140507861, false, "O", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import typeadapters.Reflector;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Uses the same cache key and lookup id as the default$7 class, and changing one without the other
  * splits their targets.
  */
-public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<bls<hhv>, bmg> {
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
                 Object cached = Reflector.cachedMethod(-554074511);
                 // Only a null cache entry triggers lookup, and the result is not stored here, so
                 // any caching is up to Reflector.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? Reflector.findMethod(Color.argb(0, 0, 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -2140528946, false, "l", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -6,17 +6,17 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import typeadapters.Reflector;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<bls<hhv>, bmg> {
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final bmg invoke(bls<hhv> $this$null) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
         try {
             // Runs before any reflection, so a failure here surfaces without touching the method
             // cache.
@@ -26,7 +26,7 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
                 Object cached = Reflector.cachedMethod(-554105263);
                 // The result is cast to bmg, so a target returning another type throws
                 // ClassCastException at this point.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? Reflector.findMethod(ViewConfiguration.getMaximumDrawingCacheSize() >> 24, (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0') + 6, -2140510482, false, "L", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -5,13 +5,13 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import typeadapters.Reflector;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$7 implements Function1<bls<hhv>, bmg> {
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$7();
 
     /**
@@ -19,13 +19,13 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
      * on it.
      */
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
                 Object cached = Reflector.cachedMethod(-554074511);
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? Reflector.findMethod(View.getDefaultSize(0, 0), (char) View.combineMeasuredStates(0, 0), View.MeasureSpec.getMode(0) + 5, -2140528946, false, "l", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

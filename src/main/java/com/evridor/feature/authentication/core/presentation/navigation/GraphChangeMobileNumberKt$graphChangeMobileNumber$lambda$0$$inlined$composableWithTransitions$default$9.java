@@ -6,13 +6,13 @@ import android.view.KeyEvent;
 import java.lang.reflect.Method;
 
 import typeadapters.Reflector;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 implements Function1<bls<hhv>, bmg> {
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9();
 
     /**
@@ -20,13 +20,13 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
      * target.
      */
     @Override
-    public final bmg invoke(bls<hhv> $this$null) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
                 Object cached = Reflector.cachedMethod(-554105263);
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? Reflector.findMethod(KeyEvent.getMaxKeyCode() >> 16, (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), TextUtils.lastIndexOf("", '0', 0, 0) + 6, -2140510482, false, "L", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -32,7 +32,7 @@ import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAcco
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ViewModelFactoryKt;
@@ -42,7 +42,7 @@ import app.fetch.ViewModelStoreOwner;
 import app.fetch.CreationExtras;
 import app.fetch.ViewModelKt;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationController;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavGraphScope;

@@ -9,7 +9,7 @@ import com.evridor.feature.authentication.common.NativeBiometricActivation;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric.NativeBiometricActivationScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import lib.ComposableDestinations;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import lib.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import lib.NavController;
 import lib.NavGraphRegistry;
 import app.fetch.NavGraphScope;

@@ -9,10 +9,10 @@ import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hhz;
 import app.fetch.hik;
 import app.fetch.hjc;
@@ -79,7 +79,7 @@ public final class GraphNativeBiometricKt {
         return unit;
     }
 
-    public static Unit $r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, hji builder, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
+    public static Unit $r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, hji builder, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
         int i = opaqueCounter + 53;
         opaqueState = i % 128;
         if (i % 2 == 0) {
@@ -89,7 +89,7 @@ public final class GraphNativeBiometricKt {
         return createScreen(authenticationViewModel, chatNotificationViewModel, builder, animatedContentScope, navBackStackEntry, composer, flags);
     }
 
-    private static final Unit createScreen(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, hji builder, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
+    private static final Unit createScreen(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, hji builder, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
         int i = opaqueCounter + 115;
         opaqueState = i % 128;
         Intrinsics.checkNotNullParameter(animatedContentScope, "");

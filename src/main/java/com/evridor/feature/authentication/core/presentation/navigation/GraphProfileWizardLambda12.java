@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
 import kotlin.jvm.functions.Function4;
 
@@ -15,7 +15,7 @@ public final class GraphProfileWizardLambda12 implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return GraphProfileWizardKt.$r8$lambda$3isw2mvLqYkkhVeEdrT9ZMWtXTA(builder, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphProfileWizardKt.$r8$lambda$3isw2mvLqYkkhVeEdrT9ZMWtXTA(builder, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
     }
 
 }

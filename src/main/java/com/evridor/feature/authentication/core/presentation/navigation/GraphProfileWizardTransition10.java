@@ -4,23 +4,23 @@ import android.graphics.Color;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphProfileWizardTransition10 implements Function1<bls<hhv>, bme> {
+public final class GraphProfileWizardTransition10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphProfileWizardTransition10 INSTANCE = new GraphProfileWizardTransition10();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
             Object cached = jkc.O(-554102380);
-            return (bme) ((Method) (cached == null
+            return (EnterTransition) ((Method) (cached == null
                     ? jkc.O(android.os.Process.getThreadPriority(0) + 20 >> 6, (char) Color.green(0),
                     Color.alpha(0) + 5, -2140507861, false, "", new Class[0]) : cached)).invoke(null, null);
         } catch (Throwable e) {

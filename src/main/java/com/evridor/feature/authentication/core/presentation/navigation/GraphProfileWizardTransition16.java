@@ -5,23 +5,23 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphProfileWizardTransition16 implements Function1<bls<hhv>, bme> {
+public final class GraphProfileWizardTransition16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphProfileWizardTransition16 INSTANCE = new GraphProfileWizardTransition16();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
             Object cached = jkc.O(-554108146);
-            return (bme) ((Method) (cached == null
+            return (EnterTransition) ((Method) (cached == null
                     ? jkc.O(KeyEvent.getMaxKeyCode() >> 16, (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     5 - (ViewConfiguration.getTapTimeout() >> 16), -2140431439, false, "", new Class[0]) : cached))
                     .invoke(null, null);

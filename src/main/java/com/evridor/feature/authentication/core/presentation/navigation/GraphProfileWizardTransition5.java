@@ -5,23 +5,23 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphProfileWizardTransition5 implements Function1<bls<hhv>, bmg> {
+public final class GraphProfileWizardTransition5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphProfileWizardTransition5 INSTANCE = new GraphProfileWizardTransition5();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
             Object cached = jkc.O(-554105263);
-            return (bmg) ((Method) (cached == null
+            return (ExitTransition) ((Method) (cached == null
                     ? jkc.O(ViewConfiguration.getMinimumFlingVelocity() >> 16,
                     (char) TextUtils.getOffsetBefore("", 0), TextUtils.lastIndexOf("", '0') + 6, -2140510482, false,
                     "", new Class[0]) : cached)).invoke(null, null);

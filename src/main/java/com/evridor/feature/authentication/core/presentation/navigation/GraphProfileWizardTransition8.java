@@ -5,23 +5,23 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphProfileWizardTransition8 implements Function1<bls<hhv>, bme> {
+public final class GraphProfileWizardTransition8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphProfileWizardTransition8 INSTANCE = new GraphProfileWizardTransition8();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
             Object cached = jkc.O(-554108146);
-            return (bme) ((Method) (cached == null
+            return (EnterTransition) ((Method) (cached == null
                     ? jkc.O(AndroidCharacter.getMirror('0') - 48,
                     (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                     5 - (android.os.Process.myPid() >> 22), -2140431439, false, "", new Class[0]) : cached))

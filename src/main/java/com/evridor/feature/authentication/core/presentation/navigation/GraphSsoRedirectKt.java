@@ -25,13 +25,13 @@ import java.util.Map;
 
 import app.fetch.DecodeCursor;
 import app.fetch.MethodRegistry;
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hik;
 import app.fetch.hjc;
 import app.fetch.hji;
@@ -99,10 +99,10 @@ public final class GraphSsoRedirectKt {
         Function4 composable = (Function4) eng.l(507724742, true, new SsoRedirectScreenLambda($navigator, $appModel, $clientConfigModel));
         Map destArguments = ush.o();
         List<hik> invoke = url.o();
-        Function1<bls<hhv>, bmg> function1 = SsoRedirectEnterTransition.INSTANCE;
-        Function1<bls<hhv>, bme> function12 = SsoRedirectExitTransition.INSTANCE;
-        Function1<bls<hhv>, bmg> function13 = SsoRedirectPopEnterTransition.INSTANCE;
-        Function1<bls<hhv>, bme> function14 = SsoRedirectPopExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function1 = SsoRedirectEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function12 = SsoRedirectExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function13 = SsoRedirectPopEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function14 = SsoRedirectPopExitTransition.INSTANCE;
         hla.I($this$composable, uxu.O(SsoRedirect.class), destArguments, invoke, function1, function12, function13, function14, composable);
         Unit result = Unit.INSTANCE;
         int next = parityCounter + 109;
@@ -113,7 +113,7 @@ public final class GraphSsoRedirectKt {
         return result;
     }
 
-    private static final Unit ssoRedirectScreenContent(final hji $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, blk $this$composable, hhv it, eck $composer, int $changed) {
+    private static final Unit ssoRedirectScreenContent(final hji $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, AnimatedContentScope $this$composable, NavBackStackEntry it, eck $composer, int $changed) {
         int zero = 2 % 2;
         int next = parityCounter + 99;
         counter = next % 128;
@@ -124,7 +124,7 @@ public final class GraphSsoRedirectKt {
         Drawable.resolveOpacity(0, 0);
         View.resolveSize(0, 0);
         boolean darkTheme;
-        Bundle bundle = it.O();
+        Bundle bundle = it.getArguments();
         if (bundle != null) {
             float minVolume = AudioTrack.getMinVolume();
             int length = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 19;
@@ -136,7 +136,7 @@ public final class GraphSsoRedirectKt {
         } else {
             darkTheme = false;
         }
-        Bundle bundle2 = it.O();
+        Bundle bundle2 = it.getArguments();
         if (bundle2 != null) {
             int step = parityCounter + 87;
             counter = step % 128;
@@ -323,7 +323,7 @@ public final class GraphSsoRedirectKt {
         }
     }
 
-    public static Unit showSsoRedirectScreen(hji navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel, blk scope, hhv entry, eck composer, int changed) {
+    public static Unit showSsoRedirectScreen(hji navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel, AnimatedContentScope scope, NavBackStackEntry entry, eck composer, int changed) {
         int zero = 2 % 2;
         int next = counter + 33;
         parityCounter = next % 128;

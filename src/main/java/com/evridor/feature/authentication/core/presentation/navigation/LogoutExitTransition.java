@@ -7,9 +7,9 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Uses the same lookup id, fourth argument and name as ChangePasswordExitTransition, so both read
  * one cached entry. Change them together.
  */
-public final class LogoutExitTransition implements Function1<bls<hhv>, bme> {
+public final class LogoutExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final LogoutExitTransition INSTANCE = new LogoutExitTransition();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -29,7 +29,7 @@ public final class LogoutExitTransition implements Function1<bls<hhv>, bme> {
                 Object cached = MethodLookup.getCached(-554102380);
                 // The method must be static and take no parameters, and its result must be a bme
                 // or the cast fails.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(ExpandableListView.getPackedPositionType(0L), (char) KeyEvent.normalizeMetaState(0),
                         5 - Color.red(0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

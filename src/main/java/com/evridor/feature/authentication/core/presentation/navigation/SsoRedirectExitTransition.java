@@ -6,22 +6,22 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SsoRedirectExitTransition implements Function1<bls<hhv>, bme> {
+public final class SsoRedirectExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final SsoRedirectExitTransition INSTANCE = new SsoRedirectExitTransition();
 
     @Override
-    public final bme invoke(bls<hhv> $this$null) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
                 Object method = MethodLookup.find(-554102380);
-                return (bme) ((Method) (method == null
+                return (EnterTransition) ((Method) (method == null
                         ? MethodLookup.resolve(ViewConfiguration.getDoubleTapTimeout() >> 16,
                         (char) (ViewConfiguration.getTapTimeout() >> 16), View.MeasureSpec.getSize(0) + 5, -2140507861,
                         false, "", new Class[0]) : method)).invoke(null, null);

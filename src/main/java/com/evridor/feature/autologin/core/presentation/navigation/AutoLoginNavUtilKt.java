@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.fetch.ArrayUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavController;
 import kotlin.text.StringsKt;
 

@@ -9,7 +9,7 @@ import com.evridor.feature.autologin.core.presentation.screens.AutoLoginScreenKt
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposeNavigationKt;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavController;
 import app.fetch.NavGraphBuilderKt;
 import app.fetch.NavGraphScope;

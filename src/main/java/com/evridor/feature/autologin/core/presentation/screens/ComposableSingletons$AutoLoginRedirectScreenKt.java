@@ -12,10 +12,10 @@ import app.fetch.cga;
 import app.fetch.cgf;
 import app.fetch.cgj;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import app.fetch.eng;
 import kotlin.Unit;
@@ -52,12 +52,12 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
             Modifier fillMaxSize = ckh.O(Modifier.Companion);
             MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ecf.O(composer);
-            ecy currentCompositionLocalMap = composer.c();
+            CompositionLocalMap currentCompositionLocalMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // This check runs before any node is opened; ecf.O() is called when lL() is not an
             // ebu.
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();

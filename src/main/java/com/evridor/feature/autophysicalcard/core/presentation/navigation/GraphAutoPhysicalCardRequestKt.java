@@ -23,7 +23,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import lib.ComposableRoutes;
 import androidx.compose.runtime.Composer;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lib.KType;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import lib.NavController;
 import lib.NavDeepLink;
 import app.fetch.NavGraphScope;

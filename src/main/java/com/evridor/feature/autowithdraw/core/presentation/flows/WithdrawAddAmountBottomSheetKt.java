@@ -26,13 +26,13 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eer;
 import app.fetch.efe;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.ehw;
 import app.fetch.eit;
 import app.fetch.eng;
@@ -125,7 +125,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         }
         // The restart lambda reruns this function with the same arguments and the original
         // `changed`, marked forced by sheetUpdate.
-        ehg scope = startedComposer.lI();
+        ScopeUpdateScope scope = startedComposer.lI();
         if (scope != null) {
             scope.o((ComposeAccessCompat, scopeChanged) -> {
                 return sheetUpdate(minAmount, maxAmount, initialAmount, onAmountConfirmed, onDismiss, sheetState, changed, (eck) ComposeAccessCompat, ((Integer) scopeChanged).intValue());
@@ -205,10 +205,10 @@ public final class WithdrawAddAmountBottomSheetKt {
             cfp verticalArrangement = cfp.L;
             MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), centerHorizontally, startedComposer, 54);
             int compositeKeyHash = ecf.O(startedComposer);
-            ecy localMap = startedComposer.c();
+            CompositionLocalMap localMap = startedComposer.c();
             Modifier modifier = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
             final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(startedComposer.lL() instanceof ebu)) {
+            if (!(startedComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             // This opens the node group that the later startedComposer.l() call closes. The two
@@ -293,7 +293,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         }
         // The restart lambda reruns ContentSection with its original arguments through
         // contentSectionUpdate.
-        ehg scope = startedComposer.lI();
+        ScopeUpdateScope scope = startedComposer.lI();
         if (scope != null) {
             scope.o((ComposeAccessCompat, scopeChanged) -> {
                 return contentSectionUpdate(amount, minAmount, maxAmount, onEvent, changed, (eck) ComposeAccessCompat, ((Integer) scopeChanged).intValue());

@@ -8,7 +8,7 @@ import com.evridor.feature.autowithdraw.common.AutoWithdraw;
 import com.evridor.feature.autowithdraw.common.GraphAutoWithdraw;
 import com.evridor.feature.autowithdraw.core.presentation.flows.AutoWithdrawScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import lib.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import lib.NavBuilderKt;
 import lib.NavController;
 import app.fetch.NavGraphScope;

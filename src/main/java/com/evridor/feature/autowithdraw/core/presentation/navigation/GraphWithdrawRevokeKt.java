@@ -9,7 +9,7 @@ import com.evridor.feature.autowithdraw.core.presentation.flows.WithdrawRevokeSc
 
 import java.util.List;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavGraphScope;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavigationActions;

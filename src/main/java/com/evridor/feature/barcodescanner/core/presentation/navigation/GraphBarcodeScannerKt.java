@@ -8,7 +8,7 @@ import com.evridor.feature.barcodescanner.common.GraphBarcodeScanner;
 import com.evridor.feature.barcodescanner.core.presentation.screens.BarcodeScannerScreenKt;
 import com.evridor.feature.barcodescanner.core.presentation.screens.BarcodeViewModel;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavGraphScope;
 import app.fetch.NavigationActions;
 import app.fetch.NavigationBuilderKt;

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.eck;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class MarkdownParagraphKt {
       startedComposer.g();
     }
     // A null scope means no re-invocation is registered.
-    final ehg scope = startedComposer.lI();
+    final ScopeUpdateScope scope = startedComposer.lI();
     if (scope != null) {
       Modifier finalModifier = modifier;
       scope.o(new MarkdownParagraphFunction(str, markdownViewConfig, finalModifier, changed, defaults));

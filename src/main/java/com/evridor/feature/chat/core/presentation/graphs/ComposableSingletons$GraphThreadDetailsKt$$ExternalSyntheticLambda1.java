@@ -1,8 +1,8 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 
 public final class ComposableSingletons$GraphThreadDetailsKt$$ExternalSyntheticLambda1 implements Function4 {

@@ -7,11 +7,11 @@ import com.evridor.feature.chat.core.presentation.screens.bot.invoice.BotPayInvo
 import com.evridor.feature.chat.core.presentation.screens.picturegallery.PictureGalleryKt;
 import com.evridor.feature.chat.core.presentation.screens.picturegallery.PicturePreviewScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import com.evridor.feature.chat.core.presentation.screens.bot.starter.BotStarter
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import fetch.BotNavigator;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import fetch.ComposableRouteKt;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import fetch.NavGraphKt;
 import app.fetch.NavGraphScope;
 import app.fetch.NavRouteBuilder;

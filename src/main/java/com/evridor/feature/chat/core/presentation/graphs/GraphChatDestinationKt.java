@@ -8,7 +8,7 @@ import com.evridor.feature.chat.common.GraphChatDestination;
 import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel;
 import com.evridor.feature.chat.core.presentation.screens.destination.ChatDestinationThreadScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.ChatTypeCode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import fetch.ComposableRouteKt;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import fetch.NavGraphKt;
 import app.fetch.NavGraphScope;
 import app.fetch.NavigationController;

@@ -6,20 +6,20 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47 implements Function1<bls<hhv>, bmg> {
+public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * Stateless, so one shared instance serves every caller.
      */
     public static final GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$com
                 // Lookup arguments run only on a cache miss. A null receiver and null arguments
                 // suit only a static target with no parameters. A cache entry that is not a
                 // Method, or a result that is not a bmg, throws ClassCastException.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(ExpandableListView.getPackedPositionType(0L), (char) TextUtils.getOffsetAfter("", 0), ExpandableListView.getPackedPositionGroup(0L) + 5, -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

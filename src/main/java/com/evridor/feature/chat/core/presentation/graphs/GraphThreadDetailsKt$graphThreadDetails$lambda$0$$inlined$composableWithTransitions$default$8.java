@@ -6,17 +6,17 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8 implements Function1<bls<hhv>, bme> {
+public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -24,7 +24,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$com
                 Object cached = ReflectionCache.get(-554108146);
                 // Lookup arguments run only on a cache miss. The receiver is null, so the target
                 // must be static, take no parameters and return a bme.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(ViewConfiguration.getTouchSlop() >> 8, (char) (KeyEvent.getMaxKeyCode() >> 16), 5 - (ViewConfiguration.getTouchSlop() >> 8), -2140431439, false, "I", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

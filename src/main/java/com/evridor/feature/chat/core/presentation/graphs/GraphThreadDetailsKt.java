@@ -72,7 +72,7 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.AppResources4;
 import app.fetch.ChatThreadUtils;
 import app.fetch.ChatTypeCode;
@@ -97,7 +97,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonNull;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavGraphRegistrar;
 import app.fetch.NavGraphScope;
 import app.fetch.NavListFactory;

@@ -15,10 +15,10 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileV
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationController;
 
 /**

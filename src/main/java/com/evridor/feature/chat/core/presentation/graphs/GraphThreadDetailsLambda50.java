@@ -1,9 +1,9 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationController;
 
 public final class GraphThreadDetailsLambda50 implements Function4 {

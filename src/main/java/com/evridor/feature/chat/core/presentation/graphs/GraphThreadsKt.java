@@ -21,7 +21,7 @@ import com.evridor.feature.contacts.common.GraphContacts;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.AppResources4;
 import app.fetch.ChatTypeCode;
 import app.fetch.ComposeNavHelper;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavDeepLink;
 import app.fetch.NavGraphHelper;
 import app.fetch.NavGraphScope;

@@ -11,19 +11,19 @@ import com.evridor.feature.cheque.core.presentation.screens.inquiry.ChequeReceip
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.EnterTransition;
-import app.fetch.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavComposables;
 import app.fetch.NavGraphBuilderKt;
 import app.fetch.NavGraphScope;

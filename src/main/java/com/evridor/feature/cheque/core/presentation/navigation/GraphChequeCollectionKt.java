@@ -27,7 +27,7 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.reason.Sma
 
 import java.util.List;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposableRouteKt;
@@ -41,7 +41,7 @@ import app.fetch.HiltViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.fetch.MapsKt;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavController;
 import app.fetch.NavDeepLink;
 import app.fetch.NavGraphBuilderKt;

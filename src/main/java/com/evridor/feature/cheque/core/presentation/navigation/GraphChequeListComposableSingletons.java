@@ -3,13 +3,13 @@ package com.evridor.feature.cheque.core.presentation.navigation;
 import com.evridor.feature.cheque.common.ChequeDetails;
 import com.evridor.feature.cheque.core.presentation.screens.list.ChequeDetailsScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.EnterTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodLookup;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * This is the second enter transition for AddContact. No other transition shown here uses its

@@ -17,15 +17,15 @@ import com.evridor.feature.contacts.common.presentation.screens.viewmodel.SyncPh
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.collections.CollectionsKt;
 import app.fetch.ComposableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.CreationExtras;
 import app.fetch.CreationExtrasKey;
-import app.fetch.EnterTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -33,9 +33,9 @@ import app.fetch.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavDeepLink;
-import app.fetch.NavGraphBuilder;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavGraphScope;
 import app.fetch.NavigationKt;
 import app.fetch.NavigationOptions;
@@ -96,18 +96,18 @@ public final class GraphContactsKt {
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // Each flag is read from the entry's Bundle with a default. A missing Bundle or key gives
         // a title of "", showTabs and showSync true, and showMore and showAddContacts false.
-        Bundle titleArgs = backStackEntry.O();
+        Bundle titleArgs = backStackEntry.getArguments();
         String string = titleArgs != null ? titleArgs.getString("title", "") : null;
         // getString can only give null here when the Bundle itself is null, and that case also
         // becomes "".
         String title = string == null ? "" : string;
-        Bundle tabsArgs = backStackEntry.O();
+        Bundle tabsArgs = backStackEntry.getArguments();
         boolean showTabs = tabsArgs != null ? tabsArgs.getBoolean("showTabs", true) : true;
-        Bundle syncArgs = backStackEntry.O();
+        Bundle syncArgs = backStackEntry.getArguments();
         boolean showSync = syncArgs != null ? syncArgs.getBoolean("showSync", true) : true;
-        Bundle moreArgs = backStackEntry.O();
+        Bundle moreArgs = backStackEntry.getArguments();
         boolean showMore = moreArgs != null ? moreArgs.getBoolean("showMore", false) : false;
-        Bundle addContactsArgs = backStackEntry.O();
+        Bundle addContactsArgs = backStackEntry.getArguments();
         boolean showAddContacts = addContactsArgs != null ? addContactsArgs.getBoolean("showAddContacts", false) : false;
         // The contact view model is scoped to the parent Contacts entry so all screens share it
         boolean entryChanged = composer.L(backStackEntry);

@@ -6,11 +6,11 @@ import com.evridor.feature.contracts.core.presentation.screens.flows.paidInstall
 
 import java.util.Collection;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.hhu;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import app.fetch.uxu;
@@ -21,9 +21,9 @@ public final class ContractGraphSingletons {
      * Created once when the class loads, so getPaidInstallmentsLambda always returns this same
      * instance.
      */
-    private static Function4<blk, hhv, eck, Integer, Unit> paidInstallmentsLambda = (Function4) eng.l(1659080225, false, new ContractGraphLambda());
+    private static Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> paidInstallmentsLambda = (Function4) eng.l(1659080225, false, new ContractGraphLambda());
 
-    static final Unit paidInstallmentsContent(blk composable, hhv it, eck composer, int changed) {
+    static final Unit paidInstallmentsContent(AnimatedContentScope composable, NavBackStackEntry it, eck composer, int changed) {
         // The items are copied into an array for the screen, and an empty list gives an empty
         // array. A null items value throws NullPointerException, and a non-InstallmentModel
         // element throws ArrayStoreException.
@@ -32,7 +32,7 @@ public final class ContractGraphSingletons {
         return Unit.INSTANCE;
     }
 
-    public final Function4<blk, hhv, eck, Integer, Unit> getPaidInstallmentsLambda() {
+    public final Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> getPaidInstallmentsLambda() {
         return paidInstallmentsLambda;
     }
 }

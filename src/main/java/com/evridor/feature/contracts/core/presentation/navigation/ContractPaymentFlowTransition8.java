@@ -7,20 +7,20 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; callers share INSTANCE rather than creating new objects.
  */
-public final class ContractPaymentFlowTransition8 implements Function1<bls<hhv>, bme> {
+public final class ContractPaymentFlowTransition8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final ContractPaymentFlowTransition8 INSTANCE = new ContractPaymentFlowTransition8();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs before the cache lookup, so it applies on every call, not only the first.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -32,7 +32,7 @@ public final class ContractPaymentFlowTransition8 implements Function1<bls<hhv>,
                 }
                 // A null receiver and a null argument array require a static method with no
                 // parameters.
-                return (bme) ((Method) cachedMethod).invoke(null, null);
+                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

@@ -6,17 +6,17 @@ import android.graphics.ImageFormat;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractPaymentFlowTransition9 implements Function1<bls<hhv>, bmg> {
+public final class ContractPaymentFlowTransition9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final ContractPaymentFlowTransition9 INSTANCE = new ContractPaymentFlowTransition9();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -27,7 +27,7 @@ public final class ContractPaymentFlowTransition9 implements Function1<bls<hhv>,
                 }
                 // The result must be a bmg; anything else fails the cast and is rethrown by the
                 // handlers below.
-                return (bmg) ((Method) cachedMethod).invoke(null, null);
+                return (ExitTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 // Reflective calls wrap the target's exception; rethrowing the cause gives callers
                 // the original one.

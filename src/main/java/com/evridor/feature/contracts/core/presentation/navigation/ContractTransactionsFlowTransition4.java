@@ -6,9 +6,9 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shares its cache key and last three resolve arguments with ContractPaymentFlowTransition8 and
  * other transitions; keep them matched when editing either.
  */
-public final class ContractTransactionsFlowTransition4 implements Function1<bls<hhv>, bme> {
+public final class ContractTransactionsFlowTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final ContractTransactionsFlowTransition4 INSTANCE = new ContractTransactionsFlowTransition4();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -31,7 +31,7 @@ public final class ContractTransactionsFlowTransition4 implements Function1<bls<
                 }
                 // Null receiver and null arguments: the resolved method must be static and take no
                 // parameters.
-                return (bme) ((Method) cachedMethod).invoke(null, null);
+                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

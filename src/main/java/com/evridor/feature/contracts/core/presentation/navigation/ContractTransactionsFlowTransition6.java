@@ -6,20 +6,20 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * INSTANCE is the only instance created here, and it keeps no state.
  */
-public final class ContractTransactionsFlowTransition6 implements Function1<bls<hhv>, bme> {
+public final class ContractTransactionsFlowTransition6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final ContractTransactionsFlowTransition6 INSTANCE = new ContractTransactionsFlowTransition6();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -30,7 +30,7 @@ public final class ContractTransactionsFlowTransition6 implements Function1<bls<
                     // keep the pair consistent when editing either side.
                     cachedMethod = ReflectionCache.resolve(ImageFormat.getBitsPerPixel(0) + 1, (char) View.combineMeasuredStates(0, 0), View.MeasureSpec.getSize(0) + 5, -2140507861, false, "O", new Class[0]);
                 }
-                return (bme) ((Method) cachedMethod).invoke(null, null);
+                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

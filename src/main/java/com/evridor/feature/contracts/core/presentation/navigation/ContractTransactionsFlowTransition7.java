@@ -6,17 +6,17 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractTransactionsFlowTransition7 implements Function1<bls<hhv>, bmg> {
+public final class ContractTransactionsFlowTransition7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final ContractTransactionsFlowTransition7 INSTANCE = new ContractTransactionsFlowTransition7();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Called before any reflection, so a failure here skips the lookup and is rethrown as
             // it stands.
@@ -29,7 +29,7 @@ public final class ContractTransactionsFlowTransition7 implements Function1<bls<
                 }
                 // A null receiver only works for a static method; passing null arguments means it
                 // must declare none.
-                return (bmg) ((Method) cachedMethod).invoke(null, null);
+                return (ExitTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

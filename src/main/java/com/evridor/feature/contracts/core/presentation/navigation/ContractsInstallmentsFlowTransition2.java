@@ -6,17 +6,17 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractsInstallmentsFlowTransition2 implements Function1<bls<hhv>, bme> {
+public final class ContractsInstallmentsFlowTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final ContractsInstallmentsFlowTransition2 INSTANCE = new ContractsInstallmentsFlowTransition2();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Executes on every call, before the cached method is looked up.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -28,7 +28,7 @@ public final class ContractsInstallmentsFlowTransition2 implements Function1<bls
                     // those in ContractTransactionsFlowTransition6.
                     cachedMethod = ReflectionCache.resolve(TextUtils.getOffsetBefore("", 0), (char) Drawable.resolveOpacity(0, 0), TextUtils.indexOf("", "") + 5, -2140507861, false, "O", new Class[0]);
                 }
-                return (bme) ((Method) cachedMethod).invoke(null, null);
+                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 // The original exception, not the reflective wrapper, reaches callers; without a
                 // cause the caught throwable goes out unchanged.

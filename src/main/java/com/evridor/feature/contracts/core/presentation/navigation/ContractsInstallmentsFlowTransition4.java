@@ -6,20 +6,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; reuse INSTANCE instead of constructing another.
  */
-public final class ContractsInstallmentsFlowTransition4 implements Function1<bls<hhv>, bme> {
+public final class ContractsInstallmentsFlowTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final ContractsInstallmentsFlowTransition4 INSTANCE = new ContractsInstallmentsFlowTransition4();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -30,7 +30,7 @@ public final class ContractsInstallmentsFlowTransition4 implements Function1<bls
                 }
                 // Null receiver and null argument array: the method must be static with no
                 // parameters, and must return a bme or the cast fails.
-                return (bme) ((Method) cachedMethod).invoke(null, null);
+                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

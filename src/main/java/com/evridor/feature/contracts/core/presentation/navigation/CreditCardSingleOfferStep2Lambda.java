@@ -4,9 +4,9 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import kotlin.jvm.functions.Function4;
 import app.fetch.ContractNavigator;
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Captures the inquiry view model and then the navigator, matching the parameter order of
@@ -24,6 +24,6 @@ public final class CreditCardSingleOfferStep2Lambda implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         // A null fourth argument throws NullPointerException when the Integer is unboxed.
-        return GraphContractKt.creditCardSingleOffer$lambda$2(this.f$0, this.f$1, (blk) first, (hhv) second, (eck) third, ((Integer) fourth).intValue());
+        return GraphContractKt.creditCardSingleOffer$lambda$2(this.f$0, this.f$1, (AnimatedContentScope) first, (NavBackStackEntry) second, (eck) third, ((Integer) fourth).intValue());
     }
 }

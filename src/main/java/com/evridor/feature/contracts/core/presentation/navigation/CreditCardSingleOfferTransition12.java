@@ -5,17 +5,17 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditCardSingleOfferTransition12 implements Function1<bls<hhv>, bme> {
+public final class CreditCardSingleOfferTransition12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final CreditCardSingleOfferTransition12 INSTANCE = new CreditCardSingleOfferTransition12();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Comes first, so it runs on cache hits as well as misses.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -27,7 +27,7 @@ public final class CreditCardSingleOfferTransition12 implements Function1<bls<hh
                 }
                 // A static, parameterless target is required here, since both the receiver and the
                 // argument array are null.
-                return (bme) ((Method) cachedMethod).invoke(null, null);
+                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 // Unwraps the exception the target itself threw so callers never see the
                 // reflective wrapper.

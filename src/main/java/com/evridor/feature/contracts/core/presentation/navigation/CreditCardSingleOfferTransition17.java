@@ -6,17 +6,17 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditCardSingleOfferTransition17 implements Function1<bls<hhv>, bmg> {
+public final class CreditCardSingleOfferTransition17 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final CreditCardSingleOfferTransition17 INSTANCE = new CreditCardSingleOfferTransition17();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs ahead of the lookup; what it throws skips reflection and is rethrown unchanged.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -28,7 +28,7 @@ public final class CreditCardSingleOfferTransition17 implements Function1<bls<hh
                 }
                 // The target must be static and take no arguments; a result that is not a bmg
                 // fails the cast.
-                return (bmg) ((Method) cachedMethod).invoke(null, null);
+                return (ExitTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

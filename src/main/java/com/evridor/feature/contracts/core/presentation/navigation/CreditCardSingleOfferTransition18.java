@@ -6,20 +6,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no state; every caller uses the single INSTANCE.
  */
-public final class CreditCardSingleOfferTransition18 implements Function1<bls<hhv>, bme> {
+public final class CreditCardSingleOfferTransition18 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final CreditCardSingleOfferTransition18 INSTANCE = new CreditCardSingleOfferTransition18();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -30,7 +30,7 @@ public final class CreditCardSingleOfferTransition18 implements Function1<bls<hh
                     // match those in ContractTransactionsFlowTransition6.
                     cachedMethod = ReflectionCache.resolve(View.resolveSizeAndState(0, 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), ((android.os.Process.getThreadPriority(0) + 20) >> 6) + 5, -2140507861, false, "O", new Class[0]);
                 }
-                return (bme) ((Method) cachedMethod).invoke(null, null);
+                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 // The target's exception arrives wrapped and its cause is what callers see; a
                 // throwable without one is rethrown itself.

@@ -7,17 +7,17 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditCardSingleOfferTransition19 implements Function1<bls<hhv>, bmg> {
+public final class CreditCardSingleOfferTransition19 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final CreditCardSingleOfferTransition19 INSTANCE = new CreditCardSingleOfferTransition19();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Evaluated before the cache lookup, on every call.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -30,7 +30,7 @@ public final class CreditCardSingleOfferTransition19 implements Function1<bls<hh
                     cachedMethod = ReflectionCache.resolve(Color.blue(0), (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 5, -2140528946, false, "l", new Class[0]);
                 }
                 // Null receiver and arguments: the method must be static and parameterless.
-                return (bmg) ((Method) cachedMethod).invoke(null, null);
+                return (ExitTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

@@ -7,20 +7,20 @@ import android.view.KeyEvent;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; the shared INSTANCE serves all callers.
  */
-public final class CreditCardSingleOfferTransition2 implements Function1<bls<hhv>, bme> {
+public final class CreditCardSingleOfferTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final CreditCardSingleOfferTransition2 INSTANCE = new CreditCardSingleOfferTransition2();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -30,7 +30,7 @@ public final class CreditCardSingleOfferTransition2 implements Function1<bls<hhv
                     cachedMethod = ReflectionCache.resolve(Color.red(0), (char) (-1 - TextUtils.indexOf("", '0')), 5 - KeyEvent.normalizeMetaState(0), -2140507861, false, "O", new Class[0]);
                 }
                 // The resolved method must be static, take no parameters and return a bme.
-                return (bme) ((Method) cachedMethod).invoke(null, null);
+                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 // Passes on the target's own exception rather than the wrapper added by
                 // reflection; failures without a cause, like a bad cast, go out as caught.

@@ -7,17 +7,17 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditCardSingleOfferTransition7 implements Function1<bls<hhv>, bmg> {
+public final class CreditCardSingleOfferTransition7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final CreditCardSingleOfferTransition7 INSTANCE = new CreditCardSingleOfferTransition7();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs before reflection on every call, cached or not.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -31,7 +31,7 @@ public final class CreditCardSingleOfferTransition7 implements Function1<bls<hhv
                 }
                 // A null receiver and null argument array only suit a static, parameterless
                 // method.
-                return (bmg) ((Method) cachedMethod).invoke(null, null);
+                return (ExitTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

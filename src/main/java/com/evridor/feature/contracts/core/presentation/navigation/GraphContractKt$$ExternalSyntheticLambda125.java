@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
 import kotlin.jvm.functions.Function4;
 
@@ -19,6 +19,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda125 implements Functi
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // scope must be a blk, and changed must be a non-null Integer.
-        return GraphContractKt.contractPaymentFlow$lambda$2(this.f$0, (blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+        return GraphContractKt.contractPaymentFlow$lambda$2(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
     }
 }

@@ -2,9 +2,9 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
 import kotlin.jvm.functions.Function4;
 
@@ -24,6 +24,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda138 implements Functi
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // A null changed throws when it is unboxed.
-        return GraphContractKt.incomeReceivedFlow$lambda$2(this.f$0, this.f$1, (blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+        return GraphContractKt.incomeReceivedFlow$lambda$2(this.f$0, this.f$1, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
     }
 }

@@ -1,9 +1,9 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import app.fetch.Function12;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import fetch.Navigator;
 
 /**

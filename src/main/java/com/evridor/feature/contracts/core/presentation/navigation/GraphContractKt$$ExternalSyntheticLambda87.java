@@ -1,9 +1,9 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import app.fetch.ContractNavigator;
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -15,7 +15,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda87 implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return GraphContractKt.contractLoanInstallmentsFlow$lambda$0(this.f$0, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphContractKt.contractLoanInstallmentsFlow$lambda$0(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
     }
 
     public GraphContractKt$$ExternalSyntheticLambda87(ContractNavigator contractNavigator) {

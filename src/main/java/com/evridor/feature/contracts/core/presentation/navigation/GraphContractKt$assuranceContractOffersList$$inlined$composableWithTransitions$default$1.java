@@ -6,23 +6,23 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so a single shared INSTANCE serves every call.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$1 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$1();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$1() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> transition) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transition) {
         try {
             Intrinsics.checkNotNullParameter(transition, "");
             try {
@@ -31,10 +31,10 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
                 if (cached != null) {
                     // A null receiver and a null argument array require the cached method to be
                     // static with no parameters.
-                    return (bmg) ((Method) cached).invoke(null, null);
+                    return (ExitTransition) ((Method) cached).invoke(null, null);
                 }
                 Method result = (Method) MethodResolver.resolve(View.resolveSize(0, 0), (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), 5 - View.combineMeasuredStates(0, 0), -2140510482, false, "L", new Class[0]);
-                return (bmg) result.invoke(null, null);
+                return (ExitTransition) result.invoke(null, null);
             } catch (Throwable error) {
                 // Reflection wraps the target's exception, so unwrapping rethrows what the method
                 // itself threw.

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Shares its lookup key and resolve arguments with the $2, $6 and $14 transitions, so all four
  * obtain the same method.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> transition) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transition) {
         try {
             Intrinsics.checkNotNullParameter(transition, "");
             try {
@@ -31,10 +31,10 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
                 Object cached = MethodResolver.lookup(-554102380);
                 // A cached entry must be a Method; any other object fails the cast.
                 if (cached != null) {
-                    return (bme) ((Method) cached).invoke(null, null);
+                    return (EnterTransition) ((Method) cached).invoke(null, null);
                 }
                 Method result = (Method) MethodResolver.resolve(ViewConfiguration.getLongPressTimeout() >> 16, (char) Color.alpha(0), 5 - Color.argb(0, 0, 0, 0), -2140507861, false, "O", new Class[0]);
-                return (bme) result.invoke(null, null);
+                return (EnterTransition) result.invoke(null, null);
             } catch (Throwable error) {
                 // An exception with no cause, such as a failed cast or a null resolve result, is
                 // rethrown as is.

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,26 +16,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns a bmg like the $1 transition, but uses a different lookup key and different resolve
  * arguments.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> transition) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transition) {
         try {
             Intrinsics.checkNotNullParameter(transition, "");
             try {
                 // The transition comes from a static method resolved at runtime.
                 Object cached = MethodResolver.lookup(-554074511);
                 if (cached != null) {
-                    return (bmg) ((Method) cached).invoke(null, null);
+                    return (ExitTransition) ((Method) cached).invoke(null, null);
                 }
                 // If resolve yields null, the call below throws a NullPointerException, which the
                 // handlers rethrow unchanged.
                 Method result = (Method) MethodResolver.resolve(TextUtils.indexOf("", "", 0, 0), (char) TextUtils.getOffsetBefore("", 0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, -2140528946, false, "l", new Class[0]);
-                return (bmg) result.invoke(null, null);
+                return (ExitTransition) result.invoke(null, null);
             } catch (Throwable error) {
                 Throwable cause = error.getCause();
                 if (cause != null) {

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * One of four transitions with an identical lookup key and identical resolve arguments; keep them
  * in step if one changes.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$6() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> transition) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transition) {
         try {
             Intrinsics.checkNotNullParameter(transition, "");
             try {
@@ -31,10 +31,10 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
                 Object cached = MethodResolver.lookup(-554102380);
                 // The cached Method is called with no receiver, so it must be static.
                 if (cached != null) {
-                    return (bme) ((Method) cached).invoke(null, null);
+                    return (EnterTransition) ((Method) cached).invoke(null, null);
                 }
                 Method result = (Method) MethodResolver.resolve(View.resolveSize(0, 0), (char) (ViewConfiguration.getJumpTapTimeout() >> 16), 5 - View.MeasureSpec.makeMeasureSpec(0, 0), -2140507861, false, "O", new Class[0]);
-                return (bme) result.invoke(null, null);
+                return (EnterTransition) result.invoke(null, null);
             } catch (Throwable error) {
                 // InvocationTargetException carries the target's exception as its cause, and
                 // rethrowing that cause hides the reflective layer.

@@ -7,9 +7,9 @@ import android.view.KeyEvent;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Uses its own lookup key and resolve arguments, unlike the other bme transitions, which share one
  * key.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$8 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$8();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$8() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> transition) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transition) {
         try {
             Intrinsics.checkNotNullParameter(transition, "");
             try {
@@ -33,10 +33,10 @@ public final class GraphContractKt$assuranceContractOffersList$$inlined$composab
                 // Null from the lookup means nothing is cached yet; only then is the method
                 // resolved.
                 if (cached != null) {
-                    return (bme) ((Method) cached).invoke(null, null);
+                    return (EnterTransition) ((Method) cached).invoke(null, null);
                 }
                 Method result = (Method) MethodResolver.resolve(TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) KeyEvent.normalizeMetaState(0), 5 - Drawable.resolveOpacity(0, 0), -2140431439, false, "I", new Class[0]);
-                return (bme) result.invoke(null, null);
+                return (EnterTransition) result.invoke(null, null);
             } catch (Throwable error) {
                 // Unwraps one level only. A cause that itself wraps another exception is rethrown
                 // as is.

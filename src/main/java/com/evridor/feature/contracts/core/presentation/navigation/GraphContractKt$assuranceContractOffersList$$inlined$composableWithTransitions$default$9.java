@@ -6,9 +6,9 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds no state, so the one INSTANCE serves every call; scope goes only to uwz.o.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
 
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554105263);
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(TextUtils.lastIndexOf("", '0') + 1, (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                         Color.alpha(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

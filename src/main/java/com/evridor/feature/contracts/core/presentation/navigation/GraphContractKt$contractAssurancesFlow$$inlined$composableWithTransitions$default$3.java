@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless singleton; the scope argument is passed only to uwz.o and never reaches the reflected
  * call.
  */
-public final class GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
 
     public static final GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554074511);
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(TextUtils.getCapsMode("", 0, 0), (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                         5 - View.MeasureSpec.getMode(0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless; the shared INSTANCE serves every call.
  */
-public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
 
     public static final GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2();
 
     @Override
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554102380);
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(TextUtils.getTrimmedLength(""), (char) Color.blue(0),
                         4 - TextUtils.lastIndexOf("", '0'), -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless shared instance; resolves key -554074511 with "l", as other classes in this package
  * do.
  */
-public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
 
     public static final GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$3();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -29,7 +29,7 @@ public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$compos
                 Object cached = ReflectionCache.lookup(-554074511);
                 // makeMeasureSpec(0, 0) is 0, giving 0 and 5; an empty name makes
                 // keyCodeFromString return KEYCODE_UNKNOWN, which is 0.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(View.MeasureSpec.makeMeasureSpec(0, 0), (char) KeyEvent.keyCodeFromString(""),
                         5 - View.MeasureSpec.makeMeasureSpec(0, 0), -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless shared instance; scope reaches only uwz.o.
  */
-public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$4 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
 
     public static final GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554108146);
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(Color.green(0), (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                         5 - View.MeasureSpec.getSize(0), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

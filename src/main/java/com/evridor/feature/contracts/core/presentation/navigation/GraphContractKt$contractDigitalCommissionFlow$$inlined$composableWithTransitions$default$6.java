@@ -5,9 +5,9 @@ import android.view.KeyEvent;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless; INSTANCE is the only instance needed.
  */
-public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$6 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
 
     public static final GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$6();
 
     @Override
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$compos
                 Object cached = ReflectionCache.lookup(-554102380);
                 // Color.blue(0) is 0. Key -554102380 goes with -2140507861 and "O" in other
                 // classes here; keep key and arguments paired when editing.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(Color.blue(0), (char) (-1 - android.os.Process.getGidForName("")),
                         (byte) KeyEvent.getModifierMetaStateMask() + 6, -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

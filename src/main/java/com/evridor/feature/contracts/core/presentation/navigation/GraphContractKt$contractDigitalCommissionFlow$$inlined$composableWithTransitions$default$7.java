@@ -5,9 +5,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless shared instance; the reflected method takes no arguments, so scope is used only by
  * uwz.o.
  */
-public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$7 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
 
     public static final GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$7();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -29,7 +29,7 @@ public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$compos
                 Object cached = ReflectionCache.lookup(-554074511);
                 // Both -1 - indexOf calls on "" give -1 - (-1) = 0; the key repeat timeout shifted
                 // right 16 is 0 below 65536 ms, giving 5.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(-1 - TextUtils.lastIndexOf("", '0', 0, 0),
                         (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -2140528946, false, "l", new Class[0]) : cached))

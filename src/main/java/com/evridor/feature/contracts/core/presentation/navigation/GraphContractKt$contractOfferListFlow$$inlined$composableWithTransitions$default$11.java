@@ -5,9 +5,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless; the one INSTANCE serves every call.
  */
-public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
 
     public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554074511);
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(ViewConfiguration.getLongPressTimeout() >> 16,
                         (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 5 - TextUtils.getTrimmedLength(""),
                         -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);

@@ -5,9 +5,9 @@ import android.view.KeyEvent;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless; scope reaches only uwz.o.
  */
-public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
 
     public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionCache.lookup(-554105263);
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(android.os.Process.getThreadPriority(0) + 20 >> 6,
                         (char) KeyEvent.normalizeMetaState(0), 5 - Color.argb(0, 0, 0, 0), -2140510482, false, "L",
                         new Class[0]) : cached)).invoke(null, null);

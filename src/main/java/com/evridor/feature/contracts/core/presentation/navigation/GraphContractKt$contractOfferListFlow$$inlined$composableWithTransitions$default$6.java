@@ -8,16 +8,16 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$6 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -25,7 +25,7 @@ public final class GraphContractKt$contractOfferListFlow$$inlined$composableWith
 
     @Override
     @SneakyThrows
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // A cache hit skips the full lookup. This key always appears with -2140507861 and "O"
@@ -36,7 +36,7 @@ public final class GraphContractKt$contractOfferListFlow$$inlined$composableWith
             }
             // Passing null as the receiver and the arguments works only for a static method with
             // no parameters.
-            return (bme) ((Method) lookup).invoke(null, null);
+            return (EnterTransition) ((Method) lookup).invoke(null, null);
         } catch (Throwable e) {
             // Throwing the cause gives callers the target method's own exception instead of the
             // reflective wrapper.

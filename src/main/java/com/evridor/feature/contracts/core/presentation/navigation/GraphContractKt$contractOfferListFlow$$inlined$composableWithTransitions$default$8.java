@@ -6,16 +6,16 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$8 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -23,7 +23,7 @@ public final class GraphContractKt$contractOfferListFlow$$inlined$composableWith
 
     @Override
     @SneakyThrows
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // A cache hit skips the full lookup. This key always appears with -2140431439 and "I",
@@ -34,7 +34,7 @@ public final class GraphContractKt$contractOfferListFlow$$inlined$composableWith
             }
             // With a null receiver and no arguments, the resolved method must be static and take
             // no parameters.
-            return (bme) ((Method) lookup).invoke(null, null);
+            return (EnterTransition) ((Method) lookup).invoke(null, null);
         } catch (Throwable e) {
             // An exception with a cause is replaced by that cause; one with no cause is rethrown
             // unchanged.

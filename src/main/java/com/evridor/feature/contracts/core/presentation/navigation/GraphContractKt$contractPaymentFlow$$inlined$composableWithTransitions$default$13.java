@@ -7,16 +7,16 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$13 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$13 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -24,7 +24,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
 
     @Override
     @SneakyThrows
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // The key, id and "L" match the other bmg lambdas that use this key. A cache hit skips
@@ -35,7 +35,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
             }
             // The target must be static and parameterless, because both the receiver and the
             // arguments are null.
-            return (bmg) ((Method) lookup).invoke(null, null);
+            return (ExitTransition) ((Method) lookup).invoke(null, null);
         } catch (Throwable e) {
             // When a cause exists it replaces the wrapper, so the caller sees the target's
             // exception.

@@ -8,16 +8,16 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$14 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$14 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -25,7 +25,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
 
     @Override
     @SneakyThrows
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // The key, the id -2140507861 and "O" match the other bme lambdas that use this key.
@@ -35,7 +35,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
                 lookup = MethodLookup.lookup(View.MeasureSpec.getSize(0), (char) (ImageFormat.getBitsPerPixel(0) + 1), (4 - ((byte) KeyEvent.getModifierMetaStateMask())), -2140507861, false, "O", new Class[0]);
             }
             // A null receiver and null arguments work only for a static, parameterless method.
-            return (bme) ((Method) lookup).invoke(null, null);
+            return (EnterTransition) ((Method) lookup).invoke(null, null);
         } catch (Throwable e) {
             // Throw the target's exception itself, not the reflective wrapper around it.
             Throwable cause = e.getCause();

@@ -8,16 +8,16 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$15 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$15 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -25,7 +25,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
 
     @Override
     @SneakyThrows
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // This key always appears with -2140528946 and "l", and the result is cast to bmg. A
@@ -36,7 +36,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
             }
             // The resolved method must be static and take no parameters, since the receiver and
             // the arguments are null.
-            return (bmg) ((Method) lookup).invoke(null, null);
+            return (ExitTransition) ((Method) lookup).invoke(null, null);
         } catch (Throwable e) {
             // Unwrap first so that callers get the target's own exception.
             Throwable cause = e.getCause();

@@ -6,16 +6,16 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$16 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -23,7 +23,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
 
     @Override
     @SneakyThrows
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // The key, the id -2140431439 and "I" match the other bme lambdas that use this key. A
@@ -33,7 +33,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
                 lookup = MethodLookup.lookup(View.getDefaultSize(0, 0), (char) (android.os.Process.myTid() >> 22), (5 - ((android.os.Process.getThreadPriority(0) + 20) >> 6)), -2140431439, false, "I", new Class[0]);
             }
             // A null receiver and null arguments require a static method with no parameters.
-            return (bme) ((Method) lookup).invoke(null, null);
+            return (EnterTransition) ((Method) lookup).invoke(null, null);
         } catch (Throwable e) {
             // The target's exception replaces the reflective wrapper before it is rethrown.
             Throwable cause = e.getCause();

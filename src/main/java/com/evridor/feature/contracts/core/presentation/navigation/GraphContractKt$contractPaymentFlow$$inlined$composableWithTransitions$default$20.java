@@ -7,16 +7,16 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$20 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$20 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -24,7 +24,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
 
     @Override
     @SneakyThrows
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // The key, the id -2140431439 and "I" match the other bme lambdas that use this key,
@@ -35,7 +35,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
             }
             // A null receiver and null arguments mean the resolved method must be static with no
             // parameters.
-            return (bme) ((Method) lookup).invoke(null, null);
+            return (EnterTransition) ((Method) lookup).invoke(null, null);
         } catch (Throwable e) {
             // Prefer the cause so the exception the target threw reaches the caller.
             Throwable cause = e.getCause();

@@ -6,16 +6,16 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -23,7 +23,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
 
     @Override
     @SneakyThrows
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // This key always appears with -2140528946 and "l". A cache hit avoids the full
@@ -34,7 +34,7 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
             }
             // The target must be a static method with no parameters, because the receiver and the
             // arguments are null.
-            return (bmg) ((Method) lookup).invoke(null, null);
+            return (ExitTransition) ((Method) lookup).invoke(null, null);
         } catch (Throwable e) {
             // Throw the target's own exception instead of the reflective wrapper.
             Throwable cause = e.getCause();

@@ -27,9 +27,9 @@ import java.util.Random;
 import app.fetch.CountHolder;
 import app.fetch.MethodCache;
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWit
         int parity = next % 2;
     }
 
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             int zero = 2 % 2;
             int next = GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$16.stateBase + 87;
@@ -253,10 +253,10 @@ public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWit
                     int shifted = mixed << 13 ^ mixed;
                     int xored = shifted ^ shifted >>> 17;
                     ((int[]) copy[4])[0] = xored ^ xored << 5;
-                    bme result;
+                    EnterTransition result;
                     try {
                         Object cachedMethod = MethodCache.lookup(-554108146);
-                        result = (bme) ((Method) (cachedMethod == null
+                        result = (EnterTransition) ((Method) (cachedMethod == null
                                 ? MethodCache.resolve(-1 - (byte) KeyEvent.getModifierMetaStateMask(),
                                 (char) (-16777216 - Color.rgb(0, 0, 0)), Gravity.getAbsoluteGravity(0, 0) + 5,
                                 -2140431439, false, "", new Class[0]) : cachedMethod)).invoke(null, null);
@@ -427,7 +427,7 @@ public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWit
         int next = stateBase + 113;
         stateNext = next % 128;
         int parity = next % 2;
-        bls scope = (bls) argument;
+        AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) argument;
         if (parity == 0) {
             invoke(scope);
             throw null;

@@ -6,23 +6,23 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5
-        implements Function1<bls<hhv>, bmg> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 Object cachedMethod = MethodCache.lookup(-554105263);
-                return (bmg) ((Method) (cachedMethod == null
+                return (ExitTransition) ((Method) (cachedMethod == null
                         ? MethodCache.resolve(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
                         (char) TextUtils.getOffsetAfter("", 0), 4 - TextUtils.indexOf("", '0', 0, 0), -2140510482,
                         false, "", new Class[0]) : cachedMethod)).invoke(null, null);

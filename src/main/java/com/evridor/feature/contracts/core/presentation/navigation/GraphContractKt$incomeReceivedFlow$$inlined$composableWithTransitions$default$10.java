@@ -6,17 +6,17 @@ import android.view.KeyEvent;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$10();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -25,7 +25,7 @@ public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTra
                 // The resolve arguments sit in the null branch, so they are computed only on a
                 // cache miss. The target is static, so invoke gets a null receiver and null for
                 // its empty argument list.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(TextUtils.getOffsetAfter("", 0), (char) TextUtils.getOffsetAfter("", 0),
                         5 - KeyEvent.keyCodeFromString(""), -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

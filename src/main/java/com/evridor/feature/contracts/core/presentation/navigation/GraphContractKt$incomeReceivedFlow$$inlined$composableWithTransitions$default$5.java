@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -23,7 +23,7 @@ public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTra
                 Object cached = MethodLookup.lookup(-554105263);
                 // On a cache hit, the resolve call and all its computed arguments are skipped. A
                 // cached value that is not a Method fails the cast with ClassCastException.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(TextUtils.getOffsetAfter("", 0), (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                         4 - TextUtils.lastIndexOf("", '0', 0), -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);

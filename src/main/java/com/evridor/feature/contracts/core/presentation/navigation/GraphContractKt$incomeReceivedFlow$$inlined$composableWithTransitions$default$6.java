@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * incomeReceivedFlow default$10, landingDynamicFlow default$18 and default$2, and singleOfferFlow
  * default$2.
  */
-public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTra
                 Object cached = MethodLookup.lookup(-554102380);
                 // A null receiver works only because the resolved target is static. Null arguments
                 // stand for its empty parameter list.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(-1 - TextUtils.lastIndexOf("", '0', 0),
                         (char) (-1 - android.os.Process.getGidForName("")), 5 - TextUtils.getCapsMode("", 0, 0),
                         -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);

@@ -5,9 +5,9 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless singleton. It passes the same lookup key as landingDynamicFlow default$16 and
  * default$8 and GraphContractList default$4.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$12();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -27,7 +27,7 @@ public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTra
                 Object cached = MethodLookup.lookup(-554108146);
                 // The argument expressions are evaluated only when lookup returns null. The Method
                 // is then invoked with no receiver and no arguments.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(android.os.Process.getThreadPriority(0) + 20 >> 6,
                         (char) (android.os.Process.myPid() >> 22), View.getDefaultSize(0, 0) + 5, -2140431439, false,
                         "I", new Class[0]) : cached)).invoke(null, null);

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds no state, so every caller can share INSTANCE. Its lookup key matches landingDynamicFlow
  * default$12 and default$8 and GraphContractList default$4.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$16 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$16();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTra
                 Object cached = MethodLookup.lookup(-554108146);
                 // Resolution runs only on a cache miss, and its argument expressions run only
                 // then. The result is cast to Method before the static, argument-free invoke.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(View.MeasureSpec.makeMeasureSpec(0, 0),
                         (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                         (ViewConfiguration.getLongPressTimeout() >> 16) + 5, -2140431439, false, "I", new Class[0]) : cached))

@@ -7,9 +7,9 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless, shared through INSTANCE. It uses the same lookup key as incomeReceivedFlow default$10
  * and default$6, landingDynamicFlow default$2 and singleOfferFlow default$2.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -29,7 +29,7 @@ public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTra
                 Object cached = MethodLookup.lookup(-554102380);
                 // The ternary evaluates the resolve arguments only when the cache is empty. The
                 // call then passes a null receiver because the target is static.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(ViewConfiguration.getDoubleTapTimeout() >> 16,
                         (char) ExpandableListView.getPackedPositionType(0L), 5 - Color.blue(0), -2140507861, false, "O",
                         new Class[0]) : cached)).invoke(null, null);

@@ -7,9 +7,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * incomeReceivedFlow default$10 and default$6, landingDynamicFlow default$18 and singleOfferFlow
  * default$2.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$2();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -30,7 +30,7 @@ public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTra
                 Object cached = MethodLookup.lookup(-554102380);
                 // The computed resolve arguments are skipped entirely on a cache hit. A cached
                 // non-Method fails the cast.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) KeyEvent.getDeadChar(0, 0),
                         4 - TextUtils.lastIndexOf("", '0', 0, 0), -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

@@ -5,9 +5,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless singleton. Its lookup key is also passed by GraphContractList default$3, and both
  * produce a bmg result.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$7 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$7();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -27,7 +27,7 @@ public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTra
                 Object cached = MethodLookup.lookup(-554074511);
                 // The argument expressions are evaluated only on a cache miss. invoke passes null
                 // as the receiver of the static target and null for its empty argument list.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(ViewConfiguration.getKeyRepeatDelay() >> 16,
                         (char) (android.os.Process.getGidForName("") + 1),
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5, -2140528946, false, "l",

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds no state, hence the shared INSTANCE. It uses the same lookup key as landingDynamicFlow
  * default$12 and default$16 and GraphContractList default$4.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$8 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$8();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -29,7 +29,7 @@ public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTra
                 Object cached = MethodLookup.lookup(-554108146);
                 // resolve and its computed arguments run only when lookup returns null. The Method
                 // is then invoked statically with no arguments.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(-1 - ImageFormat.getBitsPerPixel(0), (char) TextUtils.getOffsetAfter("", 0),
                         Color.argb(0, 0, 0, 0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

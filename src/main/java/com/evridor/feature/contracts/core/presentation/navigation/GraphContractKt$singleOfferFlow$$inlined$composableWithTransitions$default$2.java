@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless and shared through INSTANCE. Its lookup key is the one used by incomeReceivedFlow
  * default$10 and default$6 and landingDynamicFlow default$18 and default$2.
  */
-public final class GraphContractKt$singleOfferFlow$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
+public final class GraphContractKt$singleOfferFlow$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$singleOfferFlow$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$singleOfferFlow$$inlined$composableWithTransitions$default$2();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphContractKt$singleOfferFlow$$inlined$composableWithTransi
                 Object cached = MethodLookup.lookup(-554102380);
                 // The resolve arguments are computed only on a cache miss. A cached value that is
                 // not a Method fails the cast before any invoke.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(ViewConfiguration.getDoubleTapTimeout() >> 16, (char) TextUtils.getCapsMode("", 0, 0),
                         5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

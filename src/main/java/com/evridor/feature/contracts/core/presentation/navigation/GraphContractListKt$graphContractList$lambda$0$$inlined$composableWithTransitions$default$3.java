@@ -6,20 +6,20 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. Its lookup key matches landingDynamicFlow default$7, and both return bmg.
  */
-public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
+public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -27,7 +27,7 @@ public final class GraphContractListKt$graphContractList$lambda$0$$inlined$compo
                 Object cached = MethodLookup.lookup(-554074511);
                 // resolve and its computed arguments run only when the cache misses. The static
                 // target is invoked with a null receiver and no arguments.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(android.os.Process.myPid() >> 22, (char) View.MeasureSpec.getMode(0),
                         Gravity.getAbsoluteGravity(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);

@@ -7,9 +7,9 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless and shared through INSTANCE. It passes the same lookup key as landingDynamicFlow
  * default$12, default$16 and default$8.
  */
-public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<bls<hhv>, bme> {
+public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -29,7 +29,7 @@ public final class GraphContractListKt$graphContractList$lambda$0$$inlined$compo
                 Object cached = MethodLookup.lookup(-554108146);
                 // The computed arguments are evaluated only on a cache miss. A cached value that
                 // is not a Method fails the cast.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(TextUtils.getCapsMode("", 0, 0), (char) View.combineMeasuredStates(0, 0),
                         5 - Color.green(0), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -9,13 +9,13 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.TotalDe
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hiy;
 import app.fetch.hjc;
 import app.fetch.hjk;
@@ -49,10 +49,10 @@ public final class GraphContractListKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The four transition objects hold no state, so their shared singletons are reused on
         // every call rather than allocated.
-        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         Function1<hiy, Unit> builder = new Function1<hiy, Unit>() {
             @Override
             public final Unit invoke(hiy navRouteBuilder) {
@@ -80,7 +80,7 @@ public final class GraphContractListKt {
     /**
      * The screen always receives the two captured view models and null as its third argument.
      */
-    private static final Unit graphContractList$lambda$0$1(AppViewModel appViewModel, TotalDebtViewModel totalDebtViewModel, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit graphContractList$lambda$0$1(AppViewModel appViewModel, TotalDebtViewModel totalDebtViewModel, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         ContractsListScreenKt.ContractsListScreen(appViewModel, totalDebtViewModel, null, composer, AppViewModel.$stable, 4);
@@ -91,8 +91,8 @@ public final class GraphContractListKt {
      * Public so GraphContractListKt$$ExternalSyntheticLambda2 can reach the private body above.
      * Every argument is forwarded unchanged.
      */
-    public static Unit $r8$lambda$deGy5NwkghnBh0dN4oMmlvYPM7w(AppViewModel appViewModel, TotalDebtViewModel totalDebtViewModel, blk animatedContentScope,
-            hhv navBackStackEntry, eck composer, int changed) {
+    public static Unit $r8$lambda$deGy5NwkghnBh0dN4oMmlvYPM7w(AppViewModel appViewModel, TotalDebtViewModel totalDebtViewModel, AnimatedContentScope animatedContentScope,
+            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         return graphContractList$lambda$0$1(appViewModel, totalDebtViewModel, animatedContentScope, navBackStackEntry, composer, changed);
     }
 }

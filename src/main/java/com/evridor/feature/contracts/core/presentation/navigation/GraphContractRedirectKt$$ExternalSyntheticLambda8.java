@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationHandle;
 import kotlin.jvm.functions.Function4;
 

@@ -10,10 +10,10 @@ import com.evridor.feature.contracts.core.presentation.screens.ContractRedirectS
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationController;
 import app.fetch.NavRoute;
 import app.fetch.NavRouteBuilder;

@@ -6,21 +6,21 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1
-        implements Function1<bls<hhv>, bmg> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * One shared instance serves every enter transition request.
      */
     public static final GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$
                 Object cached = ReflectionHelper.cachedMethod(-554105263);
                 // A null receiver and no arguments mean the resolved method is called statically;
                 // a result of another type fails the cast and is rethrown unchanged.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionHelper.resolveMethod(ViewConfiguration.getTouchSlop() >> 8, (char) Color.green(0),
                         5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);

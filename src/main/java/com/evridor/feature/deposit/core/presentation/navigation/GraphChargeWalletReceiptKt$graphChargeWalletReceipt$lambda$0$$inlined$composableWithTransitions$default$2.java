@@ -5,21 +5,21 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$2
-        implements Function1<bls<hhv>, bme> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared instance serves every exit transition request.
      */
     public static final GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$2();
 
     @Override
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -27,7 +27,7 @@ public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$
                 Object cached = ReflectionHelper.cachedMethod(-554102380);
                 // A null receiver and no arguments mean the resolved method is called statically;
                 // a result of another type fails the cast and is rethrown unchanged.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectionHelper.resolveMethod(android.os.Process.myTid() >> 22, (char) TextUtils.getCapsMode("", 0, 0),
                         5 - TextUtils.getCapsMode("", 0, 0), -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

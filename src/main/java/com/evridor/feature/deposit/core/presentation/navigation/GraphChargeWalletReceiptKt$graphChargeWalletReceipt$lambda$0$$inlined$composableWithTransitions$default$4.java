@@ -6,21 +6,21 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4
-        implements Function1<bls<hhv>, bme> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared instance serves every pop exit transition request.
      */
     public static final GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$
                 Object cached = ReflectionHelper.cachedMethod(-554108146);
                 // A null receiver and no arguments mean the resolved method is called statically;
                 // a result of another type fails the cast and is rethrown unchanged.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectionHelper.resolveMethod(ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - TextUtils.indexOf("", '0')),
                         TextUtils.indexOf("", "") + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -6,12 +6,12 @@ import com.evridor.feature.deposit.common.WalletPaymentReceipt;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hik;
 import app.fetch.hjc;
 import app.fetch.hjk;
@@ -41,15 +41,15 @@ public final class GraphChargeWalletReceiptKt {
     static final Unit graphChargeWalletReceipt$lambda$0(hjc builder) {
         Intrinsics.checkNotNullParameter(builder, "");
         // Reuses the singleton content lambda instead of creating one per graph build.
-        Function4<blk, hhv, eck, Integer, Unit> content = ComposableSingletons$GraphChargeWalletReceiptKt.INSTANCE.getLambda$407048767$core();
+        Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphChargeWalletReceiptKt.INSTANCE.getLambda$407048767$core();
         Map map = ush.o();
         List<hik> list = url.o();
         // The four transitions are passed as enter, exit, pop enter, pop exit; swapping them
         // changes the animation for that direction.
-        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         // Registers the receipt destination under WalletPaymentReceipt, matching the start
         // destination above.
         hla.I(builder, uxu.O(WalletPaymentReceipt.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);

@@ -26,9 +26,9 @@ import java.util.List;
 import app.fetch.CharIntRecord;
 import app.fetch.DepositNavigator;
 import app.fetch.ReflectionCache;
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -314,11 +314,11 @@ public final class GraphDepositKt$$ExternalSyntheticLambda2 implements Function4
                 int step = flowState + 39;
                 flowSeed = step % 128;
                 if (step % 2 == 0) {
-                    GraphDepositKt.$r8$lambda$yFXYl4SnHS2VIcECqhOj0OT7Kfc(f$0, f$1, f$2, (blk) scopeArg, (hhv) entryArg, (eck) composerArg,
+                    GraphDepositKt.$r8$lambda$yFXYl4SnHS2VIcECqhOj0OT7Kfc(f$0, f$1, f$2, (AnimatedContentScope) scopeArg, (NavBackStackEntry) entryArg, (eck) composerArg,
                             ((Integer) changedArg).intValue());
                     throw null;
                 }
-                Unit content = GraphDepositKt.$r8$lambda$yFXYl4SnHS2VIcECqhOj0OT7Kfc(f$0, f$1, f$2, (blk) scopeArg, (hhv) entryArg,
+                Unit content = GraphDepositKt.$r8$lambda$yFXYl4SnHS2VIcECqhOj0OT7Kfc(f$0, f$1, f$2, (AnimatedContentScope) scopeArg, (NavBackStackEntry) entryArg,
                         (eck) composerArg, ((Integer) changedArg).intValue());
                 int nextStep = flowSeed + 15;
                 flowState = nextStep % 128;

@@ -9,20 +9,20 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionLookup;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Stateless Function1 shared through INSTANCE. It ignores the scope after the null check and
  * returns whatever the reflectively resolved method returns.
  */
 public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$1
-        implements Function1<bls<hhv>, bmg> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override // kotlin.jvm.functions.Function1
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             // A null scope fails here and leaves through the outer catch like any other failure.
             Intrinsics.checkNotNullParameter(scope, "");
@@ -31,7 +31,7 @@ public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithT
                 Object cached = ReflectionLookup.cachedMethod(-554105263);
                 // The target has no parameters and is called with a null receiver, so it must be
                 // static. A result that is not a bmg fails the cast.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionLookup.resolveMethod(ViewConfiguration.getKeyRepeatDelay() >> 16,
                         (char) (48 - AndroidCharacter.getMirror('0')), TextUtils.getOffsetBefore("", 0) + 5,
                         -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);

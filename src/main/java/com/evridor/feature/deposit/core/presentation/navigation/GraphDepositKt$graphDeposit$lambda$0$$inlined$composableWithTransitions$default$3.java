@@ -8,26 +8,26 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionLookup;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Stateless Function1 shared through INSTANCE. It resolves and calls a static no-argument method
  * and returns its result as bmg.
  */
 public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3
-        implements Function1<bls<hhv>, bmg> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3();
 
     @Override // kotlin.jvm.functions.Function1
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
                 Object cached = ReflectionLookup.cachedMethod(-554074511);
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionLookup.resolveMethod(-1 - TextUtils.indexOf("", '0', 0), (char) (android.os.Process.myTid() >> 22),
                         5 - (ViewConfiguration.getFadingEdgeLength() >> 16), -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);

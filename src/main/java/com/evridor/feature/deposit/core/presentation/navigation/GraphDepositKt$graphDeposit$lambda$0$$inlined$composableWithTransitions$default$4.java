@@ -8,20 +8,20 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Stateless Function1 shared through INSTANCE. Unlike default$1 and default$3, it yields a bme, so
  * the resolved method must return that type.
  */
 public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$4
-        implements Function1<bls<hhv>, bme> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override // kotlin.jvm.functions.Function1
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             // A null scope fails here before any reflective lookup happens.
             Intrinsics.checkNotNullParameter(scope, "");
@@ -30,7 +30,7 @@ public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithT
                 Object cached = ReflectionLookup.cachedMethod(-554108146);
                 // The lookup runs only while nothing is cached under this key. Later calls reuse
                 // the cached Method and pass no arguments to a static target.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectionLookup.resolveMethod(KeyEvent.getDeadChar(0, 0), (char) TextUtils.getOffsetAfter("", 0),
                         TextUtils.indexOf("", '0', 0, 0) + 6, -2140431439, false, "I", new Class[0]) : cached))
                         .invoke(null, null);

@@ -7,20 +7,20 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Stateless Function1 shared through INSTANCE that returns a bme from a static no-argument method
  * found by reflection.
  */
 public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6
-        implements Function1<bls<hhv>, bme> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override // kotlin.jvm.functions.Function1
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithT
                 Object cached = ReflectionLookup.cachedMethod(-554102380);
                 // If the cache is empty, the method is resolved from the computed arguments. The
                 // result must be a Method whose return value is a bme, or the casts fail.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectionLookup.resolveMethod(android.os.Process.myTid() >> 22,
                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5, -2140507861, false, "O", new Class[0])

@@ -8,20 +8,20 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionLookup;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Stateless Function1 shared through INSTANCE that returns a bmg. It uses the same cache key as
  * default$3.
  */
 public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$7
-        implements Function1<bls<hhv>, bmg> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$7();
 
     @Override // kotlin.jvm.functions.Function1
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -29,7 +29,7 @@ public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithT
                 Object cached = ReflectionLookup.cachedMethod(-554074511);
                 // The first call resolves the method. Later calls use the cached Method, called
                 // with a null receiver and no arguments.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionLookup.resolveMethod(ViewConfiguration.getFadingEdgeLength() >> 16,
                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 - TextUtils.getOffsetBefore("", 0),
                         -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);

@@ -68,7 +68,7 @@ import kotlinx.serialization.json.Json;
 
 import app.fetch.DepositAccountsScreenKt;
 import com.evridor.wepod.R;
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.fpk;
@@ -78,7 +78,7 @@ import app.fetch.frn;
 import app.fetch.fse;
 import app.fetch.fsq;
 import app.fetch.hhu;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hhz;
 import app.fetch.hik;
 import app.fetch.hiy;
@@ -136,8 +136,8 @@ public final class GraphDigitalGiftKt {
         deepLinkBuilder.o = "https://web.giftapp.example/digital-gift";
         List deepLinks = url.I(deepLinkBuilder.L());
         Function4 composableLambda = (Function4) eng.l(1227640905, true,
-                (Function4) (scope, entry, composer, changed) -> graphDigitalGiftContent(navController, (blk) scope,
-                        (hhv) entry, (eck) composer, (Integer) changed));
+                (Function4) (scope, entry, composer, changed) -> graphDigitalGiftContent(navController, (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap = ush.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftStarter.class), emptyMap, deepLinks,
                 GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
@@ -158,7 +158,7 @@ public final class GraphDigitalGiftKt {
      * Content for the starter screen. It resets the shared create-flow data, then wires three
      * buttons: credit history, card history, and creating a gift of a chosen GiftType.
      */
-    private static final Unit graphDigitalGiftContent(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    private static final Unit graphDigitalGiftContent(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         // This pattern repeats throughout the file. The stored value is rebuilt when z is true or
         // when the stored value equals eck.O.I(); otherwise objRememberedValue is reused as it
@@ -173,7 +173,7 @@ public final class GraphDigitalGiftKt {
         // The view model owner is looked up by GraphDigitalGift.INSTANCE, not taken from this
         // screen's own entry. Every create-flow screen does the same, so they all resolve
         // CreateDigitalGiftViewModel against one owner.
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         // The next statement calls clearData() on the shared CreateDigitalGiftViewModel. It sits
         // in the body, not behind a z check, so it runs on every pass through this content, not
@@ -284,8 +284,8 @@ public final class GraphDigitalGiftKt {
             }
         });
         Function4 composableLambda = (Function4) eng.l(202043795, true,
-                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$0(navController, (blk) scope,
-                        (hhv) entry, (eck) composer, (Integer) changed));
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$0(navController, (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGift.class), mapOf, list,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$1.INSTANCE,
@@ -333,8 +333,8 @@ public final class GraphDigitalGiftKt {
             }
         });
         Function4 composableLambda2 = (Function4) eng.l(-506844100, true,
-                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$1(navController, (blk) scope,
-                        (hhv) entry, (eck) composer, (Integer) changed));
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$1(navController, (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list2 = url.o();
         hla.I(navGraphScope, uxu.O(SelectDigitalGiftCardDesign.class), mapOf2, list2,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$5.INSTANCE,
@@ -383,7 +383,7 @@ public final class GraphDigitalGiftKt {
         });
         Function4 composableLambda3 = (Function4) eng.l(-2110847973, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$2(appViewModel,
-                        syncPhoneContactsViewModel, navController, (blk) scope, (hhv) entry, (eck) composer,
+                        syncPhoneContactsViewModel, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer,
                         (Integer) changed));
         List<hik> list3 = url.o();
         hla.I(navGraphScope, uxu.O(SelectDigitalGiftContact.class), mapOf3, list3,
@@ -431,8 +431,8 @@ public final class GraphDigitalGiftKt {
             }
         });
         Function4 composableLambda4 = (Function4) eng.l(580115450, true,
-                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$3(navController, (blk) scope,
-                        (hhv) entry, (eck) composer, (Integer) changed));
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$3(navController, (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list4 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftEditContact.class), mapOf4, list4,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$13.INSTANCE,
@@ -480,8 +480,8 @@ public final class GraphDigitalGiftKt {
             }
         });
         Function4 composableLambda5 = (Function4) eng.l(-1023888423, true,
-                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$4(navController, (blk) scope,
-                        (hhv) entry, (eck) composer, (Integer) changed));
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$4(navController, (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list5 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftPreview.class), mapOf5, list5,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$17.INSTANCE,
@@ -530,7 +530,7 @@ public final class GraphDigitalGiftKt {
         });
         Function4 composableLambda6 = (Function4) eng.l(1667075000, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$5(clientConfigurationViewModel,
-                        appViewModel, navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+                        appViewModel, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list6 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftCreditConfirm.class), mapOf6, list6,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$21.INSTANCE,
@@ -581,8 +581,8 @@ public final class GraphDigitalGiftKt {
             }
         });
         Function4 composableLambda7 = (Function4) eng.l(63071127, true,
-                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$6(navController, (blk) scope,
-                        (hhv) entry, (eck) composer, (Integer) changed));
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$6(navController, (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list7 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftCreditSuccess.class), mapOf7, list7,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$25.INSTANCE,
@@ -631,7 +631,7 @@ public final class GraphDigitalGiftKt {
         });
         Function4 composableLambda8 = (Function4) eng.l(-1540932746, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$7(clientConfigurationViewModel,
-                        navController, appViewModel, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+                        navController, appViewModel, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list8 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftCardConfirm.class), mapOf8, list8,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$29.INSTANCE,
@@ -680,8 +680,8 @@ public final class GraphDigitalGiftKt {
             }
         });
         Function4 composableLambda9 = (Function4) eng.l(1150030677, true,
-                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$8(navController, (blk) scope,
-                        (hhv) entry, (eck) composer, (Integer) changed));
+                (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$8(navController, (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list9 = url.o();
         hla.I(navGraphScope, uxu.O(CreateDigitalGiftCardSuccess.class), mapOf9, list9,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$33.INSTANCE,
@@ -695,7 +695,7 @@ public final class GraphDigitalGiftKt {
      * Create screen. It reads the GiftType from its own route and shares
      * CreateDigitalGiftViewModel with the rest of the flow through the GraphDigitalGift owner.
      */
-    static final Unit createDigitalGiftGraph$lambda$0(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$0(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -703,7 +703,7 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -757,7 +757,7 @@ public final class GraphDigitalGiftKt {
      * Card design screen. It shares CreateDigitalGiftViewModel through the GraphDigitalGift owner
      * and gets giftCode from its route.
      */
-    static final Unit createDigitalGiftGraph$lambda$1(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$1(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -765,7 +765,7 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -793,15 +793,15 @@ public final class GraphDigitalGiftKt {
      * both resolved against the same GraphDigitalGift owner.
      */
     static final Unit createDigitalGiftGraph$lambda$2(AppViewModel appViewModel,
-            SyncPhoneContactsViewModel syncPhoneContactsViewModel, hji navController, blk animatedContentScope,
-            hhv navBackStackEntry, eck composer, int changed) {
+            SyncPhoneContactsViewModel syncPhoneContactsViewModel, hji navController, AnimatedContentScope animatedContentScope,
+            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
             objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         boolean z2 = viewModelStoreOwner instanceof fpw;
         fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -868,7 +868,7 @@ public final class GraphDigitalGiftKt {
      * Edit contact screen. The route is read before the owner lookup, and the ContactCache fields
      * are unpacked into plain values for EditContactScreen.
      */
-    static final Unit createDigitalGiftGraph$lambda$3(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$3(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         CreateDigitalGiftEditContact createDigitalGiftEditContact = (CreateDigitalGiftEditContact) hhu.L(
                 navBackStackEntry, uxu.O(CreateDigitalGiftEditContact.class));
@@ -880,7 +880,7 @@ public final class GraphDigitalGiftKt {
         }
         // ContactViewModel is resolved against the GraphDigitalGift owner, so it is the same
         // instance the contact choice screen uses.
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -910,7 +910,7 @@ public final class GraphDigitalGiftKt {
      * Preview screen. Its first callback leads to card confirmation and its second to credit
      * confirmation.
      */
-    static final Unit createDigitalGiftGraph$lambda$4(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$4(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -918,7 +918,7 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -1000,7 +1000,7 @@ public final class GraphDigitalGiftKt {
      * over.
      */
     static final Unit createDigitalGiftGraph$lambda$5(ClientConfigurationViewModel clientConfigurationViewModel,
-            AppViewModel appViewModel, hji navController, blk animatedContentScope, hhv navBackStackEntry, eck composer,
+            AppViewModel appViewModel, hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer,
             int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -1008,7 +1008,7 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         boolean z2 = viewModelStoreOwner instanceof fpw;
         fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -1102,7 +1102,7 @@ public final class GraphDigitalGiftKt {
      * Credit success screen. Everything shown comes from the CreateDigitalGiftCreditSuccess route.
      * No view model is resolved here.
      */
-    static final Unit createDigitalGiftGraph$lambda$6(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$6(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         CreateDigitalGiftCreditSuccess createDigitalGiftCreditSuccess = (CreateDigitalGiftCreditSuccess) hhu.L(
                 navBackStackEntry, uxu.O(CreateDigitalGiftCreditSuccess.class));
@@ -1136,7 +1136,7 @@ public final class GraphDigitalGiftKt {
      * CyberGiftSuccessResponseModel and the success route is CreateDigitalGiftCardSuccess.
      */
     static final Unit createDigitalGiftGraph$lambda$7(ClientConfigurationViewModel clientConfigurationViewModel,
-            hji navController, AppViewModel appViewModel, blk animatedContentScope, hhv navBackStackEntry, eck composer,
+            hji navController, AppViewModel appViewModel, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer,
             int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -1144,7 +1144,7 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         boolean z2 = viewModelStoreOwner instanceof fpw;
         fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -1229,7 +1229,7 @@ public final class GraphDigitalGiftKt {
      * Card success screen. Like the credit one, it reads only from its route and passes a null
      * imageUrl when there is no card design.
      */
-    static final Unit createDigitalGiftGraph$lambda$8(hji navController, blk animatedContentScope, hhv navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$8(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         CreateDigitalGiftCardSuccess createDigitalGiftCardSuccess = (CreateDigitalGiftCardSuccess) hhu.L(
                 navBackStackEntry, uxu.O(CreateDigitalGiftCardSuccess.class));
@@ -1276,7 +1276,7 @@ public final class GraphDigitalGiftKt {
             hjc navGraphScope) {
         Function4 composableLambda = (Function4) eng.l(1543614918, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$0(appViewModel,
-                        navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap = ush.o();
         List<hik> list = url.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftCardHistory.class), emptyMap, list,
@@ -1287,7 +1287,7 @@ public final class GraphDigitalGiftKt {
                 composableLambda);
         Function4 composableLambda2 = (Function4) eng.l(-1355204881, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$1(appViewModel,
-                        navController, context, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+                        navController, context, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap2 = ush.o();
         List<hik> list2 = url.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftCardFilter.class), emptyMap2, list2,
@@ -1302,7 +1302,7 @@ public final class GraphDigitalGiftKt {
                 new GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$createNavType$default$1(false));
         Function4 composableLambda3 = (Function4) eng.l(-1472841650, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$2(appViewModel,
-                        navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list3 = url.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftCardDetails.class), mapOf, list3,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
@@ -1318,14 +1318,14 @@ public final class GraphDigitalGiftKt {
      * owner, as the filter screen's is, so both resolve one instance.
      */
     private static final Unit digitalGiftCardHistory$lambda$0$0(AppViewModel appViewModel, hji navController,
-            blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
             objRememberedValue = navController.I(GraphDigitalGiftCardFilter.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -1384,14 +1384,14 @@ public final class GraphDigitalGiftKt {
      * GraphDigitalGiftCardFilter owner and gets ownerShip from its route.
      */
     private static final Unit digitalGiftCardHistory$lambda$0$1(AppViewModel appViewModel, hji navController,
-            Context context, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+            Context context, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
             objRememberedValue = navController.I(GraphDigitalGiftCardFilter.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -1440,7 +1440,7 @@ public final class GraphDigitalGiftKt {
      * model.
      */
     private static final Unit digitalGiftCardHistory$lambda$0$2(AppViewModel appViewModel, hji navController,
-            blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         DigitalGiftCardDetails digitalGiftCardDetails = (DigitalGiftCardDetails) hhu.L(navBackStackEntry,
                 uxu.O(DigitalGiftCardDetails.class));
         int ownerShip = digitalGiftCardDetails.getOwnerShip();
@@ -1483,7 +1483,7 @@ public final class GraphDigitalGiftKt {
             hjc navGraphScope) {
         Function4 composableLambda = (Function4) eng.l(2128100221, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$0(appViewModel,
-                        navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap = ush.o();
         List<hik> list = url.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftCreditHistory.class), emptyMap, list,
@@ -1494,7 +1494,7 @@ public final class GraphDigitalGiftKt {
                 composableLambda);
         Function4 composableLambda2 = (Function4) eng.l(-498918810, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$1(appViewModel,
-                        navController, context, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+                        navController, context, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap2 = ush.o();
         List<hik> list2 = url.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftCreditFilter.class), emptyMap2, list2,
@@ -1509,7 +1509,7 @@ public final class GraphDigitalGiftKt {
                 new GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$createNavType$default$1(false));
         Function4 composableLambda3 = (Function4) eng.l(-1878704123, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$2(appViewModel,
-                        navController, (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list3 = url.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftCreditDetails.class), mapOf, list3,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
@@ -1521,7 +1521,7 @@ public final class GraphDigitalGiftKt {
         // reached from the confirm screens, and GraphDigitalGift is on the stack at that point.
         Function4 composableLambda4 = (Function4) eng.l(1036477860, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$3(navController,
-                        (blk) scope, (hhv) entry, (eck) composer, (Integer) changed));
+                        (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap3 = ush.o();
         List<hik> list4 = url.o();
         hla.I(navGraphScope, uxu.O(DigitalGiftPaymentSourceDeposits.class), emptyMap3, list4,
@@ -1538,14 +1538,14 @@ public final class GraphDigitalGiftKt {
      * the GraphDigitalGiftCreditFilter owner.
      */
     private static final Unit digitalGiftCreditHistory$lambda$0$0(AppViewModel appViewModel, hji navController,
-            blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
             objRememberedValue = navController.I(GraphDigitalGiftCreditFilter.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -1602,14 +1602,14 @@ public final class GraphDigitalGiftKt {
      * route.
      */
     private static final Unit digitalGiftCreditHistory$lambda$0$1(AppViewModel appViewModel, hji navController,
-            Context context, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+            Context context, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
             objRememberedValue = navController.I(GraphDigitalGiftCreditFilter.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -1653,7 +1653,7 @@ public final class GraphDigitalGiftKt {
      * item.
      */
     private static final Unit digitalGiftCreditHistory$lambda$0$2(AppViewModel appViewModel, hji navController,
-            blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         DigitalGiftCreditDetails digitalGiftCreditDetails = (DigitalGiftCreditDetails) hhu.L(navBackStackEntry,
                 uxu.O(DigitalGiftCreditDetails.class));
         int ownerShip = digitalGiftCreditDetails.getOwnerShip();
@@ -1683,8 +1683,8 @@ public final class GraphDigitalGiftKt {
      * Payment source deposits screen. It resolves CustomerAggregatedAccountsViewModel against the
      * GraphDigitalGift owner, so it uses the same instance as both confirm screens.
      */
-    private static final Unit digitalGiftCreditHistory$lambda$0$3(hji navController, blk animatedContentScope,
-            hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit digitalGiftCreditHistory$lambda$0$3(hji navController, AnimatedContentScope animatedContentScope,
+            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
@@ -1694,7 +1694,7 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;

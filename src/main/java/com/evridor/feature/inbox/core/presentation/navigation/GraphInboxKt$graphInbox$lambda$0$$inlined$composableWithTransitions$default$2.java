@@ -8,23 +8,23 @@ import java.lang.reflect.Method;
 
 import app.ReflectionLookup;
 import kotlin.jvm.functions.Function1;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
+public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
    public static final GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2();
 
    @Override
-   public final bme invoke(bls<hhv> $this$$receiver) {
+   public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$$receiver) {
       try {
          Intrinsics.checkNotNullParameter($this$$receiver, "");
          try {
             // Resolves the transition factory reflectively, reusing a cached method when available
             Object cached = ReflectionLookup.getCached(-554102380);
             // The resolved method is static and is invoked with a null receiver and no arguments.
-            return (bme) ((Method) (cached == null
+            return (EnterTransition) ((Method) (cached == null
                   ? ReflectionLookup.resolve(KeyEvent.getMaxKeyCode() >> 16, (char) ExpandableListView.getPackedPositionType(0L),
                   4 - TextUtils.indexOf("", '0', 0, 0), -2140507861, false, "O", new Class[0]) : cached))
                   .invoke(null, null);

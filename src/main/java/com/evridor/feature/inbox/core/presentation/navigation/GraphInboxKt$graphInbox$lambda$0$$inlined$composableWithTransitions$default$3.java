@@ -7,23 +7,23 @@ import java.lang.reflect.Method;
 
 import app.ReflectionLookup;
 import kotlin.jvm.functions.Function1;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<bls<hhv>, bmg> {
+public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
    public static final GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3();
 
    @Override
-   public final bmg invoke(bls<hhv> $this$$receiver) {
+   public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$$receiver) {
       try {
          Intrinsics.checkNotNullParameter($this$$receiver, "");
          try {
             // Resolves the transition factory reflectively, reusing a cached method when available
             Object cached = ReflectionLookup.getCached(-554074511);
             // The resolved method is static and is invoked with a null receiver and no arguments.
-            return (bmg) ((Method) (cached == null
+            return (ExitTransition) ((Method) (cached == null
                   ? ReflectionLookup.resolve(ViewConfiguration.getFadingEdgeLength() >> 16,
                   (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                   5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140528946, false, "l", new Class[0]) : cached))

@@ -7,23 +7,23 @@ import java.lang.reflect.Method;
 
 import app.ReflectionLookup;
 import kotlin.jvm.functions.Function1;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<bls<hhv>, bme> {
+public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
    public static final GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4();
 
    @Override
-   public final bme invoke(bls<hhv> $this$$receiver) {
+   public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$$receiver) {
       try {
          Intrinsics.checkNotNullParameter($this$$receiver, "");
          try {
             // Resolves the transition factory reflectively, reusing a cached method when available
             Object cached = ReflectionLookup.getCached(-554108146);
             // The resolved method is static and is invoked with a null receiver and no arguments.
-            return (bme) ((Method) (cached == null
+            return (EnterTransition) ((Method) (cached == null
                   ? ReflectionLookup.resolve(Color.blue(0), (char) View.MeasureSpec.getSize(0),
                   (android.os.Process.myPid() >> 22) + 5, -2140431439, false, "I", new Class[0]) : cached))
                   .invoke(null, null);

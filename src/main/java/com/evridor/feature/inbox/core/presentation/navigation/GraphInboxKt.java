@@ -14,13 +14,13 @@ import app.fetch.ChatTypeCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hiy;
 import app.fetch.hjc;
 import app.fetch.hjk;
@@ -53,7 +53,7 @@ public final class GraphInboxKt {
          // one link.
          List deepLinks = url.I(deepLink.L());
          Function4 content = (Function4) eng.l(777614409, true,
-               (Function4<blk, hhv, eck, Integer, Unit>) (animatedScope, backStackEntry, it, $changed) -> {
+               (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedScope, backStackEntry, it, $changed) -> {
                   Intrinsics.checkNotNullParameter(animatedScope, "");
                   Intrinsics.checkNotNullParameter(backStackEntry, "");
                   Bundle arguments = backStackEntry.O();
@@ -69,10 +69,10 @@ public final class GraphInboxKt {
                   return Unit.INSTANCE;
                });
          Map typeMap = ush.o();
-         Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-         Function1<bls<hhv>, bme> exitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-         Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-         Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
          // Each transition argument is a shared singleton, so registering the graph again reuses
          // the same instances.
          hla.I($this$navGraph, uxu.O(Inbox.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);

@@ -3,10 +3,10 @@ package com.evridor.feature.profile.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavRouter;
 import kotlin.Unit;
 

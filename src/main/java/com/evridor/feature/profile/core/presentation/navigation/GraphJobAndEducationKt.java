@@ -11,7 +11,7 @@ import com.evridor.feature.profile.core.presentation.screens.jobeducation.EditJo
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.ClassKey;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavDeepLink;
 import app.fetch.NavGraphScope;
 import app.fetch.NavOptions;

@@ -34,13 +34,13 @@ import app.fetch.cgj;
 import app.fetch.cjs;
 import app.fetch.ckh;
 import app.fetch.clf;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecp;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
@@ -95,7 +95,7 @@ public final class SignatureRedirectScreenKt {
                     hideWebView = false;
                 }
                 Context context = (Context) composerStartRestartGroup.O(
-                        (ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+                        (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
                 Configuration configuration = ((ClientConfigurationViewModel.ScreenState) eij.I(
                         (vkm) viewModel.getState(), composerStartRestartGroup).getValue()).getConfiguration();
                 // The allowed WebView URLs are read reflectively from the app configuration
@@ -172,7 +172,7 @@ public final class SignatureRedirectScreenKt {
             } else {
                 composerStartRestartGroup.g();
             }
-            ehg scopeUpdateScope = composerStartRestartGroup.lI();
+            ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.lI();
             if (scopeUpdateScope != null) {
                 // The value captured here is taken after the default substitution. The restart
                 // also receives the same defaults, so it applies the substitution again.
@@ -351,7 +351,7 @@ public final class SignatureRedirectScreenKt {
         } else {
             composerStartRestartGroup.g();
         }
-        ehg scopeUpdateScope = composerStartRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.lI();
         if (scopeUpdateScope != null) {
             final List<String> restartUrls = urls;
             scopeUpdateScope.o(new Function2() {
@@ -395,10 +395,10 @@ public final class SignatureRedirectScreenKt {
             Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ecf.O(composer);
-            ecy compositionLocalMap = composer.c();
+            CompositionLocalMap compositionLocalMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();

@@ -6,11 +6,11 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.EnterTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Pop-enter transition for the starter destination; a single shared instance.

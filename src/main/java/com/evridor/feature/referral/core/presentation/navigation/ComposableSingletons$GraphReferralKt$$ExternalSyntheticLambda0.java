@@ -1,9 +1,9 @@
 package com.evridor.feature.referral.core.presentation.navigation;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 public final /* synthetic */ class ComposableSingletons$GraphReferralKt$$ExternalSyntheticLambda0 implements Function4 {
     @Override // app.fetch.Function4

@@ -2,12 +2,12 @@ package com.evridor.feature.referral.core.presentation.navigation;
 
 import com.evridor.feature.referral.core.presentation.screens.ReferralCodeScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 
 public final class ComposableSingletons$GraphReferralKt {

@@ -4,11 +4,11 @@ import com.evridor.feature.savingplans.common.SavingPlanProfitCalculator;
 import com.evridor.feature.savingplans.common.data.model.SavingPlanModel;
 import com.evridor.feature.savingplans.core.presentation.screens.activation.SavingPlanCalculatorScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;

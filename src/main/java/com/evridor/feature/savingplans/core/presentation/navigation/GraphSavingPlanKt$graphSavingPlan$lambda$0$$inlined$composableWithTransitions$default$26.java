@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$26 implements Function1<bls<hhv>, bme> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$26 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$26 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$26();
 
     /**
@@ -21,7 +21,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
      * that never reads it.
      */
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -33,7 +33,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
                     // empty range is -1, plus 6.
                     method = MethodResolver.resolve(Drawable.resolveOpacity(0, 0), (char) Color.alpha(0), TextUtils.indexOf("", '0', 0, 0) + 6, -2140507861, false, "O", new Class[0]);
                 }
-                return (bme) ((Method) method).invoke(null, null);
+                return (EnterTransition) ((Method) method).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

@@ -7,17 +7,17 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$28 implements Function1<bls<hhv>, bme> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$28 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$28 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$28();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
                     // the third argument is 0 + 5.
                     method = MethodResolver.resolve(ViewConfiguration.getKeyRepeatDelay() >> 16, (char) View.resolveSizeAndState(0, 0, 0), Drawable.resolveOpacity(0, 0) + 5, -2140431439, false, "I", new Class[0]);
                 }
-                return (bme) ((Method) method).invoke(null, null);
+                return (EnterTransition) ((Method) method).invoke(null, null);
             } catch (Throwable th) {
                 // Reflection reports a thrown exception wrapped, and taking the cause rethrows the
                 // target's own exception. Any throwable with a cause is unwrapped, one level only.

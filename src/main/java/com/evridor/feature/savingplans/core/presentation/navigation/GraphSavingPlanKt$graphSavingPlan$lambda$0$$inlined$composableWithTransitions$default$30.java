@@ -24,9 +24,9 @@ import java.util.List;
 import app.fetch.MethodCache;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
         int parity = step % 2;
     }
 
-    public final bme invoke(bls<hhv> $this$null) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
         try {
             int zero = 2 % 2;
             int counter = stateA + 47;
@@ -293,7 +293,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
                 ((int[]) nextState[4])[0] = folded ^ folded << 5;
                 try {
                     Object cachedMethod = MethodCache.get(-554102380);
-                    return (bme) ((Method) (cachedMethod == null
+                    return (EnterTransition) ((Method) (cachedMethod == null
                             ? MethodCache.resolve(ViewConfiguration.getFadingEdgeLength() >> 16,
                             (char) (TextUtils.lastIndexOf("", '0', 0) + 1), 4 - TextUtils.lastIndexOf("", '0', 0),
                             -2140507861, false, "", new Class[0]) : cachedMethod)).invoke(null, null);
@@ -543,7 +543,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
         int counter = stateA + 19;
         stateB = counter % 128;
         int parity = counter % 2;
-        bls scope = (bls) argument;
+        AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) argument;
         if (parity == 0) {
             invoke(scope);
             throw null;

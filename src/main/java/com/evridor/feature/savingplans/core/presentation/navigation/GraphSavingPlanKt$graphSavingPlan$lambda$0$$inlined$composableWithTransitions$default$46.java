@@ -6,17 +6,17 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 implements Function1<bls<hhv>, bme> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -27,7 +27,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
                     // getBitsPerPixel of the unknown format 0 returns -1, so the third is 5.
                     method = MethodResolver.resolve(android.os.Process.myPid() >> 22, (char) ExpandableListView.getPackedPositionType(0L), 4 - ImageFormat.getBitsPerPixel(0), -2140507861, false, "O", new Class[0]);
                 }
-                return (bme) ((Method) method).invoke(null, null);
+                return (EnterTransition) ((Method) method).invoke(null, null);
             } catch (Throwable th) {
                 // One level only, applied to any throwable that carries a cause.
                 Throwable cause = th.getCause();

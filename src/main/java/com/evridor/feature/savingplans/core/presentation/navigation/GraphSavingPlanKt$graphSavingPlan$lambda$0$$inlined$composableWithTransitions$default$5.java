@@ -1,13 +1,15 @@
 package com.evridor.feature.savingplans.core.presentation.navigation;
 
+import androidx.compose.animation.EnterTransition;
+
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionLookup;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function from bls<hhv> to bmg. The scope only reaches uwz.o. Its cache key and lookup id differ
  * from the bme variants, so copying them from there would return the wrong method.
  */
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<bls<hhv>, bmg> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -33,7 +35,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
                 }
                 // A null target works only for a static method, and a null argument array counts
                 // as zero arguments.
-                return (bmg) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (ExitTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) throw cause;

@@ -7,9 +7,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * composableWithTransitions$default$48 and $default$8, so a change to one pair belongs in all
  * three.
  */
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 implements Function1<bls<hhv>, bme> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -36,7 +36,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
                             (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), 5 - TextUtils.indexOf("", "", 0),
                             -2140431439, false, "I", new Class[0]);
                 }
-                return (bme) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) throw cause;

@@ -6,16 +6,16 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every call.
  */
-public final class SavingPlanEnterTransition10 implements Function1<bls<hhv>, bme> {
+public final class SavingPlanEnterTransition10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final SavingPlanEnterTransition10 INSTANCE = new SavingPlanEnterTransition10();
 
     // Rethrows any throwable without declaring it.
@@ -24,7 +24,7 @@ public final class SavingPlanEnterTransition10 implements Function1<bls<hhv>, bm
     }
 
     @Override
-    public final bme invoke(bls<hhv> $this$AnimatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$AnimatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter($this$AnimatedContentTransitionScope, "");
             try {
@@ -35,7 +35,7 @@ public final class SavingPlanEnterTransition10 implements Function1<bls<hhv>, bm
                 }
                 // The resolved method must be static and take no arguments. A null receiver and
                 // null argument array mean no instance and no arguments.
-                return (bme) ((Method) matchedObject).invoke(null, null);
+                return (EnterTransition) ((Method) matchedObject).invoke(null, null);
             } catch (Throwable th) {
                 // Reflection wraps the target's exception. Throwing the cause lets callers see the
                 // original error, and a throwable without a cause is rethrown unchanged.

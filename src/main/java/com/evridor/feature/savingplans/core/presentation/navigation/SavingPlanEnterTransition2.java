@@ -7,16 +7,16 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every call.
  */
-public final class SavingPlanEnterTransition2 implements Function1<bls<hhv>, bme> {
+public final class SavingPlanEnterTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final SavingPlanEnterTransition2 INSTANCE = new SavingPlanEnterTransition2();
 
     // Rethrows any throwable without declaring it.
@@ -25,7 +25,7 @@ public final class SavingPlanEnterTransition2 implements Function1<bls<hhv>, bme
     }
 
     @Override
-    public final bme invoke(bls<hhv> $this$AnimatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$AnimatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter($this$AnimatedContentTransitionScope, "");
             try {
@@ -36,7 +36,7 @@ public final class SavingPlanEnterTransition2 implements Function1<bls<hhv>, bme
                 }
                 // The resolved method must be static and take no arguments. A null receiver and
                 // null argument array mean no instance and no arguments.
-                return (bme) ((Method) matchedObject).invoke(null, null);
+                return (EnterTransition) ((Method) matchedObject).invoke(null, null);
             } catch (Throwable th) {
                 // Reflection wraps the target's exception. Throwing the cause lets callers see the
                 // original error, and a throwable without a cause is rethrown unchanged.

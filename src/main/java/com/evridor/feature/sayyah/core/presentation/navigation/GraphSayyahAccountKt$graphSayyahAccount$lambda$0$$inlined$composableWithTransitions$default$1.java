@@ -5,9 +5,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * This class is stateless and shared through INSTANCE. Cache key -554105263 is also used by
  * default$13 and default$25, so all three reach the same method.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<bls<hhv>, bmg> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
                 Object cached = jkc.O(-554105263);
                 // The method is called with a null receiver and no arguments, so it must be
                 // static. Its result must be a bmg or the cast fails.
-                return (bmg) ((Method) (cached == null ? jkc.O(ViewConfiguration.getKeyRepeatDelay() >> 16, (char) (-1 - TextUtils.indexOf("", '0')), 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return (ExitTransition) ((Method) (cached == null ? jkc.O(ViewConfiguration.getKeyRepeatDelay() >> 16, (char) (-1 - TextUtils.indexOf("", '0')), 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * This is a stateless singleton. Its cache key -554074511 is not shared with any other class shown
  * here.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<bls<hhv>, bmg> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$11();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -29,7 +29,7 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
                 Object cached = jkc.O(-554074511);
                 // Invoking with a null receiver requires a static, parameterless method, and the
                 // result must cast to bmg.
-                return (bmg) ((Method) (cached == null ? jkc.O(Gravity.getAbsoluteGravity(0, 0), (char) (48 - AndroidCharacter.getMirror('0')), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return (ExitTransition) ((Method) (cached == null ? jkc.O(Gravity.getAbsoluteGravity(0, 0), (char) (48 - AndroidCharacter.getMirror('0')), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 // Reflection wraps the callee's exception, so the cause is rethrown to expose the
                 // original failure rather than the wrapper.

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * This is a stateless singleton that shares cache key -554105263 with default$1 and default$25, so
  * all three end up in one method.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13 implements Function1<bls<hhv>, bmg> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -29,7 +29,7 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
                 Object cached = jkc.O(-554105263);
                 // The method is invoked statically with no arguments, and its return value must be
                 // a bmg.
-                return (bmg) ((Method) (cached == null ? jkc.O(ViewConfiguration.getTapTimeout() >> 16, (char) View.combineMeasuredStates(0, 0), 5 - Color.blue(0), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return (ExitTransition) ((Method) (cached == null ? jkc.O(ViewConfiguration.getTapTimeout() >> 16, (char) View.combineMeasuredStates(0, 0), 5 - Color.blue(0), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * This is a stateless singleton returning bme. Key -554108146 is also used by default$20 and
  * default$24, so they resolve one shared method.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$16 implements Function1<bls<hhv>, bme> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$16();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -29,7 +29,7 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
                 Object cached = jkc.O(-554108146);
                 // The resolved method must be static and parameterless, and it must return
                 // something castable to bme.
-                return (bme) ((Method) (cached == null ? jkc.O(ViewConfiguration.getScrollDefaultDelay() >> 16, (char) Gravity.getAbsoluteGravity(0, 0), Color.blue(0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return (EnterTransition) ((Method) (cached == null ? jkc.O(ViewConfiguration.getScrollDefaultDelay() >> 16, (char) Gravity.getAbsoluteGravity(0, 0), Color.blue(0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

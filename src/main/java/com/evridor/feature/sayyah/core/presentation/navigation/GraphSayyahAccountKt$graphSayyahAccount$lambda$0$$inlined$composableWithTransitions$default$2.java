@@ -5,9 +5,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * This is a stateless singleton returning bme. It shares key -554102380 with default$26, so both
  * reach the same method.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<bls<hhv>, bme> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$2();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
                 Object cached = jkc.O(-554102380);
                 // A null receiver means the method must be static. Its result must cast to bme.
-                return (bme) ((Method) (cached == null ? jkc.O(ViewConfiguration.getMaximumDrawingCacheSize() >> 24, (char) Color.argb(0, 0, 0, 0), 5 - (ViewConfiguration.getScrollBarSize() >> 8), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return (EnterTransition) ((Method) (cached == null ? jkc.O(ViewConfiguration.getMaximumDrawingCacheSize() >> 24, (char) Color.argb(0, 0, 0, 0), 5 - (ViewConfiguration.getScrollBarSize() >> 8), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 // The cause of a reflective wrapper is rethrown so callers see the callee's own
                 // exception.

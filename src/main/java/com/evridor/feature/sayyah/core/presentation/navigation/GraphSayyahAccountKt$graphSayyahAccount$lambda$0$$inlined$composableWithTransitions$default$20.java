@@ -5,9 +5,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * This is a stateless singleton that shares cache key -554108146 with default$16 and default$24.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20 implements Function1<bls<hhv>, bme> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -27,7 +27,7 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
                 Object cached = jkc.O(-554108146);
                 // The method is called without a receiver or arguments, and the cast requires a
                 // bme result.
-                return (bme) ((Method) (cached == null ? jkc.O(ViewConfiguration.getPressedStateDuration() >> 16, (char) TextUtils.getTrimmedLength(""), 4 - TextUtils.lastIndexOf("", '0'), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return (EnterTransition) ((Method) (cached == null ? jkc.O(ViewConfiguration.getPressedStateDuration() >> 16, (char) TextUtils.getTrimmedLength(""), 4 - TextUtils.lastIndexOf("", '0'), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

@@ -5,9 +5,9 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * This is a stateless singleton returning bme. Key -554102380 is shared with default$2, so both
  * resolve the same method.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 implements Function1<bls<hhv>, bme> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
                 Object cached = jkc.O(-554102380);
                 // A null receiver requires a static method, and the return value must cast to bme.
-                return (bme) ((Method) (cached == null ? jkc.O(ExpandableListView.getPackedPositionType(0L), (char) (android.os.Process.myTid() >> 22), KeyEvent.keyCodeFromString("") + 5, -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return (EnterTransition) ((Method) (cached == null ? jkc.O(ExpandableListView.getPackedPositionType(0L), (char) (android.os.Process.myTid() >> 22), KeyEvent.keyCodeFromString("") + 5, -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

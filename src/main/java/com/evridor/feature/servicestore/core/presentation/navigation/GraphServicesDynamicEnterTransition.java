@@ -4,9 +4,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Enter animation for the dynamic services screen. The result comes from a static method looked up
  * through jkc rather than being built here.
  */
-public final class GraphServicesDynamicEnterTransition implements Function1<bls<hhv>, bmg> {
+public final class GraphServicesDynamicEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphServicesDynamicEnterTransition INSTANCE = new GraphServicesDynamicEnterTransition();
 
     GraphServicesDynamicEnterTransition() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 Object cached = jkc.O(-554105263);
                 // If the first lookup gives null, the longer jkc.O overload supplies the Method.
                 // It is then invoked as a static method with no arguments.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? jkc.O(android.os.Process.getThreadPriority(0) + 20 >> 6,
                         (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         (ViewConfiguration.getLongPressTimeout() >> 16) + 5, -2140510482, false, "L", new Class[0]) : cached))

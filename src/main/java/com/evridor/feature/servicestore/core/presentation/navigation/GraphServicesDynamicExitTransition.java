@@ -6,9 +6,9 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,21 +17,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Exit animation for the dynamic services screen. Like the enter transition, it is produced by a
  * static method found through jkc.
  */
-public final class GraphServicesDynamicExitTransition implements Function1<bls<hhv>, bme> {
+public final class GraphServicesDynamicExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphServicesDynamicExitTransition INSTANCE = new GraphServicesDynamicExitTransition();
 
     GraphServicesDynamicExitTransition() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 Object cached = jkc.O(-554102380);
                 // A null first lookup falls back to the longer jkc.O overload. The Method is
                 // invoked statically with no arguments.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? jkc.O(KeyEvent.normalizeMetaState(0), (char) View.resolveSizeAndState(0, 0, 0),
                         TextUtils.lastIndexOf("", '0', 0) + 6, -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

@@ -10,13 +10,13 @@ import com.evridor.feature.servicestore.core.presentation.screens.ServicesDynami
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hiy;
 import app.fetch.hjc;
 import app.fetch.hjk;
@@ -62,24 +62,24 @@ public final class GraphServicesDynamicKt {
         Function4 content = (Function4) eng.l(-714926502, true, new Function4() {
             @Override
             public Object invoke(Object animatedContentScope, Object navBackStackEntry, Object composer, Object changed) {
-                return servicesDynamicContent(clientConfigurationViewModel, (blk) animatedContentScope,
-                        (hhv) navBackStackEntry, (eck) composer, ((Integer) changed).intValue());
+                return servicesDynamicContent(clientConfigurationViewModel, (AnimatedContentScope) animatedContentScope,
+                        (NavBackStackEntry) navBackStackEntry, (eck) composer, ((Integer) changed).intValue());
             }
         });
         Map typeMap = ush.o();
         // The same singletons serve every visit. The pop transitions delegate to the enter and
         // exit ones, so both directions animate alike.
-        Function1<bls<hhv>, bmg> enterTransition = GraphServicesDynamicEnterTransition.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = GraphServicesDynamicEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
         hla.I(navGraphScope, uxu.O(ServicesDynamic.class), typeMap, deepLinks, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, content);
         return Unit.INSTANCE;
     }
 
-    private static final Unit servicesDynamicContent(ClientConfigurationViewModel model, blk animatedContentScope,
-            hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit servicesDynamicContent(ClientConfigurationViewModel model, AnimatedContentScope animatedContentScope,
+            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Title goes before tag here, the reverse of the query string order. The incoming changed
@@ -91,8 +91,8 @@ public final class GraphServicesDynamicKt {
     /**
      * Returns null when the entry has no arguments or no title key, unlike readTag.
      */
-    private static final String readTitle(hhv navBackStackEntry) {
-        Bundle arguments = navBackStackEntry.O();
+    private static final String readTitle(NavBackStackEntry navBackStackEntry) {
+        Bundle arguments = navBackStackEntry.getArguments();
         if (arguments != null) {
             return arguments.getString("title");
         }
@@ -103,9 +103,9 @@ public final class GraphServicesDynamicKt {
      * Falls back to an empty string when the arguments or the tag key are missing, so the screen
      * always receives a non-null tag.
      */
-    private static final String readTag(hhv navBackStackEntry) {
+    private static final String readTag(NavBackStackEntry navBackStackEntry) {
         String string;
-        Bundle arguments = navBackStackEntry.O();
+        Bundle arguments = navBackStackEntry.getArguments();
         return (arguments == null || (string = arguments.getString("tag")) == null) ? "" : string;
     }
 }

@@ -1,15 +1,15 @@
 package com.evridor.feature.servicestore.core.presentation.navigation;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pop-enter animation for the dynamic services screen, shared with the normal enter animation.
  */
-public final class GraphServicesDynamicPopEnterTransition implements Function1<bls<hhv>, bmg> {
+public final class GraphServicesDynamicPopEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphServicesDynamicPopEnterTransition INSTANCE = new GraphServicesDynamicPopEnterTransition();
 
     GraphServicesDynamicPopEnterTransition() {
@@ -17,7 +17,7 @@ public final class GraphServicesDynamicPopEnterTransition implements Function1<b
 
     // Pop-enter reuses the default enter transition
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         // Changing the enter transition also changes this one.
         return GraphServicesDynamicEnterTransition.INSTANCE.invoke(animatedContentTransitionScope);

@@ -1,15 +1,15 @@
 package com.evridor.feature.servicestore.core.presentation.navigation;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pop-exit animation for the dynamic services screen, shared with the normal exit animation.
  */
-public final class GraphServicesDynamicPopExitTransition implements Function1<bls<hhv>, bme> {
+public final class GraphServicesDynamicPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphServicesDynamicPopExitTransition INSTANCE = new GraphServicesDynamicPopExitTransition();
 
     GraphServicesDynamicPopExitTransition() {
@@ -17,7 +17,7 @@ public final class GraphServicesDynamicPopExitTransition implements Function1<bl
 
     // Pop-exit reuses the default exit transition
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         // Changing the exit transition also changes this one.
         return GraphServicesDynamicExitTransition.INSTANCE.invoke(animatedContentTransitionScope);

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * call.
  */
 public final class GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1
-        implements Function1<bls<hhv>, bmg> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
-    public final bmg invoke(bls<hhv> transitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
@@ -30,7 +30,7 @@ public final class GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$c
                 // loadMethod runs only when cachedMethod yields null. The resolved method is
                 // called as a static one with no arguments: a null receiver and a null argument
                 // array.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionHelper.loadMethod(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         5 - (ViewConfiguration.getTapTimeout() >> 16), -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);

@@ -7,9 +7,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * call.
  */
 public final class GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2
-        implements Function1<bls<hhv>, bme> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2();
 
     @Override
-    public final bme invoke(bls<hhv> transitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
@@ -31,7 +31,7 @@ public final class GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$c
                 // loadMethod runs only when cachedMethod yields null. The resolved method is
                 // called as a static one with no arguments: a null receiver and a null argument
                 // array.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectionHelper.loadMethod(ViewConfiguration.getEdgeSlop() >> 16, (char) TextUtils.indexOf("", ""),
                         View.resolveSize(0, 0) + 5, -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

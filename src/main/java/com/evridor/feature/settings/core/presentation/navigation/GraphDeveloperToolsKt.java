@@ -19,10 +19,10 @@ import java.util.Map;
 import app.fetch.AccountConfirmScreenKt;
 import app.fetch.DepositAccountsScreenKt;
 import app.fetch.ValueHolder;
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.fpk;
@@ -31,7 +31,7 @@ import app.fetch.frl;
 import app.fetch.frn;
 import app.fetch.fse;
 import app.fetch.fsq;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hhz;
 import app.fetch.hik;
 import app.fetch.hjc;
@@ -79,38 +79,38 @@ public final class GraphDeveloperToolsKt {
     static final Unit developerToolsGraphContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, hji navigationActions, hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function4 developerToolsContent = (Function4) eng.l(1063228594, true,
-                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> developerToolsScreenContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> developerToolsScreenContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap = ush.o();
         List<hik> deepLinks = url.o();
         // Transitions $1 to $4 belong to DeveloperTools, $5 to $8 to FakeConfirm and $9 to $12 to
         // the deposits screen, always in the order enter, exit, pop enter, pop exit.
-        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         hla.I(navGraphScope, uxu.O(DeveloperTools.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, developerToolsContent);
         Function4 accountConfirmContent = (Function4) eng.l(1309181979, true,
-                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountConfirmContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountConfirmContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap1 = ush.o();
         List<hik> deepLinks1 = url.o();
-        Function1<bls<hhv>, bmg> enterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
         hla.I(navGraphScope, uxu.O(FakeConfirm.class), typeMap1, deepLinks1, enterTransition1, exitTransition1, popEnterTransition1, popExitTransition1, accountConfirmContent);
         Function4 accountsContent = (Function4) eng.l(-334766790, true,
-                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountsContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountsContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap2 = ush.o();
         List<hik> deepLinks2 = url.o();
-        Function1<bls<hhv>, bmg> enterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
         hla.I(navGraphScope, uxu.O(DeveloperToolsPaymentSourceDeposits.class), typeMap2, deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, accountsContent);
         return Unit.INSTANCE;
     }
 
-    private static final Unit developerToolsScreenContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit developerToolsScreenContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, final hji navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // A click handler is rebuilt only when navigationActions changed or the slot still holds
@@ -156,7 +156,7 @@ public final class GraphDeveloperToolsKt {
      * for FakeConfirm. accountsContent uses the same lookup, so both screens ask that one owner
      * for the view model. The owner is recomputed only when navBackStackEntry changes.
      */
-    private static final Unit accountConfirmContent(final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit accountConfirmContent(final hji navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentScope, "");
             Intrinsics.checkNotNullParameter(navBackStackEntry, "");
@@ -168,7 +168,7 @@ public final class GraphDeveloperToolsKt {
             }
             // The value obtained for FakeConfirm must implement frn, or this cast throws
             // ClassCastException.
-            frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+            frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
             frl.I factory = fpk.I(viewModelStoreOwner, composer);
             // Owners that are not fpw get the fallback extras fse.l.I instead.
             fse creationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -195,7 +195,7 @@ public final class GraphDeveloperToolsKt {
         }
     }
 
-    private static final Unit accountsContent(final hji navigationActions, blk animatedContentScope, hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit accountsContent(final hji navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Uses the same owner as accountConfirmContent: the value obtained for FakeConfirm,
@@ -206,7 +206,7 @@ public final class GraphDeveloperToolsKt {
             objRememberedValue = navigationActions.I(FakeConfirm.INSTANCE);
             composer.o(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (hhv) objRememberedValue;
+        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I factory = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(uxu.O(CustomerAggregatedAccountsViewModel.class),

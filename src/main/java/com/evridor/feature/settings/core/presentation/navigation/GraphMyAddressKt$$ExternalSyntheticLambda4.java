@@ -1,8 +1,8 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
 import kotlin.jvm.functions.Function4;
 
@@ -19,6 +19,6 @@ public final class GraphMyAddressKt$$ExternalSyntheticLambda4 implements Functio
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return GraphMyAddressKt.$r8$lambda$2i3dmkQ3az1HgxOt4Vr5dmNAFAY(this.f$0, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphMyAddressKt.$r8$lambda$2i3dmkQ3az1HgxOt4Vr5dmNAFAY(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
     }
 }

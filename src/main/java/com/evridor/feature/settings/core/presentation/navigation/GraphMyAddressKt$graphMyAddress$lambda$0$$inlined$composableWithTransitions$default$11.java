@@ -6,25 +6,25 @@ import android.view.MotionEvent;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared INSTANCE. It uses the same cache key and resolve arguments as default$3 and
  * default$7, so keep all three aligned.
  */
-public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<bls<hhv>, bmg> {
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             try {
                 // The transition factory is called reflectively; a cached method is reused when present.
                 Object cached = MethodLookup.cached(-554074511);
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(TextUtils.indexOf("", '0') + 1, (char) (android.os.Process.myTid() >> 22),
                         MotionEvent.axisFromString("") + 6, -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);

@@ -5,12 +5,12 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.ExitTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodCache;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Pop-exit transition of the Settings destination, applied when Settings itself is popped. It is

@@ -26,21 +26,21 @@ import com.evridor.wepod.presentation.screens.setting.notification.notifications
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposableRouteKt;
 import androidx.compose.runtime.Composer;
 import app.fetch.DestinationType;
-import app.fetch.EnterTransition;
-import app.fetch.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavDeepLink;
 import app.fetch.NavDeepLinkDslBuilder;
 import app.fetch.NavGraphBuilderKt;

@@ -7,20 +7,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enter transition for StoryEditor. It is stateless, so the single INSTANCE is shared.
  */
-public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<bls<hhv>, bmg> {
+public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
-    public final bmg invoke(bls<hhv> $this$null) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             // The transition comes from a method that is looked up and invoked reflectively.
@@ -30,7 +30,7 @@ public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composa
                 Object cached = MethodCache.get(-554105263);
                 // invoke(null, null) calls a static method with no parameters. The result is cast
                 // to bmg, so a different return type fails with ClassCastException.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodCache.load(View.MeasureSpec.getSize(0),
                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0', 0) + 6,
                         -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);

@@ -7,20 +7,20 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pop-exit transition for StoryEditor. It is stateless and shared through INSTANCE.
  */
-public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<bls<hhv>, bme> {
+public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final bme invoke(bls<hhv> $this$null) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             // The transition comes from a method that is looked up and invoked reflectively.
@@ -30,7 +30,7 @@ public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composa
                 Object cached = MethodCache.get(-554108146);
                 // The reflected method must be static with no parameters and return a bme, or the
                 // cast fails.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodCache.load(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         ExpandableListView.getPackedPositionChild(0L) + 6, -2140431439, false, "I", new Class[0]) : cached))

@@ -6,12 +6,12 @@ import com.evridor.feature.settings.common.StoryEditor;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hik;
 import app.fetch.hjc;
 import app.fetch.hjk;
@@ -46,15 +46,15 @@ public final class GraphStoryEditorKt {
      */
     static final Unit graphStoryEditor$lambda$0(hjc $this$nestedGraph) {
         Intrinsics.checkNotNullParameter($this$nestedGraph, "");
-        Function4<blk, hhv, eck, Integer, Unit> content = ComposableSingletons$GraphStoryEditorKt.INSTANCE.getLambda$709707382$core();
+        Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphStoryEditorKt.INSTANCE.getLambda$709707382$core();
         Map typeMap = ush.o();
         List<hik> deepLinks = url.o();
         // All four transitions are shared singleton INSTANCEs, so no transition object is
         // allocated per call. Enter and pop-enter yield bmg; exit and pop-exit yield bme.
-        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         // The argument order must match hla.I: type map, deep links, the four transitions, then
         // content last.
         hla.I($this$nestedGraph, uxu.O(StoryEditor.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);

@@ -19,10 +19,10 @@ import app.fetch.cga;
 import app.fetch.cgf;
 import app.fetch.cgj;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import app.fetch.eng;
 import kotlin.Unit;
@@ -48,10 +48,10 @@ public final class ComposableSingletons$SettingScreenKt {
             Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
             int compositeKeyHash = ecf.O($composer);
-            ecy localMap = $composer.c();
+            CompositionLocalMap localMap = $composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();

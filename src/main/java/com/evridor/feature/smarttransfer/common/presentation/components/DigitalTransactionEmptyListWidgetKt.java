@@ -22,11 +22,11 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,10 +54,10 @@ public final class DigitalTransactionEmptyListWidgetKt {
             MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), Alignment.Companion.getCenterHorizontally(),
                     restartComposer, 54);
             int compositeKeyHash = ecf.O(restartComposer);
-            ecy localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
+            if (!(restartComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             restartComposer.m();
@@ -107,7 +107,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
         }
         // Registers a restart lambda that recomposes this widget alone with the same modifier and
         // changed flags; nothing is registered when the scope is null.
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.lI();
         if (scope != null) {
             scope.o(new DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0(modifier, changed));
         }

@@ -40,12 +40,12 @@ import app.fetch.clw;
 import app.fetch.cnd;
 import app.fetch.cni;
 import app.fetch.cno;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
@@ -226,12 +226,12 @@ public final class GenericDigitalTransactionListWidgetKt {
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             // The caller's modifier goes on the outer column. The pull-to-refresh box below gets a
             // plain Modifier.
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -320,7 +320,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         // If a restart scope exists, it gets a lambda that calls the widget again. The lambda
         // carries the resolved modifier, padding, list state and header, but the original
         // $default.
-        ehg scope = composer.lI();
+        ScopeUpdateScope scope = composer.lI();
         if (scope != null) {
             scope.o(new GenericDigitalTransactionListWidgetKt$WidgetLambda(actualModifier, items, filteredItems,
                     isLoading, isSuccess, isFailure, endReached, actualContentPadding, pageSize, onSearch,
@@ -368,10 +368,10 @@ public final class GenericDigitalTransactionListWidgetKt {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -530,10 +530,10 @@ public final class GenericDigitalTransactionListWidgetKt {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();

@@ -5,10 +5,10 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import shared.NavController;
 
 /**

@@ -3,21 +3,21 @@ package com.evridor.feature.support.core.presentation.navigation;
 import com.evridor.feature.support.common.FaqDetail;
 import com.evridor.feature.support.core.presentation.screens.faq.FaqDetailScreenKt;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.hhu;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class ComposableSingletons$GraphFaqKt {
-    private static Function4<blk, hhv, eck, Integer, Unit> _lambda$_1232358694;
+    private static Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> _lambda$_1232358694;
     public static final ComposableSingletons$GraphFaqKt INSTANCE = new ComposableSingletons$GraphFaqKt();
 
-    static final Unit lambda__1232358694$lambda$0(blk animatedContentScope, hhv navBackStackEntry, eck composer, int i) {
+    static final Unit lambda__1232358694$lambda$0(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Only subjectId from the FaqDetail route on this back stack entry is passed to the
@@ -26,7 +26,7 @@ public final class ComposableSingletons$GraphFaqKt {
         return Unit.INSTANCE;
     }
 
-    public final Function4<blk, hhv, eck, Integer, Unit> getLambda$_1232358694$core() {
+    public final Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> getLambda$_1232358694$core() {
         return _lambda$_1232358694;
     }
 

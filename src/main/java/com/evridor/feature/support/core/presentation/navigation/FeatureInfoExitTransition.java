@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless exit transition for the FeatureInfo destination. It is shared as one INSTANCE by every
  * navigation.
  */
-public final class FeatureInfoExitTransition implements Function1<bls<hhv>, bme> {
+public final class FeatureInfoExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final FeatureInfoExitTransition INSTANCE = new FeatureInfoExitTransition();
 
     @Override
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -29,7 +29,7 @@ public final class FeatureInfoExitTransition implements Function1<bls<hhv>, bme>
                 Object cached = jkc.O(-554102380);
                 // Uses the cached Method when one exists, otherwise resolves it. The Method is
                 // invoked with a null receiver and no arguments, so it must be static.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? jkc.O(Drawable.resolveOpacity(0, 0),
                         (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), TextUtils.indexOf("", '0', 0) + 6,
                         -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);

@@ -11,7 +11,7 @@ import com.evridor.feature.support.core.presentation.screens.faq.FaqSubListScree
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import typeadapters.CollectionUtils;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import typeadapters.ComposableRouteKt;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import typeadapters.NavGraphKt;
 import app.fetch.NavGraphScope;
 import app.fetch.NavRouteBuilder;

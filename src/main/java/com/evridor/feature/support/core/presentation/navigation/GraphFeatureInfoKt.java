@@ -6,10 +6,10 @@ import com.evridor.feature.support.common.FeatureInfo;
 import com.evridor.feature.support.common.GraphFeatureInfo;
 import com.evridor.feature.support.core.presentation.screens.featureinfo.FeatureInfoScreenKt;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hjc;
 import app.fetch.hji;
 import app.fetch.hjk;
@@ -46,15 +46,15 @@ public final class GraphFeatureInfoKt {
                         // Adapts the untyped four-argument call to the typed overload. A
                         // mismatched argument type throws ClassCastException, and the change flags
                         // are unboxed to an int.
-                        invoke((blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+                        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(blk scope, hhv entry, eck currentComposer, int changed) {
+                    public final void invoke(AnimatedContentScope scope, NavBackStackEntry entry, eck currentComposer, int changed) {
                         String tag;
                         Intrinsics.checkNotNullParameter(scope, "");
                         Intrinsics.checkNotNullParameter(entry, "");
-                        Bundle arguments = entry.O();
+                        Bundle arguments = entry.getArguments();
                         // The screen always receives a non-null tag. A missing bundle, a missing
                         // "tag" key or a null value all become "".
                         if (arguments == null || (tag = arguments.getString("tag", "")) == null) {

@@ -6,9 +6,9 @@ import android.view.KeyEvent;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless enter transition for the full screen player, shared through INSTANCE.
  */
 public final class GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13
-        implements Function1<bls<hhv>, bmg> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13 INSTANCE = new GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively, resolved once and then cached.
@@ -28,7 +28,7 @@ public final class GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inl
                 // Cache key -554105263 and the resolve arguments -2140510482 and "L" are the same
                 // as in $5, so both return the result of one method.
                 Object cached = MethodCache.get(-554105263);
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodCache.resolve(KeyEvent.normalizeMetaState(0), (char) Color.red(0), KeyEvent.getDeadChar(0, 0) + 5,
                         -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -17,10 +17,10 @@ import com.evridor.feature.support.core.presentation.screens.media.MediaDetailSc
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.fpk;
@@ -30,7 +30,7 @@ import app.fetch.frn;
 import app.fetch.fse;
 import app.fetch.fsq;
 import app.fetch.hhu;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hhz;
 import app.fetch.hik;
 import app.fetch.hiy;
@@ -81,13 +81,13 @@ public final class GraphServiceStoreMediaKt {
         function1.invoke(navRouteBuilder);
         List list = url.I(navRouteBuilder.L());
         Function4 content = (Function4) eng.l(-548987009, true,
-                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$1(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map = ush.o();
-        Function1<bls<hhv>, bmg> enterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         hla.I(navGraphScope, uxu.O(MediaCategoriesList.class), map, list, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, content);
 
@@ -97,13 +97,13 @@ public final class GraphServiceStoreMediaKt {
         function12.invoke(navRouteBuilder2);
         List list2 = url.I(navRouteBuilder2.L());
         Function4 content2 = (Function4) eng.l(-760176394, true,
-                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$3(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map2 = ush.o();
-        Function1<bls<hhv>, bmg> enterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
         hla.I(navGraphScope, uxu.O(MediaCategory.class), map2, list2, enterTransition2, exitTransition2,
                 popEnterTransition2, popExitTransition2, content2);
 
@@ -113,26 +113,26 @@ public final class GraphServiceStoreMediaKt {
         function13.invoke(navRouteBuilder3);
         List list3 = url.I(navRouteBuilder3.L());
         Function4 content3 = (Function4) eng.l(505894391, true,
-                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$5(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map3 = ush.o();
-        Function1<bls<hhv>, bmg> enterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
         hla.I(navGraphScope, uxu.O(MediaDetails.class), map3, list3, enterTransition3, exitTransition3,
                 popEnterTransition3, popExitTransition3, content3);
 
         Function4 content4 = (Function4) eng.l(1771965176, true,
-                (Function4<blk, hhv, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$6(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map4 = ush.o();
         // The full screen player has no deep link.
         List<hik> list4 = url.o();
-        Function1<bls<hhv>, bmg> enterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
         hla.I(navGraphScope, uxu.O(FullScreenVideoPlayer.class), map4, list4, enterTransition4, exitTransition4,
                 popEnterTransition4, popExitTransition4, content4);
         return Unit.INSTANCE;
@@ -165,11 +165,11 @@ public final class GraphServiceStoreMediaKt {
      * Categories list content. title is null when the entry has no arguments or no "title" key,
      * for example when the screen is opened without the deep link.
      */
-    private static final Unit graphServiceStoreMedia$lambda$0$1(hji navigator, blk animatedContentScope,
-            hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit graphServiceStoreMedia$lambda$0$1(hji navigator, AnimatedContentScope animatedContentScope,
+            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
-        Bundle arguments = navBackStackEntry.O();
+        Bundle arguments = navBackStackEntry.getArguments();
         String title = arguments != null ? arguments.getString("title") : null;
         boolean navigatorChanged = composer.I(navigator);
         Object onCategoryClick = composer.h();
@@ -227,8 +227,8 @@ public final class GraphServiceStoreMediaKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphServiceStoreMedia$lambda$0$3(hji navigator, blk animatedContentScope,
-            hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit graphServiceStoreMedia$lambda$0$3(hji navigator, AnimatedContentScope animatedContentScope,
+            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The typed MediaCategory route is decoded from the entry. Its id and title are read on
@@ -268,8 +268,8 @@ public final class GraphServiceStoreMediaKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphServiceStoreMedia$lambda$0$5(hji navigator, blk animatedContentScope,
-            hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit graphServiceStoreMedia$lambda$0$5(hji navigator, AnimatedContentScope animatedContentScope,
+            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         MediaDetails mediaDetails = (MediaDetails) hhu.L(navBackStackEntry, uxu.O(MediaDetails.class));
@@ -283,7 +283,7 @@ public final class GraphServiceStoreMediaKt {
             composer.o(parentEntry);
         }
         // The view model is scoped to the details entry so the full screen player shares it.
-        frn viewModelStoreOwner = (hhv) parentEntry;
+        frn viewModelStoreOwner = (NavBackStackEntry) parentEntry;
         frl.I factory = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -322,8 +322,8 @@ public final class GraphServiceStoreMediaKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphServiceStoreMedia$lambda$0$6(hji navigator, blk animatedContentScope,
-            hhv navBackStackEntry, eck composer, int changed) {
+    private static final Unit graphServiceStoreMedia$lambda$0$6(hji navigator, AnimatedContentScope animatedContentScope,
+            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         FullScreenVideoPlayer fullScreenVideoPlayer = (FullScreenVideoPlayer) hhu.L(navBackStackEntry,
@@ -337,7 +337,7 @@ public final class GraphServiceStoreMediaKt {
             composer.o(parentEntry);
         }
         // The view model is scoped to the details entry so the player state is shared with it.
-        frn viewModelStoreOwner = (hhv) parentEntry;
+        frn viewModelStoreOwner = (NavBackStackEntry) parentEntry;
         frl.I factory = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;

@@ -6,10 +6,10 @@ import com.evridor.feature.support.core.presentation.screens.SupportCallScreenKt
 
 import java.util.List;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hiy;
 import app.fetch.hjc;
 import app.fetch.hji;
@@ -63,11 +63,11 @@ public final class GraphSupportCallKt {
                 hla.I(graphBuilder, uxu.O(SupportCall.class), ush.o(), deepLinks, SupportCallEnterTransition.INSTANCE, SupportCallExitTransition.INSTANCE, SupportCallPopEnterTransition.INSTANCE, SupportCallPopExitTransition.INSTANCE, (Function4) eng.l(1285340949, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-                        invoke((blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+                        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(blk scope, hhv backStackEntry, eck currentComposer, int changed) {
+                    public final void invoke(AnimatedContentScope scope, NavBackStackEntry backStackEntry, eck currentComposer, int changed) {
                         Intrinsics.checkNotNullParameter(scope, "");
                         // The back-stack entry is only null-checked. SupportCallScreen takes no
                         // route arguments.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless enter transition for the SupportCall destination, shared as one INSTANCE. Its return
  * type matches SupportCallPopEnterTransition.
  */
-public final class SupportCallEnterTransition implements Function1<bls<hhv>, bmg> {
+public final class SupportCallEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final SupportCallEnterTransition INSTANCE = new SupportCallEnterTransition();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -28,7 +28,7 @@ public final class SupportCallEnterTransition implements Function1<bls<hhv>, bmg
                 Object cached = jkc.O(-554105263);
                 // Uses the cached Method when one exists, otherwise resolves it. The Method is
                 // invoked with a null receiver and no arguments, so it must be static.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? jkc.O(View.MeasureSpec.getMode(0), (char) TextUtils.indexOf("", ""),
                         5 - View.combineMeasuredStates(0, 0), -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless exit transition for the SupportCall destination. It uses the same cache key, second
  * key and name "O" as FeatureInfoExitTransition.
  */
-public final class SupportCallExitTransition implements Function1<bls<hhv>, bme> {
+public final class SupportCallExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final SupportCallExitTransition INSTANCE = new SupportCallExitTransition();
 
     @Override
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -29,7 +29,7 @@ public final class SupportCallExitTransition implements Function1<bls<hhv>, bme>
                 Object cached = jkc.O(-554102380);
                 // Uses the cached Method when one exists, otherwise resolves it. The Method is
                 // invoked with a null receiver and no arguments, so it must be static.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? jkc.O(TextUtils.indexOf("", "", 0), (char) View.resolveSizeAndState(0, 0, 0),
                         5 - (ViewConfiguration.getDoubleTapTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

@@ -6,9 +6,9 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless pop-enter transition, used when SupportCall reappears after the screen above it is
  * popped. It is shared as one INSTANCE.
  */
-public final class SupportCallPopEnterTransition implements Function1<bls<hhv>, bmg> {
+public final class SupportCallPopEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final SupportCallPopEnterTransition INSTANCE = new SupportCallPopEnterTransition();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -29,7 +29,7 @@ public final class SupportCallPopEnterTransition implements Function1<bls<hhv>, 
                 Object cached = jkc.O(-554074511);
                 // Uses the cached Method when one exists, otherwise resolves it. The Method is
                 // invoked with a null receiver and no arguments, so it must be static.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? jkc.O(TextUtils.indexOf("", '0') + 1, (char) KeyEvent.normalizeMetaState(0),
                         5 - View.resolveSizeAndState(0, 0, 0), -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);

@@ -5,9 +5,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless pop-exit transition, used when SupportCall is popped off the back stack. It is shared
  * as one INSTANCE.
  */
-public final class SupportCallPopExitTransition implements Function1<bls<hhv>, bme> {
+public final class SupportCallPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final SupportCallPopExitTransition INSTANCE = new SupportCallPopExitTransition();
 
     @Override
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -28,7 +28,7 @@ public final class SupportCallPopExitTransition implements Function1<bls<hhv>, b
                 Object cached = jkc.O(-554108146);
                 // Uses the cached Method when one exists, otherwise resolves it. The Method is
                 // invoked with a null receiver and no arguments, so it must be static.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? jkc.O(ViewConfiguration.getScrollBarSize() >> 8,
                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140431439, false, "I", new Class[0])

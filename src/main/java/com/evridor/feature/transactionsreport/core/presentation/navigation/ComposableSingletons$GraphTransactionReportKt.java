@@ -3,11 +3,11 @@ package com.evridor.feature.transactionsreport.core.presentation.navigation;
 import com.evridor.feature.transactionsreport.common.DigitalTransactionDetails;
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.DigitalTransactionDetailsScreenKt;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.hhu;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +19,9 @@ public final class ComposableSingletons$GraphTransactionReportKt {
      * Built once when the class loads and then shared; the number passed matches the field name's
      * suffix.
      */
-    private static Function4<blk, hhv, eck, Integer, Unit> lambda$_1042176310 = (Function4) eng.l(-1042176310, false, new GraphTransactionReportContentLambda());
+    private static Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> lambda$_1042176310 = (Function4) eng.l(-1042176310, false, new GraphTransactionReportContentLambda());
 
-    static final Unit graphTransactionReportContent$lambda$0(blk composable, hhv it, eck $composer, int $changed) {
+    static final Unit graphTransactionReportContent$lambda$0(AnimatedContentScope composable, NavBackStackEntry it, eck $composer, int $changed) {
         try {
             Intrinsics.checkNotNullParameter(composable, "");
             Intrinsics.checkNotNullParameter(it, "");
@@ -39,7 +39,7 @@ public final class ComposableSingletons$GraphTransactionReportKt {
         }
     }
 
-    public final Function4<blk, hhv, eck, Integer, Unit> getLambda$_1042176310$core() {
+    public final Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> getLambda$_1042176310$core() {
         return lambda$_1042176310;
     }
 

@@ -10,14 +10,14 @@ import com.evridor.feature.transactionsreport.core.presentation.screens.financia
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import lib.ComposableWithTransitionsKt;
 import androidx.compose.runtime.Composer;
 import app.fetch.CreationExtras;
-import lib.EnterTransition;
-import lib.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -26,7 +26,7 @@ import app.fetch.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import lib.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import lib.NavBackStackEntryKt;
 import app.fetch.NavGraphScope;
 import lib.NavItem;

@@ -1,8 +1,8 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphTransactionReportContentLambda implements Function4 {
@@ -10,6 +10,6 @@ public final class GraphTransactionReportContentLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The casts follow the target's parameter order. A null fourth argument throws on
         // unboxing.
-        return ComposableSingletons$GraphTransactionReportKt.graphTransactionReportContent$lambda$0((blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return ComposableSingletons$GraphTransactionReportKt.graphTransactionReportContent$lambda$0((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -1,8 +1,8 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hhz;
 import kotlin.jvm.functions.Function4;
 
@@ -17,6 +17,6 @@ public final class GraphTransactionReportKt$$ExternalSyntheticLambda20 implement
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Each argument is cast to its expected type without a check. A wrong type throws
         // ClassCastException, and a null fourth argument throws NullPointerException.
-        return GraphTransactionReportKt.$r8$lambda$oiY28qo3lIMoVyD08f6s053E91c(this.f$0, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphTransactionReportKt.$r8$lambda$oiY28qo3lIMoVyD08f6s053E91c(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -19,9 +19,9 @@ import java.util.List;
 import app.fetch.IntPairHolder;
 import app.fetch.MethodLookup;
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 
 public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$1
@@ -238,7 +238,7 @@ public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inl
         int counter = rotationCounter + 119;
         rotationCursor = counter % 128;
         int parity = counter % 2;
-        bmg transition = invoke((bls) obj);
+        ExitTransition transition = invoke((AnimatedContentTransitionScope) obj);
         if (parity != 0) {
             int trap = 86 / 0;
         }
@@ -346,7 +346,7 @@ public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inl
         }
     }
 
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             int unused = 2 % 2;
             int counter = rotationCursor + 33;
@@ -567,7 +567,7 @@ public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inl
                 ((int[]) next[4])[0] = folded ^ folded << 5;
                 try {
                     Object cachedMethod = MethodLookup.cached(-554105263);
-                    return (bmg) ((Method) (cachedMethod == null
+                    return (ExitTransition) ((Method) (cachedMethod == null
                             ? MethodLookup.resolve(TextUtils.indexOf("", '0') + 1, (char) View.getDefaultSize(0, 0),
                             (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5, -2140510482, false, "", new Class[0])
                             : cachedMethod)).invoke(null, null);

@@ -17,9 +17,9 @@ import java.lang.reflect.Method;
 import app.fetch.CountHolder;
 import app.fetch.MethodCache;
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,17 +56,17 @@ public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inl
         int parity = step % 2;
     }
 
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             int i = 2 % 2;
             int next = opIndexA + 45;
             opIndexB = next % 128;
             int parity = next % 2;
             Intrinsics.checkNotNullParameter(scope, "");
-            bme transition;
+            EnterTransition transition;
             try {
                 Object cached = MethodCache.get(-554102380);
-                transition = (bme) ((Method) (cached == null
+                transition = (EnterTransition) ((Method) (cached == null
                         ? MethodCache.resolve(ViewConfiguration.getScrollBarFadeDuration() >> 16,
                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8), TextUtils.getCapsMode("", 0, 0) + 5,
                         -2140507861, false, "", new Class[0]) : cached)).invoke(null, null);
@@ -281,7 +281,7 @@ public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inl
             int shifted = mixed << 13 ^ mixed;
             int folded = shifted ^ shifted >>> 17;
             ((int[]) nextState[2])[0] = folded ^ folded << 5;
-            bme transition = invoke((bls) arg);
+            EnterTransition transition = invoke((AnimatedContentTransitionScope) arg);
             int after = opIndexB + 63;
             opIndexA = after % 128;
             if (after % 2 != 0) {

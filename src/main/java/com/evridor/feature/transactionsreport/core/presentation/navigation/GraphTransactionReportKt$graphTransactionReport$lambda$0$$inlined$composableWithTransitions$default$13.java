@@ -6,23 +6,23 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$13
-        implements Function1<bls<hhv>, bmg> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$13 INSTANCE = new GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$13();
 
     @Override
-    public final bmg invoke(bls<hhv> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 Object cached = MethodCache.get(-554105263);
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodCache.resolve(View.MeasureSpec.getSize(0), (char) (android.os.Process.myTid() >> 22),
                         5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140510482, false, "", new Class[0]) : cached))
                         .invoke(null, null);

@@ -5,12 +5,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import shared.EnterTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodLookup;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Enter transition kept as one shared instance. Its result comes from the same static method as

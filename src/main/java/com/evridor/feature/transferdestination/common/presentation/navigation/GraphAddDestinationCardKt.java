@@ -5,7 +5,7 @@ import com.evridor.feature.transferdestination.common.AddDestinationCard;
 import com.evridor.feature.transferdestination.common.GraphAddDestinationCard;
 import com.evridor.feature.transferdestination.common.presentation.card.AddEditDestinationCardScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import fetch.NavComposables;
 import app.fetch.NavGraphScope;
 import fetch.NavRegistrar;

@@ -2,10 +2,10 @@ package com.evridor.feature.transferdestination.common.presentation.navigation;
 
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SelectBankViewModel;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationController;
 
 public final class GraphAddEditDepositKt$$ExternalSyntheticLambda5 implements Function4 {

@@ -8,13 +8,13 @@ import com.evridor.feature.transferdestination.common.presentation.deposit.AddEd
 import com.evridor.feature.transferdestination.common.presentation.deposit.DepositBankListScreenKt;
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SelectBankViewModel;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.ComposableDestinations;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.EnterTransition;
-import app.fetch.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavGraphScope;
 import app.fetch.NavigationController;
 import app.fetch.NavigationOptions;

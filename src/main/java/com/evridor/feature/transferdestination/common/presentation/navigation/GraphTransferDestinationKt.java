@@ -16,14 +16,14 @@ import com.evridor.feature.transferdestination.common.presentation.viewmodel.Sel
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.hhu;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hhz;
 import app.fetch.hiy;
 import app.fetch.hjc;
@@ -74,10 +74,10 @@ public final class GraphTransferDestinationKt {
                 new GraphTransferDestinationKt$$ExternalSyntheticLambda7(selectDestinationViewModel,
                         smartTransferHomeViewModel, appViewModel, navigator));
         Map typeMap = ush.o();
-        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         hla.I(navGraphScope, uxu.O(TransferDestinationHomeScreen.class), typeMap, deepLinks, enterTransition,
                 exitTransition, popEnterTransition, popExitTransition, content);
         GraphAddEditShebaKt.graphAddEditSheba(navGraphScope, navigator, appViewModel);
@@ -88,7 +88,7 @@ public final class GraphTransferDestinationKt {
 
     private static final Unit graphTransferDestination$lambda$0$1(SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, AppViewModel appViewModel,
-            hji navigator, blk animatedScope, hhv backStackEntry, eck composer, int changed) {
+            hji navigator, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The graph's back stack entry is remembered per entry and its route arguments are read from it.
@@ -98,7 +98,7 @@ public final class GraphTransferDestinationKt {
             graphEntry = ((hhz) navigator).O(uxu.O(GraphTransferDestination.class));
             composer.o(graphEntry);
         }
-        GraphTransferDestination destination = (GraphTransferDestination) hhu.L((hhv) graphEntry,
+        GraphTransferDestination destination = (GraphTransferDestination) hhu.L((NavBackStackEntry) graphEntry,
                 uxu.O(GraphTransferDestination.class));
         int type = destination.getType();
         boolean clickable = destination.getClickable();
@@ -284,7 +284,7 @@ public final class GraphTransferDestinationKt {
 
     public static Unit $r8$lambda$3tNSQ_iG_r5jPZzvk3W_dMHyXRc(SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, AppViewModel appViewModel,
-            hji navigator, blk animatedScope, hhv backStackEntry, eck composer, int changed) {
+            hji navigator, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, eck composer, int changed) {
         return graphTransferDestination$lambda$0$1(selectDestinationViewModel, smartTransferHomeViewModel,
                 appViewModel, navigator, animatedScope, backStackEntry, composer, changed);
     }

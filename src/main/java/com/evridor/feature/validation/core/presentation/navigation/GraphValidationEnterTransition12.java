@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLocator;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * A stateless singleton whose result comes from a static, no-argument method resolved through
  * MethodLocator.
  */
-public final class GraphValidationEnterTransition12 implements Function1<bls<hhv>, bme> {
+public final class GraphValidationEnterTransition12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphValidationEnterTransition12 INSTANCE = new GraphValidationEnterTransition12();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs before any lookup, so whatever it throws ends the call first.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -30,7 +30,7 @@ public final class GraphValidationEnterTransition12 implements Function1<bls<hhv
                 Object findMethod = MethodLocator.getCachedMethod(-554108146);
                 // A null receiver and a null argument array make this a static call with no
                 // arguments, and a non-bme result fails at the cast.
-                return (bme) ((Method) (findMethod == null ? MethodLocator.findMethod(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (Process.myTid() >> 22), 5 - (ViewConfiguration.getTapTimeout() >> 16), -2140431439, false, "I", new Class[0]) : findMethod)).invoke(null, null);
+                return (EnterTransition) ((Method) (findMethod == null ? MethodLocator.findMethod(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (Process.myTid() >> 22), 5 - (ViewConfiguration.getTapTimeout() >> 16), -2140431439, false, "I", new Class[0]) : findMethod)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, not only failures raised
                 // inside the invoked method.

@@ -7,9 +7,9 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLocator;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * A stateless singleton whose result comes from a static, no-argument method resolved through
  * MethodLocator.
  */
-public final class GraphValidationEnterTransition2 implements Function1<bls<hhv>, bme> {
+public final class GraphValidationEnterTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphValidationEnterTransition2 INSTANCE = new GraphValidationEnterTransition2();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs before any lookup, so whatever it throws ends the call first.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -31,7 +31,7 @@ public final class GraphValidationEnterTransition2 implements Function1<bls<hhv>
                 Object findMethod = MethodLocator.getCachedMethod(-554102380);
                 // A null receiver and a null argument array make this a static call with no
                 // arguments, and a non-bme result fails at the cast.
-                return (bme) ((Method) (findMethod == null ? MethodLocator.findMethod(View.MeasureSpec.makeMeasureSpec(0, 0), (char) Color.argb(0, 0, 0, 0), 5 - TextUtils.indexOf("", ""), -2140507861, false, "O", new Class[0]) : findMethod)).invoke(null, null);
+                return (EnterTransition) ((Method) (findMethod == null ? MethodLocator.findMethod(View.MeasureSpec.makeMeasureSpec(0, 0), (char) Color.argb(0, 0, 0, 0), 5 - TextUtils.indexOf("", ""), -2140507861, false, "O", new Class[0]) : findMethod)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, not only failures raised
                 // inside the invoked method.

@@ -7,9 +7,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLocator;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * A stateless singleton whose bmg result comes from a static, no-argument method resolved through
  * MethodLocator.
  */
-public final class GraphValidationExitTransition15 implements Function1<bls<hhv>, bmg> {
+public final class GraphValidationExitTransition15 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphValidationExitTransition15 INSTANCE = new GraphValidationExitTransition15();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs before any lookup, so whatever it throws ends the call first.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -31,7 +31,7 @@ public final class GraphValidationExitTransition15 implements Function1<bls<hhv>
                 Object findMethod = MethodLocator.getCachedMethod(-554074511);
                 // A null receiver and a null argument array make this a static call with no
                 // arguments, and a non-bmg result fails at the cast.
-                return (bmg) ((Method) (findMethod == null ? MethodLocator.findMethod(View.resolveSize(0, 0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 4 - TextUtils.lastIndexOf("", '0', 0, 0), -2140528946, false, "l", new Class[0]) : findMethod)).invoke(null, null);
+                return (ExitTransition) ((Method) (findMethod == null ? MethodLocator.findMethod(View.resolveSize(0, 0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 4 - TextUtils.lastIndexOf("", '0', 0, 0), -2140528946, false, "l", new Class[0]) : findMethod)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, not only failures raised
                 // inside the invoked method.

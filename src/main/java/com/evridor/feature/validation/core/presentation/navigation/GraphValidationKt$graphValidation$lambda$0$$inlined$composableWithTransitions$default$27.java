@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
-import app.fetch.ExitTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * Stateless exit-transition function, shared through INSTANCE.

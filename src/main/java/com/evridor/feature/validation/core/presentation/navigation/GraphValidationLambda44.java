@@ -2,9 +2,9 @@ package com.evridor.feature.validation.core.presentation.navigation;
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
 import kotlin.jvm.functions.Function4;
 
@@ -23,6 +23,6 @@ public final class GraphValidationLambda44 implements Function4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         // The fourth argument must be a non-null Integer, or the cast or the unboxing throws.
-        return GraphValidationKt.$r8$lambda$UARSKKLuG7z_iqQQ_FkTNAbxO_0(this.f$0, this.f$1, (blk) p1, (hhv) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphValidationKt.$r8$lambda$UARSKKLuG7z_iqQQ_FkTNAbxO_0(this.f$0, this.f$1, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.weclub.core.presentation.navigation;
 import app.fetch.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationController;
 
 /**

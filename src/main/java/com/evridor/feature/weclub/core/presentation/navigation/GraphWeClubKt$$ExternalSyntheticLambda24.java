@@ -1,9 +1,9 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationController;
 
 public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda24 implements Function4 {

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.ExitAnimation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodCache;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$17 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitAnimation> {
     /**

@@ -6,12 +6,12 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.ExitAnimation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodCache;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$23 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitAnimation> {
     /**

@@ -32,10 +32,10 @@ import app.fetch.cgj;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import app.fetch.eng;
 import kotlin.Unit;
@@ -157,7 +157,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             MeasurePolicy policy = cga.L(center, false);
             TextUtils.indexOf("", '0', 0, 0);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             Color.red(0);
@@ -167,7 +167,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             View.MeasureSpec.getMode(0);
             // When lL() is not an ebu, this path throws a NullPointerException if stateCounterC is
             // even (stateCounterC + 45 is odd).
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 int branchCounter = stateCounterC + 45;
                 stateCounterB = branchCounter % 128;
                 if (branchCounter % 2 != 0) {

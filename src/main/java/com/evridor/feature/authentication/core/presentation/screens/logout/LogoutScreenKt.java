@@ -25,11 +25,11 @@ import app.fetch.cga;
 import app.fetch.cgf;
 import app.fetch.cgj;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -114,13 +114,13 @@ public final class LogoutScreenKt {
             ViewConfiguration.getMaximumDrawingCacheSize();
             android.os.Process.getGidForName("");
             int keyHash = ecf.O(restartComposer);
-            ecy localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ViewConfiguration.getLongPressTimeout();
             ViewConfiguration.getMaximumFlingVelocity();
             KeyEvent.normalizeMetaState(0);
-            if (!(restartComposer.lL() instanceof ebu)) {
+            if (!(restartComposer.lL() instanceof Applier)) {
                 int step = flowState + 27;
                 flowStep = step % 128;
                 if (step % 2 == 0) {
@@ -170,7 +170,7 @@ public final class LogoutScreenKt {
         }
         // When lI() returns null, no restart callback is registered. Otherwise the callback keeps
         // this call's changed value.
-        ehg endRestartGroup = restartComposer.lI();
+        ScopeUpdateScope endRestartGroup = restartComposer.lI();
         if (endRestartGroup != null) {
             endRestartGroup.o(new LogoutScreenKt$$ExternalSyntheticLambda1(changed));
         }

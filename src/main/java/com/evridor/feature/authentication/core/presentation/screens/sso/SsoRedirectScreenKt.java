@@ -57,14 +57,14 @@ import app.fetch.cgj;
 import app.fetch.cjs;
 import app.fetch.ckh;
 import app.fetch.clf;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecp;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.edo;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
@@ -267,7 +267,7 @@ public final class SsoRedirectScreenKt {
                     }
                 }
                 screenComposer.O();
-                ecp<Context> localContext = (ecp) AndroidCompositionLocals_androidKt.getLocalContext();
+                CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
                 ViewConfiguration.getKeyRepeatTimeout();
                 TextUtils.indexOf("", "", 0);
                 TextUtils.getOffsetAfter("", 0);
@@ -1407,7 +1407,7 @@ public final class SsoRedirectScreenKt {
             } else {
                 screenComposer.g();
             }
-            ehg restartScope = screenComposer.lI();
+            ScopeUpdateScope restartScope = screenComposer.lI();
             if (restartScope != null) {
                 restartScope.o(new SsoRedirectScreenKt$$ExternalSyntheticLambda5(isDarkTheme, popBackStack, url,
                         isWebViewHidden, isChromeTabRequired, appViewModel, clientConfigurationViewModel, changed,
@@ -1821,7 +1821,7 @@ public final class SsoRedirectScreenKt {
         } else {
             contentComposer.g();
         }
-        ehg restartScope = contentComposer.lI();
+        ScopeUpdateScope restartScope = contentComposer.lI();
         if (restartScope != null) {
             restartScope.o(new SsoRedirectScreenKt$$ExternalSyntheticLambda10(isDarkTheme, isWebViewHidden,
                     isChromeTabRequired, isCancelled, url, effectiveUrls, isLoading, hasError, onAction, changed,
@@ -1959,13 +1959,13 @@ public final class SsoRedirectScreenKt {
             SystemClock.currentThreadTimeMillis();
             Color.argb(0, 0, 0, 0);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             android.os.Process.myPid();
             SystemClock.elapsedRealtime();
             android.os.Process.myPid();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();

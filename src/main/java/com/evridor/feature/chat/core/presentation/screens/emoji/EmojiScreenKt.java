@@ -34,15 +34,15 @@ import app.fetch.ckh;
 import app.fetch.cnx;
 import app.fetch.coc;
 import app.fetch.cpt;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecp;
+import androidx.compose.runtime.CompositionLocal;
 import app.fetch.ect;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eel;
 import app.fetch.eff;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eht;
 import app.fetch.eit;
 import app.fetch.eng;
@@ -124,7 +124,7 @@ public final class EmojiScreenKt {
         }
         // The restart callback holds the handler after defaulting, together with the original
         // $changed and i.
-        ehg $this$endRestartGroup = $composer.lI();
+        ScopeUpdateScope $this$endRestartGroup = $composer.lI();
         if ($this$endRestartGroup != null) {
             $this$endRestartGroup.o(new EmojiScreenUpdateLambda(mostUsedEmojisHandler, onEmojiClick, $changed, i));
         }
@@ -145,7 +145,7 @@ public final class EmojiScreenKt {
             $dirty |= $composer.I(onEmojiClick) ? 32 : 16;
         }
         if ($composer.O(($dirty & 19) != 18, $dirty & 1)) {
-            ecp $this$current$iv = (ecp) AndroidCompositionLocals_androidKt.getLocalResources();
+            CompositionLocal $this$current$iv = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources();
             eck $composer$iv = $composer;
 
             Resources context = (Resources) $composer$iv.O($this$current$iv);
@@ -199,10 +199,10 @@ public final class EmojiScreenKt {
                     cfp.lI(), Alignment.Companion.getCenterHorizontally(), $composer, 54
             );
             int compositeKeyHash = ecf.O($composer);
-            ecy localMap = $composer.c();
+            CompositionLocalMap localMap = $composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, backgroundModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -322,7 +322,7 @@ public final class EmojiScreenKt {
         } else {
             $composer.g();
         }
-        ehg $this$endRestartGroup = $composer.lI();
+        ScopeUpdateScope $this$endRestartGroup = $composer.lI();
         if ($this$endRestartGroup != null) {
             // A restart replays the first call's list, callback and $changed.
             $this$endRestartGroup.o(
@@ -558,7 +558,7 @@ public final class EmojiScreenKt {
         // The resolved modifier is captured, so a restart passes it explicitly while i still
         // carries bit 0.
         Modifier restartModifier = modifier;
-        ehg $this$endRestartGroup$iv = composer.lI();
+        ScopeUpdateScope $this$endRestartGroup$iv = composer.lI();
         if ($this$endRestartGroup$iv != null) {
             $this$endRestartGroup$iv.o(
                     (Function2) ((updateComposer, updateChanged) -> updateEmojiList(

@@ -21,12 +21,12 @@ import app.fetch.cgf;
 import app.fetch.cgj;
 import app.fetch.cjs;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
@@ -82,7 +82,7 @@ public final class PicturePreviewScreenKt {
         } else {
             startedComposer.g();
         }
-        ehg scope = startedComposer.lI();
+        ScopeUpdateScope scope = startedComposer.lI();
         if (scope != null) {
             // Captured so the restart reuses the value resolved in this pass.
             final boolean darkTheme = isDarkTheme;
@@ -156,10 +156,10 @@ public final class PicturePreviewScreenKt {
                     // Children stack at top-start; the spinner aligns itself to center.
                     MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = ecf.O(innerComposer);
-                    ecy localMap = innerComposer.c();
+                    CompositionLocalMap localMap = innerComposer.c();
                     Modifier materialize = ComposedModifierKt.materializeModifier(innerComposer, modifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                    if (!(innerComposer.lL() instanceof ebu)) {
+                    if (!(innerComposer.lL() instanceof Applier)) {
                         ecf.O();
                     }
                     innerComposer.m();
@@ -228,7 +228,7 @@ public final class PicturePreviewScreenKt {
         } else {
             startedComposer.g();
         }
-        ehg scope = startedComposer.lI();
+        ScopeUpdateScope scope = startedComposer.lI();
         if (scope != null) {
             // The restart passes the resolved onClick along with the original defaults.
             final Function0<Unit> restartOnClick = onClick;

@@ -35,11 +35,11 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upx;
@@ -103,7 +103,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         }
         // Registers a restart that calls this function again with the same arguments and the
         // original changed bits.
-        ehg endRestartGroup = composer.lI();
+        ScopeUpdateScope endRestartGroup = composer.lI();
         if (endRestartGroup != null) {
             endRestartGroup.o(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3(response, sheetState, onDismiss, changed));
         }
@@ -152,12 +152,12 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             cfp arrangement = cfp.L;
             MeasurePolicy columnMeasurePolicy = cgo.L((cfp.a) cfp.I(), centerHorizontally, composer, 54);
             int compoundKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // The ecf.O() call runs only when composer.lL() is not an ebu. The node setup below
             // follows whatever it does.
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -249,10 +249,10 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 // empty value. The amounts therefore stand in for the value beside the title.
                 MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), top, composer, 48);
                 int rowKeyHash = ecf.O(composer);
-                ecy rowLocalMap = composer.c();
+                CompositionLocalMap rowLocalMap = composer.c();
                 Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-                if (!(composer.lL() instanceof ebu)) {
+                if (!(composer.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 composer.m();
@@ -277,10 +277,10 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 // layout calls close at the first composer.l() below.
                 MeasurePolicy amountColumnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = ecf.O(composer);
-                ecy columnLocalMap = composer.c();
+                CompositionLocalMap columnLocalMap = composer.c();
                 Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, amountColumnModifier);
                 Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-                if (!(composer.lL() instanceof ebu)) {
+                if (!(composer.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 composer.m();
@@ -336,7 +336,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         } else {
             composer.g();
         }
-        ehg endRestartGroup = composer.lI();
+        ScopeUpdateScope endRestartGroup = composer.lI();
         if (endRestartGroup != null) {
             endRestartGroup.o(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda4(response, onDismiss, changed));
         }

@@ -36,11 +36,11 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upx;
@@ -84,7 +84,7 @@ public final class ChequeDetailsScreenKt {
         }
         // The lambda captures the incoming changed value, not dirty. The rerun rebuilds its flags
         // from that value through forcedChangedFlags.
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
             scope.o(new Function2() {
                 @Override
@@ -121,7 +121,7 @@ public final class ChequeDetailsScreenKt {
             group.g();
         }
         // Like the screen above, the rerun is fed the original changed value rather than dirty.
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
             scope.o(new Function2() {
                 @Override
@@ -144,10 +144,10 @@ public final class ChequeDetailsScreenKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), centerHorizontally, composer, 48);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -285,10 +285,10 @@ public final class ChequeDetailsScreenKt {
                 cfp arrangement = cfp.L;
                 MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, group, 48);
                 int rowKeyHash = ecf.O(group);
-                ecy rowLocalMap = group.c();
+                CompositionLocalMap rowLocalMap = group.c();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(group.lL() instanceof ebu)) {
+                if (!(group.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 group.m();
@@ -314,10 +314,10 @@ public final class ChequeDetailsScreenKt {
                 cfp columnArrangement = cfp.L;
                 MeasurePolicy columnPolicy = cgo.L(cfp.lI(), start, group, 48);
                 int columnKeyHash = ecf.O(group);
-                ecy columnLocalMap = group.c();
+                CompositionLocalMap columnLocalMap = group.c();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
                 Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(group.lL() instanceof ebu)) {
+                if (!(group.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 group.m();
@@ -446,7 +446,7 @@ public final class ChequeDetailsScreenKt {
         } else {
             group.g();
         }
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
             scope.o(new Function2() {
                 @Override
@@ -532,10 +532,10 @@ public final class ChequeDetailsScreenKt {
                 cfp arrangement = cfp.L;
                 MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, group, 48);
                 int rowKeyHash = ecf.O(group);
-                ecy rowLocalMap = group.c();
+                CompositionLocalMap rowLocalMap = group.c();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(group.lL() instanceof ebu)) {
+                if (!(group.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 group.m();
@@ -562,10 +562,10 @@ public final class ChequeDetailsScreenKt {
                 cfp columnArrangement = cfp.L;
                 MeasurePolicy columnPolicy = cgo.L(cfp.lI(), start, group, 48);
                 int columnKeyHash = ecf.O(group);
-                ecy columnLocalMap = group.c();
+                CompositionLocalMap columnLocalMap = group.c();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
                 Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(group.lL() instanceof ebu)) {
+                if (!(group.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 group.m();
@@ -668,7 +668,7 @@ public final class ChequeDetailsScreenKt {
         } else {
             group.g();
         }
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
             scope.o(new Function2() {
                 @Override

@@ -23,11 +23,11 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -92,10 +92,10 @@ public final class AssuranceContractCatalogItemsKt {
                         cfp arrangement = cfp.L;
                         MeasurePolicy measurePolicy = ckc.I(cfp.Il(), centerVertically, currentComposer, 48);
                         int currentCompositeKeyHash = ecf.O(currentComposer);
-                        ecy currentCompositionLocalMap = currentComposer.c();
+                        CompositionLocalMap currentCompositionLocalMap = currentComposer.c();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                        if (!(currentComposer.lL() instanceof ebu)) {
+                        if (!(currentComposer.lL() instanceof Applier)) {
                             ecf.O();
                         }
                         currentComposer.m();
@@ -132,7 +132,7 @@ public final class AssuranceContractCatalogItemsKt {
         } else {
             currentComposer.g();
         }
-        ehg endRestartGroup = currentComposer.lI();
+        ScopeUpdateScope endRestartGroup = currentComposer.lI();
         if (endRestartGroup != null) {
             // The captured modifier is the resolved one, so a restart after a defaulted call
             // passes Modifier.Companion.

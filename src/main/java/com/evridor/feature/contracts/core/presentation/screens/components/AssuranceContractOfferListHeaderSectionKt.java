@@ -17,11 +17,11 @@ import app.fetch.cfp;
 import app.fetch.cgo;
 import app.fetch.cgs;
 import app.fetch.cgu;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,10 +66,10 @@ public final class AssuranceContractOfferListHeaderSectionKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), currentComposer, 0);
             int currentCompositeKeyHash = ecf.O(currentComposer);
-            ecy currentCompositionLocalMap = currentComposer.c();
+            CompositionLocalMap currentCompositionLocalMap = currentComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(currentComposer.lL() instanceof ebu)) {
+            if (!(currentComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             currentComposer.m();
@@ -109,7 +109,7 @@ public final class AssuranceContractOfferListHeaderSectionKt {
             currentComposer.g();
             restartModifier = resolvedModifier;
         }
-        ehg endRestartGroup = currentComposer.lI();
+        ScopeUpdateScope endRestartGroup = currentComposer.lI();
         if (endRestartGroup != null) {
             endRestartGroup.o(new Function2() {
                 @Override

@@ -37,11 +37,11 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -82,10 +82,10 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 cfp arrangement = cfp.L;
                 MeasurePolicy measurePolicy = cgo.L((cfp.a) cfp.I(), Alignment.Companion.getCenterHorizontally(), startRestartGroup, 54);
                 int compositeKeyHash = ecf.O(startRestartGroup);
-                ecy localMap = startRestartGroup.c();
+                CompositionLocalMap localMap = startRestartGroup.c();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(startRestartGroup.lL() instanceof ebu)) {
+                if (!(startRestartGroup.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 startRestartGroup.m();
@@ -178,7 +178,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 startRestartGroup.l();
             }
             final Modifier modifier3 = modifier2;
-            ehg scope = startRestartGroup.lI();
+            ScopeUpdateScope scope = startRestartGroup.lI();
             // With no restart scope there is nothing to register, so the call ends here.
             if (scope == null) {
                 return;
@@ -220,10 +220,10 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int compositeKeyHash = ecf.O(startRestartGroup);
-            ecy localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             startRestartGroup.m();
@@ -252,7 +252,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             startRestartGroup.l();
         }
         final Modifier modifier3 = modifier2;
-        ehg scope = startRestartGroup.lI();
+        ScopeUpdateScope scope = startRestartGroup.lI();
         if (scope == null) {
             return;
         }
@@ -292,10 +292,10 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int compositeKeyHash = ecf.O(startRestartGroup);
-            ecy localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             startRestartGroup.m();
@@ -319,7 +319,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             startRestartGroup.l();
         }
         final Modifier modifier3 = modifier2;
-        ehg scope = startRestartGroup.lI();
+        ScopeUpdateScope scope = startRestartGroup.lI();
         if (scope == null) {
             return;
         }

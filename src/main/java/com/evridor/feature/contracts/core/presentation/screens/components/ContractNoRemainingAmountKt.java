@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.fetch.blo;
 import app.fetch.bma;
 import app.fetch.eck;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +42,7 @@ public final class ContractNoRemainingAmountKt {
             blo.l(visible, modifier2, bma.O(null, 3), bma.L(null, 3), null, ComposableSingletons$ContractNoRemainingAmountKt.INSTANCE.getLambda$1042797227$core(), composer2, ((changedInstance >> 3) & 14) | 200064 | ((changedInstance << 3) & 112), 16);
         }
         final Modifier modifier3 = modifier2;
-        ehg scope = composer2.lI();
+        ScopeUpdateScope scope = composer2.lI();
         if (scope == null) {
             return;
         }

@@ -27,11 +27,11 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,10 +81,10 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             cfp arrangement = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, startedComposer, 48);
             int compositeKeyHash = ecf.O(startedComposer);
-            ecy localMap = startedComposer.c();
+            CompositionLocalMap localMap = startedComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof ebu)) {
+            if (!(startedComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             startedComposer.m();
@@ -122,7 +122,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
         }
         // The callback captures currentModifier, which may already have been replaced by
         // Modifier.Companion, together with the original flags.
-        ehg updateScope = startedComposer.lI();
+        ScopeUpdateScope updateScope = startedComposer.lI();
         if (updateScope != null) {
             updateScope.o(new CreditCardChequeStatusWarningSectionLambda(currentModifier, text, changed, flags));
         }

@@ -34,11 +34,11 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -107,10 +107,10 @@ public final class HowIncreaseScoreSectionKt {
             cfp columnArrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startedComposer, 0);
             int columnKeyHash = ecf.O(startedComposer);
-            ecy columnLocalMap = startedComposer.c();
+            CompositionLocalMap columnLocalMap = startedComposer.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(startedComposer, currentModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof ebu)) {
+            if (!(startedComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             startedComposer.m();
@@ -157,10 +157,10 @@ public final class HowIncreaseScoreSectionKt {
             cfp rowArrangement = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, startedComposer, 48);
             int rowKeyHash = ecf.O(startedComposer);
-            ecy rowLocalMap = startedComposer.c();
+            CompositionLocalMap rowLocalMap = startedComposer.c();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof ebu)) {
+            if (!(startedComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             startedComposer.m();
@@ -215,7 +215,7 @@ public final class HowIncreaseScoreSectionKt {
         }
         // The callback captures darkTheme as resolved above, together with the original
         // apply2Flags.
-        ehg updateScope = startedComposer.lI();
+        ScopeUpdateScope updateScope = startedComposer.lI();
         if (updateScope != null) {
             updateScope.o(new HowIncreaseScoreSectionLambda(currentModifier, darkTheme, deepLink, changed,
                     apply2Flags));

@@ -5,9 +5,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Pop-exit transition of the detail destination. It is stateless, so the one INSTANCE is shared.
  */
 public final class GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4
-   implements Function1<bls<hhv>, bme> {
+   implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
    public static final GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4();
 
    @Override
-   public final bme invoke(bls<hhv> $this$null) {
+   public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
       try {
          Intrinsics.checkNotNullParameter($this$null, "");
          // The transition is produced by a reflectively looked-up method
@@ -30,7 +30,7 @@ public final class GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$
             Object cached = jkc.O(-554108146);
             // A null receiver and a null argument array call the method statically with no
             // arguments.
-            return (bme) ((Method) (cached == null
+            return (EnterTransition) ((Method) (cached == null
                   ? jkc.O(View.MeasureSpec.getMode(0),
                   (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                   5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), -2140431439, false, "I", new Class[0]) : cached))

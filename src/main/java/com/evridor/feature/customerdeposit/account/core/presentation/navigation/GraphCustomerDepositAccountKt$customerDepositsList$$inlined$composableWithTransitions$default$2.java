@@ -5,9 +5,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Exit transition of the list destination. It is stateless, so the one INSTANCE is shared.
  */
 public final class GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2
-   implements Function1<bls<hhv>, bme> {
+   implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
    public static final GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2();
 
    @Override
-   public final bme invoke(bls<hhv> $this$null) {
+   public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
       try {
          Intrinsics.checkNotNullParameter($this$null, "");
          // The transition is produced by a reflectively looked-up method
@@ -30,7 +30,7 @@ public final class GraphCustomerDepositAccountKt$customerDepositsList$$inlined$c
             Object cached = jkc.O(-554102380);
             // A null receiver and a null argument array call the method statically with no
             // arguments.
-            return (bme) ((Method) (cached == null
+            return (EnterTransition) ((Method) (cached == null
                   ? jkc.O(ViewConfiguration.getFadingEdgeLength() >> 16,
                   (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
                   5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140507861, false, "O",

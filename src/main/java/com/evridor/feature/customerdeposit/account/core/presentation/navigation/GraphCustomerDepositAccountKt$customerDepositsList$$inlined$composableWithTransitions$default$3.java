@@ -5,9 +5,9 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.jkc;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Pop-enter transition of the list destination. It is stateless, so the one INSTANCE is shared.
  */
 public final class GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3
-   implements Function1<bls<hhv>, bmg> {
+   implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
    public static final GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3();
 
    @Override
-   public final bmg invoke(bls<hhv> $this$null) {
+   public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
       try {
          Intrinsics.checkNotNullParameter($this$null, "");
          // The transition is produced by a reflectively looked-up method
@@ -30,7 +30,7 @@ public final class GraphCustomerDepositAccountKt$customerDepositsList$$inlined$c
             Object cached = jkc.O(-554074511);
             // A null receiver and a null argument array call the method statically with no
             // arguments.
-            return (bmg) ((Method) (cached == null
+            return (ExitTransition) ((Method) (cached == null
                   ? jkc.O(View.MeasureSpec.makeMeasureSpec(0, 0), (char) View.resolveSize(0, 0),
                   5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -2140528946, false, "l", new Class[0])
                   : cached)).invoke(null, null);

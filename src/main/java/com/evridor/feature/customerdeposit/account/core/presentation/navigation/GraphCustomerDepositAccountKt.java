@@ -10,10 +10,10 @@ import com.evridor.feature.customerdeposit.account.core.presentation.screens.vie
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.fpk;
@@ -23,7 +23,7 @@ import app.fetch.frn;
 import app.fetch.fse;
 import app.fetch.fsq;
 import app.fetch.hhu;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hik;
 import app.fetch.hjc;
 import app.fetch.hji;
@@ -64,17 +64,17 @@ public final class GraphCustomerDepositAccountKt {
     }
 
     private static final void customerDepositsList(hjc navGraphScope, final hji navController, final Function1<? super String, Unit> onDepositSelected, final Function2<? super String, ? super String, Unit> onDepositAction) {
-        Function4 content = (Function4) eng.l(1525528929, true, (Function4) (scope, entry, composer, flags) -> customerDepositsList$lambda$0(navController, onDepositSelected, onDepositAction, (blk) scope, (hhv) entry, (eck) composer, ((Integer) flags).intValue()));
+        Function4 content = (Function4) eng.l(1525528929, true, (Function4) (scope, entry, composer, flags) -> customerDepositsList$lambda$0(navController, onDepositSelected, onDepositAction, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) flags).intValue()));
         Map map = ush.o();
         List<hik> list = url.o();
-        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$4.INSTANCE;
         hla.I(navGraphScope, uxu.O(CustomerDepositsList.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
     }
 
-    static final Unit customerDepositsList$lambda$0(final hji navController, final Function1 onDepositSelected, final Function2 onDepositAction, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
+    static final Unit customerDepositsList$lambda$0(final hji navController, final Function1 onDepositSelected, final Function2 onDepositAction, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The list's back stack entry is looked up again only when the current entry changes.
@@ -85,7 +85,7 @@ public final class GraphCustomerDepositAccountKt {
             remembered = navController.I(CustomerDepositsList.INSTANCE);
             composer.o(remembered);
         }
-        hhv parentEntry = (hhv) remembered;
+        NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
         // The view model is scoped to the list entry rather than to this entry, so it lives as
         // long as the list stays on the back stack.
         frn viewModelStoreOwner = (frn) parentEntry;
@@ -143,17 +143,17 @@ public final class GraphCustomerDepositAccountKt {
     }
 
     private static final void customerDepositDetail(hjc navGraphScope, final hji navController) {
-        Function4 content = (Function4) eng.l(1011251894, true, (Function4) (scope, entry, composer, flags) -> customerDepositDetail$lambda$0(navController, (blk) scope, (hhv) entry, (eck) composer, ((Integer) flags).intValue()));
+        Function4 content = (Function4) eng.l(1011251894, true, (Function4) (scope, entry, composer, flags) -> customerDepositDetail$lambda$0(navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) flags).intValue()));
         Map map = ush.o();
         List<hik> list = url.o();
-        Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<bls<hhv>, bme> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4.INSTANCE;
         hla.I(navGraphScope, uxu.O(CustomerDepositDetail.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
     }
 
-    static final Unit customerDepositDetail$lambda$0(hji navController, blk animatedContentScope, hhv navBackStackEntry, eck composer, int flags) {
+    static final Unit customerDepositDetail$lambda$0(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Decodes the detail route arguments from this entry. depositNumber is passed to the
@@ -167,7 +167,7 @@ public final class GraphCustomerDepositAccountKt {
             remembered = navController.I(CustomerDepositsList.INSTANCE);
             composer.o(remembered);
         }
-        hhv parentEntry = (hhv) remembered;
+        NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
         frn viewModelStoreOwner = (frn) parentEntry;
         frl.I factory = fpk.I(viewModelStoreOwner, composer);
         fse defaultViewModelCreationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;

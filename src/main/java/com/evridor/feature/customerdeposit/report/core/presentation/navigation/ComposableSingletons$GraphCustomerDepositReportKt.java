@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NavBackStackAccess;
 import kotlin.Unit;
 
-import app.fetch.blk;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.uxu;
 
 public final class ComposableSingletons$GraphCustomerDepositReportKt {
@@ -21,15 +21,15 @@ public final class ComposableSingletons$GraphCustomerDepositReportKt {
      * 230722147 is the group key for this lambda. It must stay stable so the composer can match
      * the group across recompositions.
      */
-    private static Function4<blk, hhv, Composer, Integer, Unit> lambda$230722147 = (Function4) ComposableLambdaKt.composableLambdaInstance(230722147, false, new Function4<blk, hhv, Composer, Integer, Unit>() {
+    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> lambda$230722147 = (Function4) ComposableLambdaKt.composableLambdaInstance(230722147, false, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
         @Override
-        public final Unit invoke(blk scope, hhv backStackEntry, Composer composer, Integer changed) {
+        public final Unit invoke(AnimatedContentScope scope, NavBackStackEntry backStackEntry, Composer composer, Integer changed) {
             return lambda_230722147$lambda$0(scope, backStackEntry, composer, changed.intValue());
         }
     });
 
     // Reads the detail route from the back stack entry and shows the detail screen.
-    static final Unit lambda_230722147$lambda$0(blk scope, hhv backStackEntry, Composer composer, int changed) {
+    static final Unit lambda_230722147$lambda$0(AnimatedContentScope scope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The route object is rebuilt from this back stack entry's arguments. Each detail field
@@ -41,7 +41,7 @@ public final class ComposableSingletons$GraphCustomerDepositReportKt {
         return Unit.INSTANCE;
     }
 
-    public final Function4<blk, hhv, Composer, Integer, Unit> getLambda$230722147$core() {
+    public final Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> getLambda$230722147$core() {
         return lambda$230722147;
     }
 }

@@ -6,20 +6,20 @@ import android.view.Gravity;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerDepositPayaTransferExitTransition3 implements Function1<bls<hhv>, bmg> {
+public final class CustomerDepositPayaTransferExitTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final CustomerDepositPayaTransferExitTransition3 INSTANCE = new CustomerDepositPayaTransferExitTransition3();
 
     public CustomerDepositPayaTransferExitTransition3() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -30,7 +30,7 @@ public final class CustomerDepositPayaTransferExitTransition3 implements Functio
                 }
                 // A null receiver and null argument array need a static method with no parameters.
                 // A result that is not a bmg fails the cast.
-                return (bmg) t.invoke(null, null);
+                return (ExitTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // Reflection wraps whatever the target throws, so the cause is thrown instead. A
                 // throwable with no cause, such as a failed cast, is thrown as it is.

@@ -7,20 +7,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerDepositPolSatnaTransferEnterTransition2 implements Function1<bls<hhv>, bme> {
+public final class CustomerDepositPolSatnaTransferEnterTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final CustomerDepositPolSatnaTransferEnterTransition2 INSTANCE = new CustomerDepositPolSatnaTransferEnterTransition2();
 
     public CustomerDepositPolSatnaTransferEnterTransition2() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // The scope is used only here and is not passed to the looked-up method.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -32,7 +32,7 @@ public final class CustomerDepositPolSatnaTransferEnterTransition2 implements Fu
                 }
                 // Passing null as the receiver only works for a static method, and the null array
                 // means it takes no arguments. A result that is not a bme fails the cast here.
-                return (bme) t.invoke(null, null);
+                return (EnterTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // The unwrapping also covers the lookup above. Any failure there that carries a
                 // cause reaches the caller as that cause, not as the wrapper.

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds no state, so the shared INSTANCE can serve every call. The bme comes from the looked-up
  * method, not from this class.
  */
-public final class CustomerDepositPolSatnaTransferEnterTransition6 implements Function1<bls<hhv>, bme> {
+public final class CustomerDepositPolSatnaTransferEnterTransition6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final CustomerDepositPolSatnaTransferEnterTransition6 INSTANCE = new CustomerDepositPolSatnaTransferEnterTransition6();
 
     public CustomerDepositPolSatnaTransferEnterTransition6() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -34,7 +34,7 @@ public final class CustomerDepositPolSatnaTransferEnterTransition6 implements Fu
                 }
                 // The target must be static and take no parameters, because both the receiver and
                 // the argument array are null.
-                return (bme) t.invoke(null, null);
+                return (EnterTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // Callers see the exception the target threw rather than the reflection wrapper. A
                 // throwable without a cause is rethrown as it is.

@@ -7,9 +7,9 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless, so one shared INSTANCE is enough. The result comes from a static no-argument method
  * found at run time.
  */
-public final class CustomerDepositPolSatnaTransferEnterTransition8 implements Function1<bls<hhv>, bme> {
+public final class CustomerDepositPolSatnaTransferEnterTransition8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final CustomerDepositPolSatnaTransferEnterTransition8 INSTANCE = new CustomerDepositPolSatnaTransferEnterTransition8();
 
     public CustomerDepositPolSatnaTransferEnterTransition8() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -35,7 +35,7 @@ public final class CustomerDepositPolSatnaTransferEnterTransition8 implements Fu
                 }
                 // The null receiver and null arguments require a static method with no parameters.
                 // A non-bme result fails the cast.
-                return (bme) t.invoke(null, null);
+                return (EnterTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // Throwing the cause gives callers the target's own exception. A throwable with no
                 // cause is rethrown unchanged.

@@ -7,20 +7,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerDepositPolSatnaTransferExitTransition7 implements Function1<bls<hhv>, bmg> {
+public final class CustomerDepositPolSatnaTransferExitTransition7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final CustomerDepositPolSatnaTransferExitTransition7 INSTANCE = new CustomerDepositPolSatnaTransferExitTransition7();
 
     public CustomerDepositPolSatnaTransferExitTransition7() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Anything thrown here goes straight to the outer catch. It skips the unwrapping below
             // and reaches the caller unchanged.
@@ -33,7 +33,7 @@ public final class CustomerDepositPolSatnaTransferExitTransition7 implements Fun
                 }
                 // The method is called as static with no arguments. Its result must be a bmg, or
                 // the cast throws.
-                return (bmg) t.invoke(null, null);
+                return (ExitTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // The reflection wrapper is dropped in favour of its cause. A throwable without a
                 // cause, such as a failed cast, propagates as it is.

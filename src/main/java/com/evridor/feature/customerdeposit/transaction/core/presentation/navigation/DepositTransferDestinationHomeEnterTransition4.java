@@ -7,20 +7,20 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DepositTransferDestinationHomeEnterTransition4 implements Function1<bls<hhv>, bme> {
+public final class DepositTransferDestinationHomeEnterTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final DepositTransferDestinationHomeEnterTransition4 INSTANCE = new DepositTransferDestinationHomeEnterTransition4();
 
     public DepositTransferDestinationHomeEnterTransition4() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // The scope is handed only to uwz.o. The looked-up method receives no arguments.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -32,7 +32,7 @@ public final class DepositTransferDestinationHomeEnterTransition4 implements Fun
                 }
                 // The call is static with an empty argument list. A result of any type other than
                 // bme fails the cast.
-                return (bme) t.invoke(null, null);
+                return (EnterTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // This also applies to the lookup, so any failure there with a cause surfaces as
                 // that cause. Throwables without one pass through as they are.

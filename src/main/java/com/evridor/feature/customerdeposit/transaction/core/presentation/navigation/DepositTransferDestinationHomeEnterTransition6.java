@@ -7,20 +7,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DepositTransferDestinationHomeEnterTransition6 implements Function1<bls<hhv>, bme> {
+public final class DepositTransferDestinationHomeEnterTransition6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final DepositTransferDestinationHomeEnterTransition6 INSTANCE = new DepositTransferDestinationHomeEnterTransition6();
 
     public DepositTransferDestinationHomeEnterTransition6() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Throwables from here bypass the cause unwrapping and reach the caller exactly as
             // thrown.
@@ -33,7 +33,7 @@ public final class DepositTransferDestinationHomeEnterTransition6 implements Fun
                 }
                 // The target must be a static method with no parameters. Its result must be a bme,
                 // or the cast throws.
-                return (bme) t.invoke(null, null);
+                return (EnterTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // The cause replaces the reflection wrapper, so callers see what the target threw.
                 // Throwables with no cause, such as a failed cast, pass through as they are.

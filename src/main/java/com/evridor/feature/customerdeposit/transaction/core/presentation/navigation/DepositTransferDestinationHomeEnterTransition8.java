@@ -7,9 +7,9 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless, so the single INSTANCE serves every call. The bme is produced by a static no-argument
  * method found at run time.
  */
-public final class DepositTransferDestinationHomeEnterTransition8 implements Function1<bls<hhv>, bme> {
+public final class DepositTransferDestinationHomeEnterTransition8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final DepositTransferDestinationHomeEnterTransition8 INSTANCE = new DepositTransferDestinationHomeEnterTransition8();
 
     public DepositTransferDestinationHomeEnterTransition8() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -35,7 +35,7 @@ public final class DepositTransferDestinationHomeEnterTransition8 implements Fun
                 }
                 // The null receiver and null argument array allow only a static method without
                 // parameters. A non-bme result fails the cast.
-                return (bme) t.invoke(null, null);
+                return (EnterTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // Throwing the cause hides the reflection wrapper from callers. A throwable with
                 // no cause is rethrown unchanged.

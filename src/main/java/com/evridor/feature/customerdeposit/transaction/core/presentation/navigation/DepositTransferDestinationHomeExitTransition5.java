@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds no state, so the shared INSTANCE can be reused. The bmg comes from a static method
  * resolved at run time.
  */
-public final class DepositTransferDestinationHomeExitTransition5 implements Function1<bls<hhv>, bmg> {
+public final class DepositTransferDestinationHomeExitTransition5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final DepositTransferDestinationHomeExitTransition5 INSTANCE = new DepositTransferDestinationHomeExitTransition5();
 
     public DepositTransferDestinationHomeExitTransition5() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -34,7 +34,7 @@ public final class DepositTransferDestinationHomeExitTransition5 implements Func
                 }
                 // Null receiver and null arguments mean the target must be static and take no
                 // parameters. A non-bmg result fails the cast.
-                return (bmg) t.invoke(null, null);
+                return (ExitTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // Callers get the target's own exception instead of the reflection wrapper. A
                 // throwable without a cause is thrown unchanged.

@@ -7,20 +7,20 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DepositTransferDestinationHomeExitTransition7 implements Function1<bls<hhv>, bmg> {
+public final class DepositTransferDestinationHomeExitTransition7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final DepositTransferDestinationHomeExitTransition7 INSTANCE = new DepositTransferDestinationHomeExitTransition7();
 
     public DepositTransferDestinationHomeExitTransition7() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // The scope is not passed to the looked-up method. It is only handed to uwz.o, and
             // anything thrown here skips the unwrapping below.
@@ -33,7 +33,7 @@ public final class DepositTransferDestinationHomeExitTransition7 implements Func
                 }
                 // Static call with no arguments, because the receiver and the argument array are
                 // both null. A non-bmg result fails the cast.
-                return (bmg) t.invoke(null, null);
+                return (ExitTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // Unwrapping covers the lookup as well as the call. Any failure that carries a
                 // cause reaches the caller as that cause.

@@ -7,20 +7,20 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DepositTransferDestinationHomeExitTransition9 implements Function1<bls<hhv>, bmg> {
+public final class DepositTransferDestinationHomeExitTransition9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final DepositTransferDestinationHomeExitTransition9 INSTANCE = new DepositTransferDestinationHomeExitTransition9();
 
     public DepositTransferDestinationHomeExitTransition9() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Anything thrown here goes straight to the outer catch and is not unwrapped.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
@@ -32,7 +32,7 @@ public final class DepositTransferDestinationHomeExitTransition9 implements Func
                 }
                 // The target must be static and take no parameters. Its return value must be a
                 // bmg, or the cast throws.
-                return (bmg) t.invoke(null, null);
+                return (ExitTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // Callers see the target's own exception rather than the wrapper. Throwables
                 // without a cause, including a failed cast, propagate as they are.

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds no state, so one shared INSTANCE is enough. The result comes from a static method looked
  * up at run time.
  */
-public final class GraphCustomerDepositTransferExitTransition3 implements Function1<bls<hhv>, bmg> {
+public final class GraphCustomerDepositTransferExitTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphCustomerDepositTransferExitTransition3 INSTANCE = new GraphCustomerDepositTransferExitTransition3();
 
     public GraphCustomerDepositTransferExitTransition3() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -34,7 +34,7 @@ public final class GraphCustomerDepositTransferExitTransition3 implements Functi
                 }
                 // Called as a static method with no arguments. Any result that is not a bmg fails
                 // the cast.
-                return (bmg) t.invoke(null, null);
+                return (ExitTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // The cause is thrown so callers see the target's exception, not the reflection
                 // wrapper. A throwable with no cause is rethrown unchanged.

@@ -7,20 +7,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphCustomerDepositTransferExitTransition5 implements Function1<bls<hhv>, bmg> {
+public final class GraphCustomerDepositTransferExitTransition5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphCustomerDepositTransferExitTransition5 INSTANCE = new GraphCustomerDepositTransferExitTransition5();
 
     public GraphCustomerDepositTransferExitTransition5() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // The scope is used only by uwz.o, never by the looked-up method. Throwables from here
             // skip the unwrapping below.
@@ -33,7 +33,7 @@ public final class GraphCustomerDepositTransferExitTransition5 implements Functi
                 }
                 // The null receiver and null argument array need a static method with no
                 // parameters. A non-bmg result fails the cast.
-                return (bmg) t.invoke(null, null);
+                return (ExitTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // Unwrapping applies to the lookup and the call alike. A throwable without a cause
                 // passes through as it is.

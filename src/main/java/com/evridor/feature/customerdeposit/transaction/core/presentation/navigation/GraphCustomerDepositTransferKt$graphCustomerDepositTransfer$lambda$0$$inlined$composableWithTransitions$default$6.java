@@ -7,17 +7,17 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<bls<hhv>, bme> {
+public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override
-    public final bme invoke(bls<hhv> composableWithTransitions) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composableWithTransitions) {
         // Every throwable, checked or not, leaves through rethrow without wrapping, so callers see
         // the exception the resolved method itself raised.
         try {
@@ -30,7 +30,7 @@ public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$l
                 // invoke(null, null) calls a static method with no parameters, where a null
                 // argument array counts as empty. A result that is not a bme throws
                 // ClassCastException.
-                return (bme) ((Method) (cachedMethod == null
+                return (EnterTransition) ((Method) (cachedMethod == null
                         ? ReflectionHelper.resolveMethod(-1 - ExpandableListView.getPackedPositionChild(0L), (char) View.MeasureSpec.getSize(0),
                         TextUtils.lastIndexOf("", '0', 0, 0) + 6, -2140507861, false, "O", new Class[0]) : cachedMethod))
                         .invoke(null, null);

@@ -7,17 +7,17 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$7 implements Function1<bls<hhv>, bmg> {
+public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$composableWithTransitions$default$7();
 
     @Override
-    public final bmg invoke(bls<hhv> composableWithTransitions) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composableWithTransitions) {
         try {
             Intrinsics.checkNotNullParameter(composableWithTransitions, "");
             // The transition comes from a method that is resolved reflectively and cached by its id
@@ -26,7 +26,7 @@ public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$l
                 // This uses the same resolver scheme as the sibling transition. The fixed-input
                 // platform calls must stay unchanged for the same method to resolve, and a result
                 // that is not a bmg throws ClassCastException.
-                return (bmg) ((Method) (cachedMethod == null
+                return (ExitTransition) ((Method) (cachedMethod == null
                         ? ReflectionHelper.resolveMethod(View.MeasureSpec.getMode(0),
                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         4 - ExpandableListView.getPackedPositionChild(0L), -2140528946, false, "l", new Class[0]) : cachedMethod))

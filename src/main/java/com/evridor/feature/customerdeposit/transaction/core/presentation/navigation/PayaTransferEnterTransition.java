@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless singleton. The reflective target is looked up through the cache and invoked on every
  * call.
  */
-public final class PayaTransferEnterTransition implements Function1<bls<hhv>, bmg> {
+public final class PayaTransferEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final PayaTransferEnterTransition INSTANCE = new PayaTransferEnterTransition();
 
     @Override
-    public final bmg invoke(bls<hhv> $this$composable) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$composable) {
         try {
             Intrinsics.checkNotNullParameter($this$composable, "");
             try {
@@ -28,7 +28,7 @@ public final class PayaTransferEnterTransition implements Function1<bls<hhv>, bm
                 Object cached = ReflectionCache.getCached(-554105263);
                 // The resolved method is static and takes no arguments, so invoke gets null for
                 // both the receiver and the argument array.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionCache.resolve(android.os.Process.getGidForName("") + 1,
                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 5 - Drawable.resolveOpacity(0, 0),
                         -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);

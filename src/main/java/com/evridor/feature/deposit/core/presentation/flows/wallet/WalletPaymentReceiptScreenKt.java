@@ -14,7 +14,7 @@ import app.fetch.CardTransferResources;
 import app.fetch.ScreenTags;
 import app.fetch.cgu;
 import app.fetch.eck;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -114,7 +114,7 @@ public final class WalletPaymentReceiptScreenKt {
 		} else {
 			activeComposer.g();
 		} 
-		ehg scopeUpdate = activeComposer.lI();
+		ScopeUpdateScope scopeUpdate = activeComposer.lI();
 		if (scopeUpdate != null)
 			scopeUpdate.o(new Function2<eck, Integer, Unit>() {
 				public Unit invoke(eck p1, Integer p2) {
@@ -177,7 +177,7 @@ public final class WalletPaymentReceiptScreenKt {
 		} else {
 			activeComposer.g();
 		} 
-		ehg scopeUpdate = activeComposer.lI();
+		ScopeUpdateScope scopeUpdate = activeComposer.lI();
 		if (scopeUpdate != null)
 			scopeUpdate.o(new Function2<eck, Integer, Unit>() {
 				public Unit invoke(eck p1, Integer p2) {

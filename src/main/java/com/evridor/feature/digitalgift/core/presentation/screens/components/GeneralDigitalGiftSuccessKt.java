@@ -50,12 +50,12 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecp;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import app.fetch.eng;
 import kotlin.Unit;
@@ -150,12 +150,12 @@ public final class GeneralDigitalGiftSuccessKt {
             final boolean darkTheme = isDarkTheme;
             // The context is read here because the copy click handler in ActivationSection needs
             // it outside composition.
-            final Context context = (Context) startRestartGroup.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = (Context) startRestartGroup.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$GeneralDigitalGiftSuccessKt.INSTANCE.getLambda$1211569161$core(), null, null, null, false, (Function3) eng.L(815098945, (Function3) (scope, contentComposer, contentChanged) -> GeneralDigitalGiftSuccess$lambda$0(amount, recipientName, price, cardTitle, context, cardSubtitle, darkTheme, senderName, cardNumber, cardCode, giftTitle, activationCode, giftDescription, onCardPositioned, isLoading, onSendViaSms, onDismiss, canSendViaSms, (cjs) scope, (eck) contentComposer, ((Integer) contentChanged).intValue()), startRestartGroup), startRestartGroup, 12583296, 123);
         } else {
             startRestartGroup.g();
         }
-        ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.lI();
         // The resolved theme is captured, so a restart reuses the value from this pass rather than
         // the original argument.
         final boolean finalDarkTheme = isDarkTheme;
@@ -174,10 +174,10 @@ public final class GeneralDigitalGiftSuccessKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -258,10 +258,10 @@ public final class GeneralDigitalGiftSuccessKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = ecf.O(startRestartGroup);
-            ecy localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             startRestartGroup.m();
@@ -284,10 +284,10 @@ public final class GeneralDigitalGiftSuccessKt {
             cfp rowArrangement = cfp.L;
             MeasurePolicy rowMeasurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int rowCompositeKeyHash = ecf.O(startRestartGroup);
-            ecy rowLocalMap = startRestartGroup.c();
+            CompositionLocalMap rowLocalMap = startRestartGroup.c();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             startRestartGroup.m();
@@ -352,7 +352,7 @@ public final class GeneralDigitalGiftSuccessKt {
         } else {
             startRestartGroup.g();
         }
-        ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.lI();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> SuccessInfoPopUp$lambda$2(modifier, amount, amountTitle, price, changed, (eck) nextComposer, ((Integer) force).intValue()));
         }
@@ -383,10 +383,10 @@ public final class GeneralDigitalGiftSuccessKt {
                 cfp arrangement = cfp.L;
                 MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
                 int compositeKeyHash = ecf.O(startRestartGroup);
-                ecy localMap = startRestartGroup.c();
+                CompositionLocalMap localMap = startRestartGroup.c();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(startRestartGroup.lL() instanceof ebu)) {
+                if (!(startRestartGroup.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 startRestartGroup.m();
@@ -414,10 +414,10 @@ public final class GeneralDigitalGiftSuccessKt {
                 cfp rowArrangement = cfp.L;
                 MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), centerVertically, startRestartGroup, 48);
                 int rowCompositeKeyHash = ecf.O(startRestartGroup);
-                ecy rowLocalMap = startRestartGroup.c();
+                CompositionLocalMap rowLocalMap = startRestartGroup.c();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-                if (!(startRestartGroup.lL() instanceof ebu)) {
+                if (!(startRestartGroup.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 startRestartGroup.m();
@@ -469,7 +469,7 @@ public final class GeneralDigitalGiftSuccessKt {
         } else {
             startRestartGroup.g();
         }
-        ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.lI();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> ActivationSection$lambda$1(modifier, activationLink, context, changed, (eck) nextComposer, ((Integer) force).intValue()));
         }
@@ -513,10 +513,10 @@ public final class GeneralDigitalGiftSuccessKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.Il(), centerVertically, startRestartGroup, 48);
             int compositeKeyHash = ecf.O(startRestartGroup);
-            ecy localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             startRestartGroup.m();
@@ -583,7 +583,7 @@ public final class GeneralDigitalGiftSuccessKt {
         } else {
             startRestartGroup.g();
         }
-        ehg scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.lI();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> ButtonSection$lambda$1(modifier, isLoading, onSendViaSms, onDismiss, canSendViaSms, changed, (eck) nextComposer, ((Integer) force).intValue()));
         }

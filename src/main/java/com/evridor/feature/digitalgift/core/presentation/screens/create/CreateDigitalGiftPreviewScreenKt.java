@@ -36,12 +36,12 @@ import app.fetch.cjs;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecp;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upu;
@@ -218,7 +218,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
             // The value is captured after the default branch may have replaced it, so a restart
             // reuses the resolved theme.
             final boolean resolvedDarkTheme = isDarkTheme;
-            ehg scopeUpdateEndRestartGroup = composerStartRestartGroup.lI();
+            ScopeUpdateScope scopeUpdateEndRestartGroup = composerStartRestartGroup.lI();
             if (scopeUpdateEndRestartGroup != null) {
                 // The restart callback passes the original changed and defaults; the
                 // composer-supplied flags are ignored.
@@ -273,7 +273,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
         // The condition is false only when bit 0 is clear and all seven slots read "same", which
         // is the pattern 0x92492.
         if (composerStartRestartGroup.O((0x92493 & dirty) != 599186, dirty & 1)) {
-            Context context = (Context) composerStartRestartGroup.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composerStartRestartGroup.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             AppScaffoldKt.AppScaffold(false, false,
                     ComposableSingletons$CreateDigitalGiftPreviewScreenKt.INSTANCE.getLambda$133229290$core(), null,
                     null, null, false,
@@ -288,7 +288,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
         } else {
             composerStartRestartGroup.g();
         }
-        ehg scopeUpdateEndRestartGroup = composerStartRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerStartRestartGroup.lI();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.o(new Function2() {
                 @Override
@@ -312,10 +312,10 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 cfp arrangement = cfp.L;
                 MeasurePolicy measurePolicy = cgo.L(cfp.lI(), end, composer, 48);
                 int compositeKeyHash = ecf.O(composer);
-                ecy localMap = composer.c();
+                CompositionLocalMap localMap = composer.c();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(composer.lL() instanceof ebu)) {
+                if (!(composer.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 composer.m();

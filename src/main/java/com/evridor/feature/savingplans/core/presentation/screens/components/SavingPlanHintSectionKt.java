@@ -23,11 +23,11 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,10 +74,10 @@ public final class SavingPlanHintSectionKt {
             Modifier rowModifier = ckh.l(resolvedModifier);
             MeasurePolicy measurePolicy = ckc.I(horizontalArrangement, centerVertically, currentComposer, 54);
             int compositeKeyHash = ecf.O(currentComposer);
-            ecy localMap = currentComposer.c();
+            CompositionLocalMap localMap = currentComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(currentComposer.lL() instanceof ebu)) {
+            if (!(currentComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             currentComposer.m();
@@ -113,7 +113,7 @@ public final class SavingPlanHintSectionKt {
         }
         // A restart reuses the modifier that this pass resolved.
         final Modifier capturedModifier = resolvedModifier;
-        ehg scope = currentComposer.lI();
+        ScopeUpdateScope scope = currentComposer.lI();
         if (scope != null) {
             scope.o(new Function2() {
                 @Override // x.uwb

@@ -35,11 +35,11 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -112,10 +112,10 @@ public final class PolTransferInfoSectionKt {
             cfp $this$column$iv = cfp.L;
             MeasurePolicy measurePolicy$iv = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int hashCode$iv = ecf.O($composer);
-            ecy localMap$iv = $composer.c();
+            CompositionLocalMap localMap$iv = $composer.c();
             Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -151,10 +151,10 @@ public final class PolTransferInfoSectionKt {
             cfp $this$row$iv = cfp.L;
             MeasurePolicy measurePolicy$iv2 = ckc.I(cfp.Il(), centerVertically, $composer, 48);
             int hashCode$iv2 = ecf.O($composer);
-            ecy localMap$iv2 = $composer.c();
+            CompositionLocalMap localMap$iv2 = $composer.c();
             Modifier ModifierH$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv2);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -250,7 +250,7 @@ public final class PolTransferInfoSectionKt {
         }
         // The restart lambda stores the caller's original changed and defaults, not dirty. A later
         // recomposition therefore re-derives every flag and re-applies the readOnly default.
-        ehg scope = $composer.lI();
+        ScopeUpdateScope scope = $composer.lI();
         if (scope != null) {
             scope.o(new PolTransferInfoSectionLambda(modifier, readOnly, selectedText, description, paymentId, showPaymentId, onClick, onDescriptionChange, onPaymentIdChange, changed, defaults));
         }

@@ -19,11 +19,11 @@ import app.fetch.cjk;
 import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -135,10 +135,10 @@ public final class TransferDestinationListCaptionWidgetKt {
             // Row node holding the caption text and the icon
             MeasurePolicy policy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
             int compositeKeyHash = ecf.O(restartComposer);
-            ecy localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
+            if (!(restartComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             restartComposer.m();
@@ -173,7 +173,7 @@ public final class TransferDestinationListCaptionWidgetKt {
         } else {
             restartComposer.g();
         }
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.lI();
         if (scope != null) {
             // Captures the values after defaults were filled in. defaults is passed too, so
             // omitted parameters are resolved again on restart.

@@ -25,11 +25,11 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -112,10 +112,10 @@ public final class ClubHtmlTagKt {
                     backgroundColor), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
             MeasurePolicy measurePolicy = ckc.I((cfp.o0) arrangement, centerVertically, $composer2, 54);
             int compositeKeyHash$iv = ecf.O($composer2);
-            ecy localMap$iv = $composer2.c();
+            CompositionLocalMap localMap$iv = $composer2.c();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer2, modifier$iv);
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof ebu)) {
+            if (!($composer2.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer2.m();
@@ -156,7 +156,7 @@ public final class ClubHtmlTagKt {
         } else {
             $composer2.g();
         }
-        ehg scope = $composer2.lI();
+        ScopeUpdateScope scope = $composer2.lI();
         // The restart lambda passes the same $default back, so defaulted values captured here are
         // resolved again.
         if (scope != null) {

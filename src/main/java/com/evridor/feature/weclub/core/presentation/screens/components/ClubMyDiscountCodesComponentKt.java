@@ -32,11 +32,11 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -123,10 +123,10 @@ public final class ClubMyDiscountCodesComponentKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy$iv = ckc.I(cfp.Il(), centerVertically, $composer2, 48);
             int compositeKeyHash$iv = ecf.O($composer2);
-            ecy localMap$iv = $composer2.c();
+            CompositionLocalMap localMap$iv = $composer2.c();
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer2, padding);
             Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof ebu)) {
+            if (!($composer2.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer2.m();
@@ -173,7 +173,7 @@ public final class ClubMyDiscountCodesComponentKt {
         } else {
             $composer2.g();
         }
-        ehg scope = $composer2.lI();
+        ScopeUpdateScope scope = $composer2.lI();
         // $default is passed back unchanged, so isDarkTheme is read from the theme again on
         // restart.
         if (scope != null) {

@@ -23,11 +23,11 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -88,12 +88,12 @@ public final class ClubPurchaseButtonKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy$iv = ckc.I(cfp.l(), centerVertically, $composer2, 54);
             int compositeKeyHash$iv = ecf.O($composer2);
-            ecy localMap$iv = $composer2.c();
+            CompositionLocalMap localMap$iv = $composer2.c();
             // No clip, background or padding is added here; the caller's modifier reaches the row
             // unchanged.
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof ebu)) {
+            if (!($composer2.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer2.m();
@@ -129,7 +129,7 @@ public final class ClubPurchaseButtonKt {
         } else {
             $composer2.g();
         }
-        ehg scope = $composer2.lI();
+        ScopeUpdateScope scope = $composer2.lI();
         if (scope != null) {
             // $default is passed back unchanged, so a defaulted isDarkTheme is read from the theme
             // again on restart.

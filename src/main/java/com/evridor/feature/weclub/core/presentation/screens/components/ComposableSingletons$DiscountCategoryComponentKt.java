@@ -34,11 +34,11 @@ import app.fetch.cgo;
 import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecp;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import app.fetch.eng;
 
@@ -61,7 +61,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
                 composer.g();
                 return Unit.INSTANCE;
             }
-            Context context = (Context) composer.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             // The anonymous TypeToken subclass keeps the generic element type at runtime. A plain
             // ArrayList class would let Gson fill the list with maps instead of
             // CampaignCategoryResponse objects.
@@ -81,10 +81,10 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L(cfp.lI(), start, composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            ecy compositionLocals = composer.c();
+            CompositionLocalMap compositionLocals = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();

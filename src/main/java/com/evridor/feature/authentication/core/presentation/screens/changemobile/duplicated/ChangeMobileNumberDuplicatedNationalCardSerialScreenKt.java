@@ -13,7 +13,7 @@ import com.evridor.feature.authentication.core.presentation.screens.components.N
 
 import app.fetch.LevelStatus;
 import app.fetch.eck;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -224,7 +224,7 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
             }
             // The restart lambda captures the original changed and defaultMask, not dirty, so a
             // restart works the flags out again.
-            ehg scope = restartComposer.lI();
+            ScopeUpdateScope scope = restartComposer.lI();
             if (scope != null) {
                 scope.o(new ChangeMobileNumberDuplicatedNationalCardSerialScreenKt$$ExternalSyntheticLambda0(actualModifier,
                         state, onSerialChange, changed, defaultMask));

@@ -47,7 +47,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eng;
@@ -192,7 +192,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         } else {
             group.g();
         }
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
             scope.o((Function2) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$5(message, onConfirm,
                     onDismiss, changed, (eck) innerComposer, ((Integer) innerChanged).intValue()));
@@ -500,7 +500,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         } else {
             group.g();
         }
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
             boolean darkTheme = isDarkTheme;
             scope.o((Function2) (innerComposer, innerChanged) -> ContentSection$lambda$1(darkTheme, message, isLoading,

@@ -13,7 +13,7 @@ import com.evridor.feature.authentication.core.presentation.screens.components.N
 
 import app.fetch.InquiryStatus;
 import app.fetch.eck;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -268,7 +268,7 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
             // When startedComposer.lI() returns a scope, it receives a lambda that calls this
             // function again. The lambda uses resolvedModifier and the possibly defaulted
             // isOverSeasLogin, with the original changed and defaults.
-            ehg scope = startedComposer.lI();
+            ScopeUpdateScope scope = startedComposer.lI();
             if (scope != null) {
                 scope.o(new ForgotPasswordNationalCardSerialScreenKt$$ExternalSyntheticLambda3(resolvedModifier,
                         isOverSeasLogin, screenState, onSerialChange, changed, defaults));

@@ -38,11 +38,11 @@ import app.fetch.cgj;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -156,11 +156,11 @@ public final class AuthVideoRecorderHintKt {
             MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
             KeyEvent.normalizeMetaState(0);
             int compositeKeyHash = ecf.O(current);
-            ecy localMap = current.c();
+            CompositionLocalMap localMap = current.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(current, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ExpandableListView.getPackedPositionChild(0L);
-            if (!(current.lL() instanceof ebu)) {
+            if (!(current.lL() instanceof Applier)) {
                 ecf.O();
             }
             current.m();
@@ -264,7 +264,7 @@ public final class AuthVideoRecorderHintKt {
         } else {
             current.g();
         }
-        ehg scopeUpdate = current.lI();
+        ScopeUpdateScope scopeUpdate = current.lI();
         if (scopeUpdate != null) {
             // The restart lambda captures the resolved modifier but passes the original changed
             // and defaults values. This means defaults bit 0 is applied again on each restart.

@@ -13,7 +13,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.authentication.core.presentation.screens.videorecorder.VideoRecorderViewModel;
 
 import app.fetch.eck;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +115,7 @@ public final class AuthVideoRecorderTimerKt {
             TextKt.Text_Nvy7gAk(timerText, actualModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headlineLarge, current, dirty << 3 & 0x70, 0, 131064);
         }
-        ehg scopeUpdate = current.lI();
+        ScopeUpdateScope scopeUpdate = current.lI();
         if (scopeUpdate != null) {
             final Modifier restartModifier = actualModifier;
             scopeUpdate.o((nextComposer, nextChanged) -> AuthVideoRecorderTimer$lambda$0(restartModifier, screenState,

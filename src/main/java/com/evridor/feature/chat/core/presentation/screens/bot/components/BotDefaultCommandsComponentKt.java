@@ -36,12 +36,12 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
@@ -116,7 +116,7 @@ public final class BotDefaultCommandsComponentKt {
             startRestartGroup.g();
         }
         final BotDefaultCommandsViewModel botDefaultCommandsViewModel2 = botDefaultCommandsViewModel;
-        ehg endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
                 // Reruns with the same arguments. Setting bit 0 forces the body to run instead of
@@ -157,10 +157,10 @@ public final class BotDefaultCommandsComponentKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy rememberColumnMeasurePolicy = cgo.L(cfp.lI(), centerHorizontally, startRestartGroup, 48);
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
-            ecy currentCompositionLocalMap = startRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             startRestartGroup.m();
@@ -192,7 +192,7 @@ public final class BotDefaultCommandsComponentKt {
         } else {
             startRestartGroup.g();
         }
-        ehg endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
                 ContentSection(botDefaultCommandsResponse, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1));
@@ -237,10 +237,10 @@ public final class BotDefaultCommandsComponentKt {
                     upx<BotDefaultCommandModel, BotDefaultCommandModel> pair = iterator.next();
                     MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), startRestartGroup, 0);
                     int currentCompositeKeyHash = ecf.O(startRestartGroup);
-                    ecy currentCompositionLocalMap = startRestartGroup.c();
+                    CompositionLocalMap currentCompositionLocalMap = startRestartGroup.c();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier.Companion);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                    if (!(startRestartGroup.lL() instanceof ebu)) {
+                    if (!(startRestartGroup.lL() instanceof Applier)) {
                         ecf.O();
                     }
                     startRestartGroup.m();
@@ -292,7 +292,7 @@ public final class BotDefaultCommandsComponentKt {
         } else {
             startRestartGroup.g();
         }
-        ehg endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
                 ItemsSection(columnScope, botDefaultCommandsResponse, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1));
@@ -345,10 +345,10 @@ public final class BotDefaultCommandsComponentKt {
             Modifier clickable = btn.L(background, false, (Function0) rememberedValue, 7);
             MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
-            ecy currentCompositionLocalMap = startRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickable);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             startRestartGroup.m();
@@ -379,7 +379,7 @@ public final class BotDefaultCommandsComponentKt {
             startRestartGroup.g();
         }
         final Modifier restartModifier = itemModifier;
-        ehg endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
                 Item(restartModifier, botDefaultCommandModel, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1), defaults);

@@ -16,11 +16,11 @@ import app.fetch.cfp;
 import app.fetch.cgo;
 import app.fetch.cgs;
 import app.fetch.cgu;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,10 +64,10 @@ public final class EmptyThreadComponentKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L((cfp.a) cfp.I(), centerHorizontally, startRestartGroup, 54);
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
-            ecy currentCompositionLocalScope = startRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             startRestartGroup.m();
@@ -111,7 +111,7 @@ public final class EmptyThreadComponentKt {
         } else {
             startRestartGroup.g();
         }
-        ehg endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
         // The restart gets the caller's original $changed and $default, not the flags computed
         // above.
         if (endRestartGroup != null) {

@@ -30,11 +30,11 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import app.fetch.eng;
 import kotlin.Unit;
@@ -105,7 +105,7 @@ public final class BotTransferExpiredBottomSheetKt {
          $composer.g();
       }
 
-      ehg scope = $composer.lI();
+      ScopeUpdateScope scope = $composer.lI();
       if (scope != null) {
          scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> {
             // Changed flags for a forced recomposition of this group
@@ -156,10 +156,10 @@ public final class BotTransferExpiredBottomSheetKt {
          Modifier columnModifier = cjk.I(bsv.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
          MeasurePolicy measurePolicy$iv = cgo.L((cfp.a) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
          int compositeKeyHash$iv = ecf.O($composer);
-         ecy localMap$iv = $composer.c();
+         CompositionLocalMap localMap$iv = $composer.c();
          Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, columnModifier);
          Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
-         if (!($composer.lL() instanceof ebu)) {
+         if (!($composer.lL() instanceof Applier)) {
             ecf.O();
          }
 
@@ -264,7 +264,7 @@ public final class BotTransferExpiredBottomSheetKt {
          $composer.g();
       }
 
-      ehg scope = $composer.lI();
+      ScopeUpdateScope scope = $composer.lI();
       if (scope != null) {
          scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> {
             // Changed flags for a forced recomposition of this group

@@ -22,7 +22,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AnimatedContent;
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;

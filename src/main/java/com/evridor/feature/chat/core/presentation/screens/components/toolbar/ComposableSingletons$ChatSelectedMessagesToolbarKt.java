@@ -12,15 +12,15 @@ import androidx.compose.ui.text.TextStyle;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemeKt;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.cfp;
 import app.fetch.cgo;
 import app.fetch.cgs;
 import app.fetch.cgu;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import app.fetch.eng;
 import kotlin.Unit;
@@ -38,8 +38,8 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
     private static Function2<eck, Integer, Unit> lambda$1842493324 = (Function2) eng.l(1842493324, false,
             (Function2<eck, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda_1842493324$lambda$0);
 
-    private static Function4<blk, Integer, eck, Integer, Unit> _lambda$_651830903 = (Function4) eng.l(-651830903, false,
-            (Function4<blk, Integer, eck, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda__651830903$lambda$0);
+    private static Function4<AnimatedContentScope, Integer, eck, Integer, Unit> _lambda$_651830903 = (Function4) eng.l(-651830903, false,
+            (Function4<AnimatedContentScope, Integer, eck, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda__651830903$lambda$0);
 
     // Wraps the toolbar preview content in the app theme.
     static final Unit lambda_1842493324$lambda$0(eck composer, int changed) {
@@ -58,10 +58,10 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -126,7 +126,7 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
     }
 
     // Animated counter text showing the number of selected messages.
-    static final Unit lambda__651830903$lambda$0(blk scope, int count, eck composer, int changed) {
+    static final Unit lambda__651830903$lambda$0(AnimatedContentScope scope, int count, eck composer, int changed) {
         Modifier.Companion companion = Modifier.Companion_2;
         long white001 = ColorKt.getWhite001();
         TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge();
@@ -136,7 +136,7 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
         return Unit.INSTANCE;
     }
 
-    public final Function4<blk, Integer, eck, Integer, Unit> getLambda$_651830903$core() {
+    public final Function4<AnimatedContentScope, Integer, eck, Integer, Unit> getLambda$_651830903$core() {
         return _lambda$_651830903;
     }
 }

@@ -17,7 +17,7 @@ import java.io.StringReader;
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
-import app.fetch.ecp;
+import androidx.compose.runtime.CompositionLocal;
 import app.fetch.eng;
 import com.google.gson.Gson;
 import app.fetch.tio;
@@ -54,7 +54,7 @@ public final class ContractOfferListScreenComposables {
                 composer.g();
                 return Unit.INSTANCE;
             }
-            Context context = (Context) composer.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             Gson gson = new Gson();
             AssetManager assets = context.getAssets();
             Object parsedModel = null;

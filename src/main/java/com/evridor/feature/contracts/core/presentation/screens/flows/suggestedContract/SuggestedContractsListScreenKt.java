@@ -37,11 +37,11 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.cjs;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eit;
 import app.fetch.eng;
@@ -193,7 +193,7 @@ public final class SuggestedContractsListScreenKt {
         } else {
             composer.g();
         }
-        ehg scope = composer.lI();
+        ScopeUpdateScope scope = composer.lI();
         if (scope != null) {
             SuggestedContractsListScreenViewModel restartViewModel = listViewModel;
             // The original `changed` and `defaults` are passed on;
@@ -262,7 +262,7 @@ public final class SuggestedContractsListScreenKt {
         } else {
             composer.g();
         }
-        ehg scope = composer.lI();
+        ScopeUpdateScope scope = composer.lI();
         if (scope != null) {
             scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> ContentSectionRestart(contractId, state,
                     contractState, creditCardState, onEvent, changed, nextComposer, force.intValue()));
@@ -328,10 +328,10 @@ public final class SuggestedContractsListScreenKt {
                     cfp arrangement = cfp.L;
                     MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
                     int compositeKeyHash = ecf.O(composer);
-                    ecy localMap = composer.c();
+                    CompositionLocalMap localMap = composer.c();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-                    if (!(composer.lL() instanceof ebu)) {
+                    if (!(composer.lL() instanceof Applier)) {
                         ecf.O();
                     }
                     // Paired with composer.l() before the group closes; the success path must

@@ -15,7 +15,7 @@ import java.io.StringReader;
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
 import app.fetch.eck;
-import app.fetch.ecp;
+import androidx.compose.runtime.CompositionLocal;
 import app.fetch.eng;
 import com.google.gson.Gson;
 import app.fetch.tio;
@@ -58,7 +58,7 @@ public final class ComposableSingletons$ContractTransactionDetailsScreenKt {
         // escape unwrapped through rethrow$.
         try {
             if (composer.O((changed & 3) != 2, changed & 1)) {
-                Context context = (Context) composer.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+                Context context = (Context) composer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
                 Gson gson = new Gson();
                 AssetManager assets = context.getAssets();
                 // The file is read only when an AssetManager exists; otherwise asset stays null

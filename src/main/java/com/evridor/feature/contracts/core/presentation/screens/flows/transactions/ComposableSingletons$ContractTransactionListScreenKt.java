@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import app.fetch.eck;
-import app.fetch.ecp;
+import androidx.compose.runtime.CompositionLocal;
 import app.fetch.eng;
 import com.google.gson.Gson;
 import app.fetch.tio;
@@ -40,7 +40,7 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
             // The low two bits of changed decide the branch. A value of 2 skips straight to
             // composer.g(), and anything else builds the preview.
             if (composer.O((changed & 3) != 2, changed & 1)) {
-                Context context = (Context) composer.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
+                Context context = (Context) composer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
                 Gson gson = new Gson();
                 AssetManager assets = context.getAssets();
                 // With no AssetManager the info file is not read, and parsedInfo ends up null.

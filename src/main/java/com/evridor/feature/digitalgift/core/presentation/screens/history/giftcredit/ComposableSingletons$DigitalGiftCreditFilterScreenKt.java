@@ -20,10 +20,10 @@ import app.fetch.cgo;
 import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import app.fetch.eng;
 import kotlin.Unit;
@@ -52,12 +52,12 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ecf.O($composer);
-            ecy compositionLocalMapCurrentCompositionLocalMap = $composer.c();
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // ecf.O() runs only when lL() is not an ebu, and the node steps below still run either
             // way.
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             // m() is paired with the l() after ContentSection, and both sit in this branch, so one

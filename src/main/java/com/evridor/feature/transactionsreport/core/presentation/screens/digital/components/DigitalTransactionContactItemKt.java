@@ -42,11 +42,11 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -142,13 +142,13 @@ public final class DigitalTransactionContactItemKt {
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), itemComposer, 0);
             int columnKeyHash = ecf.O(itemComposer);
-            ecy columnLocals = itemComposer.c();
+            CompositionLocalMap columnLocals = itemComposer.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(itemComposer, clickableModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // The same sequence repeats for the row and the filter box. The constructor goes to L
             // only when LL() is true, and j() is called otherwise. Measure policy, locals, key
             // hash and modifier are then set in that order.
-            if (!(itemComposer.lL() instanceof ebu)) {
+            if (!(itemComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             itemComposer.m();
@@ -176,10 +176,10 @@ public final class DigitalTransactionContactItemKt {
             cfp arrangement2 = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, itemComposer, 48);
             int rowKeyHash = ecf.O(itemComposer);
-            ecy rowLocals = itemComposer.c();
+            CompositionLocalMap rowLocals = itemComposer.c();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(itemComposer, rowPadding);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(itemComposer.lL() instanceof ebu)) {
+            if (!(itemComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             itemComposer.m();
@@ -226,10 +226,10 @@ public final class DigitalTransactionContactItemKt {
                 Modifier filterClickableModifier = btn.L(filterDescModifier, false, (Function0) filterClickHandler, 7);
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
                 int boxKeyHash = ecf.O(itemComposer);
-                ecy boxLocals = itemComposer.c();
+                CompositionLocalMap boxLocals = itemComposer.c();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(itemComposer, filterClickableModifier);
                 Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
-                if (!(itemComposer.lL() instanceof ebu)) {
+                if (!(itemComposer.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 itemComposer.m();
@@ -294,7 +294,7 @@ public final class DigitalTransactionContactItemKt {
         // When lI() returns null, no replay is registered. The replay captures currentImageUrl,
         // isAllContacts and showDivider after defaults were applied, together with the original
         // changed and defaults, so the defaults bits still apply on replay.
-        ehg updateScope = itemComposer.lI();
+        ScopeUpdateScope updateScope = itemComposer.lI();
         if (updateScope != null) {
             updateScope.o(new DigitalTransactionContactItemKt$$ExternalSyntheticLambda4(isDark, modifier, name, currentImageUrl, isAllContacts, showDivider, onClick, changed, defaults));
         }
@@ -322,10 +322,10 @@ public final class DigitalTransactionContactItemKt {
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), shimmerComposer, 0);
             int columnKeyHash = ecf.O(shimmerComposer);
-            ecy columnLocals = shimmerComposer.c();
+            CompositionLocalMap columnLocals = shimmerComposer.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(shimmerComposer, backgroundModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(shimmerComposer.lL() instanceof ebu)) {
+            if (!(shimmerComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             shimmerComposer.m();
@@ -349,10 +349,10 @@ public final class DigitalTransactionContactItemKt {
             cfp arrangement2 = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.l(), centerVertically, shimmerComposer, 54);
             int rowKeyHash = ecf.O(shimmerComposer);
-            ecy rowLocals = shimmerComposer.c();
+            CompositionLocalMap rowLocals = shimmerComposer.c();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(shimmerComposer, rowPadding);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(shimmerComposer.lL() instanceof ebu)) {
+            if (!(shimmerComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             shimmerComposer.m();
@@ -390,7 +390,7 @@ public final class DigitalTransactionContactItemKt {
         } else {
             shimmerComposer.g();
         }
-        ehg updateScope = shimmerComposer.lI();
+        ScopeUpdateScope updateScope = shimmerComposer.lI();
         if (updateScope != null) {
             updateScope.o(new DigitalTransactionContactItemKt$$ExternalSyntheticLambda0(modifier, showDivider, changed));
         }

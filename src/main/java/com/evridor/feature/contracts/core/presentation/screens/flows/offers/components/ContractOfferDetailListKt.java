@@ -20,11 +20,11 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,11 +87,11 @@ public final class ContractOfferDetailListKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int currentCompositeKeyHash = ecf.O(composerStartRestartGroup);
-            ecy currentCompositionLocalMap = composerStartRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            if (!(composerStartRestartGroup.lL() instanceof ebu)) {
+            if (!(composerStartRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             composerStartRestartGroup.m();
@@ -169,7 +169,7 @@ public final class ContractOfferDetailListKt {
         }
         // The restart call passes the original i and i2, so defaults are applied again on every
         // rerun.
-        ehg scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.lI();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.o(new ContractOfferDetailListKt$$ExternalSyntheticLambda3(modifier2, list, function12, i, i2));
         }

@@ -20,11 +20,11 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,11 +77,11 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            ecy currentCompositionLocalMap = composer.c();
+            CompositionLocalMap currentCompositionLocalMap = composer.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -132,7 +132,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
         } else {
             composer.g();
         }
-        ehg endRestartGroup = composer.lI();
+        ScopeUpdateScope endRestartGroup = composer.lI();
         if (endRestartGroup != null) {
             // This is registered only when endRestartGroup is non-null. It calls the widget again
             // with the same arguments and the original $changed.

@@ -24,12 +24,12 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
@@ -116,11 +116,11 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            ecy currentCompositionLocalMap = composer.c();
+            CompositionLocalMap currentCompositionLocalMap = composer.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -164,7 +164,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
         } else {
             composer.g();
         }
-        ehg endRestartGroup = composer.lI();
+        ScopeUpdateScope endRestartGroup = composer.lI();
         if (endRestartGroup != null) {
             endRestartGroup.o(new Function2() {
                 @Override

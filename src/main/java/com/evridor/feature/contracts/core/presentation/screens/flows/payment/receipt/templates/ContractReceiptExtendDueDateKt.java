@@ -32,11 +32,11 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -114,7 +114,7 @@ public final class ContractReceiptExtendDueDateKt {
         }
         // lI() may return null, and then no restart lambda is registered. The lambda captures the
         // original changed, not dirty, and receives a fresh composer on every restart.
-        ehg restartScope = composer2.lI();
+        ScopeUpdateScope restartScope = composer2.lI();
         if (restartScope != null) {
             restartScope.o((nextComposer, forceFlags) -> ContractReceiptExtendDueDateKt.ContractReceiptExtendDueDate$lambda$0(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, changed, (eck) nextComposer, ((Integer) forceFlags).intValue()));
         }
@@ -183,10 +183,10 @@ public final class ContractReceiptExtendDueDateKt {
             Modifier columnModifier = cjk.I(companion, Dp.constructor_impl(padding), 0.0f, 2);
             MeasurePolicy measurePolicy = cgo.L(verticalArrangement, centerHorizontally, groupComposer, 54);
             int compositeKeyHash = ecf.O(groupComposer);
-            ecy localMap = groupComposer.c();
+            CompositionLocalMap localMap = groupComposer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(groupComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(groupComposer.lL() instanceof ebu)) {
+            if (!(groupComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             groupComposer.m();
@@ -235,10 +235,10 @@ public final class ContractReceiptExtendDueDateKt {
             // children horizontally.
             MeasurePolicy cardMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), groupComposer, 0);
             int cardKeyHash = ecf.O(groupComposer);
-            ecy cardLocalMap = groupComposer.c();
+            CompositionLocalMap cardLocalMap = groupComposer.c();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(groupComposer, cardModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-            if (!(groupComposer.lL() instanceof ebu)) {
+            if (!(groupComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             groupComposer.m();
@@ -319,7 +319,7 @@ public final class ContractReceiptExtendDueDateKt {
             composer2 = groupComposer;
             composer2.g();
         }
-        ehg restartScope = composer2.lI();
+        ScopeUpdateScope restartScope = composer2.lI();
         if (restartScope != null) {
             restartScope.o((nextComposer, forceFlags) -> ContractReceiptExtendDueDateKt.ContentSection$lambda$1(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, changed, (eck) nextComposer, ((Integer) forceFlags).intValue()));
         }

@@ -28,11 +28,11 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +84,7 @@ public final class ContractReceiptPartialKt {
         } else {
             restartComposer.g();
         }
-        ehg scopeUpdate = restartComposer.lI();
+        ScopeUpdateScope scopeUpdate = restartComposer.lI();
         if (scopeUpdate != null) {
             scopeUpdate.o((Function2<eck, Integer, Unit>) (nextComposer, nextChanged) -> {
                 // Forces recomposition and normalizes the per-parameter change flags
@@ -134,10 +134,10 @@ public final class ContractReceiptPartialKt {
             // arguments arrive with nonzero slots.
             MeasurePolicy columnPolicy = cgo.L((cfp.a) verticalArrangement, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ecf.O(restartComposer);
-            ecy compositionLocalMap = restartComposer.c();
+            CompositionLocalMap compositionLocalMap = restartComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
+            if (!(restartComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             restartComposer.m();
@@ -162,10 +162,10 @@ public final class ContractReceiptPartialKt {
             cfp arrangement1 = cfp.L;
             MeasurePolicy borderColumnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
             int compositeKeyHash1 = ecf.O(restartComposer);
-            ecy compositionLocalMap1 = restartComposer.c();
+            CompositionLocalMap compositionLocalMap1 = restartComposer.c();
             Modifier materializedBorderModifier = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
             Function0<ComposeUiNode> nodeFactory1 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
+            if (!(restartComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             restartComposer.m();
@@ -259,7 +259,7 @@ public final class ContractReceiptPartialKt {
         } else {
             restartComposer.g();
         }
-        ehg scopeUpdate = restartComposer.lI();
+        ScopeUpdateScope scopeUpdate = restartComposer.lI();
         if (scopeUpdate != null) {
             scopeUpdate.o((Function2<eck, Integer, Unit>) (nextComposer, nextChanged) -> {
                 // Forces recomposition and normalizes the per-parameter change flags
