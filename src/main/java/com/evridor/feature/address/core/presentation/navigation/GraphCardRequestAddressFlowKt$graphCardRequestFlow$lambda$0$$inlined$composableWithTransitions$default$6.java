@@ -6,28 +6,28 @@ import android.view.KeyEvent;
 import java.lang.reflect.Method;
 
 import app.fetch.Reflections;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless callback returning a bme, so one INSTANCE serves all calls.
  */
-public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$6 implements uvm<bls<hhv>, bme> {
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
                 Object cached = Reflections.getCached(-554102380);
                 // A null receiver and a null argument array require a static, parameterless
                 // target. A cached entry must be a Method.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? Reflections.resolve(KeyEvent.normalizeMetaState(0), (char) (Color.rgb(0, 0, 0) + 16777216),
                         5 - Color.alpha(0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

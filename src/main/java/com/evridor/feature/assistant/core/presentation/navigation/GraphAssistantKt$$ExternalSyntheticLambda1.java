@@ -2,13 +2,13 @@ package com.evridor.feature.assistant.core.presentation.navigation;
 
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphAssistantKt$$ExternalSyntheticLambda1 implements uwe {
+public final class GraphAssistantKt$$ExternalSyntheticLambda1 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final hji f$1;
 
@@ -19,6 +19,6 @@ public final class GraphAssistantKt$$ExternalSyntheticLambda1 implements uwe {
 
     @Override
     public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
-        return GraphAssistantKt.$r8$lambda$c4gPgBhN8CJMw_2JxOlYyw5qvdY(this.f$0, this.f$1, (blk) scope, (hhv) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+        return GraphAssistantKt.$r8$lambda$c4gPgBhN8CJMw_2JxOlYyw5qvdY(this.f$0, this.f$1, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (eck) composer, ((Integer) changed).intValue());
     }
 }

@@ -6,22 +6,22 @@ import com.evridor.feature.authentication.common.GraphAuthenticationLogout;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hik;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphAuthenticationLogoutKt {
@@ -31,9 +31,9 @@ public final class GraphAuthenticationLogoutKt {
      * graph is built.
      */
     public static final void graphAuthenticationLogout(hjc graphScope) {
-        uwz.o(graphScope, "");
+        Intrinsics.checkNotNullParameter(graphScope, "");
         AuthenticationLogout logout = AuthenticationLogout.INSTANCE;
-        uvm<hjc, uql> function1 = GraphAuthenticationLogoutKt::buildLogoutGraph;
+        Function1<hjc, Unit> function1 = GraphAuthenticationLogoutKt::buildLogoutGraph;
         Map map = ush.o();
         // Nested graph whose start destination is the logout screen
         hjk.o(graphScope, uxu.O(GraphAuthenticationLogout.class), logout, map, function1);
@@ -43,18 +43,18 @@ public final class GraphAuthenticationLogoutKt {
      * Adds the only destination, keyed by AuthenticationLogout, the same type as the start object
      * passed above. Keep the two in step.
      */
-    static final uql buildLogoutGraph(hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
-        uwe<blk, hhv, eck, Integer, uql> content = ComposableSingletons$GraphAuthenticationLogoutKt.INSTANCE.getLambda$_93842091$core();
+    static final Unit buildLogoutGraph(hjc navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationLogoutKt.INSTANCE.getLambda$_93842091$core();
         Map map = ush.o();
         List<hik> list = url.o();
         // The four transitions are stateless singletons, shared across every build of this graph.
-        uvm<bls<hhv>, bmg> enterTransition = LogoutEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = LogoutExitTransition.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = LogoutPopEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = LogoutPopExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = LogoutEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = LogoutExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = LogoutPopEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = LogoutPopExitTransition.INSTANCE;
         hla.I(navGraphScope, uxu.O(AuthenticationLogout.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,26 +14,26 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
-import typeadapters.Composer;
-import typeadapters.EnterTransition;
-import typeadapters.ExitTransition;
-import typeadapters.Function1;
-import typeadapters.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.fetch.IntPairHolder;
-import typeadapters.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import typeadapters.ListBuilder;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import typeadapters.NavComposableRegistry;
 import app.fetch.NavGraphScope;
 import typeadapters.NavRoute;
 import app.fetch.NavRouteBuilder;
 import typeadapters.NavRouteRegistry;
-import app.fetch.Reflection;
-import typeadapters.ReflectionCache;
-import typeadapters.Unit;
+import kotlin.jvm.internal.Reflection;
+import app.fetch.ReflectionCache;
+import kotlin.Unit;
 
 public final class GraphBlockListKt {
     private static final byte[] encodedBytes = {};

@@ -3,17 +3,17 @@ package com.evridor.feature.authentication.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures two view models and an hji, and the target receives them in field order, so swapping
  * the constructor arguments changes which value lands where.
  */
-public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda13 implements uwe {
+public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda13 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final UserViewModel f$1;
     public final hji f$2;
@@ -28,6 +28,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Mismatched argument types fail with ClassCastException, and the Integer must not be
         // null.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$qAKWOo9kpC4BtJLbnLXh8laOjW4(this.f$0, this.f$1, this.f$2, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$qAKWOo9kpC4BtJLbnLXh8laOjW4(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -32,9 +32,9 @@ import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAcco
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ViewModelFactoryKt;
 import app.fetch.HasDefaultViewModelProviderFactory;
 import app.fetch.ViewModelProvider;
@@ -42,7 +42,7 @@ import app.fetch.ViewModelStoreOwner;
 import app.fetch.CreationExtras;
 import app.fetch.ViewModelKt;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavigationController;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavGraphScope;
@@ -54,14 +54,14 @@ import app.fetch.ReflectionCache;
 import app.fetch.AuthEvent;
 import app.fetch.DepositAccountsScreenKt;
 import app.fetch.CountHolder;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
-import app.fetch.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphChangeMobileNumberKt {
     // Seed bytes for building the names of the reflectively resolved decoding helpers.

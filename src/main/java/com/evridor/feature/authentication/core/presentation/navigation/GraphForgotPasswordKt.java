@@ -17,29 +17,29 @@ import com.evridor.feature.supportlink.common.GraphSupportLinks;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposableRouteHelper;
-import app.fetch.Composer;
-import app.fetch.EnterTransition;
-import app.fetch.ExitTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavDeepLink;
 import app.fetch.NavGraphHelper;
 import app.fetch.NavGraphScope;
 import app.fetch.NavigationController;
 import app.fetch.NavigationHost;
 import app.fetch.PasswordResetType;
-import app.fetch.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.ScreenTags;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class GraphForgotPasswordKt {
     // Stepped by the members below; some parities end in a deliberate exception.

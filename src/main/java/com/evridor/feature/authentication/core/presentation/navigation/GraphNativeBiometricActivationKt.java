@@ -9,22 +9,22 @@ import com.evridor.feature.authentication.common.NativeBiometricActivation;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric.NativeBiometricActivationScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import lib.ComposableDestinations;
-import lib.ComposableLambdaKt;
-import lib.Composer;
-import lib.Function0;
-import lib.Function1;
-import lib.Function4;
-import lib.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import lib.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import lib.NavController;
 import lib.NavGraphRegistry;
 import app.fetch.NavGraphScope;
-import app.fetch.Reflection;
-import lib.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphNativeBiometricActivationKt {
 

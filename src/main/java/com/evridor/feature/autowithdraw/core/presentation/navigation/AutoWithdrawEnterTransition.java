@@ -6,12 +6,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import lib.EnterTransition;
-import lib.Function1;
-import lib.Intrinsics;
-import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
 
 /**
  * Enter transition for the auto-withdraw destination, returned by a static no-argument method

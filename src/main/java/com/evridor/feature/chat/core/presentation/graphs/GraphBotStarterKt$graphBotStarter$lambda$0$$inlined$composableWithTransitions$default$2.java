@@ -6,12 +6,12 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import fetch.ExitTransition;
-import fetch.Function1;
-import fetch.Intrinsics;
-import app.fetch.NavBackStackEntry;
-import fetch.ReflectionCache;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import app.fetch.ReflectionCache;
 
 /**
  * Stateless exit transition for the bot starter route, shared through INSTANCE. Each call returns

@@ -6,12 +6,12 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import fetch.ExitTransition;
-import fetch.Function1;
-import fetch.Intrinsics;
-import app.fetch.NavBackStackEntry;
-import fetch.ReflectionCache;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import app.fetch.ReflectionCache;
 
 /**
  * Stateless pop-exit transition for the chat destinations route, shared through INSTANCE. It

@@ -8,23 +8,23 @@ import com.evridor.feature.chat.common.GraphChatDestination;
 import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel;
 import com.evridor.feature.chat.core.presentation.screens.destination.ChatDestinationThreadScreenKt;
 
-import app.fetch.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.ChatTypeCode;
-import fetch.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import fetch.ComposableRouteKt;
-import fetch.Composer;
-import fetch.Function0;
-import fetch.Function1;
-import fetch.Function4;
-import fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import fetch.NavGraphKt;
 import app.fetch.NavGraphScope;
 import app.fetch.NavigationController;
-import app.fetch.Reflection;
-import fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Registers the chat destinations graph, keyed by GraphChatDestination, with ChatDestinations as

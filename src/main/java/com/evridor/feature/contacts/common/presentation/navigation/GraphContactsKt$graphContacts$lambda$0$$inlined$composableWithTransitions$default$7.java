@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.EnterTransition;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodLookup;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * This is the second enter transition for AddContact. No other transition shown here uses its
@@ -22,7 +22,7 @@ public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWit
     @Override
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
         try {
-            Intrinsics.o(transitionScope, "");
+            Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
                 // The transition comes from a reflectively resolved method, looked up again when not cached
                 Object cached = MethodLookup.O(-554074511);

@@ -6,19 +6,19 @@ import android.graphics.ImageFormat;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractPaymentFlowTransition9 implements uvm<bls<hhv>, bmg> {
+public final class ContractPaymentFlowTransition9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final ContractPaymentFlowTransition9 INSTANCE = new ContractPaymentFlowTransition9();
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554105263);
@@ -27,7 +27,7 @@ public final class ContractPaymentFlowTransition9 implements uvm<bls<hhv>, bmg> 
                 }
                 // The result must be a bmg; anything else fails the cast and is rethrown by the
                 // handlers below.
-                return (bmg) ((Method) cachedMethod).invoke(null, null);
+                return (ExitTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 // Reflective calls wrap the target's exception; rethrowing the cause gives callers
                 // the original one.

@@ -6,23 +6,23 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares its cache key and last three resolve arguments with ContractPaymentFlowTransition8 and
  * other transitions; keep them matched when editing either.
  */
-public final class ContractTransactionsFlowTransition4 implements uvm<bls<hhv>, bme> {
+public final class ContractTransactionsFlowTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final ContractTransactionsFlowTransition4 INSTANCE = new ContractTransactionsFlowTransition4();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Reflective factory method, resolved once and then served from the cache
                 Object cachedMethod = ReflectionCache.get(-554108146);
@@ -31,7 +31,7 @@ public final class ContractTransactionsFlowTransition4 implements uvm<bls<hhv>, 
                 }
                 // Null receiver and null arguments: the resolved method must be static and take no
                 // parameters.
-                return (bme) ((Method) cachedMethod).invoke(null, null);
+                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

@@ -1,15 +1,15 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each call to contractPaymentFlow$lambda$1, with the bound navigator put first.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda124 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda124 implements Function4 {
     public final hji f$0;
 
     public GraphContractKt$$ExternalSyntheticLambda124(hji contractNavigator) {
@@ -19,6 +19,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda124 implements uwe {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // scope must be a blk, and changed must be a non-null Integer.
-        return GraphContractKt.contractPaymentFlow$lambda$1(this.f$0, (blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+        return GraphContractKt.contractPaymentFlow$lambda$1(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
     }
 }

@@ -1,15 +1,15 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each call to assuranceContractOffersList$lambda$3, with the bound navigator put first.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda24 implements uwe {
+public final class GraphContractKt$$ExternalSyntheticLambda24 implements Function4 {
     public final hji f$0;
 
     public GraphContractKt$$ExternalSyntheticLambda24(hji contractNavigator) {
@@ -19,6 +19,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda24 implements uwe {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // changed must be a non-null Integer.
-        return GraphContractKt.assuranceContractOffersList$lambda$3(this.f$0, (blk) scope, (hhv) entry, (eck) composer, ((Integer) changed).intValue());
+        return GraphContractKt.assuranceContractOffersList$lambda$3(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
     }
 }

@@ -7,29 +7,29 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It passes the same lookup key as landingDynamicFlow
  * default$12, default$16 and default$8.
  */
-public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 implements uvm<bls<hhv>, bme> {
+public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The target method is taken from the lookup cache or resolved, then invoked statically.
                 Object cached = MethodLookup.lookup(-554108146);
                 // The computed arguments are evaluated only on a cache miss. A cached value that
                 // is not a Method fails the cast.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodLookup.resolve(TextUtils.getCapsMode("", 0, 0), (char) View.combineMeasuredStates(0, 0),
                         5 - Color.green(0), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -6,29 +6,29 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4
-        implements uvm<bls<hhv>, bme> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared instance serves every pop exit transition request.
      */
     public static final GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final bme invoke(bls<hhv> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
-            uwz.o(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Looks up the transition method by key, resolving it when none is available yet.
                 Object cached = ReflectionHelper.cachedMethod(-554108146);
                 // A null receiver and no arguments mean the resolved method is called statically;
                 // a result of another type fails the cast and is rethrown unchanged.
-                return (bme) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectionHelper.resolveMethod(ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - TextUtils.indexOf("", '0')),
                         TextUtils.indexOf("", "") + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

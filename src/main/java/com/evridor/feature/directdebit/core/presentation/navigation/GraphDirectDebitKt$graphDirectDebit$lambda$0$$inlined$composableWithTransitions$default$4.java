@@ -6,12 +6,12 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.ExitTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.MethodCache;
-import app.fetch.NavBackStackEntry;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so a single shared INSTANCE serves every request for this exit transition.

@@ -6,23 +6,23 @@ import com.evridor.feature.directdebit.common.GraphDirectDebit;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.ComposableDestinations;
 import app.fetch.DeepLinkBuilder;
-import app.fetch.EnterTransition;
-import app.fetch.ExitTransition;
-import app.fetch.Composer;
-import app.fetch.NavBackStackEntry;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavGraphScope;
 import app.fetch.NavGraphScopeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
-import app.fetch.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphDirectDebitKt {
     /**

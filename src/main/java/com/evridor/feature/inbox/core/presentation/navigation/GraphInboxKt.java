@@ -14,20 +14,20 @@ import app.fetch.ChatTypeCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hiy;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 public final class GraphInboxKt {
@@ -35,27 +35,27 @@ public final class GraphInboxKt {
     * Registers a nested graph routed by GraphInbox, whose start destination is the Inbox object.
     */
    public static final void graphInbox(final hjc $this$graphInbox, final InboxViewModel model) {
-      uwz.o($this$graphInbox, "");
-      uwz.o(model, "");
+      Intrinsics.checkNotNullParameter($this$graphInbox, "");
+      Intrinsics.checkNotNullParameter(model, "");
       Inbox startDestination = Inbox.INSTANCE;
       Function1<hjc, Unit> graphBuilder = $this$navGraph -> {
-         uwz.o($this$navGraph, "");
+         Intrinsics.checkNotNullParameter($this$navGraph, "");
          Function1<hiy, Unit> deepLinkBuilder = $this$navDeepLink -> {
-            uwz.o($this$navDeepLink, "");
+            Intrinsics.checkNotNullParameter($this$navDeepLink, "");
             // Navigating to this URL opens the inbox screen inside this graph.
             $this$navDeepLink.o = "https://web.app.example/inbox";
             return Unit.INSTANCE;
          };
-         uwz.o(deepLinkBuilder, "");
+         Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
          hiy deepLink = new hiy();
          deepLinkBuilder.invoke(deepLink);
          // The deep link is built before registration, so the destination gets a list with exactly
          // one link.
          List deepLinks = url.I(deepLink.L());
          Function4 content = (Function4) eng.l(777614409, true,
-               (Function4<blk, hhv, eck, Integer, Unit>) (animatedScope, backStackEntry, it, $changed) -> {
-                  uwz.o(animatedScope, "");
-                  uwz.o(backStackEntry, "");
+               (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedScope, backStackEntry, it, $changed) -> {
+                  Intrinsics.checkNotNullParameter(animatedScope, "");
+                  Intrinsics.checkNotNullParameter(backStackEntry, "");
                   Bundle arguments = backStackEntry.O();
                   String typeCode;
                   // Falls back to the default type code when no argument is present
@@ -69,10 +69,10 @@ public final class GraphInboxKt {
                   return Unit.INSTANCE;
                });
          Map typeMap = ush.o();
-         Function1<bls<hhv>, bmg> enterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-         Function1<bls<hhv>, bme> exitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-         Function1<bls<hhv>, bmg> popEnterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-         Function1<bls<hhv>, bme> popExitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
          // Each transition argument is a shared singleton, so registering the graph again reuses
          // the same instances.
          hla.I($this$navGraph, uxu.O(Inbox.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);

@@ -6,23 +6,23 @@ import com.evridor.feature.referral.common.Referral;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.ComposableRouteKt;
-import app.fetch.Composer;
-import app.fetch.EnterTransition;
-import app.fetch.ExitTransition;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavDeepLinkDslBuilder;
-import app.fetch.NavGraphBuilder;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavGraphBuilderKt;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class GraphReferralKt {
     /**

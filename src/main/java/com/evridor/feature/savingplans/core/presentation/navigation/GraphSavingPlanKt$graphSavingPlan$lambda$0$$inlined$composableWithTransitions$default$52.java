@@ -7,24 +7,24 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionLookup;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function from bls<hhv> to bme. It has the same cache key and lookup id as
  * composableWithTransitions$default$48 and $default$8, so a change to one pair belongs in all
  * three.
  */
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 implements uvm<bls<hhv>, bme> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52();
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method if present, otherwise resolve it reflectively.
                 Object method = ReflectionLookup.findCached(-554108146);
@@ -36,7 +36,7 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
                             (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), 5 - TextUtils.indexOf("", "", 0),
                             -2140431439, false, "I", new Class[0]);
                 }
-                return (bme) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) throw cause;

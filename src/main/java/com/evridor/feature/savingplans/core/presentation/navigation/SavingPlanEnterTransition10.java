@@ -5,17 +5,17 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import app.fetch.ReflectionHelper;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every call.
  */
-public final class SavingPlanEnterTransition10 implements uvm<bls<hhv>, bme> {
+public final class SavingPlanEnterTransition10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final SavingPlanEnterTransition10 INSTANCE = new SavingPlanEnterTransition10();
 
     // Rethrows any throwable without declaring it.
@@ -24,9 +24,9 @@ public final class SavingPlanEnterTransition10 implements uvm<bls<hhv>, bme> {
     }
 
     @Override
-    public final bme invoke(bls<hhv> $this$AnimatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$AnimatedContentTransitionScope) {
         try {
-            uwz.o($this$AnimatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter($this$AnimatedContentTransitionScope, "");
             try {
                 // Use the cached transition factory, resolving it on a miss.
                 Object matchedObject = ReflectionHelper.getCachedMethod(-554102380);
@@ -35,7 +35,7 @@ public final class SavingPlanEnterTransition10 implements uvm<bls<hhv>, bme> {
                 }
                 // The resolved method must be static and take no arguments. A null receiver and
                 // null argument array mean no instance and no arguments.
-                return (bme) ((Method) matchedObject).invoke(null, null);
+                return (EnterTransition) ((Method) matchedObject).invoke(null, null);
             } catch (Throwable th) {
                 // Reflection wraps the target's exception. Throwing the cause lets callers see the
                 // original error, and a throwable without a cause is rethrown unchanged.

@@ -1,15 +1,15 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Every call forwards the same navigator, because the field is final and is set only here.
  */
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda3 implements uwe {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda3 implements Function4 {
     public final hji navigator;
 
     public GraphSayyahAccountKt$$ExternalSyntheticLambda3(hji sayyahAccountNavigator) {
@@ -22,6 +22,6 @@ public final class GraphSayyahAccountKt$$ExternalSyntheticLambda3 implements uwe
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphSayyahAccountKt.$r8$lambda$rKTHzQ0GiN8L2Pzb30W0ICILN84(this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphSayyahAccountKt.$r8$lambda$rKTHzQ0GiN8L2Pzb30W0ICILN84(this.navigator, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

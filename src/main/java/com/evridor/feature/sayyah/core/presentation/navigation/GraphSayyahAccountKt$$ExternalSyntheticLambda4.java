@@ -4,13 +4,13 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda4 implements uwe {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda4 implements Function4 {
     public final AppViewModel appViewModel;
     public final AuthenticationViewModel authenticationViewModel;
     public final ClientConfigurationViewModel clientConfigurationViewModel;
@@ -33,6 +33,6 @@ public final class GraphSayyahAccountKt$$ExternalSyntheticLambda4 implements uwe
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphSayyahAccountKt.$r8$lambda$QfHsvH5h9wyfWjaeAHAnIqBW35U(this.appViewModel, this.clientConfigurationViewModel, this.authenticationViewModel, this.navigator, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphSayyahAccountKt.$r8$lambda$QfHsvH5h9wyfWjaeAHAnIqBW35U(this.appViewModel, this.clientConfigurationViewModel, this.authenticationViewModel, this.navigator, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -6,12 +6,12 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import typeadapters.EnterTransition;
-import app.fetch.NavBackStackEntry;
-import typeadapters.MethodCache;
-import typeadapters.Function1;
-import typeadapters.Intrinsics;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+import app.fetch.MethodCache;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one INSTANCE is shared by every call for this destination's enter transition.

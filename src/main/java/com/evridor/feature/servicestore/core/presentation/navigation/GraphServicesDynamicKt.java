@@ -10,23 +10,23 @@ import com.evridor.feature.servicestore.core.presentation.screens.ServicesDynami
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.eck;
 import app.fetch.eng;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hiy;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
+import kotlin.Unit;
 import app.fetch.url;
 import app.fetch.ush;
-import app.fetch.uvm;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 /**
@@ -35,64 +35,64 @@ import app.fetch.uxu;
  */
 public final class GraphServicesDynamicKt {
     public static final void graphServicesDynamic(hjc navGraphScope, ClientConfigurationViewModel clientConfigurationViewModel) {
-        uwz.o(navGraphScope, "");
-        uwz.o(clientConfigurationViewModel, "");
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
         ServicesDynamic servicesDynamic = ServicesDynamic.INSTANCE;
         // The lambda captures the view model, so every screen built by registerRoutes shares the
         // one instance passed in here.
-        uvm routes = (uvm<hjc, uql>) graphScope -> registerRoutes(clientConfigurationViewModel, graphScope);
+        Function1 routes = (Function1<hjc, Unit>) graphScope -> registerRoutes(clientConfigurationViewModel, graphScope);
         Map typeMap = ush.o();
         hjk.o(navGraphScope, uxu.O(GraphServicesDynamic.class), servicesDynamic, typeMap, routes);
     }
 
-    static final uql registerRoutes(ClientConfigurationViewModel clientConfigurationViewModel, hjc navGraphScope) {
-        uwz.o(navGraphScope, "");
+    static final Unit registerRoutes(ClientConfigurationViewModel clientConfigurationViewModel, hjc navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Deep link pattern that opens the dynamic services screen
-        uvm<hiy, uql> deepLinkSetup = deepLink -> {
-            uwz.o(deepLink, "");
+        Function1<hiy, Unit> deepLinkSetup = deepLink -> {
+            Intrinsics.checkNotNullParameter(deepLink, "");
             deepLink.o = "https://web.shop.example/services-dynamic?tag={tag}&title={title}";
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         };
-        uwz.o(deepLinkSetup, "");
+        Intrinsics.checkNotNullParameter(deepLinkSetup, "");
         hiy deepLinkBuilder = new hiy();
         // The setup lambda runs on the builder before L(), so the pattern is in place when the
         // deep link is taken from it.
         deepLinkSetup.invoke(deepLinkBuilder);
         List deepLinks = url.I(deepLinkBuilder.L());
-        uwe content = (uwe) eng.l(-714926502, true, new uwe() {
+        Function4 content = (Function4) eng.l(-714926502, true, new Function4() {
             @Override
             public Object invoke(Object animatedContentScope, Object navBackStackEntry, Object composer, Object changed) {
-                return servicesDynamicContent(clientConfigurationViewModel, (blk) animatedContentScope,
-                        (hhv) navBackStackEntry, (eck) composer, ((Integer) changed).intValue());
+                return servicesDynamicContent(clientConfigurationViewModel, (AnimatedContentScope) animatedContentScope,
+                        (NavBackStackEntry) navBackStackEntry, (eck) composer, ((Integer) changed).intValue());
             }
         });
         Map typeMap = ush.o();
         // The same singletons serve every visit. The pop transitions delegate to the enter and
         // exit ones, so both directions animate alike.
-        uvm<bls<hhv>, bmg> enterTransition = GraphServicesDynamicEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
-        uvm<bls<hhv>, bmg> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
-        uvm<bls<hhv>, bme> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = GraphServicesDynamicEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
         hla.I(navGraphScope, uxu.O(ServicesDynamic.class), typeMap, deepLinks, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, content);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql servicesDynamicContent(ClientConfigurationViewModel model, blk animatedContentScope,
-            hhv navBackStackEntry, eck composer, int changed) {
-        uwz.o(animatedContentScope, "");
-        uwz.o(navBackStackEntry, "");
+    private static final Unit servicesDynamicContent(ClientConfigurationViewModel model, AnimatedContentScope animatedContentScope,
+            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Title goes before tag here, the reverse of the query string order. The incoming changed
         // value is dropped; only the model's $stable flag, shifted left by 6, is passed.
         ServicesDynamicScreenKt.ServicesDynamicScreen(readTitle(navBackStackEntry), readTag(navBackStackEntry), model, composer, ClientConfigurationViewModel.$stable << 6);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Returns null when the entry has no arguments or no title key, unlike readTag.
      */
-    private static final String readTitle(hhv navBackStackEntry) {
-        Bundle arguments = navBackStackEntry.O();
+    private static final String readTitle(NavBackStackEntry navBackStackEntry) {
+        Bundle arguments = navBackStackEntry.getArguments();
         if (arguments != null) {
             return arguments.getString("title");
         }
@@ -103,9 +103,9 @@ public final class GraphServicesDynamicKt {
      * Falls back to an empty string when the arguments or the tag key are missing, so the screen
      * always receives a non-null tag.
      */
-    private static final String readTag(hhv navBackStackEntry) {
+    private static final String readTag(NavBackStackEntry navBackStackEntry) {
         String string;
-        Bundle arguments = navBackStackEntry.O();
+        Bundle arguments = navBackStackEntry.getArguments();
         return (arguments == null || (string = arguments.getString("tag")) == null) ? "" : string;
     }
 }

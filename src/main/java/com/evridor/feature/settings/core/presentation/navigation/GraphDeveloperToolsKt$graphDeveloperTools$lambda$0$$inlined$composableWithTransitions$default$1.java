@@ -6,31 +6,31 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enter transition for the DeveloperTools destination. One stateless INSTANCE is shared by every
  * call.
  */
 public final class GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1
-        implements uvm<bls<hhv>, bmg> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
-    public final bmg invoke(bls<hhv> transitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
         try {
-            uwz.o(transitionScope, "");
+            Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
                 // The transition is created by a reflectively resolved method; its cause is rethrown unwrapped.
                 Object cached = ReflectionHelper.cachedMethod(-554105263);
                 // loadMethod runs only when cachedMethod yields null. The resolved method is
                 // called as a static one with no arguments: a null receiver and a null argument
                 // array.
-                return (bmg) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectionHelper.loadMethod(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         5 - (ViewConfiguration.getTapTimeout() >> 16), -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);

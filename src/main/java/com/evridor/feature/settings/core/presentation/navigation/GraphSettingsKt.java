@@ -26,21 +26,21 @@ import com.evridor.wepod.presentation.screens.setting.notification.notifications
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.ComposableLambdaKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposableRouteKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.DestinationType;
-import app.fetch.EnterTransition;
-import app.fetch.ExitTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavDeepLink;
 import app.fetch.NavDeepLinkDslBuilder;
 import app.fetch.NavGraphBuilderKt;
@@ -48,8 +48,8 @@ import app.fetch.NavGraphScope;
 import app.fetch.NavigationBuilder;
 import app.fetch.NavigationController;
 import app.fetch.NavigationOptions;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Navigation wiring for the settings feature: one nested graph that holds the main settings screen

@@ -9,28 +9,28 @@ import com.evridor.feature.story.core.presentation.StoryScreenKt;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.Composer;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.runtime.Composer;
 import app.fetch.ComposableKt;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.EnterTransition;
-import app.fetch.ExitTransition;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavGraphScope;
 import app.fetch.NavRoute;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavigationKt;
-import app.fetch.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.StoryNavigator;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class GraphStoryKt {
     /**

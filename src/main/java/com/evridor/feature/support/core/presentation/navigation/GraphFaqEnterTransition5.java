@@ -6,12 +6,12 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import typeadapters.EnterTransition;
-import typeadapters.Function1;
-import typeadapters.Intrinsics;
-import app.fetch.NavBackStackEntry;
-import typeadapters.ReflectionHelper;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
 
 /**
  * Enter transition for the FAQ sub list destination. A single shared instance is passed to the

@@ -5,12 +5,12 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import typeadapters.ExitTransition;
-import typeadapters.Function1;
-import typeadapters.Intrinsics;
-import app.fetch.NavBackStackEntry;
-import typeadapters.ReflectionHelper;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
 
 /**
  * Exit transition for the FAQ sub list destination. A single shared instance is passed to the

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
-import app.fetch.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
-import app.fetch.ExitTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * Stateless exit-transition function, shared through INSTANCE.

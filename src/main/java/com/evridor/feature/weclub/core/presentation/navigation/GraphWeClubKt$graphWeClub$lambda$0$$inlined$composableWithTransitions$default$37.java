@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import app.fetch.ExitTransition;
-import app.fetch.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.MethodRegistry;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton exit-transition callback holding no state.

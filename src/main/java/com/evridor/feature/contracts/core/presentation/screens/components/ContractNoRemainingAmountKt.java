@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 import app.fetch.blo;
 import app.fetch.bma;
 import app.fetch.eck;
-import app.fetch.ehg;
-import app.fetch.uql;
-import app.fetch.uwb;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ContractNoRemainingAmountKt {
     /**
@@ -42,25 +42,25 @@ public final class ContractNoRemainingAmountKt {
             blo.l(visible, modifier2, bma.O(null, 3), bma.L(null, 3), null, ComposableSingletons$ContractNoRemainingAmountKt.INSTANCE.getLambda$1042797227$core(), composer2, ((changedInstance >> 3) & 14) | 200064 | ((changedInstance << 3) & 112), 16);
         }
         final Modifier modifier3 = modifier2;
-        ehg scope = composer2.lI();
+        ScopeUpdateScope scope = composer2.lI();
         if (scope == null) {
             return;
         }
-        scope.o(new uwb() {
+        scope.o(new Function2() {
             @Override
             public final Object invoke(Object scopeComposer, Object scopeChanged) {
-                uql result = ContractNoRemainingAmountKt.ContractNoRemainingAmount$lambda$0(modifier3, visible, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                Unit result = ContractNoRemainingAmountKt.ContractNoRemainingAmount$lambda$0(modifier3, visible, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
                 return result;
             }
         });
     }
 
-    static final uql ContractNoRemainingAmount$lambda$0(Modifier modifier, boolean visible, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit ContractNoRemainingAmount$lambda$0(Modifier modifier, boolean visible, int changed, int defaults, eck composer, int recomposeChanged) {
         // Forces the restarted call and carries the stability bits over
         int forcedChanged = changed | 1;
         int lowBits = 0x12492492 & forcedChanged;
         int highBits = 0x24924924 & forcedChanged;
         ContractNoRemainingAmount(modifier, visible, composer, forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import lib.EnterTransition;
-import lib.Function1;
-import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
 
 /**
  * Enter transition for the filter route, held as a stateless singleton; the scope argument is

@@ -5,11 +5,11 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import lib.EnterTransition;
-import lib.Function1;
-import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
 
 /**
  * Pop-enter transition for the list route, held as a singleton that never reads its scope.

@@ -5,11 +5,11 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import lib.ExitTransition;
-import lib.Function1;
-import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
 
 /**
  * Exit transition for the detail route, stateless and independent of the scope passed in.

@@ -6,11 +6,11 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.AnimatedContentTransitionScope;
-import lib.ExitTransition;
-import lib.Function1;
-import app.fetch.NavBackStackEntry;
-import lib.ReflectionHelper;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavBackStackEntry;
+import app.fetch.ReflectionHelper;
 
 /**
  * Pop-exit transition for the detail route; this singleton ignores its scope.

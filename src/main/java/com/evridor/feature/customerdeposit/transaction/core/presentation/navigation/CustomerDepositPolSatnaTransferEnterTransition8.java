@@ -7,26 +7,26 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE is enough. The result comes from a static no-argument method
  * found at run time.
  */
-public final class CustomerDepositPolSatnaTransferEnterTransition8 implements uvm<bls<hhv>, bme> {
+public final class CustomerDepositPolSatnaTransferEnterTransition8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final CustomerDepositPolSatnaTransferEnterTransition8 INSTANCE = new CustomerDepositPolSatnaTransferEnterTransition8();
 
     public CustomerDepositPolSatnaTransferEnterTransition8() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554108146);
@@ -35,7 +35,7 @@ public final class CustomerDepositPolSatnaTransferEnterTransition8 implements uv
                 }
                 // The null receiver and null arguments require a static method with no parameters.
                 // A non-bme result fails the cast.
-                return (bme) t.invoke(null, null);
+                return (EnterTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // Throwing the cause gives callers the target's own exception. A throwable with no
                 // cause is rethrown unchanged.

@@ -7,24 +7,24 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerDepositPolSatnaTransferExitTransition7 implements uvm<bls<hhv>, bmg> {
+public final class CustomerDepositPolSatnaTransferExitTransition7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final CustomerDepositPolSatnaTransferExitTransition7 INSTANCE = new CustomerDepositPolSatnaTransferExitTransition7();
 
     public CustomerDepositPolSatnaTransferExitTransition7() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Anything thrown here goes straight to the outer catch. It skips the unwrapping below
             // and reaches the caller unchanged.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554074511);
@@ -33,7 +33,7 @@ public final class CustomerDepositPolSatnaTransferExitTransition7 implements uvm
                 }
                 // The method is called as static with no arguments. Its result must be a bmg, or
                 // the cast throws.
-                return (bmg) t.invoke(null, null);
+                return (ExitTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // The reflection wrapper is dropped in favour of its cause. A throwable without a
                 // cause, such as a failed cast, propagates as it is.

@@ -7,23 +7,23 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bme;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DepositTransferDestinationHomeEnterTransition4 implements uvm<bls<hhv>, bme> {
+public final class DepositTransferDestinationHomeEnterTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final DepositTransferDestinationHomeEnterTransition4 INSTANCE = new DepositTransferDestinationHomeEnterTransition4();
 
     public DepositTransferDestinationHomeEnterTransition4() {
     }
 
     @Override
-    public final bme invoke(bls<hhv> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // The scope is handed only to uwz.o. The looked-up method receives no arguments.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554108146);
@@ -32,7 +32,7 @@ public final class DepositTransferDestinationHomeEnterTransition4 implements uvm
                 }
                 // The call is static with an empty argument list. A result of any type other than
                 // bme fails the cast.
-                return (bme) t.invoke(null, null);
+                return (EnterTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // This also applies to the lookup, so any failure there with a cause surfaces as
                 // that cause. Throwables without one pass through as they are.

@@ -7,24 +7,24 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
-import app.fetch.hhv;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphCustomerDepositTransferExitTransition5 implements uvm<bls<hhv>, bmg> {
+public final class GraphCustomerDepositTransferExitTransition5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphCustomerDepositTransferExitTransition5 INSTANCE = new GraphCustomerDepositTransferExitTransition5();
 
     public GraphCustomerDepositTransferExitTransition5() {
     }
 
     @Override
-    public final bmg invoke(bls<hhv> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // The scope is used only by uwz.o, never by the looked-up method. Throwables from here
             // skip the unwrapping below.
-            uwz.o(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method when present, otherwise load it.
                 Method t = (Method) ReflectionHelper.findCachedMethod(-554105263);
@@ -33,7 +33,7 @@ public final class GraphCustomerDepositTransferExitTransition5 implements uvm<bl
                 }
                 // The null receiver and null argument array need a static method with no
                 // parameters. A non-bmg result fails the cast.
-                return (bmg) t.invoke(null, null);
+                return (ExitTransition) t.invoke(null, null);
             } catch (Throwable e) {
                 // Unwrapping applies to the lookup and the call alike. A throwable without a cause
                 // passes through as it is.

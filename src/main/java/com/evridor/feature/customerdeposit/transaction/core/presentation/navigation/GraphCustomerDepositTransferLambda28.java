@@ -2,23 +2,23 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uvm;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Entry for customerDepositPolSatnaTransfer. The captured values come before the blk, hhv and eck
  * arguments, in the order the target expects. Reordering the fields moves values to the wrong
  * parameters.
  */
-public final class GraphCustomerDepositTransferLambda28 implements uwe {
+public final class GraphCustomerDepositTransferLambda28 implements Function4 {
     public final AppViewModel f$0;
     public final hji f$1;
-    public final uvm f$2;
-    public GraphCustomerDepositTransferLambda28(AppViewModel appViewModel, hji transferActions, uvm function1) {
+    public final Function1 f$2;
+    public GraphCustomerDepositTransferLambda28(AppViewModel appViewModel, hji transferActions, Function1 function1) {
         this.f$0 = appViewModel;
         this.f$1 = transferActions;
         this.f$2 = function1;
@@ -26,6 +26,6 @@ public final class GraphCustomerDepositTransferLambda28 implements uwe {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphCustomerDepositTransferKt.customerDepositPolSatnaTransfer$lambda$0(this.f$0, this.f$1, this.f$2, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphCustomerDepositTransferKt.customerDepositPolSatnaTransfer$lambda$0(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -2,22 +2,22 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uvm;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Same shape as the PolSatna entry but calls customerDepositPayaTransfer$lambda$0. Any change to
  * the capture order must also be made in the target's parameter list.
  */
-public final class GraphCustomerDepositTransferLambda34 implements uwe {
+public final class GraphCustomerDepositTransferLambda34 implements Function4 {
     public final AppViewModel f$0;
     public final hji f$1;
-    public final uvm f$2;
-    public GraphCustomerDepositTransferLambda34(AppViewModel appViewModel, hji transferActions, uvm function1) {
+    public final Function1 f$2;
+    public GraphCustomerDepositTransferLambda34(AppViewModel appViewModel, hji transferActions, Function1 function1) {
         this.f$0 = appViewModel;
         this.f$1 = transferActions;
         this.f$2 = function1;
@@ -25,6 +25,6 @@ public final class GraphCustomerDepositTransferLambda34 implements uwe {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphCustomerDepositTransferKt.customerDepositPayaTransfer$lambda$0(this.f$0, this.f$1, this.f$2, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphCustomerDepositTransferKt.customerDepositPayaTransfer$lambda$0(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -2,17 +2,17 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The capture order here is hji, then the shared view model. This is the reverse of the bank-card
  * and Sheba adapters, and it matches depositTransferDestinationHome$lambda$1.
  */
-public final class GraphCustomerDepositTransferLambda54 implements uwe {
+public final class GraphCustomerDepositTransferLambda54 implements Function4 {
     public final hji f$0;
     public final DestinationModelSharedViewModel f$1;
     public GraphCustomerDepositTransferLambda54(hji transferActions, DestinationModelSharedViewModel destinationModelSharedViewModel) {
@@ -22,6 +22,6 @@ public final class GraphCustomerDepositTransferLambda54 implements uwe {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphCustomerDepositTransferKt.depositTransferDestinationHome$lambda$1(this.f$0, this.f$1, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphCustomerDepositTransferKt.depositTransferDestinationHome$lambda$1(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -4,18 +4,18 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapter for onHomeNavigation. Fields go in declaration order: configuration, app view model,
  * hji, then the shared destination view model. The three call arguments follow, then the unboxed
  * Integer, which must not be null.
  */
-public final class GraphCustomerDepositTransferLambda8 implements uwe {
+public final class GraphCustomerDepositTransferLambda8 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final AppViewModel f$1;
     public final hji f$2;
@@ -29,6 +29,6 @@ public final class GraphCustomerDepositTransferLambda8 implements uwe {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphCustomerDepositTransferKt.onHomeNavigation(this.f$0, this.f$1, this.f$2, this.f$3, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphCustomerDepositTransferKt.onHomeNavigation(this.f$0, this.f$1, this.f$2, this.f$3, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

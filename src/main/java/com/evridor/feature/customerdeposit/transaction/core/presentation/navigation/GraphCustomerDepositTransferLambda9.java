@@ -5,25 +5,25 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.hji;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapter for onSelectDestination with six captured values. f$4 is itself a four-argument uwe. It
  * is passed on as a callback, not invoked here, so its argument types depend on how the target
  * calls it. The trailing Integer must not be null.
  */
-public final class GraphCustomerDepositTransferLambda9 implements uwe {
+public final class GraphCustomerDepositTransferLambda9 implements Function4 {
     public final DestinationModelSharedViewModel f$0;
     public final AppViewModel f$1;
     public final SelectDestinationViewModel f$2;
     public final ClientConfigurationViewModel f$3;
-    public final uwe f$4;
+    public final Function4 f$4;
     public final hji f$5;
-    public GraphCustomerDepositTransferLambda9(DestinationModelSharedViewModel destinationModelSharedViewModel, AppViewModel appViewModel, SelectDestinationViewModel selectDestinationViewModel, ClientConfigurationViewModel clientConfigurationViewModel, uwe function12, hji transferActions) {
+    public GraphCustomerDepositTransferLambda9(DestinationModelSharedViewModel destinationModelSharedViewModel, AppViewModel appViewModel, SelectDestinationViewModel selectDestinationViewModel, ClientConfigurationViewModel clientConfigurationViewModel, Function4 function12, hji transferActions) {
         this.f$0 = destinationModelSharedViewModel;
         this.f$1 = appViewModel;
         this.f$2 = selectDestinationViewModel;
@@ -34,6 +34,6 @@ public final class GraphCustomerDepositTransferLambda9 implements uwe {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphCustomerDepositTransferKt.onSelectDestination(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (blk) obj, (hhv) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphCustomerDepositTransferKt.onSelectDestination(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 }

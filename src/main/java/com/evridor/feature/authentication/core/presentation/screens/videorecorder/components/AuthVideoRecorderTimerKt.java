@@ -13,9 +13,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.authentication.core.presentation.screens.videorecorder.VideoRecorderViewModel;
 
 import app.fetch.eck;
-import app.fetch.ehg;
-import app.fetch.uql;
-import app.fetch.uwz;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows screenState.getTimerText() in headlineLarge. The text is transparent until recording has
@@ -38,7 +38,7 @@ public final class AuthVideoRecorderTimerKt {
         Modifier actualModifier;
         resolveDefaults: {
             if (next % 2 == 0) {
-                uwz.o(screenState, "");
+                Intrinsics.checkNotNullParameter(screenState, "");
                 current = composer.I(-324989646);
                 View.MeasureSpec.getMode(1);
                 useDefaultModifier = defaults & 1;
@@ -48,7 +48,7 @@ public final class AuthVideoRecorderTimerKt {
                     break resolveDefaults;
                 }
             } else {
-                uwz.o(screenState, "");
+                Intrinsics.checkNotNullParameter(screenState, "");
                 current = composer.I(-324989646);
                 View.MeasureSpec.getMode(0);
                 useDefaultModifier = defaults & 1;
@@ -115,7 +115,7 @@ public final class AuthVideoRecorderTimerKt {
             TextKt.Text_Nvy7gAk(timerText, actualModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headlineLarge, current, dirty << 3 & 0x70, 0, 131064);
         }
-        ehg scopeUpdate = current.lI();
+        ScopeUpdateScope scopeUpdate = current.lI();
         if (scopeUpdate != null) {
             final Modifier restartModifier = actualModifier;
             scopeUpdate.o((nextComposer, nextChanged) -> AuthVideoRecorderTimer$lambda$0(restartModifier, screenState,
@@ -123,7 +123,7 @@ public final class AuthVideoRecorderTimerKt {
         }
     }
 
-    static final uql AuthVideoRecorderTimer$lambda$0(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
+    static final Unit AuthVideoRecorderTimer$lambda$0(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
             int changed, int defaults, eck composer, int force) {
         int remainder = 2 % 2;
         int step = opaqueIndex + 69;
@@ -135,7 +135,7 @@ public final class AuthVideoRecorderTimerKt {
         int highBits = 0x24924924 & flags;
         AuthVideoRecorderTimer(modifier, screenState, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        uql result = uql.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int nextStep = opaqueIndex + 85;
         opaqueCounter = nextStep % 128;
         if (nextStep % 2 == 0) {
