@@ -3,8 +3,8 @@ package com.evridor.core.presentation.theme;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.graphics.Color;
 
-import app.fetch.Composer;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a ColorScheme to the app's named color tokens, returned as the raw long form of a Compose
@@ -25,7 +25,7 @@ public final class ThemedColorKt {
      */
     public static final boolean isLight(ColorScheme isLight) {
         Intrinsics.checkNotNullParameter(isLight, "");
-        return androidx.compose.ui.graphics.ColorKt.luminance_8_81llA(isLight.getBackground_0d7_KjU()) > 0.5d;
+        return ColorKt.isLightBackground(isLight);
     }
 
     /**
