@@ -39,7 +39,7 @@ fun WepodTheme(
         CompositionLocalProvider {
             MaterialTheme(
                 colorScheme = colorScheme,
-                typography = typography,
+                typography = Typography,
                 shapes = shapes,
                 content = content
             )
