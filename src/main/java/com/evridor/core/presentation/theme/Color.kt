@@ -206,3 +206,10 @@ val YellowTransparent002 = Color(0x55CCAD33)
 
 /** True when the scheme's background is light (luminance above one half); ThemedColorKt picks by it. */
 fun isLightBackground(scheme: ColorScheme): Boolean = scheme.background.luminance() > 0.5f
+
+/** Compose's own named colours, for the Java callers (their Color.Companion getters are mangled). */
+val ColorBlack = Color.Black
+val ColorWhite = Color.White
+val ColorGray = Color.Gray
+val ColorDarkGray = Color.DarkGray
+val ColorTransparent = Color.Transparent

@@ -985,7 +985,7 @@ public final class ThemedColorKt {
         // In light mode this is fully transparent. In dark mode it is Gray006, which is also the
         // dark value of getBackgroundDefault, getSplashBackground, getDeliveryOptionsBackground
         // and getChatReplyBackground. Changing that shade in one place does not change it here.
-        return isLight(getChatFocusHideColor) ? Color.Companion.getTransparent_0d7_KjU() : ColorKt.getGray006();
+        return isLight(getChatFocusHideColor) ? ColorKt.getColorTransparent() : ColorKt.getGray006();
     }
 
     /**
@@ -1047,7 +1047,7 @@ public final class ThemedColorKt {
      */
     public static final long getDatePickerTextColor(ColorScheme getDatePickerTextColor, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(getDatePickerTextColor, "");
-        return isLight(getDatePickerTextColor) ? Color.Companion.getBlack_0d7_KjU() : Color.Companion.getWhite_0d7_KjU();
+        return isLight(getDatePickerTextColor) ? ColorKt.getColorBlack() : ColorKt.getColorWhite();
     }
 
     /**
@@ -1056,7 +1056,7 @@ public final class ThemedColorKt {
      */
     public static final long getDatePickerTextDisabledColor(ColorScheme getDatePickerTextDisabledColor, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(getDatePickerTextDisabledColor, "");
-        return isLight(getDatePickerTextDisabledColor) ? Color.Companion.getDarkGray_0d7_KjU() : Color.Companion.getGray_0d7_KjU();
+        return isLight(getDatePickerTextDisabledColor) ? ColorKt.getColorDarkGray() : ColorKt.getColorGray();
     }
 
     public static final long getDatePickerTextColorHighlight(ColorScheme getDatePickerTextColorHighlight, Composer composer, int i) {
