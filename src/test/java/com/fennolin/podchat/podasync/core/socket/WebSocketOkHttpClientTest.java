@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.fetch.ConnectionState;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /** The chat socket against a WebSocket peer on 127.0.0.1 started here. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,8 @@ public class WebSocketOkHttpClientTest {
         });
         acceptor.start();
         BlockingQueue<String> events = new LinkedBlockingQueue<>();
-        WebSocketOkHttpClient client = new WebSocketOkHttpClient();
+        // Unconfined: each connect runs before it returns, so the second one is judged while still open
+        WebSocketOkHttpClient client = new WebSocketOkHttpClient(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
         client.setListener(new AsyncWebSocketListener() {
             public void onTextMessage(String message) { events.add("text:" + message); }
             public void onOpenSocket(String response) { events.add("open"); }
