@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import callbacks.OneArgAction
-import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.dialogs.DialogSelectItems
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.google.gson.Gson
