@@ -1,62 +1,47 @@
 package app.fetch;
 
-/**
- * The obfuscator's member cache, under the names its callers use. The one-argument lookups read a
- * slot by key and give null while it is empty. The long forms name the member's class only by an
- * index into the obfuscator's string tables, which are empty in this build, so no member is found:
- * they throw an unchecked exception, which the callers' catch blocks (or their callers) take as a
- * failed lookup. Nothing is decoded or resolved here. A slot is filled only by a long form that
- * found its member, and none does, so every slot stays empty.
- */
+/** ReflectionCache under the names these callers use. */
 public final class MethodResolver {
     private MethodResolver() {
     }
 
-    private static Object slot(int key) {
-        return null;
-    }
-
-    private static Object unresolved() {
-        throw new IllegalStateException("member named only in the obfuscator's string table");
-    }
-
     public static Object cached(int key) {
-        return slot(key);
+        return ReflectionCache.slot(key);
     }
 
     public static Object find(int key) {
-        return slot(key);
+        return ReflectionCache.slot(key);
     }
 
     public static Object get(int key) {
-        return slot(key);
+        return ReflectionCache.slot(key);
     }
 
     public static Object getCached(int key) {
-        return slot(key);
+        return ReflectionCache.slot(key);
     }
 
     public static Object load(int length, char seed, int offset, int key, boolean isStatic, String name, Class<?>[] types) {
-        return unresolved();
+        return ReflectionCache.unresolved();
     }
 
     public static Object load(int length, int offset, char seed, int key, boolean isStatic, String name, Class<?>[] types) {
-        return unresolved();
+        return ReflectionCache.unresolved();
     }
 
     public static Object lookup(int key) {
-        return slot(key);
+        return ReflectionCache.slot(key);
     }
 
     public static Object resolve(int key) {
-        return slot(key);
+        return ReflectionCache.slot(key);
     }
 
     public static Object resolve(int length, char seed, int offset, int key, boolean isStatic, String name, Class<?>[] types) {
-        return unresolved();
+        return ReflectionCache.unresolved();
     }
 
     public static Object resolve(int length, int offset, char seed, int key, boolean isStatic, String name, Class<?>[] types) {
-        return unresolved();
+        return ReflectionCache.unresolved();
     }
 }

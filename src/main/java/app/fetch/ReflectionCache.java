@@ -6,17 +6,18 @@ package app.fetch;
  * index into the obfuscator's string tables, which are empty in this build, so no member is found:
  * they throw an unchecked exception, which the callers' catch blocks (or their callers) take as a
  * failed lookup. Nothing is decoded or resolved here. A slot is filled only by a long form that
- * found its member, and none does, so every slot stays empty.
+ * found its member, and none does, so every slot stays empty. The same cache stands under other
+ * names (MemberCache, MethodCache ...) for their callers; they all read it here.
  */
 public final class ReflectionCache {
     private ReflectionCache() {
     }
 
-    private static Object slot(int key) {
+    static Object slot(int key) {
         return null;
     }
 
-    private static Object unresolved() {
+    static Object unresolved() {
         throw new IllegalStateException("member named only in the obfuscator's string table");
     }
 
