@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import guard.ReflectionCache
+import app.fetch.ReflectionCache
 import app.fetch.TripleInt
 import java.lang.reflect.Method
 import org.conscrypt.AbstractSessionContext

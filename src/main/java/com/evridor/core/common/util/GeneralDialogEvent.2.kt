@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import app.fetch.RangeState
-import runtime.ReflectionCache
+import app.fetch.ReflectionCache
 import java.lang.reflect.Method
 
 // This file is one part of the GeneralDialogEvent class. It holds the

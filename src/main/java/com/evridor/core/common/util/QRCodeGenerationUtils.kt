@@ -29,7 +29,7 @@ import shared.ErrorLevel
 import app.fetch.ImageFrame
 import shared.QrEncoder
 import shared.QrMatrix
-import shared.ReflectionCache
+import app.fetch.ReflectionCache
 import app.fetch.SizeHolder
 import shared.Telemetry
 import shared.TelemetryKeys

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.KeepMarker
-import fetch.ReflectionCache
+import app.fetch.ReflectionCache
 import app.fetch.TripleInt
 import com.evridor.core.data.model.UserProfileModel
 import java.lang.reflect.Method

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Process
 import android.widget.Toast
-import protection.ReflectionCache
+import app.fetch.ReflectionCache
 import app.fetch.SizeHolder
 import java.lang.reflect.Field
 import java.lang.reflect.Method

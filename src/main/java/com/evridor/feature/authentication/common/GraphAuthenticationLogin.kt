@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlinx.serialization.Serializable
 import runtime.CharCursor
-import runtime.MethodCache
+import app.fetch.MethodCache
 import java.lang.reflect.Method
 
 @Serializable

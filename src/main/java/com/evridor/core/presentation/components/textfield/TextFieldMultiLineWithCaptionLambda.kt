@@ -26,7 +26,7 @@ import java.util.zip.CRC32
 import kotlin.math.sign
 import runtime.IndexHolder
 import runtime.NoArgFunction
-import runtime.ReflectionCache
+import app.fetch.ReflectionCache
 
 class TextFieldMultiLineWithCaptionLambda(
     @JvmField val requester: FocusRequester,

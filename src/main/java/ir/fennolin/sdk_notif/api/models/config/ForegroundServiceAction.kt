@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.Toast
-import fetch.ReflectionCache
+import app.fetch.ReflectionCache
 import app.fetch.TripleInt
 import java.lang.reflect.Field
 import java.lang.reflect.Method

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Field
 import java.lang.reflect.Method
-import runtime.ReflectionCache
+import app.fetch.ReflectionCache
 import app.fetch.SizeHolder
 
 class GuideTableDetailItem(

@@ -15,7 +15,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import protection.ReflectionCache
+import app.fetch.ReflectionCache
 import app.fetch.TripleInt
 import java.lang.reflect.Field
 import java.lang.reflect.Method

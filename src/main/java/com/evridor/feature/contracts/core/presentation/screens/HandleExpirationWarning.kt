@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import lib.ReflectionCache
+import app.fetch.ReflectionCache
 import com.evridor.feature.contracts.common.data.model.ContractMinimalModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractsListViewModel
 import java.lang.reflect.Method

@@ -57,7 +57,7 @@ import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.theme.getDivider2
 import com.evridor.core.presentation.theme.getPrimaryText
 import java.lang.reflect.Method
-import lookup.MethodLookup
+import app.fetch.MethodLookup
 
 @Composable
 fun DirectDebitScreen(

@@ -15,7 +15,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.feature.settings.core.presentation.screens.viewmodel.SettingViewModel
 import java.lang.reflect.Method
-import typeadapters.ReflectionCache
+import app.fetch.ReflectionCache
 import app.fetch.TripleInt
 import app.fetch.eck
 import app.fetch.efm

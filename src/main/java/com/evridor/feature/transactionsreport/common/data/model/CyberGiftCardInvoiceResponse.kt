@@ -17,7 +17,7 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.Random
 import app.fetch.CountHolder
-import typeadapters.ReflectionCache
+import app.fetch.ReflectionCache
 
 class CyberGiftCardInvoiceResponse(
     val id: Long?,

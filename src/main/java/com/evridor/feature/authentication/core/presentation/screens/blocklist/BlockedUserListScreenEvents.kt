@@ -15,7 +15,7 @@ import com.fennolin.podchat.mainmodel.BlockedContact
 import java.lang.reflect.Method
 import app.fetch.CharPermuter
 import app.fetch.RangeState
-import runtime.ReflectionCache
+import app.fetch.ReflectionCache
 
 sealed class BlockedUserListScreenEvents {
 

@@ -39,7 +39,7 @@ import java.lang.reflect.Method
 import org.koin.androidx.compose.koinActivityViewModel
 import org.koin.androidx.compose.koinViewModel
 import app.fetch.AuthEvent
-import shared.MethodLookup
+import app.fetch.MethodLookup
 
 @Composable
 fun OtpCodeScreen(

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.CountHolder
-import runtime.ReflectionCache
+import app.fetch.ReflectionCache
 import java.lang.reflect.Method
 
 private var decodeSeed: Int = 0

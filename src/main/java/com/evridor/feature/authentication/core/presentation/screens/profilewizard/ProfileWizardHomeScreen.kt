@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.CountHolder
-import helpers.ReflectionCache
+import app.fetch.ReflectionCache
 import java.lang.reflect.Method
 
 private var repeatSequence = 0

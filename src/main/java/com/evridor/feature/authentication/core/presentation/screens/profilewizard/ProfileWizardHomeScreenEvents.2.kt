@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.IntPairHolder
-import typeadapters.ReflectionCache
+import app.fetch.ReflectionCache
 import java.lang.reflect.Method
 
 // The nested OnSupportClicked object decodes its strings at run time through

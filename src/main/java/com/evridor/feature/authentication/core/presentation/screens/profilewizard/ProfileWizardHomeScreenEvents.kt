@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.CharLengthPair
 import app.fetch.IntHolder
-import runtime.ReflectionCache
+import app.fetch.ReflectionCache
 import java.lang.reflect.Method
 
 sealed class ProfileWizardHomeScreenEvents {

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import androidx.compose.ui.text.input.TextFieldValue
 import app.fetch.CharLengthPair
 import app.fetch.Pair2
-import support.ReflectionCache
+import app.fetch.ReflectionCache
 import com.evridor.core.common.util.Event
 import com.evridor.core.data.model.BotDefaultCommandsResponse
 import com.evridor.feature.chat.core.presentation.screens.components.input.ChatVoiceRecorderViewModel

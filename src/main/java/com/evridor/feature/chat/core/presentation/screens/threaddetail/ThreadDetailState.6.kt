@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import reflection.ReflectionCache
+import app.fetch.ReflectionCache
 import java.lang.reflect.Field
 
 class ThreadDetailState(

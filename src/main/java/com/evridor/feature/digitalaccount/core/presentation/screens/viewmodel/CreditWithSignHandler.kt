@@ -13,7 +13,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.CreditResponseModel
 import java.lang.reflect.Method
 import runtime.CipherState
-import runtime.MethodCache
+import app.fetch.MethodCache
 
 private val NAME_BYTES: ByteArray = byteArrayOf()
 

@@ -19,7 +19,7 @@ import app.fetch.CharPermuter
 import typeadapters.Composer
 import typeadapters.Function1
 import typeadapters.Function2
-import typeadapters.ReflectionCache
+import app.fetch.ReflectionCache
 
 class SmartTransferStarterScreenLambda23(
     @JvmField val isExpanded: Boolean,

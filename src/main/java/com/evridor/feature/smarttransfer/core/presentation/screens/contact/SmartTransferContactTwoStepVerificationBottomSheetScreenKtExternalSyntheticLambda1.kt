@@ -16,7 +16,7 @@ import androidx.compose.material3.SheetState
 import support.BinaryFunction
 import support.ComposerHandle
 import support.NullaryFunction
-import support.ReflectionCache
+import app.fetch.ReflectionCache
 import app.fetch.SizeHolder
 import support.UnaryFunction
 

@@ -21,7 +21,7 @@ import java.util.ArrayList
 import java.util.Random
 import app.fetch.CharLengthPair
 import typeadapters.Producer
-import typeadapters.ReflectionCache
+import app.fetch.ReflectionCache
 
 class DigitalTransactionFilterScreenLambda23(
     @JvmField val filters: DigitalTransactionFilterViewModel.Filters

@@ -19,7 +19,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.CharIntRecord
 import shared.Invokable
-import shared.ReflectionCache
+import app.fetch.ReflectionCache
 import shared.ScopeHolder
 import shared.StateHolder
 import java.lang.reflect.Field

@@ -49,7 +49,7 @@ import app.fetch.LevelStatus
 import shared.LoopCounter
 import com.evridor.wepod.R
 import shared.ReflectionHooks
-import shared.ReflectionRegistry
+import app.fetch.ReflectionRegistry
 import app.fetch.RegistrationUtils
 
 private val methodNameBytes: ByteArray? = byteArrayOf()

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import app.fetch.CountHolder
 import app.fetch.IntHolder
-import guard.ReflectionCache
+import app.fetch.ReflectionCache
 import java.lang.reflect.Method
 
 internal sealed class TotpHelpScreenEvents {

@@ -41,7 +41,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import app.fetch.MainResourceIds
-import shared.ReflectionCache
+import app.fetch.ReflectionCache
 
 /**
  * Shows the contracted banks as a modal bottom sheet. isDarkTheme only picks the fallback bank

@@ -16,7 +16,7 @@ import android.widget.Toast
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import app.fetch.CharLengthPair
-import typeadapters.ReflectionCache
+import app.fetch.ReflectionCache
 import app.fetch.uvm
 import app.fetch.uwy
 
