@@ -1,5 +1,6 @@
 package com.evridor.wepod.common.navigation
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.WebViewAnalytics
 import android.graphics.Bitmap
 import android.os.Build

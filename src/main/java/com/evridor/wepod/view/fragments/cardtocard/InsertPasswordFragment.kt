@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.cardtocard
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle

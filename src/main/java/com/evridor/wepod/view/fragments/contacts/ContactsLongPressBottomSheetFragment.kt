@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.contacts
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater

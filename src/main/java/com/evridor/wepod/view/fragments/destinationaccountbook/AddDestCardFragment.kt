@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.destinationaccountbook
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.text.Editable

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.digitalcard
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler

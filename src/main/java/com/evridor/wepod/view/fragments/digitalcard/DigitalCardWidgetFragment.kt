@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.digitalcard
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.giftcredit
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

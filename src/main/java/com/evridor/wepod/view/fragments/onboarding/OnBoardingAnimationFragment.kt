@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.onboarding
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.AnalyticsTracker
 import android.animation.Animator
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.physicalcard
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.graphics.Paint
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.profilewizard
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.profilewizard
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

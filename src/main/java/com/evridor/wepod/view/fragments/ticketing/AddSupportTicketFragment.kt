@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.ticketing
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

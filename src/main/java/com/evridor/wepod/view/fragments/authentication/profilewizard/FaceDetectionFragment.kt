@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.profilewizard
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.AnalyticsTracker
 import android.Manifest
 import android.app.Activity

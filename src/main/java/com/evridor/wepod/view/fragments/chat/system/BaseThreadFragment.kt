@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.system
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.voice
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent

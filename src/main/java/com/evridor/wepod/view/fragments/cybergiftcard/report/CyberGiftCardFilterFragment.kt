@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.cybergiftcard.report
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

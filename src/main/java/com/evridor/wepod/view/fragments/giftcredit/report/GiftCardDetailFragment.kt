@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.giftcredit.report
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.physicalcard.useraddress
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils

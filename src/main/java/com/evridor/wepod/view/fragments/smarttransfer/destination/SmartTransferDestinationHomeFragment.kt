@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.smarttransfer.destination
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager

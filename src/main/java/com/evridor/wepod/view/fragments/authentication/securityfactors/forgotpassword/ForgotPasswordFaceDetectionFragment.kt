@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.securityfactors.forgotpassword
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.debtandcredit.credits.group
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

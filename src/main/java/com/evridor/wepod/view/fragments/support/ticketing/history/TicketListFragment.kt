@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.support.ticketing.history
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

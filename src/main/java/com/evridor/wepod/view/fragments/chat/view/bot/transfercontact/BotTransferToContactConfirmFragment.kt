@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.view.bot.transfercontact
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation

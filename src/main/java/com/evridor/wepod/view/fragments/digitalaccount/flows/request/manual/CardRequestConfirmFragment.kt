@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.digitalaccount.flows.request.manual
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,4 +1,4 @@
-package com.evridor.wepod.ui.components.other
+package com.evridor.wepod.ui.components.util
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
