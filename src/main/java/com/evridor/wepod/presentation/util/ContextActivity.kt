@@ -18,3 +18,18 @@ fun Context.findActivity(): AppCompatActivity? {
 }
 
 fun Context.getActivity(): AppCompatActivity? = findActivity()
+
+/** The same lookup for callers that name it through ActivityUtils. */
+object ActivityUtils {
+    fun findActivity(context: Context): AppCompatActivity? = context.findActivity()
+
+    fun getActivity(context: Context): AppCompatActivity? = context.findActivity()
+
+    fun getActivityFromContext(context: Context): AppCompatActivity? = context.findActivity()
+
+    fun findComponentActivity(context: Context): AppCompatActivity? = context.findActivity()
+
+    fun find(context: Context): AppCompatActivity? = context.findActivity()
+
+    fun get(context: Context): AppCompatActivity? = context.findActivity()
+}

@@ -8,3 +8,5 @@ import com.evridor.wepod.presentation.util.findActivity as activityOf
 fun Context.findActivity(): AppCompatActivity? = activityOf()
 
 fun Context.getActivity(): AppCompatActivity? = activityOf()
+
+typealias ActivityUtils = com.evridor.wepod.presentation.util.ActivityUtils
