@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 object `ComposableSingletons$ImageLoaderKt` {
 

@@ -46,3 +46,7 @@ fun WepodTheme(
         }
     }
 }
+
+/** The app theme under the name the previews use. */
+@Composable
+fun TestTheme(content: @Composable () -> Unit) = WepodTheme(content = content)

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
+import com.evridor.core.presentation.theme.Typography
+import com.evridor.core.presentation.theme.shapes
 
 /**
  * Both schemes reuse the primary colour as primaryContainer, so container surfaces match the
@@ -42,8 +44,8 @@ fun WepodTheme(
             MaterialTheme(
                 colorScheme,
                 content = content,
-                shapes = ContractNavigator.shapes(),
-                typography = ContractStatusFragmentArgs.typography()
+                shapes = shapes,
+                typography = Typography
             )
         }
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.common.util.Event
 import com.evridor.wepod.presentation.components.bottomsheet.SelectableItemViewType
 import org.greenrobot.eventbus.EventBus
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 @Composable
 fun ChangeStatusBarContentColor(shouldBeDarkColored: Boolean) {

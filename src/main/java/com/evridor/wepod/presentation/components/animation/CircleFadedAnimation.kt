@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import shapes.CornerShapes
-import theme.primary
+import com.evridor.wepod.presentation.theme.primary
 
 @Composable
 fun CircleFadedAnimation(

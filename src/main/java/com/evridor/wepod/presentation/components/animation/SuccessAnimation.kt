@@ -30,8 +30,8 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import kotlinx.coroutines.delay
 import shapes.CornerShapes
-import theme.green
-import theme.surface
+import com.evridor.wepod.presentation.theme.green
+import com.evridor.wepod.presentation.theme.surface
 
 /**
  * Children stack in declaration order: glow, rings, tick, label.

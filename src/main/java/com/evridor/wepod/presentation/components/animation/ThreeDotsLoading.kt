@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.components.animation
 
-import theme.loadingActiveColor
-import theme.loadingInactiveColor
+import com.evridor.wepod.presentation.theme.loadingActiveColor
+import com.evridor.wepod.presentation.theme.loadingInactiveColor
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import shape.roundedShape
+import com.evridor.wepod.presentation.theme.roundedShape
 
 import kotlinx.coroutines.delay
 

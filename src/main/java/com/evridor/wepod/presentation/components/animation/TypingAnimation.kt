@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.components.animation
 
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

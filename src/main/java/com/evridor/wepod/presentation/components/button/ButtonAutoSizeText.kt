@@ -34,7 +34,7 @@ import com.evridor.wepod.presentation.theme.accentColor
 import com.evridor.wepod.presentation.theme.containerColor
 import com.evridor.wepod.presentation.theme.contentColor
 import com.evridor.wepod.presentation.theme.secondaryColor
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Shows annotatedText when it is set and text otherwise, with a null text shown as empty. The

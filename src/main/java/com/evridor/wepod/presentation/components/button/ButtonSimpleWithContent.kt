@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.disabledColor
 import com.evridor.wepod.presentation.theme.enabledColor
-import s0.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * A rounded, clickable box around caller-drawn content. By default the enabled container and

@@ -35,7 +35,7 @@ import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AmountFormatter
 
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Shows a transfer option card. Only a selected card shows its wage and a time detail. An

@@ -39,7 +39,7 @@ import com.evridor.wepod.presentation.theme.content
 import com.evridor.wepod.presentation.theme.secondaryContainerTone
 import com.evridor.wepod.presentation.theme.secondaryContent
 
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * A horizontal button with a centred label, a thin divider and a trailing 24dp icon. When enabled

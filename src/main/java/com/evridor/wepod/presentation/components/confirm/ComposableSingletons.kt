@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.theme.feeTextColor
 import com.evridor.wepod.presentation.theme.headlineTextColor
 import com.evridor.wepod.presentation.theme.sourceAccountColor
 import com.evridor.wepod.presentation.util.AmountFormatter
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 object ComposableSingletons {
     object GeneralConfirmKt {

@@ -32,10 +32,10 @@ import com.evridor.wepod.presentation.components.util.DashedDivider
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.util.ScreenToolbar
 import com.evridor.wepod.presentation.util.CallStatus
-import theme.ds00
-import theme.dsOffwhite
-import theme.dsPatternTint
-import theme.dsWhite
+import com.evridor.wepod.presentation.theme.ds00
+import com.evridor.wepod.presentation.theme.dsOffwhite
+import com.evridor.wepod.presentation.theme.dsPatternTint
+import com.evridor.wepod.presentation.theme.dsWhite
 import widgets.ActionButton
 
 /**

@@ -39,7 +39,7 @@ import com.evridor.wepod.presentation.theme.filterTabRowColor
 import com.evridor.wepod.presentation.theme.selectedFilterTextColor
 import com.evridor.wepod.presentation.theme.unselectedFilterTextColor
 
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Shows items as equal-width tabs with labels drawn over them. selectedIndex holds an item's

@@ -49,15 +49,15 @@ import com.evridor.wepod.presentation.util.LaunchEffect
 
 import kotlinx.coroutines.delay
 
-import theme.CursorColor
-import theme.IconTint
-import theme.dividerColor
-import theme.imageBackground
-import theme.imageBorder
-import theme.inputBackground
-import theme.inputBorder
-import theme.inputTextActive
-import theme.inputTextInactive
+import com.evridor.wepod.presentation.theme.CursorColor
+import com.evridor.wepod.presentation.theme.IconTint
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.imageBackground
+import com.evridor.wepod.presentation.theme.imageBorder
+import com.evridor.wepod.presentation.theme.inputBackground
+import com.evridor.wepod.presentation.theme.inputBorder
+import com.evridor.wepod.presentation.theme.inputTextActive
+import com.evridor.wepod.presentation.theme.inputTextInactive
 
 /**
  * A filter input with an optional label, a clickable leading icon, a number text field, a clear button

@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.theme.AppTheme
 
 import kotlin.math.abs
 
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * The default placeholder follows isDark.

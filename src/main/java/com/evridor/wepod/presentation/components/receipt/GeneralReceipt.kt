@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isDarkTheme
 import shape.CornerShapes
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 import zj.c_2
 
 /**

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.components.text
 
-import theme.textColor
+import com.evridor.wepod.presentation.theme.textColor
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 import eventbus.EventBus
-import theme.defaultTextColor
-import theme.linkTextColor
+import com.evridor.wepod.presentation.theme.defaultTextColor
+import com.evridor.wepod.presentation.theme.linkTextColor
 
 /**
  * Used both when tagging links and when looking them up on tap.

@@ -33,7 +33,7 @@ import com.evridor.wepod.presentation.theme.accentColor
 import com.evridor.wepod.presentation.theme.textColor
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.CallStatus
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  *  show a Dashed line between title and amount

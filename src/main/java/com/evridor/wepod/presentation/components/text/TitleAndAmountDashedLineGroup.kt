@@ -30,11 +30,11 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.data.model.TitleLongModel
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.delay
-import theme.dividerLineColor
-import theme.headerTextColor
-import theme.iconTintColor
-import theme.subtitleTextColor
-import theme.textColorDefault
+import com.evridor.wepod.presentation.theme.dividerLineColor
+import com.evridor.wepod.presentation.theme.headerTextColor
+import com.evridor.wepod.presentation.theme.iconTintColor
+import com.evridor.wepod.presentation.theme.subtitleTextColor
+import com.evridor.wepod.presentation.theme.textColorDefault
 
 /**
  * Fades in a titled group of dashed title/amount rows, staggered by delayIndex so several groups

@@ -1,9 +1,9 @@
 package com.evridor.wepod.presentation.components.text
 
-import theme.bodyTextColor
-import theme.dividerTintColor
-import theme.iconTintColor
-import theme.titleTextColor
+import com.evridor.wepod.presentation.theme.bodyTextColor
+import com.evridor.wepod.presentation.theme.dividerTintColor
+import com.evridor.wepod.presentation.theme.iconTintColor
+import com.evridor.wepod.presentation.theme.titleTextColor
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

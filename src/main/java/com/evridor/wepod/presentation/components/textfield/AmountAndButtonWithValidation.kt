@@ -31,17 +31,17 @@ import androidx.compose.ui.unit.dp
 import buttons.ActionButton
 import com.evridor.wepod.R.string as StringRes
 import kotlinx.coroutines.delay
-import theme.closeButtonBorderColor
-import theme.closeButtonContainerColor
-import theme.closeButtonContentColor
-import theme.closeButtonIconColor
-import theme.closeButtonOutline
-import theme.errorMessageText
-import theme.errorText
-import theme.fieldBackground
-import theme.fieldBorder
-import theme.primaryText
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.closeButtonBorderColor
+import com.evridor.wepod.presentation.theme.closeButtonContainerColor
+import com.evridor.wepod.presentation.theme.closeButtonContentColor
+import com.evridor.wepod.presentation.theme.closeButtonIconColor
+import com.evridor.wepod.presentation.theme.closeButtonOutline
+import com.evridor.wepod.presentation.theme.errorMessageText
+import com.evridor.wepod.presentation.theme.errorText
+import com.evridor.wepod.presentation.theme.fieldBackground
+import com.evridor.wepod.presentation.theme.fieldBorder
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.secondaryText
 
 @Composable
 fun AmountAndButtonWithValidation(

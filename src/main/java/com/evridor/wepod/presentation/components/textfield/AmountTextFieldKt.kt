@@ -49,9 +49,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import theme.cursorColor
-import theme.labelColor
-import theme.textColor
+import com.evridor.wepod.presentation.theme.cursorColor
+import com.evridor.wepod.presentation.theme.labelColor
+import com.evridor.wepod.presentation.theme.textColor
 import java.text.NumberFormat
 import java.util.Locale
 

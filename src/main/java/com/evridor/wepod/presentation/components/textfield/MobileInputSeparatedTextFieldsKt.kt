@@ -50,10 +50,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
-import theme.AccentColor
-import theme.disabledTextColor
-import theme.placeholderColor
-import theme.textColor
+import com.evridor.wepod.presentation.theme.AccentColor
+import com.evridor.wepod.presentation.theme.disabledTextColor
+import com.evridor.wepod.presentation.theme.placeholderColor
+import com.evridor.wepod.presentation.theme.textColor
 
 @Composable
 fun MobileInputSeparatedTextFields(

@@ -32,11 +32,11 @@ import com.evridor.wepod.presentation.util.CallStatus
 import kotlin.text.r_2
 import kotlinx.coroutines.delay
 import shapes.CornerShapes
-import theme.AppColors
-import theme.iconDisabled
-import theme.searchFieldBackground
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.iconDisabled
+import com.evridor.wepod.presentation.theme.searchFieldBackground
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 /**
  * Search text field

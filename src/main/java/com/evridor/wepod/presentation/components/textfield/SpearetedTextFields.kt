@@ -54,11 +54,11 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import shape.CornerShapes
-import theme.onSurface
-import theme.outline
-import theme.primaryBackground
-import theme.surface
-import theme.textPrimary
+import com.evridor.wepod.presentation.theme.onSurface
+import com.evridor.wepod.presentation.theme.outline
+import com.evridor.wepod.presentation.theme.primaryBackground
+import com.evridor.wepod.presentation.theme.surface
+import com.evridor.wepod.presentation.theme.textPrimary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

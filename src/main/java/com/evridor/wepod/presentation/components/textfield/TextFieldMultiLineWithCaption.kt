@@ -36,12 +36,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.util.LaunchOnStart
 import kotlinx.coroutines.delay
-import theme.FieldCursorColor
-import theme.fieldBackground
-import theme.fieldBorder
-import theme.fieldCaption
-import theme.fieldHint
-import theme.fieldText
+import com.evridor.wepod.presentation.theme.FieldCursorColor
+import com.evridor.wepod.presentation.theme.fieldBackground
+import com.evridor.wepod.presentation.theme.fieldBorder
+import com.evridor.wepod.presentation.theme.fieldCaption
+import com.evridor.wepod.presentation.theme.fieldHint
+import com.evridor.wepod.presentation.theme.fieldText
 
 /**
  * Multi-line text input component with a caption and placeholder.

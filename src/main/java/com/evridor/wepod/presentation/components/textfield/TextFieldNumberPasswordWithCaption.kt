@@ -27,12 +27,12 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import kotlinx.coroutines.delay
-import shapes.roundedShape
-import theme.textFieldBorder
-import theme.textFieldContainer
-import theme.textFieldFocusedBorder
-import theme.textFieldIcon
-import theme.textFieldText
+import com.evridor.wepod.presentation.theme.roundedShape
+import com.evridor.wepod.presentation.theme.textFieldBorder
+import com.evridor.wepod.presentation.theme.textFieldContainer
+import com.evridor.wepod.presentation.theme.textFieldFocusedBorder
+import com.evridor.wepod.presentation.theme.textFieldIcon
+import com.evridor.wepod.presentation.theme.textFieldText
 
 @Composable
 fun TextFieldNumberPasswordLastDigitVisibleWithCaption(

@@ -44,12 +44,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.cursorColor
-import theme.textFieldBackground
-import theme.textFieldBorder
-import theme.textFieldHint
-import theme.textFieldLabel
-import theme.textFieldText
+import com.evridor.wepod.presentation.theme.cursorColor
+import com.evridor.wepod.presentation.theme.textFieldBackground
+import com.evridor.wepod.presentation.theme.textFieldBorder
+import com.evridor.wepod.presentation.theme.textFieldHint
+import com.evridor.wepod.presentation.theme.textFieldLabel
+import com.evridor.wepod.presentation.theme.textFieldText
 import com.evridor.wepod.presentation.util.onCreate
 import kotlinx.coroutines.delay
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.unit.Dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Composable body drawing the ic_clear drawable, clipped to a rounded shape built from 8 dp.

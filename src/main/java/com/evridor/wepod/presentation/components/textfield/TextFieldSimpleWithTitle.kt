@@ -31,11 +31,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import kotlinx.coroutines.delay
-import theme.cursorColor
-import theme.textFieldBackground
-import theme.textFieldContent
-import theme.textFieldHint
-import theme.textFieldTitle
+import com.evridor.wepod.presentation.theme.cursorColor
+import com.evridor.wepod.presentation.theme.textFieldBackground
+import com.evridor.wepod.presentation.theme.textFieldContent
+import com.evridor.wepod.presentation.theme.textFieldHint
+import com.evridor.wepod.presentation.theme.textFieldTitle
 
 @Composable
 fun TextFieldSimpleWithTitle(

@@ -40,12 +40,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.util.onCreate
 import kotlinx.coroutines.delay
-import theme.CursorColor
-import theme.hintText
-import theme.labelText
-import theme.textFieldBackground
-import theme.textFieldBorder
-import theme.textFieldText
+import com.evridor.wepod.presentation.theme.CursorColor
+import com.evridor.wepod.presentation.theme.hintText
+import com.evridor.wepod.presentation.theme.labelText
+import com.evridor.wepod.presentation.theme.textFieldBackground
+import com.evridor.wepod.presentation.theme.textFieldBorder
+import com.evridor.wepod.presentation.theme.textFieldText
 
 @Composable
 fun TextFieldSimpleWithVisualTransformation(

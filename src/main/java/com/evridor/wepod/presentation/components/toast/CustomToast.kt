@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ToastType
 import kotlinx.coroutines.delay
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 @Composable
 fun CustomToast(

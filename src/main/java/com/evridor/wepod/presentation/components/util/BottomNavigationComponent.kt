@@ -39,9 +39,9 @@ import com.evridor.wepod.R.string as StringResources
 
 import kotlinx.coroutines.delay
 
-import theme.SelectedLabelColor
-import theme.UnselectedLabelColor
-import theme.navigationBarBackground
+import com.evridor.wepod.presentation.theme.SelectedLabelColor
+import com.evridor.wepod.presentation.theme.UnselectedLabelColor
+import com.evridor.wepod.presentation.theme.navigationBarBackground
 
 @Composable
 fun BottomNavigationComponent(

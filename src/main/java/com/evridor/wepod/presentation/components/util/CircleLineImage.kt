@@ -23,7 +23,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 
 import kotlinx.coroutines.delay
 
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun CircleLineImage(

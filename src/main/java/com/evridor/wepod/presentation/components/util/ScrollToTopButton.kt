@@ -28,8 +28,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 import shapes.CornerShapes
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading

@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.theme.toolbarContent
 import com.evridor.wepod.presentation.theme.toolbarSubtitle
 import com.evridor.wepod.presentation.util.findComponentActivity
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import shapes.roundedShape
+import com.evridor.wepod.presentation.theme.roundedShape
 
 /**
  * Toolbar is a composable function that displays a toolbar at the top of the screen.

@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import com.evridor.wepod.presentation.util.LaunchedEffectWithKeys
 import com.evridor.wepod.presentation.util.findActivity
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Shows the player full screen in landscape while composed; the orientation lock is undone when it

@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.theme.accentColor
 import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.surfaceColor
 
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 // VoicePlayerComponent ComposableSingletons
 @OptIn(ExperimentalMaterial3Api::class)

@@ -41,8 +41,8 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import kotlinx.coroutines.delay
 import player.VoicePlayerState
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 /**
  * Progress bar for one voice clip. Its controls act only while the shared player state holds this

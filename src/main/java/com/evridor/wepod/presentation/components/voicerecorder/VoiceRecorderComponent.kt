@@ -34,9 +34,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import aa.backgroundColor
-import aa.colorFromScheme
-import aa.textColorFromScheme
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.colorFromScheme
+import com.evridor.wepod.presentation.theme.textColorFromScheme
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils

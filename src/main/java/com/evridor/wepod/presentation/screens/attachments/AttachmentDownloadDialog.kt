@@ -55,10 +55,10 @@ import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile
 import java.io.File
 
 import mapper.ThreadTypeMapper
-import theme.cardBackground
-import theme.contentColor
-import theme.dividerColor
-import theme.titleColor
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.contentColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.titleColor
 
 /**
  * Shows download progress for the file identified by hashCode and opens it once the view model

@@ -67,17 +67,17 @@ import com.evridor.wepod.presentation.screens.attachments.viewmodel.ChatAttachme
 import com.evridor.wepod.presentation.screens.attachments.viewmodel.ChatAttachmentViewModel.ScreenState
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewModel
 
-import theme.green
-import theme.iconPrimary
-import theme.onDangerContainer
-import theme.onInfoContainer
-import theme.onNeutralContainer
-import theme.onSuccessContainer
-import theme.onWarningContainer
-import theme.sendIconTint
-import theme.sheetBackground
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.presentation.theme.green
+import com.evridor.wepod.presentation.theme.iconPrimary
+import com.evridor.wepod.presentation.theme.onDangerContainer
+import com.evridor.wepod.presentation.theme.onInfoContainer
+import com.evridor.wepod.presentation.theme.onNeutralContainer
+import com.evridor.wepod.presentation.theme.onSuccessContainer
+import com.evridor.wepod.presentation.theme.onWarningContainer
+import com.evridor.wepod.presentation.theme.sendIconTint
+import com.evridor.wepod.presentation.theme.sheetBackground
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -50,10 +50,10 @@ import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTag
 import com.evridor.wepod.presentation.util.OneTimeLaunchedEffect
 import com.evridor.wepod.presentation.util.UiEvent
 import org.greenrobot.eventbus.EventBus
-import theme.dividerColor
-import theme.primaryTextColor
-import theme.screenBackgroundColor
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.screenBackgroundColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 @Composable
 fun AutoLoginScreen(

@@ -49,11 +49,11 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import components.PrimaryButton
 import components.SecondaryButton
 import navigation.Navigator
-import theme.bottomSheetBackground
-import theme.cardBackground
-import theme.cardBorder
-import theme.primaryText
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.bottomSheetBackground
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.cardBorder
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.secondaryText
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

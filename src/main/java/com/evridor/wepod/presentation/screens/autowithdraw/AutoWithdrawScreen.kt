@@ -54,14 +54,14 @@ import com.evridor.wepod.presentation.util.isPageEnabled
 import com.evridor.wepod.presentation.util.showConfirmDialog
 import configuration.ClientConfigurationViewModel
 import datepicker.DateSelector
-import theme.CheckboxCheckedColor
-import theme.CheckmarkColor
-import theme.TermsLinkColor
-import theme.dateFieldBackground
-import theme.dateFieldBorder
-import theme.primaryText
-import theme.screenBackground
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.CheckboxCheckedColor
+import com.evridor.wepod.presentation.theme.CheckmarkColor
+import com.evridor.wepod.presentation.theme.TermsLinkColor
+import com.evridor.wepod.presentation.theme.dateFieldBackground
+import com.evridor.wepod.presentation.theme.dateFieldBorder
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryText
 import zj.c_2
 
 private fun requestInquiryWithDefaultDate(

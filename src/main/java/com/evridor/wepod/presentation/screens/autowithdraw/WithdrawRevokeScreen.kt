@@ -44,10 +44,10 @@ import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DateFormatter
 
-import theme.cardBackgroundColor
-import theme.primaryTextColor
-import theme.screenBackgroundColor
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.cardBackgroundColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.screenBackgroundColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 /**
  * Loads the withdraw rule for one wallet and config, shows its details and lets the user revoke

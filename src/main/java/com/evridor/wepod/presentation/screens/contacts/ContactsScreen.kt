@@ -78,17 +78,17 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialog
 import com.evridor.wepod.presentation.util.showOptionsBottomSheet
 import kotlinx.coroutines.launch
-import theme.blockedIconTint
-import theme.cardBackground
-import theme.deleteColor
-import theme.dialogIconColor
-import theme.editIconColorDark
-import theme.editIconColorLight
-import theme.screenBackground
-import theme.secondaryText
-import theme.selectedTabText
-import theme.tabIndicator
-import theme.tabRowBackground
+import com.evridor.wepod.presentation.theme.blockedIconTint
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.deleteColor
+import com.evridor.wepod.presentation.theme.dialogIconColor
+import com.evridor.wepod.presentation.theme.editIconColorDark
+import com.evridor.wepod.presentation.theme.editIconColorLight
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryText
+import com.evridor.wepod.presentation.theme.selectedTabText
+import com.evridor.wepod.presentation.theme.tabIndicator
+import com.evridor.wepod.presentation.theme.tabRowBackground
 
 /**
  * One contact card. Name and number are limited to one line each; the block icon appears only for

@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.screens.contracts.enums.GeneralContractSta
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.util.onCreate
 
-import theme.background
+import com.evridor.wepod.presentation.theme.background
 
 @Composable
 fun ContractStarterScreen(

@@ -53,7 +53,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isDarkThemeEnabled
 import com.evridor.wepod.presentation.util.resolveContext
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun ContractStatusScreen(

@@ -61,13 +61,13 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DeeplinkEvent
 import events.onContractsListScreenOpened
 import navigation.navigateToRoute
-import theme.ActiveBadgeColor
-import theme.ExpiredBadgeColor
-import theme.cardBackground
-import theme.screenBackground
-import theme.sectionBackground
-import theme.text
-import theme.text1
+import com.evridor.wepod.presentation.theme.ActiveBadgeColor
+import com.evridor.wepod.presentation.theme.ExpiredBadgeColor
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.sectionBackground
+import com.evridor.wepod.presentation.theme.text
+import com.evridor.wepod.presentation.theme.text1
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

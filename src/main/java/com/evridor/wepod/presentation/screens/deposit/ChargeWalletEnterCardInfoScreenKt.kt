@@ -29,7 +29,7 @@ import com.evridor.wepod.presentation.util.OtpTextMatcher
 import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.R.string as StringRes
 
-import theme.bottomSheetContainerColor
+import com.evridor.wepod.presentation.theme.bottomSheetContainerColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -40,7 +40,7 @@ import com.evridor.wepod.presentation.util.isDarkMode
 import components.AmountInfoItem
 import components.DestinationCardInfoItem
 import components.SourceCardInfoItem
-import theme.cardBackgroundColor
+import com.evridor.wepod.presentation.theme.cardBackgroundColor
 
 /**
  * Confirm step for moving money from a selected source card into the wallet card. Confirming runs

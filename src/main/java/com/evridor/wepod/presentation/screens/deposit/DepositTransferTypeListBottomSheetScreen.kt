@@ -30,8 +30,8 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.screens.deposit.enum_.ChargeWalletType
 import com.evridor.wepod.presentation.screens.deposit.viewmodel.DepositTransferTypeListViewModel
 import com.evridor.wepod.presentation.screens.deposit.viewmodel.DepositWalletViewModel
-import theme.backgroundColor
-import theme.textColor
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.textColor
 import widgets.TransferTypeItem
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.LaunchedScreenEffect
 import com.evridor.wepod.presentation.util.UiEvent
-import designsystem.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 import events.ScreenEvents
 import shape.CornerShapes
 

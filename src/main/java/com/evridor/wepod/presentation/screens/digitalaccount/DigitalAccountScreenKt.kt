@@ -77,7 +77,7 @@ import com.evridor.wepod.presentation.util.isDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialog
 import com.evridor.wepod.presentation.util.showResultDialog
 import config.AppConfigHolder
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 private fun loadDigitalAccount(
     viewModel: DigitalAccountViewModel

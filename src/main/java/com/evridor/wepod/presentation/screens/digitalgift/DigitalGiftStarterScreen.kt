@@ -45,9 +45,9 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.DigitalGiftH
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.OnCreate
 import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
-import theme.contentBackgroundColor
-import theme.emptyTextColor
-import theme.headlineTextColor
+import com.evridor.wepod.presentation.theme.contentBackgroundColor
+import com.evridor.wepod.presentation.theme.emptyTextColor
+import com.evridor.wepod.presentation.theme.headlineTextColor
 
 @Composable
 fun DigitalGiftStarterScreen(

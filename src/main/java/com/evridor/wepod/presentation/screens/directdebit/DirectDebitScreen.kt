@@ -57,9 +57,9 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.ScreenEffect
 import crypto.CryptoUtil
 import events.onDirectDebitScreenShown
-import theme.backgroundColor
-import theme.dividerColor
-import theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
 
 @Composable
 fun DirectDebitScreen(

@@ -40,7 +40,7 @@ import java.util.ArrayList
 
 import org.greenrobot.eventbus.EventBus
 
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 /**
  * Scrollable body of the home screen: services, message card, account slider,

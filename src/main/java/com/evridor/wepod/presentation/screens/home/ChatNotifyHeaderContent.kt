@@ -23,8 +23,8 @@ import com.evridor.wepod.presentation.util.showAlertDialog
 
 import org.greenrobot.eventbus.EventBus
 
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 /**
  * Header of the home screen: title, chat, smart support, beta and notification bell icons.

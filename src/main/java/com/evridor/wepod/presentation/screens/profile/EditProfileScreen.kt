@@ -55,8 +55,8 @@ import com.evridor.wepod.presentation.util.LaunchedScreenEffect
 import com.evridor.wepod.presentation.util.isDarkTheme
 import kotlinx.coroutines.delay
 import shapes.CornerShapes
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 @Composable
 fun EditProfileScreen(

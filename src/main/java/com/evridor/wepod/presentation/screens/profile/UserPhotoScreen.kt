@@ -52,7 +52,7 @@ import com.evridor.wepod.presentation.util.changeStatusBarContentColor
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialog
 
-import theme.BackgroundColor
+import com.evridor.wepod.presentation.theme.BackgroundColor
 
 /**
  * Profile photo screen. Picking and cropping an image, uploading it and saving its hash run as a

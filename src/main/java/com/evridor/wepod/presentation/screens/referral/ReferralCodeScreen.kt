@@ -55,8 +55,8 @@ import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.changeStatusBarContentColor
 import com.evridor.wepod.presentation.util.getActivity
 import com.evridor.wepod.presentation.util.isDarkTheme
-import aa.AppColors
-import aa.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 import c1.CornerShapes
 import s7.AnalyticsTracker
 import i8.ActionButton

@@ -37,9 +37,9 @@ import com.evridor.wepod.presentation.components.textfield.SpearetedTextFields
 import com.evridor.wepod.presentation.screens.referral.viewmodel.CancelReferralCodeViewModel
 import com.evridor.wepod.presentation.screens.referral.viewmodel.SubmitReferralCodeViewModel
 import com.evridor.wepod.presentation.util.ScreenView
-import theme.bottomSheetContainerColor
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.bottomSheetContainerColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 /**
  * Bottom sheet for entering a referral code. Confirm submits it and cancel declines it, both

@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import theme.windowBackground
+import com.evridor.wepod.presentation.theme.windowBackground
 
 import com.evridor.wepod.data.model.response.Category
 import com.evridor.wepod.presentation.components.util.ActionButton

@@ -70,12 +70,12 @@ import com.evridor.wepod.presentation.util.showSelectableBottomSheet
 import kotlinx.coroutines.launch
 import permission.RequestNotificationPermission
 import settingitem.SettingItem
-import theme.cardBackground
-import theme.dividerColor
-import theme.errorTextColor
-import theme.primaryTextColor
-import theme.screenBackground
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.errorTextColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 /**
  * Full-width exit row. The whole card area is clickable and calls onClick, which decides whether

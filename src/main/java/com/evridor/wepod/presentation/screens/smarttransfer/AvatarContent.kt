@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.data.model.LinkedUser

@@ -33,15 +33,15 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import theme.backgroundColor
-import theme.borderColor
-import theme.circleBorderColor
-import theme.iconBackgroundColor
-import theme.iconColor
-import theme.labelTextColor
-import theme.shimmerBackgroundColor
-import theme.shimmerColor
-import theme.titleTextColor
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.borderColor
+import com.evridor.wepod.presentation.theme.circleBorderColor
+import com.evridor.wepod.presentation.theme.iconBackgroundColor
+import com.evridor.wepod.presentation.theme.iconColor
+import com.evridor.wepod.presentation.theme.labelTextColor
+import com.evridor.wepod.presentation.theme.shimmerBackgroundColor
+import com.evridor.wepod.presentation.theme.shimmerColor
+import com.evridor.wepod.presentation.theme.titleTextColor
 
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes

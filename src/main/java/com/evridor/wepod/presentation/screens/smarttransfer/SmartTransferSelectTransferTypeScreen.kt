@@ -42,8 +42,8 @@ import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTrans
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.TransferDestinationViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import theme.key
-import theme.surface1
+import com.evridor.wepod.presentation.theme.key
+import com.evridor.wepod.presentation.theme.surface1
 import transfertype.TransferTypeItem
 
 /**

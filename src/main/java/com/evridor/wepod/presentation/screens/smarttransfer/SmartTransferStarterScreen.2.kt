@@ -60,8 +60,8 @@ import com.evridor.wepod.presentation.util.LaunchedOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isDarkTheme
 import kotlinx.coroutines.launch
-import theme.inputTextColor
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.inputTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
 import tracking.EventTracker
 
 /**

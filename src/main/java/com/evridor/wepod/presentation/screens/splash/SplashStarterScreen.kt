@@ -36,8 +36,8 @@ import com.evridor.wepod.presentation.util.findActivity
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialog
 
-import theme.j2
-import theme.l2
+import com.evridor.wepod.presentation.theme.j2
+import com.evridor.wepod.presentation.theme.l2
 
 @Composable
 fun SplashStarterScreen(

@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.util.ContextUtils
 import com.evridor.wepod.presentation.util.onCreate
-import theme.surfaceBackground
+import com.evridor.wepod.presentation.theme.surfaceBackground
 
 /**
  * The onBack parameter here is only invoked by the progress bar's retry action. SupportCallScreen

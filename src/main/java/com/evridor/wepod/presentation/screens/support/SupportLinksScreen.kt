@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.servicestore.components.ServiceStoreList
 import com.evridor.wepod.presentation.util.onCreate
 import config.AppConfigHolder
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 import java.util.ArrayList
 
 @Composable

@@ -58,12 +58,12 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.showAlert
-import theme.AddIconBackground
-import theme.ProgressColor
-import theme.cancelTextColor
-import theme.cardBackground
-import theme.contentDisabled
-import theme.contentPrimary
+import com.evridor.wepod.presentation.theme.AddIconBackground
+import com.evridor.wepod.presentation.theme.ProgressColor
+import com.evridor.wepod.presentation.theme.cancelTextColor
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.contentDisabled
+import com.evridor.wepod.presentation.theme.contentPrimary
 
 /**
  * The row is split one part for the add or upload slot and three parts for up to three file slots.

@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import databinding.FragmentEmptyComposeBinding
 import navgraph.PhotoCropperNavGraph
 import navgraph.PhotoCropperStartRoute
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 class PhotoCropperFragment : BaseFragment() {
 

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.contracts.ContractsListScreen
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractsListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEmptyComposeBinding
-import theme.EcaTheme
+import com.evridor.wepod.presentation.theme.EcaTheme
 
 @AndroidEntryPoint
 class ContractsListFragment : Fragment() {

@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.screens.splash.SplashStarterViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import databinding.FragmentEmptyComposeBinding
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 class SplashFragment : BaseFragment() {
 

@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import databinding.FragmentEmptyComposeBinding
 import navgraph.TransactionReportRoute
 import navgraph.transactionReportGraph
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 class TransactionReportStarterFragment : DrawClubDetailsArgs() {
 

@@ -34,7 +34,7 @@ import com.evridor.wepod.presentation.theme.imageBorderColor
 import com.evridor.wepod.presentation.theme.imageStrokeColor
 import com.evridor.wepod.presentation.theme.primaryText
 import com.evridor.wepod.presentation.theme.secondaryText
-import shapes.cornerShape
+import com.evridor.wepod.presentation.theme.cornerShape
 
 /**
  * Centered summary of a destination account. Every text slot and the label chip is optional, but

@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.iconBackgroundColor
 import com.evridor.wepod.presentation.theme.subtitleColor
 import com.evridor.wepod.presentation.theme.titleColor
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Preview(showBackground = true)
 @Composable

@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.receiptDividerColor
 import com.evridor.wepod.presentation.theme.receiptIconBackgroundColor
 import com.evridor.wepod.presentation.theme.receiptTextColor
-import s0.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Shows a title and a subtitle

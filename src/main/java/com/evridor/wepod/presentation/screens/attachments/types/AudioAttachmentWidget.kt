@@ -45,10 +45,10 @@ import com.evridor.wepod.presentation.components.textfield.SearchField
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 
-import theme.iconTintColor
-import theme.secondaryTextColor
-import theme.shimmerColor
-import theme.titleTextColor
+import com.evridor.wepod.presentation.theme.iconTintColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.shimmerColor
+import com.evridor.wepod.presentation.theme.titleTextColor
 
 @Composable
 internal fun AudioAttachmentWidget(

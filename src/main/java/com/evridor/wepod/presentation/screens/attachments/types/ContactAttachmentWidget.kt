@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUt
 import com.evridor.wepod.presentation.screens.transferdestination.components.ContactItems
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.R.string as StringRes
-import theme.emptyStateTextColor
+import com.evridor.wepod.presentation.theme.emptyStateTextColor
 
 /**
  * Which list is shown depends on currentSearch, which is passed in; onSearch only reports the

@@ -44,14 +44,14 @@ import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 import formatting.formatFileSizeForDisplay
 import shape.CornerShapes
-import theme.attachmentIconTint
-import theme.dividerColor
-import theme.fileIconTint
-import theme.galleryIconBackground
-import theme.shimmerPlaceholder
-import theme.storageIconBackground
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.presentation.theme.attachmentIconTint
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.fileIconTint
+import com.evridor.wepod.presentation.theme.galleryIconBackground
+import com.evridor.wepod.presentation.theme.shimmerPlaceholder
+import com.evridor.wepod.presentation.theme.storageIconBackground
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 /**
  * Lists device files for attaching. Storage permission is checked on entry, files are loaded once

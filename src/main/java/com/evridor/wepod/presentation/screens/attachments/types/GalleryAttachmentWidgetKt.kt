@@ -38,8 +38,8 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.MediaStoreFile
 import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
 import com.evridor.wepod.presentation.util.postDialogEvent
-import theme.bodyTextColor
-import theme.shimmerBackgroundColor
+import com.evridor.wepod.presentation.theme.bodyTextColor
+import com.evridor.wepod.presentation.theme.shimmerBackgroundColor
 
 @Composable
 fun GalleryAttachmentWidget(

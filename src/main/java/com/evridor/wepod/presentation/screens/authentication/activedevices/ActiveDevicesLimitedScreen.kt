@@ -53,8 +53,8 @@ import com.evridor.wepod.presentation.util.showAlertDialog
 
 import sessions.SessionItems
 
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 @Composable
 fun ActiveDevicesLimitedScreen(

@@ -41,10 +41,10 @@ import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 import device.DeviceCard
 import device.DeviceCardLoading
 
-import theme.buttonBorderColor
-import theme.buttonTextColor
-import theme.labelTextColor
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.buttonBorderColor
+import com.evridor.wepod.presentation.theme.buttonTextColor
+import com.evridor.wepod.presentation.theme.labelTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun ActiveDevicesScreen(

@@ -40,13 +40,13 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.util.showAlertDialog
 import com.fennolin.podchat.mainmodel.BlockedContact
-import theme.buttonBackground
-import theme.buttonTextColor
-import theme.cardBackground
-import theme.loadingOverlayBackground
-import theme.primaryTextColor
-import theme.screenBackground
-import theme.shimmerPlaceholderColor
+import com.evridor.wepod.presentation.theme.buttonBackground
+import com.evridor.wepod.presentation.theme.buttonTextColor
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.loadingOverlayBackground
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.shimmerPlaceholderColor
 
 @Composable
 private fun BlockedContactItem(

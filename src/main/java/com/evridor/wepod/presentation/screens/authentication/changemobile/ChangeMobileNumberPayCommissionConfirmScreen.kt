@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import analytics.logConfirmClick
 import components.AmountText
 import components.ListItemComponent
-import theme.accountIconBackground
+import com.evridor.wepod.presentation.theme.accountIconBackground
 
 /**
  * Confirms the commission payment for a mobile number change and shows the success message once

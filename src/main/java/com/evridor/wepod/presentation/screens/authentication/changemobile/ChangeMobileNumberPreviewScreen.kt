@@ -47,11 +47,11 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 import shape.CornerShapes
-import theme.dividerColor
-import theme.primaryTextColor
-import theme.screenBackground
-import theme.secondaryTextColor
-import theme.warningColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.warningColor
 
 @Composable
 fun ChangeMobileNumberPreviewScreen(

@@ -60,8 +60,8 @@ import com.evridor.wepod.presentation.screens.authentication.videorecorder.Video
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiModeHelper
 import com.evridor.wepod.presentation.util.findActivity
-import theme.ColorPalette
-import theme.ColorUtils
+import com.evridor.wepod.presentation.theme.ColorPalette
+import com.evridor.wepod.presentation.theme.ColorUtils
 
 /**
  * Shows the face-video step: a hint, an animation, and one panel whose content follows

@@ -38,7 +38,7 @@ import androidx.media3.ui.PlayerView
 import com.evridor.wepod.R.drawable as DrawableResources
 import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.presentation.util.UiModeHelper
-import theme.ColorPalette
+import com.evridor.wepod.presentation.theme.ColorPalette
 
 @Composable
 fun VideoPlayerComponent(

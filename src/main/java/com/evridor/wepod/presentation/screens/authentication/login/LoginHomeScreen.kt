@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.authentication.enums.FlowType
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.onCreate
 
-import theme.screenBackgroundColor
+import com.evridor.wepod.presentation.theme.screenBackgroundColor
 
 @Composable
 fun LoginHomeScreen(

@@ -63,11 +63,11 @@ import org.greenrobot.eventbus.EventBus
 
 import analytics.AnalyticsTracker
 
-import theme.AppColors
-import theme.HomeBackgroundColor
-import theme.signUpInputTextBorder
-import theme.textSignUpDescriptionText
-import theme.translucentSoftBackground
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.HomeBackgroundColor
+import com.evridor.wepod.presentation.theme.signUpInputTextBorder
+import com.evridor.wepod.presentation.theme.textSignUpDescriptionText
+import com.evridor.wepod.presentation.theme.translucentSoftBackground
 
 @Composable
 fun LoginMobileScreen(

@@ -67,13 +67,13 @@ import com.evridor.wepod.presentation.util.isDarkModeEnabled
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 import dialog.OtpInfoDialog
 import kotlinx.coroutines.delay
-import shape.roundedCorners
-import theme.activeColor
-import theme.buttonBackground
-import theme.primaryContent
-import theme.screenBackground
-import theme.secondaryText
-import theme.whiteColor
+import com.evridor.wepod.presentation.theme.roundedCorners
+import com.evridor.wepod.presentation.theme.activeColor
+import com.evridor.wepod.presentation.theme.buttonBackground
+import com.evridor.wepod.presentation.theme.primaryContent
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryText
+import com.evridor.wepod.presentation.theme.whiteColor
 import validation.MobileNumberMatcher
 
 @Composable

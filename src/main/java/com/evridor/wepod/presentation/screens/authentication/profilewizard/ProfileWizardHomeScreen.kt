@@ -56,8 +56,8 @@ import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.currentIsMainAddress
 import com.evridor.wepod.presentation.util.openSmartSupport
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
-import theme.LogoTint
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.LogoTint
+import com.evridor.wepod.presentation.theme.screenBackground
 import wizard.ProfileWizardHeader
 
 @Composable

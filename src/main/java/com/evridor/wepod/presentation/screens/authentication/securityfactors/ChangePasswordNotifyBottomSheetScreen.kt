@@ -39,8 +39,8 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import analytics.AnalyticsTracker
 import buttons.ActionButton
 import buttons.SecondaryButton
-import theme.bottomSheetContainerColor
-import theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.bottomSheetContainerColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -40,7 +40,7 @@ import securitysettings.BiometricSection
 import securitysettings.ChangePasswordSection
 import securitysettings.TwoFactorActivationSection
 import securitysettings.TwoFactorSection
-import theme.screenBackgroundColor
+import com.evridor.wepod.presentation.theme.screenBackgroundColor
 
 @Composable
 fun SecurityFactorsScreen(

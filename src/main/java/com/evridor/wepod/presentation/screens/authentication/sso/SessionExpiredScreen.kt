@@ -56,15 +56,15 @@ import com.google.accompanist.web.WebView as AccompanistWebView
 import com.google.accompanist.web.AccompanistWebViewClient
 import eventbus.EventBus
 import kotlinx.coroutines.delay
-import theme.ButtonContainerColor
-import theme.ButtonContentColor
-import theme.ButtonDisabledContainerColor
-import theme.ButtonDisabledContentColor
-import theme.buttonBorder
-import theme.clockPrimary
-import theme.clockSecondary
-import theme.pageBackground
-import theme.titleText
+import com.evridor.wepod.presentation.theme.ButtonContainerColor
+import com.evridor.wepod.presentation.theme.ButtonContentColor
+import com.evridor.wepod.presentation.theme.ButtonDisabledContainerColor
+import com.evridor.wepod.presentation.theme.ButtonDisabledContentColor
+import com.evridor.wepod.presentation.theme.buttonBorder
+import com.evridor.wepod.presentation.theme.clockPrimary
+import com.evridor.wepod.presentation.theme.clockSecondary
+import com.evridor.wepod.presentation.theme.pageBackground
+import com.evridor.wepod.presentation.theme.titleText
 import kotlin.text.startsWith
 
 @Composable

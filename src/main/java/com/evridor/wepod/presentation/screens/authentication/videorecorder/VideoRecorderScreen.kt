@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.getActivity
 import com.evridor.wepod.presentation.util.showDialog
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Video recorder screen.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 class VideoRecorderViewModel(
     private val prepareUseCase: PrepareUseCase,

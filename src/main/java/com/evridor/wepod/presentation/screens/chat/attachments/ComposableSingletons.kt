@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.screens.chat.viewmodel.ChatAttachmentViewM
 import com.evridor.wepod.presentation.theme.border
 import com.evridor.wepod.presentation.theme.surface
 import java.io.File
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 object ComposableSingletons {
 

@@ -39,7 +39,7 @@ import com.evridor.wepod.presentation.theme.secondaryContent
 
 import java.util.ArrayList
 
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Bar with a close button, a title, a summary of the attachments, and an attachment icon.

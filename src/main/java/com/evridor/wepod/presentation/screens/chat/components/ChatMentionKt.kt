@@ -38,10 +38,10 @@ import com.fennolin.podchat.mainmodel.Participant
 
 import java.util.ArrayList
 
-import theme.dividerColor
-import theme.listBackground
-import theme.primaryText
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.listBackground
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.secondaryText
 
 /**
  * Shows the mention suggestions from the thread state. Tapping a row passes that participant's

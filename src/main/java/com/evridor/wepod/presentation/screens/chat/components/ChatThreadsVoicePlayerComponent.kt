@@ -38,16 +38,16 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.system.ChatVoicePlayerViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import kotlinx.coroutines.delay
-import shapes.cornerShape
-import theme.activeColor
-import theme.backgroundColor
-import theme.buttonBackground
-import theme.closeIcon
-import theme.iconPrimary
-import theme.iconTint
-import theme.inactiveColor
-import theme.primaryText
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.cornerShape
+import com.evridor.wepod.presentation.theme.activeColor
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.buttonBackground
+import com.evridor.wepod.presentation.theme.closeIcon
+import com.evridor.wepod.presentation.theme.iconPrimary
+import com.evridor.wepod.presentation.theme.iconTint
+import com.evridor.wepod.presentation.theme.inactiveColor
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.secondaryText
 
 @Composable
 fun ChatThreadsVoicePlayerComponent(

@@ -49,17 +49,17 @@ import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUt
 
 import kotlinx.coroutines.delay
 
-import theme.ProgressTrackColor
-import theme.VoiceAccentColor
-import theme.VoiceIconColor
-import theme.VoiceSliderColor
-import theme.voiceActionBackground
-import theme.voiceActionContent
-import theme.voiceActionDisabledBackground
-import theme.voiceCaptionText
-import theme.voicePlayingButton
-import theme.voiceSliderTrack
-import theme.voiceTimeText
+import com.evridor.wepod.presentation.theme.ProgressTrackColor
+import com.evridor.wepod.presentation.theme.VoiceAccentColor
+import com.evridor.wepod.presentation.theme.VoiceIconColor
+import com.evridor.wepod.presentation.theme.VoiceSliderColor
+import com.evridor.wepod.presentation.theme.voiceActionBackground
+import com.evridor.wepod.presentation.theme.voiceActionContent
+import com.evridor.wepod.presentation.theme.voiceActionDisabledBackground
+import com.evridor.wepod.presentation.theme.voiceCaptionText
+import com.evridor.wepod.presentation.theme.voicePlayingButton
+import com.evridor.wepod.presentation.theme.voiceSliderTrack
+import com.evridor.wepod.presentation.theme.voiceTimeText
 
 import util.formatDuration
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.screens.chat.system.ChatVoicePlayerViewModel
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.backgroundColor
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Each lambda is stored once in a static field of this singleton. Every use shares that one

@@ -42,7 +42,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 import com.fennolin.podchat.mainmodel.Thread
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun ReplyToMessageComponent(

@@ -40,9 +40,9 @@ import com.evridor.wepod.presentation.screens.chat.reaction.ReactionsPanel
 import com.fennolin.podchat.mainmodel.MessageVO
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.dividerColor
-import theme.menuBackgroundColor
-import theme.menuContentColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.menuBackgroundColor
+import com.evridor.wepod.presentation.theme.menuContentColor
 import utils.ChatSessionHelper
 
 /**

@@ -58,11 +58,11 @@ import com.fennolin.podchat.mainmodel.Thread
 
 import kotlinx.coroutines.delay
 
-import theme.backgroundColor
-import theme.dividerColor
-import theme.primaryTextColor
-import theme.secondaryBackgroundColor
-import theme.selectedTextColor
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryBackgroundColor
+import com.evridor.wepod.presentation.theme.selectedTextColor
 
 @Composable
 fun ChatDestinationThreadScreen(

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.presentation.screens.chat.components.ContactItem
 
-import theme.dividerColor
+import com.evridor.wepod.presentation.theme.dividerColor
 
 /**
  * Draws one contact row followed by a 1 dp divider line. Every row gets the same isBlocked flag

@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.screens.chat.components.ThreadItem
 import com.evridor.wepod.presentation.util.CallStatus
 import com.fennolin.podchat.mainmodel.Thread
 
-import theme.dividerColor
+import com.evridor.wepod.presentation.theme.dividerColor
 
 /**
  * Draws one thread row plus a 1 dp divider, and asks for the next page when the last visible row

@@ -31,10 +31,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import theme.selectedTabText
-import theme.tabRowContent
-import theme.unselectedTabText
-import theme.windowBackground
+import com.evridor.wepod.presentation.theme.selectedTabText
+import com.evridor.wepod.presentation.theme.tabRowContent
+import com.evridor.wepod.presentation.theme.unselectedTabText
+import com.evridor.wepod.presentation.theme.windowBackground
 
 /**
  * A default argument is evaluated on each call, so without an explicit handler a new

@@ -38,8 +38,8 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.LaunchedOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.fennolin.podchat.mainmodel.Participant
-import theme.emptyStateTextColor
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.emptyStateTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun MessageInfoScreen(

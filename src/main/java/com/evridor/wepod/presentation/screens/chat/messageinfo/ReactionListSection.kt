@@ -25,11 +25,11 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import shape.cornerShape
+import com.evridor.wepod.presentation.theme.cornerShape
 
-import theme.chipBackground
-import theme.chipText
-import theme.selectedBorder
+import com.evridor.wepod.presentation.theme.chipBackground
+import com.evridor.wepod.presentation.theme.chipText
+import com.evridor.wepod.presentation.theme.selectedBorder
 
 import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
 import com.evridor.wepod.presentation.screens.chat.reaction.reactionLabel

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import theme.drawingToolsBackground
+import com.evridor.wepod.presentation.theme.drawingToolsBackground
 
 internal class EffectContentRenderer(
     private val uri: Uri,

@@ -32,7 +32,7 @@ import com.evridor.wepod.presentation.components.cropper.ui.ImageCropperDialog
 import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Loads the image at uri, shows the cropper, saves the cropped result to cache under cacheFileName

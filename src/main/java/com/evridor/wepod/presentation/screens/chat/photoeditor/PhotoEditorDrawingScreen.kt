@@ -87,10 +87,10 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import theme.AppColors
-import theme.panelBackground
-import theme.pickerBackground
-import theme.screenBackground
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.panelBackground
+import com.evridor.wepod.presentation.theme.pickerBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun PhotoEditorDrawingScreen(

@@ -69,9 +69,9 @@ import com.evridor.wepod.presentation.util.FullScreenMode
 
 import mapper.ThreadTypeMapper
 
-import theme.AppColors
-import theme.loaderColor
-import theme.loaderTrackColor
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.loaderColor
+import com.evridor.wepod.presentation.theme.loaderTrackColor
 
 /**
  * Main full-screen picture gallery screen.

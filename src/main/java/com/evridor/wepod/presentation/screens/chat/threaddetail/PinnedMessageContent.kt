@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import pinnedmessage.PinnedMessageBar
-import theme.overlayBackground
+import com.evridor.wepod.presentation.theme.overlayBackground
 
 /**
  * Animated content showing the pinned message, with a background overlay behind it when needed.

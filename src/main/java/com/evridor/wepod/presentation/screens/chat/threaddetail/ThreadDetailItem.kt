@@ -25,7 +25,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 
 import helpers.ChatSessionHelper
 
-import theme.highlightedMessageBackground
+import com.evridor.wepod.presentation.theme.highlightedMessageBackground
 
 /**
  * Renders one row of the thread list: an optional new-message tag above the message itself. Scroll

@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.chat.system.ChatUploadFileViewMode
 import com.evridor.wepod.presentation.screens.chat.system.ChatVoicePlayerViewModel
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 import helpers.ChatSessionHelper
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 /**
  * Runs the screen-side effect for an event, then always forwards the same event to the view model,

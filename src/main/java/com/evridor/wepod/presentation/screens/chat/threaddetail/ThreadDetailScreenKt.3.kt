@@ -70,12 +70,12 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.showConfirmDialog
 import messageutil.chatBackgroundResource
 import messageutil.isOwnMessage
-import theme.chatBackground
-import theme.overlayTint
-import theme.screenBackground
-import theme.scrollButtonBackground
-import theme.scrollButtonIcon
-import theme.selectedChatBackground
+import com.evridor.wepod.presentation.theme.chatBackground
+import com.evridor.wepod.presentation.theme.overlayTint
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.scrollButtonBackground
+import com.evridor.wepod.presentation.theme.scrollButtonIcon
+import com.evridor.wepod.presentation.theme.selectedChatBackground
 import unnamed.ThreadLoadingPlaceholder
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.components.ProfileTabItem
-import theme.contentColor
-import theme.selectedColor
+import com.evridor.wepod.presentation.theme.contentColor
+import com.evridor.wepod.presentation.theme.selectedColor
 
 /**
  * Renders the profile tab strip. Each tab is underlined when screenState.tabSelection equals its

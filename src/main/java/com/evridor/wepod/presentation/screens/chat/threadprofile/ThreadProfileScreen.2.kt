@@ -54,8 +54,8 @@ import com.fennolin.podchat.mainmodel.MessageVO
 import com.fennolin.podchat.mainmodel.Participant
 import com.fennolin.podchat.mainmodel.Thread
 import kotlinx.coroutines.launch
-import theme.circleColor
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.circleColor
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun ContentSection(

@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import theme.color
+import com.evridor.wepod.presentation.theme.color
 
 import com.evridor.wepod.presentation.screens.chat.components.ChatItemModel
 import com.evridor.wepod.presentation.screens.chat.components.show

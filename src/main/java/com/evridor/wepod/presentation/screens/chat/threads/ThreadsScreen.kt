@@ -73,10 +73,10 @@ import events.EventDispatcher
 import hooks.ThreadsScreenHooks
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import theme.RedColor
-import theme.dividerColor
-import theme.threadsBackground
-import theme.voicePlayerBackground
+import com.evridor.wepod.presentation.theme.RedColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.threadsBackground
+import com.evridor.wepod.presentation.theme.voicePlayerBackground
 import threadutil.ThreadTypeChecker
 import threadutil.isThreadOwner
 import threadutil.threadTypeCode

@@ -83,7 +83,7 @@ import kotlin.math.min
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 @OptIn(UnstableApi::class)
 @Composable

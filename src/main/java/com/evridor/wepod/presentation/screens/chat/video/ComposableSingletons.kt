@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.presentation.theme.ThemeColors
 
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 // Shared composable lambda instances used by ChatVideoPlayerScreen.
 object `ComposableSingletons$ChatVideoPlayerScreenKt` {

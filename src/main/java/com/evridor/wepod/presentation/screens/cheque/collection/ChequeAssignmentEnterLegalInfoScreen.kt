@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 @Composable
 fun ChequeAssignmentEnterLegalInfoScreen(

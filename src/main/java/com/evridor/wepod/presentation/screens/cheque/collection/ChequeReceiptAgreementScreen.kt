@@ -22,7 +22,7 @@ import com.evridor.wepod.presentation.screens.cheque.viewmodel.ConfirmChequeAgre
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.GetChequeAgreementViewModel
 import com.evridor.wepod.presentation.util.onCreate
 import kotlinx.coroutines.delay
-import theme.background
+import com.evridor.wepod.presentation.theme.background
 
 @Composable
 fun ChequeReceiptAgreementScreen(

@@ -57,10 +57,10 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.ContextUtils
 import com.evridor.wepod.presentation.util.UiEvent
 import designsystem.PrimaryButton
-import theme.borderColor
-import theme.cardBackground
-import theme.primaryText
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.borderColor
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.screenBackground
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File

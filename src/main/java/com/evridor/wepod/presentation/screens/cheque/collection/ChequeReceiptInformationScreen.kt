@@ -43,10 +43,10 @@ import com.evridor.wepod.presentation.screens.cheque.viewmodel.DepositActionView
 import com.evridor.wepod.presentation.util.onCreate
 
 import button.PrimaryButton
-import theme.disabledIcon
-import theme.fieldValueText
-import theme.screenBackground
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.disabledIcon
+import com.evridor.wepod.presentation.theme.fieldValueText
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryText
 
 /**
  * Collects a Sayad cheque ID, typed or scanned, and a destination deposit, then requests a

@@ -36,10 +36,10 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import aa.dividerColor
-import aa.errorTextColor
-import aa.secondaryTextColor
-import aa.titleTextColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.errorTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.titleTextColor
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ToastType

@@ -47,7 +47,7 @@ import com.evridor.wepod.presentation.theme.shimmerBlock
 import com.evridor.wepod.presentation.theme.shimmerDivider
 import com.evridor.wepod.presentation.theme.titleText
 import com.evridor.wepod.presentation.theme.valueText
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

@@ -42,7 +42,7 @@ import com.evridor.wepod.presentation.util.onCreate
 
 import analytics.AnalyticsTracker
 
-import theme.textColorPrimary
+import com.evridor.wepod.presentation.theme.textColorPrimary
 
 import buttons.ActionButton
 

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.cheque.inquiry
 
-import theme.iconColorDisabled
+import com.evridor.wepod.presentation.theme.iconColorDisabled
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

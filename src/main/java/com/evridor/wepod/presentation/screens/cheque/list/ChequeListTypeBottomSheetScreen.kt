@@ -43,10 +43,10 @@ import com.evridor.wepod.R.string as StringRes
 
 import events.ScreenEvents
 
-import theme.bottomSheetBackground
-import theme.cardBackground
-import theme.secondaryText
-import theme.titleText
+import com.evridor.wepod.presentation.theme.bottomSheetBackground
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.secondaryText
+import com.evridor.wepod.presentation.theme.titleText
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -38,11 +38,11 @@ import com.evridor.wepod.presentation.util.AppViewModel
 
 import events.NewContactEvent
 
-import theme.screenBackground
-import theme.textFieldBorder
-import theme.textFieldCaption
-import theme.textFieldContainer
-import theme.textFieldText
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.textFieldBorder
+import com.evridor.wepod.presentation.theme.textFieldCaption
+import com.evridor.wepod.presentation.theme.textFieldContainer
+import com.evridor.wepod.presentation.theme.textFieldText
 
 import zj.c_2
 

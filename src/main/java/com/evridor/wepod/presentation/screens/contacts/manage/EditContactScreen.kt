@@ -33,12 +33,12 @@ import com.evridor.wepod.presentation.screens.contacts.viewmodel.EditContactView
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.R.string as StringRes
-import theme.buttonContentTint
-import theme.buttonTint
-import theme.lineTint
-import theme.screenBackground
-import theme.textTint
-import theme.warningTextColor
+import com.evridor.wepod.presentation.theme.buttonContentTint
+import com.evridor.wepod.presentation.theme.buttonTint
+import com.evridor.wepod.presentation.theme.lineTint
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.textTint
+import com.evridor.wepod.presentation.theme.warningTextColor
 
 @Composable
 private fun ContentSection(

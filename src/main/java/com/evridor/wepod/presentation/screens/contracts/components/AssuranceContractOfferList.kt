@@ -31,12 +31,12 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.SuggestedContract
 import com.evridor.wepod.presentation.components.util.Divider
 import com.evridor.wepod.presentation.util.AmountFormatter
-import shapes.AppShapes
-import theme.AppColors
-import theme.disabledAccent
-import theme.emptyStateText
-import theme.headerLabel
-import theme.listBackground
+import com.evridor.wepod.presentation.theme.AppShapes
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.disabledAccent
+import com.evridor.wepod.presentation.theme.emptyStateText
+import com.evridor.wepod.presentation.theme.headerLabel
+import com.evridor.wepod.presentation.theme.listBackground
 
 @Composable
 fun AssuranceContractOfferList(

@@ -32,7 +32,7 @@ import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.iconColor
 import com.evridor.wepod.presentation.theme.offLightBackground
 import com.evridor.wepod.presentation.util.CallStatus
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Preview
 @Composable

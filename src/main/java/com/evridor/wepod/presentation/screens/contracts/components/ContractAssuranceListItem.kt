@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.theme.shimmerBlock
 import com.evridor.wepod.presentation.theme.titleText
 import com.evridor.wepod.presentation.theme.valueText
 import com.evridor.wepod.presentation.util.parseDate
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun ContractAssuranceListItem(

@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.textColor
 import com.evridor.wepod.presentation.util.CallStatus
 
-import shape.roundedCorners
+import com.evridor.wepod.presentation.theme.roundedCorners
 
 /**
  * A composable function that displays a header component for a contract income received screen.

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun ContractRoundedSelectableItem(

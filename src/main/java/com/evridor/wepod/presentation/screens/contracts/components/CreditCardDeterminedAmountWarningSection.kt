@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.textPrimary
 
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Warning card with a message and a red warning icon.

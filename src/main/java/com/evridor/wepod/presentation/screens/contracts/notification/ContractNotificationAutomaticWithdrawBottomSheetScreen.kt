@@ -36,9 +36,9 @@ import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.isAppInDarkTheme
 import components.ActionButton
 import shape.CornerShapes
-import theme.highlight
-import theme.primaryText
-import theme.sheetBackground
+import com.evridor.wepod.presentation.theme.highlight
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.sheetBackground
 
 /**
  * Modal sheet that explains an automatic withdrawal. It stays on screen while it is composed, so

@@ -29,8 +29,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import theme.bodyTextColor
-import theme.sheetContainerColor
+import com.evridor.wepod.presentation.theme.bodyTextColor
+import com.evridor.wepod.presentation.theme.sheetContainerColor
 
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes

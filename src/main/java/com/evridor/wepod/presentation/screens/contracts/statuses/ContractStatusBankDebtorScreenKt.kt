@@ -31,7 +31,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractStatus
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import components.TransactionsReportCard
-import theme.screenBackgroundColor
+import com.evridor.wepod.presentation.theme.screenBackgroundColor
 
 /**
  * Contract status screen for a bank debtor contract.

@@ -16,7 +16,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.AutoPhysicalCardRequestStatus
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
 import com.evridor.wepod.presentation.util.onCreate
-import theme.labelTextColor
+import com.evridor.wepod.presentation.theme.labelTextColor
 
 /**
  * Shows the account status header above the request content; userState supplies both the response

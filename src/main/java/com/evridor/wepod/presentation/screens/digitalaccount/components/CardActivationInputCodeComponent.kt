@@ -40,10 +40,10 @@ import com.evridor.wepod.presentation.components.textfield.separatedTextFields
 
 import kotlinx.coroutines.delay
 
-import theme.accent
-import theme.backgroundColor
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.accent
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 @Composable
 fun CardActivationInputCodeComponent(

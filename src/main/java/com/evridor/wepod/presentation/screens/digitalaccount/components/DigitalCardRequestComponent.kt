@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 
 import com.google.gson.Gson
 
-import s0.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun DigitalCardRequestComponent(

@@ -51,8 +51,8 @@ import com.evridor.wepod.presentation.components.text.TextComponents
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DeliveryOptionsViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.google.common.reflect.TypeToken
-import theme.ColorUtils
-import theme.Palette
+import com.evridor.wepod.presentation.theme.ColorUtils
+import com.evridor.wepod.presentation.theme.Palette
 
 @Composable
 fun CardDeliveryOptionsBottomSheetScreen(

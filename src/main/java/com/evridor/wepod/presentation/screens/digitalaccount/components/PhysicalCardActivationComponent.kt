@@ -36,7 +36,7 @@ import com.evridor.wepod.presentation.theme.screenBackground
 import com.evridor.wepod.presentation.theme.secondaryText
 import com.evridor.wepod.presentation.util.CallStatus
 import com.google.gson.Gson
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Card prompting the user to activate their physical card. It composes nothing unless the card

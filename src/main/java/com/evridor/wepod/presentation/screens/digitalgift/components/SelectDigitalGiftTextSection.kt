@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.components.textfield.TextFieldMultiLineWithCaption
-import theme.chipBorder
-import theme.chipContainerColor
-import theme.chipLabelColor
-import theme.textColor
-import theme.textFieldColor
+import com.evridor.wepod.presentation.theme.chipBorder
+import com.evridor.wepod.presentation.theme.chipContainerColor
+import com.evridor.wepod.presentation.theme.chipLabelColor
+import com.evridor.wepod.presentation.theme.textColor
+import com.evridor.wepod.presentation.theme.textFieldColor
 
 /**
  * Section for selecting the gift card text: a text field plus a row of suggested texts as chips.

@@ -44,8 +44,8 @@ import com.evridor.wepod.presentation.components.image.ContractImage
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 
-import theme.secondaryText
-import theme.selectedBorder
+import com.evridor.wepod.presentation.theme.secondaryText
+import com.evridor.wepod.presentation.theme.selectedBorder
 
 import kotlin.math.absoluteValue
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.components.util.Toolbar
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Holding the composable lambdas in objects keeps one instance of each, so callers pass the same

@@ -57,11 +57,11 @@ import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTag
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
-import theme.SelectedChipColor
-import theme.neutral10
-import theme.neutral40
-import theme.neutral60
-import theme.neutral95
+import com.evridor.wepod.presentation.theme.SelectedChipColor
+import com.evridor.wepod.presentation.theme.neutral10
+import com.evridor.wepod.presentation.theme.neutral40
+import com.evridor.wepod.presentation.theme.neutral60
+import com.evridor.wepod.presentation.theme.neutral95
 
 @Composable
 fun CategoriesLoading(

@@ -34,10 +34,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 
-import theme.categoryChipContainerColor
-import theme.categoryChipTextColor
-import theme.imagePlaceholderBackground
-import theme.selectedCategoryChipColor
+import com.evridor.wepod.presentation.theme.categoryChipContainerColor
+import com.evridor.wepod.presentation.theme.categoryChipTextColor
+import com.evridor.wepod.presentation.theme.imagePlaceholderBackground
+import com.evridor.wepod.presentation.theme.selectedCategoryChipColor
 
 import com.evridor.wepod.common.util.PodSpaceUtil
 import com.evridor.wepod.data.model.GiftCardImagesModel

@@ -69,10 +69,10 @@ import com.evridor.wepod.presentation.util.showSuccessMessage
 import com.google.common.reflect.TypeToken
 import giftevent.GiftCardChange
 import giftstatus.GiftCardHelper
-import theme.dividerColor
-import theme.iconColor
-import theme.surfaceColor
-import theme.textColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.iconColor
+import com.evridor.wepod.presentation.theme.surfaceColor
+import com.evridor.wepod.presentation.theme.textColor
 
 /**
  * giftType chooses the received or sent layout through GiftCardHelper.getIsReceivedCard. item is

@@ -57,7 +57,7 @@ import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.delay
 import shapes.CornerShapes
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 @Composable
 fun CreditComponent(

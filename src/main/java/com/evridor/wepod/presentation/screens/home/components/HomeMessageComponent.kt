@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as ColorRes
 import com.evridor.wepod.model.response.HomePageMessageConfig
-import com.evridor.wepod.presentation.theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.AppTheme
 import events.OpenUrlEvent
 import sh.c

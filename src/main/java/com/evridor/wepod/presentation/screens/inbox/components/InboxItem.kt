@@ -28,7 +28,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dateutil.formatTime
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun InboxItem(

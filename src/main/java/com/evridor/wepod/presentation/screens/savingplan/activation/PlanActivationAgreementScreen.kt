@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.screens.savingplan.viewmodel.SavingPlanBlo
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.onCreate
-import theme.backgroundColor
+import com.evridor.wepod.presentation.theme.backgroundColor
 import agreement.agreementContent
 import analytics.AnalyticsTracker
 

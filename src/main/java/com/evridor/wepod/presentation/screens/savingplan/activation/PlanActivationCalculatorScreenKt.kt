@@ -54,10 +54,10 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.ActionButton
 import events.SavingPlanEvents
 import kotlinx.coroutines.delay
-import theme.contentBackground
-import theme.placeholderBackground
-import theme.primaryText
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.contentBackground
+import com.evridor.wepod.presentation.theme.placeholderBackground
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.secondaryText
 
 /**
  * Screen for activating a selected saving plan.

@@ -55,12 +55,12 @@ import com.evridor.wepod.presentation.util.grayscaleColorMatrix
 import com.evridor.wepod.presentation.util.isAppInDarkTheme
 import events.AppEvents
 import kotlinx.coroutines.delay
-import theme.cardBackground
-import theme.disabledTextColor
-import theme.hintTextColor
-import theme.placeholderColor
-import theme.primaryTextColor
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.disabledTextColor
+import com.evridor.wepod.presentation.theme.hintTextColor
+import com.evridor.wepod.presentation.theme.placeholderColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Reads the saving-plan title, description and landing URL from ResourceManager; any of them may

@@ -24,8 +24,8 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource
 import com.evridor.wepod.presentation.components.animation.SuccessAnimation
 import com.evridor.wepod.presentation.util.onCreate
-import theme.surfaceColor
-import theme.textColor
+import com.evridor.wepod.presentation.theme.surfaceColor
+import com.evridor.wepod.presentation.theme.textColor
 import button.ActionButton
 
 /**

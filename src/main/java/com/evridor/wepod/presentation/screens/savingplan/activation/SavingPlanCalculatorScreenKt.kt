@@ -52,12 +52,12 @@ import com.evridor.wepod.presentation.util.onCreate
 
 import kotlinx.coroutines.launch
 
-import shape.roundedShape
+import com.evridor.wepod.presentation.theme.roundedShape
 
-import theme.captionColor
-import theme.dividerColor
-import theme.screenBackground
-import theme.unitLabelColor
+import com.evridor.wepod.presentation.theme.captionColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.unitLabelColor
 
 /**
  * Calculator screen for one saving plan. Nothing is drawn in the scaffold until the view model

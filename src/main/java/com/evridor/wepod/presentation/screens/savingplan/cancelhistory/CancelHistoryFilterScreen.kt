@@ -33,7 +33,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.savingplan.cancelhistory.CancelHistoryFilterViewModel.CancelHistoryFilters
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import designsystem.ActionButton
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun CancelHistoryFilterScreen(

@@ -45,11 +45,11 @@ import com.evridor.wepod.presentation.screens.savingplan.viewmodel.CancelHistory
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.formatDate
-import theme.cancelledText
-import theme.cardBackground
-import theme.primaryText
-import theme.screenBackground
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.cancelledText
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryText
 
 /**
  * Amounts arrive as Long and are converted to Double because that is the type CallStatusRow takes

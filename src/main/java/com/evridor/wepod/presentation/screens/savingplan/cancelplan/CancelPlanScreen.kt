@@ -60,11 +60,11 @@ import com.evridor.wepod.presentation.util.onCreate
 
 import kotlinx.coroutines.delay
 
-import theme.checkboxCheckedColor
-import theme.checkboxCheckmarkColor
-import theme.screenBackground
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.presentation.theme.checkboxCheckedColor
+import com.evridor.wepod.presentation.theme.checkboxCheckmarkColor
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 @Composable
 fun CancelPlanScreen(

@@ -48,10 +48,10 @@ import dialog.AppDialog
 
 import analytics.AnalyticsTracker
 
-import theme.destructiveTextColor
-import theme.dividerColor
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.destructiveTextColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 @Composable
 fun ConfirmCancelPlanDialogScreen(

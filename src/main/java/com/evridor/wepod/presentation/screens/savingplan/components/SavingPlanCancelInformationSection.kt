@@ -29,7 +29,7 @@ import com.evridor.wepod.presentation.theme.FileBackgroundPrim
 import com.evridor.wepod.presentation.theme.TextAndIconPrim
 import com.evridor.wepod.presentation.util.CallStatus
 import com.google.gson.Gson
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Preview
 @Composable

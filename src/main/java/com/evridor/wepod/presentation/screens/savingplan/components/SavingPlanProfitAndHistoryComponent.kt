@@ -32,7 +32,7 @@ import com.evridor.wepod.presentation.theme.cardBackgroundInactive
 import com.evridor.wepod.presentation.theme.cardContent
 import com.evridor.wepod.presentation.theme.cardContentInactive
 import com.evridor.wepod.presentation.util.formatAmountWithUnit
-import shape.roundedShape
+import com.evridor.wepod.presentation.theme.roundedShape
 
 /**
  * The preview sets isDark = false so the formatted amount is rendered instead of the loading dots.

@@ -32,7 +32,7 @@ import com.evridor.wepod.presentation.components.filter.DateRangeFilter
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import button.ActionButton
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Keeps a working copy of the filters and hands it to onFiltersChanged only when confirm is

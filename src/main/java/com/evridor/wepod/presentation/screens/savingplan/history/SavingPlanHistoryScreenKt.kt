@@ -43,8 +43,8 @@ import com.evridor.wepod.presentation.screens.savingplan.enums.SavingStatus
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.SavingPlanHistoryViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.LifecycleLaunchedEffect
-import theme.backgroundWhite
-import theme.textLightPrimary
+import com.evridor.wepod.presentation.theme.backgroundWhite
+import com.evridor.wepod.presentation.theme.textLightPrimary
 
 @Composable
 fun SavingPlanHistoryScreen(

@@ -56,11 +56,11 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.getActivity
 import com.evridor.wepod.presentation.util.onCreate
 import events.ScreenEvents
-import theme.buttonAccent
-import theme.buttonContent
-import theme.cardBackground
-import theme.cardText
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.buttonAccent
+import com.evridor.wepod.presentation.theme.buttonContent
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.cardText
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Detail screen for one saving plan, identified by hashCode. It shares the list screen's view

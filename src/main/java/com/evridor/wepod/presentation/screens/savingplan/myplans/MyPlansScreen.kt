@@ -48,10 +48,10 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.onCreate
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import theme.themedBackground
-import theme.themedOnSurfaceVariant
-import theme.themedOutlineVariant
-import theme.themedSurface
+import com.evridor.wepod.presentation.theme.themedBackground
+import com.evridor.wepod.presentation.theme.themedOnSurfaceVariant
+import com.evridor.wepod.presentation.theme.themedOutlineVariant
+import com.evridor.wepod.presentation.theme.themedSurface
 
 @Composable
 fun MyPlansScreen(

@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.DateFormatUtils
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 // ---------- Previews ----------
 @Preview

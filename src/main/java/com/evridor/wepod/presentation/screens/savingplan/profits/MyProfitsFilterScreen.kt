@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import theme.backgroundColor
+import com.evridor.wepod.presentation.theme.backgroundColor
 import buttons.ActionButton
 
 import com.evridor.wepod.R

@@ -49,11 +49,11 @@ import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyProfitsView
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.LaunchOnce
 import com.evridor.wepod.presentation.util.formatAmountWithUnit
-import theme.backgroundColor
-import theme.dividerColor
-import theme.headerBackgroundColor
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.headerBackgroundColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 @Composable
 fun MyProfitsScreen(

@@ -47,8 +47,8 @@ import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 import java.util.ArrayList
 import kotlin.math.abs
 import kotlinx.coroutines.delay
-import theme.cardBackground
-import theme.titleText
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.titleText
 
 @Composable
 private fun ServiceSliderItem(

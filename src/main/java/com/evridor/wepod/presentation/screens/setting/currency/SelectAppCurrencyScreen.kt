@@ -37,11 +37,11 @@ import com.evridor.wepod.presentation.util.AppCurrency
 import com.evridor.wepod.presentation.util.CurrencySettings
 import com.evridor.wepod.R.string as StringRes
 import components.FlatButton
-import theme.accentColor
-import theme.dividerColor
-import theme.radioUnselectedColor
-import theme.sheetContainerColor
-import theme.textPrimaryColor
+import com.evridor.wepod.presentation.theme.accentColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.radioUnselectedColor
+import com.evridor.wepod.presentation.theme.sheetContainerColor
+import com.evridor.wepod.presentation.theme.textPrimaryColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

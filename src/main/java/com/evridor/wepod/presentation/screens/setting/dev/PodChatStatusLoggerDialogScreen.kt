@@ -40,9 +40,9 @@ import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.util.DateFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.AppColors
-import theme.dividerColor
-import theme.highlightedTextColor
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.highlightedTextColor
 
 @Composable
 fun PodChatStatusLoggerDialogScreen(

@@ -38,8 +38,8 @@ import com.evridor.wepod.presentation.util.tryGetActivity
 import components.ActionButton
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.textPrimary
-import theme.toggleBorder
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.toggleBorder
 
 /**
  * Dialog for switching on the automatic physical card request flag. Switching on restarts the app;

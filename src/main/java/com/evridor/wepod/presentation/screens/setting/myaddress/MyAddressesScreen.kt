@@ -47,15 +47,15 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.util.showAlertDialog
 import com.evridor.wepod.presentation.util.showSelectableItemsDialog
-import theme.buttonBackground
-import theme.deleteButtonColor
-import theme.deleteTextColor
-import theme.iconColorDark
-import theme.iconColorLight
-import theme.primaryText
-import theme.progressBackground
-import theme.screenBackground
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.buttonBackground
+import com.evridor.wepod.presentation.theme.deleteButtonColor
+import com.evridor.wepod.presentation.theme.deleteTextColor
+import com.evridor.wepod.presentation.theme.iconColorDark
+import com.evridor.wepod.presentation.theme.iconColorLight
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.progressBackground
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryText
 
 @Composable
 fun MyAddressesScreen(

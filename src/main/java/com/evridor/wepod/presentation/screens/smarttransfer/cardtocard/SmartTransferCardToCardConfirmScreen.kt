@@ -44,8 +44,8 @@ import config.AppConfigHolder
 import confirmitems.DestinationCardItem
 import confirmitems.SourceCardItem
 import confirmitems.TransferAmountItem
-import theme.DigitalCardBackground
-import theme.sourceCardBackground
+import com.evridor.wepod.presentation.theme.DigitalCardBackground
+import com.evridor.wepod.presentation.theme.sourceCardBackground
 
 @Composable
 fun SmartTransferCardToCardConfirmScreen(

@@ -33,7 +33,7 @@ import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.presentation.util.onCreate
 import analytics.AnalyticsTracker
 import config.AppConfigHolder
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

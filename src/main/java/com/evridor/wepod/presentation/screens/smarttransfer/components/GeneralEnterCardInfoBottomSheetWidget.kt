@@ -44,14 +44,14 @@ import com.evridor.wepod.presentation.components.textfield.TextFieldNumberPinWit
 import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCaption
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import kotlinx.coroutines.delay
-import theme.CheckedColor
-import theme.CheckmarkColor
-import theme.actionText
-import theme.dazzledSecondary
-import theme.inputText
-import theme.primaryDefault
-import theme.primaryTransparent
-import theme.textPrimary
+import com.evridor.wepod.presentation.theme.CheckedColor
+import com.evridor.wepod.presentation.theme.CheckmarkColor
+import com.evridor.wepod.presentation.theme.actionText
+import com.evridor.wepod.presentation.theme.dazzledSecondary
+import com.evridor.wepod.presentation.theme.inputText
+import com.evridor.wepod.presentation.theme.primaryDefault
+import com.evridor.wepod.presentation.theme.primaryTransparent
+import com.evridor.wepod.presentation.theme.textPrimary
 
 /**
  * Card-entry sheet: CVV2, dynamic password with a resend countdown, expiry date, a save-expiry

@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.theme.surfaceColor
 import com.evridor.wepod.presentation.theme.textColor
 import com.evridor.wepod.presentation.util.CallStatus
 
-import shapes.roundedCorner
+import com.evridor.wepod.presentation.theme.roundedCorner
 
 /**
  * Stateless section: every value and callback comes from the caller. While callStatus is LOADING,

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.textColor
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Stateless toggle. The caller owns expanded and must pass the new value back in, since this

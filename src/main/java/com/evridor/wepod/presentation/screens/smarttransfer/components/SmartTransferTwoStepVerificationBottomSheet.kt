@@ -42,10 +42,10 @@ import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUt
 
 import kotlinx.coroutines.delay
 
-import theme.actionBackground
-import theme.bodyElements
-import theme.primaryButtons
-import theme.tertiaryTypography
+import com.evridor.wepod.presentation.theme.actionBackground
+import com.evridor.wepod.presentation.theme.bodyElements
+import com.evridor.wepod.presentation.theme.primaryButtons
+import com.evridor.wepod.presentation.theme.tertiaryTypography
 
 /**
  * Bottom sheet for entering the two-step password during a smart transfer. It runs a local resend

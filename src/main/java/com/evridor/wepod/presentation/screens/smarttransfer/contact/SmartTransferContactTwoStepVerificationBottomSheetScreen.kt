@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isDarkThemeEnabled
 import config.AppConfigHolder
-import theme.bottomSheetBackground
+import com.evridor.wepod.presentation.theme.bottomSheetBackground
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import designsystem.iconTint
+import com.evridor.wepod.presentation.theme.iconTint
 
 /**
  * Shows nothing when isBankSelectLocked is true, so the destination number cannot be edited.

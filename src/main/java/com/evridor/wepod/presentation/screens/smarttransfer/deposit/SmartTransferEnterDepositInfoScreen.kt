@@ -33,8 +33,8 @@ import com.evridor.wepod.presentation.screens.smarttransfer.enum_.SmartTransferI
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferEnterDepositInfoViewModel
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
-import designsystem.iconTint
-import designsystem.screenBackground
+import com.evridor.wepod.presentation.theme.iconTint
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Shows the fixed destination deposit number and the chosen bank, and asks the model to convert

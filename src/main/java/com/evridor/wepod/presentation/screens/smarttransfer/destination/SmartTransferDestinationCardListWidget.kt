@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.components.Con
 import com.evridor.wepod.presentation.screens.transferdestination.components.ContactItems
 import com.evridor.wepod.presentation.screens.transferdestination.components.SectionHeader
 import com.evridor.wepod.presentation.util.isAppInDarkTheme
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.secondaryText
 
 /**
  * Shows search results, when there are any, above the paged list of all cards. onCopyClick may be

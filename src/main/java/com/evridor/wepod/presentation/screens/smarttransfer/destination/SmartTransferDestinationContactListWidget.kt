@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.b2
+import com.evridor.wepod.presentation.theme.b2
 import com.evridor.wepod.R
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar

@@ -29,7 +29,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.components.Con
 import com.evridor.wepod.presentation.screens.transferdestination.components.ContactItems
 import com.evridor.wepod.presentation.screens.transferdestination.components.SectionHeader
 import com.evridor.wepod.presentation.util.isAppDarkTheme
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 /**
  * Lays out search results above the paged deposit list. Either part may render nothing, depending

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import theme.dialogAccentColor
+import com.evridor.wepod.presentation.theme.dialogAccentColor
 
 @Composable
 fun SmartTransferDestinationHomeScreen(

@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.components.Sec
 import com.evridor.wepod.presentation.util.isDarkTheme
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.screens.smarttransfer.enum_.SmartTransferInputType
-import theme.b2
+import com.evridor.wepod.presentation.theme.b2
 
 /**
  * Shows optional search results above the full sheba list. Edit and remove actions are shared by

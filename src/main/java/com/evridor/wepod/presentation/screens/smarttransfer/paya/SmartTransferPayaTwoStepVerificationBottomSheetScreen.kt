@@ -32,7 +32,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.defaultCancelable
 import com.evridor.wepod.presentation.util.onCreate
 import config.AppConfigHolder
-import theme.bottomSheetContainerColor
+import com.evridor.wepod.presentation.theme.bottomSheetContainerColor
 
 @Composable
 @OptIn(ExperimentalMaterial3Api::class)

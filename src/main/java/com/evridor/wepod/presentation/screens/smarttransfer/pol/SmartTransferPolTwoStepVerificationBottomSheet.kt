@@ -33,7 +33,7 @@ import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isCancelableByDefault
 import config.AppConfigHolder
-import theme.bottomSheetBackground
+import com.evridor.wepod.presentation.theme.bottomSheetBackground
 
 @Composable
 fun SmartTransferPolTwoStepVerificationBottomSheet(

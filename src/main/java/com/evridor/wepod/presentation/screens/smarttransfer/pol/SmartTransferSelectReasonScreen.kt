@@ -38,9 +38,9 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.onCreate
-import theme.background
-import theme.divider
-import theme.text
+import com.evridor.wepod.presentation.theme.background
+import com.evridor.wepod.presentation.theme.divider
+import com.evridor.wepod.presentation.theme.text
 
 /**
  * Lets the user search and pick a transfer reason, which is posted to the app view model before

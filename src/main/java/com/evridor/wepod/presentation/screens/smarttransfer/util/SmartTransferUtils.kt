@@ -14,7 +14,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes

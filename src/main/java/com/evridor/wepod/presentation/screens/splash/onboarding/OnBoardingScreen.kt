@@ -42,8 +42,8 @@ import com.evridor.wepod.presentation.screens.splash.onboarding.viewmodel.OnBoar
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.onCreate
 import shapes.CornerShapes
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 @Composable
 fun OnBoardingScreen(

@@ -54,10 +54,10 @@ import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.components.util.ActionButton
 import support.SupportDialog
 
-import theme.AppColors
-import theme.background
-import theme.icon
-import theme.text
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.background
+import com.evridor.wepod.presentation.theme.icon
+import com.evridor.wepod.presentation.theme.text
 
 import kotlinx.coroutines.delay
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import aa.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 import c1.CornerShapes
 
 import com.evridor.wepod.data.local.database.model.StoryCache

@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.screens.story.viewmodel.StoriesViewModel
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

@@ -29,8 +29,8 @@ import com.evridor.wepod.presentation.components.progressbar.StoryLoadErrorView
 import com.evridor.wepod.presentation.screens.story.viewmodel.StoriesViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import shape.CornerShapes
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 import zj.c_2
 
 /**

@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.components.text.AppText
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.util.onCreate
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Both the first load and every retry call getSubjectDetail with the same subjectId, so a retry

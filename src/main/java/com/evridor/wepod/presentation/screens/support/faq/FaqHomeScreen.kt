@@ -26,8 +26,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import theme.backgroundColor
-import theme.primaryColor
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.primaryColor
 
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.FaqSubjectModel

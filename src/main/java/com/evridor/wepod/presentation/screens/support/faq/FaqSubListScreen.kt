@@ -44,8 +44,8 @@ import com.evridor.wepod.presentation.util.shouldShowHomeButton
 
 import events.EventDispatcher
 
-import theme.primaryText
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun FaqSubListScreen(

@@ -27,8 +27,8 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 
-import theme.backgroundColor
-import theme.textColor
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.textColor
 
 @Composable
 fun MediaCategoriesListScreen(

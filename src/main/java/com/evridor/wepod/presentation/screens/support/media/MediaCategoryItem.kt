@@ -33,8 +33,8 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.Category
 import com.evridor.wepod.presentation.screens.servicestore.components.ServiceItem
 import com.evridor.wepod.presentation.screens.servicestore.components.ServiceItemSeeAll
-import theme.shimmerColor
-import theme.textPrimary
+import com.evridor.wepod.presentation.theme.shimmerColor
+import com.evridor.wepod.presentation.theme.textPrimary
 
 /**
  * The one isSelected flag is passed to every service tile in this category.

@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.screens.support.media.viewmodel.MediaCateg
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
-import theme.bodyTextColor
+import com.evridor.wepod.presentation.theme.bodyTextColor
 
 @Composable
 fun MediaCategoryScreen(

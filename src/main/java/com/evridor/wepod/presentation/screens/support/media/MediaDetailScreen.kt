@@ -26,9 +26,9 @@ import com.evridor.wepod.presentation.components.videoplayer.FullScreenVideoPlay
 import com.evridor.wepod.presentation.components.videoplayer.VideoPlayer
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 
-import theme.backgroundContrast
-import theme.fontPrimary
-import theme.fontSecondary
+import com.evridor.wepod.presentation.theme.backgroundContrast
+import com.evridor.wepod.presentation.theme.fontPrimary
+import com.evridor.wepod.presentation.theme.fontSecondary
 
 @Composable
 fun MediaDetailsScreen(

@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.components.image.ContractImage
 import com.evridor.wepod.presentation.components.util.ContractSpacer
 import com.evridor.wepod.presentation.util.UiEvent
 
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 import events.AppEventBus
 

@@ -46,8 +46,8 @@ import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.TicketOve
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 /**
  * Bottom sheet that offers a new ticket or a ticket list filtered by status. The list callback

@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmod
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionGetContactViewModel
 import com.evridor.wepod.presentation.util.getFilterStateFromNavGraph
 
-import theme.backgroundTertiary
+import com.evridor.wepod.presentation.theme.backgroundTertiary
 
 /**
  * The filter visibility from the nav graph becomes the checked state of the list rows. Picking a

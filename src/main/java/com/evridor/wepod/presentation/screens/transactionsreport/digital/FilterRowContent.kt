@@ -21,7 +21,7 @@ import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.Dp
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 /**
  * Header row content. When filtering is off it shows a count or a date range followed by the icon.

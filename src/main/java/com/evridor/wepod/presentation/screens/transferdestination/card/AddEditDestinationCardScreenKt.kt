@@ -49,11 +49,11 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isDarkTheme
 import shape.CornerShapes
-import theme.cardBorderColor
-import theme.cardContainerColor
-import theme.cardDescriptionColor
-import theme.screenBackgroundColor
-import theme.skeletonColor
+import com.evridor.wepod.presentation.theme.cardBorderColor
+import com.evridor.wepod.presentation.theme.cardContainerColor
+import com.evridor.wepod.presentation.theme.cardDescriptionColor
+import com.evridor.wepod.presentation.theme.screenBackgroundColor
+import com.evridor.wepod.presentation.theme.skeletonColor
 import util.StringUtils
 
 @Composable

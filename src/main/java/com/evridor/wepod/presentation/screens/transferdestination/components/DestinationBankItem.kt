@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.theme.iconTint
 import com.evridor.wepod.presentation.theme.itemBackground
 import com.evridor.wepod.presentation.theme.pageBackground
 import com.evridor.wepod.presentation.theme.titleText
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * A clickable bank row with an arrow icon, the title filling the middle and the bank logo at the

@@ -47,7 +47,7 @@ import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTag
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SmartTransferDestinationHomeViewModel
 import com.evridor.wepod.presentation.util.ShowInformationBottomSheet
 import kotlinx.coroutines.launch
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Destination picker screen. It holds the search query and the selected type, keeps

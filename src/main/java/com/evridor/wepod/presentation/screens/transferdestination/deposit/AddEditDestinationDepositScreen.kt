@@ -68,7 +68,7 @@ import com.evridor.wepod.presentation.util.LaunchedOnceEffect
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isAppInDarkTheme
 import kotlinx.coroutines.launch
-import shapes.roundedShape
+import com.evridor.wepod.presentation.theme.roundedShape
 
 /**
  * Screen for adding a deposit destination or editing an existing one. Bank selection happens on a

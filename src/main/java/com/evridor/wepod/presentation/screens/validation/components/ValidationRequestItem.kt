@@ -58,7 +58,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Type
 import java.util.ArrayList
 
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun ValidationRequestItem(

@@ -53,11 +53,11 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onResume
 import designsystem.ActionButton
 import inquiry.InquiryCallbackViewModel
-import theme.brandColor
-import theme.dividerColor
-import theme.surface
-import theme.textPrimaryColor
-import theme.textSecondaryColor
+import com.evridor.wepod.presentation.theme.brandColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.surface
+import com.evridor.wepod.presentation.theme.textPrimaryColor
+import com.evridor.wepod.presentation.theme.textSecondaryColor
 
 /**
  * Shows one validation report loaded by referenceId and trackingId. isSuccessful comes from the

@@ -36,7 +36,7 @@ import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.postDialogEvent
 
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 import widget.ActionButton
 
 @Composable

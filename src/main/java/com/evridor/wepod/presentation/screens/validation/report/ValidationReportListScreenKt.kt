@@ -43,9 +43,9 @@ import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import formatting.ReceiptChecker
-import theme.captionText
-import theme.dateLineColor
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.captionText
+import com.evridor.wepod.presentation.theme.dateLineColor
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Composable function that represents the screen for displaying validation reports.

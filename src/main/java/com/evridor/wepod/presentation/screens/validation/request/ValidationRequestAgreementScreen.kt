@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationReq
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationRequestAgreementViewModel.AgreementScreenState
 import com.evridor.wepod.presentation.util.onCreate
 import analytics.AnalyticsTracker
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 import agreement.AgreementContent
 
 @Composable

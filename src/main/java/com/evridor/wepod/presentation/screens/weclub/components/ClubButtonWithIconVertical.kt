@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.theme.onPrimary
 import com.evridor.wepod.presentation.theme.onPrimaryVariant
 import com.evridor.wepod.presentation.theme.primary
 import com.evridor.wepod.presentation.theme.primaryVariant
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun ClubButtonWithIconVertical(

@@ -26,8 +26,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import theme.labelColor
-import theme.titleColor
+import com.evridor.wepod.presentation.theme.labelColor
+import com.evridor.wepod.presentation.theme.titleColor
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.util.isAppDarkTheme

@@ -43,11 +43,11 @@ import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountCategoriesScreenViewModel
 import com.evridor.wepod.presentation.util.grayScaleMatrix
-import shapes.roundedShape
-import theme.cardBackground
-import theme.placeholderColor
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.roundedShape
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.placeholderColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 @Composable
 fun DiscountCategoryComponent(

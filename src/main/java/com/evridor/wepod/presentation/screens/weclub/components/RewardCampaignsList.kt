@@ -32,16 +32,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import theme.cardBackground
-import theme.grayTint
-import theme.greenTextColor
-import theme.greenTint
-import theme.placeholderColor
-import theme.textColor
-import theme.titleColor
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.grayTint
+import com.evridor.wepod.presentation.theme.greenTextColor
+import com.evridor.wepod.presentation.theme.greenTint
+import com.evridor.wepod.presentation.theme.placeholderColor
+import com.evridor.wepod.presentation.theme.textColor
+import com.evridor.wepod.presentation.theme.titleColor
 
-import shape.cornerShape
-import shape.roundedShape
+import com.evridor.wepod.presentation.theme.cornerShape
+import com.evridor.wepod.presentation.theme.roundedShape
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories

@@ -35,12 +35,12 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.PackageCampaignDetailModel
-import shape.roundedCorners
-import theme.ProgressIndicatorColor
-import theme.ScoreBorderColor
-import theme.bodyText
-import theme.cardBackground
-import theme.progressTrack
+import com.evridor.wepod.presentation.theme.roundedCorners
+import com.evridor.wepod.presentation.theme.ProgressIndicatorColor
+import com.evridor.wepod.presentation.theme.ScoreBorderColor
+import com.evridor.wepod.presentation.theme.bodyText
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.progressTrack
 
 /**
  * Card for one campaign step. A null step, or any null field in it, falls back to 0 or to no tick.

@@ -47,11 +47,11 @@ import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isAppDarkTheme
-import theme.SelectedChipColor
-import theme.chipContainerColor
-import theme.chipLabelColor
-import theme.pageBackground
-import theme.titleTextColor
+import com.evridor.wepod.presentation.theme.SelectedChipColor
+import com.evridor.wepod.presentation.theme.chipContainerColor
+import com.evridor.wepod.presentation.theme.chipLabelColor
+import com.evridor.wepod.presentation.theme.pageBackground
+import com.evridor.wepod.presentation.theme.titleTextColor
 
 /**
  * Screen that combines the reward section from WeClubViewModel with tags and discount categories

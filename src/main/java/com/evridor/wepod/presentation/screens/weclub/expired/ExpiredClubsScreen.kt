@@ -31,8 +31,8 @@ import com.evridor.wepod.presentation.screens.weclub.viewmodel.ExpiredClubsScree
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel.WeClubScreenState
 import com.evridor.wepod.presentation.util.onCreate
-import theme.dividerColor
-import theme.listBackgroundColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.listBackgroundColor
 
 @Composable
 fun ExpiredClubsScreen(

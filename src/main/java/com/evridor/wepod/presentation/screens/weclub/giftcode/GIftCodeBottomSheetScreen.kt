@@ -60,14 +60,14 @@ import com.evridor.wepod.presentation.util.onCreate
 
 import analytics.AnalyticsTracker
 import components.ActionButton
-import theme.CursorColor
-import theme.ScoreHighlight
-import theme.iconsBackground
-import theme.inputBackground
-import theme.inputBorder
-import theme.primaryText
-import theme.secondaryText
-import theme.sheetBackground
+import com.evridor.wepod.presentation.theme.CursorColor
+import com.evridor.wepod.presentation.theme.ScoreHighlight
+import com.evridor.wepod.presentation.theme.iconsBackground
+import com.evridor.wepod.presentation.theme.inputBackground
+import com.evridor.wepod.presentation.theme.inputBorder
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.secondaryText
+import com.evridor.wepod.presentation.theme.sheetBackground
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

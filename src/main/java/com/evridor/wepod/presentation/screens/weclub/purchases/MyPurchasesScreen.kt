@@ -50,9 +50,9 @@ import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.isAppInDarkTheme
 import events.ScreenEvents
-import theme.dividerColor
-import theme.screenBackground
-import theme.titleText
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.titleText
 
 /**
  * Entry screen for purchases. It wires both view models to ContentSection and decides the initial

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.evridor.wepod.data.model.TagModel
-import theme.chipLabelColor
+import com.evridor.wepod.presentation.theme.chipLabelColor
 
 /**
  * Label for one tag, showing model.title.

@@ -12,8 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.data.model.TagModel
-import theme.chipContainerColor
-import theme.selectedChipColor
+import com.evridor.wepod.presentation.theme.chipContainerColor
+import com.evridor.wepod.presentation.theme.selectedChipColor
 
 internal class TagListItemBody(
     private val items: List<*>,

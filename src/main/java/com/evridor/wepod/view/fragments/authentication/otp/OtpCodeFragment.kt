@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewM
 import com.evridor.wepod.presentation.screens.authentication.otp.OtpCodeScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 import databinding.FragmentEmptyComposeBinding
 
 /**

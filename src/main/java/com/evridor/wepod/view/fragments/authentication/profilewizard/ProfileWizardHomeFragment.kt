@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.authentication.profilewizard.Profi
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.screens.referral.ReferralHandler
 import com.evridor.wepod.presentation.util.AppNavigator
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 import databinding.FragmentEmptyComposeBinding
 
 /**

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import databinding.FragmentEmptyComposeBinding
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 class ChatDestinationThreadFragment : BaseDestinationFragment() {
 

@@ -34,7 +34,7 @@ import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 import inquiry.InquiryCallbackViewModel
 import parser.ChatFileParser
 import config.ClientConfigManager

@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import databinding.FragmentEmptyComposeBinding
 import ol.c_2
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 /**
  * Hosts the thread list as a Compose screen inside a data-binding layout. It only wires

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEmptyComposeBinding
 import navigation.ContractStarterRoute
 import navigation.contractNavGraph
-import theme.EcaTheme
+import com.evridor.wepod.presentation.theme.EcaTheme
 import viewmodel.InquiryCallbackViewModel
 
 @AndroidEntryPoint

@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.authentication.enums.FlowType
 import com.evridor.wepod.presentation.screens.splash.onboarding.OnBoardingScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import databinding.FragmentEmptyComposeBinding
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 class OnboardingFragment : BaseFragment() {
 

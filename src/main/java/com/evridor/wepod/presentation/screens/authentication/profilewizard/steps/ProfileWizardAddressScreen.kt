@@ -32,7 +32,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserInfoV
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.R.string as StringRes
-import theme.getColor
+import com.evridor.wepod.presentation.theme.getColor
 
 @Composable
 fun ProfileWizardAddressScreen(

@@ -26,8 +26,8 @@ import analytics.AnalyticsTracker
 import buttons.ActionButton
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.onCreate
-import theme.bodyTextColor
-import theme.pageBackgroundColor
+import com.evridor.wepod.presentation.theme.bodyTextColor
+import com.evridor.wepod.presentation.theme.pageBackgroundColor
 
 @Composable
 fun ProfileWizardIntroductionScreen(

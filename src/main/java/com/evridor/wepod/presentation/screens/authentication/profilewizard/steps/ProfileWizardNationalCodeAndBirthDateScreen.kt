@@ -49,7 +49,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.formatTwoDigits
 import com.google.gson.Gson
 import events.ClickEvents
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * کاربر کد ملی و تاریخ تولد خود را به منظور احراز هویت وارد می‌کند.

@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun ProfileWizardVideoScreen(

@@ -52,13 +52,13 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.postDialogEvent
 import com.evridor.wepod.presentation.util.showAlertDialog
 import java.util.ArrayList
-import theme.LaterActionColor
-import theme.SelectedOptionColor
-import theme.deactivateText
-import theme.logoTint
-import theme.neutralContent
-import theme.primaryText
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.LaterActionColor
+import com.evridor.wepod.presentation.theme.SelectedOptionColor
+import com.evridor.wepod.presentation.theme.deactivateText
+import com.evridor.wepod.presentation.theme.logoTint
+import com.evridor.wepod.presentation.theme.neutralContent
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Auto-logout settings screen. It lets the user enable the feature, change the idle period or

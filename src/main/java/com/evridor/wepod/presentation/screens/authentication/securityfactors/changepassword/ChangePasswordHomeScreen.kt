@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 import com.evridor.wepod.presentation.components.progressbar.ProgressWithRetry
 import com.evridor.wepod.presentation.components.util.ScreenScaffold

@@ -21,7 +21,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * A start-aligned header above a single rounded settings button. onClick defaults to a no-op so

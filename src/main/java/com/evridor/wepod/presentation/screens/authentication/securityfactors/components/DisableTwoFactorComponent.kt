@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.theme.captionColor
 import com.evridor.wepod.presentation.theme.surfaceColor
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.showDialog
-import s0.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Preview
 @Composable

@@ -47,8 +47,8 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isDesignMode
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
-import theme.logoTint
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.logoTint
+import com.evridor.wepod.presentation.theme.screenBackground
 import widgets.ForgotPasswordStepHeader
 
 @Composable

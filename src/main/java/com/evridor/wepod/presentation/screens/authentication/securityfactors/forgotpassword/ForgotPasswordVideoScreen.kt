@@ -23,7 +23,7 @@ import com.evridor.wepod.presentation.screens.authentication.components.VideoRec
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 
-import theme.paleLavender
+import com.evridor.wepod.presentation.theme.paleLavender
 
 @Composable
 fun ForgotPasswordVideoScreen(

@@ -1,8 +1,8 @@
 package com.evridor.wepod.presentation.screens.authentication.securityfactors.nativebiometric
 
-import theme.LogoTint
-import theme.screenBackground
-import theme.toolbarContentColor
+import com.evridor.wepod.presentation.theme.LogoTint
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.toolbarContentColor
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize

@@ -47,8 +47,8 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.util.showAlertDialog
 import kotlinx.coroutines.delay
-import theme.AppColors
-import theme.progressColor
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.progressColor
 
 @Composable
 fun NativeBiometricScreen(

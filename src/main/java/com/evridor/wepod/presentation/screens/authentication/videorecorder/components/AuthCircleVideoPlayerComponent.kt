@@ -37,7 +37,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.videorecorder.VideoRecorderViewModel

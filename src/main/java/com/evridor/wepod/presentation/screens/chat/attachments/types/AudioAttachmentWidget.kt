@@ -46,7 +46,7 @@ import com.evridor.wepod.presentation.theme.secondaryNormalColor
 import com.evridor.wepod.presentation.theme.textNormalColor
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.showDialog
-import shapes.buttonShape
+import com.evridor.wepod.presentation.theme.buttonShape
 
 @Preview(showBackground = true)
 @Composable

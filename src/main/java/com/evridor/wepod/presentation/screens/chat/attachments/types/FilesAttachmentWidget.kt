@@ -52,7 +52,7 @@ import com.evridor.wepod.presentation.theme.primaryTextColor
 import com.evridor.wepod.presentation.theme.secondaryTextColor
 import com.evridor.wepod.presentation.theme.storageIconBackground
 import com.evridor.wepod.presentation.util.showDialog
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import utils.formatFileSize
 
 @Composable

@@ -23,7 +23,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.BotDefaultCommandsResponse
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
-import theme.borderColor
+import com.evridor.wepod.presentation.theme.borderColor
 
 @Composable
 fun BotDefaultCommandMenu(

@@ -28,10 +28,10 @@ import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus
 import com.evridor.wepod.presentation.util.OnCreate
 import com.evridor.wepod.presentation.util.toAmountPair
 import button.ActionButton
-import theme.cardBackground
-import theme.dividerColor
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 /**
  * Shows a bot invoice card: an optional icon, a title and description, amount rows, and one action

@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.icon
 import com.evridor.wepod.presentation.theme.primary
 import com.evridor.wepod.presentation.theme.text
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Lists the profile fields a bot asks for, each with a dot marker, then a confirm button that

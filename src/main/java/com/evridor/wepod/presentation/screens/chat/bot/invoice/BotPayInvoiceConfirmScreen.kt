@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isAppDarkTheme
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 import uikit.ListItemComponent
 import uikit.AmountText
 import uikit.ButtonComponent

@@ -46,8 +46,8 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showListDialog
 import invoicesummary.AmountSummarySection
 import invoicesummary.InvoicePaymentMethodSummarySection
-import theme.screenBackgroundColor
-import theme.selectItemTextColor
+import com.evridor.wepod.presentation.theme.screenBackgroundColor
+import com.evridor.wepod.presentation.theme.selectItemTextColor
 import java.util.ArrayList
 
 @Composable

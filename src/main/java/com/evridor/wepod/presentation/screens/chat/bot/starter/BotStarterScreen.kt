@@ -45,10 +45,10 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import kotlinx.coroutines.delay
-import theme.cardBackground
-import theme.neutralContent
-import theme.primaryText
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.neutralContent
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.secondaryText
 import zj.c_2
 
 /**

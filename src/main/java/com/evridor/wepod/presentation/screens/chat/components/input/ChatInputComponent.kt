@@ -54,17 +54,17 @@ import com.evridor.wepod.presentation.screens.chat.bot.BotDefaultCommandsViewMod
 import com.evridor.wepod.presentation.screens.chat.bot.components.BotDefaultCommandMenu
 import com.evridor.wepod.presentation.screens.chat.threaddetail.ThreadDetailState
 import kotlinx.coroutines.launch
-import theme.ActiveSendButtonBackground
-import theme.CursorColor
-import theme.DisabledInputBackground
-import theme.InactiveSendButtonBackground
-import theme.SendIconTint
-import theme.inactiveContent
-import theme.inputFieldBackground
-import theme.inputFieldBorder
-import theme.inputSectionBackground
-import theme.primaryText
-import theme.settleActiveTint
+import com.evridor.wepod.presentation.theme.ActiveSendButtonBackground
+import com.evridor.wepod.presentation.theme.CursorColor
+import com.evridor.wepod.presentation.theme.DisabledInputBackground
+import com.evridor.wepod.presentation.theme.InactiveSendButtonBackground
+import com.evridor.wepod.presentation.theme.SendIconTint
+import com.evridor.wepod.presentation.theme.inactiveContent
+import com.evridor.wepod.presentation.theme.inputFieldBackground
+import com.evridor.wepod.presentation.theme.inputFieldBorder
+import com.evridor.wepod.presentation.theme.inputSectionBackground
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.settleActiveTint
 
 @Composable
 fun ChatInputComponent(

@@ -58,12 +58,12 @@ import com.evridor.wepod.presentation.screens.chat.components.input.ChatVoiceRec
 import com.evridor.wepod.presentation.util.ContextUtils
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 
-import theme.idleSendBackground
-import theme.inactiveSendBackground
-import theme.recorderIconTint
-import theme.recorderLockBackground
-import theme.recordingSendBackground
-import theme.sendIconTint
+import com.evridor.wepod.presentation.theme.idleSendBackground
+import com.evridor.wepod.presentation.theme.inactiveSendBackground
+import com.evridor.wepod.presentation.theme.recorderIconTint
+import com.evridor.wepod.presentation.theme.recorderLockBackground
+import com.evridor.wepod.presentation.theme.recordingSendBackground
+import com.evridor.wepod.presentation.theme.sendIconTint
 
 @Composable
 fun ChatVoiceRecorderComponent(

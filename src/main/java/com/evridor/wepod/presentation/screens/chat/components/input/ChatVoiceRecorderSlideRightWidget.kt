@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
 
-import theme.hintColor
+import com.evridor.wepod.presentation.theme.hintColor
 
 @Composable
 fun ChatVoiceRecorderSlideRightWidget(

@@ -16,7 +16,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.threaddetail.ThreadDetailState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.colorOf
+import com.evridor.wepod.presentation.theme.colorOf
 
 private class WriteHerePlaceholderContent(
     private val state: ThreadDetailState,

@@ -57,7 +57,7 @@ import o7.toParticipantNames
 
 import org.json.JSONObject
 
-import s0.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun ChatTransferMessage(

@@ -30,9 +30,9 @@ import androidx.compose.ui.zIndex
 import com.evridor.wepod.common.util.Event
 import com.evridor.wepod.presentation.screens.chat.reaction.ReactionEmojis
 
-import theme.reactionBackground
-import theme.reactionSelectedBackground
-import theme.reactionText
+import com.evridor.wepod.presentation.theme.reactionBackground
+import com.evridor.wepod.presentation.theme.reactionSelectedBackground
+import com.evridor.wepod.presentation.theme.reactionText
 
 import com.fennolin.podchat.chat.reaction.model.ReactionCount
 

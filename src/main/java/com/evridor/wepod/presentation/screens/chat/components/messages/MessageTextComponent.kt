@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 import utils.ChatSessionHelper
 
 @Composable

@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 import shapes.CornerShapes
 

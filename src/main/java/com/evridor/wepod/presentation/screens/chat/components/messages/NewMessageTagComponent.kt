@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 
 import shape.CornerShapes
 
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading

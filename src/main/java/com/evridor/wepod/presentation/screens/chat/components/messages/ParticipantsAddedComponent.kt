@@ -38,7 +38,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 import chatutils.displayName
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun ParticipantsAddRemoveComponent(

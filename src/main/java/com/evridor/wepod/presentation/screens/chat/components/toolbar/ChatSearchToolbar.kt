@@ -36,8 +36,8 @@ import com.evridor.wepod.presentation.util.onCreate
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 @Composable
 internal fun ChatSearchToolbar(

@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.theme.Blue1
 import com.evridor.wepod.presentation.theme.ThemeColors
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * The ring shows only when color equals selectedColor. Both default to Blue, so a call that sets

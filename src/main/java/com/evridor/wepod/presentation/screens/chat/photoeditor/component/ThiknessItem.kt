@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.theme.ThemeColors
-import shape.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * thickness.first goes to the bar's width in dp; thickness.second is the value sent to

@@ -28,8 +28,8 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.onCreate
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.fennolin.podchat.mainmodel.Participant
-import theme.b2
-import theme.c
+import com.evridor.wepod.presentation.theme.b2
+import com.evridor.wepod.presentation.theme.c
 
 /**
  * Shows the media messages of a thread in a lazy list and requests more items when the end of the list is reached.

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.chat.threadprofile.components
 
-import theme.appColor
-import theme.text1
+import com.evridor.wepod.presentation.theme.appColor
+import com.evridor.wepod.presentation.theme.text1
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -32,7 +32,7 @@ import com.evridor.wepod.presentation.util.OnCreate
 import com.evridor.wepod.presentation.util.UiEvent
 import inquiry.InquiryCallbackViewModel
 import kotlinx.coroutines.delay
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun ContractApplyScreen(

@@ -17,7 +17,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.PoshtvanehPlusWithAssuranceDetail
 import com.evridor.wepod.presentation.screens.contracts.components.LoanPropsRow
 import com.evridor.wepod.presentation.util.AmountFormatter
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 /**
  * Section content showing the assurance cheque count and the amount of each cheque.

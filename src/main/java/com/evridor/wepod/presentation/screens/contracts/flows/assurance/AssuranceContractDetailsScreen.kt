@@ -66,13 +66,13 @@ import com.evridor.wepod.presentation.util.formatAmount
 import com.evridor.wepod.presentation.util.showMessageDialog
 import deeplink.openDeepLink
 import inquiry.InquiryCallbackViewModel
-import theme.AmountGradientStart
-import theme.PrimaryBrand
-import theme.cardBackground
-import theme.dividerColor
-import theme.primaryText
-import theme.screenBackground
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.AmountGradientStart
+import com.evridor.wepod.presentation.theme.PrimaryBrand
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryText
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories

@@ -65,13 +65,13 @@ import com.evridor.wepod.presentation.util.showAlertDialog
 import inquiry.InquiryCallbackViewModel
 import navigation.handleDeepLink
 import navigation.openLink
-import theme.AccentColor
-import theme.GradientStartColor
-import theme.cardBackground
-import theme.dividerColor
-import theme.pageBackground
-import theme.primaryText
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.AccentColor
+import com.evridor.wepod.presentation.theme.GradientStartColor
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.pageBackground
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.secondaryText
 
 /**
  * Lets the user choose among the suggested repayment options and continue with one. Continuing

@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardCont
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.ScreenLaunchEffect
 import analytics.AnalyticsTracker
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 @Composable
 fun AssuranceContractOffersListScreen(

@@ -14,7 +14,7 @@ import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.data.model.PoshtvanehPlusWithAssuranceDetail
 import com.evridor.wepod.presentation.screens.contracts.components.ContractDetailRow
 import com.evridor.wepod.presentation.util.formatAmount
-import theme.dividerColor
+import com.evridor.wepod.presentation.theme.dividerColor
 
 /**
  * Renders up to two rows, each skipped when its field is null; every row shown gets a divider

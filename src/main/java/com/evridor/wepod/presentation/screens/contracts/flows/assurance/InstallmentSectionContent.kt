@@ -15,7 +15,7 @@ import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.data.model.PoshtvanehPlusWithAssuranceDetail
 import com.evridor.wepod.presentation.screens.contracts.components.ContractDetailRow
 import com.evridor.wepod.presentation.util.formatAmount
-import theme.dividerColor
+import com.evridor.wepod.presentation.theme.dividerColor
 
 /**
  * Rows sit in their own Column rather than directly in the receiving scope, which goes unused;

@@ -28,8 +28,8 @@ import com.evridor.wepod.presentation.screens.contracts.components.AssurancePlac
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.AssuranceContractAssurancesListScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.util.onCreate
-import theme.backgroundColor
-import theme.textColor
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.textColor
 
 /**
  * Loads assurances and shows loading/error/empty states.

@@ -41,11 +41,11 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.GetContractDet
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.onCreate
 
-import theme.cardColor
-import theme.dividerColor
-import theme.surfaceColor
-import theme.textPrimaryColor
-import theme.textSecondaryColor
+import com.evridor.wepod.presentation.theme.cardColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.surfaceColor
+import com.evridor.wepod.presentation.theme.textPrimaryColor
+import com.evridor.wepod.presentation.theme.textSecondaryColor
 
 @Composable
 fun ContractDetailGeneral(

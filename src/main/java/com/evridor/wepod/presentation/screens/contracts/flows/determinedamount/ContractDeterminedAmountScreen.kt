@@ -48,10 +48,10 @@ import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTag
 import com.evridor.wepod.presentation.util.LaunchedOnce
 import com.evridor.wepod.presentation.util.showAlertDialog
 import inquiry.InquiryCallbackViewModel
-import theme.ErrorColor
-import theme.bodyTextColor
-import theme.captionTextColor
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.ErrorColor
+import com.evridor.wepod.presentation.theme.bodyTextColor
+import com.evridor.wepod.presentation.theme.captionTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -39,10 +39,10 @@ import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 import kotlinx.coroutines.delay
 import links.openLink
-import theme.ErrorColor
-import theme.primaryText
-import theme.screenBackground
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.ErrorColor
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryText
 
 /**
  * Screen for submitting a cheque assurance for the determined-amount contract flow. The chequeId

@@ -54,10 +54,10 @@ import components.ListItemComponent
 
 import analytics.AnalyticsTracker
 
-import theme.AppColors
-import theme.dividerColor
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 /**
  * This is the confirm step for paying the digital commission. The payment sent is the amount

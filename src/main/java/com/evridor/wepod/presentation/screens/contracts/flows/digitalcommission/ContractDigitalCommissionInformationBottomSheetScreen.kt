@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.util.isAppDarkTheme
-import theme.containerColor
-import theme.textColor
+import com.evridor.wepod.presentation.theme.containerColor
+import com.evridor.wepod.presentation.theme.textColor
 import components.ActionButton
 
 // region ──────────────────────────────────────────────────────────────────── BottomSheet

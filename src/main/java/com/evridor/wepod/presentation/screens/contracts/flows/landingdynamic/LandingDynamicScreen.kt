@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.LandingDynamic
 import com.evridor.wepod.presentation.util.OnCreate
 
 import inquiry.InquiryCallbackViewModel
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun LandingDynamicScreen(

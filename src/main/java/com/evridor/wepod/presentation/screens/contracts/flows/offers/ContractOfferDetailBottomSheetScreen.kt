@@ -32,9 +32,9 @@ import com.evridor.wepod.presentation.screens.contracts.components.PreConditionS
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractOfferListScreenViewModel
 import com.evridor.wepod.presentation.util.AmountFormatter
 
-import theme.primaryTextColor
-import theme.secondaryTextColor
-import theme.sheetBackgroundColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.sheetBackgroundColor
 
 import usagecredit.UsageCreditDetailList
 

@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewMo
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.postDialogEvent
 import inquiry.InquiryCallbackViewModel
-import theme.backgroundColorLightAndDark
+import com.evridor.wepod.presentation.theme.backgroundColorLightAndDark
 
 @SuppressLint("UnrememberedMutableState")
 @Composable

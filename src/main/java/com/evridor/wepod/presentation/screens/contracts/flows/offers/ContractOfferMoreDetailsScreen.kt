@@ -38,11 +38,11 @@ import com.evridor.wepod.presentation.util.onCreate
 
 import navigation.Navigator
 
-import theme.containerColor
-import theme.contentColor
-import theme.dividerColor
-import theme.outlineColor
-import theme.titleColor
+import com.evridor.wepod.presentation.theme.containerColor
+import com.evridor.wepod.presentation.theme.contentColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.outlineColor
+import com.evridor.wepod.presentation.theme.titleColor
 
 import widgets.IconLinkRow
 

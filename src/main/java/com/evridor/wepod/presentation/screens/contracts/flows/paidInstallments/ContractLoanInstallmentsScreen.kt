@@ -49,12 +49,12 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewMo
 import com.evridor.wepod.presentation.util.OnCreate
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 
-import theme.ColorPrimary
-import theme.ColorWhite
-import theme.backgroundColor
-import theme.onSurfaceColor
-import theme.outlineColor
-import theme.surfaceColor
+import com.evridor.wepod.presentation.theme.ColorPrimary
+import com.evridor.wepod.presentation.theme.ColorWhite
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.onSurfaceColor
+import com.evridor.wepod.presentation.theme.outlineColor
+import com.evridor.wepod.presentation.theme.surfaceColor
 
 import widgets.ActionButton
 import widgets.TransactionsReportCard

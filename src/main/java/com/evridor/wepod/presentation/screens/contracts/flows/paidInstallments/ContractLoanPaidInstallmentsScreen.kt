@@ -19,8 +19,8 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.InstallmentModel
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.contracts.components.InstallmentItem
-import theme.backgroundColor
-import theme.textColor
+import com.evridor.wepod.presentation.theme.backgroundColor
+import com.evridor.wepod.presentation.theme.textColor
 
 @Composable
 fun ContractLoanPaidInstallmentsScreen(vararg items: InstallmentModel) {

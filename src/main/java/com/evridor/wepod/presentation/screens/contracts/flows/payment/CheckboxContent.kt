@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.contracts.flows.payment
 
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults

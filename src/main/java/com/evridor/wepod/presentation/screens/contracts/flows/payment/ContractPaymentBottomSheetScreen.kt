@@ -57,9 +57,9 @@ import receipt.MultiStepReceipt
 import receipt.PartialReceipt
 import receipt.TotalReceipt
 import receipt.UnpayedInstallmentReceipt
-import theme.AppTheme
-import theme.bottomSheetBackground
-import theme.textPrimary
+import com.evridor.wepod.presentation.theme.AppTheme
+import com.evridor.wepod.presentation.theme.bottomSheetBackground
+import com.evridor.wepod.presentation.theme.textPrimary
 
 /**
  * This hosts the payment sheet for one contract. It reads contract info from ContractViewModel and

@@ -48,13 +48,13 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.util.toDate
 import com.evridor.wepod.presentation.util.toHoursAndMinutes
-import theme.AppColors
-import theme.backgroundSurface1
-import theme.backgroundSurface3
-import theme.strokeDivider
-import theme.strokeDividerVariant
-import theme.textIconDisable
-import theme.textIconHigh
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.backgroundSurface1
+import com.evridor.wepod.presentation.theme.backgroundSurface3
+import com.evridor.wepod.presentation.theme.strokeDivider
+import com.evridor.wepod.presentation.theme.strokeDividerVariant
+import com.evridor.wepod.presentation.theme.textIconDisable
+import com.evridor.wepod.presentation.theme.textIconHigh
 
 @Composable
 fun ContractTransactionDetailsScreen(

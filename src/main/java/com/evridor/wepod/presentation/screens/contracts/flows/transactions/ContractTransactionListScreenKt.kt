@@ -62,12 +62,12 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.R.string as StringRes
 
-import theme.dividerColor
-import theme.iconTint
-import theme.primaryText
-import theme.screenBackground
-import theme.secondaryText
-import theme.sectionBackground
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.iconTint
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryText
+import com.evridor.wepod.presentation.theme.sectionBackground
 
 @Composable
 fun ContractTransactionListScreen(

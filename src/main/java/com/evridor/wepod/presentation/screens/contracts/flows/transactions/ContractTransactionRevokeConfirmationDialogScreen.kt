@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.contracts.flows.transactions
 
-import aa.AppColors
-import aa.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -40,7 +40,7 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 
 import cards.TransactionsReportCard
 
-import theme.backgroundColor
+import com.evridor.wepod.presentation.theme.backgroundColor
 
 import kotlinx.coroutines.delay
 

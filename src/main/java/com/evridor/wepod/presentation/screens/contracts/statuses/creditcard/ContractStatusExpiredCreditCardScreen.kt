@@ -34,7 +34,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewMo
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import components.TransactionsReportCard
 import kotlinx.coroutines.delay
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 private fun ContentSection(

@@ -27,8 +27,8 @@ import com.evridor.wepod.presentation.screens.contracts.statuses.widgets.Contrac
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractStatusScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.util.isSystemInDarkTheme
-import theme.contentBackground
-import theme.crossIconColor
+import com.evridor.wepod.presentation.theme.contentBackground
+import com.evridor.wepod.presentation.theme.crossIconColor
 
 @Suppress("LongMethod")
 @Composable

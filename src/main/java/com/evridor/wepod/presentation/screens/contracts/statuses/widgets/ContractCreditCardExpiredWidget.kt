@@ -57,11 +57,11 @@ import com.evridor.wepod.presentation.util.splitAmount
 
 import kotlinx.coroutines.delay
 
-import theme.cardBackground
-import theme.neutralLight
-import theme.primaryText
-import theme.secondaryText
-import theme.warningSurface
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.neutralLight
+import com.evridor.wepod.presentation.theme.primaryText
+import com.evridor.wepod.presentation.theme.secondaryText
+import com.evridor.wepod.presentation.theme.warningSurface
 
 @Composable
 fun ContractCreditCardExpiredWidget(

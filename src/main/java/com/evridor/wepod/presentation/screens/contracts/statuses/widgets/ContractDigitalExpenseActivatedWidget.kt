@@ -46,13 +46,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import button.ActionButton
-import theme.ContractCardAccent
-import theme.ContractCardBorder
-import theme.badgeBackground
-import theme.cardBackground
-import theme.dividerColor
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.presentation.theme.ContractCardAccent
+import com.evridor.wepod.presentation.theme.ContractCardBorder
+import com.evridor.wepod.presentation.theme.badgeBackground
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes

@@ -63,8 +63,8 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatter
 import button.ActionButton
 import button.TextActionButton
-import theme.AppColors
-import theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 /**
  * Card for an expired digital-expense contract. Which content it shows depends on

@@ -35,10 +35,10 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.DateFormatter
 
-import theme.cardBackground
-import theme.dividerColor
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 import kotlinx.coroutines.delay
 

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.data.model.ContractProgressModel
 
 import shape.CornerShapes
-import theme.AppColors
-import theme.DesignColors
+import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.DesignColors
 
 import java.util.ArrayList
 

@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
-import theme.containerColor
+import com.evridor.wepod.presentation.theme.containerColor
 
 /**
  * Sheet for choosing a delivery option for the given address. Swipe or outside-tap dismissal

@@ -50,15 +50,15 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isInDarkMode
 import com.evridor.wepod.presentation.util.showConfirmDialog
 import com.evridor.wepod.presentation.util.showOptionsBottomSheet
-import theme.DeleteButtonRed
-import theme.DeleteTextRed
-import theme.IconColorDark
-import theme.IconColorLight
-import theme.buttonBackground
-import theme.buttonText
-import theme.labelColor
-import theme.loadingOverlay
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.DeleteButtonRed
+import com.evridor.wepod.presentation.theme.DeleteTextRed
+import com.evridor.wepod.presentation.theme.IconColorDark
+import com.evridor.wepod.presentation.theme.IconColorLight
+import com.evridor.wepod.presentation.theme.buttonBackground
+import com.evridor.wepod.presentation.theme.buttonText
+import com.evridor.wepod.presentation.theme.labelColor
+import com.evridor.wepod.presentation.theme.loadingOverlay
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Lists the saved addresses and routes to the postal-code flow. Adding, editing and selecting from

@@ -39,10 +39,10 @@ import com.evridor.wepod.presentation.util.showDialogEventWithDefaults
 import analytics.AnalyticsTracker
 import appconfig.AppConfigHolder
 import cardsettings.CardSettingItem
-import theme.bodyTextColor
-import theme.bottomSheetBackground
-import theme.bottomSheetBackgroundDark
-import theme.titleTextColor
+import com.evridor.wepod.presentation.theme.bodyTextColor
+import com.evridor.wepod.presentation.theme.bottomSheetBackground
+import com.evridor.wepod.presentation.theme.bottomSheetBackgroundDark
+import com.evridor.wepod.presentation.theme.titleTextColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

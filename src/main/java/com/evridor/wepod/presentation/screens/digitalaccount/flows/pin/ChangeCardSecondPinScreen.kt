@@ -53,11 +53,11 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showConfirmDialog
 import com.evridor.wepod.presentation.util.showInfoDialog
 import crypto.PinEncryptor
-import theme.ErrorColor
-import theme.LinkColor
-import theme.captionText
-import theme.screenBackground
-import theme.textFieldBorder
+import com.evridor.wepod.presentation.theme.ErrorColor
+import com.evridor.wepod.presentation.theme.LinkColor
+import com.evridor.wepod.presentation.theme.captionText
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.textFieldBorder
 
 @Composable
 fun ChangeCardSecondPinScreen(

@@ -54,11 +54,11 @@ import com.evridor.wepod.presentation.util.showMessageSheet
 
 import crypto.Encryptor
 
-import theme.ErrorStrokeColor
-import theme.LinkTextColor
-import theme.captionText
-import theme.fieldStroke
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.ErrorStrokeColor
+import com.evridor.wepod.presentation.theme.LinkTextColor
+import com.evridor.wepod.presentation.theme.captionText
+import com.evridor.wepod.presentation.theme.fieldStroke
+import com.evridor.wepod.presentation.theme.screenBackground
 
 import tracking.PinEvents
 

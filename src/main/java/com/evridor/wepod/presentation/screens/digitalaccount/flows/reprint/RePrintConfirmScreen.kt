@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.postDialogEvent
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 import uikit.AmountText
 import uikit.ButtonComponent
 import uikit.ListItemComponent

@@ -55,11 +55,11 @@ import com.evridor.wepod.presentation.util.EventEffect
 import com.evridor.wepod.presentation.util.isAppInDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialog
 import java.util.ArrayList
-import theme.AccentColor
-import theme.onSurfaceColor
-import theme.placeholderColor
-import theme.radioUnselectedColor
-import theme.surfaceColor
+import com.evridor.wepod.presentation.theme.AccentColor
+import com.evridor.wepod.presentation.theme.onSurfaceColor
+import com.evridor.wepod.presentation.theme.placeholderColor
+import com.evridor.wepod.presentation.theme.radioUnselectedColor
+import com.evridor.wepod.presentation.theme.surfaceColor
 import tracking.StatsTracker
 
 /**

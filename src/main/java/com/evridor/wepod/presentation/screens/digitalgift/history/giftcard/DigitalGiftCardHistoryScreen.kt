@@ -56,8 +56,8 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.google.common.reflect.TypeToken
 import giftutil.GiftCardUtils
 import kotlinx.coroutines.delay
-import theme.backgroundPrimary
-import theme.textPrimary
+import com.evridor.wepod.presentation.theme.backgroundPrimary
+import com.evridor.wepod.presentation.theme.textPrimary
 
 @Composable
 fun DigitalGiftCardHistoryScreen(

@@ -47,8 +47,8 @@ import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.util.showListDialog
 import button.ActionButton
 import helper.GiftCreditHelper
-import theme.filterInputColor
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.filterInputColor
+import com.evridor.wepod.presentation.theme.screenBackground
 
 /**
  * Filter screen for gift credits. Edits are held locally in ContentSection and reach the view

@@ -56,8 +56,8 @@ import com.evridor.wepod.presentation.util.RefreshOnFragmentResult
 import com.evridor.wepod.presentation.util.UiEvent
 import digitalgift.GiftCreditHelper
 import kotlinx.coroutines.delay
-import theme.screenBackground
-import theme.secondaryText
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.secondaryText
 
 /**
  * Shows either the received or the sent gift credit list. The ownership value picks which list in

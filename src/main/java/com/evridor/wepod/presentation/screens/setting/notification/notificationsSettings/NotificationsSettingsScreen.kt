@@ -41,10 +41,10 @@ import com.evridor.wepod.presentation.util.ScreenLaunchedEffect
 import com.evridor.wepod.presentation.util.isDarkTheme
 import dialog.ConfirmActionModal
 import header.SectionTitle
-import theme.cardBackground
-import theme.primaryBackground
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.primaryBackground
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 import toggle.ToggleSwitcherCard
 
 @Composable

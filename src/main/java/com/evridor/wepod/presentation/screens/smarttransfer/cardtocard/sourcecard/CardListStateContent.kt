@@ -17,7 +17,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardListScreenViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.components.ShaparakCardPlaceholder
-import theme.toTextColor
+import com.evridor.wepod.presentation.theme.toTextColor
 
 internal class CardListStateContent(
     private val screenState: ShaparakSourceCardListScreenViewModel.ScreenState,

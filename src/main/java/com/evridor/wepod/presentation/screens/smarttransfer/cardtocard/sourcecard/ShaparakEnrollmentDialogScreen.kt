@@ -42,10 +42,10 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakEnrollmentDialogScreenViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
 import components.SurfaceComposable
-import theme.accentColor
-import theme.dividerColor
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.accentColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 @Composable
 fun ShaparakEnrollmentDialogScreen(

@@ -43,10 +43,10 @@ import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecar
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
 import button.ActionButton
 import surface.SurfaceComposable
-import theme.bodyColor
-import theme.dividerColor
-import theme.k9700
-import theme.textColor
+import com.evridor.wepod.presentation.theme.bodyColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.k9700
+import com.evridor.wepod.presentation.theme.textColor
 
 /**
  * Represents the UI for the Shaparak Reactivation Dialog Screen.

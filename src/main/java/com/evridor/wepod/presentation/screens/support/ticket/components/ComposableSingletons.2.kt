@@ -19,7 +19,7 @@ import com.evridor.wepod.presentation.components.voicerecorder.VoiceRecorderView
 import com.evridor.wepod.presentation.theme.screenBackground
 import com.evridor.wepod.presentation.theme.sliderProgress
 import com.evridor.wepod.presentation.theme.sliderTrack
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * The opt-in is required because SliderState is an experimental Material3 API.

@@ -48,11 +48,11 @@ import kotlin.math.abs
 
 import kotlinx.coroutines.launch
 
-import theme.accentColor
-import theme.borderColor
-import theme.buttonBackground
-import theme.secondaryButtonColor
-import theme.sheetBackground
+import com.evridor.wepod.presentation.theme.accentColor
+import com.evridor.wepod.presentation.theme.borderColor
+import com.evridor.wepod.presentation.theme.buttonBackground
+import com.evridor.wepod.presentation.theme.secondaryButtonColor
+import com.evridor.wepod.presentation.theme.sheetBackground
 
 /**
  * Shows the attachments in a modal sheet with two linked pagers: a large preview and a thumbnail

@@ -39,7 +39,7 @@ import com.evridor.wepod.presentation.theme.surfaceContainerNormal
 import com.evridor.wepod.presentation.theme.textPrimary
 import com.evridor.wepod.presentation.theme.textSecondary
 
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Stateless toggle for attaching device details to a ticket. The parent owns the checked value and

@@ -19,7 +19,7 @@ import com.evridor.wepod.data.model.TicketListItemModel
 import com.evridor.wepod.presentation.screens.support.ticket.enums.TicketStatus
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.AppTheme
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 import com.evridor.wepod.R.string as StringRes
 
 /**

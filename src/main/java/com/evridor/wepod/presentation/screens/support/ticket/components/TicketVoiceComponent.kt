@@ -48,15 +48,15 @@ import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUt
 import com.evridor.wepod.presentation.util.isDarkMode
 import com.evridor.wepod.presentation.util.showConfirmDialog
 import kotlinx.coroutines.delay
-import theme.ColorAccent
-import theme.ColorError
-import theme.ColorIconBackground
-import theme.ColorOnPrimary
-import theme.buttonPrimary
-import theme.cardBackground
-import theme.neutralSurface
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.presentation.theme.ColorAccent
+import com.evridor.wepod.presentation.theme.ColorError
+import com.evridor.wepod.presentation.theme.ColorIconBackground
+import com.evridor.wepod.presentation.theme.ColorOnPrimary
+import com.evridor.wepod.presentation.theme.buttonPrimary
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.neutralSurface
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 /**
  * Shows the recorded voice message player when showVoiceMessage is true. Otherwise it shows a

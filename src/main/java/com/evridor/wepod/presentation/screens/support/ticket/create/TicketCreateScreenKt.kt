@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.support.ticket.create
 
-import aa.hintTextColor
-import aa.screenBackground
+import com.evridor.wepod.presentation.theme.hintTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -26,8 +26,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.ThemeColors
-import theme.AppColors
+import com.evridor.wepod.presentation.theme.ThemeColors
+import com.evridor.wepod.ui.theme.AppColors
 import button.AppButton
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.text.AppText

@@ -42,9 +42,9 @@ import com.evridor.wepod.presentation.screens.support.ticket.components.chat
 import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.TicketDetailViewModel
 import com.evridor.wepod.presentation.util.OnCreate
 import com.evridor.wepod.presentation.util.isExpandedScreen
-import theme.dividerColor
-import theme.primaryButtonColor
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.primaryButtonColor
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Suppress("ktlint:standard:function-naming")
 @Composable

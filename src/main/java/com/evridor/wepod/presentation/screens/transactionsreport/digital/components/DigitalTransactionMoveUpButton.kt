@@ -22,10 +22,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.evridor.wepod.R.drawable as DrawableRes
 import kotlinx.coroutines.launch
-import shapes.smallCornerShape
-import theme.inverseOnSurfaceColor
-import theme.onSurfaceColor
-import theme.onTertiaryColor
+import com.evridor.wepod.presentation.theme.smallCornerShape
+import com.evridor.wepod.presentation.theme.inverseOnSurfaceColor
+import com.evridor.wepod.presentation.theme.onSurfaceColor
+import com.evridor.wepod.presentation.theme.onTertiaryColor
 
 @Composable
 fun DigitalTransactionMoveUpButton(

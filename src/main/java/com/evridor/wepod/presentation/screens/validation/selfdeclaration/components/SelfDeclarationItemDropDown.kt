@@ -49,7 +49,7 @@ import com.google.gson.reflect.TypeToken
 
 import events.SelfDeclarationItemEvent
 import messaging.MessageBus
-import shapes.roundedShape
+import com.evridor.wepod.presentation.theme.roundedShape
 import validation.RegexUtils
 
 /**

@@ -63,13 +63,13 @@ import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountClubPurch
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.onCreate
 
-import theme.cardBackground
-import theme.chipBackground
-import theme.divider
-import theme.screenBackground
-import theme.statusText
-import theme.textPrimary
-import theme.textSecondary
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.chipBackground
+import com.evridor.wepod.presentation.theme.divider
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.statusText
+import com.evridor.wepod.presentation.theme.textPrimary
+import com.evridor.wepod.presentation.theme.textSecondary
 
 @Composable
 fun DiscountClubDetailScreen(

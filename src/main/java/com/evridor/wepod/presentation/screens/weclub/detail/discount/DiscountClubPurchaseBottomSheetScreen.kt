@@ -29,7 +29,7 @@ import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.R.string as StringRes
 import org.greenrobot.eventbus.EventBus
-import theme.sheetBackground
+import com.evridor.wepod.presentation.theme.sheetBackground
 
 @Composable
 fun DiscountClubPurchaseBottomSheetScreen(

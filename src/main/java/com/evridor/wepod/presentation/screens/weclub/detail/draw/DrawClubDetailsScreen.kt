@@ -63,17 +63,17 @@ import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isAppDarkTheme
-import theme.blueTextColor
-import theme.cardColor
-import theme.descriptionColor
-import theme.disabledChipsBackground
-import theme.disabledChipsBorder
-import theme.disabledChipsIcon
-import theme.dividerColor
-import theme.greenTextColor
-import theme.iconTintColor
-import theme.primaryTextColor
-import theme.readMoreColor
+import com.evridor.wepod.presentation.theme.blueTextColor
+import com.evridor.wepod.presentation.theme.cardColor
+import com.evridor.wepod.presentation.theme.descriptionColor
+import com.evridor.wepod.presentation.theme.disabledChipsBackground
+import com.evridor.wepod.presentation.theme.disabledChipsBorder
+import com.evridor.wepod.presentation.theme.disabledChipsIcon
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.greenTextColor
+import com.evridor.wepod.presentation.theme.iconTintColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.readMoreColor
 import zj.c_2
 
 /**

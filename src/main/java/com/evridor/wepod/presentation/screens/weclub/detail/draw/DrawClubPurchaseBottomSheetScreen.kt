@@ -1,13 +1,13 @@
 package com.evridor.wepod.presentation.screens.weclub.detail.draw
 
-import aa.ScoreHighlight
-import aa.labelPrimary
-import aa.labelSecondary
-import aa.scoreCardBackground
-import aa.sheetBackground
-import aa.textFieldBackground
-import aa.textFieldBorder
-import aa.textFieldTitle
+import com.evridor.wepod.presentation.theme.ScoreHighlight
+import com.evridor.wepod.presentation.theme.labelPrimary
+import com.evridor.wepod.presentation.theme.labelSecondary
+import com.evridor.wepod.presentation.theme.scoreCardBackground
+import com.evridor.wepod.presentation.theme.sheetBackground
+import com.evridor.wepod.presentation.theme.textFieldBackground
+import com.evridor.wepod.presentation.theme.textFieldBorder
+import com.evridor.wepod.presentation.theme.textFieldTitle
 
 import analytics.AnalyticsTracker
 

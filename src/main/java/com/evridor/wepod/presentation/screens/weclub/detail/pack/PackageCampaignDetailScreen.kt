@@ -45,9 +45,9 @@ import com.evridor.wepod.presentation.screens.weclub.components.WeClubScoreCard
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.PackageCampaignDetailScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.OnCreateEffect
-import theme.contentBackgroundColor
-import theme.dividerColor
-import theme.hintTextColor
+import com.evridor.wepod.presentation.theme.contentBackgroundColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.hintTextColor
 
 /**
  * Compose screen for displaying package campaign details.

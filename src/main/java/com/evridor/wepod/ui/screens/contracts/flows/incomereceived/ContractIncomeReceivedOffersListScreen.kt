@@ -57,7 +57,7 @@ import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.contracts.general.flows.incomereceived.IncomeReceivedOffersDirections
 import navigation.FlowNavigator
-import shapes.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 /**
  * Lists income-received offers, lets the user pick an enabled one, and on successful validation

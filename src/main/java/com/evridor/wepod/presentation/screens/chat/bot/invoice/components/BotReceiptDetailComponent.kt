@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.theme.cardBorderColor
 import com.evridor.wepod.presentation.theme.dashedLineColor
 import com.evridor.wepod.presentation.theme.emphasisTextColor
 
-import s0.AppShapes
+import com.evridor.wepod.presentation.theme.AppShapes
 
 @Composable
 fun BotReceiptDetailComponent(

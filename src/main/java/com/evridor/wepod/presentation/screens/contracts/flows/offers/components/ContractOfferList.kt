@@ -35,7 +35,7 @@ import com.evridor.wepod.presentation.components.util.Divider
 import com.evridor.wepod.presentation.util.AmountFormatter
 import offer.OfferItem
 import shapes.CornerShapes
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 @Composable
 fun ContractOfferList(

@@ -21,7 +21,7 @@ import designsystem.AmountText
 import designsystem.ButtonComponent
 import designsystem.ListItemComponent
 
-import theme.ListTitleColor
+import com.evridor.wepod.presentation.theme.ListTitleColor
 import analytics.AnalyticsTracker
 
 @Composable

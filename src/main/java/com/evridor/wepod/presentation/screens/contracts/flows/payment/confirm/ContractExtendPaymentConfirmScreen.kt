@@ -20,7 +20,7 @@ import analytics.AnalyticsTracker
 import components.AmountText
 import components.ButtonComponent
 import components.CellComponent
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 @Composable
 fun ContractExtendPaymentConfirmScreen(

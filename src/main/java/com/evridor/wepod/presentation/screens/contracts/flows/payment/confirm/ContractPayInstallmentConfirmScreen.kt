@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import components.AmountText
 import components.ButtonComponent
 import components.ListItemComponent
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 @Composable
 fun ContractPayInstallmentConfirmScreen(

@@ -19,7 +19,7 @@ import com.evridor.wepod.presentation.util.onCreate
 import components.AmountText
 import components.ButtonComponent
 import components.ListItemComponent
-import theme.iconTintColor
+import com.evridor.wepod.presentation.theme.iconTintColor
 
 @Composable
 fun ContractPayInstallmentPartialConfirmScreen(

@@ -22,7 +22,7 @@ import components.SolidButton
 import components.ListItemComponent
 import components.AmountText
 
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 import analytics.AnalyticsTracker
 
 @Composable

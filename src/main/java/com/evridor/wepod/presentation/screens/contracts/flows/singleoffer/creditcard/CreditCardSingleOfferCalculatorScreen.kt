@@ -40,13 +40,13 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewMo
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardContractInfoViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardSingleOfferCalculatorScreenViewModel
 import com.evridor.wepod.presentation.util.onCreate
-import theme.border
-import theme.contentBg
-import theme.disable
-import theme.greenSurface
-import theme.placeholder
-import theme.scoreTextColor
-import theme.text
+import com.evridor.wepod.presentation.theme.border
+import com.evridor.wepod.presentation.theme.contentBg
+import com.evridor.wepod.presentation.theme.disable
+import com.evridor.wepod.presentation.theme.greenSurface
+import com.evridor.wepod.presentation.theme.placeholder
+import com.evridor.wepod.presentation.theme.scoreTextColor
+import com.evridor.wepod.presentation.theme.text
 
 /**
  * Calculator screen for a single credit card offer. It combines the contract, the credit card

@@ -30,11 +30,11 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.OnCreate
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import navigation.openLink
-import theme.dividerColor
-import theme.infoButtonAccentColor
-import theme.infoButtonColor
-import theme.primaryTextColor
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.infoButtonAccentColor
+import com.evridor.wepod.presentation.theme.infoButtonColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable
 fun CreditCardSingleOfferContractMoreDetailsScreen(

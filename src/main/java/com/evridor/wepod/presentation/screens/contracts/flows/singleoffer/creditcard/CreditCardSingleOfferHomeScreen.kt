@@ -41,7 +41,7 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 import inquiry.InquiryCallbackViewModel
 import navigation.Navigator
-import theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
 import widgets.ActionButton
 import widgets.IconTextItem
 

@@ -57,13 +57,13 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardSing
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.formatAmountParts
 import com.evridor.wepod.presentation.util.onCreate
-import theme.cardBackground
-import theme.disabledTextColor
-import theme.dividerColor
-import theme.highlightTextColor
-import theme.screenBackground
-import theme.selectedTextColor
-import theme.textColor
+import com.evridor.wepod.presentation.theme.cardBackground
+import com.evridor.wepod.presentation.theme.disabledTextColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.highlightTextColor
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.selectedTextColor
+import com.evridor.wepod.presentation.theme.textColor
 
 /**
  * Suggested-contracts screen for one credit card offer. It loads the offers for contractId on

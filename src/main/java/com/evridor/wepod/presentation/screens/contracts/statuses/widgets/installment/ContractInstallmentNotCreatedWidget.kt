@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.screens.contracts.components.ContractInsta
 
 import kotlinx.coroutines.delay
 
-import theme.surfaceBackgroundSecondary
+import com.evridor.wepod.presentation.theme.surfaceBackgroundSecondary
 
 @Composable
 fun ContractInstallmentNotCreatedWidget(

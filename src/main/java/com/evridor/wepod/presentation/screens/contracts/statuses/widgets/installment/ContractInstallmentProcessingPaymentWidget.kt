@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 
-import theme.cardBackground
+import com.evridor.wepod.presentation.theme.cardBackground
 
 import com.evridor.wepod.presentation.screens.contracts.components.ContractInfoText
 

@@ -30,8 +30,8 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.contracts.components.ContractText
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 import kotlinx.coroutines.delay
-import theme.backgroundColorOf
-import theme.colorValueOf
+import com.evridor.wepod.presentation.theme.backgroundColorOf
+import com.evridor.wepod.presentation.theme.colorValueOf
 
 /**
  * Contract Installment Settled Widget

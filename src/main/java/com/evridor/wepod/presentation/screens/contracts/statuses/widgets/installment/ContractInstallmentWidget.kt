@@ -46,7 +46,7 @@ import kotlinx.coroutines.delay
 
 import shape.CornerShapes
 
-import theme.ThemeColors
+import com.evridor.wepod.presentation.theme.ThemeColors
 
 @Composable
 fun ContractInstallmentWidget(

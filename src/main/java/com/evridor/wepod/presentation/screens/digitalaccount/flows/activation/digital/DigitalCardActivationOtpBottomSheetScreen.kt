@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
-import theme.bottomSheetBackground
+import com.evridor.wepod.presentation.theme.bottomSheetBackground
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.Event

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import theme.sheetContainerColor
+import com.evridor.wepod.presentation.theme.sheetContainerColor
 
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.digitalaccount.components.CardActivationInputCodeComponent

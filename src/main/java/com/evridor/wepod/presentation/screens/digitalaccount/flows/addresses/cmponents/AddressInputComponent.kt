@@ -29,8 +29,8 @@ import com.evridor.wepod.data.model.response.Address
 import com.evridor.wepod.presentation.components.filter.SelectorField
 import com.evridor.wepod.presentation.components.textfield.TextFieldSimpleWithCaption
 import dialog.AddressDialogHelper
-import theme.TextPrimary
-import theme.TextSecondary
+import com.evridor.wepod.presentation.theme.TextPrimary
+import com.evridor.wepod.presentation.theme.TextSecondary
 
 /**
  * Stateless form: it holds no field values itself, and each edit is passed up through its

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 
 import button.WepodButton
 
-import theme.textColor
-import theme.titleColor
+import com.evridor.wepod.presentation.theme.textColor
+import com.evridor.wepod.presentation.theme.titleColor
 
 @Composable
 fun PostalCodeInputComponent(

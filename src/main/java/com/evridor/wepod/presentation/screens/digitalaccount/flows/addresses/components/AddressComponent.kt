@@ -46,13 +46,13 @@ import com.evridor.wepod.presentation.components.progressbar.RetryIndicator
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.accentColor
-import theme.cardColor
-import theme.dividerColor
-import theme.overlayColor
-import theme.primaryTextColor
-import theme.retryIconColor
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.accentColor
+import com.evridor.wepod.presentation.theme.cardColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.overlayColor
+import com.evridor.wepod.presentation.theme.primaryTextColor
+import com.evridor.wepod.presentation.theme.retryIconColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 /**
  * Card for one address. A null address shows empty text and no postal-code line. The card's tap is

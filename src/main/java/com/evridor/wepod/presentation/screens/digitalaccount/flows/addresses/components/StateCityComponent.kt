@@ -22,9 +22,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import theme.cityItemBackgroundColor
-import theme.cityItemTextColor
-import theme.headerTextColor
+import com.evridor.wepod.presentation.theme.cityItemBackgroundColor
+import com.evridor.wepod.presentation.theme.cityItemTextColor
+import com.evridor.wepod.presentation.theme.headerTextColor
 
 import com.evridor.wepod.data.model.response.CityStateModel
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar

@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.vie
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.LaunchedOnce
 import com.evridor.wepod.presentation.util.UiEvent
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 import tracking.EventTracker
 
 @Composable

@@ -35,7 +35,7 @@ import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.showWarningDialog
 
-import theme.screenBackground
+import com.evridor.wepod.presentation.theme.screenBackground
 import util.AppUtils
 
 @Composable

@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.vie
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.onCreate
 
-import theme.onMainBackgroundMarketCapColor
+import com.evridor.wepod.presentation.theme.onMainBackgroundMarketCapColor
 
 /**
  * Lists the cities of one state. stateId drives every fetch; stateTitle is used only in the

@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.components.StateCityComponent
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.ProvincesViewModel
 import com.evridor.wepod.presentation.util.onCreate
-import theme.color
+import com.evridor.wepod.presentation.theme.color
 
 @Composable
 fun ProvincesScreen(

@@ -30,8 +30,8 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.cmp
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddEditAddressViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import events.onEditExistingAddress
-import theme.screenBackground
-import theme.toolbarColor
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.toolbarColor
 
 @Suppress("FunctionName")
 @Composable

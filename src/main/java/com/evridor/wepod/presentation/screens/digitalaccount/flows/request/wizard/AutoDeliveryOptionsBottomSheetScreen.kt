@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DeliveryO
 import com.evridor.wepod.presentation.util.OnCreate
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 
-import theme.bottomSheetBackground
+import com.evridor.wepod.presentation.theme.bottomSheetBackground
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

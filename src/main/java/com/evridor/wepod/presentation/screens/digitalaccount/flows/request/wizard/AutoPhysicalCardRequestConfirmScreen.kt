@@ -23,7 +23,7 @@ import components.ListItemComponent
 
 import common.ConfirmContents
 
-import theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 
 import analytics.AnalyticsTracker
 

@@ -48,15 +48,15 @@ import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTag
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import analytics.AnalyticsTracker
 import buttons.ActionButton
-import theme.SecondaryButtonBackground
-import theme.SecondaryButtonDisabledBackground
-import theme.SecondaryButtonDisabledText
-import theme.SecondaryButtonText
-import theme.buttonBorder
-import theme.screenBackground
-import theme.shimmerBackground
-import theme.shimmerText
-import theme.titleText
+import com.evridor.wepod.presentation.theme.SecondaryButtonBackground
+import com.evridor.wepod.presentation.theme.SecondaryButtonDisabledBackground
+import com.evridor.wepod.presentation.theme.SecondaryButtonDisabledText
+import com.evridor.wepod.presentation.theme.SecondaryButtonText
+import com.evridor.wepod.presentation.theme.buttonBorder
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.shimmerBackground
+import com.evridor.wepod.presentation.theme.shimmerText
+import com.evridor.wepod.presentation.theme.titleText
 
 @Composable
 fun AutoPhysicalCardRequestInfoScreen(

@@ -37,8 +37,8 @@ import com.evridor.wepod.presentation.util.showDialog
 import events.ClickEvents
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.screenBackground
-import theme.topBarContent
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.topBarContent
 
 /**
  * Postal code step of the wizard: seeds the code from the user's profile, looks up its address and

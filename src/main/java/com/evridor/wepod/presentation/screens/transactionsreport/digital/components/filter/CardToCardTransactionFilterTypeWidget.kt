@@ -49,14 +49,14 @@ import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCa
 import com.evridor.wepod.presentation.components.textfield.TextFieldSimpleWithCaption
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior
 import com.evridor.wepod.presentation.util.showSelectionDialog
-import theme.borderColor
-import theme.dividerColor
-import theme.interactionHintGray
-import theme.mediumGray
-import theme.moreFilterColor
-import theme.tableBackground
-import theme.tableColumnBackground
-import theme.textPrimary
+import com.evridor.wepod.presentation.theme.borderColor
+import com.evridor.wepod.presentation.theme.dividerColor
+import com.evridor.wepod.presentation.theme.interactionHintGray
+import com.evridor.wepod.presentation.theme.mediumGray
+import com.evridor.wepod.presentation.theme.moreFilterColor
+import com.evridor.wepod.presentation.theme.tableBackground
+import com.evridor.wepod.presentation.theme.tableColumnBackground
+import com.evridor.wepod.presentation.theme.textPrimary
 
 @Composable
 fun CardToCardTransactionsFilterTypeWidget(

@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.util.extractDate
 import com.evridor.wepod.presentation.util.formatDateTitle
 import com.evridor.wepod.presentation.util.formatItemDate
 
-import theme.uiLabelSecondary
+import com.evridor.wepod.presentation.theme.uiLabelSecondary
 
 import transactiontype.TransactionTypeUi
 

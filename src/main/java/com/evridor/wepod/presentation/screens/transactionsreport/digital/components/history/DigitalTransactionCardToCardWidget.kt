@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmod
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatUtils
 import com.evridor.wepod.R.drawable as ContactIcons
-import theme.ColorUtils
+import com.evridor.wepod.presentation.theme.ColorUtils
 
 /**
  * Shows a searchable, pull-to-refresh list of card-to-card transactions. It switches between the

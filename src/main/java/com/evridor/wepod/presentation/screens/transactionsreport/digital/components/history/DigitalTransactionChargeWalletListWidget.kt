@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatUtils
 import com.evridor.wepod.R.drawable as ContactIcons
 import mapper.chargeWalletTypeTitle
-import theme.textColor
+import com.evridor.wepod.presentation.theme.textColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -39,7 +39,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmod
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatUtils
 import com.evridor.wepod.R.drawable as ContactIcons
-import theme.labelTextColor
+import com.evridor.wepod.presentation.theme.labelTextColor
 
 /**
  * Shows the pol-transfer history as a searchable, pull-to-refresh list grouped by day, with

@@ -44,7 +44,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatUtils
 import com.evridor.wepod.R.drawable as ContactIcons
 import resources.ToolCodeLabels
-import theme.ColorUtils
+import com.evridor.wepod.presentation.theme.ColorUtils
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

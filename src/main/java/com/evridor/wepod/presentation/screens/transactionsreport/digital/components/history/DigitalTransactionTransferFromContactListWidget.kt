@@ -42,7 +42,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.fromGregorianDateStringToIranianTimeOnlyString
 import com.evridor.wepod.presentation.util.fromGregorianToIranianDateHeaderString
 import com.evridor.wepod.presentation.util.fromGregorianToIranianDateString
-import theme.textColor
+import com.evridor.wepod.presentation.theme.textColor
 
 private fun createSearchTextState(): MutableState<String> {
     return mutableStateOf("")

@@ -42,7 +42,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.digital.compone
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionListViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatUtils
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 import transactiontype.TransactionTypeResources
 
 /**

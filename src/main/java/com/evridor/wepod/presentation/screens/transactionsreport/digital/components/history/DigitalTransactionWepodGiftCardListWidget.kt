@@ -48,7 +48,7 @@ import com.google.gson.Gson
 
 import com.evridor.wepod.R.drawable as ContactIcons
 
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 /**
  * Shows gift card invoices with search, pull-to-refresh and paging. state.callStatus decides

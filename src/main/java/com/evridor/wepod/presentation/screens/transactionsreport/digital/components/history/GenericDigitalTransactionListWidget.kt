@@ -33,7 +33,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.digital.compone
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatter
 
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 /**
  * A generic digital transaction list composable that can work with any data type.

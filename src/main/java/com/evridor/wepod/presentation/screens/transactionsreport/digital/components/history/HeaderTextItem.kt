@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import theme.secondaryTextColor
+import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 /**
  * Renders the header text for digital transactions list.

@@ -31,7 +31,7 @@ import com.evridor.wepod.ui.theme.spacing
 
 import kotlinx.coroutines.delay
 
-import shape.cornerShape
+import com.evridor.wepod.presentation.theme.cornerShape
 
 /**
  * A widget to show the processing payment status of an installment contract.

@@ -47,7 +47,7 @@ import com.evridor.wepod.ui.theme.penaltyTextColor
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.util.AmountFormatter
 import com.evridor.wepod.ui.util.DateFormatter
-import shape.rounded
+import com.evridor.wepod.presentation.theme.rounded
 import kotlinx.coroutines.delay
 
 @Composable

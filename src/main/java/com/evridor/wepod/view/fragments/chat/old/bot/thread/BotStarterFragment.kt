@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.chat.bot.starter.BotStarterScreen
 
 import databinding.FragmentEmptyComposeBinding
 
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 class BotStarterFragment : DrawClubMyChipsArgs() {
 
