@@ -11,7 +11,8 @@ assets=$base/src/main/assets
 [ -d "$assets" ] || assets=$target/no-assets
 mkdir -p "$rsrc" "$target/robolectric-config/com/android/tools" "$assets"
 
-args=(-S "$base/src/main/res")
+# the data-binding layouts as view-binding.py strips them come first: aapt takes the first match
+args=(-S "$target/generated-res" -S "$base/src/main/res")
 attrs=$target/framework-attrs.txt
 aapt dump resources "$framework" | sed -n 's/.*spec resource 0x[0-9a-f]* android:attr\/\([A-Za-z0-9_]*\).*/\1/p' | sort -u > "$attrs"
 for dir in "$target"/aar/*/; do

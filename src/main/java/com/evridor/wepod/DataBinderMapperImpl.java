@@ -69,43 +69,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal "layout/<layout name>_0" exactly. Any other tag throws instead of
           // returning null.
           if ("layout/activity_video_recorder_0".equals(tag)) {
-            return new databinding.ActivityVideoRecorderBinding(bindingComponent, view);
+            return new com.evridor.wepod.databinding.ActivityVideoRecorderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_recorder is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMMESSAGELAYOUT: {
           if ("layout/custom_message_layout_0".equals(tag)) {
-            return new databinding.CustomMessageLayoutBinding(bindingComponent, view);
+            return new com.evridor.wepod.databinding.CustomMessageLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for custom_message_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWEBVIEW: {
           if ("layout/dialog_webview_0".equals(tag)) {
-            return new databinding.DialogWebviewBinding(bindingComponent, view);
+            return new com.evridor.wepod.databinding.DialogWebviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOTHTMLFORM: {
           if ("layout/fragment_bot_html_form_0".equals(tag)) {
-            return new databinding.FragmentBotHtmlFormBinding2(bindingComponent, view);
+            return new com.evridor.wepod.databinding.FragmentBotHtmlFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bot_html_form is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMPTYCOMPOSE: {
           if ("layout/fragment_empty_compose_0".equals(tag)) {
-            return new databinding.FragmentEmptyComposeBinding2(bindingComponent, view);
+            return new com.evridor.wepod.databinding.FragmentEmptyComposeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_empty_compose is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHAPARAKTSMWEB: {
           if ("layout/fragment_shaparak_tsm_web_0".equals(tag)) {
-            return new databinding.FragmentShaparakTsmWebBinding(bindingComponent, view);
+            return new com.evridor.wepod.databinding.FragmentShaparakTsmWebBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shaparak_tsm_web is invalid. Received: " + tag);
         }
         case  LAYOUT_WEPODTOOLBAR: {
           if ("layout/wepod_toolbar_0".equals(tag)) {
-            return new databinding.WepodToolbarBinding(bindingComponent, view);
+            return new com.evridor.wepod.databinding.WepodToolbarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wepod_toolbar is invalid. Received: " + tag);
         }
@@ -133,4 +133,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The layout whose root carries {@code tag} ("layout/<layout name>_0"), or 0. */
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /** No layout of this module declares a variable through BR, so no id has a name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(7);
+
+    static {
+      sKeys.put("layout/activity_video_recorder_0", R.layout.activity_video_recorder);
+      sKeys.put("layout/custom_message_layout_0", R.layout.custom_message_layout);
+      sKeys.put("layout/dialog_webview_0", R.layout.dialog_webview);
+      sKeys.put("layout/fragment_bot_html_form_0", R.layout.fragment_bot_html_form);
+      sKeys.put("layout/fragment_empty_compose_0", R.layout.fragment_empty_compose);
+      sKeys.put("layout/fragment_shaparak_tsm_web_0", R.layout.fragment_shaparak_tsm_web);
+      sKeys.put("layout/wepod_toolbar_0", R.layout.wepod_toolbar);
+    }
+  }
 }

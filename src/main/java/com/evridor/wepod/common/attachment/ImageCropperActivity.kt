@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import binding.ActivityImageCropperBinding
+import com.evridor.wepod.databinding.ActivityImageCropperBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.common.customview.WepodToolbar
 import com.evridor.wepod.common.util.CacheDirectoryProvider

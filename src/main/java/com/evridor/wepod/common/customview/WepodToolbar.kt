@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.findActivity
 
-import databinding.WepodToolbarBinding
+import com.evridor.wepod.databinding.WepodToolbarBinding
 
 /**
  * Toolbar with a title, optional subtitle, a shared icon slot and three buttons. All clicks are

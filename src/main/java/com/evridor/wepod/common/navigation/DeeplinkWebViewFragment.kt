@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentDeeplinkWebViewBinding
+import com.evridor.wepod.databinding.FragmentDeeplinkWebViewBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent

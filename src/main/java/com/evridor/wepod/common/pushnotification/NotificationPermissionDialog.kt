@@ -29,7 +29,7 @@ import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class NotificationPermissionDialog : BaseDialogFragment() {
 

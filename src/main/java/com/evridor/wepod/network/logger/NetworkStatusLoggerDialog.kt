@@ -15,7 +15,7 @@ import com.evridor.wepod.R.style as StyleRes
 import com.evridor.wepod.network.system.NetworkLogEntry
 import com.evridor.wepod.system.util.AppViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogNetworkStatusLoggerBinding
+import com.evridor.wepod.databinding.DialogNetworkStatusLoggerBinding
 import javax.inject.Inject
 
 /**

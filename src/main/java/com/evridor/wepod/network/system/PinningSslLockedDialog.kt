@@ -19,7 +19,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.style as StyleRes
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
 import com.evridor.wepod.presentation.theme.AppTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Blocking dialog whose only action ends the app process. It cannot be cancelled.

@@ -21,7 +21,7 @@ import com.evridor.wepod.system.util.AppPreferences
 import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.delayJobOnLifeCycle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogPodChatStatusLoggerBinding
+import com.evridor.wepod.databinding.DialogPodChatStatusLoggerBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

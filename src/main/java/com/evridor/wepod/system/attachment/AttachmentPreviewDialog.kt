@@ -33,7 +33,7 @@ import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.PersianDateUtil
 import com.evridor.wepod.view.fragments.chat.attachment.AttachmentEvent
 import com.evridor.wepod.view.fragments.chat.photoeditor.PhotoEditorDialog
-import databinding.DialogAttachmentPreviewBinding
+import com.evridor.wepod.databinding.DialogAttachmentPreviewBinding
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import binding.DigitalWalletWidgetBinding
+import com.evridor.wepod.databinding.DigitalWalletWidgetBinding
 import com.evridor.wepod.system.util.CardNumberFormatter
 import com.evridor.wepod.system.util.ClickListener
 import com.evridor.wepod.R.layout as LayoutRes

@@ -19,7 +19,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.ContextUtils
 import com.evridor.wepod.system.util.ImageUtils
 
-import databinding.WepodToolbarBinding
+import com.evridor.wepod.databinding.WepodToolbarBinding
 
 import org.greenrobot.eventbus.EventBus
 

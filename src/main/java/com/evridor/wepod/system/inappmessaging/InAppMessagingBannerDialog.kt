@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.evridor.wepod.R.layout as AppLayouts
 import com.evridor.wepod.R.style as StyleRes
 import com.evridor.wepod.system.util.delayJobOnLifeCycle
-import databinding.DialogInAppMessagingBannerBinding
+import com.evridor.wepod.databinding.DialogInAppMessagingBannerBinding
 import events.OpenUrlEvent
 import sh.c_2
 

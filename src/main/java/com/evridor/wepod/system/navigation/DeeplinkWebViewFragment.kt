@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import analytics.WebViewAnalytics
 import com.evridor.wepod.R.layout as AppLayouts
 import com.evridor.wepod.system.customview.NavigateBackEvent
-import databinding.FragmentDeeplinkWebViewBinding
+import com.evridor.wepod.databinding.FragmentDeeplinkWebViewBinding
 import events.OpenUrlEvent
 import sh.c_2
 

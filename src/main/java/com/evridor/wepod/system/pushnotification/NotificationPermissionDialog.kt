@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.system.util.AppPreferences
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class NotificationPermissionDialog : BaseDialogFragment() {
 

@@ -17,7 +17,7 @@ import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.common.datepicker.JalaliDatePicker
 import com.evridor.wepod.presentation.theme.WepodTheme
 import d7.JalaliDate
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class DatePickerDialog : DialogFragment() {
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class MessageDialog : DialogFragment() {
 

@@ -16,7 +16,7 @@ import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.data.network.system.NetworkStatus
 import com.evridor.wepod.presentation.screens.dialogs.NoInternetConnectionDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class NoInternetConnectionDialog : DialogFragment() {
 

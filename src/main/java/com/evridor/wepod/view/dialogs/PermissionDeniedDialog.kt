@@ -22,7 +22,7 @@ import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.AppTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Shows a permission-denied message passed in through arguments. The positive button opens this

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.dialogs.DialogSelectItems
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SelectItemDialog : DialogFragment() {
 

@@ -19,7 +19,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class PinningSslLockedDialog : DialogFragment() {
 

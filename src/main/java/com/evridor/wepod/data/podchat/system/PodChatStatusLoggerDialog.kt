@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.PodChatStatusLoggerBinding
+import com.evridor.wepod.databinding.PodChatStatusLoggerBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.common.util.NotificationUtil

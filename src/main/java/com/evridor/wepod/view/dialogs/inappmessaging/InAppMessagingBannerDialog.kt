@@ -18,7 +18,7 @@ import com.evridor.wepod.common.util.delayJobOnLifeCycle
 import com.evridor.wepod.presentation.components.dialog.DialogInAppMessagingBanner
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.UiEvents
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import org.greenrobot.eventbus.EventBus
 
 class InAppMessagingBannerDialog : DialogFragment() {

@@ -15,7 +15,7 @@ import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.presentation.components.dialog.DialogInAppMessagingImage
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.UiEvents
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import vh.EventBus
 
 class InAppMessagingImageDialog : DialogFragment() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import binding.FragmentAuthenticationHomeBinding
+import com.evridor.wepod.databinding.FragmentAuthenticationHomeBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import com.evridor.wepod.system.util.PreferenceStore
 import com.evridor.wepod.R.id as IdRes

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.AuthenticationCodeBinding
+import com.evridor.wepod.databinding.AuthenticationCodeBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.GetProfileParams

@@ -17,7 +17,7 @@ import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.presentation.screens.autoupdate.AutoUpdateBottomSheetScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class AutoUpdateBottomSheet : BottomSheetDialogFragment() {
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m4.FragmentBillPaymentBinding;
+import com.evridor.wepod.databinding.FragmentBillPaymentBinding;
 
 import v4.EventHandler;
 

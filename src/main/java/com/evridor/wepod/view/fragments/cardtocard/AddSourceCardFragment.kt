@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.AddSourceCardViewMo
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.EditSourceCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAddNewBankCardBinding
+import com.evridor.wepod.databinding.FragmentAddNewBankCardBinding
 import javax.inject.Inject
 import uk.c_2
 

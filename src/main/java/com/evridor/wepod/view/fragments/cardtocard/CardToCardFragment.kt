@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentCardToCardBinding
+import com.evridor.wepod.databinding.FragmentCardToCardBinding
 import com.evridor.wepod.model.response.ShaparakDestinationCardInfoResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentCardToCardReceiptBinding
+import com.evridor.wepod.databinding.FragmentCardToCardReceiptBinding
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.model.response.ShaparakTransferResponse.TransferState

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.ConfirmCardToCardBinding
+import com.evridor.wepod.databinding.ConfirmCardToCardBinding
 import com.evridor.wepod.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.model.response.ShaparakTransferResponse
 import com.evridor.wepod.system.analytics.Events

@@ -29,7 +29,7 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.DestinationCardList
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.RemoveDestinationCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.SelectDestinationCardViewModel
-import com.evridor.wepod.view.fragments.cardtocard.DestinationCardListBinding
+import com.evridor.wepod.databinding.DestinationCardListBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.EditDestinationBankCardBinding
+import com.evridor.wepod.databinding.EditDestinationBankCardBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.CardInputLinker
 import com.evridor.wepod.system.util.SnackbarUtil

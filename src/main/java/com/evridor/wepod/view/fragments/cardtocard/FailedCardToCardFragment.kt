@@ -9,7 +9,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import k4.FailedCardToCardBinding
+import com.evridor.wepod.databinding.FailedCardToCardBinding
 
 /**
  * Shows the receipt of a failed card-to-card transfer. The user can share that receipt or leave

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentCardToCardInsertPasswordBinding
+import com.evridor.wepod.databinding.FragmentCardToCardInsertPasswordBinding
 import com.evridor.wepod.model.response.ShaparakRequestOtpResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler

@@ -12,7 +12,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.util.AppViewModel
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navgraph.PhotoCropperNavGraph
 import navgraph.PhotoCropperStartRoute
 import theme.ChequeScaffold

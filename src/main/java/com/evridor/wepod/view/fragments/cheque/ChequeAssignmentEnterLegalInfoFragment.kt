@@ -15,7 +15,7 @@ import events.TransferReasonSelectedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ChequeAssignmentEnterLegalInfoFragment : ChequeBaseFragment2() {
 

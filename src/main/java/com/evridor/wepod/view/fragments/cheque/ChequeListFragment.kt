@@ -24,7 +24,7 @@ import events.ChequeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import databinding.FragmentChequeListBinding
+import com.evridor.wepod.databinding.FragmentChequeListBinding
 
 class ChequeListFragment : BaseChequeListFragment() {
 

@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.barcodescanner.handler.BarcodeScannerHan
 import com.evridor.wepod.view.fragments.barcodescanner.viewmodel.BarcodeViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeTransferPreviewViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.SelectedDepositViewModel
-import s4.ChequeReceiptInformationBinding
+import com.evridor.wepod.databinding.ChequeReceiptInformationBinding
 
 @Suppress("NestedBlockDepth")
 class ChequeReceiptInformationFragment : BaseFragment() {

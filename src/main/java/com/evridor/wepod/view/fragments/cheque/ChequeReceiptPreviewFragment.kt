@@ -13,7 +13,7 @@ import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.TransferChequeRequestViewModel
 import java.util.Locale
-import databinding.ChequeReceiptPreviewBinding
+import com.evridor.wepod.databinding.ChequeReceiptPreviewBinding
 
 /**
  * Confirms and submits a cheque transfer built from the preview in the arguments and the choices

@@ -10,7 +10,7 @@ import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeServiceAccessibilityCheckViewModel
-import databinding.ChequesHomeBinding
+import com.evridor.wepod.databinding.ChequesHomeBinding
 
 class ChequesHomeFragment : ChequesHomeBaseFragment() {
 

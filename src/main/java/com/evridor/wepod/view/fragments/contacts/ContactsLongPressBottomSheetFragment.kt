@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import binding.DialogContactMenuBinding
+import com.evridor.wepod.databinding.DialogContactMenuBinding
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper

@@ -18,7 +18,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.contacts.viewmodel.EditContactViewModel
-import databinding.FragmentEditContactBinding
+import com.evridor.wepod.databinding.FragmentEditContactBinding
 import javax.inject.Inject
 
 class EditContactFragment : BaseFragment() {

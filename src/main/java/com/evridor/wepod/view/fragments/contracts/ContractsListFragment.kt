@@ -12,7 +12,7 @@ import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.contracts.ContractsListScreen
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractsListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import theme.EcaTheme
 
 @AndroidEntryPoint

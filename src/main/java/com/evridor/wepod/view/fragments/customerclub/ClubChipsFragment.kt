@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.ui.screens.customerclub.MyChipsScreen
 import com.evridor.wepod.ui.theme.AppTheme
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R.layout as LayoutRes
 
 class ClubChipsFragment : BaseChipsFragment() {

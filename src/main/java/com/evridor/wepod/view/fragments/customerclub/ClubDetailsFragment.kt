@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.ui.screens.customerclub.ClubDetailsScreen
 import com.evridor.wepod.ui.screens.customerclub.viewmodel.ClubDetailsViewModel
 import com.evridor.wepod.ui.theme.AppTheme
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R.layout as LayoutRes
 
 class ClubDetailsFragment : BaseDetailsFragment() {

@@ -15,7 +15,7 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardViewModel
-import binding.ConfirmCyberGiftCardDataBinding
+import com.evridor.wepod.databinding.ConfirmCyberGiftCardDataBinding
 import javax.inject.Inject
 import com.evridor.wepod.R.drawable as ColorRes
 import com.evridor.wepod.R.id as IdRes

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentPaymentConfirmationBinding
+import com.evridor.wepod.databinding.FragmentPaymentConfirmationBinding
 import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.model.UserModelResponse
 import com.evridor.wepod.system.analytics.Events

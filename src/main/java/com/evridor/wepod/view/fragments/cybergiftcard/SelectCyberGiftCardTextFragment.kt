@@ -11,7 +11,7 @@ import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardVie
 import com.evridor.wepod.R.color as ColorRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
-import r4.FragmentSelectGiftCardTextBinding
+import com.evridor.wepod.databinding.FragmentSelectGiftCardTextBinding
 
 class SelectCyberGiftCardTextFragment : DeleteConfirmDialog() {
 

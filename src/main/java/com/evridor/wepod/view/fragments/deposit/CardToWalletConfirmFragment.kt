@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.util.DateFormatUtils
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class CardToWalletConfirmFragment : Fragment() {

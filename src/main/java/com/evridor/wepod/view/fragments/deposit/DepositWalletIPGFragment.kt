@@ -19,7 +19,7 @@ import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 
 import scaffold.ChequeScaffold
 
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 import navigation.WalletIpgRoute
 import navigation.addWalletIpgGraph

@@ -16,7 +16,7 @@ import scaffold.ChequeScaffold
 
 import base.BaseFragment
 
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class WalletPaymentReceiptFragment : BaseFragment() {
 

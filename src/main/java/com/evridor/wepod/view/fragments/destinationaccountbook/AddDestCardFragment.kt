@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentAddDestCardBinding
+import com.evridor.wepod.databinding.FragmentAddDestCardBinding
 import com.evridor.wepod.model.CardBookResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.AddCardNumberParams

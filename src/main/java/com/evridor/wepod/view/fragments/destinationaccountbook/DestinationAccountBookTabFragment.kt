@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import binding.FragmentDestinationAccountBookTabBinding
+import com.evridor.wepod.databinding.FragmentDestinationAccountBookTabBinding
 import com.evridor.wepod.model.BankCardResponse
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.system.customview.WepodToolbar

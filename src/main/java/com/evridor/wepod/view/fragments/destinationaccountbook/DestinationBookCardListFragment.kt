@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentDestinationBookCardListBinding
+import com.evridor.wepod.databinding.FragmentDestinationBookCardListBinding
 import com.evridor.wepod.model.BankCardResponse
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus

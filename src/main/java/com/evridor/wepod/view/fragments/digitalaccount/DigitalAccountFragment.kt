@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewM
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import components.ChequeScaffold
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.DigitalAccountRoute
 import navigation.buildDigitalAccountNavGraph
 

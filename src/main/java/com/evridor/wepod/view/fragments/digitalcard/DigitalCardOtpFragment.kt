@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import analytics.EventHandler
 import events.CardRequestEvent
-import binding.FragmentDigitalCardOtpBinding
+import com.evridor.wepod.databinding.FragmentDigitalCardOtpBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardOtpCodeViewModel

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentDigitalCardWidgetBinding
+import com.evridor.wepod.databinding.FragmentDigitalCardWidgetBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.system.util.DialogHelper

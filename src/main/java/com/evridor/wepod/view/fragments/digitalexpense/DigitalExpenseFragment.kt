@@ -22,7 +22,7 @@ import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.CheckUsageCredi
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.TimeLineViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.ContractsViewModel
-import databinding.FragmentDigitalExpenseBinding
+import com.evridor.wepod.databinding.FragmentDigitalExpenseBinding
 import dialogs.UnusableCreditDialog
 import events.CloseContractEvent
 import events.ConfirmWaitingEvent

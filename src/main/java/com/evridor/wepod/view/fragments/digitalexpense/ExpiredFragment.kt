@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseC
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseFinancialInfoViewModel
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.TimeLineViewModel
 import javax.inject.Inject
-import m4.DigitalExpenseExpiredBinding
+import com.evridor.wepod.databinding.DigitalExpenseExpiredBinding
 import v4.EventHandler
 
 class ExpiredFragment : BaseFragment() {

@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import g9.ChequeScaffold
 import h9.BaseFragment
-import l7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import y7.DigitalGiftStarterRoute
 import y7.digitalGiftNavGraph
 

@@ -18,7 +18,7 @@ import androidx.navigation.Navigation
 import events.CardNumberEvent
 import events.CardRequestEvent
 import events.NavigateEvent
-import databinding.FragmentDigitalWalletBinding
+import com.evridor.wepod.databinding.FragmentDigitalWalletBinding
 import com.evridor.wepod.model.response.CreditResponseModel
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.system.customview.DigitalWalletWidget

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import binding.AddGiftCardBinding
+import com.evridor.wepod.databinding.AddGiftCardBinding
 import com.evridor.wepod.model.GiftCategoryModel
 import com.evridor.wepod.system.customview.RtlGridLayoutManager
 import com.evridor.wepod.system.enums.RequestStatus

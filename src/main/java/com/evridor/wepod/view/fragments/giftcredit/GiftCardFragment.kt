@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.GiftCardFragmentBinding
+import com.evridor.wepod.databinding.GiftCardFragmentBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.view.fragments.giftcredit.GiftCardPreviewBinding
+import com.evridor.wepod.databinding.GiftCardPreviewBinding
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.DateUtils
 import com.evridor.wepod.system.util.ImageLoader

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.GiftSuccessFragmentBinding
+import com.evridor.wepod.databinding.GiftSuccessFragmentBinding
 import chatevent.ThreadEvent
 import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.podchat.system.PodChatManager

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.view.fragments.giftcredit.SelectGiftCardTextBinding
+import com.evridor.wepod.databinding.SelectGiftCardTextBinding
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardCategoryDetailsViewModel
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel

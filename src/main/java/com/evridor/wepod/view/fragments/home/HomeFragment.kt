@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.inapprating.InAppRateViewModel
 
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import javax.inject.Inject
 import ui.ChequeScaffold
 

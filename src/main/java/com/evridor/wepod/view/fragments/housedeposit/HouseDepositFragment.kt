@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.HouseDepositBinding
+import com.evridor.wepod.databinding.HouseDepositBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PreferenceStore
 import com.evridor.wepod.view.fragments.digitalcard.CardCryptoUtil

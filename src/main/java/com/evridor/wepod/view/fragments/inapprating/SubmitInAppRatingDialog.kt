@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.screens.inapprating.InAppRatingDialogScree
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import javax.inject.Inject
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SubmitInAppRatingDialog : BaseDialogFragment() {
 

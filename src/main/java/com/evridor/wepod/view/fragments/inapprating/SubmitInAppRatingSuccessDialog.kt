@@ -14,7 +14,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.presentation.screens.inapprating.SubmitInAppRatingSuccessDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SubmitInAppRatingSuccessDialog : DialogFragment() {
 

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.system.enums.GetPasswordType
 import com.evridor.wepod.system.util.PreferenceStore
 import com.evridor.wepod.view.base.BaseFragment
-import databinding.FragmentLocalPasswordBinding
+import com.evridor.wepod.databinding.FragmentLocalPasswordBinding
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 

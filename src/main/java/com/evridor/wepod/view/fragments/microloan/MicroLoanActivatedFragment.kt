@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.microloan.viewmodel.ContractInfoViewMode
 import com.evridor.wepod.view.fragments.microloan.viewmodel.LoanFinancialInfoViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.MicroLoanRequestViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMicroLoanActivatedBinding
+import com.evridor.wepod.databinding.FragmentMicroLoanActivatedBinding
 import events.LoanRefreshEvent
 import javax.inject.Inject
 import loanlist.LoanListEvent

@@ -11,7 +11,7 @@ import com.evridor.wepod.model.AgreementModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.microloan.viewmodel.ApplyContractViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.MicroLoanAgreementViewModel
-import databinding.MicroLoanAgreementBinding
+import com.evridor.wepod.databinding.MicroLoanAgreementBinding
 import ok.EventBus
 import events.ConfirmWaitingEvent
 

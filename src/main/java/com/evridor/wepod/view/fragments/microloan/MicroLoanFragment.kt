@@ -27,7 +27,7 @@ import com.evridor.wepod.view.fragments.microloan.viewmodel.RequestNextContractV
 import d5.FinancialLevelDialogFragment
 import d5.PasargadDialogFragment
 import javax.inject.Inject
-import m4.FragmentMicroLoanRefactorBinding
+import com.evridor.wepod.databinding.FragmentMicroLoanRefactorBinding
 import ok.EventBus
 import ok.Subscribe
 import u6.ConfirmWaitingEvent

@@ -13,7 +13,7 @@ import com.evridor.wepod.model.response.PayMicroLoanResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.microloan.viewmodel.PayMicroLoanViewModel
-import bindings.FragmentPayMicroLoanBillConfirmationBinding
+import com.evridor.wepod.databinding.FragmentPayMicroLoanBillConfirmationBinding
 
 /**
  * Confirmation screen for paying a micro-loan bill. It pays args.id for args.amount and opens the

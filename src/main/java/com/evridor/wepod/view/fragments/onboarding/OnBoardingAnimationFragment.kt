@@ -13,7 +13,7 @@ import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.util.runDelayed
 import com.evridor.wepod.data.model.response.OnBoardingConfigResponse
 import com.evridor.wepod.view.fragments.onboarding.viewmodel.OnBoardingViewModel
-import databinding.OnBoardingAnimationBinding
+import com.evridor.wepod.databinding.OnBoardingAnimationBinding
 import javax.inject.Inject
 
 /**

@@ -15,7 +15,7 @@ import com.evridor.wepod.system.util.PreferenceStore
 import com.evridor.wepod.system.util.SmsReaderHandler
 import com.evridor.wepod.view.fragments.digitalcard.CardCryptoUtil
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.ChangeDigitalCardPinViewModel
-import databinding.FragmentChangeCardSecondPinBinding
+import com.evridor.wepod.databinding.FragmentChangeCardSecondPinBinding
 import events.SmsCodeEvent
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.PhysicalCardActivationWidgetBinding
+import com.evridor.wepod.databinding.PhysicalCardActivationWidgetBinding
 import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.response.ClientConfigurationResponse
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration

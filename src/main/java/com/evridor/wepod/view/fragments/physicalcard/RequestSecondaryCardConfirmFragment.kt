@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import b7.CardRequestEvent
-import binding.RequestSecondaryCardConfirmBinding
+import com.evridor.wepod.databinding.RequestSecondaryCardConfirmBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.GetNewCardParams
 import com.evridor.wepod.system.enums.RequestStatus

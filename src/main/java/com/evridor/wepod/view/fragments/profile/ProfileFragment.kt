@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentProfileBinding
+import com.evridor.wepod.databinding.FragmentProfileBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DateUtils
 import com.evridor.wepod.system.util.SnackbarUtil

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentFaceDetectionBinding
+import com.evridor.wepod.databinding.FragmentFaceDetectionBinding
 import com.evridor.wepod.model.AlertDialogCallBack
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.FaceDetectionUploadErrorParams

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentNationalCodeAndBirthDateBinding
+import com.evridor.wepod.databinding.FragmentNationalCodeAndBirthDateBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.persaindatepicker.date.PersianDatePickerDialog

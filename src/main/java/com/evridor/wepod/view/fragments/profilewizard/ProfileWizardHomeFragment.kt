@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentProfileWizardHomeBinding
+import com.evridor.wepod.databinding.FragmentProfileWizardHomeBinding
 import com.evridor.wepod.network.logger.NetworkStatusLoggerDialog
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentProfileWizardStatusBinding
+import com.evridor.wepod.databinding.FragmentProfileWizardStatusBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.profilewizard.enums.Step
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.UserFinancialStatusViewModel

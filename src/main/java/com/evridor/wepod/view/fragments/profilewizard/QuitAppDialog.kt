@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import binding.DialogQuitAppBinding
+import com.evridor.wepod.databinding.DialogQuitAppBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import javax.inject.Inject
 import com.evridor.wepod.R.style as AppResourceStyles

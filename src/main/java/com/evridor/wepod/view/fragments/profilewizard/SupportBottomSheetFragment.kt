@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import binding.DialogSupportBottomSheetBinding
+import com.evridor.wepod.databinding.DialogSupportBottomSheetBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.IdParams
 import com.evridor.wepod.system.supportnumber.SupportNumberHandler

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.referral.ReferralCodeSubmitBottomS
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ReferralCodeSubmitBottomSheetDialog : BaseBottomSheetFragment() {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.ui.screens.developertools.DeveloperToolsScreen
 import com.evridor.wepod.ui.theme.AppTheme

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import binding.DialogSelectAutoPhysicalCardRequestBinding
+import com.evridor.wepod.databinding.DialogSelectAutoPhysicalCardRequestBinding
 import com.evridor.wepod.system.util.runWithDelay
 import preference.AutoPhysicalCardPreference
 import com.evridor.wepod.R.style as AppResourceStyles

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentSessionsBinding
+import com.evridor.wepod.databinding.FragmentSessionsBinding
 import com.evridor.wepod.model.response.ActiveSessionDeviceModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper

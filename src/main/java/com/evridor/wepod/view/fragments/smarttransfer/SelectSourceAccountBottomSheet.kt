@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.presentation.screens.smarttransfer.SelectSourceAccountBottomSheetScreen

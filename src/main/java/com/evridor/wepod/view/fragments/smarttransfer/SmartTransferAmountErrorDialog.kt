@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import binding.SmartTransferAmountErrorDialogBinding
+import com.evridor.wepod.databinding.SmartTransferAmountErrorDialogBinding
 import com.evridor.wepod.R
 
 class SmartTransferAmountErrorDialog : DialogFragment() {

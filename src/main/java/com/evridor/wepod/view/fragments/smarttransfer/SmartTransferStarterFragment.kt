@@ -26,7 +26,7 @@ import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import messaging.SendTextMessageViewModel
 import ui.ChequeScaffold
 import base.BaseFragment
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.EmptyNavGraphBuilder
 import navigation.SmartTransferNavHost
 

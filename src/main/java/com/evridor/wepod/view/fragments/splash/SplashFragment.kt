@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.screens.splash.SplashStarterScreen
 import com.evridor.wepod.presentation.screens.splash.SplashStarterViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import theme.ChequeScaffold
 
 class SplashFragment : BaseFragment() {

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.common.supportnumber.SupportNumberHandler
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogSupportPhoneCallBinding
+import com.evridor.wepod.databinding.DialogSupportPhoneCallBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

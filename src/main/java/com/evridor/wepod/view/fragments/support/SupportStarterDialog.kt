@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.util.UiEvents
 import com.evridor.wepod.view.fragments.chat.old.viewmodel.CreateThreadViewModel
 import com.fennolin.podchat.mainmodel.Thread
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class SupportStarterDialog : DialogFragment() {

@@ -23,7 +23,7 @@ import com.evridor.wepod.view.fragments.ticketing.viewmodel.UploadImageViewModel
 import com.fennolin.podchat.requestobject.RequestUploadImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import javax.inject.Inject
-import k4.FragmentAddSupportTicketBinding
+import com.evridor.wepod.databinding.FragmentAddSupportTicketBinding
 import u4.ImagePickerDialog
 import uk.EventBus
 

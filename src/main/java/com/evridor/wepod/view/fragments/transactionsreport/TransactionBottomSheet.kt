@@ -13,7 +13,7 @@ import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.presentation.screens.transactionsreport.transactionsReportTypeBottomSheetScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TransactionBottomSheet : BaseFragment() {
 

@@ -15,7 +15,7 @@ import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectSourceCardViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navgraph.TransactionReportRoute
 import navgraph.transactionReportGraph
 import theme.ChequeScaffold

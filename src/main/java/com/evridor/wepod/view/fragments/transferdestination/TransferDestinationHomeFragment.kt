@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Smar
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import components.ChequeScaffold
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TransferDestinationHomeFragment : BaseFragment() {
 

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.upload.FilePreviewDialogScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import com.evridor.wepod.view.fragments.chat.old.attachment.AttachmentDownloadDialog
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class FilePreviewDialog : BaseDialogFragment() {
 

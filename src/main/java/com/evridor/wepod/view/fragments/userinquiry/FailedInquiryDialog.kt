@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.evridor.wepod.R
-import m4.DialogFailedInquiryBinding
+import com.evridor.wepod.databinding.DialogFailedInquiryBinding
 
 /**
  * Non-cancelable dialog that can only be closed with its close button.

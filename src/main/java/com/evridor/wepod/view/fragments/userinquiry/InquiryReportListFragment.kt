@@ -18,7 +18,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.InquiryReportListViewModel
 import javax.inject.Inject
-import m4.FragmentInquiryReportListBinding
+import com.evridor.wepod.databinding.FragmentInquiryReportListBinding
 import v4.EventHandler
 
 class InquiryReportListFragment : BaseFragment() {

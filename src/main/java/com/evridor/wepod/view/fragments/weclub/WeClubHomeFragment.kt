@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.weclub.WeClubHomeScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import ui.ChequeScaffold
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the WeClub home Compose screen and turns its callbacks into navigation, always starting

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import binding.DialogRequestWepodCreditBinding
+import com.evridor.wepod.databinding.DialogRequestWepodCreditBinding
 import com.evridor.wepod.R
 
 class RequestWepodCreditBottomSheetFragment : BottomSheetDialogFragment() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import binding.DialogRequestWepodCreditDisableBinding
+import com.evridor.wepod.databinding.DialogRequestWepodCreditDisableBinding
 import com.evridor.wepod.R
 
 class RequestWepodCreditDisableBottomSheetFragment : BottomSheetDialogFragment() {

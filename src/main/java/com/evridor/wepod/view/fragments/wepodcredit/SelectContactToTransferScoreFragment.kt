@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentSelectContactToTransferScoreBinding
+import com.evridor.wepod.databinding.FragmentSelectContactToTransferScoreBinding
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.system.customview.WepodToolbar

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.TransferScoreConfirmBinding
+import com.evridor.wepod.databinding.TransferScoreConfirmBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.UserSession

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.WepodCreditAgreementBinding
+import com.evridor.wepod.databinding.WepodCreditAgreementBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditAgreementViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditConfirmAgreementViewModel

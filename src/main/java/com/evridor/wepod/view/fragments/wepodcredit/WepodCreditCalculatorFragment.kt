@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.WepodCreditCalculatorBinding
+import com.evridor.wepod.databinding.WepodCreditCalculatorBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentWepodCreditInfoBinding
+import com.evridor.wepod.databinding.FragmentWepodCreditInfoBinding
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.evridor.wepod.R.layout as LayoutRes
 

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentWepodCreditRequestBinding
+import com.evridor.wepod.databinding.FragmentWepodCreditRequestBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.SnackbarUtil

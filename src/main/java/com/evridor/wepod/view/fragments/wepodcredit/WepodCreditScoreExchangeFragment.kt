@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import binding.FragmentWepodCreditScoreExchangeBinding
+import com.evridor.wepod.databinding.FragmentWepodCreditScoreExchangeBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.LayoutUtils

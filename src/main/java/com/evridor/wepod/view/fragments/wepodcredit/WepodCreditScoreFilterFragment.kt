@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import binding.WepodCreditScoreFilterBinding
+import com.evridor.wepod.databinding.WepodCreditScoreFilterBinding
 import com.evridor.wepod.model.ScoreTransferListFilter
 import com.evridor.wepod.system.util.ClickListener
 import com.evridor.wepod.system.util.DatePickerHelper

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.CreditScoreManagementBinding
+import com.evridor.wepod.databinding.CreditScoreManagementBinding
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes

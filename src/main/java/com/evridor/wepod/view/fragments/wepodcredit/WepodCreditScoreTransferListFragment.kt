@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ScoreTransferListAdapter
-import binding.CreditScoreTransferListBinding
+import com.evridor.wepod.databinding.CreditScoreTransferListBinding
 import com.evridor.wepod.model.ScoreTransferListFilter
 import com.evridor.wepod.model.response.WepodCreditTransferScoreResponse
 import com.evridor.wepod.system.customview.WepodToolbar

@@ -41,7 +41,7 @@ import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.presentation.MainActivityDialogContainer
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DialogArgs
-import databinding.ActivityVideoRecorderBinding
+import com.evridor.wepod.databinding.ActivityVideoRecorderBinding
 import executor.HandlerExecutor
 import java.io.File
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import binding.DialogChangeMobileFailedBinding
+import com.evridor.wepod.databinding.DialogChangeMobileFailedBinding
 import com.evridor.wepod.system.supportnumber.SupportNumberHandler
 import com.evridor.wepod.R.style as AppResourceStyles
 import com.evridor.wepod.R.layout as LayoutRes

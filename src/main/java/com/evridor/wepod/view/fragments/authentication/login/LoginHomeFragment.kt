@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewM
 import com.evridor.wepod.presentation.screens.authentication.login.LoginHomeScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import ui.ChequeScaffold
 
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.authentication.otp.OtpCodeScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import theme.ChequeScaffold
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the OTP code screen and navigates according to its result.

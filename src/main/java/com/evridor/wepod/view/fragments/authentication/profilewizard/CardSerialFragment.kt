@@ -26,7 +26,7 @@ import com.evridor.wepod.view.fragments.authentication.enums.LevelTags
 import com.evridor.wepod.view.fragments.authentication.enums.ProfileWizardStep
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UpdateProfileViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UserFinancialStatusViewModel
-import databinding.FragmentCardSerialBinding
+import com.evridor.wepod.databinding.FragmentCardSerialBinding
 
 class CardSerialFragment : CardSerialBaseFragment() {
 

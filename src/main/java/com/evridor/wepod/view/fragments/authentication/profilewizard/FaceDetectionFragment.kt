@@ -34,7 +34,7 @@ import com.evridor.wepod.view.fragments.authentication.viewmodel.UploadAuthVideo
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UserFinancialStatusViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.VerifyUserImageViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFaceDetectionBinding
+import com.evridor.wepod.databinding.FragmentFaceDetectionBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

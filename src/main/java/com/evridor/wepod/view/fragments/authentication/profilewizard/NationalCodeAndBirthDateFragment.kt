@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.view.fragments.authentication.enums.LevelTags
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UpdateProfileViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UserFinancialStatusViewModel
-import com.evridor.wepod.view.fragments.authentication.profilewizard.FragmentNationalCodeAndBirthDateBinding
+import com.evridor.wepod.databinding.FragmentNationalCodeAndBirthDateBinding
 
 class NationalCodeAndBirthDateFragment : BaseFragment2() {
 

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.screens.referral.ReferralHandler
 import com.evridor.wepod.presentation.util.AppNavigator
 import theme.ChequeScaffold
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the profile wizard home screen.

@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.util.launch
 import com.evridor.wepod.view.fragments.support.SupportStarterDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogSupportBottomSheetBinding
+import com.evridor.wepod.databinding.DialogSupportBottomSheetBinding
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 

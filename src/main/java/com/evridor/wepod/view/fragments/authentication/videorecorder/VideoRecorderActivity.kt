@@ -33,7 +33,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import binding.VideoRecorderBinding
+import com.evridor.wepod.databinding.VideoRecorderBinding
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.WepodAnimations
 import com.evridor.wepod.R.layout as LayoutResources

@@ -38,7 +38,7 @@ import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.analytics.params.VideoRecorderErrorParams
 import com.evridor.wepod.presentation.util.AgentQueueing
 import concurrent.LooperExecutor
-import databinding.ActivityVideoRecorderBinding
+import com.evridor.wepod.databinding.ActivityVideoRecorderBinding
 import java.io.File
 
 class VideoRecorderActivityVertical: BaseVideoRecorderActivity() {

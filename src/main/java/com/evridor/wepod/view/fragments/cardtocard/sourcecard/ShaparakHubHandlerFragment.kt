@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import binding.ShaparakHubHandlerBinding
+import com.evridor.wepod.databinding.ShaparakHubHandlerBinding
 import com.evridor.wepod.view.base.BaseFragment
 import events.ShaparakDeepLinkEvent
 import kotlinx.coroutines.delay

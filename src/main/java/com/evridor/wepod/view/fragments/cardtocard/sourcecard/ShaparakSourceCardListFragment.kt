@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import binding.ShaparakSourceCardListBinding
+import com.evridor.wepod.databinding.ShaparakSourceCardListBinding
 import com.evridor.wepod.model.response.ShaparakSourceCardResponse
 import com.evridor.wepod.model.response.ShaparakSourceCardResponse.OperationType
 import com.evridor.wepod.system.customview.WepodToolbar

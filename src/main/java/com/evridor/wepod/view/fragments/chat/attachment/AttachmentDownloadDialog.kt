@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import binding.DialogAttachmentDownloadBinding
+import com.evridor.wepod.databinding.DialogAttachmentDownloadBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.style as StyleResources

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import binding.DialogAttachmentUploadBinding
+import com.evridor.wepod.databinding.DialogAttachmentUploadBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.style as StyleResources

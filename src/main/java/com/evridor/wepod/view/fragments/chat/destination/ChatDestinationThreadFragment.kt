@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import theme.ChequeScaffold
 
 class ChatDestinationThreadFragment : BaseDestinationFragment() {

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R
 import com.evridor.wepod.R.style as StyleResources
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.presentation.screens.chat.notification.ChatMessageDialogScreen
 import com.evridor.wepod.presentation.screens.chat.notification.ChatNotificationDialogScreen
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import g9.ChequeScaffold
-import l7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 @AndroidEntryPoint

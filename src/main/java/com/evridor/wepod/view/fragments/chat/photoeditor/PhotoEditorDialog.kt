@@ -29,7 +29,7 @@ import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.data.model.AlertDialogCallBack
 import com.evridor.wepod.presentation.util.AppUtils
-import binding.DialogPhotoEditorBinding
+import com.evridor.wepod.databinding.DialogPhotoEditorBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

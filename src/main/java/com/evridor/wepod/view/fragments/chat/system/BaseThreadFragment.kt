@@ -46,7 +46,7 @@ import com.evridor.wepod.view.fragments.chat.voice.VoiceRecorderBottomSheet
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson
 
-import databinding.FragmentBaseThreadBinding
+import com.evridor.wepod.databinding.FragmentBaseThreadBinding
 
 import javax.inject.Inject
 

@@ -38,7 +38,7 @@ import theme.ChequeScaffold
 import inquiry.InquiryCallbackViewModel
 import parser.ChatFileParser
 import config.ClientConfigManager
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import ol.c_2
 import theme.ChequeScaffold
 

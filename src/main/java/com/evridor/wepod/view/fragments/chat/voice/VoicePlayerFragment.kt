@@ -21,7 +21,7 @@ import android.widget.SeekBar
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
-import binding.FragmentVoicePlayerBinding
+import com.evridor.wepod.databinding.FragmentVoicePlayerBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.TextFormatUtils

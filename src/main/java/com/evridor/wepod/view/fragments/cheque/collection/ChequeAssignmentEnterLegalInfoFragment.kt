@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeAssignmentV
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the legal-info Compose screen and gives it the navigation callbacks for the cheque image

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeAssignmentV
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.SelectedDepositViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts ChequeReceiptPreviewScreen in a ComposeView, so the Compose screen can sit in the

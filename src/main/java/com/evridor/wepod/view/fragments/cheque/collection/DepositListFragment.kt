@@ -11,7 +11,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.cheque.collection.DepositListScreen
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.SelectedDepositViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Compose host for DepositListScreen, which picks the deposit stored in the shared

@@ -15,7 +15,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.cheque.collection.UploadChequeImageDialogScreen
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Shows the front or back cheque image chosen by args.type, and dismisses itself once the screen

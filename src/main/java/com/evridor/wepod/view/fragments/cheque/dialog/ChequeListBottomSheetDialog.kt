@@ -15,7 +15,7 @@ import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeServiceAccessibilityCheckViewModel
-import databinding.DialogChequeListsBinding
+import com.evridor.wepod.databinding.DialogChequeListsBinding
 import javax.inject.Inject
 
 /**

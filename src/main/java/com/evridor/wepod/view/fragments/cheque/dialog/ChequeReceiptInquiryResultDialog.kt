@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.evridor.wepod.R.style as IdResources
 import com.evridor.wepod.R.string as StringRes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.DialogChequeReceiptInquiryResultBinding
+import com.evridor.wepod.databinding.DialogChequeReceiptInquiryResultBinding
 
 /**
  * Shows a receipt inquiry result passed in through navigation arguments.

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.style as IdResources
-import databinding.DialogChequeReceiptSuccessBinding
+import com.evridor.wepod.databinding.DialogChequeReceiptSuccessBinding
 
 /**
  * Success dialog. Every dismissal, by button or by cancel, navigates home.

@@ -28,7 +28,7 @@ import com.evridor.wepod.ui.util.CallStatus
 import com.fennolin.podchat.requestobject.RequestUploadImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import databinding.DialogUploadChequeImageBinding
+import com.evridor.wepod.databinding.DialogUploadChequeImageBinding
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import binding.DialogUploadChequeImageBinding
+import com.evridor.wepod.databinding.DialogUploadChequeImageBinding
 import com.evridor.wepod.system.enums.UploadFileStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.rotateBitmap

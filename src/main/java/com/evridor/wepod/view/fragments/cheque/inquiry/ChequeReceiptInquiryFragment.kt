@@ -12,7 +12,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.AppViewModel
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.ChequeReceiptInquiryRoute
 import navigation.chequeReceiptInquiryNavGraph
 import ui.ChequeScaffold

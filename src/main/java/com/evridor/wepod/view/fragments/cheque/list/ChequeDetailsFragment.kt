@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.cheque.list.ChequeDetailsScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import y7.BaseFragment
 
 /**

@@ -12,7 +12,7 @@ import com.evridor.wepod.data.model.response.ChequeResponse
 import com.evridor.wepod.presentation.screens.cheque.list.ChequeListScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * A screen that shows a list of cheques.

@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.contacts.manage.AddContactScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.ContactManager
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class AddContactFragment : Hilt_AddContactFragment() {
 

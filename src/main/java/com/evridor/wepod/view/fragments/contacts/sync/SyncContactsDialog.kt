@@ -23,7 +23,7 @@ import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
 import com.evridor.wepod.view.fragments.contacts.ContactManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

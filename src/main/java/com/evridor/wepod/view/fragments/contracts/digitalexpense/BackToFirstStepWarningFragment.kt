@@ -15,7 +15,7 @@ import com.evridor.wepod.system.util.TextFormatUtils
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.TimeLineViewModel
 import analytics.EventHandler
-import binding.BackToFirstStepWarningBinding
+import com.evridor.wepod.databinding.BackToFirstStepWarningBinding
 
 class BackToFirstStepWarningFragment : BaseFragment() {
     lateinit var appUtils: DialogHelper

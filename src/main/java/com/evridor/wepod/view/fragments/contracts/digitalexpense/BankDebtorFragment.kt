@@ -14,7 +14,7 @@ import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.runWithDelay
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseFinancialInfoViewModel
-import databinding.DigitalExpenseBankDebtorBinding
+import com.evridor.wepod.databinding.DigitalExpenseBankDebtorBinding
 import events.FinancialInfoUpdateEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus

@@ -11,7 +11,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.UsageCreditDetailViewModel
-import databinding.DigitalExpenseDetailBinding
+import com.evridor.wepod.databinding.DigitalExpenseDetailBinding
 import navigation.FragmentNavigation
 import com.evridor.wepod.R.drawable as ColorRes2
 import com.evridor.wepod.R.layout as LayoutRes

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import binding.FragmentDigitalExpenseBinding
+import com.evridor.wepod.databinding.FragmentDigitalExpenseBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.ContractChangedEvent

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentDigitalExpenseMoreInfoBinding
+import com.evridor.wepod.databinding.FragmentDigitalExpenseMoreInfoBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.CancelDigitalExpenseParams
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams

@@ -17,7 +17,7 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.Digit
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.GetExtendPaymentInvoiceViewModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.TimeLineViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import binding.DigitalExpenseRepaymentBinding
+import com.evridor.wepod.databinding.DigitalExpenseRepaymentBinding
 import kotlin.math.ceil
 import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R.style as AppResourceStyles

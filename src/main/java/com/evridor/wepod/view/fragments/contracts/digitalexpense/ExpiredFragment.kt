@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.FragmentDigitalExpenseExpiredBinding
+import com.evridor.wepod.databinding.FragmentDigitalExpenseExpiredBinding
 import com.evridor.wepod.model.PoshtvanehTimeLineModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams

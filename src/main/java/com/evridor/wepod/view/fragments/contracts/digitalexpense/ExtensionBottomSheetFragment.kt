@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import binding.DialogCreditExtensionBinding
+import com.evridor.wepod.databinding.DialogCreditExtensionBinding
 import com.evridor.wepod.system.util.ViewBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evridor.wepod.R.style as AppResourceStyles

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentDigitalExpenseConfirmationBinding
+import com.evridor.wepod.databinding.FragmentDigitalExpenseConfirmationBinding
 import com.evridor.wepod.model.response.PayLoanExtensionResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams

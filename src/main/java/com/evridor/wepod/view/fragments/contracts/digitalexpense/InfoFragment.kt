@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.model.UsageCredits
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
-import databinding.FragmentDigitalExpenseInfoBinding
+import com.evridor.wepod.databinding.FragmentDigitalExpenseInfoBinding
 
 class InfoFragment : BaseInfoFragment() {
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentInvoiceConfirmBinding
+import com.evridor.wepod.databinding.FragmentInvoiceConfirmBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.evridor.wepod.model.response.PayInvoiceByContractNoResponse

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import analytics.EventHandler
-import binding.RepaymentConfirmBinding
+import com.evridor.wepod.databinding.RepaymentConfirmBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
 import com.evridor.wepod.system.analytics.params.DigitalExpenseSettlementParams

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import analytics.EventHandler
-import binding.NotUsedCreditBinding
+import com.evridor.wepod.databinding.NotUsedCreditBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
 import com.evridor.wepod.system.enums.RequestStatus

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import analytics.EventHandler
-import binding.FragmentPartialBankDebtorPaymentConfirmBinding
+import com.evridor.wepod.databinding.FragmentPartialBankDebtorPaymentConfirmBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
 import com.evridor.wepod.system.analytics.params.DigitalExpenseSettlementParams

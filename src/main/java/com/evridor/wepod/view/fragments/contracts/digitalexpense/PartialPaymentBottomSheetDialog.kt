@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import javax.inject.Inject
 
-import binding.DigitalExpensePartialPaymentBottomSheetBinding
+import com.evridor.wepod.databinding.DigitalExpensePartialPaymentBottomSheetBinding
 
 import com.evridor.wepod.R.style as AppResourceStyles
 import com.evridor.wepod.R.layout as LayoutRes

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import binding.DialogBankDebtorPartialSettlementBottomSheetBinding
+import com.evridor.wepod.databinding.DialogBankDebtorPartialSettlementBottomSheetBinding
 
 import com.evridor.wepod.R.style as AppResourceStyles
 import com.evridor.wepod.R.id as IdRes

@@ -22,7 +22,7 @@ import com.evridor.wepod.system.util.TextViewUtils
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.RequestNextContractViewModel
 import h6.ContractResponseEvent
 import javax.inject.Inject
-import r4.FragmentDigitalExpenseSettledBinding
+import com.evridor.wepod.databinding.FragmentDigitalExpenseSettledBinding
 import uj.EventBus
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import binding.BottomSheetSettlementBankDebtorBinding
+import com.evridor.wepod.databinding.BottomSheetSettlementBankDebtorBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evridor.wepod.R.style as AppResourceStyles
 import com.evridor.wepod.R.id as IdRes

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import analytics.EventHandler
-import binding.FragmentTotalBankDebtorPaymentConfirmBinding
+import com.evridor.wepod.databinding.FragmentTotalBankDebtorPaymentConfirmBinding
 import com.evridor.wepod.model.PoshtvanehRepaymentResponseModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams

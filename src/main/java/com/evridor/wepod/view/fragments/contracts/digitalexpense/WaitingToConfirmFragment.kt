@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import binding.FragmentWaitingToConfirmBinding
+import com.evridor.wepod.databinding.FragmentWaitingToConfirmBinding
 import com.evridor.wepod.system.util.runWithDelay
 import events.TimerElapsedEvent
 import com.evridor.wepod.R.layout as LayoutRes

@@ -22,7 +22,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardCont
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.IncomeReceivedContractInfoViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.ContractStarterRoute
 import navigation.contractNavGraph
 import theme.EcaTheme

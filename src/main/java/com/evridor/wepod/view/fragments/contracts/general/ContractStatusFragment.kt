@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractsListV
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hilt only injects this fragment when its host activity is also annotated with AndroidEntryPoint.

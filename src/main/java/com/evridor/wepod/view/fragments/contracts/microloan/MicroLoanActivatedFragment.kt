@@ -24,7 +24,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import binding.FragmentMicroLoanActivatedBinding
+import com.evridor.wepod.databinding.FragmentMicroLoanActivatedBinding
 import com.evridor.wepod.R
 
 /**

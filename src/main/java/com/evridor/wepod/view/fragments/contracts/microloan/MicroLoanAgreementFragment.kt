@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentMicroLoanAgreementBinding
+import com.evridor.wepod.databinding.FragmentMicroLoanAgreementBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ApplyContractViewModel
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroLoanAgreementViewModel

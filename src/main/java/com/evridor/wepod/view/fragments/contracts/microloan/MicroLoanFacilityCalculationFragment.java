@@ -38,7 +38,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import java.util.ArrayList;
 
-import binding.CalculationFragmentBinding;
+import com.evridor.wepod.databinding.CalculationFragmentBinding;
 import com.evridor.wepod.R;
 import com.evridor.wepod.R;
 import com.evridor.wepod.R;

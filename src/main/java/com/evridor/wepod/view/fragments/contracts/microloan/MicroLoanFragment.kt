@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentMicroLoanRefactorBinding
+import com.evridor.wepod.databinding.FragmentMicroLoanRefactorBinding
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.MicroLoanFragmentVisitParams

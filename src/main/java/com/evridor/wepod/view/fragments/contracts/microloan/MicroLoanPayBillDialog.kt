@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import com.evridor.wepod.view.fragments.contracts.microloan.DialogMicroLoanPayBillBinding
+import com.evridor.wepod.databinding.DialogMicroLoanPayBillBinding
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.cardtocard.CardToCardFragment

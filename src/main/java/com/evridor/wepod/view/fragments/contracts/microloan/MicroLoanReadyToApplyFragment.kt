@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentMicroLoanReadyToApplyBinding
+import com.evridor.wepod.databinding.FragmentMicroLoanReadyToApplyBinding
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.R.layout as LayoutRes
 

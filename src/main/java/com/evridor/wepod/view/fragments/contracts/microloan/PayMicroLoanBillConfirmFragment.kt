@@ -11,7 +11,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.PayMicroLoanViewModel
-import databinding.PayMicroLoanBillConfirmBinding
+import com.evridor.wepod.databinding.PayMicroLoanBillConfirmBinding
 
 /**
  * A fragment shows the confirmation and user data and paying the bill.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.DialogPayInvoiceTimeFinishedBottomSheetBinding
+import com.evridor.wepod.databinding.DialogPayInvoiceTimeFinishedBottomSheetBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.ConfirmDigitalCommissionExpireViewModel
 import com.evridor.wepod.R.layout as LayoutRes

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.contracts.notification.SuccessActivationBottomSheetContent
 import com.evridor.wepod.ui.theme.AppTheme
 import com.google.android.material.R

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
-import l7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class RedirectAssuranceFragment : DrawClubDetailsArgs() {
 

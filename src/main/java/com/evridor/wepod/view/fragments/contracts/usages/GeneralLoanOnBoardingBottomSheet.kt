@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.GeneralLoanOnboardingLayoutBinding
+import com.evridor.wepod.databinding.GeneralLoanOnboardingLayoutBinding
 import com.evridor.wepod.model.response.ServiceDetailResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.autologin.ServiceDetailAdapter

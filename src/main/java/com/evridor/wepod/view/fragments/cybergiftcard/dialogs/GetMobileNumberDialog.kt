@@ -18,7 +18,7 @@ import com.evridor.wepod.R.color as ColorRes
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
-import r4.DialogGetMobileNumberBinding
+import com.evridor.wepod.databinding.DialogGetMobileNumberBinding
 
 class GetMobileNumberDialog : BaseDialogFragment() {
 

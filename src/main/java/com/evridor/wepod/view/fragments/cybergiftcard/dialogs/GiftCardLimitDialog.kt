@@ -13,7 +13,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
-import r4.DialogCyberCardLimitBinding
+import com.evridor.wepod.databinding.DialogCyberCardLimitBinding
 
 class GiftCardLimitDialog : DialogFragment() {
 

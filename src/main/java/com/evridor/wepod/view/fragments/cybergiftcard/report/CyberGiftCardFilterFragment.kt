@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 
-import binding.FragmentCyberGiftCardFilterBinding
+import com.evridor.wepod.databinding.FragmentCyberGiftCardFilterBinding
 
 import com.evridor.wepod.system.enums.CyberGiftCardStatus
 import com.evridor.wepod.system.enums.ReceivedCyberGiftCardStatus

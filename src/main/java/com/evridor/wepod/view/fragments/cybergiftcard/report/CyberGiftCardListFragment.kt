@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentCyberGiftCardListBinding
+import com.evridor.wepod.databinding.FragmentCyberGiftCardListBinding
 import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.cybergiftcard.report.viewmodel.FilterViewModel

@@ -16,7 +16,7 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CardBalanceViewModel
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberCardActivationViewModel
-import databinding.ReceivedGiftCardDetailBinding
+import com.evridor.wepod.databinding.ReceivedGiftCardDetailBinding
 import dialogs.BalanceInfoSheet
 import dialogs.BalanceSheetDialog
 import events.CyberGiftDetailEvent

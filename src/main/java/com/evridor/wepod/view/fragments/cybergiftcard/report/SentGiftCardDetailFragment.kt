@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentCyberGiftCardDetailBinding
+import com.evridor.wepod.databinding.FragmentCyberGiftCardDetailBinding
 import bottomsheet.ConfirmBottomSheet
 import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.enums.CyberGiftCardStatus

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentTotalRequestsListBinding
+import com.evridor.wepod.databinding.FragmentTotalRequestsListBinding
 import com.evridor.wepod.model.response.UserTotalRequestsResponse
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentTotalDebtsListBinding
+import com.evridor.wepod.databinding.FragmentTotalDebtsListBinding
 import com.evridor.wepod.model.response.UserTotalDebitResponse
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus

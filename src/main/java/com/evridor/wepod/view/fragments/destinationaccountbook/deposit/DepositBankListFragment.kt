@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.R
-import databinding.FragmentDepositBankListBinding
+import com.evridor.wepod.databinding.FragmentDepositBankListBinding
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.SelectBankViewModel

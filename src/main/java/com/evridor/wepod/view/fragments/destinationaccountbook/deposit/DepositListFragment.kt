@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.DepositListBinding
+import com.evridor.wepod.databinding.DepositListBinding
 
 import com.evridor.wepod.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.system.enums.PageableListStatus

@@ -14,7 +14,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.digitalexpense.loan.viewmodel.LoanRevokeViewModel
 import javax.inject.Inject
-import m4.FragmentLoanTransactionDetailBinding
+import com.evridor.wepod.databinding.FragmentLoanTransactionDetailBinding
 import ok.EventBus
 import v4.EventHandler
 import v6.BaseFragment

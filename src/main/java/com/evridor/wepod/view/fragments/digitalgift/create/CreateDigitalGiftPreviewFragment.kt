@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import bindings.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.create.CreateDigitalGiftPreviewScreen

@@ -11,7 +11,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.digitalgift.create.SelectDigitalGiftCardDesignScreen
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SelectDigitalGiftCardDesignFragment : BaseDigitalGiftFragment() {
 

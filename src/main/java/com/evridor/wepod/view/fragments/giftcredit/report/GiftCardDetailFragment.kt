@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentGiftCardOneBinding
+import com.evridor.wepod.databinding.FragmentGiftCardOneBinding
 import chatevents.OpenThreadEvent
 import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.podchat.system.PodChatManager

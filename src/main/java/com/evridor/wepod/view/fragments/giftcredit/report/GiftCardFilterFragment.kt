@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentGiftCardFilterBinding
+import com.evridor.wepod.databinding.FragmentGiftCardFilterBinding
 import com.evridor.wepod.system.enums.GiftCardStatus
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.giftcredit.report.viewmodel.FilterViewModel

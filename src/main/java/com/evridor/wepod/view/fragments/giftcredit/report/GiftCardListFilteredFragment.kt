@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentCardListFilteredBinding
+import com.evridor.wepod.databinding.FragmentCardListFilteredBinding
 import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.core.content.res.ResourcesCompat
 
-import binding.FragmentGiftCardListBinding
+import com.evridor.wepod.databinding.FragmentGiftCardListBinding
 
 import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.view.base.BaseFragment

@@ -13,7 +13,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.LoanInstallmentsListViewModel
-import databinding.FragmentDigitalCreditLoanDetailsBinding
+import com.evridor.wepod.databinding.FragmentDigitalCreditLoanDetailsBinding
 import microloan.BaseFragment
 import microloan.InstallmentsAdapter
 import microloan.LoanChangedEvent

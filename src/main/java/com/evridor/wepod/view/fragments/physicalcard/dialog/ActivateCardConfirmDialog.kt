@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import binding.ActivateCardConfirmBinding
+import com.evridor.wepod.databinding.ActivateCardConfirmBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewModel

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.DialogAddressDeliveryOptionsBinding
+import com.evridor.wepod.databinding.DialogAddressDeliveryOptionsBinding
 import com.evridor.wepod.model.response.DeliveryOption
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus

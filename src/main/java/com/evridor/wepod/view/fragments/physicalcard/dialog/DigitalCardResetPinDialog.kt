@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import analytics.EventHandler
-import binding.DialogDigitalCardResetPinBinding
+import com.evridor.wepod.databinding.DialogDigitalCardResetPinBinding
 import com.evridor.wepod.R.style as AppResourceStyles
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.system.enums.RequestStatus

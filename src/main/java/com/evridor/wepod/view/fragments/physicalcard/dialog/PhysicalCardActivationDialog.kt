@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.PhysicalCardActivationBinding
+import com.evridor.wepod.databinding.PhysicalCardActivationBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.SnackbarUtil

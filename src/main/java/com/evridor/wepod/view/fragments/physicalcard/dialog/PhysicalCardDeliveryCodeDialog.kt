@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.PhysicalCardDeliveryCodeBinding
+import com.evridor.wepod.databinding.PhysicalCardDeliveryCodeBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.VerifyDeliveryCodeViewModel

@@ -11,7 +11,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.DialogPhysicalCardResetPinBinding
+import com.evridor.wepod.databinding.DialogPhysicalCardResetPinBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.ResetPhysicalCardPinViewModel

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import binding.DialogPhysicalCardTrackingIdBinding
+import com.evridor.wepod.databinding.DialogPhysicalCardTrackingIdBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.GetLastOrderTrackingIdViewModel

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.RequestSecondaryCardCostBinding
+import com.evridor.wepod.databinding.RequestSecondaryCardCostBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryCardCostViewModel
 import com.evridor.wepod.R.style as AppResourceStyles

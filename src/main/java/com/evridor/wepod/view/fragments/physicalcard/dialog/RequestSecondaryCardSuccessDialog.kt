@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import binding.RequestSecondaryCardSuccessBinding
+import com.evridor.wepod.databinding.RequestSecondaryCardSuccessBinding
 
 /**
  * Final confirmation dialog. It closes through its button, the back key or an outside tap.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentAddEditAddressBinding
+import com.evridor.wepod.databinding.FragmentAddEditAddressBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.KeyboardUtils
 import com.evridor.wepod.system.util.SnackbarUtil

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentSelectAddressBinding
+import com.evridor.wepod.databinding.FragmentSelectAddressBinding
 import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus

@@ -13,7 +13,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.CityListViewModel
-import databinding.FragmentCityListBinding
+import com.evridor.wepod.databinding.FragmentCityListBinding
 import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
 

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import databinding.DialogConfirmAddressBinding
+import com.evridor.wepod.databinding.DialogConfirmAddressBinding
 import com.evridor.wepod.R
 
 /**

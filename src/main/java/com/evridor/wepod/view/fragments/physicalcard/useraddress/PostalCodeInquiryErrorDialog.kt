@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import binding.DialogPostalCodeInquiryErrorBinding
+import com.evridor.wepod.databinding.DialogPostalCodeInquiryErrorBinding
 import com.evridor.wepod.R.style as AppResourceStyles
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes

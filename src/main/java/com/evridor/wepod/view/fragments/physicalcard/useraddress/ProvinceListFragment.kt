@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentProvinceListBinding
+import com.evridor.wepod.databinding.FragmentProvinceListBinding
 import com.evridor.wepod.model.response.State
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.hideKeyboard

@@ -36,7 +36,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import binding.ActivityVideoRecorderBinding
+import com.evridor.wepod.databinding.ActivityVideoRecorderBinding
 
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.VideoRecorderErrorParams

@@ -18,7 +18,7 @@ import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.requestmoney.viewmodel.MyRequestsListViewModel
 import viewmodel.RequestSharedViewModel
-import databinding.FragmentListMyRequestsBinding
+import com.evridor.wepod.databinding.FragmentListMyRequestsBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

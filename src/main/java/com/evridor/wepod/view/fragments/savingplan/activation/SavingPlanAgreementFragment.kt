@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.savingplan.activation.PlanActivati
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SavingPlanAgreementFragment : CalculatorResultDirections() {
 

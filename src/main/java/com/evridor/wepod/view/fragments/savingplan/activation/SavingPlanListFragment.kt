@@ -12,7 +12,7 @@ import com.evridor.wepod.data.model.SavingPlanModel
 import com.evridor.wepod.presentation.screens.savingplan.activation.PlanActivationHomeScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SavingPlanListFragment : CalculatorResultArgs() {
 

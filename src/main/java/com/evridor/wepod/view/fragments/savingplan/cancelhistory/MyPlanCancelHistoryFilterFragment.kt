@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.savingplan.cancelhistory.CancelHis
 import com.evridor.wepod.presentation.screens.savingplan.cancelhistory.CancelHistoryFilterViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import dagger.hilt.android.AndroidEntryPoint
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class MyPlanCancelHistoryFilterFragment : BaseFilterFragment() {

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.savingplan.cancelhistory.CancelHis
 import com.evridor.wepod.presentation.screens.savingplan.cancelhistory.CancelHistoryScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class MyPlanCancelHistoryFragment : BaseCancelHistoryFragment() {
 

@@ -11,7 +11,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.savingplan.cancelplan.CancelPlanScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class CancelPlanFragment : BaseFragment() {
 

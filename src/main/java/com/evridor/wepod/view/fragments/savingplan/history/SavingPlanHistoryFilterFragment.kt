@@ -11,7 +11,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHistoryFilterScreen
 import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHistoryFilterViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SavingPlanHistoryFilterFragment : BaseFragment() {
 

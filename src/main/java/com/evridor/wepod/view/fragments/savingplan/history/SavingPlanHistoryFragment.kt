@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHisto
 import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHistoryScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SavingPlanHistoryFragment : SavingPlanBaseFragment() {
 

@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewMo
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class MyPlanDetailFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.savingplan.profits.MyProfitsFilterScreen
 import com.evridor.wepod.presentation.screens.savingplan.profits.MyProfitsFilterViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class MyProfitsFilterFragment : CalculatorResultDirections() {
 

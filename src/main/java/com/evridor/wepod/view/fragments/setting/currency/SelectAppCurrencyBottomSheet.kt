@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.setting.currency.SelectAppCurrency
 import com.evridor.wepod.presentation.screens.setting.viewmodel.SettingViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.google.android.material.R.id as MaterialIds
 
 /**

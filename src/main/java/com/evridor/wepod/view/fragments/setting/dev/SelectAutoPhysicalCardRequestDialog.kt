@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import binding.DialogSelectAutoPhysicalCardRequestBinding
+import com.evridor.wepod.databinding.DialogSelectAutoPhysicalCardRequestBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.common.util.runDelayed

@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.screens.setting.notification.NotificationP
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import kotlin.system.exitProcess
 
 class NotificationPermissionSettingDialog : BaseSettingDialog() {

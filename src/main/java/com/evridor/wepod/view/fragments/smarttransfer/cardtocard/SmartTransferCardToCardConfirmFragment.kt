@@ -19,7 +19,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DateFormatUtils
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import y7.BaseFragment
 
 class SmartTransferCardToCardConfirmFragment : BaseFragment() {

@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import com.evridor.wepod.view.fragments.chat.old.viewmodel.SendTextMessageViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import org.json.JSONObject
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import binding.FragmentSelectDestinationBankListBinding
+import com.evridor.wepod.databinding.FragmentSelectDestinationBankListBinding
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.resource.bankinfo.BankInfoRepository
 import com.evridor.wepod.R.id as IdRes

@@ -34,7 +34,7 @@ import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
 import com.evridor.wepod.view.fragments.contacts.ContactManager
 import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputType
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SmartTransferDestinationHomeFragment : BaseFragment() {
 

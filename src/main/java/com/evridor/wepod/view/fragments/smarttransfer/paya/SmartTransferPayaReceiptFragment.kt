@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.smarttransfer.paya.SmartTransferPayaReceiptScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SmartTransferPayaReceiptFragment : SmartTransferPayaReceiptBaseFragment() {
 

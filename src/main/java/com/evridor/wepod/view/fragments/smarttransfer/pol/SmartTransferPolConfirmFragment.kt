@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SmartTransferPolConfirmFragment : WepodBaseFragment() {
 

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.pol.SmartTransferSel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class SmartTransferReasonFragment : Fragment() {

@@ -11,7 +11,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.enums.FlowType
 import com.evridor.wepod.presentation.screens.splash.onboarding.OnBoardingScreen
 import com.evridor.wepod.presentation.util.AppNavigator
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import theme.ChequeScaffold
 
 class OnboardingFragment : BaseFragment() {

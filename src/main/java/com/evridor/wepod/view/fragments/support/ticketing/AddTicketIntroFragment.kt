@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.view.base.BaseFragment
-import s4.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the ticket intro screen in a ComposeView inside the shared empty-compose layout.

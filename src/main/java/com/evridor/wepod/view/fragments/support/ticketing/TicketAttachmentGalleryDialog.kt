@@ -18,7 +18,7 @@ import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.view.fragments.chat.attachment.AttachmentDownloadDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import s4.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class TicketAttachmentGalleryDialog : BaseTicketDialogFragment() {

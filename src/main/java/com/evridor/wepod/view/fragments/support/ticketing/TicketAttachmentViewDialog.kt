@@ -13,7 +13,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import binding.DialogTicketAttachmentViewBinding
+import com.evridor.wepod.databinding.DialogTicketAttachmentViewBinding
 import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.util.ShareContentUtils
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.GetTicketAttachmentViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.TicketCategoryBottomSheetBinding
+import com.evridor.wepod.databinding.TicketCategoryBottomSheetBinding
 import com.evridor.wepod.model.TicketsSubjectModel
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.TicketsSubjectsViewModel
 import com.evridor.wepod.R.style as AppResourceStyles

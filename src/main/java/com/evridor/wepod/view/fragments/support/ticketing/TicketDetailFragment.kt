@@ -12,7 +12,7 @@ import com.evridor.wepod.ui.screens.support.ticket.TicketDetailScreen
 import com.evridor.wepod.ui.theme.WepodTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import s4.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class TicketDetailFragment : TicketDetailBaseFragment() {

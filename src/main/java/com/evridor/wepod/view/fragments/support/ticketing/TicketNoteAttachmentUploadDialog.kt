@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import binding.TicketNoteAttachmentUploadBinding
+import com.evridor.wepod.databinding.TicketNoteAttachmentUploadBinding
 import com.evridor.wepod.model.FileModel
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.system.enums.UploadFileStatus

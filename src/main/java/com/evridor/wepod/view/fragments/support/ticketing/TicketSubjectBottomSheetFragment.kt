@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.TicketSubjectBottomSheetBinding
+import com.evridor.wepod.databinding.TicketSubjectBottomSheetBinding
 import com.evridor.wepod.model.TicketsSubjectModel
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.TicketsSubjectsViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentCardToCardTransactionFilterHolderBinding
+import com.evridor.wepod.databinding.FragmentCardToCardTransactionFilterHolderBinding
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.viewmodel.SelectedSourceCardViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.cardtocard.viewmodel.FilterViewModel

@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.cardtocard.Card
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class CardToCardTransactionListFragment : CardToCardBaseFragment() {
     private lateinit var appViewModel: AppViewModel

@@ -11,7 +11,7 @@ import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import databinding.FragmentTransactionReportFilterAllBinding
+import com.evridor.wepod.databinding.FragmentTransactionReportFilterAllBinding
 import javax.inject.Inject
 
 /**

@@ -12,7 +12,7 @@ import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.StringUtils
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import databinding.FragmentTransactionReportFilterBillBinding
+import com.evridor.wepod.databinding.FragmentTransactionReportFilterBillBinding
 import javax.inject.Inject
 
 /**

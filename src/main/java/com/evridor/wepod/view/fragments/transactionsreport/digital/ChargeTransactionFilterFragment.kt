@@ -13,7 +13,7 @@ import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.StringUtils
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import databinding.TransactionReportFilterChargeBinding
+import com.evridor.wepod.databinding.TransactionReportFilterChargeBinding
 
 class ChargeTransactionFilterFragment :
     ChargeTransactionFilterBaseFragment() {

@@ -22,7 +22,7 @@ import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.ContactsListViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.SelectedContactViewModel
-import databinding.ContactsListBinding
+import com.evridor.wepod.databinding.ContactsListBinding
 import adapters.ContactsAdapter
 
 class ContactsListFragment : ContactsListBaseFragment() {

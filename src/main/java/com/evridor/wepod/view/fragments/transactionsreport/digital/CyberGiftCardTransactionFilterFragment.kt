@@ -12,7 +12,7 @@ import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import databinding.FragmentTransactionReportFilterCyberGiftCardBinding
+import com.evridor.wepod.databinding.FragmentTransactionReportFilterCyberGiftCardBinding
 import javax.inject.Inject
 
 class CyberGiftCardTransactionFilterFragment : BaseFragment() {

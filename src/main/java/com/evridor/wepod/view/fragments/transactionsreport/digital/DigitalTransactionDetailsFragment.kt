@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.DigitalTransactionDetailsScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class DigitalTransactionDetailsFragment : DigitalTransactionBaseFragment() {
     private lateinit var args: DigitalTransactionDetailsArgs

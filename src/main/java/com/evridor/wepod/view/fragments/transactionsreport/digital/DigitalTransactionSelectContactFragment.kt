@@ -11,7 +11,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.DigitalTransactionSelectContactScreen
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionSelectedContactViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class DigitalTransactionSelectContactFragment : DigitalBaseFragment() {
     private lateinit var contactViewModel: DigitalTransactionSelectedContactViewModel

@@ -19,7 +19,7 @@ import com.evridor.wepod.R.style as StyleRes
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.system.util.AppViewModelFactory
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import androidx.fragment.app.DialogFragment
 
 class InvalidAmountDialog : DialogFragment() {

@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.PersianDateUtil
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 import java.util.Date

@@ -20,7 +20,7 @@ import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.TransactionReportsHolderFragment.TransactionListType
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import databinding.FragmentTransactionReportFilterSettleBinding
+import com.evridor.wepod.databinding.FragmentTransactionReportFilterSettleBinding
 import destinationpicker.DestinationPickerBottomSheet
 
 class SettlementTransactionFilterFragment() : BaseFragment() {

@@ -26,7 +26,7 @@ import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.Cre
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.SettlementListViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.TransferFromContactListViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.TransferToContactListViewModel
-import databinding.FragmentTransactionDetailsBinding
+import com.evridor.wepod.databinding.FragmentTransactionDetailsBinding
 import events.InvoiceReceiptEvent
 import kotlinx.coroutines.delay
 

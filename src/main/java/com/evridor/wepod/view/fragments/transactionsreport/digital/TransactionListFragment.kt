@@ -22,7 +22,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.RecyclerViewUtils
 import com.evridor.wepod.view.base.BaseFragment
 
-import databinding.FragmentAllTransactionsListBinding
+import com.evridor.wepod.databinding.FragmentAllTransactionsListBinding
 import events.ListChangeEvent
 
 import org.greenrobot.eventbus.EventBus

@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.utils.Transacti
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectDestinationViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import hooks.AppHooks
 
 class TransactionReportsHolderFragment: DigitalTransactionReportsBaseFragment() {

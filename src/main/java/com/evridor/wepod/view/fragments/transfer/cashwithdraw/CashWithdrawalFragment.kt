@@ -22,7 +22,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.StringUtils
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.system.viewmodel.SelectedDestinationShebaViewModel
-import databinding.FragmentCashWithdrawBinding
+import com.evridor.wepod.databinding.FragmentCashWithdrawBinding
 import analytics.DialogHelper
 import javax.inject.Inject
 

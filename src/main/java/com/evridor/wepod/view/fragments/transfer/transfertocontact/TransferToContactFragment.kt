@@ -14,7 +14,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.StringUtils
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.system.util.UserInfoHolder
-import databinding.FragmentTransferToContactBinding
+import com.evridor.wepod.databinding.FragmentTransferToContactBinding
 import transfer.TransferToContactDirections
 import transfer.TransferToContactFragmentArgs
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import binding.FragmentAutomaticCheckingBinding
+import com.evridor.wepod.databinding.FragmentAutomaticCheckingBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.enums.SelfDeclarationValidationState
 import com.evridor.wepod.system.enums.ValidationInquiryState

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.DialogCancelInquiryMessageBinding
+import com.evridor.wepod.databinding.DialogCancelInquiryMessageBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.automaticchecking.viewmodel.CancelInquiryViewModel
 import com.evridor.wepod.R.style as AppResourceStyles

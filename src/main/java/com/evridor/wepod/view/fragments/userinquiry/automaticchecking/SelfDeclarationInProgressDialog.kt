@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import binding.DialogSelfDeclarationInProgressBinding
+import com.evridor.wepod.databinding.DialogSelfDeclarationInProgressBinding
 import com.evridor.wepod.view.fragments.userinquiry.home.InquiryMessageDialogArgs
 import com.evridor.wepod.R.style as AppResourceStyles
 import com.evridor.wepod.R.layout as LayoutRes

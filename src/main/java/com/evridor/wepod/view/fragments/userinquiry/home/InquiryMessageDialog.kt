@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import binding.DialogInquiryMessageBinding
+import com.evridor.wepod.databinding.DialogInquiryMessageBinding
 import com.evridor.wepod.R
 
 class InquiryMessageDialog : DialogFragment() {

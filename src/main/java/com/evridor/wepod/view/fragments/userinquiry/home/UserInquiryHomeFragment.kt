@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentUserInquiryHomeBinding
+import com.evridor.wepod.databinding.FragmentUserInquiryHomeBinding
 import com.evridor.wepod.model.ValidationInquiryStatusModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus

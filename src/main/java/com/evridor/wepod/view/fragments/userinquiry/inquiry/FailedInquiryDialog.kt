@@ -11,7 +11,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 
-import binding.DialogFailedInquiryBinding
+import com.evridor.wepod.databinding.DialogFailedInquiryBinding
 
 import com.evridor.wepod.R.style as AppResourceStyles
 import com.evridor.wepod.R.layout as LayoutRes

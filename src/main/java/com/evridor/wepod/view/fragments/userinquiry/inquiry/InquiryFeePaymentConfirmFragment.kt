@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentUserInquiryConfirmationBinding
+import com.evridor.wepod.databinding.FragmentUserInquiryConfirmationBinding
 import com.evridor.wepod.model.RequestValidationInquiryModel
 import com.evridor.wepod.model.ValidationInquiryStatusModel
 import com.evridor.wepod.model.response.PayCommissionResponse

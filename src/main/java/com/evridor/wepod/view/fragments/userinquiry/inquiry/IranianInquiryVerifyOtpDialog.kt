@@ -26,7 +26,7 @@ import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.VerifyIran
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import analytics.EventHandler
-import binding.DialogUserInquiryVerifyOtpBinding
+import com.evridor.wepod.databinding.DialogUserInquiryVerifyOtpBinding
 import com.evridor.wepod.R.style as AppResourceStyles
 import com.evridor.wepod.R.layout as LayoutRes
 

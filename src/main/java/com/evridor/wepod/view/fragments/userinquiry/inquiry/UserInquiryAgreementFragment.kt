@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentUserInquiryAgreementBinding
+import com.evridor.wepod.databinding.FragmentUserInquiryAgreementBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.ConfirmAgreementViewModel

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.InquiryResultDetailBinding
+import com.evridor.wepod.databinding.InquiryResultDetailBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.model.MacnaHistoryItem
 import com.evridor.wepod.model.SamatDetailModel

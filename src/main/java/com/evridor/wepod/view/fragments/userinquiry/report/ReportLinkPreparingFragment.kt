@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentReportLinkPreparingBinding
+import com.evridor.wepod.databinding.FragmentReportLinkPreparingBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.GetValidationReportLinkViewModel
 import events.DeepLinkEvent

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FormCreatorComponentListBinding
+import com.evridor.wepod.databinding.FormCreatorComponentListBinding
 import com.evridor.wepod.model.response.ComponentCreatorResponse
 import com.evridor.wepod.model.response.ComponentCreatorWizardItemResponse
 import com.evridor.wepod.system.enums.RequestStatus

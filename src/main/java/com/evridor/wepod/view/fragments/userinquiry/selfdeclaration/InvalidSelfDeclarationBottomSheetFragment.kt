@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import binding.InvalidSelfDeclarationBottomSheetBinding
+import com.evridor.wepod.databinding.InvalidSelfDeclarationBottomSheetBinding
 
 import com.evridor.wepod.model.response.ComponentCreatorResponse
 import com.evridor.wepod.model.response.ComponentCreatorWizardItemResponse

@@ -14,7 +14,7 @@ import com.evridor.wepod.system.enums.SelfDeclarationValidationState
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.userinquiry.home.viewmodel.ValidationInquiryStatusViewModel
 
-import databinding.FragmentSelfDeclarationBinding
+import com.evridor.wepod.databinding.FragmentSelfDeclarationBinding
 
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.FormCreatorTopWizardFragmentBinding
+import com.evridor.wepod.databinding.FormCreatorTopWizardFragmentBinding
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.FormCreatorComponentListViewModel
 import com.evridor.wepod.R
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.UploadFileDialogBinding
+import com.evridor.wepod.databinding.UploadFileDialogBinding
 import com.evridor.wepod.system.attachment.AttachmentHelper
 import com.evridor.wepod.system.attachment.CropOptions
 import com.evridor.wepod.system.enums.UploadFileStatus

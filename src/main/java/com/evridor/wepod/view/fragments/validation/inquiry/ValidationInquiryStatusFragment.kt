@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.ContextUtils
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ValidationInquiryStatusFragment : BaseFragment() {
 

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.validation.selfdeclaration.form.Va
 import com.evridor.wepod.presentation.screens.validation.viewmodel.SelfDeclarationDynamicComponentCreatorViewModel
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationInquiryStatusViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ValidationSelfDeclarationFragment : BaseValidationSelfDeclarationFragment() {
 

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.weclub.discounts.DiscountCategorie
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import g9.ChequeScaffold
-import l7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class DiscountCategoriesFragment : BaseDiscountCategoriesFragment() {
     private lateinit var weClubViewModel: WeClubViewModel

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.weclub.purchases.MyPurchasesScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import scaffold.ChequeScaffold
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class MyPurchasesFragment : BaseMyPurchasesFragment() {
 

@@ -38,7 +38,7 @@ import com.evridor.wepod.view.fragments.authentication.viewmodel.PrepareViewMode
 import com.evridor.wepod.view.fragments.authentication.viewmodel.RequestChangePasswordViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UploadAuthVideoViewModel
 
-import j5.FragmentForgotPasswordFaceDetectionBinding
+import com.evridor.wepod.databinding.FragmentForgotPasswordFaceDetectionBinding
 
 import javax.inject.Inject
 

@@ -24,7 +24,7 @@ import com.evridor.wepod.common.util.runDelayed
 import com.evridor.wepod.data.network.logger.NetworkStatusLoggerDialog
 import com.evridor.wepod.view.fragments.authentication.AuthManager
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UpdateProfileViewModel
-import j5.FragmentForgotPasswordSerialBinding
+import com.evridor.wepod.databinding.FragmentForgotPasswordSerialBinding
 import javax.inject.Inject
 import x4.AnalyticsTracker
 

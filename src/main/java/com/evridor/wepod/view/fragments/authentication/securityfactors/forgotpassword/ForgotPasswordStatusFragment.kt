@@ -15,7 +15,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.view.fragments.authentication.enums.ResetPasswordStatus
 import com.evridor.wepod.view.fragments.authentication.viewmodel.InquiryChangePasswordViewModel
-import databinding.FragmentForgotPasswordStatusBinding
+import com.evridor.wepod.databinding.FragmentForgotPasswordStatusBinding
 import tracking.EventTracker
 import java.util.Timer
 import java.util.TimerTask

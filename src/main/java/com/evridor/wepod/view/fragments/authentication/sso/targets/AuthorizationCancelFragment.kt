@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.view.base.BaseFragment
-import g7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import w7.AuthorizationResultEvent
 import zh.EventBus
 

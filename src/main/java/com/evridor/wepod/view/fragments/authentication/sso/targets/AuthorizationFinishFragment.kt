@@ -22,7 +22,7 @@ import com.evridor.wepod.view.fragments.authentication.AuthManager
 import com.evridor.wepod.view.fragments.authentication.viewmodel.GetTokenByAuthCodeViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.IsUserOnWhiteListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import g7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import javax.inject.Inject
 import u6.EventHandler
 import w7.AuthorizationResultEvent

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import binding.CorruptSourceCardErrorBinding
+import com.evridor.wepod.databinding.CorruptSourceCardErrorBinding
 import com.evridor.wepod.R.layout as LayoutRes
 
 /**

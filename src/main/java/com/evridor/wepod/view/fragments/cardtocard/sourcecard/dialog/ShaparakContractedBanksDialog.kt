@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.ShaparakContractedBanksBinding
+import com.evridor.wepod.databinding.ShaparakContractedBanksBinding
 import com.evridor.wepod.system.resource.bankinfo.BankInfo
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.SnackbarUtil

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.ShaparakEnrollmentBinding
+import com.evridor.wepod.databinding.ShaparakEnrollmentBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.RequestEnrollmentViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.ShaparakSourceCardViewModel

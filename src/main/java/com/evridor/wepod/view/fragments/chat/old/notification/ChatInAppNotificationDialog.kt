@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.screens.chat.notification.ChatNotification
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.util.UiEvents
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus

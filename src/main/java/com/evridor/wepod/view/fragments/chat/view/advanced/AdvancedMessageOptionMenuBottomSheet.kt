@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.style as StyleResources

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.DialogDeleteMessageBinding
+import com.evridor.wepod.databinding.DialogDeleteMessageBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.style as StyleResources

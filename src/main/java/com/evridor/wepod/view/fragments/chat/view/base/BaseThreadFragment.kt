@@ -25,7 +25,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ChannelThreadBinding
+import com.evridor.wepod.databinding.ChannelThreadBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.id as IdRes

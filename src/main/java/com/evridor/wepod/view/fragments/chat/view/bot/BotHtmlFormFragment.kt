@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R
 import com.evridor.wepod.view.base.BaseFragment
-import m4.FragmentBotHtmlFormBinding
+import com.evridor.wepod.databinding.FragmentBotHtmlFormBinding
 
 class BotHtmlFormFragment : BaseFragment() {
 

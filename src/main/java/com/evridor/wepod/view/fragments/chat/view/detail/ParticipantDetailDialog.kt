@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.DialogParticipantDetailsBinding
+import com.evridor.wepod.databinding.DialogParticipantDetailsBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.common.enums.RequestStatus

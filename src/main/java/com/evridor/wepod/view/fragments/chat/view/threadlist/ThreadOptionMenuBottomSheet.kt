@@ -24,7 +24,7 @@ import com.evridor.wepod.view.fragments.chat.viewmodel.MuteThreadViewModel
 import com.evridor.wepod.view.fragments.chat.viewmodel.PinThreadViewModel
 import com.evridor.wepod.view.fragments.chat.viewmodel.UnMuteThreadViewModel
 import com.evridor.wepod.view.fragments.chat.viewmodel.UnPinThreadViewModel
-import databinding.BottomSheetThreadOptionMenuBinding
+import com.evridor.wepod.databinding.BottomSheetThreadOptionMenuBinding
 
 class ThreadOptionMenuBottomSheet : BaseBottomSheet() {
 

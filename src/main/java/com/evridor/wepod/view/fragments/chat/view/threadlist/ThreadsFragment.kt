@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.LoanTransactionDetailBinding
+import com.evridor.wepod.databinding.LoanTransactionDetailBinding
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentLoanTransactionListBinding
+import com.evridor.wepod.databinding.FragmentLoanTransactionListBinding
 import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.model.Usage
 import com.evridor.wepod.system.customview.RtlGridLayoutManager

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import binding.DigitalCreditLoanDetailsBinding
+import com.evridor.wepod.databinding.DigitalCreditLoanDetailsBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.LoanInstallmentsListViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.LoanListBinding
+import com.evridor.wepod.databinding.LoanListBinding
 import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.LoanListViewModel

@@ -21,7 +21,7 @@ import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupCreditDetai
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupCreditManualPaymentViewModel
 import com.evridor.wepod.view.fragments.home.UpdateTabs
 import com.evridor.wepod.view.fragments.home.UpdateTabsEvent
-import k4.GroupCreditDetailBinding
+import com.evridor.wepod.databinding.GroupCreditDetailBinding
 import r6.RemoveItemEvent
 import u6.GroupCreditDetailFragmentArgs
 import uk.c_2

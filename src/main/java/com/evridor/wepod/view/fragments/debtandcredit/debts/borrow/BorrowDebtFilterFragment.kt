@@ -19,7 +19,7 @@ import com.evridor.wepod.system.util.parseDateMillis
 import com.evridor.wepod.system.util.toDisplayDate
 import com.evridor.wepod.view.fragments.borrow.viewmodel.MyBorrowListViewModel
 import events.GroupSelectedEvent
-import databinding.FragmentFilterBorrowDebtBinding
+import com.evridor.wepod.databinding.FragmentFilterBorrowDebtBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

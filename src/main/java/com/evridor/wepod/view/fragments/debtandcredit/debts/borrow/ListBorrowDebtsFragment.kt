@@ -23,7 +23,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.borrow.viewmodel.MyBorrowListViewModel
-import databinding.FragmentBorrowDebtsListBinding
+import com.evridor.wepod.databinding.FragmentBorrowDebtsListBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

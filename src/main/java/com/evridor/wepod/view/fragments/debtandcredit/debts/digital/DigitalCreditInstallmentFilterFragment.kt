@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.InstallmentFilterBinding
+import com.evridor.wepod.databinding.InstallmentFilterBinding
 import com.evridor.wepod.model.InstallmentListFilter
 import com.evridor.wepod.system.util.ClickListener
 import com.evridor.wepod.system.util.DatePickerHelper

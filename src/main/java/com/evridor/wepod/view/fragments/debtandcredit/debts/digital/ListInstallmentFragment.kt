@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import binding.LoanInstallmentListBinding
+import com.evridor.wepod.databinding.LoanInstallmentListBinding
 import com.evridor.wepod.model.InstallmentListFilter
 import com.evridor.wepod.model.LoanInstallmentModel
 import com.evridor.wepod.system.customview.WepodToolbar

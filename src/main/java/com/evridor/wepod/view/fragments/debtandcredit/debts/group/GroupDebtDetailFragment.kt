@@ -10,7 +10,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.GroupDebtDetailModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupDebtDetailViewModel
-import databinding.GroupDebtDetailBinding
+import com.evridor.wepod.databinding.GroupDebtDetailBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.reprint.RePri
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.view.fragments.digitalaccount.DigitalAccountArgsFactory
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.goBack
 
 class RePrintReceiptFragment : BaseFragment() {

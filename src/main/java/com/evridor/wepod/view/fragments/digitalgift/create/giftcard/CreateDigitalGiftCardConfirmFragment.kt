@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigita
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigita
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class CreateDigitalGiftCreditConfirmFragment : BaseFragment() {
 

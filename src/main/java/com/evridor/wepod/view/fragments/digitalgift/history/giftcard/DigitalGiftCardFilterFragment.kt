@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsLis
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Filter screen for gift cards. It shares the filter and contact view models with the contact

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsL
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class DigitalGiftCreditHistoryFragment : BaseFragment() {
 

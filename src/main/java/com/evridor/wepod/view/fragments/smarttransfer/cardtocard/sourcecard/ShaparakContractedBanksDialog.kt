@@ -11,7 +11,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakContractedBanksBottomSheetScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ShaparakContractedBanksDialog : BottomSheetDialogFragment() {
     override fun v0(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecar
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ShaparakEnrollmentDialog : BaseShaparakEnrollmentDialog() {
     private lateinit var shaparakViewModel: ShaparakSourceCardViewModel

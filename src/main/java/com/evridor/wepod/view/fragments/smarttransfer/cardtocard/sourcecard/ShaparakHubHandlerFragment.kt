@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecar
 import com.evridor.wepod.presentation.util.AppNavigator
 import g9.ChequeScaffold
 import h9.BaseFragment
-import l7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ShaparakHubHandlerFragment : BaseFragment() {
 

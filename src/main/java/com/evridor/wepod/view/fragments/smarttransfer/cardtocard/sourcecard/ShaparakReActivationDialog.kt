@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecar
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ShaparakReActivationDialog : ContractNavigator() {
     private lateinit var shaparakViewModel: ShaparakSourceCardViewModel

@@ -13,7 +13,7 @@ import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.SourceCardViewModel
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectSourceCardViewModel
 import g9.ChequeScaffold
-import l7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import y7.SourceCardListNavGraph
 import y7.SourceCardListParams
 import y7.SourceCardListRoute

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import com.evridor.wepod.presentation.util.UiEvents
 import f7.EncodedStrings
 import f7.StringDecoder
-import k7.FragmentShaparakTsmWebBinding
+import com.evridor.wepod.databinding.FragmentShaparakTsmWebBinding
 import vh.c_2
 import y7.BaseFragment
 

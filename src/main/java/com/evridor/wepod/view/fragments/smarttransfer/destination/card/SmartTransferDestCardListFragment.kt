@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentSmartTransferDestinationCardListBinding
+import com.evridor.wepod.databinding.FragmentSmartTransferDestinationCardListBinding
 import com.evridor.wepod.model.BankCardResponse
 import com.evridor.wepod.model.SmartTransferDestinationModel
 import com.evridor.wepod.system.enums.PageableListStatus

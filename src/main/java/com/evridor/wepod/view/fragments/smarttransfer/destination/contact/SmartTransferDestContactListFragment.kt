@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentSmartTransferContactListBinding
+import com.evridor.wepod.databinding.FragmentSmartTransferContactListBinding
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.LinkedUser
 import com.evridor.wepod.model.SmartTransferDestinationModel

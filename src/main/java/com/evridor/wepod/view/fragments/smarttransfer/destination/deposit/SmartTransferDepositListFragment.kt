@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import binding.SmartTransferDepositListBinding
+import com.evridor.wepod.databinding.SmartTransferDepositListBinding
 import com.evridor.wepod.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentSmartTransferDestShebasListBinding
+import com.evridor.wepod.databinding.FragmentSmartTransferDestShebasListBinding
 import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.model.SmartTransferDestinationModel

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.presentation.screens.support.ticket.create.TicketCreateScreen
 import com.evridor.wepod.presentation.theme.AppTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Screen for creating a ticket, drawn entirely in Compose inside an empty data-binding layout.

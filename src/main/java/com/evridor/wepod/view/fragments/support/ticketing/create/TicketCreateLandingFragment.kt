@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.presentation.screens.support.ticket.create.TicketCreateLandingScreen
 import com.evridor.wepod.presentation.theme.AppTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TicketCreateLandingFragment : base.BaseFragment() {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.presentation.screens.support.ticket.detail.TicketAddNoteScreen
 import com.evridor.wepod.presentation.theme.AppTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TicketAddNoteFragment : com.evridor.wepod.view.fragments.support.ticketing.detail.BaseFragment() {
 

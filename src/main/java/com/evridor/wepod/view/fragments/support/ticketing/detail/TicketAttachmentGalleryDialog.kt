@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.support.ticket.detail.ticketAttach
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import com.evridor.wepod.view.fragments.chat.old.attachment.AttachmentDownloadDialog
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TicketAttachmentGalleryDialog : BaseDialogFragment() {
 

@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.support.ticket.detail.ticketDetail
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import com.evridor.wepod.presentation.util.NavigationHelper
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TicketDetailFragment : BaseFragment() {
 

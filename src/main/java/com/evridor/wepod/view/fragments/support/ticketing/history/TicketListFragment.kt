@@ -11,7 +11,7 @@ import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.presentation.screens.support.ticket.history.TicketListScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TicketListFragment : BaseFragment() {
 

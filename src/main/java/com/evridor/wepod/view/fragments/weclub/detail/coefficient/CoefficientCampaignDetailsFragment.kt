@@ -11,7 +11,7 @@ import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.weclub.detail.coefficient.CoefficientCampaignDetailScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import g9.ChequeScaffold
-import l7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class CoefficientCampaignDetailsFragment : BaseWeClubFragment() {
 

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.weclub.detail.discount.DiscountClu
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import g9.ChequeScaffold
-import l7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class DiscountClubDetailFragment : BaseWeClubFragment() {
 

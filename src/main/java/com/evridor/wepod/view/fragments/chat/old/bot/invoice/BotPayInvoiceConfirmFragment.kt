@@ -11,7 +11,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.bot.invoice.BotPayInvoiceConfirmScreen
 import com.evridor.wepod.presentation.util.AppViewModel
 import ui.ChequeScaffold
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class BotPayInvoiceConfirmFragment : DrawClubMyChipsArgs() {
 

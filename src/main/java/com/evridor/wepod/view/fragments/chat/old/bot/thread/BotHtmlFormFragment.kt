@@ -20,7 +20,7 @@ import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 
-import databinding.FragmentBotHtmlFormBinding
+import com.evridor.wepod.databinding.FragmentBotHtmlFormBinding
 
 class BotHtmlFormFragment : BaseBotHtmlFormFragment() {
 

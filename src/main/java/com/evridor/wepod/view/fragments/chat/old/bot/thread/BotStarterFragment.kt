@@ -13,7 +13,7 @@ import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.chat.bot.BotDefaultCommandsViewModel
 import com.evridor.wepod.presentation.screens.chat.bot.starter.BotStarterScreen
 
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 import theme.ChequeScaffold
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentBotInvoicePaymentStatusBinding
+import com.evridor.wepod.databinding.FragmentBotInvoicePaymentStatusBinding
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.DialogPaymentMethodSelectionBinding
+import com.evridor.wepod.databinding.DialogPaymentMethodSelectionBinding
 import com.evridor.wepod.model.InvoicePaymentMethodModel
 import com.evridor.wepod.view.fragments.chat.view.bot.invoice.viewmodel.GetInvoicePaymentMethodsViewModel
 import com.evridor.wepod.R.style as AppResourceStyles

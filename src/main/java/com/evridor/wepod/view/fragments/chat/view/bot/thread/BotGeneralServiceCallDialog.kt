@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.presentation.screens.chat.bot.thread.BotGeneralServiceCallDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import binding.FragmentBotHtmlFormBinding
+import com.evridor.wepod.databinding.FragmentBotHtmlFormBinding
 import com.evridor.wepod.R.layout as LayoutResources
 import dagger.hilt.android.AndroidEntryPoint
 

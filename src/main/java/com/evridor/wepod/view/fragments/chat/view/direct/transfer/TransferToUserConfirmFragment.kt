@@ -13,7 +13,7 @@ import androidx.navigation.Navigation
 import analytics.EventHandler
 import events.TransferToUserWithLimitEvent
 import events.TransferToUserWithLimitFailureEvent
-import binding.TransferToUserConfirmBinding
+import com.evridor.wepod.databinding.TransferToUserConfirmBinding
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.MoneyTransferSubmitParams

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import binding.FragmentTransferToUserBinding
+import com.evridor.wepod.databinding.FragmentTransferToUserBinding
 import com.evridor.wepod.system.util.CurrencyFormatter
 import com.evridor.wepod.system.util.DigitConverter
 import com.evridor.wepod.system.util.UserSession

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardCont
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * A fragment class hosting the assurance contract calculator screen.

@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.assurances.Contrac
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import dagger.hilt.android.AndroidEntryPoint
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class ContractAssurancesFragment : ContractNavigator() {

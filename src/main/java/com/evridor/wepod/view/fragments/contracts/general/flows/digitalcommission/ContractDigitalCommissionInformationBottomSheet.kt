@@ -11,7 +11,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.digitalcommission.
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.style as StyleIds
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ContractDigitalCommissionInformationBottomSheet : BottomSheetDialogFragment() {

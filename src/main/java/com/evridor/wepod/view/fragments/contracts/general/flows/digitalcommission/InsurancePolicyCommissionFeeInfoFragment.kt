@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import com.evridor.wepod.presentation.screens.contracts.flows.digitalcommission.InsurancePolicyCommissionFeeInfoScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.R.layout as LayoutIds
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import base.BaseFragment
 
 class InsurancePolicyCommissionFeeInfoFragment : BaseFragment() {

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.landingdynamic.Lan
 import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class LandingDynamicFragment : LandingBaseFragment() {
 

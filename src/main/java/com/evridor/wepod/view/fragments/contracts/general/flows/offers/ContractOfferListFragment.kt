@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.offers.ContractOff
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts ContractOfferListScreen in a ComposeView and turns its two callbacks into navigation away

@@ -11,7 +11,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.contracts.flows.paidInstallments.ContractLoanPaidInstallmentsScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class ContractLoanPaidInstallmentsFragment : Fragment() {

@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.vie
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class AddEditAddressFragment : BaseFragment() {

@@ -12,7 +12,7 @@ import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.manual.CardRequestConfirmScreen
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.Navigation
 
 class CardRequestConfirmFragment : BaseFragment() {

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizar
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizard.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class AutoPhysicalCardRequestConfirmFragment : BaseAutoPhysicalCardRequestConfirmFragment() {
 

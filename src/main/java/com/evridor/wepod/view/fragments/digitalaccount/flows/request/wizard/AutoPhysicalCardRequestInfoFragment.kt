@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizar
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizard.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the compose screen for the automatic physical card request step. Its state lives in the

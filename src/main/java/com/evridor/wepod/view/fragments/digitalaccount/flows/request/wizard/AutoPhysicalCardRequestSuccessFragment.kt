@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizar
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Shows the tracking code of the submitted request. Its only exit removes the wizard from the back

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizar
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import components.ChequeScaffold
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.AutoPostalCodeRoute
 import navigation.buildAutoPostalCodeNavGraph
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.presentation.screens.validation.report.latest.share.ValidationReportLatestShareReceiptScreen
 import com.evridor.wepod.presentation.theme.AppTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ValidationReportLatestShareReceiptFragment : BaseValidationReportLatestShareReceiptFragment() {
 

@@ -11,7 +11,7 @@ import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.presentation.screens.contracts.flows.payment.confirm.ContractPayLoanPreSettlementConfirmScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts a Compose screen inside a data-bound empty layout, with PaymentConfirmBaseFragment2 as its

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.contracts.flows.payment.installment.ContractPayInstallmentBottomSheetScreen
 import com.evridor.wepod.ui.theme.AppTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior

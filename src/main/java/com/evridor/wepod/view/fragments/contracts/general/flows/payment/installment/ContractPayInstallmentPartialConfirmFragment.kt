@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.contracts.flows.payment.installment.ContractPayInstallmentConfirmScreen
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.FinancialInfoViewModel

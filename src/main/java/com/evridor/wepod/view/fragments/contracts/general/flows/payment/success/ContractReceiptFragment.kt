@@ -11,7 +11,7 @@ import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.ContractRece
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.view.base.BaseFragment
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
 
 /**

@@ -14,7 +14,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.contracts.flows.singleoffer.creditcard.CreditCardSingleOfferCalculatorResultDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class CreditCardSingleOfferCalculatorResultDialog: DialogFragment() {

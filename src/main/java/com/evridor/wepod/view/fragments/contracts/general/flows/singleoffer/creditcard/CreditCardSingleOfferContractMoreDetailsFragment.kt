@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.singleoffer.credit
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class CreditCardSingleOfferContractMoreDetailsFragment : Fragment() {
