@@ -87,7 +87,7 @@ def view_binding(layout, cls, root):
 
 def data_binding(layout, cls, root, variables):
     """The abstract binding with its views and variables, and the Impl that maps the inflated views."""
-    fields = [(f, 'View' if '.' not in t else t, i) for f, t, i in views(root)]  # an <include> stays a View
+    fields = views(root)
     lines = [HEAD % (layout, pkg, pkg), 'public abstract class %s extends ViewDataBinding {\n' % cls]
     lines += ['  @NonNull\n  public final %s %s;\n\n' % (t, f) for f, t, _ in fields]
     lines += ['  @Bindable\n  protected %s m%s;\n\n' % (t, camel(n, True)) for n, t in variables]
@@ -121,7 +121,8 @@ def data_binding(layout, cls, root, variables):
                  '    this(bindingComponent, root, mapBindings(bindingComponent, root, %d, null, sViewsWithIds));\n  }\n\n' % (cls, n))
     lines.append('  private %sImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {\n'
                  '    super(bindingComponent, root, 0%s);\n    ((View) bindings[0]).setTag(null);\n    setRootTag(root);\n'
-                 '    invalidateAll();\n  }\n\n' % (cls, ''.join(', (%s) bindings[%d]' % (t, idx[f]) for f, t, _ in fields)))
+                 '    invalidateAll();\n  }\n\n' % (cls, ''.join((', %s.bind((View) bindings[%d])' if '.' not in t else ', (%s) bindings[%d]') % (t, idx[f])
+                                                  for f, t, _ in fields)))
     for k, (v, t) in enumerate(variables):
         lines.append('  @Override\n  public void set%s(%s%s %s) {\n    this.m%s = %s;\n    synchronized (this) {\n'
                      '      mDirtyFlags |= %dL;\n    }\n    super.requestRebind();\n  }\n\n' % (camel(v, True), nullable(t), t, v, camel(v, True), v, 1 << k))
