@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.SmartTransferCardToCardReceipt
 import com.evridor.wepod.presentation.theme.WepodTheme
-import k7.FragmentEmptyComposeBinding
 import com.evridor.wepod.view.base.BaseFragment
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class CardToCardReceiptFragment : BaseFragment() {
 

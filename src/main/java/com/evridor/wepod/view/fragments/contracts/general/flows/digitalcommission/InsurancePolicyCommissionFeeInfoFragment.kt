@@ -10,8 +10,8 @@ import androidx.navigation.findNavController
 import com.evridor.wepod.presentation.screens.contracts.flows.digitalcommission.InsurancePolicyCommissionFeeInfoScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.R.layout as LayoutIds
-import databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.view.base.BaseFragment
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class InsurancePolicyCommissionFeeInfoFragment : BaseFragment() {
     private lateinit var args: ContractDigitalCommissionFragmentArgs
