@@ -1,0 +1,7 @@
+package com.fennolin.podchat.mainmodel;
+
+/**
+ * Chat SDK model as the server sends it; the fields are the ones MapDurationTypeAdapter reads and writes.
+ */
+public class MapDuration {
+}

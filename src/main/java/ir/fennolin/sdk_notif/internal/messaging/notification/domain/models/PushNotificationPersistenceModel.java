@@ -1,0 +1,13 @@
+package ir.fennolin.sdk_notif.internal.messaging.notification.domain.models;
+
+/**
+ * Chat SDK model as the server sends it; the fields are the ones PushNotificationPersistenceModelTypeAdapter reads and writes.
+ */
+public class PushNotificationPersistenceModel {
+    public String id;
+    public long receivedAt;
+
+    public long getReceivedAt() {
+        return receivedAt;
+    }
+}
