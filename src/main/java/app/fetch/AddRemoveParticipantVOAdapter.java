@@ -45,7 +45,7 @@ public final class AddRemoveParticipantVOAdapter extends TypeAdapter implements 
             fieldWriter.writeName(jsonWriter, 610);
             AdapterResolver.resolveAdapter(gson, new ParticipantListType(), addRemoveParticipantVO.participantVOS).write(jsonWriter, addRemoveParticipantVO.participantVOS);
         }
-        if (addRemoveParticipantVO != addRemoveParticipantVO.participantsString) {
+        if ((Object) addRemoveParticipantVO != addRemoveParticipantVO.participantsString) {
             fieldWriter.writeName(jsonWriter, 632);
             jsonWriter.value(addRemoveParticipantVO.participantsString);
         }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.stream.JsonToken;
 
 import com.google.gson.TypeAdapter;
@@ -16,11 +19,11 @@ import java.io.IOException;
  * repeatIntervalMillis.
  */
 public final class BackgroundServiceConfigTypeAdapter extends TypeAdapter implements Marker {
-    private JsonEngine gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
 
-    public BackgroundServiceConfigTypeAdapter(JsonEngine gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public BackgroundServiceConfigTypeAdapter(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         super();
         this.gson = gson;
         this.fieldSelector = valueReader;
@@ -32,13 +35,13 @@ public final class BackgroundServiceConfigTypeAdapter extends TypeAdapter implem
      * through the adapter for primitive long.
      */
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         BackgroundServiceConfig backgroundServiceConfig = (BackgroundServiceConfig) obj;
-        JsonEngine gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         typeWriter.writeName(jsonWriter, 188);
@@ -60,7 +63,7 @@ public final class BackgroundServiceConfigTypeAdapter extends TypeAdapter implem
             return null;
         }
         final BackgroundServiceConfig backgroundServiceConfig = new BackgroundServiceConfig();
-        final JsonEngine gson = this.gson;
+        final Gson gson = this.gson;
         final ValueReader fieldSelector = this.fieldSelector;
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+
 import com.google.gson.stream.JsonToken;
 
 import com.google.gson.TypeAdapter;
@@ -17,11 +19,11 @@ import java.io.IOException;
  */
 public final class BackgroundServiceDomainConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
-  private AdapterProvider gson;
+  private Gson gson;
   private ValueReader selector;
   private TypeWriter nameWriter;
 
-  public BackgroundServiceDomainConfigTypeAdapter(final AdapterProvider gson, final ValueReader selector, final TypeWriter nameWriter){
+  public BackgroundServiceDomainConfigTypeAdapter(final Gson gson, final ValueReader selector, final TypeWriter nameWriter){
     this.gson = gson;
     this.selector = selector;
     this.nameWriter = nameWriter;
@@ -35,7 +37,7 @@ public final class BackgroundServiceDomainConfigTypeAdapter extends TypeAdapter
     }
 
     BackgroundServiceDomainConfig typedInstance = (BackgroundServiceDomainConfig) instance;
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
     out.beginObject(); // {
     
@@ -54,7 +56,7 @@ public final class BackgroundServiceDomainConfigTypeAdapter extends TypeAdapter
     }
 
     BackgroundServiceDomainConfig instance = new BackgroundServiceDomainConfig();
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     ValueReader selector = this.selector;
     in.beginObject(); // {
     while (in.hasNext()) {

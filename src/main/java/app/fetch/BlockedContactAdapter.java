@@ -43,25 +43,25 @@ public final class BlockedContactAdapter extends TypeAdapter implements Marker {
         fieldWriter.writeName(jsonWriter, 461);
         // blockId and coreUserId are primitive longs and are written on every call, zero included.
         AdapterResolver.resolveAdapter(gson, Long.TYPE, blockedContact.blockId).write(jsonWriter, blockedContact.blockId);
-        if (blockedContact != blockedContact.contactVO) {
+        if ((Object) blockedContact != blockedContact.contactVO) {
             fieldWriter.writeName(jsonWriter, 76);
             AdapterResolver.resolveAdapter(gson, Contact.class, blockedContact.contactVO).write(jsonWriter, blockedContact.contactVO);
         }
         fieldWriter.writeName(jsonWriter, 17);
         AdapterResolver.resolveAdapter(gson, Long.TYPE, blockedContact.coreUserId).write(jsonWriter, blockedContact.coreUserId);
-        if (blockedContact != blockedContact.firstName) {
+        if ((Object) blockedContact != blockedContact.firstName) {
             fieldWriter.writeName(jsonWriter, 667);
             jsonWriter.value(blockedContact.firstName);
         }
-        if (blockedContact != blockedContact.lastName) {
+        if ((Object) blockedContact != blockedContact.lastName) {
             fieldWriter.writeName(jsonWriter, 193);
             jsonWriter.value(blockedContact.lastName);
         }
-        if (blockedContact != blockedContact.nickName) {
+        if ((Object) blockedContact != blockedContact.nickName) {
             fieldWriter.writeName(jsonWriter, 350);
             jsonWriter.value(blockedContact.nickName);
         }
-        if (blockedContact != blockedContact.profileImage) {
+        if ((Object) blockedContact != blockedContact.profileImage) {
             fieldWriter.writeName(jsonWriter, 13);
             jsonWriter.value(blockedContact.profileImage);
         }

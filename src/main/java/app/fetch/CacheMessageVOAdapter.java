@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+
 import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.TypeAdapter;
@@ -24,11 +26,11 @@ import java.util.List;
  * maps each key to an int code through the ValueReader.
  */
 public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
-    private AdapterRegistry gson;
+    private Gson gson;
     private ValueReader reflectiveFactory;
     private TypeWriter writer;
 
-    public CacheMessageVOAdapter(AdapterRegistry gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public CacheMessageVOAdapter(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         this.gson = gson;
         this.reflectiveFactory = valueReader;
         this.writer = typeWriter;
@@ -41,7 +43,7 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
             return;
         }
         CacheMessageVO cacheMessageVO = (CacheMessageVO) value;
-        AdapterRegistry gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.writer;
         out.beginObject();
         // Identity check of the message against its own field; it always holds, so these fields are written even when null
@@ -186,7 +188,7 @@ public final class CacheMessageVOAdapter extends TypeAdapter implements Marker {
         // Keys missing from the JSON leave their fields at whatever the CacheMessageVO constructor
         // set.
         CacheMessageVO cacheMessageVO = new CacheMessageVO();
-        AdapterRegistry gson = this.gson;
+        Gson gson = this.gson;
         ValueReader valueReader = this.reflectiveFactory;
         in.beginObject();
         while (in.hasNext()) {

@@ -51,13 +51,13 @@ public final class ChatMessageContentAdapter extends TypeAdapter implements Mark
         jsonWriter.value(chatMessageContent.isNew);
         fieldWriter.writeName(jsonWriter, 320);
         jsonWriter.value(Integer.valueOf(chatMessageContent.lastMessageId));
-        if (chatMessageContent != chatMessageContent.name) {
+        if ((Object) chatMessageContent != chatMessageContent.name) {
             fieldWriter.writeName(jsonWriter, 322);
             jsonWriter.value(chatMessageContent.name);
         }
         fieldWriter.writeName(jsonWriter, 600);
         AdapterResolver.resolveAdapter(gson, Long.TYPE, chatMessageContent.offset).write(jsonWriter, chatMessageContent.offset);
-        if (chatMessageContent != chatMessageContent.order) {
+        if ((Object) chatMessageContent != chatMessageContent.order) {
             fieldWriter.writeName(jsonWriter, 502);
             jsonWriter.value(chatMessageContent.order);
         }

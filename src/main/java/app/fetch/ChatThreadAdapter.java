@@ -40,11 +40,11 @@ public final class ChatThreadAdapter extends TypeAdapter implements Marker {
         Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
-        if (chatThread != chatThread.description) {
+        if ((Object) chatThread != chatThread.description) {
             fieldWriter.writeName(jsonWriter, 146);
             jsonWriter.value(chatThread.description);
         }
-        if (chatThread != chatThread.image) {
+        if ((Object) chatThread != chatThread.image) {
             fieldWriter.writeName(jsonWriter, 136);
             jsonWriter.value(chatThread.image);
         }
@@ -53,15 +53,15 @@ public final class ChatThreadAdapter extends TypeAdapter implements Marker {
             // InviteeListTypeToken supplies the list's element type to the adapter lookup.
             AdapterResolver.resolveAdapter(gson, new InviteeListTypeToken(), chatThread.invitees).write(jsonWriter, chatThread.invitees);
         }
-        if (chatThread != chatThread.metadata) {
+        if ((Object) chatThread != chatThread.metadata) {
             fieldWriter.writeName(jsonWriter, 651);
             jsonWriter.value(chatThread.metadata);
         }
-        if (chatThread != chatThread.ownerSsoId) {
+        if ((Object) chatThread != chatThread.ownerSsoId) {
             fieldWriter.writeName(jsonWriter, 140);
             jsonWriter.value(chatThread.ownerSsoId);
         }
-        if (chatThread != chatThread.title) {
+        if ((Object) chatThread != chatThread.title) {
             fieldWriter.writeName(jsonWriter, 264);
             jsonWriter.value(chatThread.title);
         }

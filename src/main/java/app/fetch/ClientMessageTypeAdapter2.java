@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
@@ -17,11 +20,11 @@ import java.io.IOException;
  * ids and an integer type.
  */
 public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Marker {
-    private JsonEngine gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
 
-    public ClientMessageTypeAdapter2(JsonEngine gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public ClientMessageTypeAdapter2(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         super();
         this.gson = gson;
         this.fieldSelector = valueReader;
@@ -33,22 +36,22 @@ public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Mark
      * order of the statements below.
      */
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         final ClientMessage clientMessage = (ClientMessage) obj;
-        JsonEngine gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         if ((Object) clientMessage != clientMessage.address) {
             typeWriter.writeName(jsonWriter, 240);
-            jsonWriter.writeString(clientMessage.address);
+            jsonWriter.value(clientMessage.address);
         }
         if ((Object) clientMessage != clientMessage.content) {
             typeWriter.writeName(jsonWriter, 326);
-            jsonWriter.writeString(clientMessage.content);
+            jsonWriter.value(clientMessage.content);
         }
         typeWriter.writeName(jsonWriter, 461);
         // Each boxed id is written through the adapter resolved for primitive long. The same
@@ -58,7 +61,7 @@ public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Mark
         AdapterResolver.resolveAdapter(gson, cls, id).write(jsonWriter, id);
         if ((Object) clientMessage != clientMessage.origin) {
             typeWriter.writeName(jsonWriter, 405);
-            jsonWriter.writeString(clientMessage.origin);
+            jsonWriter.value(clientMessage.origin);
         }
         typeWriter.writeName(jsonWriter, 483);
         Class cls2 = Long.TYPE;
@@ -70,14 +73,14 @@ public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Mark
         AdapterResolver.resolveAdapter(gson, cls3, senderMessageId).write(jsonWriter, senderMessageId);
         if ((Object) clientMessage != clientMessage.senderName) {
             typeWriter.writeName(jsonWriter, 680);
-            jsonWriter.writeString(clientMessage.senderName);
+            jsonWriter.value(clientMessage.senderName);
         }
         typeWriter.writeName(jsonWriter, 333);
         Class cls4 = Long.TYPE;
         Long trackerId = clientMessage.trackerId;
         AdapterResolver.resolveAdapter(gson, cls4, trackerId).write(jsonWriter, trackerId);
         typeWriter.writeName(jsonWriter, 464);
-        jsonWriter.writeNumber(Integer.valueOf(clientMessage.type));
+        jsonWriter.value(Integer.valueOf(clientMessage.type));
         jsonWriter.endObject();
     }
 
@@ -93,7 +96,7 @@ public final class ClientMessageTypeAdapter2 extends TypeAdapter implements Mark
             return null;
         }
         final ClientMessage clientMessage = new ClientMessage();
-        final JsonEngine gson = this.gson;
+        final Gson gson = this.gson;
         final ValueReader fieldSelector = this.fieldSelector;
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {

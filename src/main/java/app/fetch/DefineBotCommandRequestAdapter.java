@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 
@@ -32,7 +34,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
     }
 
     @Override
-    public final void write(JsonStreamWriter out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+
 import com.google.gson.stream.JsonToken;
 
 import com.google.gson.TypeAdapter;
@@ -17,11 +19,11 @@ import java.io.IOException;
  */
 public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
-  private AdapterProvider gson;
+  private Gson gson;
   private ValueReader selector;
   private TypeWriter nameWriter;
 
-  public ForegroundServiceActionTypeAdapter(final AdapterProvider gson, final ValueReader selector, final TypeWriter nameWriter){
+  public ForegroundServiceActionTypeAdapter(final Gson gson, final ValueReader selector, final TypeWriter nameWriter){
     this.gson = gson;
     this.selector = selector;
     this.nameWriter = nameWriter;
@@ -35,7 +37,7 @@ public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
     }
 
     ForegroundServiceAction typedInstance = (ForegroundServiceAction) instance;
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
     out.beginObject(); // {
     
@@ -69,7 +71,7 @@ public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
     }
 
     ForegroundServiceAction instance = new ForegroundServiceAction();
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     ValueReader selector = this.selector;
     in.beginObject(); // {
     while (in.hasNext()) {

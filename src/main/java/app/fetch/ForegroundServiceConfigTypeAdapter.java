@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
@@ -18,11 +20,11 @@ import java.util.List;
  */
 public final class ForegroundServiceConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
-  private AdapterProvider gson;
+  private Gson gson;
   private ValueReader selector;
   private TypeWriter nameWriter;
 
-  public ForegroundServiceConfigTypeAdapter(final AdapterProvider gson, final ValueReader selector, final TypeWriter nameWriter){
+  public ForegroundServiceConfigTypeAdapter(final Gson gson, final ValueReader selector, final TypeWriter nameWriter){
     this.gson = gson;
     this.selector = selector;
     this.nameWriter = nameWriter;
@@ -36,7 +38,7 @@ public final class ForegroundServiceConfigTypeAdapter extends TypeAdapter
     }
 
     ForegroundServiceConfig typedInstance = (ForegroundServiceConfig) instance;
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
     out.beginObject(); // {
     
@@ -73,7 +75,7 @@ public final class ForegroundServiceConfigTypeAdapter extends TypeAdapter
     }
 
     ForegroundServiceConfig instance = new ForegroundServiceConfig();
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     ValueReader selector = this.selector;
     in.beginObject(); // {
     while (in.hasNext()) {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
@@ -18,11 +20,11 @@ import java.util.List;
  */
 public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
-  private AdapterProvider gson;
+  private Gson gson;
   private ValueReader selector;
   private TypeWriter nameWriter;
 
-  public ForegroundServiceDomainConfigTypeAdapter(final AdapterProvider gson, final ValueReader selector, final TypeWriter nameWriter){
+  public ForegroundServiceDomainConfigTypeAdapter(final Gson gson, final ValueReader selector, final TypeWriter nameWriter){
     this.gson = gson;
     this.selector = selector;
     this.nameWriter = nameWriter;
@@ -36,12 +38,12 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
     }
 
     ForegroundServiceDomainConfig typedInstance = (ForegroundServiceDomainConfig) instance;
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
     out.beginObject(); // {
     
     List<ForegroundServiceDomainAction> fieldValue0 = (typedInstance instanceof ForegroundServiceDomainConfig ? ((ForegroundServiceDomainConfig) typedInstance).actions: null);
-    if(typedInstance != fieldValue0) {
+    if((Object) typedInstance != fieldValue0) {
       nameWriter.writeName(out, 239);
       // The list adapter comes from ForegroundServiceDomainActionListToken, which keeps the
       // element type at runtime.
@@ -75,7 +77,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
     }
 
     ForegroundServiceDomainConfig instance = new ForegroundServiceDomainConfig();
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     ValueReader selector = this.selector;
     in.beginObject(); // {
     while (in.hasNext()) {

@@ -40,13 +40,13 @@ public final class ForwardInfoAdapter extends TypeAdapter implements Marker {
         Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
-        if (forwardInfo != forwardInfo.conversation) {
+        if ((Object) forwardInfo != forwardInfo.conversation) {
             fieldWriter.writeName(jsonWriter, 259);
             // Nested values go through the adapter obtained for their declared class, not through
             // hand-written field code.
             AdapterResolver.resolveAdapter(gson, ConversationSummery.class, forwardInfo.conversation).write(jsonWriter, forwardInfo.conversation);
         }
-        if (forwardInfo != forwardInfo.participant) {
+        if ((Object) forwardInfo != forwardInfo.participant) {
             fieldWriter.writeName(jsonWriter, 82);
             AdapterResolver.resolveAdapter(gson, Participant.class, forwardInfo.participant).write(jsonWriter, forwardInfo.participant);
         }

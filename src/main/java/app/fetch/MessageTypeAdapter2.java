@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
@@ -17,11 +20,11 @@ import java.io.IOException;
  * writer and the field selector, not by literal strings.
  */
 public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
-    private JsonEngine gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
 
-    public MessageTypeAdapter2(JsonEngine gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public MessageTypeAdapter2(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         super();
         this.gson = gson;
         this.fieldSelector = valueReader;
@@ -33,18 +36,18 @@ public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
      * statements below.
      */
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         final Message message = (Message) obj;
-        JsonEngine gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         if ((Object) message != message.content) {
             typeWriter.writeName(jsonWriter, 326);
-            jsonWriter.writeString(message.content);
+            jsonWriter.value(message.content);
         }
         typeWriter.writeName(jsonWriter, 57);
         // The boxed value is written through the adapter resolved for primitive long.
@@ -53,10 +56,10 @@ public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
         AdapterResolver.resolveAdapter(gson, cls, messageId).write(jsonWriter, messageId);
         if ((Object) message != message.peerName) {
             typeWriter.writeName(jsonWriter, 706);
-            jsonWriter.writeString(message.peerName);
+            jsonWriter.value(message.peerName);
         }
         typeWriter.writeName(jsonWriter, 65);
-        jsonWriter.writeNumber(Integer.valueOf(message.priority));
+        jsonWriter.value(Integer.valueOf(message.priority));
         typeWriter.writeName(jsonWriter, 393);
         long[] receivers = message.receivers;
         AdapterResolver.resolveAdapter(gson, long[].class, receivers).write(jsonWriter, receivers);
@@ -79,7 +82,7 @@ public final class MessageTypeAdapter2 extends TypeAdapter implements Marker {
             return null;
         }
         final Message message = new Message();
-        final JsonEngine gson = this.gson;
+        final Gson gson = this.gson;
         final ValueReader fieldSelector = this.fieldSelector;
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
@@ -17,11 +20,11 @@ import java.io.IOException;
  * uniqueId.
  */
 public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Marker {
-    private JsonEngine gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
 
-    public MessageWrapperVoTypeAdapter(JsonEngine gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public MessageWrapperVoTypeAdapter(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         super();
         this.gson = gson;
         this.fieldSelector = valueReader;
@@ -33,18 +36,18 @@ public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Ma
      * order follows the statements below.
      */
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         final MessageWrapperVo messageWrapperVo = (MessageWrapperVo) obj;
-        JsonEngine gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         if ((Object) messageWrapperVo != messageWrapperVo.content) {
             typeWriter.writeName(jsonWriter, 326);
-            jsonWriter.writeString(messageWrapperVo.content);
+            jsonWriter.value(messageWrapperVo.content);
         }
         typeWriter.writeName(jsonWriter, 333);
         // The boxed trackerId is written through the adapter resolved for primitive long.
@@ -52,10 +55,10 @@ public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Ma
         Long trackerId = messageWrapperVo.trackerId;
         AdapterResolver.resolveAdapter(gson, cls, trackerId).write(jsonWriter, trackerId);
         typeWriter.writeName(jsonWriter, 464);
-        jsonWriter.writeNumber(Integer.valueOf(messageWrapperVo.type));
+        jsonWriter.value(Integer.valueOf(messageWrapperVo.type));
         if ((Object) messageWrapperVo != messageWrapperVo.uniqueId) {
             typeWriter.writeName(jsonWriter, 586);
-            jsonWriter.writeString(messageWrapperVo.uniqueId);
+            jsonWriter.value(messageWrapperVo.uniqueId);
         }
         jsonWriter.endObject();
     }
@@ -72,7 +75,7 @@ public final class MessageWrapperVoTypeAdapter extends TypeAdapter implements Ma
             return null;
         }
         final MessageWrapperVo messageWrapperVo = new MessageWrapperVo();
-        final JsonEngine gson = this.gson;
+        final Gson gson = this.gson;
         final ValueReader fieldSelector = this.fieldSelector;
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+
 import com.google.gson.stream.JsonToken;
 
 import com.google.gson.TypeAdapter;
@@ -16,11 +18,11 @@ import java.io.IOException;
  */
 public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
-  private AdapterProvider gson;
+  private Gson gson;
   private ValueReader selector;
   private TypeWriter nameWriter;
 
-  public NotibaseResponseMessageTypeAdapter(final AdapterProvider gson, final ValueReader selector, final TypeWriter nameWriter){
+  public NotibaseResponseMessageTypeAdapter(final Gson gson, final ValueReader selector, final TypeWriter nameWriter){
     this.gson = gson;
     this.selector = selector;
     this.nameWriter = nameWriter;
@@ -34,7 +36,7 @@ public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
     }
 
     NotibaseResponseMessage typedInstance = (NotibaseResponseMessage) instance;
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
     out.beginObject(); // {
     
@@ -81,7 +83,7 @@ public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
     }
 
     NotibaseResponseMessage instance = new NotibaseResponseMessage();
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     ValueReader selector = this.selector;
     in.beginObject(); // {
     while (in.hasNext()) {

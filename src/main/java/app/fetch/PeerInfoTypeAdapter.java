@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.stream.JsonToken;
 
 import com.google.gson.TypeAdapter;
@@ -15,11 +18,11 @@ import java.io.IOException;
  * Converts PeerInfo to and from a JSON object with two text keys and two boolean flags.
  */
 public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
-    private JsonEngine gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
 
-    public PeerInfoTypeAdapter(JsonEngine gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public PeerInfoTypeAdapter(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         super();
         this.gson = gson;
         this.fieldSelector = valueReader;
@@ -30,9 +33,9 @@ public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
      * A null object is written as JSON null. Both flags are always written, in the order shown.
      */
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         PeerInfo peerInfo = (PeerInfo) obj;
@@ -40,16 +43,16 @@ public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
         jsonWriter.beginObject();
         if ((Object) peerInfo != peerInfo.appId) {
             typeWriter.writeName(jsonWriter, 88);
-            jsonWriter.writeString(peerInfo.appId);
+            jsonWriter.value(peerInfo.appId);
         }
         if ((Object) peerInfo != peerInfo.deviceId) {
             typeWriter.writeName(jsonWriter, 283);
-            jsonWriter.writeString(peerInfo.deviceId);
+            jsonWriter.value(peerInfo.deviceId);
         }
         typeWriter.writeName(jsonWriter, 28);
-        jsonWriter.writeBoolean(peerInfo.refresh);
+        jsonWriter.value(peerInfo.refresh);
         typeWriter.writeName(jsonWriter, 482);
-        jsonWriter.writeBoolean(peerInfo.renew);
+        jsonWriter.value(peerInfo.renew);
         jsonWriter.endObject();
     }
 
@@ -64,7 +67,7 @@ public final class PeerInfoTypeAdapter extends TypeAdapter implements Marker {
             return null;
         }
         final PeerInfo peerInfo = new PeerInfo();
-        final JsonEngine gson = this.gson;
+        final Gson gson = this.gson;
         final ValueReader fieldSelector = this.fieldSelector;
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {

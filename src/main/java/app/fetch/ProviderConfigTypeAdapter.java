@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.stream.JsonToken;
 
 import com.google.gson.TypeAdapter;
@@ -16,11 +19,11 @@ import java.io.IOException;
  * Converts ProviderConfig to and from a JSON object with the single key provider.
  */
 public final class ProviderConfigTypeAdapter extends TypeAdapter implements Marker {
-    private JsonEngine gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
 
-    public ProviderConfigTypeAdapter(JsonEngine gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public ProviderConfigTypeAdapter(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         super();
         this.gson = gson;
         this.fieldSelector = valueReader;
@@ -32,13 +35,13 @@ public final class ProviderConfigTypeAdapter extends TypeAdapter implements Mark
      * resolved for PushSdkProvider, so it follows that adapter's index mapping.
      */
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         ProviderConfig providerConfig = (ProviderConfig) obj;
-        JsonEngine gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         PushSdkProvider provider = providerConfig.provider;
@@ -61,7 +64,7 @@ public final class ProviderConfigTypeAdapter extends TypeAdapter implements Mark
             return null;
         }
         final ProviderConfig providerConfig = new ProviderConfig();
-        final JsonEngine gson = this.gson;
+        final Gson gson = this.gson;
         final ValueReader fieldSelector = this.fieldSelector;
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {

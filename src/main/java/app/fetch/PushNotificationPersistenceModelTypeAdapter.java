@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.stream.JsonToken;
 
 import com.google.gson.TypeAdapter;
@@ -16,11 +19,11 @@ import java.io.IOException;
  * receivedAt.
  */
 public final class PushNotificationPersistenceModelTypeAdapter extends TypeAdapter implements Marker {
-    private JsonEngine gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
 
-    public PushNotificationPersistenceModelTypeAdapter(JsonEngine gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public PushNotificationPersistenceModelTypeAdapter(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         super();
         this.gson = gson;
         this.fieldSelector = valueReader;
@@ -32,18 +35,18 @@ public final class PushNotificationPersistenceModelTypeAdapter extends TypeAdapt
      * goes through the adapter for primitive long.
      */
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         PushNotificationPersistenceModel pushNotificationPersistenceModel = (PushNotificationPersistenceModel) obj;
-        JsonEngine gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter typeWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         String id = pushNotificationPersistenceModel.id;
         typeWriter.writeName(jsonWriter, 461);
-        jsonWriter.writeString(pushNotificationPersistenceModel.id);
+        jsonWriter.value(pushNotificationPersistenceModel.id);
         typeWriter.writeName(jsonWriter, 84);
         Class cls = Long.TYPE;
         Long receivedAt = pushNotificationPersistenceModel.receivedAt;
@@ -63,7 +66,7 @@ public final class PushNotificationPersistenceModelTypeAdapter extends TypeAdapt
             return null;
         }
         final PushNotificationPersistenceModel pushNotificationPersistenceModel = new PushNotificationPersistenceModel();
-        final JsonEngine gson = this.gson;
+        final Gson gson = this.gson;
         final ValueReader fieldSelector = this.fieldSelector;
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {

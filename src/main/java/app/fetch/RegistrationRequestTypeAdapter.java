@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.stream.JsonToken;
 
 import com.google.gson.TypeAdapter;
@@ -13,11 +16,11 @@ import java.io.IOException;
  * Converts RegistrationRequest to and from a JSON object with the single key name.
  */
 public final class RegistrationRequestTypeAdapter extends TypeAdapter implements Marker {
-    private JsonEngine gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
 
-    public RegistrationRequestTypeAdapter(JsonEngine gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public RegistrationRequestTypeAdapter(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         super();
         this.gson = gson;
         this.fieldSelector = valueReader;
@@ -29,9 +32,9 @@ public final class RegistrationRequestTypeAdapter extends TypeAdapter implements
      * text fields in the other adapters.
      */
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         RegistrationRequest registrationRequest = (RegistrationRequest) obj;
@@ -39,7 +42,7 @@ public final class RegistrationRequestTypeAdapter extends TypeAdapter implements
         jsonWriter.beginObject();
         if ((Object) registrationRequest != registrationRequest.name) {
             typeWriter.writeName(jsonWriter, 322);
-            jsonWriter.writeString(registrationRequest.name);
+            jsonWriter.value(registrationRequest.name);
         }
         jsonWriter.endObject();
     }

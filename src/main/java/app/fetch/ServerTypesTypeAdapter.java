@@ -1,5 +1,8 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
@@ -11,11 +14,11 @@ import java.io.IOException;
  * Converts ServerTypes constants to and from a single JSON value instead of an object.
  */
 public final class ServerTypesTypeAdapter extends TypeAdapter implements Marker {
-    private JsonEngine gson;
+    private Gson gson;
     private ValueReader fieldSelector;
     private TypeWriter fieldNameWriter;
 
-    public ServerTypesTypeAdapter(JsonEngine gson, ValueReader valueReader, TypeWriter typeWriter) {
+    public ServerTypesTypeAdapter(Gson gson, ValueReader valueReader, TypeWriter typeWriter) {
         super();
         this.gson = gson;
         this.fieldSelector = valueReader;
@@ -27,9 +30,9 @@ public final class ServerTypesTypeAdapter extends TypeAdapter implements Marker 
      * constant is written with -1.
      */
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         this.fieldNameWriter.writeValue(jsonWriter, (obj == ServerTypes.LOCAL) ? 722 : ((obj == ServerTypes.SANDBOX) ? 118 : ((obj == ServerTypes.PRODUCTION) ? 634 : -1)));

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.Gson;
+
 import com.google.gson.stream.JsonToken;
 
 import com.google.gson.TypeAdapter;
@@ -14,11 +16,11 @@ import java.io.IOException;
  */
 public final class SocketDomainConfigTypeAdapter extends TypeAdapter
   implements app.fetch.Marker{
-  private AdapterProvider gson;
+  private Gson gson;
   private ValueReader selector;
   private TypeWriter nameWriter;
 
-  public SocketDomainConfigTypeAdapter(final AdapterProvider gson, final ValueReader selector, final TypeWriter nameWriter){
+  public SocketDomainConfigTypeAdapter(final Gson gson, final ValueReader selector, final TypeWriter nameWriter){
     this.gson = gson;
     this.selector = selector;
     this.nameWriter = nameWriter;

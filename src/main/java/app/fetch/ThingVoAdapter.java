@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
@@ -30,7 +32,7 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
     }
 
     @Override
-    public final void write(JsonStreamWriter out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {

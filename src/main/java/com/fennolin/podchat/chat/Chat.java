@@ -16,7 +16,7 @@ import com.fennolin.podchat.notification.TokenRefresher;
  * notifications once the user has opened it. Chat notifications are posted with the thread id as
  * their tag.
  */
-public class Chat {
+public class Chat extends ChatCore {
     private static Chat instance;
     private final Context context;
     private final TokenRefresher tokenRefresher;

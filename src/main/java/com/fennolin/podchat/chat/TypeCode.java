@@ -5,13 +5,13 @@ package com.fennolin.podchat.chat;
  */
 public class TypeCode {
     public Integer ownerId;
-    public Object typeCode;
+    public String typeCode;
 
-    public Object getTypeCode() {
+    public String getTypeCode() {
         return typeCode;
     }
 
-    public void setTypeCode(Object typeCode) {
+    public void setTypeCode(String typeCode) {
         this.typeCode = typeCode;
     }
 }

@@ -16,8 +16,8 @@ import ir.fennolin.sdk_notif.api.models.config.SocketConfig
 import ir.fennolin.sdk_notif.api.receiver.PushNotificationReceiver
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logD
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logE
-import ir.fennolin.sdk_notif.internal.di.PushSdkComponent
-import ir.fennolin.sdk_notif.internal.di.PushSdkInjector
+import ir.fennolin.sdk_notif.internal.di.PushSdkComponent.INSTANCE as PushSdkComponent
+import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 import ir.fennolin.sdk_notif.internal.messaging.socket.platform.logger.AsyncLoggerAdapter
 import ir.fennolin.sdk_notif.internal.registration.domain.models.RegistrationConfig
 import ir.fennolin.sdk_notif.internal.registration.platform.mappers.toConsumer

@@ -16,39 +16,55 @@ private inline fun runIfLoggingEnabled(block: () -> Unit) {
 
 // region Public API
 
-fun logD(target: Any, methodName: String, message: String) = runIfLoggingEnabled {
+fun logD(source: Any, methodName: String, message: String) = runIfLoggingEnabled {
     // With no PushSdk instance or no loggerContract, the call does nothing and throws nothing.
     val logger = PushSdk.instance?.loggerContract
-    formatMessage(target, methodName, message)
+    formatMessage(source, methodName, message)
     logger?.logD(
-        message, "${resolveClassName(target)} ==> $methodName", TAG
+        message, "${resolveClassName(source)} ==> $methodName", TAG
     )
 }
 
-fun logI(target: Any, methodName: String, message: String) = runIfLoggingEnabled {
+fun logI(source: Any, methodName: String, message: String) = runIfLoggingEnabled {
     val logger = PushSdk.instance?.loggerContract
-    formatMessage(target, methodName, message)
+    formatMessage(source, methodName, message)
     logger?.logI(
-        message, "${resolveClassName(target)} ==> $methodName", TAG
+        message, "${resolveClassName(source)} ==> $methodName", TAG
     )
 }
 
-fun logW(target: Any, methodName: String, message: String) = runIfLoggingEnabled {
+fun logW(source: Any, methodName: String, message: String) = runIfLoggingEnabled {
     val logger = PushSdk.instance?.loggerContract
-    formatMessage(target, methodName, message)
+    formatMessage(source, methodName, message)
     logger?.logW(
-        message, "${resolveClassName(target)} ==> $methodName", TAG
+        message, "${resolveClassName(source)} ==> $methodName", TAG
     )
 }
 
 @JvmOverloads
-fun logE(target: Any, methodName: String, message: String, throwable: Throwable? = null) =
+fun logE(source: Any, methodName: String, message: String, throwable: Throwable? = null) =
     runIfLoggingEnabled {
-        formatMessage(target, methodName, message)
+        formatMessage(source, methodName, message)
         PushSdk.instance?.loggerContract?.logE(
-            message, "${resolveClassName(target)} ==> $methodName", TAG
+            message, "${resolveClassName(source)} ==> $methodName", TAG
         )
     }
+
+/**
+ * The same calls with the caller as the receiver, for logD("method", "message") inside a class.
+ */
+@JvmName("logDOn")
+fun Any.logD(methodName: String, message: String) = logD(this, methodName, message)
+
+@JvmName("logIOn")
+fun Any.logI(methodName: String, message: String) = logI(this, methodName, message)
+
+@JvmName("logWOn")
+fun Any.logW(methodName: String, message: String) = logW(this, methodName, message)
+
+@JvmName("logEOn")
+fun Any.logE(methodName: String, message: String, throwable: Throwable? = null) =
+    logE(this, methodName, message, throwable)
 
 // endregion
 

@@ -3,7 +3,7 @@ package ir.fennolin.sdk_notif.internal.messaging.socket.data
 import android.content.Context
 import ir.fennolin.sdk_notif.api.PushSdk
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logD
-import ir.fennolin.sdk_notif.internal.di.PushSdkInjector
+import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 import ir.fennolin.sdk_notif.internal.messaging.firebase.platform.mappers.toConsumerModel
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.ForwardResult
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationModel

@@ -16,7 +16,7 @@ import ir.fennolin.sdk_notif.internal.core.platform.logging.logI
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logW
 import ir.fennolin.sdk_notif.internal.core.platform.network.NetworkState
 import ir.fennolin.sdk_notif.internal.core.platform.network.NetworkStateListener
-import ir.fennolin.sdk_notif.internal.di.PushSdkInjector
+import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 import ir.fennolin.sdk_notif.internal.messaging.socket.data.utils.TrackIdGenerator
 import ir.fennolin.sdk_notif.internal.messaging.socket.domain.contracts.AsyncNotification
 import ir.fennolin.sdk_notif.internal.messaging.socket.domain.contracts.AsyncNotificationListener

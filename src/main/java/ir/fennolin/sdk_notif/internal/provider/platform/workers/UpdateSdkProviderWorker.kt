@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 
 import ir.fennolin.sdk_notif.internal.core.domain.usecases.UseCaseResult
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logD
-import ir.fennolin.sdk_notif.internal.di.PushSdkInjector
+import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 
 import java.util.concurrent.CancellationException
 

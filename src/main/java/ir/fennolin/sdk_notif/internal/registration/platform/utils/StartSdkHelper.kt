@@ -5,7 +5,7 @@ import ir.fennolin.sdk_notif.api.contracts.SubscriptionListener
 import ir.fennolin.sdk_notif.internal.core.domain.usecases.UseCaseResult
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logD
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logE
-import ir.fennolin.sdk_notif.internal.di.PushSdkInjector
+import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 import ir.fennolin.sdk_notif.internal.provider.domain.constants.Provider
 import ir.fennolin.sdk_notif.internal.provider.platform.utils.GetSdkProviderHelper
 import ir.fennolin.sdk_notif.internal.registration.domain.models.BackgroundServiceDomainConfig

@@ -8,7 +8,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logD
-import ir.fennolin.sdk_notif.internal.di.PushSdkInjector
+import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 import ir.fennolin.sdk_notif.internal.provider.domain.constants.Provider
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,7 @@
 package ir.fennolin.sdk_notif.internal.messaging.socket.platform.alarms.background
 
 import android.content.Context
-import ir.fennolin.sdk_notif.internal.di.PushSdkInjector
+import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 import ir.fennolin.sdk_notif.internal.messaging.socket.data.AsyncConnectionManager
 
 internal class BackgroundServiceHelper {

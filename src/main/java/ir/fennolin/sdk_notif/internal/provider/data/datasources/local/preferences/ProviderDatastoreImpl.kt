@@ -8,6 +8,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import ir.fennolin.sdk_notif.internal.provider.domain.constants.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 
 internal class ProviderDatastoreImpl private constructor(private val appContext: Context) :
     ProviderDatastore {
@@ -88,3 +91,5 @@ internal class ProviderDatastoreImpl private constructor(private val appContext:
         appContext.providerDatastore.edit { it.clear() }
     }
 }
+
+internal val Context.providerDatastore: DataStore<Preferences> by preferencesDataStore("push_sdk_provider_datastore")

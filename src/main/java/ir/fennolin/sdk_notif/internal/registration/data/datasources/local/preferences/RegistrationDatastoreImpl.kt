@@ -6,13 +6,16 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
-import ir.fennolin.sdk_notif.internal.di.PushSdkInjector
+import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 import ir.fennolin.sdk_notif.internal.registration.domain.models.BackgroundServiceDomainConfig
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainConfig
 import ir.fennolin.sdk_notif.internal.registration.domain.models.RegistrationConfig
 import ir.fennolin.sdk_notif.internal.registration.domain.models.SocketDomainConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * Holds only the application context, so an Activity or Service passed to getInstance is not kept
@@ -212,3 +215,7 @@ internal class RegistrationDatastoreImpl private constructor(
         }
     }
 }
+
+private val Context.registrationDatastore: DataStore<Preferences> by preferencesDataStore("push_sdk_registration_datastore")
+
+internal fun getRegistrationDatastore(context: Context): DataStore<Preferences> = context.registrationDatastore

@@ -5,6 +5,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * Implementation of [UpdateDatastore] for managing application version data stored in DataStore.
@@ -97,3 +100,7 @@ class UpdateDatastoreImpl private constructor(
         }
     }
 }
+
+private val Context.updateDataStore: DataStore<Preferences> by preferencesDataStore("push_sdk_update_datastore")
+
+internal fun Context.getUpdateDataStore(): DataStore<Preferences> = updateDataStore

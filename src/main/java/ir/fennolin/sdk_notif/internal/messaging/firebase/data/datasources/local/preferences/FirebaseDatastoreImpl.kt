@@ -6,6 +6,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 
 class FirebaseDatastoreImpl private constructor(
     private val appContext: Context,
@@ -78,3 +81,7 @@ class FirebaseDatastoreImpl private constructor(
         appContext.getFirebaseDatastore().edit { it.clear() }
     }
 }
+
+private val Context.firebaseDatastore: DataStore<Preferences> by preferencesDataStore("push_sdk_firebase_datastore")
+
+internal fun Context.getFirebaseDatastore(): DataStore<Preferences> = firebaseDatastore

@@ -7,11 +7,14 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 
 import app.fetch.JsonNull
 
-import ir.fennolin.sdk_notif.internal.di.PushSdkInjector
+import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationPersistenceModel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 
 internal class NotificationDatastoreImpl private constructor(
     private val appContext: Context
@@ -75,3 +78,7 @@ internal class NotificationDatastoreImpl private constructor(
         }
     }
 }
+
+private val Context.notificationDataStore: DataStore<Preferences> by preferencesDataStore("push_sdk_notification_datastore")
+
+internal fun getNotificationDataStore(context: Context): DataStore<Preferences> = context.notificationDataStore
