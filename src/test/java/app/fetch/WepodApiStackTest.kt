@@ -2,12 +2,12 @@ package app.fetch
 
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.Response
+import com.evridor.core.common.util.UserDataHolder
 import com.evridor.core.common.util.WepodDomainHandler
 import com.evridor.core.data.model.FaqSubjectModel
 import com.evridor.wepod.data.api.network.MarketingApi
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The FAQ list of the club screen through the app's Retrofit, its interceptors, API and repository,
- * to a local server. HttpClientModule's client less HeaderInterceptor, which is still out of the build.
+ * to a local server, on the OkHttp client HttpClientModule builds with the app's interceptors.
  */
 @RunWith(RobolectricTestRunner::class)
 class WepodApiStackTest {
@@ -43,24 +43,30 @@ class WepodApiStackTest {
     @After
     fun stop() {
         System.clearProperty(WepodDomainHandler.BASE_URL_PROPERTY)
+        UserDataHolder.getInstance().clear()
         server.shutdown()
     }
 
     private fun load(parentId: Long?): List<Response<*>> {
-        val retrofit = NetworkModule.INSTANCE.provideWepodRetrofit(OkHttpClient.Builder()
-            .addInterceptor(HostSubdomainInterceptor("api")).addInterceptor(ResponseCodeInterceptor()).build())
+        val retrofit = NetworkModule.INSTANCE.provideWepodRetrofit(HttpClientModule.INSTANCE.provideOkHttpClient(
+            HostSubdomainInterceptor("api"), HeaderInterceptor("3.0", "bank"), ResponseCodeInterceptor()))
         val loader = PageLoader2(MarketingRepositoryImpl(retrofit.create(MarketingApi::class.java)))
         return runBlocking { loader.loadPages(parentId).toList() }
     }
 
     @Test
-    fun subjectsAreFetchedFromTheConfiguredHostAndParsed() {
+    fun subjectsAreFetchedFromTheConfiguredHostWithTheClientHeadersAndParsed() {
+        UserDataHolder.getInstance().setToken("Bearer t1")
         server.enqueue(MockResponse().setBody("""[{"id":7,"title":"Cards","hasChildren":true}]"""))
         val states = load(3L)
         assertTrue(states[0] is Response.Loading)
         val subjects = (states[1] as Response.Success).data as List<*>
         assertEquals(FaqSubjectModel(7, "Cards", null, true), subjects.single())
-        assertEquals("/marketing/api/v1/faq/getSubjects?subjectId=3", server.takeRequest().path)
+        val request = server.takeRequest()
+        assertEquals("/marketing/api/v1/faq/getSubjects?subjectId=3", request.path)
+        assertEquals("Android 3.0", request.getHeader("X-Client-Version"))
+        assertEquals("Bearer t1", request.getHeader("authorization"))
+        assertTrue(request.getHeader("Request-Id")!!.isNotEmpty())
     }
 
     @Test
@@ -72,6 +78,8 @@ class WepodApiStackTest {
         assertEquals(2, states.size)
         assertTrue(states[1] is Response.Failed && states[1].data == null)
         assertEquals(listOf(AppEvent.PodSpaceLimitErrorEvent), events)
-        assertEquals("/marketing/api/v1/faq/getSubjects", server.takeRequest().path)
+        val request = server.takeRequest()
+        assertEquals("/marketing/api/v1/faq/getSubjects", request.path)
+        assertEquals(null, request.getHeader("authorization"))
     }
 }

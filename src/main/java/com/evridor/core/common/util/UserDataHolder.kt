@@ -7,8 +7,8 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import app.fetch.KeepMarker
-import fetch.ReflectionCache
+import javax.inject.Singleton as KeepMarker
+import app.fetch.ReflectionCache
 import app.fetch.TripleInt
 import com.evridor.core.data.model.UserProfileModel
 import java.lang.reflect.Method
@@ -51,8 +51,8 @@ class UserDataHolder {
             var decryptedChars = CharArray(size)
             integer.third = 0
             while (integer.third < size) {
-                integer.first = data[integer.third]
-                decryptedChars[integer.third] = (key + integer.first.code).toChar()
+                integer.first = data[integer.third].code
+                decryptedChars[integer.third] = (key + integer.first).toChar()
                 val index = integer.third
                 val current = decryptedChars[index]
                 val charValue: Char

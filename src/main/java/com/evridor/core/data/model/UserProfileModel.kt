@@ -2,6 +2,7 @@ package com.evridor.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserProfileModel(
     val id: Long? = null,
@@ -75,7 +76,7 @@ data class UserProfileModel(
                 add(ProfileAccountType.CREATOR.createFromParcel(parcel))
             }
         },
-        if (parcel.readInt() == 0) null else PhysicalCardTrackingIdResponse.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<PhysicalCardTrackingIdResponse>().createFromParcel(parcel)
     )
 
     fun fullName(): String {
