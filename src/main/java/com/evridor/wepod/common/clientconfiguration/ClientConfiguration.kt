@@ -9,7 +9,7 @@ import com.evridor.wepod.data.model.response.Category
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse
 import com.evridor.wepod.data.model.response.ServiceStoreItem
 import com.evridor.wepod.data.network.api.ServiceStoreApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope

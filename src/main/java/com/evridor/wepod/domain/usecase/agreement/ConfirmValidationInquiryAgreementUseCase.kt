@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.agreement
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject

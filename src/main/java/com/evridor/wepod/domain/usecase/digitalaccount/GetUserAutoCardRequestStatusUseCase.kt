@@ -2,7 +2,7 @@ package com.evridor.wepod.domain.usecase.digitalaccount
 
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.response.UserAutoCardRequestStatusResponse
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.domain.repository.LandingRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -2,12 +2,12 @@ package com.evridor.wepod.data.local.database.dao
 
 import com.evridor.wepod.data.local.database.model.ContactCache
 import kotlin.reflect.KClass
-import x.DBUtil
-import x.EntityDeleteOrUpdateAdapter
-import x.EntityInsertAdapter
-import x.RoomDatabase
-import x.SQLiteStatement
-import x.SQLiteStatementUtil
+import androidx.room.util.DBUtil
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.SQLiteStatementUtil
 
 /**
  * Maps ContactCache rows in the contact_cache table to and from the entity. Every statement runs

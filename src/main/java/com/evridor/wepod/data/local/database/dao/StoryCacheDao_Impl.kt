@@ -2,12 +2,12 @@ package com.evridor.wepod.data.local.database.dao
 
 import com.evridor.wepod.data.local.database.model.StoryCache
 
-import x.EntityInsertAdapter
-import x.SQLiteStatementUtil
-import x.KClass
-import x.RoomDatabase
-import x.SQLiteStatement
-import x.DBUtil
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.SQLiteStatementUtil
+import kotlin.reflect.KClass
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.DBUtil
 
 public class StoryCacheDao_Impl(
     private val __db: RoomDatabase,
