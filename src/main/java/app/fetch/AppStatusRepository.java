@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evridor.core.data.model.AppStatusConfigResponse;
 import com.evridor.core.data.model.ClientVersionResponse;
 import com.evridor.core.data.model.SubdomainConfigResponse;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.inapprating.common.data.model.SubmitInAppRatingResponse;
 
 import org.json.JSONException;

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UploadApiHolder {
     private final FileUploadApi api;
 

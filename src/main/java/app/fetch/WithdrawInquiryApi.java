@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.autowithdraw.core.data.model.WithdrawInquiryResponse;
 import com.evridor.feature.autowithdraw.core.data.model.WithdrawInquiryRuleResponse;
 

@@ -3,11 +3,11 @@ package com.evridor.wepod.domain.usecase.cheque
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.response.ChequeResponse
 
-import repository.CancelHistoryFilterViewModel
+import repository.ChequeRepository
 
 import kotlinx.coroutines.flow.flow
 
-class ChequeStatusInquiryUseCase(private val chequeRepository: CancelHistoryFilterViewModel) {
+class ChequeStatusInquiryUseCase(private val chequeRepository: ChequeRepository) {
 
     /**
      * Each collection reruns the inquiry, emitting Loading, then exactly one Success or Error.

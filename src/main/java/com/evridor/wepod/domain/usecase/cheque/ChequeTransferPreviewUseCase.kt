@@ -3,11 +3,11 @@ package com.evridor.wepod.domain.usecase.cheque
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.response.ChequeTransferPreviewResponse
 
-import repository.CancelHistoryFilterViewModel
+import repository.ChequeRepository
 
 import kotlinx.coroutines.flow.flow
 
-class ChequeTransferPreviewUseCase(private val chequeRepository: CancelHistoryFilterViewModel) {
+class ChequeTransferPreviewUseCase(private val chequeRepository: ChequeRepository) {
 
     /**
      * Each collection reruns the preview, emitting Loading, then exactly one Success or Error.

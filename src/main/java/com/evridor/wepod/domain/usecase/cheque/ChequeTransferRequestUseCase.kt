@@ -4,13 +4,13 @@ import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.response.ChequeTransferSuccessResponse
 import com.evridor.wepod.network.system.RequestBodyFactory
 
-import repository.CancelHistoryFilterViewModel
+import repository.ChequeRepository
 
 import kotlinx.coroutines.flow.flow
 
 import org.json.JSONObject
 
-class ChequeTransferRequestUseCase(private val chequeRepository: CancelHistoryFilterViewModel) {
+class ChequeTransferRequestUseCase(private val chequeRepository: ChequeRepository) {
 
     operator fun invoke(
         sayadId: String,

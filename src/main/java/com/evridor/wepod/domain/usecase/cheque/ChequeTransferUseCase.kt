@@ -4,13 +4,13 @@ import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.response.ChequeTransferSuccessResponse
 import com.evridor.wepod.network.system.RequestBodyFactory
 
-import repository.CancelHistoryFilterViewModel
+import repository.ChequeRepository
 
 import kotlinx.coroutines.flow.flow
 
 import org.json.JSONObject
 
-class ChequeTransferUseCase(private val chequeRepository: CancelHistoryFilterViewModel) {
+class ChequeTransferUseCase(private val chequeRepository: ChequeRepository) {
 
     /**
      * Takes no input, so each collection sends the same request again.

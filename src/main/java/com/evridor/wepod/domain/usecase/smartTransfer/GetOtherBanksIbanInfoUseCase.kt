@@ -3,9 +3,9 @@ package com.evridor.wepod.domain.usecase.smartTransfer
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.response.OtherBanksIbanInfoResponse
 import kotlinx.coroutines.flow.flow
-import repository.EmptyWebChromeClient
+import repository.ShebaRepository
 
-class GetOtherBanksIbanInfoUseCase(private val repository: EmptyWebChromeClient) {
+class GetOtherBanksIbanInfoUseCase(private val repository: ShebaRepository) {
     /**
      * number is forwarded unvalidated; a bad value surfaces as Error only if the repository call
      * throws.
