@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.digitalaccount
 
 import android.content.Context
 import com.evridor.wepod.R.id as IdRes
-import navigation.NavigationHelper
+import com.evridor.wepod.presentation.util.NavigationHelper
 
 /**
  * Action that navigates to the digital account screen.
