@@ -25,6 +25,10 @@ val androidx.compose.material3.MaterialTheme.spacing: Spacing
     @JvmName("spacing")
     get() = LocalSpacing.current
 
+/** The spacing called as a function of the theme, as some screens do. */
+@Composable
+fun spacing(theme: androidx.compose.material.MaterialTheme): Spacing = theme.spacing
+
 /** The same spacing under the name some screens read it by. */
 val androidx.compose.material.MaterialTheme.dimension: Spacing
     @Composable

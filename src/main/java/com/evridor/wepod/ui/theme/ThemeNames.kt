@@ -2,6 +2,9 @@ package com.evridor.wepod.ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /** Other names screens give the app theme; each wraps its content in WepodTheme. */
 @Composable
@@ -19,3 +22,18 @@ fun StayTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable (
 @Composable
 fun ThemeWrapper(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
     WepodTheme(darkTheme, content)
+
+/** WepodTheme with the layout direction the caller asks for (WepodTheme alone is left-to-right). */
+@Composable
+fun ThemeConfig(isRtl: Boolean = false, content: @Composable () -> Unit) = WepodTheme {
+    CompositionLocalProvider(
+        LocalLayoutDirection provides if (isRtl) LayoutDirection.Rtl else LayoutDirection.Ltr,
+        content = content
+    )
+}
+
+/** The app theme, or, when materialBasedOn is false, the content as it stands without one. */
+@Composable
+fun ThemeLayout(materialBasedOn: Boolean = true, content: @Composable () -> Unit) {
+    if (materialBasedOn) WepodTheme(content = content) else content()
+}
