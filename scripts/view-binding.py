@@ -4,8 +4,9 @@ dataBinding) into PACKAGE.databinding. A plain layout gets `XxxBinding implement
 layout in data-binding form (<layout><data><variable/></data><root/></layout>) gets the abstract
 `XxxBinding extends ViewDataBinding` with its variables and `XxxBindingImpl`, and is written stripped
 (root tagged layout/<name>_0) to RES_OUT, which aapt reads before src/main/res. Data-binding layouts
-that PACKAGE.DataBinderMapperImpl does not list go to a mapper of their own; androidx.databinding's
-DataBinderMapperImpl merges both (DataBindingComponent, as AGP writes it, is empty). Usage: view-binding.py LAYOUT_DIR RES_OUT JAVA_OUT PACKAGE SRC_DIR"""
+that PACKAGE.DataBinderMapperImpl (if SRC_DIR compiles it) does not list go to a mapper of their own;
+androidx.databinding's DataBinderMapperImpl merges both; DataBindingComponent is empty, as AGP writes it
+with no instance binding adapters. Usage: view-binding.py LAYOUT_DIR RES_OUT JAVA_OUT PACKAGE SRC_DIR"""
 import os, re, shutil, sys
 import xml.etree.ElementTree as ET
 
