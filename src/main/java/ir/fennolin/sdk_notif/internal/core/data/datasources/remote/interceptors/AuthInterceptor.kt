@@ -3,7 +3,7 @@ package ir.fennolin.sdk_notif.internal.core.data.datasources.remote.interceptors
 import ir.fennolin.sdk_notif.internal.core.domain.usecases.UseCaseResult
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logD
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logE
-import ir.fennolin.sdk_notif.internal.core.platform.startup.SdkContextHolder
+import ir.fennolin.sdk_notif.internal.core.platform.startup.SdkContextHolder.INSTANCE as SdkContextHolder
 import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 import ir.fennolin.sdk_notif.internal.provider.domain.repositories.ProviderRepository
 import ir.fennolin.sdk_notif.internal.registration.domain.repositories.RegistrationRepository
