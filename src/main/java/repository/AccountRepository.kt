@@ -3,8 +3,7 @@ package repository
 import com.evridor.wepod.data.model.GetAccountsResponse
 
 /**
- * The repository AccountRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the AccountRepository.
  */
 interface AccountRepository {
     suspend fun getAccountList(accountId: Int?): ArrayList<GetAccountsResponse>?

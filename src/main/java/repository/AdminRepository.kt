@@ -3,8 +3,7 @@ package repository
 import com.fennolin.podchat.mainmodel.Participant
 
 /**
- * The repository AdminRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the AdminRepository.
  */
 interface AdminRepository {
     suspend fun getAdminList(typeCode: String, threadId: Long): List<Participant>?

@@ -1,13 +1,12 @@
 package repository
 
-import com.evridor.core.data.model.AppStatusConfigResponse
+import com.evridor.wepod.data.model.response.AppStatusConfigResponse
 import com.evridor.wepod.data.model.response.OnBoardingConfigResponse
 
 /**
- * The repository AppRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the AppRepository.
  */
 interface AppRepository {
-    suspend fun getAppStatusConfig(fullPath: String?): AppStatusConfigResponse?
-    suspend fun getConfigFile(url: String): OnBoardingConfigResponse?
+    suspend fun getAppStatusConfig(fullPath: String?): AppStatusConfigResponse
+    suspend fun getConfigFile(url: String): OnBoardingConfigResponse
 }

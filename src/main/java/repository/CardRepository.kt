@@ -3,9 +3,8 @@ package repository
 import com.evridor.wepod.data.model.BankCardResponse
 
 /**
- * The repository CardRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the CardRepository.
  */
 interface CardRepository {
-    suspend fun addDestinationCard(card: String, name: String): BankCardResponse?
+    suspend fun addDestinationCard(card: String, name: String): BankCardResponse
 }

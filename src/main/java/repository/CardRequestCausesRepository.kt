@@ -1,16 +1,15 @@
 package repository
 
-import com.evridor.core.data.model.ClientVersionResponse
 import com.evridor.core.data.model.RequestSecondaryCardReasonResponse
 import com.evridor.core.data.model.SmartTransferReasonResponse
+import com.evridor.wepod.data.model.response.ClientVersionResponse
 
 /**
- * The repository CardRequestCausesRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the CardRequestCausesRepository.
  */
 interface CardRequestCausesRepository {
     suspend fun getRePrintCardRequestCauses(): ArrayList<RequestSecondaryCardReasonResponse>?
     suspend fun getSecondaryCardRequestCauses(): ArrayList<RequestSecondaryCardReasonResponse>?
     suspend fun getTransferPurpose(): ArrayList<SmartTransferReasonResponse>?
-    suspend fun getClientVersion(): ClientVersionResponse?
+    suspend fun getClientVersion(): ClientVersionResponse
 }

@@ -1,17 +1,16 @@
 package repository
 
-import com.evridor.feature.smarttransfer.common.data.model.DepositToShebaResponseModel
-import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDetectInputModel
-import com.evridor.feature.smarttransfer.common.data.model.SmartTransferTypeResponse
+import com.evridor.wepod.data.model.DepositToShebaResponseModel
+import com.evridor.wepod.data.model.SmartTransferDetectInputModel
+import com.evridor.wepod.data.model.response.SmartTransferTypeResponse
 
 /**
- * The repository CardToShebaRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the CardToShebaRepository.
  */
 interface CardToShebaRepository {
     suspend fun detectInputType(input: String, type: Int): SmartTransferDetectInputModel?
     suspend fun transferTypesList(input: String, destCardId: Int, amount: Long, transferMethod: String?, operation: Int?): ArrayList<SmartTransferTypeResponse>?
-    suspend fun cardToSheba(number: String): DepositToShebaResponseModel?
+    suspend fun cardToSheba(number: String): DepositToShebaResponseModel
     suspend fun getFrequentTransactions(): Any?
-    suspend fun convertDepositToSheba(deposit: String, bankCode: String): Any?
+    suspend fun convertDepositToSheba(deposit: String, bankCode: String): DepositToShebaResponseModel
 }

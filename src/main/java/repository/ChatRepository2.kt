@@ -3,14 +3,13 @@ package repository
 import org.json.JSONObject
 
 /**
- * The repository ChatRepository2's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the ChatRepository2.
  */
 interface ChatRepository2 {
-    suspend fun editMessages(typeCode: String, threadId: Long, content: String?): Any?
-    suspend fun replyMessage(threadId: Long, messageType: Int, messageContent: String?, systemMetadata: JSONObject?, messageId: Long, typeCode: String): Any?
-    suspend fun reactionList(token: String, threadId: Long, messageId: Long, offset: Long, count: Long): ArrayList<ReactionListModel>?
-    fun sendTextMessage(typeCode: String, threadId: Long, messageType: Int, content: String?, metadata: JSONObject?): String
+    suspend fun editMessages(typeCode: String, threadId: Long, content: String?): Any
+    suspend fun replyMessage(threadId: Long, messageType: Int, messageContent: String?, systemMetadata: JSONObject?, messageId: Long, typeCode: String): Long
+    suspend fun reactionList(token: String, threadId: Long, messageId: Long, offset: Long, count: Long): ArrayList<ReactionListModel>
+    fun sendTextMessage(typeCode: String, threadId: Long, messageType: Int, content: String?, metadata: JSONObject?): Long
     suspend fun startSignalMessage(typeCode: String, threadId: Long, messageType: Int): Any
     suspend fun deleteMessages(typeCode: String, messageIds: ArrayList<Long>, deleteForAll: Boolean): Any?
     suspend fun getThreadHistory(typeCode: String, count: Long, offset: Long, threadId: Long, fromTime: Long?, toTime: Long?, toTimeNanos: Int?): Any?

@@ -1,12 +1,11 @@
 package repository
 
-import com.fennolin.podchat.model.Contacts
 import android.app.Activity
-import com.evridor.feature.contacts.common.data.model.GetContactsModel
+import com.evridor.wepod.data.model.GetContactsModel
+import com.fennolin.podchat.model.Contacts
 
 /**
- * The repository ContactRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the ContactRepository.
  */
 interface ContactRepository {
     suspend fun getContacts(page: Int, pageSize: Int, search: String?): ArrayList<GetContactsModel>?

@@ -5,8 +5,7 @@ import com.evridor.wepod.data.model.CashWithdrawalResponseModel
 import com.evridor.wepod.data.model.SmartTransferToUserRequestModel
 
 /**
- * The repository ContactTransferRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the ContactTransferRepository.
  */
 interface ContactTransferRepository {
     suspend fun transferToUserWithLimit(request: SmartTransferToUserRequestModel): Any?

@@ -2,11 +2,10 @@ package repository
 
 import com.evridor.core.data.model.DeliveryOption
 import com.evridor.core.data.model.PhysicalCardTrackingIdResponse
-import com.evridor.feature.digitalaccount.common.data.model.Order
+import com.evridor.wepod.data.model.response.Order
 
 /**
- * The repository DeliveryOptionsRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the DeliveryOptionsRepository.
  */
 interface DeliveryOptionsRepository {
     suspend fun getDeliveryOptions(id: Long): ArrayList<DeliveryOption>?

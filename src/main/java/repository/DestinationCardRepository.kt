@@ -1,8 +1,7 @@
 package repository
 
 /**
- * The repository DestinationCardRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the DestinationCardRepository.
  */
 interface DestinationCardRepository {
     suspend fun removeDestinationCard(id: Long): Any?

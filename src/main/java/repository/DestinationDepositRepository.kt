@@ -1,8 +1,7 @@
 package repository
 
 /**
- * The repository DestinationDepositRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the DestinationDepositRepository.
  */
 interface DestinationDepositRepository {
     suspend fun editDestinationDeposit(id: Long, deposit: String, title: String, bankCode: String): Any?

@@ -5,8 +5,7 @@ import com.evridor.wepod.data.model.ShebaListResponse
 import com.evridor.wepod.data.model.ShebaOwnerResponse
 
 /**
- * The repository DestinationRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the DestinationRepository.
  */
 interface DestinationRepository {
     suspend fun getShebaInfo(sheba: String): ShebaOwnerResponse?

@@ -1,14 +1,12 @@
 package repository
 
 import com.evridor.wepod.data.model.DirectDebitModel
-import com.evridor.wepod.data.model.response.DirectDebitOptionsResponse
 
 /**
- * The repository DirectDebitRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the DirectDebitRepository.
  */
 interface DirectDebitRepository {
-    suspend fun getDirectDebitOptions(osType: String): DirectDebitOptionsResponse?
-    suspend fun revokeDirectDebit(id: Long): DirectDebitModel?
-    suspend fun getDirectDebit(): DirectDebitModel?
+    suspend fun getDirectDebitOptions(osType: String): Any?
+    suspend fun revokeDirectDebit(id: Long): DirectDebitModel
+    suspend fun getDirectDebit(): DirectDebitModel
 }

@@ -1,13 +1,12 @@
 package repository
 
-import com.evridor.core.data.model.FaqSubjectDetailModel
-import com.evridor.core.data.model.FaqSubjectModel
+import com.evridor.wepod.data.model.FaqSubjectDetailModel
+import com.evridor.wepod.data.model.FaqSubjectModel
 
 /**
- * The repository FaqRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the FaqRepository.
  */
 interface FaqRepository {
-    suspend fun getSubjectDetail(subjectId: Long): FaqSubjectDetailModel?
-    suspend fun getSubjects(parentId: Long?): ArrayList<FaqSubjectModel>?
+    suspend fun getSubjectDetail(subjectId: Long): FaqSubjectDetailModel
+    suspend fun getSubjects(parentId: Long?): ArrayList<FaqSubjectModel>
 }

@@ -1,8 +1,7 @@
 package repository
 
 /**
- * The repository ReactionRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the ReactionRepository.
  */
 interface ReactionRepository {
     suspend fun addReaction(typeCode: String, messageId: Long, threadId: Long, reactionId: Int): Any?

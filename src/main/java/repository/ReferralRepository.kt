@@ -3,11 +3,10 @@ package repository
 import com.evridor.wepod.data.model.ReferralModel
 
 /**
- * The repository ReferralRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the ReferralRepository.
  */
 interface ReferralRepository {
     suspend fun cancelReferralCode(): Any?
-    suspend fun getOrGenerateReferralCode(): ReferralModel?
+    suspend fun getOrGenerateReferralCode(): ReferralModel
     suspend fun submitReferralCode(referralCode: String): Any?
 }

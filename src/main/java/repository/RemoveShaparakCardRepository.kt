@@ -7,21 +7,22 @@ import com.evridor.wepod.data.model.ShaparakRequestEnrollmentResponse
 import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.wepod.data.model.ShaparakTransactionInquiryResponse
 import com.evridor.wepod.data.model.TransactionsReportFilter
+import com.evridor.wepod.data.model.response.ShaparakRequestOtpResponse
+import com.evridor.wepod.data.model.response.ShaparakTransferResponse
 
 /**
- * The repository RemoveShaparakCardRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the RemoveShaparakCardRepository.
  */
 interface RemoveShaparakCardRepository {
     suspend fun addShaparakCard(number: String): Any?
     suspend fun cardEnrollment(transactionId: String): ShaparakCardEnrollmentResponse?
-    suspend fun requestAppReactivation(): ShaparakRequestEnrollmentResponse?
+    suspend fun requestAppReactivation(): ShaparakRequestEnrollmentResponse
     suspend fun getPublicKey(url: String, transactionId: String, keyId: String): ShaparakPublicKeyResponse?
-    suspend fun shaparakTransfer(transferTransactionId: String, sourceCardNumber: String?, destinationCardNumber: String?, amount: String?, sourceCardCvv2: Long?, sourceCardExpire: String?, token: String?, destinationCardOwner: String?, destinationDeepLinkUrl: String?, sourceCardData: String?, isEnabled: Boolean?): Any?
+    suspend fun shaparakTransfer(transferTransactionId: String, sourceCardNumber: String?, destinationCardNumber: String?, amount: String?, sourceCardCvv2: Long?, sourceCardExpire: String?, token: String?, destinationCardOwner: String?, destinationDeepLinkUrl: String?, sourceCardData: String?, isEnabled: Boolean?): ShaparakTransferResponse
     suspend fun getDestinationCardInfo(sourceCardId: String, destinationPan: String, amount: Long): ShaparakDestinationCardInfoResponse?
-    suspend fun requestShaparakOtp(walletDetailId: String, destinationPan: String, amount: Long): Any?
+    suspend fun requestShaparakOtp(walletDetailId: String, destinationPan: String, amount: Long): ShaparakRequestOtpResponse
     suspend fun getUserCards(ascending: Boolean, searchQuery: String, pageSize: Int, pageNumber: Int, ibanState: Int): ArrayList<ShaparakSourceCardResponse>?
-    suspend fun requestCardEnrollment(): ShaparakRequestEnrollmentResponse?
+    suspend fun requestCardEnrollment(): ShaparakRequestEnrollmentResponse
     suspend fun transactionInquiry(transactionId: String?): ShaparakTransactionInquiryResponse?
     suspend fun getTransactionsReport(size: Int?, page: Int?, filter: TransactionsReportFilter?): Any?
 }

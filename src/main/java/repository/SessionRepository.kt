@@ -3,10 +3,9 @@ package repository
 import com.evridor.wepod.data.model.response.ActiveSessionDeviceModel
 
 /**
- * The repository SessionRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the SessionRepository.
  */
 interface SessionRepository {
-    suspend fun getCurrentDevice(): ActiveSessionDeviceModel?
+    suspend fun getCurrentDevice(): ActiveSessionDeviceModel
     suspend fun terminateSession(deviceId: String): Any?
 }

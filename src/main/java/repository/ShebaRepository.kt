@@ -4,8 +4,7 @@ import com.evridor.wepod.data.model.OtherBanksIbanInfoResponse
 import com.evridor.wepod.data.model.ShebaBookResponse
 
 /**
- * The repository ShebaRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the ShebaRepository.
  */
 interface ShebaRepository {
     suspend fun addDestinationSheba(sheba: String, name: String): ShebaBookResponse?

@@ -1,12 +1,11 @@
 package repository
 
-import com.evridor.wepod.data.model.SmsNotificationResponse
+import com.evridor.wepod.data.model.response.SmsNotificationResponse
 
 /**
- * The repository SmsNotificationRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the SmsNotificationRepository.
  */
 interface SmsNotificationRepository {
-    suspend fun setSmsNotificationStatus(value: Boolean): SmsNotificationResponse?
-    suspend fun getSmsNotificationStatus(): SmsNotificationResponse?
+    suspend fun setSmsNotificationStatus(value: Boolean): SmsNotificationResponse
+    suspend fun getSmsNotificationStatus(): SmsNotificationResponse
 }

@@ -3,8 +3,7 @@ package repository
 import com.evridor.wepod.data.model.SupportNumberResponse
 
 /**
- * The repository SupportNumberRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the SupportNumberRepository.
  */
 interface SupportNumberRepository {
     suspend fun getSupportNumber(): SupportNumberResponse?

@@ -9,8 +9,7 @@ import com.evridor.wepod.data.model.TransactionReportModel
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 
 /**
- * The repository TransactionReportRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the TransactionReportRepository.
  */
 interface TransactionReportRepository {
     suspend fun getCyberGiftCardsInvoices(page: Int, pageSize: Int, filter: DigitalTransactionFilterViewModel.Filters): ArrayList<CyberGiftCardInvoiceResponse>?

@@ -1,11 +1,10 @@
 package repository
 
-import com.evridor.wepod.data.model.ShaparakTransactionInquiryResponse
+import com.evridor.wepod.data.model.response.CardToCardTransactionInquiryResponse
 
 /**
- * The repository TransactionRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the TransactionRepository.
  */
 interface TransactionRepository {
-    suspend fun transactionInquiry(token: String): ShaparakTransactionInquiryResponse?
+    suspend fun transactionInquiry(token: String): CardToCardTransactionInquiryResponse
 }

@@ -4,8 +4,7 @@ import com.evridor.wepod.data.model.BankCardInfoResponse
 import com.evridor.wepod.data.model.BankCardResponse
 
 /**
- * The repository TransferDestinationRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the TransferDestinationRepository.
  */
 interface TransferDestinationRepository {
     suspend fun editDestinationCard(id: Long, card: String, name: String): BankCardResponse?

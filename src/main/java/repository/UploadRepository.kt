@@ -6,8 +6,7 @@ import okhttp3.RequestBody
 import retrofit2.http.Part
 
 /**
- * The repository UploadRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the UploadRepository.
  */
 interface UploadRepository {
     suspend fun uploadFile(fileToUpload: MultipartBody.Part?, filename: RequestBody?, isPublic: Boolean): UploadFileResponseModel?

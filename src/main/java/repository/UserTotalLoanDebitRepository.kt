@@ -1,10 +1,9 @@
 package repository
 
-import com.evridor.feature.home.common.data.model.UserTotalLoanDebitResponse
+import com.evridor.wepod.data.model.response.UserTotalLoanDebitResponse
 
 /**
- * The repository UserTotalLoanDebitRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the UserTotalLoanDebitRepository.
  */
 interface UserTotalLoanDebitRepository {
     suspend fun getUserTotalLoanDebits(): UserTotalLoanDebitResponse?

@@ -3,7 +3,6 @@ package repository
 import com.evridor.core.data.model.TagModel
 import com.evridor.wepod.data.model.CampaignCategoryResponse
 import com.evridor.wepod.data.model.CampaignDetailModel
-import com.evridor.wepod.data.model.ChipsGeneratedInquiryResponse
 import com.evridor.wepod.data.model.ClubChipsModel
 import com.evridor.wepod.data.model.ClubHomeResponse
 import com.evridor.wepod.data.model.ClubModel
@@ -12,12 +11,12 @@ import com.evridor.wepod.data.model.CoefficientCampaignDetailModel
 import com.evridor.wepod.data.model.DiscountModel
 import com.evridor.wepod.data.model.PackageCampaignDetailModel
 import com.evridor.wepod.data.model.RewardCampaignResponse
-import com.evridor.wepod.data.model.ScoreAccountResponse
 import com.evridor.wepod.data.model.SubmitClubGiftCodeResponse
+import com.evridor.wepod.data.model.response.ChipsGeneratedInquiryResponse
+import com.evridor.wepod.data.model.response.ScoreAccountResponse
 
 /**
- * The repository WeClubRepository's use cases call (wepod/domain/usecase), one suspend call each to the server
- * or the chat SDK.
+ * The calls the use cases in wepod/domain/usecase make on the WeClubRepository.
  */
 interface WeClubRepository {
     suspend fun getClubCampaigns(): ClubHomeResponse?
@@ -26,17 +25,17 @@ interface WeClubRepository {
     suspend fun joinRewardCampaign(campaignId: Long): Any?
     suspend fun chipsGeneratedInquiry(reqID: Long): ChipsGeneratedInquiryResponse?
     suspend fun purchaseDiscount(discountId: Long): Any?
-    suspend fun getClubCampaignByStatus(chipsId: Int?, pageNo: Int, pageSize: Int): ArrayList<ClubModel>?
+    suspend fun getClubCampaignByStatus(chipsId: Int?, pageNo: Int, pageSize: Int): ArrayList<ClubModel>
     suspend fun submitGiftCode(code: String): SubmitClubGiftCodeResponse?
     suspend fun getClubCampaignDetails(campaignId: Long): ClubModel?
     suspend fun getUserDiscountCodes(from: Long?, to: Long?, page: Int, size: Int): ArrayList<DiscountModel>?
-    suspend fun getCoefficientCampaignDetails(campaignId: Long): CoefficientCampaignDetailModel?
-    suspend fun getScoreAccount(): ScoreAccountResponse?
+    suspend fun getCoefficientCampaignDetails(campaignId: Long): CoefficientCampaignDetailModel
+    suspend fun getScoreAccount(): ScoreAccountResponse
     suspend fun getScoreHistory(page: Int, size: Int): ArrayList<ClubScoreHistoryModel>?
     suspend fun getTags(): ArrayList<TagModel>?
     suspend fun getUserClubCampaigns(page: Int, size: Int): ArrayList<ClubModel>?
     suspend fun discountCategories(limit: Long?, offset: Int, numberPerPage: Int): ArrayList<CampaignCategoryResponse>?
-    suspend fun getPackageCampaignDetails(campaignId: Long): PackageCampaignDetailModel?
+    suspend fun getPackageCampaignDetails(campaignId: Long): PackageCampaignDetailModel
     suspend fun getCategoryDetail(wePayMerchantId: Long): CampaignDetailModel?
     suspend fun buyChips(chipsType: Long, count: Long): Any?
 }

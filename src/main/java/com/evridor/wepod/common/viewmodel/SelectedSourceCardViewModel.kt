@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 
 class SelectedSourceCardViewModel : ViewModel() {
 

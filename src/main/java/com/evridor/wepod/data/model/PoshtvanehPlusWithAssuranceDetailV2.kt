@@ -1,5 +1,6 @@
 package com.evridor.wepod.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -29,7 +30,7 @@ data class PoshtvanehPlusWithAssuranceDetailV2(
         override fun createFromParcel(parcel: Parcel): PoshtvanehPlusWithAssuranceDetailV2 {
             return PoshtvanehPlusWithAssuranceDetailV2(
                 if (parcel.readInt() == 0) null
-                else List(parcel.readInt()) { AssuranceDetail.CREATOR.createFromParcel(parcel) }
+                else List(parcel.readInt()) { parcelableCreator<AssuranceDetail>().createFromParcel(parcel) }
             )
         }
 

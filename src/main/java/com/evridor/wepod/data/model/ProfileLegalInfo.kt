@@ -1,5 +1,6 @@
 package com.evridor.wepod.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,8 +20,8 @@ data class ProfileLegalInfo(
                 return ProfileLegalInfo(
                     nationalCardSerial = parcel.readString(),
                     postalCode = parcel.readString(),
-                    customerJob = CustomerJobProfile.CREATOR.createFromParcel(parcel),
-                    customerEducation = CustomerEducationProfile.CREATOR.createFromParcel(parcel)
+                    customerJob = parcelableCreator<CustomerJobProfile>().createFromParcel(parcel),
+                    customerEducation = parcelableCreator<CustomerEducationProfile>().createFromParcel(parcel)
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.evridor.wepod.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -104,7 +105,7 @@ data class Repayment(
                     }
                 },
                 parcel.readInt().let {
-                    if (it == 0) null else PoshtvanehPlusWithAssuranceDetail.CREATOR.createFromParcel(
+                    if (it == 0) null else parcelableCreator<PoshtvanehPlusWithAssuranceDetail>().createFromParcel(
                         parcel
                     )
                 },

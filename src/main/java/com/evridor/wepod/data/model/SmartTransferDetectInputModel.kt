@@ -1,5 +1,6 @@
 package com.evridor.wepod.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -51,7 +52,7 @@ data class SmartTransferDetectInputModel(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else LinkedUser.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<LinkedUser>().createFromParcel(parcel)
             )
         }
 

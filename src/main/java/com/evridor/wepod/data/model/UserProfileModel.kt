@@ -1,5 +1,6 @@
 package com.evridor.wepod.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.evridor.wepod.data.model.response.PhysicalCardTrackingIdResponse
@@ -88,7 +89,7 @@ data class UserProfileModel(
                     source.readString(),
                     source.readString(),
                     source.readString(),
-                    if (source.readInt() == 0) null else ProfileFinancialLevel.CREATOR.createFromParcel(source),
+                    if (source.readInt() == 0) null else parcelableCreator<ProfileFinancialLevel>().createFromParcel(source),
                     source.readString(),
                     if (source.readInt() == 0) null else source.readInt() != 0,
                     if (source.readInt() == 0) null else source.readInt() != 0,
@@ -97,11 +98,11 @@ data class UserProfileModel(
                         val size = source.readInt()
                         val list = ArrayList<ProfileAccountType>(size)
                         for (i in 0 until size) {
-                            list.add(ProfileAccountType.CREATOR.createFromParcel(source))
+                            list.add(parcelableCreator<ProfileAccountType>().createFromParcel(source))
                         }
                         list
                     },
-                    if (source.readInt() == 0) null else PhysicalCardTrackingIdResponse.CREATOR.createFromParcel(source)
+                    if (source.readInt() == 0) null else parcelableCreator<PhysicalCardTrackingIdResponse>().createFromParcel(source)
                 )
             }
 

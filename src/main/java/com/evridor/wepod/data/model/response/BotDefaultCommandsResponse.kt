@@ -1,5 +1,6 @@
 package com.evridor.wepod.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -24,7 +25,7 @@ data class BotDefaultCommandsResponse(
             val size = parcel.readInt()
             val list = ArrayList<BotDefaultCommandModel>(size)
             for (index in 0 until size) {
-                list.add(BotDefaultCommandModel.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<BotDefaultCommandModel>().createFromParcel(parcel))
             }
             list
         }

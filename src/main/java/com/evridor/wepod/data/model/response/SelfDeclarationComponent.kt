@@ -1,5 +1,6 @@
 package com.evridor.wepod.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -79,7 +80,7 @@ data class SelfDeclarationComponent(
                 parcel.readString(),
                 parcel.readInt().takeIf { i -> !(i == 0) }?.let { parcel.readInt() },
                 parcel.readInt().takeIf { i -> !(i == 0) }?.let { SelfDeclarationComponentMetaData.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() != 0) SelfDeclarationSystemMetaData.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<SelfDeclarationSystemMetaData>().createFromParcel(parcel) else null,
             )
         }
 

@@ -1,5 +1,6 @@
 package com.evridor.wepod.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import json.JsonKey
@@ -45,7 +46,7 @@ data class SelfDeclarationComponentMetaData(
                         }
                     }
                 },
-                if (parcel.readInt() != 0) SelfDeclarationMetaDataSelectedData.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<SelfDeclarationMetaDataSelectedData>().createFromParcel(parcel) else null,
             )
         }
 

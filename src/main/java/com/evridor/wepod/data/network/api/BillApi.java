@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.CreditInvoiceResponseModel;
 import com.evridor.wepod.data.model.FilterPayBillResponse;
 import com.evridor.wepod.data.model.SettlementsResponseModel;
 import com.evridor.wepod.data.model.TransactionReportModel;
-import com.evridor.wepod.data.model.response.CyberGiftCardInvoiceResponse;
+import com.evridor.wepod.data.model.CyberGiftCardInvoiceResponse;
 import com.evridor.wepod.data.model.response.GiftCardInvoiceResponse;
 
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
 package com.evridor.wepod.data.network.api;
 
-import com.evridor.wepod.data.model.response.ChequeResponse;
+import com.evridor.wepod.data.model.ChequeResponse;
 import com.evridor.wepod.data.model.response.ChequeTransferPreviewResponse;
 import com.evridor.wepod.data.model.response.ChequeTransferSuccessResponse;
-import com.evridor.wepod.data.model.response.DraftChequeResponse;
+import com.evridor.wepod.data.model.DraftChequeResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.evridor.wepod.data.model.SubmitClubGiftCodeResponse;
 import com.evridor.wepod.data.model.TagModel;
 import com.evridor.wepod.data.model.response.ChipsGeneratedInquiryResponse;
 import com.evridor.wepod.data.model.response.ClubHomeResponse;
-import com.evridor.wepod.data.model.response.DiscountPurchaseResponse;
+import com.evridor.wepod.data.model.DiscountPurchaseResponse;
 import com.evridor.wepod.data.model.response.ScoreAccountResponse;
 
 import java.util.ArrayList;

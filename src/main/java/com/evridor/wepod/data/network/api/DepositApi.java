@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.network.api;
 
-import com.evridor.wepod.data.model.response.DepositResponse;
+import com.evridor.wepod.data.model.DepositResponse;
 import com.evridor.wepod.data.model.response.GetAccountsResponse;
 import com.evridor.wepod.data.model.response.SmartTransferDepositResponse;
 

@@ -1,9 +1,9 @@
 package com.evridor.wepod.data.network.api;
 
 import com.evridor.wepod.data.model.DigitalCardModel;
-import com.evridor.wepod.data.model.response.DigitalCardDeliveryCodeVerifyResponse;
-import com.evridor.wepod.data.model.response.DigitalCardOtpCodeResponse;
-import com.evridor.wepod.data.model.response.DigitalCardVerifyOtpCodeResponse;
+import com.evridor.wepod.data.model.DigitalCardDeliveryCodeVerifyResponse;
+import com.evridor.wepod.data.model.DigitalCardOtpCodeResponse;
+import com.evridor.wepod.data.model.DigitalCardVerifyOtpCodeResponse;
 import com.evridor.wepod.data.model.response.PhysicalCardOtpCodeResponse;
 import com.evridor.wepod.data.model.response.RequestRePrintCardResponse;
 import com.evridor.wepod.data.model.response.RequestSecondaryCardCostResponse;

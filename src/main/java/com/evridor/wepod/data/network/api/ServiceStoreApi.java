@@ -3,11 +3,11 @@ package com.evridor.wepod.data.network.api;
 import com.evridor.wepod.data.model.StoryModel;
 import com.evridor.wepod.data.model.response.Category;
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse;
-import com.evridor.wepod.data.model.response.FeatureInfoResponse;
+import com.evridor.wepod.data.model.FeatureInfoResponse;
 import com.evridor.wepod.data.model.response.ResponseComponentModel;
 import com.evridor.wepod.data.model.response.ServiceDetailResponse;
 import com.evridor.wepod.data.model.response.ServiceStoreItem;
-import com.evridor.wepod.data.model.response.ServiceStoreMedia;
+import com.evridor.wepod.data.model.ServiceStoreMedia;
 
 import java.util.ArrayList;
 import java.util.List;

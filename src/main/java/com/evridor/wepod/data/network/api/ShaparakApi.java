@@ -1,13 +1,13 @@
 package com.evridor.wepod.data.network.api;
 
-import com.evridor.wepod.data.model.response.ShaparakCardEnrollmentResponse;
-import com.evridor.wepod.data.model.response.ShaparakDestinationCardInfoResponse;
-import com.evridor.wepod.data.model.response.ShaparakPublicKeyResponse;
-import com.evridor.wepod.data.model.response.ShaparakRequestEnrollmentResponse;
+import com.evridor.wepod.data.model.ShaparakCardEnrollmentResponse;
+import com.evridor.wepod.data.model.ShaparakDestinationCardInfoResponse;
+import com.evridor.wepod.data.model.ShaparakPublicKeyResponse;
+import com.evridor.wepod.data.model.ShaparakRequestEnrollmentResponse;
 import com.evridor.wepod.data.model.response.ShaparakRequestOtpResponse;
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse;
-import com.evridor.wepod.data.model.response.ShaparakTransactionInquiryResponse;
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse;
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse;
+import com.evridor.wepod.data.model.ShaparakTransactionInquiryResponse;
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse;
 import com.evridor.wepod.data.model.response.ShaparakTransferResponse;
 
 import java.util.ArrayList;

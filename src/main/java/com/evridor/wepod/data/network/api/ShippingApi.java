@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.network.api;
 
-import com.evridor.wepod.data.model.response.DeliveryOption;
+import com.evridor.wepod.data.model.DeliveryOption;
 import com.evridor.wepod.data.model.response.Order;
 import com.evridor.wepod.data.model.response.PhysicalCardTrackingIdResponse;
 

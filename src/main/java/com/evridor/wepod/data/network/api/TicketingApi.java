@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.TicketListModel;
 import com.evridor.wepod.data.model.TicketOverallStatusModel;
 import com.evridor.wepod.data.model.TicketSubjectDetailModel;
 import com.evridor.wepod.data.model.TicketsSubjectModel;
-import com.evridor.wepod.data.model.response.CreateTicketResponse;
+import com.evridor.wepod.data.model.CreateTicketResponse;
 
 import java.util.ArrayList;
 

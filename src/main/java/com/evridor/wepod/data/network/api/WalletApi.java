@@ -7,14 +7,14 @@ import com.evridor.wepod.data.model.InvoicePaymentMethodModel;
 import com.evridor.wepod.data.model.TransactionIdModel;
 import com.evridor.wepod.data.model.response.AccountCreditResponse;
 import com.evridor.wepod.data.model.response.ChargeWalletTypeResponse;
-import com.evridor.wepod.data.model.response.CreditResponseModel;
+import com.evridor.wepod.data.model.CreditResponseModel;
 import com.evridor.wepod.data.model.response.PolTransferListResponse;
 import com.evridor.wepod.data.model.response.PolTransferResponse;
 import com.evridor.wepod.data.model.response.RequestShebaTransferOtpResponse;
 import com.evridor.wepod.data.model.response.ShebaTransferResponse;
-import com.evridor.wepod.data.model.response.TransferFromContactResponse;
+import com.evridor.wepod.data.model.TransferFromContactResponse;
 import com.evridor.wepod.data.model.response.WepodTransferOtpResponse;
-import com.evridor.wepod.data.model.response.WepodTransferResponse;
+import com.evridor.wepod.data.model.WepodTransferResponse;
 
 import java.util.ArrayList;
 

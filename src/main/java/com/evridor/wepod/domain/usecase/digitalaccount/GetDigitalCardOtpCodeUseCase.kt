@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.digitalaccount
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.DigitalCardOtpCodeResponse
+import com.evridor.wepod.data.model.DigitalCardOtpCodeResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.DigitalAccountRepository

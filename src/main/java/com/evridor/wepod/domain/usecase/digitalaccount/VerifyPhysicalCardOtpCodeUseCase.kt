@@ -2,7 +2,7 @@ package com.evridor.wepod.domain.usecase.digitalaccount
 
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.ServerErrorEvent
-import com.evridor.wepod.data.model.response.DigitalCardVerifyOtpCodeResponse
+import com.evridor.wepod.data.model.DigitalCardVerifyOtpCodeResponse
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.flow.Flow

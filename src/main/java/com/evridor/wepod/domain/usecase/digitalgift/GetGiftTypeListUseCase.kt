@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.digitalgift
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.data.model.GetDigitalGiftItemsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.GiftCardRepository

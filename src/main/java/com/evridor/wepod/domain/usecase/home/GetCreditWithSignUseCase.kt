@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.home
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.CreditResponseModel
+import com.evridor.wepod.data.model.CreditResponseModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

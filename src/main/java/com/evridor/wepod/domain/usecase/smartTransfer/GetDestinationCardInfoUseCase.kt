@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.smartTransfer
 
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.ShaparakDestinationCardInfoResponse
+import com.evridor.wepod.data.model.ShaparakDestinationCardInfoResponse
 import kotlinx.coroutines.flow.flow
 import repository.RemoveShaparakCardRepository
 

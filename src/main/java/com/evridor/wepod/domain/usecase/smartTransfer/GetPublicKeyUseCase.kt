@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.smartTransfer
 
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.ShaparakPublicKeyResponse
+import com.evridor.wepod.data.model.ShaparakPublicKeyResponse
 import kotlinx.coroutines.flow.flow
 import repository.RemoveShaparakCardRepository
 

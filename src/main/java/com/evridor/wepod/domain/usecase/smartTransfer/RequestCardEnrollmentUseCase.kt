@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.smartTransfer
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.ShaparakRequestEnrollmentResponse
+import com.evridor.wepod.data.model.ShaparakRequestEnrollmentResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.RemoveShaparakCardRepository

@@ -2,7 +2,7 @@ package com.evridor.wepod.domain.usecase.smartTransfer
 
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.ServerErrorEvent
-import com.evridor.wepod.data.model.response.WepodTransferResponse
+import com.evridor.wepod.data.model.WepodTransferResponse
 import repository.PolTransferRepository
 import java.net.ConnectException
 import java.net.SocketTimeoutException

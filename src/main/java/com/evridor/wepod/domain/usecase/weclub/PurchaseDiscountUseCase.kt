@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.weclub
 
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.DiscountPurchaseResponse
+import com.evridor.wepod.data.model.DiscountPurchaseResponse
 import repository.WeClubRepository
 import kotlinx.coroutines.flow.flow
 

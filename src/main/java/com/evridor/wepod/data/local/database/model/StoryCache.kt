@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 import com.evridor.wepod.data.model.StoryButtonModel
 import com.evridor.wepod.data.model.StoryStyleModel
 import com.google.gson.reflect.TypeToken
-import x.n57
+import com.google.gson.Gson
 
 @Entity
 data class StoryCache(
@@ -103,7 +103,7 @@ data class StoryCache(
     fun getButtonsArray(): ArrayList<StoryButtonModel>? {
         return try {
             val type = object : TypeToken<ArrayList<StoryButtonModel>>() {}.type
-            n57().l(this.buttons, type)
+            Gson().fromJson<ArrayList<StoryButtonModel>>(this.buttons, type)
         } catch (e: Exception) {
             null
         }
@@ -114,7 +114,7 @@ data class StoryCache(
      */
     fun getStyleObject(): StoryStyleModel? {
         return try {
-            n57().O(StoryStyleModel::class.java, this.style)
+            Gson().fromJson(this.style, StoryStyleModel::class.java)
         } catch (e: Exception) {
             null
         }

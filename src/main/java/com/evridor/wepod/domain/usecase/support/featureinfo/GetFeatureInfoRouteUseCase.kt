@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.support.featureinfo
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.FeatureInfoResponse
+import com.evridor.wepod.data.model.FeatureInfoResponse
 import repository.FeatureInfoRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.support.ticket
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.CreateTicketResponse
+import com.evridor.wepod.data.model.CreateTicketResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.TicketRepository
