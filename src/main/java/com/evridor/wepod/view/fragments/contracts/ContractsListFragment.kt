@@ -12,8 +12,8 @@ import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.contracts.ContractsListScreen
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractsListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
-import theme.EcaTheme
+import com.evridor.wepod.presentation.theme.EcaTheme
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class ContractsListFragment : Fragment() {

@@ -16,7 +16,7 @@ import scaffold.ChequeScaffold
 
 import com.evridor.wepod.view.base.BaseFragment
 
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class WalletPaymentReceiptFragment : BaseFragment() {
 

@@ -12,8 +12,8 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.enums.FlowType
 import com.evridor.wepod.presentation.screens.splash.onboarding.OnBoardingScreen
 import com.evridor.wepod.presentation.util.AppNavigator
-import databinding.FragmentEmptyComposeBinding
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class OnboardingFragment : BaseFragment() {
 
