@@ -15,4 +15,8 @@ class DialogHelper @Inject constructor() {
     }
 
     fun show(activity: FragmentActivity, dialog: DialogFragment) = showDialog(activity, dialog)
+
+    fun showBottomSheet(activity: FragmentActivity, fragment: DialogFragment) = showDialog(activity, fragment)
+
+    fun showDialogFragment(activity: FragmentActivity, dialog: DialogFragment) = showDialog(activity, dialog)
 }
