@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.otp
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewM
 import com.evridor.wepod.presentation.screens.authentication.otp.OtpCodeScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**

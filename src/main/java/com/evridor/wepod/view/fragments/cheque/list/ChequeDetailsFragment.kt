@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.cheque.list.ChequeDetailsScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
+import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import y7.BaseFragment
 
 /**
  * A screen that shows the details of a single cheque.

@@ -19,8 +19,8 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DateFormatUtils
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
+import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import y7.BaseFragment
 
 class SmartTransferCardToCardConfirmFragment : BaseFragment() {
 

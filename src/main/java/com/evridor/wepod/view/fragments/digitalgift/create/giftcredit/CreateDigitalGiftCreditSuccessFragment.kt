@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.digitalgift.create.giftcredit.CreateDigitalGiftCreditSuccessScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
+import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import y7.BaseFragment
 
 /**
  * Compose host for the success screen shown after a gift credit is created; it only passes the

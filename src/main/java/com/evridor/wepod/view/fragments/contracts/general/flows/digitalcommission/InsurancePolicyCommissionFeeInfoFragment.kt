@@ -10,8 +10,8 @@ import androidx.navigation.findNavController
 import com.evridor.wepod.presentation.screens.contracts.flows.digitalcommission.InsurancePolicyCommissionFeeInfoScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import base.BaseFragment
 
 class InsurancePolicyCommissionFeeInfoFragment : BaseFragment() {
     private lateinit var args: ContractDigitalCommissionFragmentArgs
