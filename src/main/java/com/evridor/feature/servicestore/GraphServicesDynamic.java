@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
@@ -73,7 +72,7 @@ public final class GraphServicesDynamic {
         return "GraphServicesDynamic(title=" + this.title + ", tag=" + this.tag + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class GraphServicesDynamicSerializer implements GeneratedSerializer {
         public static final GraphServicesDynamicSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -94,7 +93,7 @@ public final class GraphServicesDynamic {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

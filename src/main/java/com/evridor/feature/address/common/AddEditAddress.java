@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import typeadapters.FlowType;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +99,7 @@ public final class AddEditAddress {
         return sb.toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class AddEditAddressSerializer implements GeneratedSerializer {
         public static final AddEditAddressSerializer INSTANCE = new AddEditAddressSerializer();
         private static final SerialDescriptor descriptor;
@@ -163,7 +162,7 @@ public final class AddEditAddress {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import typeadapters.FlowType;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +98,7 @@ public final class Provinces {
         return sb.toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ProvincesSerializer implements GeneratedSerializer {
         public static final ProvincesSerializer INSTANCE = new ProvincesSerializer();
         private static final SerialDescriptor descriptor;
@@ -159,7 +158,7 @@ public final class Provinces {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 
 /**
  * Holds one required boolean, read and written through OnboardingSerializer.
@@ -52,7 +51,7 @@ public final class AssistantOnboarding {
         return this.enableStartConversationNavigation;
     }
 
-    @uph
+    @Deprecated
     public static final class OnboardingSerializer implements GeneratedSerializer {
         public static final OnboardingSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -69,7 +68,7 @@ public final class AssistantOnboarding {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

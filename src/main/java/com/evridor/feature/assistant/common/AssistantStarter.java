@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -93,7 +92,7 @@ public final class AssistantStarter {
         return "AssistantStarter(serviceId=" + serviceId + ", defaultPrompt=" + defaultPrompt + ")";
     }
 
-    @uph
+    @Deprecated
     public static final class StarterSerializer implements GeneratedSerializer {
         public static final StarterSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -103,7 +102,7 @@ public final class AssistantStarter {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

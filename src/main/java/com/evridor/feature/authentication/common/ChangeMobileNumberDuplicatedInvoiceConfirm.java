@@ -30,7 +30,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.fetch.CharPermuter;
 import runtime.CipherState;
 import app.fetch.ReflectionCache;
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
@@ -490,7 +489,7 @@ public final class ChangeMobileNumberDuplicatedInvoiceConfirm {
         throw (T) thrown;
     }
 
-    @uph
+    @Deprecated
     public static final class ChangeMobileNumberDuplicatedInvoiceConfirmSerializer implements GeneratedSerializer {
         private static long cipherKey;
         private static final byte[] nameBytes = {};
@@ -763,7 +762,7 @@ public final class ChangeMobileNumberDuplicatedInvoiceConfirm {
             stateG = next % 128;
             int parity = next % 2;
             KSerializer<?>[] kSerializerArrTypeParametersSerializers =
-                    GeneratedSerializer.super.typeParametersSerializers();
+                    GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             int after = stateH + 123;
             stateG = after % 128;
             int afterParity = after % 2;

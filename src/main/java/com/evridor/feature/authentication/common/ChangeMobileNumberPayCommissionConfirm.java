@@ -30,7 +30,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.BlockState;
 import app.fetch.CharIntRecord;
-import app.fetch.DeprecatedMarker;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -449,7 +448,7 @@ public final class ChangeMobileNumberPayCommissionConfirm {
         throw (T) thrown;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ChangeMobileNumberPayCommissionConfirmSerializer implements GeneratedSerializer {
         private static byte[] encodedBytes;
         private static int charKey;
@@ -637,7 +636,7 @@ public final class ChangeMobileNumberPayCommissionConfirm {
             int next = memberState + 19;
             memberStep = next % 128;
             int parity = next % 2;
-            KSerializer<?>[] typeParametersSerializers = GeneratedSerializer.super.typeParametersSerializers();
+            KSerializer<?>[] typeParametersSerializers = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             if (parity == 0) {
                 int trap = 51 / 0;
             }

@@ -1203,7 +1203,7 @@ public final class ChangeNumberPaymentSourceDeposits {
             int counter = serialStateB + 75;
             serialStateA = counter % 128;
             int parity = counter % 2;
-            KSerializer<?>[] serializers = GeneratedSerializer.super.typeParametersSerializers();
+            KSerializer<?>[] serializers = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             int exitCounter = serialStateA + 15;
             serialStateB = exitCounter % 128;
             int exitParity = exitCounter % 2;

@@ -28,7 +28,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import app.fetch.KotlinIntrinsics;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
@@ -429,7 +428,7 @@ public final class ProfileWizardAddressCities {
         throw (T) thrown;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ProfileWizardAddressCitiesSerializer implements GeneratedSerializer {
         private static char[] charTable;
         private static char sentinelChar;
@@ -610,11 +609,11 @@ public final class ProfileWizardAddressCities {
             int next = indexB + 1;
             indexA = next % 128;
             if (next % 2 != 0) {
-                GeneratedSerializer.super.typeParametersSerializers();
+                GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 ((Object) null).hashCode();
                 throw null;
             }
-            KSerializer<?>[] serializers = GeneratedSerializer.super.typeParametersSerializers();
+            KSerializer<?>[] serializers = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             int after = indexB + 61;
             indexA = after % 128;
             int afterParity = after % 2;

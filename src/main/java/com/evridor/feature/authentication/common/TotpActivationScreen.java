@@ -36,7 +36,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.CharIntRecord;
-import app.fetch.DeprecatedMarker;
 import app.fetch.DimensionPair;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
@@ -490,7 +489,7 @@ public final class TotpActivationScreen implements Parcelable {
         throw (T) thrown;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class TotpActivationScreenSerializer implements GeneratedSerializer {
         private static long nameKey;
         private static final byte[] lookupTable = {};
@@ -767,7 +766,7 @@ public final class TotpActivationScreen implements Parcelable {
             int step = stepB + 83;
             stepA = step % 128;
             int parity = step % 2;
-            KSerializer<?>[] serializers = GeneratedSerializer.super.typeParametersSerializers();
+            KSerializer<?>[] serializers = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             int next = stepA + 5;
             stepB = next % 128;
             int nextParity = next % 2;

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uph;
 
 /**
  * Both keys are required, but their values may be null: an explicit null decodes, while an absent
@@ -31,7 +30,7 @@ public final class GraphAutoLogin {
 
     public static final Companion Companion = new Companion((byte) 0);
 
-    @uph
+    @Deprecated
     public static final class GraphAutoLoginSerializer implements GeneratedSerializer {
 
         public static final GraphAutoLoginSerializer INSTANCE;
@@ -43,7 +42,7 @@ public final class GraphAutoLogin {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uph;
 
 /**
  * The single key serviceId is required but its value may be null, and an absent key fails in the
@@ -29,7 +28,7 @@ public final class GraphAutoLoginRedirect {
 
     public static final Companion Companion = new Companion((byte) 0);
 
-    @uph
+    @Deprecated
     public static final class GraphAutoLoginRedirectSerializer implements GeneratedSerializer {
 
         public static final GraphAutoLoginRedirectSerializer INSTANCE;
@@ -41,7 +40,7 @@ public final class GraphAutoLoginRedirect {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy

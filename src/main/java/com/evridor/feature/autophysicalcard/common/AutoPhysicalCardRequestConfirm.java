@@ -41,7 +41,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import runtime.CipherState;
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 
@@ -121,14 +120,14 @@ public final class AutoPhysicalCardRequestConfirm {
         }
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class AutoPhysicalCardRequestConfirmSerializer implements GeneratedSerializer {
         public static final AutoPhysicalCardRequestConfirmSerializer INSTANCE = new AutoPhysicalCardRequestConfirmSerializer();
         private static final SerialDescriptor descriptor;
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private AutoPhysicalCardRequestConfirmSerializer() {

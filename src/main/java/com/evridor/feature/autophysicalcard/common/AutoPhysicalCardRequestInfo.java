@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +32,7 @@ public final class AutoPhysicalCardRequestInfo {
     private final Address address;
     private final String message;
 
-    @uph
+    @Deprecated
     public static final class InfoSerializer implements GeneratedSerializer {
         public static final InfoSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -131,7 +130,7 @@ public final class AutoPhysicalCardRequestInfo {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         /**

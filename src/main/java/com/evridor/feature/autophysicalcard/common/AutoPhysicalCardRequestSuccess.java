@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +24,7 @@ public final class AutoPhysicalCardRequestSuccess {
     public static final SuccessCompanion Companion = new SuccessCompanion((byte) 0);
     private final String message;
 
-    @uph
+    @Deprecated
     public static final class SuccessSerializer implements GeneratedSerializer {
         public static final SuccessSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -102,7 +101,7 @@ public final class AutoPhysicalCardRequestSuccess {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

@@ -39,7 +39,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import support.BlockState;
-import app.fetch.DeprecatedMarker;
 import support.NullChecks;
 import app.fetch.ReflectionCache;
 
@@ -263,7 +262,7 @@ public final class BotPaymentSourceDeposits {
                 .append(", typeCode=").append(typeCode).append(")").toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class DepositsSerializer implements GeneratedSerializer {
         private static int[] keySchedule;
         private static final byte[] methodNameData = {};
@@ -971,7 +970,7 @@ public final class BotPaymentSourceDeposits {
             int step = counterA + 85;
             counterB = step % 128;
             int parity = step % 2;
-            KSerializer<?>[] serializers = GeneratedSerializer.super.typeParametersSerializers();
+            KSerializer<?>[] serializers = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             int nextStep = counterA + 119;
             counterB = nextStep % 128;
             if (nextStep % 2 == 0) {

@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,14 +39,14 @@ public final class ChatParticipantProfile {
     private final Long userId;
     private final String username;
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ChatParticipantProfileSerializer implements GeneratedSerializer {
         public static final ChatParticipantProfileSerializer INSTANCE = new ChatParticipantProfileSerializer();
         private static final SerialDescriptor descriptor;
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.DeprecatedMarker;
 
 /**
  * Value type with three nullable strings. Each key must be present when decoding, but its value
@@ -87,7 +86,7 @@ public final class GraphBotStarter {
         return sb.toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class GraphBotStarterSerializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final GraphBotStarterSerializer INSTANCE;
@@ -112,7 +111,7 @@ public final class GraphBotStarter {
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so the interface default is enough.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy

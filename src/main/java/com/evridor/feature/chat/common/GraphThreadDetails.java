@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.DeprecatedMarker;
 
 /**
  * threadId is the only non-null field. The other five are nullable, but every key is still
@@ -131,7 +130,7 @@ public final class GraphThreadDetails {
         return sb.toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class GraphThreadDetailsSerializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final GraphThreadDetailsSerializer INSTANCE;
@@ -156,7 +155,7 @@ public final class GraphThreadDetails {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy

@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -161,7 +160,7 @@ public final class ThreadBotHtmlForm {
      * Serializer singleton exposed through Companion.serializer(). Its descriptor is built once in
      * the static block below.
      */
-    @DeprecatedMarker
+    @Deprecated
     public static final class ThreadBotHtmlFormSerializer implements GeneratedSerializer<ThreadBotHtmlForm> {
         public static final ThreadBotHtmlFormSerializer INSTANCE = new ThreadBotHtmlFormSerializer();
         private static final SerialDescriptor descriptor;
@@ -169,7 +168,7 @@ public final class ThreadBotHtmlForm {
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so this defers to the interface default.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private ThreadBotHtmlFormSerializer() {

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -133,7 +132,7 @@ public final class ThreadBotPayaTransferConfirm {
         this.expiryTime = expiryTime;
     }
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer<ThreadBotPayaTransferConfirm> {
         public static final Serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -159,7 +158,7 @@ public final class ThreadBotPayaTransferConfirm {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy

@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -94,7 +93,7 @@ public final class ThreadBotPayaTransferReceipt {
         throw (T) thrown;
     }
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer<ThreadBotPayaTransferReceipt> {
         public static final Serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -112,7 +111,7 @@ public final class ThreadBotPayaTransferReceipt {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -182,7 +181,7 @@ public final class ThreadImageGallery {
      * Single shared serializer. The element indexes in deserialize, childSerializers and the
      * descriptor must stay in the same order.
      */
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final ThreadImageGallery.Serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -275,7 +274,7 @@ public final class ThreadImageGallery {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -98,7 +97,7 @@ public final class ThreadImagePreview {
         }
     }
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final ThreadImagePreview.Serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -159,7 +158,7 @@ public final class ThreadImagePreview {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

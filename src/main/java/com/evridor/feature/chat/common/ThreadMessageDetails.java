@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -192,7 +191,7 @@ public final class ThreadMessageDetails {
         return true;
     }
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -342,7 +341,7 @@ public final class ThreadMessageDetails {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // This class has no type parameters, so the interface default is kept.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

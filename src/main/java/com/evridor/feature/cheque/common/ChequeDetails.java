@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +65,7 @@ public final class ChequeDetails {
         }
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ChequeDetailsSerializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final ChequeDetailsSerializer INSTANCE = new ChequeDetailsSerializer();
@@ -156,7 +155,7 @@ public final class ChequeDetails {
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         public final SerialDescriptor getDescriptor() {

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 
 /**
  * Wraps one required integer, type. No range is checked here, so any int value round-trips.
@@ -40,7 +39,7 @@ public final class ChequeList {
         this.type = i;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ChequeListSerializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final ChequeListSerializer INSTANCE = new ChequeListSerializer();
@@ -103,7 +102,7 @@ public final class ChequeList {
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         public final SerialDescriptor getDescriptor() {

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -152,7 +151,7 @@ public final class EditContact {
         return sb.append("EditContact(id=").append(id).append(", cellphoneNumber=").append(cellphoneNumber).append(", firstName=").append(firstName).append(", lastName=").append(lastName).append(")").toString();
     }
 
-    @uph
+    @Deprecated
     public static final class EditContactSerializer implements GeneratedSerializer {
         public static final EditContactSerializer INSTANCE = new EditContactSerializer();
         private static final SerialDescriptor descriptor;
@@ -250,7 +249,7 @@ public final class EditContact {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

@@ -39,7 +39,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.ArgumentChecks;
 import app.fetch.BlockState;
-import app.fetch.DeprecatedMarker;
 import app.fetch.IntHolder;
 import app.fetch.ReflectionCache;
 
@@ -738,7 +737,7 @@ public final class AssuranceContractCalculator {
         throw (T) thrown;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class AssuranceContractCalculatorSerializer implements GeneratedSerializer {
         private static char charKeyI;
         private static char charKeyL;
@@ -1305,10 +1304,10 @@ public final class AssuranceContractCalculator {
             int step = stepCounterS + 69;
             stepIndexS = step % 128;
             if (step % 2 != 0) {
-                GeneratedSerializer.super.typeParametersSerializers();
+                GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 throw null;
             }
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

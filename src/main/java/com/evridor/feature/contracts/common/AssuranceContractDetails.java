@@ -2,7 +2,6 @@ package com.evridor.feature.contracts.common;
 
 import com.evridor.feature.contracts.common.data.model.SuggestedContract;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.DeserializationStrategy;
@@ -121,7 +120,7 @@ public final class AssuranceContractDetails {
 		throw (T) thrown;
 	}
 
-	@DeprecatedMarker
+	@Deprecated
 	public static final class AssuranceContractDetailsSerializer implements GeneratedSerializer {
 
 		public static final AssuranceContractDetailsSerializer INSTANCE = new AssuranceContractDetailsSerializer();
@@ -226,7 +225,7 @@ public final class AssuranceContractDetails {
 
 		@Override
 		public final KSerializer<?>[] typeParametersSerializers() {
-			return GeneratedSerializer.super.typeParametersSerializers();
+			return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 		}
 
 		// Rethrows a checked exception without declaring it.

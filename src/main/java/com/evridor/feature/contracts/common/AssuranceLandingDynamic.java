@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 
 /**
  * Serializable wrapper around a single contract id; equality and hash use only that id.
@@ -74,7 +73,7 @@ public final class AssuranceLandingDynamic {
 		return contractId == dynamic.contractId;
 	}
 
-	@DeprecatedMarker
+	@Deprecated
 	public static final class AssuranceLandingDynamicSerializer implements GeneratedSerializer {
 
 		public static final AssuranceLandingDynamicSerializer INSTANCE = new AssuranceLandingDynamicSerializer();
@@ -152,7 +151,7 @@ public final class AssuranceLandingDynamic {
 
 		@Override
 		public final KSerializer<?>[] typeParametersSerializers() {
-			return GeneratedSerializer.super.typeParametersSerializers();
+			return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 		}
 	}
 

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 
 /**
  * Serializable wrapper around one contract id; equals and hashCode depend on that id alone.
@@ -75,7 +74,7 @@ public final class AssuranceSuggestedContractsList {
 		return contractId == list.contractId;
 	}
 
-	@DeprecatedMarker
+	@Deprecated
 	public static final class AssuranceSuggestedContractsListSerializer implements GeneratedSerializer {
 
 		public static final AssuranceSuggestedContractsListSerializer INSTANCE = new AssuranceSuggestedContractsListSerializer();
@@ -153,7 +152,7 @@ public final class AssuranceSuggestedContractsList {
 
 		@Override
 		public final KSerializer<?>[] typeParametersSerializers() {
-			return GeneratedSerializer.super.typeParametersSerializers();
+			return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 		}
 	}
 

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,7 +71,7 @@ public final class ContractApplyDeterminedAmount {
         compositeEncoder.encodeBooleanElement(serialDescriptor, 4, contractApplyDeterminedAmount.doCheckUsageCreditValidation);
     }
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -81,7 +80,7 @@ public final class ContractApplyDeterminedAmount {
          * There are no type parameters, so the inherited behaviour applies.
          */
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private Serializer() {

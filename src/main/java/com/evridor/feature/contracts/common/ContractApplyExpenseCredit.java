@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import runtime.RuntimeChecks;
 
 @Serializable
@@ -101,7 +100,7 @@ public final class ContractApplyExpenseCredit {
         return this.doCheckUsageCreditValidation;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ExpenseCreditSerializer implements GeneratedSerializer {
         public static final ExpenseCreditSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -197,7 +196,7 @@ public final class ContractApplyExpenseCredit {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private ExpenseCreditSerializer() {

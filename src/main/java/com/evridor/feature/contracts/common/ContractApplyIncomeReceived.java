@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import runtime.RuntimeChecks;
 
 @Serializable
@@ -110,7 +109,7 @@ public final class ContractApplyIncomeReceived {
         return this.doCheckUsageCreditValidation;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class IncomeReceivedSerializer implements GeneratedSerializer {
         public static final IncomeReceivedSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -216,7 +215,7 @@ public final class ContractApplyIncomeReceived {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private IncomeReceivedSerializer() {

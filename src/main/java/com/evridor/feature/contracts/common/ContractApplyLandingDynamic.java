@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -123,7 +122,7 @@ public final class ContractApplyLandingDynamic {
         this.doCheckUsageCreditValidation = doCheckUsageCreditValidation;
     }
 
-    @uph
+    @Deprecated
     public static final class ContractApplyLandingDynamicSerializer implements GeneratedSerializer {
 
         /**
@@ -217,7 +216,7 @@ public final class ContractApplyLandingDynamic {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so the interface default is kept.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

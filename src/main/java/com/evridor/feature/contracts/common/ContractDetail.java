@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +72,7 @@ public final class ContractDetail {
         this.contractId = contractId;
     }
 
-    @uph
+    @Deprecated
     public static final class ContractDetailSerializer implements GeneratedSerializer {
 
         /**
@@ -136,7 +135,7 @@ public final class ContractDetail {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

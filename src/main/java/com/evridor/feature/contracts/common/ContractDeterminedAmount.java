@@ -39,7 +39,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.ReflectionCache;
 import app.fetch.DimensionPair;
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
@@ -717,7 +716,7 @@ public final class ContractDeterminedAmount {
         }
     }
 
-    @uph
+    @Deprecated
     public static final class ContractDeterminedAmountSerializer implements GeneratedSerializer {
         public static final ContractDeterminedAmountSerializer INSTANCE = new ContractDeterminedAmountSerializer();
         private static final SerialDescriptor descriptor;
@@ -781,7 +780,7 @@ public final class ContractDeterminedAmount {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

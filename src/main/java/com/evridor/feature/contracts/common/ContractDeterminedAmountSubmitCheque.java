@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
@@ -85,7 +84,7 @@ public final class ContractDeterminedAmountSubmitCheque {
         return "ContractDeterminedAmountSubmitCheque(isCancellableContract=" + this.isCancellableContract + ", contractId=" + this.contractId + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ContractDeterminedAmountSubmitChequeSerializer implements GeneratedSerializer {
         public static final ContractDeterminedAmountSubmitChequeSerializer INSTANCE = new ContractDeterminedAmountSubmitChequeSerializer();
         private static final SerialDescriptor descriptor;
@@ -110,7 +109,7 @@ public final class ContractDeterminedAmountSubmitCheque {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
@@ -61,7 +60,7 @@ public final class ContractDigitalCommissionConfirm {
         return "ContractDigitalCommissionConfirm(contractId=" + this.contractId + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ContractDigitalCommissionConfirmSerializer implements GeneratedSerializer {
         public static final ContractDigitalCommissionConfirmSerializer INSTANCE = new ContractDigitalCommissionConfirmSerializer();
         private static final SerialDescriptor descriptor;
@@ -84,7 +83,7 @@ public final class ContractDigitalCommissionConfirm {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer

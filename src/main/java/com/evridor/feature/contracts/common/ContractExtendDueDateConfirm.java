@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
@@ -100,7 +99,7 @@ public final class ContractExtendDueDateConfirm {
         return "ContractExtendDueDateConfirm(title=" + this.title + ", contractId=" + this.contractId + ", amount=" + this.amount + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ContractExtendDueDateConfirmSerializer implements GeneratedSerializer {
         public static final ContractExtendDueDateConfirmSerializer INSTANCE = new ContractExtendDueDateConfirmSerializer();
         private static final SerialDescriptor descriptor;
@@ -126,7 +125,7 @@ public final class ContractExtendDueDateConfirm {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer

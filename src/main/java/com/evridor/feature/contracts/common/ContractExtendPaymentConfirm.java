@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import app.ObjectChecks;
 
 /**
@@ -120,7 +119,7 @@ public final class ContractExtendPaymentConfirm {
      * Element indices 0 to 3 must keep the order of the descriptor entries in the static block and
      * of the writes in write$Self$common.
      */
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
 
         private static final SerialDescriptor descriptor;
@@ -209,7 +208,7 @@ public final class ContractExtendPaymentConfirm {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import app.ObjectChecks;
 
 /**
@@ -67,7 +66,7 @@ public final class ContractIncomeReceivedHome {
      * Serializer for a one-element structure. Index 0 is contractId and must match the single
      * descriptor entry.
      */
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
 
         private static final SerialDescriptor descriptor;
@@ -133,7 +132,7 @@ public final class ContractIncomeReceivedHome {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

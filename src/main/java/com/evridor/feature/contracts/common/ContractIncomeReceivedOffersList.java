@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import app.ObjectChecks;
 
 /**
@@ -68,7 +67,7 @@ public final class ContractIncomeReceivedOffersList {
      * The only element is index 0 (contractId), which must stay aligned with the one descriptor
      * entry added in the static block.
      */
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
 
         private static final SerialDescriptor descriptor;
@@ -134,7 +133,7 @@ public final class ContractIncomeReceivedOffersList {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

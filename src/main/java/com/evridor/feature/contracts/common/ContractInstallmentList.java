@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 
 /**
  * Key object for one contract; equals, hashCode and toString all depend on contractId alone, so
@@ -86,7 +85,7 @@ public final class ContractInstallmentList {
         this.contractId = contractId;
     }
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
@@ -158,7 +157,7 @@ public final class ContractInstallmentList {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy

@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +65,7 @@ public final class ContractOfferMoreDetails {
         return this.selectedUsageCreditDetail;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ContractOfferMoreDetailsSerializer implements GeneratedSerializer {
         public static final ContractOfferMoreDetailsSerializer INSTANCE = new ContractOfferMoreDetailsSerializer();
         private static final SerialDescriptor descriptor;
@@ -101,7 +100,7 @@ public final class ContractOfferMoreDetails {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.KSerializer

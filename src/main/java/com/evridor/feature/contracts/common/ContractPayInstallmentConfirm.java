@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,14 +60,14 @@ public final class ContractPayInstallmentConfirm {
         }
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ContractPayInstallmentConfirmSerializer implements GeneratedSerializer {
         public static final ContractPayInstallmentConfirmSerializer INSTANCE = new ContractPayInstallmentConfirmSerializer();
         private static final SerialDescriptor descriptor;
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private ContractPayInstallmentConfirmSerializer() {

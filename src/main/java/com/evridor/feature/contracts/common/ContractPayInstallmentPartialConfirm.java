@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,14 +53,14 @@ public final class ContractPayInstallmentPartialConfirm {
         }
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ContractPayInstallmentPartialConfirmSerializer implements GeneratedSerializer {
         public static final ContractPayInstallmentPartialConfirmSerializer INSTANCE = new ContractPayInstallmentPartialConfirmSerializer();
         private static final SerialDescriptor descriptor;
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private ContractPayInstallmentPartialConfirmSerializer() {

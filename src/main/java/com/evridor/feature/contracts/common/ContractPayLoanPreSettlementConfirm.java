@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,14 +56,14 @@ public final class ContractPayLoanPreSettlementConfirm {
         this.amount = amount;
     }
 
-    @uph
+    @Deprecated
     public static final class PayLoanConfirmSerializer implements GeneratedSerializer {
         public static final PayLoanConfirmSerializer INSTANCE = new PayLoanConfirmSerializer();
         private static final SerialDescriptor descriptor;
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.KSerializer

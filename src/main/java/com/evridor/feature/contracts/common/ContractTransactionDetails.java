@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.common;
 
-import com.evridor.feature.contracts.common.data.model.LoanModel;
+import com.evridor.wepod.data.model.LoanModel;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import app.fetch.RuntimeChecks;
 
 /**
@@ -47,7 +46,7 @@ public final class ContractTransactionDetails {
         }
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
@@ -83,7 +82,7 @@ public final class ContractTransactionDetails {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy

@@ -37,7 +37,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.CharLengthPair;
-import app.fetch.DeprecatedMarker;
 import support.NullChecks;
 import app.fetch.ReflectionCache;
 
@@ -82,7 +81,7 @@ public final class CreditCardSingleOfferCalculator {
         return "CreditCardSingleOfferCalculator(contractId=" + this.contractId + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class CreditCardSingleOfferCalculatorSerializer implements GeneratedSerializer {
         private static long keyLong;
         private static char keyChar;
@@ -422,7 +421,7 @@ public final class CreditCardSingleOfferCalculator {
             int next = flowState + 103;
             flowSeed = next % 128;
             int parity = next % 2;
-            KSerializer<?>[] result = GeneratedSerializer.super.typeParametersSerializers();
+            KSerializer<?>[] result = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             int after = flowState + 93;
             flowSeed = after % 128;
             if (after % 2 != 0) {

@@ -1,6 +1,5 @@
 package com.evridor.feature.contracts.common;
 
-import app.fetch.DeprecatedMarker;
 import app.fetch.RuntimeChecks;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -47,7 +46,7 @@ public final class GraphContract {
     }
 
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class GraphContractSerializer implements GeneratedSerializer {
         public static final GraphContractSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -136,7 +135,7 @@ public final class GraphContract {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // There are no type parameters, so the interface default is kept.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

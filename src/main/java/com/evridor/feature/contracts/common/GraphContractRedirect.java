@@ -1,6 +1,5 @@
 package com.evridor.feature.contracts.common;
 
-import app.fetch.DeprecatedMarker;
 import app.fetch.RuntimeChecks;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -42,7 +41,7 @@ public final class GraphContractRedirect {
     }
 
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class GraphContractRedirectSerializer implements GeneratedSerializer {
         public static final GraphContractRedirectSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -130,7 +129,7 @@ public final class GraphContractRedirect {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // There are no type parameters, so the interface default is kept.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

@@ -38,7 +38,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import support.ArgumentChecks;
 import app.fetch.CharIntRecord;
-import app.fetch.DeprecatedMarker;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -681,7 +680,7 @@ public final class InsurancePolicyCommissionFeeInfo {
         throw (T) thrown;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
@@ -744,7 +743,7 @@ public final class InsurancePolicyCommissionFeeInfo {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

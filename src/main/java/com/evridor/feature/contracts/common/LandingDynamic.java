@@ -1,6 +1,5 @@
 package com.evridor.feature.contracts.common;
 
-import app.fetch.DeprecatedMarker;
 import app.fetch.RuntimeChecks;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -48,7 +47,7 @@ public final class LandingDynamic {
     }
 
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class LandingDynamicSerializer implements GeneratedSerializer {
         public static final LandingDynamicSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -135,7 +134,7 @@ public final class LandingDynamic {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.evridor.feature.contracts.common;
 
-import app.fetch.DeprecatedMarker;
 import app.fetch.RuntimeChecks;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -51,7 +50,7 @@ public final class LandingDynamicCalculator {
     }
 
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class LandingDynamicCalculatorSerializer implements GeneratedSerializer {
         public static final LandingDynamicCalculatorSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -138,7 +137,7 @@ public final class LandingDynamicCalculator {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +35,7 @@ public final class LandingDynamicSuggestedContractDetails {
      * Serializer for this class. The element indices 0 and 1 used in every encode and decode call
      * must match the order of the addElement calls in the static block below.
      */
-    @uph
+    @Deprecated
     public static final class DetailsSerializer implements GeneratedSerializer {
         public static final DetailsSerializer INSTANCE = new DetailsSerializer();
         private static final SerialDescriptor descriptor;
@@ -129,7 +128,7 @@ public final class LandingDynamicSuggestedContractDetails {
          */
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +27,7 @@ public final class LandingDynamicSuggestedContractsList {
     /**
      * Serializer for this class. Index 0 in every call matches the single addElement below.
      */
-    @uph
+    @Deprecated
     public static final class ListSerializer implements GeneratedSerializer {
         public static final ListSerializer INSTANCE = new ListSerializer();
         private static final SerialDescriptor descriptor;
@@ -91,7 +90,7 @@ public final class LandingDynamicSuggestedContractsList {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

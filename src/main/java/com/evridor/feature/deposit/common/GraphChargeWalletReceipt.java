@@ -40,7 +40,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import shared.Checks;
-import app.fetch.DeprecatedMarker;
 import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
@@ -151,7 +150,7 @@ public final class GraphChargeWalletReceipt {
         return sb.toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ReceiptSerializer implements GeneratedSerializer {
         private static int charKey;
         private static final byte[] methodNameBytes = {};
@@ -680,11 +679,11 @@ public final class GraphChargeWalletReceipt {
             int tick = callTick + 87;
             callCount = tick % 128;
             if (tick % 2 != 0) {
-                GeneratedSerializer.super.typeParametersSerializers();
+                GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 ((Object) null).hashCode();
                 throw null;
             }
-            KSerializer<?>[] typeParametersSerializers = GeneratedSerializer.super.typeParametersSerializers();
+            KSerializer<?>[] typeParametersSerializers = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             int exitTick = callCount + 65;
             callTick = exitTick % 128;
             int exitParity = exitTick % 2;

@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uph;
 
 /**
  * Serializable value with five required fields. Element indices 0 to 4 follow the declaration
@@ -151,7 +150,7 @@ public final class CardRequestConfirm {
         }
     }
 
-    @uph
+    @Deprecated
     public static final class CardRequestConfirmSerializer implements GeneratedSerializer {
         public static final CardRequestConfirmSerializer INSTANCE = new CardRequestConfirmSerializer();
         private static final SerialDescriptor descriptor;
@@ -254,7 +253,7 @@ public final class CardRequestConfirm {
         }
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

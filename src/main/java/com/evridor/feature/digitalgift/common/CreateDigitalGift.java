@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -103,7 +102,7 @@ public final class CreateDigitalGift {
       throw (T) thrown;
    }
 
-   @DeprecatedMarker
+   @Deprecated
    public static final class Serializer implements GeneratedSerializer<CreateDigitalGift> {
       public static final Serializer INSTANCE = new Serializer();
       private static final SerialDescriptor descriptor;
@@ -173,7 +172,7 @@ public final class CreateDigitalGift {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return GeneratedSerializer.super.typeParametersSerializers();
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override

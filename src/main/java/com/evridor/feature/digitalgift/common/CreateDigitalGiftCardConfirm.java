@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -104,7 +103,7 @@ public final class CreateDigitalGiftCardConfirm {
       throw (T) thrown;
    }
 
-   @DeprecatedMarker
+   @Deprecated
    public static final class Serializer implements GeneratedSerializer<CreateDigitalGiftCardConfirm> {
       public static final Serializer INSTANCE = new Serializer();
       private static final SerialDescriptor descriptor;
@@ -175,7 +174,7 @@ public final class CreateDigitalGiftCardConfirm {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return GeneratedSerializer.super.typeParametersSerializers();
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override

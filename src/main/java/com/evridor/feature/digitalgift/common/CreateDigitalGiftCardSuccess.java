@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,7 +81,7 @@ public final class CreateDigitalGiftCardSuccess {
       output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)CreateDigitalGiftCardSuccessData.Serializer.INSTANCE, self.item);
    }
 
-   @DeprecatedMarker
+   @Deprecated
    public static final class Serializer implements GeneratedSerializer<CreateDigitalGiftCardSuccess> {
       public static final Serializer INSTANCE = new Serializer();
       private static final SerialDescriptor descriptor;
@@ -141,7 +140,7 @@ public final class CreateDigitalGiftCardSuccess {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return GeneratedSerializer.super.typeParametersSerializers();
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override

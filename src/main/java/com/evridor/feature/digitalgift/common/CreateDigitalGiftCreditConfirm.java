@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +29,7 @@ public final class CreateDigitalGiftCreditConfirm {
     public static final int $stable;
     private final GetDigitalGiftItemsResponse.GiftType giftType;
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
@@ -103,7 +102,7 @@ public final class CreateDigitalGiftCreditConfirm {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

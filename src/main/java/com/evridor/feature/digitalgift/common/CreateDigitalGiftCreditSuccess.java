@@ -13,7 +13,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +25,7 @@ public final class CreateDigitalGiftCreditSuccess {
     public static final int $stable;
     private final CreateDigitalGiftCreditSuccessData item;
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
@@ -86,7 +85,7 @@ public final class CreateDigitalGiftCreditSuccess {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -22,7 +22,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
@@ -161,7 +160,7 @@ public final class CreateDigitalGiftCreditSuccessData {
         throw (T) thrown;
     }
 
-    @uph
+    @Deprecated
     public static final class DataSerializer implements GeneratedSerializer {
         /**
          * INSTANCE is declared before the static block that builds the descriptor, so the block
@@ -320,7 +319,7 @@ public final class CreateDigitalGiftCreditSuccessData {
         @Override  // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so the default is returned.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

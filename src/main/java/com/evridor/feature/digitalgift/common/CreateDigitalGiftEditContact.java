@@ -31,7 +31,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.CharPermuter;
-import app.fetch.DeprecatedMarker;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -510,7 +509,7 @@ public final class CreateDigitalGiftEditContact {
         throw (T) thrown;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
@@ -538,7 +537,7 @@ public final class CreateDigitalGiftEditContact {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import runtime.ParameterChecks;
 
 /**
@@ -26,7 +25,7 @@ public final class DigitalGiftCardFilter {
     public static final Companion Companion = new Companion((byte) 0);
     private final int ownerShip;
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -108,7 +107,7 @@ public final class DigitalGiftCardFilter {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +48,7 @@ public final class DigitalGiftCreditDetails {
         }
     }
 
-    @uph
+    @Deprecated
     public static final class DigitalGiftCreditDetailsSerializer implements GeneratedSerializer<DigitalGiftCreditDetails> {
 
         private static final SerialDescriptor descriptor;
@@ -73,7 +72,7 @@ public final class DigitalGiftCreditDetails {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

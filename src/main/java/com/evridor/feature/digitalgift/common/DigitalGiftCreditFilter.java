@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +42,7 @@ public final class DigitalGiftCreditFilter {
         }
     }
 
-    @uph
+    @Deprecated
     public static final class DigitalGiftCreditFilterSerializer implements GeneratedSerializer<DigitalGiftCreditFilter> {
 
         public static final DigitalGiftCreditFilterSerializer INSTANCE;
@@ -64,7 +63,7 @@ public final class DigitalGiftCreditFilter {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 
 /**
  * Serializable value carrying one required int, giftCode. Equality, hash and toString all depend
@@ -36,14 +35,14 @@ public final class SelectDigitalGiftCardDesign {
         output.encodeIntElement(serialDesc, 0, self.giftCode);
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class DesignSerializer implements GeneratedSerializer<SelectDigitalGiftCardDesign> {
         public static final DesignSerializer INSTANCE = new DesignSerializer();
         private static final SerialDescriptor descriptor;
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private DesignSerializer() {

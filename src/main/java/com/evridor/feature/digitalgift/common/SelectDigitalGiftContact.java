@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 
 /**
  * Serializable wrapper around one required GiftType, which is encoded and decoded through
@@ -41,14 +40,14 @@ public final class SelectDigitalGiftContact {
         output.encodeSerializableElement(serialDesc, 0, GetDigitalGiftItemsResponse.GiftType.$serializer.INSTANCE, self.giftType);
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ContactSerializer implements GeneratedSerializer<SelectDigitalGiftContact> {
         public static final ContactSerializer INSTANCE = new ContactSerializer();
         private static final SerialDescriptor descriptor;
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private ContactSerializer() {

@@ -16,10 +16,10 @@ import kotlin.math.sign
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
 import app.fetch.upt
-import app.fetch.uql
-import app.fetch.utq
+import kotlin.Unit as uql
+import kotlin.coroutines.Continuation as utq
 import app.fetch.uum
-import app.fetch.uwb
+import kotlin.jvm.functions.Function2 as uwb
 import app.fetch.vev
 
 internal class NewMessageHandler(

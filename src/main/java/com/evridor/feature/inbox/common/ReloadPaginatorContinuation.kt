@@ -4,11 +4,11 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.feature.smarttransfer.common.presentation.transfer.reason.`SmartTransferSelectReasonScreenKt$SmartTransferSelectReasonScreen$1$1`
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import app.fetch.upt
-import app.fetch.uql
-import app.fetch.utq
+import kotlin.Unit as uql
+import kotlin.coroutines.Continuation as utq
 import app.fetch.utv
 import app.fetch.uum
-import app.fetch.uwb
+import kotlin.jvm.functions.Function2 as uwb
 import app.fetch.vev
 
 internal class ReloadPaginatorContinuation(

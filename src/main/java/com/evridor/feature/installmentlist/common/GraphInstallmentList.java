@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +29,7 @@ public final class GraphInstallmentList {
     private final String title;
 
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class GraphInstallmentListSerializer implements GeneratedSerializer {
 
         public static final GraphInstallmentListSerializer INSTANCE = new GraphInstallmentListSerializer();
@@ -102,7 +101,7 @@ public final class GraphInstallmentList {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -1,6 +1,5 @@
 package com.evridor.feature.photocropper.common;
 
-import app.fetch.DeprecatedMarker;
 import app.fetch.RuntimeChecks;
 
 import kotlinx.serialization.KSerializer;
@@ -76,7 +75,7 @@ public final class GraphPhotoCropper {
         }
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer<GraphPhotoCropper> {
 
         public static final Serializer INSTANCE = new Serializer();
@@ -96,7 +95,7 @@ public final class GraphPhotoCropper {
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         public KSerializer<?>[] childSerializers() {

@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.DeprecatedMarker;
 
 /**
  * Wraps one required string. Its serial form has exactly one element, "url", at index 0.
@@ -82,7 +81,7 @@ public final class SignatureRedirect {
         return new StringBuilder("SignatureRedirect(url=").append(url).append(")").toString();
     }
     
-    @DeprecatedMarker
+    @Deprecated
     public static final class SignatureRedirectSerializer implements kotlinx.serialization.internal.GeneratedSerializer<com.evridor.feature.profile.common.SignatureRedirect> {
         public static final com.evridor.feature.profile.common.SignatureRedirect.SignatureRedirectSerializer INSTANCE = new SignatureRedirectSerializer();
         private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
@@ -154,7 +153,7 @@ public final class SignatureRedirect {
         @Override()
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so the default applies.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
         
         @Override()

@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,7 +74,7 @@ public final class CancelPlan {
       return "CancelPlan(plan=" + this.plan + ")";
    }
 
-   @uph
+   @Deprecated
    public static final class CancelPlanSerializer implements GeneratedSerializer {
       public static final CancelPlan.CancelPlanSerializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -97,7 +96,7 @@ public final class CancelPlan {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return GeneratedSerializer.super.typeParametersSerializers();
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override

@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -120,7 +119,7 @@ public final class MyPlanCancelHistory {
       return "MyPlanCancelHistory(hashCode=" + this.hashCode + ", totalCanceledAmount=" + this.totalCanceledAmount + ", initialSavedAmount=" + this.initialSavedAmount + ")";
    }
 
-   @uph
+   @Deprecated
    public static final class MyPlanCancelHistorySerializer implements GeneratedSerializer {
       public static final MyPlanCancelHistory.MyPlanCancelHistorySerializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -142,7 +141,7 @@ public final class MyPlanCancelHistory {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return GeneratedSerializer.super.typeParametersSerializers();
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uph;
 
 /**
  * Both elements are required with no defaults: decoding fails unless "hashCode" and "isNewBlock"
@@ -28,7 +27,7 @@ public final class MyPlanDetail {
     private final String hashCode;
     private final boolean isNewBlock;
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final Serializer INSTANCE;
@@ -45,7 +44,7 @@ public final class MyPlanDetail {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private Serializer() {

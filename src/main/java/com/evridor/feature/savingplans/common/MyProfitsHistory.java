@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uph;
 
 /**
  * planHashCode is nullable yet required: an explicit null is accepted, an absent key is not.
@@ -28,7 +27,7 @@ public final class MyProfitsHistory {
     private final String planHashCode;
     private final long profitAmount;
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final Serializer INSTANCE;
@@ -47,7 +46,7 @@ public final class MyProfitsHistory {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private Serializer() {

@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uph;
 
 /**
  * Both elements are required. The plan serializer is found by reflection each time it is needed,
@@ -32,14 +31,14 @@ public final class SavingPlanAgreement {
     private final SavingPlanModel plan;
     private final int unitCount;
 
-    @uph
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final Serializer INSTANCE;
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private Serializer() {

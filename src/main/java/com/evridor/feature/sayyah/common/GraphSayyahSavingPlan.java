@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 
 @Serializable
 public final class GraphSayyahSavingPlan {
@@ -39,7 +38,7 @@ public final class GraphSayyahSavingPlan {
         }
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class SavingPlanSerializer implements GeneratedSerializer {
         public static final SavingPlanSerializer INSTANCE = new SavingPlanSerializer();
 
@@ -114,7 +113,7 @@ public final class GraphSayyahSavingPlan {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -13,7 +13,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -85,7 +84,7 @@ public final class SayyahSavingPlanWaiting {
         return this.hashCode;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
 
         public static final SayyahSavingPlanWaiting.Serializer INSTANCE = new SayyahSavingPlanWaiting.Serializer();
@@ -115,7 +114,7 @@ public final class SayyahSavingPlanWaiting {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy

@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -117,7 +116,7 @@ public final class AddEditMyAddress {
         this.item = address;
     }
 
-    @uph
+    @Deprecated
     public static final class AddEditMyAddressSerializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final AddEditMyAddressSerializer INSTANCE;
@@ -132,7 +131,7 @@ public final class AddEditMyAddress {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

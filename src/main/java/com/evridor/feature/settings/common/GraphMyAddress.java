@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -85,7 +84,7 @@ public final class GraphMyAddress {
     }
 
     
-    @DeprecatedMarker
+    @Deprecated
     public static final class GraphMyAddressSerializer implements GeneratedSerializer {
 
         public static final GraphMyAddressSerializer INSTANCE;
@@ -166,7 +165,7 @@ public final class GraphMyAddress {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -120,7 +119,7 @@ public final class MyAddressCities {
     }
 
     
-    @DeprecatedMarker
+    @Deprecated
     public static final class MyAddressCitiesSerializer implements GeneratedSerializer {
 
         public static final MyAddressCitiesSerializer INSTANCE;
@@ -217,7 +216,7 @@ public final class MyAddressCities {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // There are no type parameters, so the interface default is kept.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

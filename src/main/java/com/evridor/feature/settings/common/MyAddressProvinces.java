@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +83,7 @@ public final class MyAddressProvinces {
     }
 
     
-    @DeprecatedMarker
+    @Deprecated
     public static final class MyAddressProvincesSerializer implements GeneratedSerializer {
 
         public static final MyAddressProvincesSerializer INSTANCE;
@@ -164,7 +163,7 @@ public final class MyAddressProvinces {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

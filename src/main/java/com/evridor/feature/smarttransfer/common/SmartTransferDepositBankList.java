@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,7 +109,7 @@ public final class SmartTransferDepositBankList {
         return sb.toString();
     }
 
-    @uph
+    @Deprecated
     public static final class SmartTransferDepositBankListSerializer implements GeneratedSerializer {
 
         public static final SmartTransferDepositBankListSerializer INSTANCE;
@@ -207,7 +206,7 @@ public final class SmartTransferDepositBankList {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -21,7 +21,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 
 /**
  * Immutable value with four serialized properties, all required on decode; equals and hashCode
@@ -60,14 +59,14 @@ public final class SmartTransferEnterDepositInfo {
         }
     }
 
-    @uph
+    @Deprecated
     public static final class EnterDepositInfoSerializer implements GeneratedSerializer {
         public static final EnterDepositInfoSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private EnterDepositInfoSerializer() {

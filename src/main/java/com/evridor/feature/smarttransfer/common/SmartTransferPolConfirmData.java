@@ -46,7 +46,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import support.Checks;
-import app.fetch.DeprecatedMarker;
 import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
@@ -228,7 +227,7 @@ public final class SmartTransferPolConfirmData {
         }
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         private static int charKey;
         private static final byte[] methodNameBytes = {};
@@ -829,7 +828,7 @@ public final class SmartTransferPolConfirmData {
             int next = flowStep + 57;
             flowCounter = next % 128;
             int parity = next % 2;
-            KSerializer<?>[] serializers = GeneratedSerializer.super.typeParametersSerializers();
+            KSerializer<?>[] serializers = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             if (parity != 0) {
                 int crash = 3 / 0;
             }

@@ -38,7 +38,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.CharPermuter;
-import app.fetch.DeprecatedMarker;
 import app.fetch.ParameterChecks;
 import app.fetch.ReflectionCache;
 
@@ -121,7 +120,7 @@ public final class SmartTransferReceiptData {
         throw (T) thrown;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         private static long xorKey;
         private static final byte[] tableC = {};
@@ -606,7 +605,7 @@ public final class SmartTransferReceiptData {
             int i1 = counterD + 55;
             counterC = i1 % 128;
             int i2 = i1 % 2;
-            KSerializer<?>[] serializers = GeneratedSerializer.super.typeParametersSerializers();
+            KSerializer<?>[] serializers = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             int i3 = counterD + 69;
             counterC = i3 % 128;
             int i4 = i3 % 2;

@@ -37,7 +37,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import app.fetch.ParameterChecks;
 import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
@@ -650,7 +649,7 @@ public final class SmartTransferToContactConfirm {
         throw (T) thrown;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ContactConfirmSerializer implements GeneratedSerializer {
         public static final ContactConfirmSerializer instance = new ContactConfirmSerializer();
         private static final SerialDescriptor descriptor;
@@ -773,7 +772,7 @@ public final class SmartTransferToContactConfirm {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 
 /**
  * Immutable pair of accountType and data, both required on decode. equals and hashCode use both.
@@ -50,14 +49,14 @@ public final class SmartTransferToPolConfirm {
         }
     }
 
-    @uph
+    @Deprecated
     public static final class ToPolConfirmSerializer implements GeneratedSerializer {
         public static final ToPolConfirmSerializer instance;
         private static final SerialDescriptor descriptor;
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private ToPolConfirmSerializer() {

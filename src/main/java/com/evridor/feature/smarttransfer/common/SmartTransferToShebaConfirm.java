@@ -20,7 +20,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -267,7 +266,7 @@ public final class SmartTransferToShebaConfirm {
         return sb.toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -452,7 +451,7 @@ public final class SmartTransferToShebaConfirm {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so the interface default is used unchanged.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 }

@@ -21,7 +21,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.uph;
 
 /**
  * Receipt for a transfer to a Sheba account: the transfer response plus an optional commission. It
@@ -47,7 +46,7 @@ public final class SmartTransferToShebaReceipt {
         }
     }
 
-    @uph
+    @Deprecated
     public static final class SmartTransferToShebaReceiptSerializer implements GeneratedSerializer {
         public static final SmartTransferToShebaReceiptSerializer INSTANCE = new SmartTransferToShebaReceiptSerializer();
         private static final SerialDescriptor descriptor;
@@ -129,7 +128,7 @@ public final class SmartTransferToShebaReceipt {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +37,7 @@ public final class MediaCategory {
         }
     }
 
-    @uph
+    @Deprecated
     public static final class MediaCategorySerializer implements GeneratedSerializer<MediaCategory> {
         public static final MediaCategorySerializer INSTANCE;
 
@@ -64,7 +63,7 @@ public final class MediaCategory {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uph;
 
 /**
  * Serializable value holding a receipt data model, an account type and the fromAllTransactionsList
@@ -32,7 +31,7 @@ public final class DigitalTransactionDetails {
     private final boolean fromAllTransactionsList;
     private final int accountType;
 
-    @uph
+    @Deprecated
     public static final class DigitalTransactionDetailsSerializer implements GeneratedSerializer {
         public static final DigitalTransactionDetailsSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -57,7 +56,7 @@ public final class DigitalTransactionDetails {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.evridor.feature.transferdestination.common
 
-import com.evridor.feature.smarttransfer.common.presentation.enums.ShaparakSourceCardBehavior
+import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior
 import kotlinx.serialization.Serializable
 
 /**

@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ public final class ShebaData  {
     private final String name;
     private final String shebaNumber;
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ShebaDataSerializer implements GeneratedSerializer {
         public static final ShebaDataSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -56,7 +55,7 @@ public final class ShebaData  {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

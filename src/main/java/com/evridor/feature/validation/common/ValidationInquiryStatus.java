@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -111,7 +110,7 @@ public final class ValidationInquiryStatus {
         return "ValidationInquiryStatus(processId=" + processId + ", needValidationCallback=" + needValidationCallback + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ValidationInquiryStatusSerializer implements GeneratedSerializer {
         public static final ValidationInquiryStatusSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -209,7 +208,7 @@ public final class ValidationInquiryStatus {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

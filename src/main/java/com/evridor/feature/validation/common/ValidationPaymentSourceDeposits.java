@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -174,7 +173,7 @@ public final class ValidationPaymentSourceDeposits {
         return "ValidationPaymentSourceDeposits(processId=" + processId + ", finalPrice=" + finalPrice + ", stickerPrice=" + stickerPrice + ", needValidationCallback=" + needValidationCallback + ", isRemediation=" + isRemediation + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ValidationPaymentSourceDepositsSerializer implements GeneratedSerializer {
         public static final ValidationPaymentSourceDepositsSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -298,7 +297,7 @@ public final class ValidationPaymentSourceDeposits {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.evridor.feature.validation.common;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -116,7 +115,7 @@ public final class ValidationReportDetail {
             return ValidationReportDetailSerializer.INSTANCE;
         }
     }
-    @DeprecatedMarker
+    @Deprecated
     public static final class ValidationReportDetailSerializer implements GeneratedSerializer<ValidationReportDetail> {
         public static final ValidationReportDetailSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -137,7 +136,7 @@ public final class ValidationReportDetail {
         }
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
         @Override
         public final KSerializer<?>[] childSerializers() {

@@ -1,6 +1,5 @@
 package com.evridor.feature.validation.common;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -148,7 +147,7 @@ public final class ValidationRequestAgreement {
             return ValidationRequestAgreementSerializer.INSTANCE;
         }
     }
-    @DeprecatedMarker
+    @Deprecated
     public static final class ValidationRequestAgreementSerializer implements GeneratedSerializer<ValidationRequestAgreement> {
         public static final ValidationRequestAgreementSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -170,7 +169,7 @@ public final class ValidationRequestAgreement {
         }
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
         @Override
         public final KSerializer<?>[] childSerializers() {

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import support.ObjectChecks;
 
 /**
@@ -155,7 +154,7 @@ public final class ValidationRequestConfirm {
         return "ValidationRequestConfirm(processId=" + this.processId + ", finalPrice=" + this.finalPrice + ", stickerPrice=" + this.stickerPrice + ", needValidationCallback=" + this.needValidationCallback + ", isRemediation=" + this.isRemediation + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ValidationRequestConfirmSerializer implements GeneratedSerializer {
         public static final ValidationRequestConfirmSerializer INSTANCE = new ValidationRequestConfirmSerializer();
         private static final SerialDescriptor descriptor;
@@ -186,7 +185,7 @@ public final class ValidationRequestConfirm {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so the interface default is kept.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import support.ObjectChecks;
 
 /**
@@ -157,7 +156,7 @@ public final class ValidationRequestReceipt {
         return "ValidationRequestReceipt(processId=" + this.processId + ", paidTime=" + this.paidTime + ", amount=" + this.amount + ", referenceNumber=" + this.referenceNumber + ", needValidationCallback=" + this.needValidationCallback + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class ValidationRequestReceiptSerializer implements GeneratedSerializer {
         public static final ValidationRequestReceiptSerializer INSTANCE = new ValidationRequestReceiptSerializer();
         private static final SerialDescriptor descriptor;
@@ -186,7 +185,7 @@ public final class ValidationRequestReceipt {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // No type parameters, so the interface default is kept.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

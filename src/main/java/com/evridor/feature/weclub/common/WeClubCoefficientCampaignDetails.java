@@ -30,7 +30,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import app.fetch.IntPairHolder;
 import runtime.NullChecks;
 import app.fetch.ReflectionCache;
@@ -80,7 +79,7 @@ public final class WeClubCoefficientCampaignDetails {
         }
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class CampaignDetailsSerializer implements GeneratedSerializer<WeClubCoefficientCampaignDetails> {
 
         private static final byte[] encodedBytes = {};
@@ -575,7 +574,7 @@ public final class WeClubCoefficientCampaignDetails {
             int entry = stateA + 123;
             stateB = entry % 128;
             int entryParity = entry % 2;
-            KSerializer<?>[] arr = GeneratedSerializer.super.typeParametersSerializers();
+            KSerializer<?>[] arr = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             stateA = 33 + stateB;
             stateA = stateA % 128;
             if (stateA % 2 == 0) {

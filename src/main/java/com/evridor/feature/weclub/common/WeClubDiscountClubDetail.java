@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 
 /**
  * Serializable holder of one required long "id"; equality and hash depend on id alone.
@@ -63,7 +62,7 @@ public final class WeClubDiscountClubDetail {
         return "WeClubDiscountClubDetail(id=" + this.id + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
@@ -130,7 +129,7 @@ public final class WeClubDiscountClubDetail {
         }
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         public final SerialDescriptor getDescriptor() {

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 
 /**
  * Serializable holder of one required long "id"; equals and hashCode use id only.
@@ -63,7 +62,7 @@ public final class WeClubDrawClubDetails {
         return "WeClubDrawClubDetails(id=" + this.id + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
@@ -126,7 +125,7 @@ public final class WeClubDrawClubDetails {
         }
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         public final SerialDescriptor getDescriptor() {

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,7 +113,7 @@ public final class WeClubDrawClubMyChips {
         return sb.toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class WeClubDrawClubMyChipsSerializer implements GeneratedSerializer {
         public static final WeClubDrawClubMyChipsSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -196,7 +195,7 @@ public final class WeClubDrawClubMyChips {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,7 +80,7 @@ public final class WeClubPackageCampaignDetails {
         return sb.toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class WeClubPackageCampaignDetailsSerializer implements GeneratedSerializer {
         public static final WeClubPackageCampaignDetailsSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -146,7 +145,7 @@ public final class WeClubPackageCampaignDetails {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

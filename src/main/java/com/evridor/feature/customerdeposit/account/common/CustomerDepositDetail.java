@@ -37,7 +37,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import support.ParamChecks;
 import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
@@ -83,7 +82,7 @@ public final class CustomerDepositDetail {
         return "CustomerDepositDetail(depositNumber=" + str + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class DepositDetailSerializer implements GeneratedSerializer {
         public static final DepositDetailSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -108,10 +107,10 @@ public final class CustomerDepositDetail {
             flowSeed = next % 128;
             KSerializer<?>[] serializers;
             if (next % 2 == 0) {
-                serializers = GeneratedSerializer.super.typeParametersSerializers();
+                serializers = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 int trap = 7 / 0;
             } else {
-                serializers = GeneratedSerializer.super.typeParametersSerializers();
+                serializers = GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
             int after = flowState + 61;
             flowSeed = after % 128;

@@ -20,7 +20,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import lib.Checks;
-import app.fetch.DeprecatedMarker;
 
 /**
  * Serializable data for entering deposit information.
@@ -151,7 +150,7 @@ public final class CustomerDepositEnterDepositInfo {
         throw (T) thrown;
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
@@ -257,7 +256,7 @@ public final class CustomerDepositEnterDepositInfo {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

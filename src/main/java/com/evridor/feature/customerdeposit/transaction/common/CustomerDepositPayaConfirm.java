@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -214,7 +213,7 @@ public final class CustomerDepositPayaConfirm {
         return "CustomerDepositPayaConfirm(userInput=" + userInput + ", inputType=" + inputType + ", flowType=" + flowType + ", amount=" + amount + ", commission=" + commission + ", shebaNumber=" + shebaNumber + ", fullName=" + fullName + ", depositNumber=" + depositNumber + ", depositTitle=" + depositTitle + ", needPaymentId=" + needPaymentId + ")";
     }
 
-    @uph
+    @Deprecated
     public static final class CustomerDepositPayaConfirmSerializer
             implements GeneratedSerializer {
         /**
@@ -225,7 +224,7 @@ public final class CustomerDepositPayaConfirm {
         private static final SerialDescriptor descriptor;
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private CustomerDepositPayaConfirmSerializer() {

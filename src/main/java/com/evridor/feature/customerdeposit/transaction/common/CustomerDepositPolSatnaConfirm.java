@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.uph;
 import app.fetch.upr;
 import app.fetch.ups;
 import app.fetch.upv;
@@ -131,14 +130,14 @@ public final class CustomerDepositPolSatnaConfirm {
         return "CustomerDepositPolSatnaConfirm(data=" + data + ", depositNumber=" + depositNumber + ", depositTitle=" + depositTitle + ", transferType=" + transferType + ")";
     }
 
-    @uph
+    @Deprecated
     public static final class CustomerDepositPolSatnaConfirmSerializer
             implements GeneratedSerializer {
         public static final CustomerDepositPolSatnaConfirmSerializer instance;
         private static final SerialDescriptor descriptor;
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private CustomerDepositPolSatnaConfirmSerializer() {

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -136,14 +135,14 @@ public final class CustomerDepositTransferReceipt {
         return "CustomerDepositTransferReceipt(response=" + customerDepositTransferResponse + ", commission=" + commission + ", transferType=" + customerDepositTransferType + ")";
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class CustomerDepositTransferReceiptSerializer implements GeneratedSerializer<CustomerDepositTransferReceipt> {
         public static final CustomerDepositTransferReceiptSerializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private CustomerDepositTransferReceiptSerializer() {

@@ -6,8 +6,8 @@ import app.fetch.getValue
 import app.fetch.mutableStateOf
 import app.fetch.setValue
 import com.evridor.core.data.local.database.model.ContactCache
-import com.evridor.feature.digitalgift.common.presentation.enums.ReceivedDigitalGiftCardStatus
-import com.evridor.feature.digitalgift.common.presentation.enums.SentDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.SentDigitalGiftCardStatus
 import kotlinx.parcelize.Parcelize
 
 class GiftCardsListFilterViewModel : BaseViewModel() {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.evridor.core.data.local.database.model.ContactCache
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditStatus
 import javax.inject.Inject
 import app.fetch.BaseViewModel
 

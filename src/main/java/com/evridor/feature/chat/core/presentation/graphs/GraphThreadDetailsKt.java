@@ -42,7 +42,7 @@ import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel;
 import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel;
 import com.evridor.feature.chat.core.presentation.screens.bot.BotHtmlFormScreenKt;
 import com.evridor.feature.chat.core.presentation.screens.bot.BotHtmlFormViewModel;
-import com.evridor.feature.chat.core.presentation.screens.bot.enums.InvoiceStatus;
+import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus;
 import com.evridor.feature.chat.core.presentation.screens.bot.invoice.BotPayInvoiceConfirmScreenKt;
 import com.evridor.feature.chat.core.presentation.screens.bot.transfer.BotPayaTransferConfirmKt;
 import com.evridor.feature.chat.core.presentation.screens.bot.transfer.BotPayaTransferReceiptKt;

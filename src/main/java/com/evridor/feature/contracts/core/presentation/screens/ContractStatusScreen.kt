@@ -37,8 +37,8 @@ import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.viewmodel.AppViewModel
-import com.evridor.feature.contracts.core.presentation.screens.enums.ContractType
-import com.evridor.feature.contracts.core.presentation.screens.enums.GeneralContractStatus
+import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
+import com.evridor.wepod.presentation.screens.contracts.enums.GeneralContractStatus
 import com.evridor.feature.contracts.core.presentation.screens.notification.ContractNotification
 import com.evridor.feature.contracts.core.presentation.screens.notification.ContractNotificationDigitalCommissionExpiredBottomSheetScreen
 import com.evridor.feature.contracts.core.presentation.screens.notification.ContractNotificationSuccessActivationBottomSheet
@@ -58,7 +58,7 @@ import java.lang.reflect.Method
 
 import app.fetch.ApkResourceLocator
 import app.fetch.FeatureR
-import app.fetch.ScreenTags
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 
 /**
  * Shows a contract's status and wires every child event to a view model call or a navigation

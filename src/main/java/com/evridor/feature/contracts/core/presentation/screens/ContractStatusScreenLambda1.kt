@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Function object that holds every argument for contractStatusScreenLambda26 except the last two,

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * integer may be null and is forwarded as is. The captured values go first, then the two invoke

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Every invoke passes the same captured state snapshot and contractId to contentSectionLambda0.

@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import app.fetch.cjs
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * The captured values are forwarded ahead of the three invoke arguments, with the cjs value first

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Like Lambda35 without integer. Both changed values are fixed at construction and reused on every

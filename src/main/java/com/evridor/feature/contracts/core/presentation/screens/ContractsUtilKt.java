@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens;
 
 import com.evridor.feature.contracts.common.data.model.ContractProgressModel;
 import com.evridor.feature.contracts.common.data.model.UsageCreditTimeLineModel;
-import com.evridor.feature.contracts.core.presentation.screens.enums.ContractExtendType;
+import com.evridor.wepod.presentation.screens.contracts.enums.ContractExtendType;
 
 import java.util.ArrayList;
 

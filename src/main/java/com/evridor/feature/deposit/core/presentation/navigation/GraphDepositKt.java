@@ -15,8 +15,8 @@ import com.evridor.feature.deposit.core.presentation.flows.wallet.DepositCardToW
 import com.evridor.feature.deposit.core.presentation.flows.wallet.DepositWalletScreenKt;
 import com.evridor.feature.smarttransfer.common.SmartTransferCardToCardReceipt;
 import com.evridor.feature.smarttransfer.common.data.model.ChargeWalletTypeResponse;
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransferResponse;
-import com.evridor.feature.smarttransfer.common.presentation.enums.ShaparakSourceCardBehavior;
+import com.evridor.wepod.data.model.ShaparakTransferResponse;
+import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior;
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel;
 import com.evridor.feature.transferdestination.common.GraphShaparakSourceCardList;
 import com.evridor.feature.transferdestination.common.ShaparakSourceCardList;

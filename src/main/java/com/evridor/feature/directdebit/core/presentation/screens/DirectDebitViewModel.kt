@@ -2,7 +2,7 @@ package com.evridor.feature.directdebit.core.presentation.screens
 
 import app.fetch.BaseViewModel
 import app.fetch.LoanRepository
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.directdebit.common.data.model.DirectDebitModel
 import javax.inject.Inject

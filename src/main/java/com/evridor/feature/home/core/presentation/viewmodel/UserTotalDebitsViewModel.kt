@@ -2,7 +2,7 @@ package com.evridor.feature.home.core.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
-import com.evridor.feature.home.common.data.model.UserTotalLoanDebitResponse
+import com.evridor.wepod.data.model.UserTotalLoanDebitResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

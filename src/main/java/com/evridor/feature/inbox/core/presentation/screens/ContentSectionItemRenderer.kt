@@ -30,12 +30,12 @@ import app.fetch.ReflectionCache
 import app.fetch.cjk
 import app.fetch.ckh
 import app.fetch.clu
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
-import app.fetch.uql
-import app.fetch.uvi
-import app.fetch.uvm
-import app.fetch.uwe
+import kotlin.Unit as uql
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function4 as uwe
 import app.fetch.uwy
 
 class ContentSectionItemRenderer(

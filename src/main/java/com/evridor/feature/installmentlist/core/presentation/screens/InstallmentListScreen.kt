@@ -45,7 +45,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.divider1
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import com.evridor.feature.installmentlist.common.data.model.LoanInstallmentModel
+import com.evridor.wepod.data.model.LoanInstallmentModel
 import com.evridor.feature.installmentlist.core.presentation.screens.InstallmentListScreenEvents.OnLoadNextItems
 import com.evridor.feature.installmentlist.core.presentation.screens.viewmodel.InstallmentListViewModel
 import com.evridor.feature.installmentlist.core.presentation.screens.viewmodel.InstallmentListViewModel.ScreenState

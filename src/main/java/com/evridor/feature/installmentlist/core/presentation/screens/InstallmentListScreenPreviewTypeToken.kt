@@ -1,6 +1,6 @@
 package com.evridor.feature.installmentlist.core.presentation.screens
 
-import com.evridor.feature.installmentlist.common.data.model.LoanInstallmentModel
+import com.evridor.wepod.data.model.LoanInstallmentModel
 import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList

@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.UpdateProfileViewModel
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.ValidateUserNameViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Each call forwards the same captured values to EditProfileScreen$lambda$9: f$0 to f$9 in order,

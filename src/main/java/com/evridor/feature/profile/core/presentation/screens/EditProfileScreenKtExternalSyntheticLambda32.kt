@@ -1,6 +1,6 @@
 package com.evridor.feature.profile.core.presentation.screens
 
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * f$0 is star-projected, so no argument or result type is fixed here.

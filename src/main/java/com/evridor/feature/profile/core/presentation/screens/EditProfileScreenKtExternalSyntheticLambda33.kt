@@ -4,7 +4,7 @@ import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.vi
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.UpdateProfileViewModel
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.ValidateUserNameViewModel
 import app.fetch.cjs
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
 
 /**

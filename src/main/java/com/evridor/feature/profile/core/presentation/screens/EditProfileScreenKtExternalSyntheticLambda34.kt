@@ -3,7 +3,7 @@ package com.evridor.feature.profile.core.presentation.screens
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.UpdateProfileViewModel
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.ValidateUserNameViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Forwards f$0 to f$6, then composer and changed, to ContentSection$lambda$13. The Int f$6 goes

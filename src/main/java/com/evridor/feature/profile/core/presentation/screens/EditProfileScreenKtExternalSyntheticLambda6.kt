@@ -1,7 +1,7 @@
 package com.evridor.feature.profile.core.presentation.screens
 
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.ValidateUserNameViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Thirteen captured values go to UserNameSection_W7cXcX0$lambda$12 in field order, before composer

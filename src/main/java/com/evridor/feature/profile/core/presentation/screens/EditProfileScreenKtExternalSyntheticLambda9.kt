@@ -1,7 +1,7 @@
 package com.evridor.feature.profile.core.presentation.screens
 
 import androidx.compose.ui.Modifier
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Forwards Modifier f$0 through Int f$5 to ImageSection$lambda$1 in that order, then composer and

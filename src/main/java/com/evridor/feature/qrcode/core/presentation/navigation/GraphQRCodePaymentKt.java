@@ -5,7 +5,7 @@ import com.evridor.feature.qrcode.common.GraphQRCodePayment;
 import com.evridor.feature.qrcode.common.QRCameraPermission;
 import com.evridor.feature.qrcode.common.QRCodeStarter;
 import com.evridor.feature.qrcode.common.ScanQRCode;
-import com.evridor.feature.qrcode.common.data.model.InquiryTransferQRCode;
+import com.evridor.wepod.data.model.InquiryTransferQRCode;
 import com.evridor.feature.qrcode.core.presentation.screens.QRCameraPermissionScreenKt;
 import com.evridor.feature.qrcode.core.presentation.screens.QRCodeScanScreenKt;
 import com.evridor.feature.qrcode.core.presentation.screens.QRCodeStarterScreenKt;

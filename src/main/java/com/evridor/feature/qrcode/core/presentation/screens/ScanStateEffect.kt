@@ -1,7 +1,7 @@
 package com.evridor.feature.qrcode.core.presentation.screens
 
 import androidx.compose.runtime.MutableState
-import com.evridor.feature.qrcode.common.data.model.InquiryTransferQRCode
+import com.evridor.wepod.data.model.InquiryTransferQRCode
 import com.evridor.feature.qrcode.core.presentation.screens.viewmodel.ScanQRCodeViewModel
 import kotlinx.coroutines.delay
 

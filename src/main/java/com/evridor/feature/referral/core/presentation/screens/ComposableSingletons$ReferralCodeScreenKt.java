@@ -5,7 +5,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ColorKt;
-import com.evridor.feature.referral.common.data.model.ReferralModel;
+import com.evridor.wepod.data.model.ReferralModel;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
 import app.fetch.ProfileRepository
 import com.evridor.core.common.util.Response
-import com.evridor.feature.referral.common.data.model.ReferralModel
+import com.evridor.wepod.data.model.ReferralModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

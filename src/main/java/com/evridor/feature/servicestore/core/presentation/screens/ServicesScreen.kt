@@ -32,7 +32,7 @@ import java.util.ArrayList
 
 import app.fetch.CommonResources
 import app.fetch.EventBus
-import app.fetch.ScreenTags
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 import app.fetch.ServiceTag
 
 /**

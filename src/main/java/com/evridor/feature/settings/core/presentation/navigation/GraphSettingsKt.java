@@ -16,7 +16,7 @@ import com.evridor.feature.settings.common.GraphSettings;
 import com.evridor.feature.settings.common.NotificationSettings;
 import com.evridor.feature.settings.common.Settings;
 import com.evridor.feature.settings.core.presentation.screens.SettingScreenKt;
-import com.evridor.feature.smarttransfer.common.presentation.enums.ShaparakSourceCardBehavior;
+import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior;
 import com.evridor.feature.support.common.GraphFaq;
 import com.evridor.feature.supportlink.common.GraphSupportLinks;
 import com.evridor.feature.transferdestination.common.GraphShaparakSourceCardList;

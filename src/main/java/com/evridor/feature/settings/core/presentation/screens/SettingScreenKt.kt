@@ -17,10 +17,10 @@ import com.evridor.feature.settings.core.presentation.screens.viewmodel.SettingV
 import java.lang.reflect.Method
 import app.fetch.ReflectionCache
 import app.fetch.TripleInt
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
-import app.fetch.uvi
-import app.fetch.uvm
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function1 as uvm
 import app.fetch.vev
 
 private val encodedBytes = byteArrayOf()

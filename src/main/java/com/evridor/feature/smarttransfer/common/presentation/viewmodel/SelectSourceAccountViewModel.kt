@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.viewmodel
 
 import app.fetch.BaseViewModel
 import app.fetch.PageApi
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.GetAccountsResponse
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -33,7 +33,7 @@ import com.evridor.feature.story.common.presentation.utils.storyFontSize
 import com.evridor.feature.story.common.presentation.utils.storyFontWeight
 import com.evridor.feature.story.common.presentation.utils.storyHorizontalAlignmentByStyle
 import com.evridor.feature.story.common.presentation.utils.storyTextAlign
-import com.evridor.feature.story.common.presentation.enums.StoryColor
+import com.evridor.wepod.presentation.screens.story.enums.StoryColor
 
 import model.StoryItem
 

@@ -21,7 +21,7 @@ import com.evridor.core.presentation.theme.Purple000
 import com.evridor.core.presentation.theme.Red000
 import com.evridor.core.presentation.theme.White000
 import com.evridor.core.presentation.theme.Yellow000
-import com.evridor.feature.story.common.presentation.enums.StoryColor
+import com.evridor.wepod.presentation.screens.story.enums.StoryColor
 
 /**
  * A null or unmatched code falls back to color, which is white unless the caller passes another.

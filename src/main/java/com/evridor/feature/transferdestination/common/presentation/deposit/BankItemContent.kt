@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.core.data.model.BankInfoResponse
 import com.evridor.feature.transferdestination.common.presentation.components.DestinationBankItem
 import app.fetch.ckh
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 private class BankItemContent(
     private val items: List<BankInfoResponse>,

@@ -3,7 +3,7 @@ package com.evridor.feature.transferdestination.common.presentation.deposit
 import com.evridor.core.data.model.BankInfoResponse
 import app.fetch.cjs
 import app.fetch.cni
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 internal class DepositBankListScreenKtExternalSyntheticLambda0(
     private val onEvent: (DepositBankListScreenEvents) -> Unit,

@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation.deposit
 
 import com.evridor.core.data.model.BankInfoResponse
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 internal class DepositBankListScreenKtExternalSyntheticLambda1(
     private val isDarkTheme: Boolean,

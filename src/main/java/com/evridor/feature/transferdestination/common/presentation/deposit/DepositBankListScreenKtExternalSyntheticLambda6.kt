@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation.deposit
 
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SelectBankViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 internal class DepositBankListScreenKtExternalSyntheticLambda6(
     private val isDarkTheme: Boolean,

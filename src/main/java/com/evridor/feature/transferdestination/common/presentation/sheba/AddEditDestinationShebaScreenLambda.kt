@@ -6,7 +6,7 @@ import com.evridor.feature.transferdestination.common.ShebaData
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.AddDestinationShebaViewModel
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.GetDestinationShebaInfoViewModel
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.UpdateDestinationShebaViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Restart block for AddEditDestinationShebaScreen. Its parameters need two flag words, so both are

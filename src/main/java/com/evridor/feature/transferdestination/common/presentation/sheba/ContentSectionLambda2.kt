@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation.sheba
 
 import androidx.compose.runtime.updateChangedFlags
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Only isEnabled is captured, so no flags are kept.

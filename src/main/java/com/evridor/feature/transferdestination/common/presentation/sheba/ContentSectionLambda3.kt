@@ -3,7 +3,7 @@ package com.evridor.feature.transferdestination.common.presentation.sheba
 import androidx.compose.runtime.updateChangedFlags
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.GetDestinationShebaInfoViewModel
 import app.fetch.cjs
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.AddDestinationShebaViewModel
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.GetDestinationShebaInfoViewModel
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.UpdateDestinationShebaViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Restart block for the ContentSection overload that also takes the add and update screen states.

@@ -2,7 +2,7 @@ package com.evridor.feature.transferdestination.common.presentation.sheba
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Restart block that re-runs EnterShebaInfoSection with the arguments captured on its first call.

@@ -3,7 +3,7 @@ package com.evridor.feature.transferdestination.common.presentation.sheba
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.GetDestinationShebaInfoViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Restart block for ShebaInfoSection. The field order must match that function's parameter order.

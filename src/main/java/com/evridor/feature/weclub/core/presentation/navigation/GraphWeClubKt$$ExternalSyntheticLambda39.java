@@ -14,7 +14,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.evridor.core.presentation.viewmodel.ContactViewModel$updateCache$1;
-import com.evridor.feature.weclub.common.data.model.RewardCampaignResponse;
+import com.evridor.wepod.data.model.RewardCampaignResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

@@ -1,7 +1,7 @@
 package com.evridor.feature.weclub.core.presentation.screens
 
-import com.evridor.feature.weclub.common.data.model.ClubModel
-import com.evridor.feature.weclub.common.data.model.RewardCampaignResponse
+import com.evridor.wepod.data.model.ClubModel
+import com.evridor.wepod.data.model.RewardCampaignResponse
 
 /**
  * User actions sent up from the home screen. The data-class events carry the clicked campaign or

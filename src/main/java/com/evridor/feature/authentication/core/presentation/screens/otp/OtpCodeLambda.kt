@@ -22,7 +22,7 @@ import java.util.ArrayList
 import java.util.Random
 import app.fetch.CharIntRecord
 import app.fetch.ReflectionCache
-import app.fetch.uvi
+import kotlin.jvm.functions.Function0 as uvi
 
 class OtpCodeLambda(
     @JvmField val viewModelName: OtpCodeViewModel,

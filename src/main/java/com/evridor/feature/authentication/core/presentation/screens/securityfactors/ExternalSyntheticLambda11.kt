@@ -3,7 +3,7 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
 import app.fetch.cjs
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
 
 class ExternalSyntheticLambda11(

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 class ExternalSyntheticLambda12(
     private val screenState: SecurityFactorsViewModel.ScreenState,

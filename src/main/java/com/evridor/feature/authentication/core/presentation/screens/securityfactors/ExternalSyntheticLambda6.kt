@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 class ExternalSyntheticLambda6(
     private val isTotpOptionEnabled: Boolean,

@@ -4,11 +4,11 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import com.evridor.core.common.util.CallStatus
-import com.evridor.feature.upload.common.data.model.UploadProgress
+import com.evridor.wepod.data.model.UploadProgress
 import java.lang.reflect.Method
 import app.fetch.Continuation
 import app.fetch.FlowCollector
-import app.fetch.Function3
+import kotlin.jvm.functions.Function3
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
 import app.fetch.Result

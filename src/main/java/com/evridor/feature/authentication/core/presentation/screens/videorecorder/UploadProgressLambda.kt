@@ -12,11 +12,11 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
-import com.evridor.feature.upload.common.data.model.UploadProgress
+import com.evridor.wepod.data.model.UploadProgress
 import java.lang.reflect.Method
 import app.fetch.Continuation
 import app.fetch.CountHolder
-import app.fetch.Function2
+import kotlin.jvm.functions.Function2
 import app.fetch.ReflectionCache
 import app.fetch.Result
 import app.fetch.SuspendLambda

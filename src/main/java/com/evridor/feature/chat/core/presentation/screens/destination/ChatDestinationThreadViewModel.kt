@@ -6,7 +6,7 @@ import app.fetch.ChatThreadUtils
 import app.fetch.ChatTypeCode
 import app.fetch.ThreadCreator
 import app.fetch.ThreadRepository
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.Response

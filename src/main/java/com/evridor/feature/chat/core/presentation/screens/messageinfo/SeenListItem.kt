@@ -10,7 +10,7 @@ import com.fennolin.podchat.mainmodel.Participant
 import app.fetch.cjk
 import app.fetch.ckh
 import app.fetch.clu
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 class SeenListItem(
     private val items: List<Participant>,

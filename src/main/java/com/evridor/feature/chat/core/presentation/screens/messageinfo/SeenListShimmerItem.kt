@@ -8,7 +8,7 @@ import com.evridor.feature.chat.core.presentation.screens.components.Participant
 import app.fetch.cjk
 import app.fetch.ckh
 import app.fetch.clu
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 class SeenListShimmerItem(private val items: List<Int>) : (clu, Int, eck, Int) -> Unit {
     override fun invoke(scope: clu, index: Int, composer: eck, changed: Int) {

@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ContactViewModel
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Captures every argument at construction, including the changed, changed1 and defaults flags, and

@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.participant
 
 import app.fetch.cjs
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
 
 class ContentSectionLambda4(

@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.participant
 
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 class ContentSectionLambda5(
     private val enabled: Boolean,

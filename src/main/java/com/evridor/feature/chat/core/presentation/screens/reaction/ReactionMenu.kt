@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.core.presentation.theme.getChatActionMenuColor
 import com.evridor.core.presentation.theme.getDivider2
 import com.evridor.core.presentation.theme.getPrimaryText
-import com.evridor.feature.chat.core.presentation.screens.reaction.enums.ReactionEmojis
+import com.evridor.wepod.presentation.screens.chat.reaction.enums.ReactionEmojis
 import com.fennolin.podchat.chat.reaction.ReactionType
 import com.evridor.wepod.R
 

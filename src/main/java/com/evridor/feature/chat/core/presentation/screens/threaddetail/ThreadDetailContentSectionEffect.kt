@@ -2,11 +2,11 @@ package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import app.fetch.eiq
 import app.fetch.upt
-import app.fetch.uql
-import app.fetch.utq
+import kotlin.Unit as uql
+import kotlin.coroutines.Continuation as utq
 import app.fetch.uum
-import app.fetch.uvm
-import app.fetch.uwb
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function2 as uwb
 import app.fetch.vev
 
 internal class ThreadDetailContentSectionEffect(

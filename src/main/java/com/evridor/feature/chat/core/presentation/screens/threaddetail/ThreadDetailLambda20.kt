@@ -10,11 +10,11 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileV
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
 import app.fetch.cjs
 import app.fetch.cni
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
 import app.fetch.eiq
-import app.fetch.uvm
-import app.fetch.uvy
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function3 as uvy
 
 /**
  * Holds the twenty values the content section needs, so each call can pass them on unchanged.

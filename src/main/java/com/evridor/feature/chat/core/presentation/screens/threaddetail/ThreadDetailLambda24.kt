@@ -3,7 +3,7 @@ package com.evridor.feature.chat.core.presentation.screens.threaddetail
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 import app.fetch.edk
 import app.fetch.eiq
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 
 class `ThreadDetailScreenKt$$ExternalSyntheticLambda24`(
     @JvmField val state: eiq<*>,

@@ -14,12 +14,12 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatEventsViewM
 import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
 import com.evridor.feature.upload.common.presentation.screens.attachment.viewmodel.ChatAttachmentViewModel
-import app.fetch.eck
-import app.fetch.uvi
-import app.fetch.uvm
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function2 as uwb
 import app.fetch.uwd
-import app.fetch.uwe
+import kotlin.jvm.functions.Function4 as uwe
 import app.fetch.uwf
 import app.fetch.uwg
 

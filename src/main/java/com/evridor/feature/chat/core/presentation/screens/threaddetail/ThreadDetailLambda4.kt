@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
-import app.fetch.uvm
-import app.fetch.uwb
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function2 as uwb
 
 class `ThreadDetailScreenKt$$ExternalSyntheticLambda4`(
     @JvmField val onMessagesLoaded: uvm<*, *>,

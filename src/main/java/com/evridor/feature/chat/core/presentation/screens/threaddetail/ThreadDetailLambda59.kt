@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
-import app.fetch.uwb
+import kotlin.jvm.functions.Function2 as uwb
 
 /**
  * Captures nothing, so one instance can serve any number of calls. p0 and p1 pass straight

@@ -1,8 +1,8 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import app.fetch.clu
-import app.fetch.eck
-import app.fetch.uvy
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function3 as uvy
 
 /**
  * Only state is captured. The item, composer and Int of each call follow it unchanged.

@@ -2,8 +2,8 @@ package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import com.evridor.core.data.model.Configuration
 import app.fetch.clu
-import app.fetch.eck
-import app.fetch.uvy
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function3 as uvy
 
 /**
  * Same shape as the state-only variant, plus configuration. configuration may be null and is

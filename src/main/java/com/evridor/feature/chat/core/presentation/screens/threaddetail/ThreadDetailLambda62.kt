@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import com.fennolin.podchat.mainmodel.MessageVO
-import app.fetch.uwb
+import kotlin.jvm.functions.Function2 as uwb
 
 /**
  * Captures nothing. The Int and the MessageVO go through in the order received.

@@ -1,9 +1,9 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import app.fetch.blr
-import app.fetch.eck
-import app.fetch.uvm
-import app.fetch.uvy
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function3 as uvy
 
 /**
  * Captures state and onEvent. items, composer and changed from each call are appended after them.

@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 
 /**
  * Captures nothing. The Int passes through unchanged to this target.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.fetch.BaseViewModel
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 @HiltViewModel(assistedFactory = ThreadDetailViewModel.ThreadDetailViewModelFactory::class)
 class ThreadDetailViewModel @AssistedInject constructor(

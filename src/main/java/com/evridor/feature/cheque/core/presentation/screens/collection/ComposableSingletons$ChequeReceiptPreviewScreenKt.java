@@ -13,7 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.common.util.AssetsMangerUtil;
 import com.evridor.core.presentation.components.util.ToolbarKt;
-import com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse;
+import com.evridor.wepod.data.model.ChequeTransferPreviewResponse;
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel;
 
 import java.io.StringReader;

@@ -1,9 +1,9 @@
 package com.evridor.feature.cheque.core.presentation.screens.inquiry
 
 import com.evridor.feature.cheque.common.data.model.ChequeResponse
-import app.fetch.eck
-import app.fetch.uvm
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function2 as uwb
 
 // Holds the captured values of the content section lambda and forwards each call to it.
 public class `ChequeReceiptInquiryScreenKt$$ExternalSyntheticLambda5` public constructor(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.PairResponseLoader
 import com.evridor.core.common.util.Response
-import com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse
+import com.evridor.wepod.data.model.ChequeTransferPreviewResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -49,7 +49,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.shimmerBlockColor
 import com.evridor.feature.contracts.common.data.model.ContractProgressModel
 import com.evridor.feature.contracts.common.data.model.InstallmentModel
-import com.evridor.feature.contracts.core.presentation.screens.enums.InstallmentStatus
+import com.evridor.wepod.presentation.screens.contracts.enums.InstallmentStatus
 import com.evridor.feature.contracts.core.presentation.screens.statuses.widgets.ContractProgress
 import com.evridor.wepod.R
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
-import com.evridor.feature.contracts.core.presentation.screens.enums.ContractPreConditionItemStatus;
+import com.evridor.wepod.presentation.screens.contracts.enums.ContractPreConditionItemStatus;
 
 import app.fetch.BackgroundKt;
 import androidx.compose.runtime.Composer;

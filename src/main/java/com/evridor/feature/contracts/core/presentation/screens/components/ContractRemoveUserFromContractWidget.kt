@@ -25,7 +25,7 @@ import com.evridor.core.presentation.components.button.ButtonOutline
 import com.evridor.core.presentation.theme.getDivider2
 import com.evridor.core.presentation.theme.getGeneralRed
 import com.evridor.core.presentation.theme.getSecondaryText
-import com.evridor.feature.contracts.core.presentation.screens.enums.ContractExtendType
+import com.evridor.wepod.presentation.screens.contracts.enums.ContractExtendType
 import com.evridor.wepod.R
 
 @Composable

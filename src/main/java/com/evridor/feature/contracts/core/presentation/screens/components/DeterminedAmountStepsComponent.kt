@@ -39,9 +39,9 @@ import com.evridor.core.presentation.theme.divider2
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.contracts.common.data.model.ChequeAssuranceStepDetail
-import com.evridor.feature.contracts.common.data.model.ChequeAssuranceStepsInfoModel
-import com.evridor.feature.contracts.core.presentation.screens.enums.ChequeAssuranceStepInfoStatus
-import com.evridor.feature.contracts.core.presentation.screens.enums.ChequeAssuranceStepInfoType
+import com.evridor.wepod.data.model.ChequeAssuranceStepsInfoModel
+import com.evridor.wepod.presentation.screens.contracts.enums.ChequeAssuranceStepInfoStatus
+import com.evridor.wepod.presentation.screens.contracts.enums.ChequeAssuranceStepInfoType
 
 import com.evridor.wepod.R
 

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.evridor.core.common.util.CallStatus
-import com.evridor.feature.contracts.common.data.model.CreditCardCalculatorResponseModel
+import com.evridor.wepod.data.model.CreditCardCalculatorResponseModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.fetch.CalculateMoravedehCreditUseCase

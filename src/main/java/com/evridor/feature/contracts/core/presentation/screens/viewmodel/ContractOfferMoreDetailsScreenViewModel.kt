@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
-import com.evridor.feature.contracts.common.data.model.ContractDetailEventInfoModel
+import com.evridor.wepod.data.model.ContractDetailEventInfoModel
 import domain.GetContractDetailEventInfoUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

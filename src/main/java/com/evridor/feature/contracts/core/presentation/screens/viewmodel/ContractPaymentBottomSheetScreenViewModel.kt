@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.feature.contracts.common.data.model.ExtendPaymentInvoiceResponse
-import com.evridor.feature.contracts.common.data.model.PartialPaymentInvoiceResponse
+import com.evridor.wepod.data.model.PartialPaymentInvoiceResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

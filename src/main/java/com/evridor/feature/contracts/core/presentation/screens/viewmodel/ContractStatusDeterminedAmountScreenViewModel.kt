@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
-import com.evridor.feature.contracts.common.data.model.ChequeAssuranceStepsInfoModel
-import com.evridor.feature.contracts.core.presentation.screens.enums.ChequeAssuranceStepInfoStatus
-import com.evridor.feature.contracts.core.presentation.screens.enums.ChequeAssuranceStepInfoType
+import com.evridor.wepod.data.model.ChequeAssuranceStepsInfoModel
+import com.evridor.wepod.presentation.screens.contracts.enums.ChequeAssuranceStepInfoStatus
+import com.evridor.wepod.presentation.screens.contracts.enums.ChequeAssuranceStepInfoType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
-import com.evridor.feature.contracts.common.data.model.LoanModel
+import com.evridor.wepod.data.model.LoanModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
-import com.evridor.feature.contracts.common.data.model.CreditCardCalculatorResponseModel
+import com.evridor.wepod.data.model.CreditCardCalculatorResponseModel
 import domain.CalculateMoravedehCreditUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

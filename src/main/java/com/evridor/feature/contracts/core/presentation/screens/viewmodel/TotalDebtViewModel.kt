@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.viewmodel
 
 import app.fetch.BaseViewModel
 import app.fetch.CountFetcher
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.CallStatus.FAILURE
 import com.evridor.core.common.util.CallStatus.LOADING

@@ -24,7 +24,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.ChargeWalletEnterCardInfoViewModel
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransferResponse
+import com.evridor.wepod.data.model.ShaparakTransferResponse
 import com.evridor.feature.smarttransfer.common.presentation.components.GeneralEnterCardInfoBottomSheetWidget
 import com.evridor.feature.smarttransfer.common.presentation.transfer.common.SmartTransferUtils
 import com.evridor.feature.smarttransfer.common.R as SmartTransferR

@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.ChargeWalletEnterCardInfoViewModel
 import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.DepositCardToWalletConfirmViewModel
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransferResponse
+import com.evridor.wepod.data.model.ShaparakTransferResponse
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
 
 /**

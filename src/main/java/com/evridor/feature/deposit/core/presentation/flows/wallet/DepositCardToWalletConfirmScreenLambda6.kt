@@ -1,6 +1,6 @@
 package com.evridor.feature.deposit.core.presentation.flows.wallet
 
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransferResponse
+import com.evridor.wepod.data.model.ShaparakTransferResponse
 
 /**
  * Default submit callback; forwards its arguments to the screen's submit handler.

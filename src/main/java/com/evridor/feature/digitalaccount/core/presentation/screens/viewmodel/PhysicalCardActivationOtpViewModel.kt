@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import app.fetch.BaseViewModel
 import app.fetch.GetPhysicalCardOtpCodeUseCase
 import app.fetch.VerifyPhysicalCardOtpCodeUseCase
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 
 class PhysicalCardActivationOtpViewModel @Inject constructor(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.RequestSecondaryCardReasonResponse
-import com.evridor.feature.digitalaccount.common.data.model.RequestSecondaryCardCostResponse
+import com.evridor.wepod.data.model.RequestSecondaryCardCostResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

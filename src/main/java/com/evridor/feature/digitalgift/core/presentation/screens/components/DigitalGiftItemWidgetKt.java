@@ -28,7 +28,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse;
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftType;
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType;
 
 import java.util.AbstractCollection;
 import java.util.Collection;

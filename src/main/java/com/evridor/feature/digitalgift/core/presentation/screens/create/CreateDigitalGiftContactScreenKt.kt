@@ -12,7 +12,7 @@ import com.evridor.core.presentation.viewmodel.ContactViewModel
 import com.evridor.feature.contacts.common.presentation.screens.ContactsScreen
 import com.evridor.feature.contacts.common.presentation.screens.viewmodel.SyncPhoneContactsViewModel
 import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftType
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
 import app.fetch.CoreR.drawable as CoreDrawableIds
 import app.fetch.CoreR.string as CoreStringIds

@@ -21,7 +21,7 @@ import com.evridor.core.presentation.components.util.AppScaffoldKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse;
 import com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel;
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftType;
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType;
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftCardPreviewWidgetKt;
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel;
 

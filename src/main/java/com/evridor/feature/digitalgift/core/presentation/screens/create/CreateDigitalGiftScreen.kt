@@ -43,14 +43,14 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse
 import com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCategoryModel
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftType
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftSelectTextSection
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftSelectTextSectionShimmer
 import com.evridor.feature.digitalgift.core.presentation.screens.components.SelectGiftCardDesignSection
 import com.evridor.feature.digitalgift.core.presentation.screens.components.SelectGiftCardDesignSectionShimmer
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.R
-import app.fetch.ScreenTags
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 
 @Composable
 fun CreateDigitalGiftScreen(

@@ -44,7 +44,7 @@ import com.evridor.core.presentation.theme.getDivider1
 import com.evridor.core.presentation.theme.getDivider2
 import com.evridor.core.presentation.theme.getGreen000
 import com.evridor.core.presentation.theme.getPrimaryText
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftType
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.R
 import app.fetch.ScreenTag

@@ -67,8 +67,8 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
-import com.evridor.feature.digitalgift.common.presentation.enums.ReceivedDigitalGiftCardStatus
-import com.evridor.feature.digitalgift.common.presentation.enums.SentDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.SentDigitalGiftCardStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftCardWidget
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftCardDetailsScreenViewModel

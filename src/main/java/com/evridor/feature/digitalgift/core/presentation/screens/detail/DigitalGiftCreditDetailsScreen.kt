@@ -70,8 +70,8 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditStatus
-import com.evridor.feature.digitalgift.common.presentation.enums.SentDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.SentDigitalGiftCardStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftCardWidget
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftCreditDetailsScreenViewModel

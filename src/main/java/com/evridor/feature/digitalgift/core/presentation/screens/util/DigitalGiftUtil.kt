@@ -10,11 +10,11 @@ import com.evridor.core.presentation.theme.green000
 import com.evridor.core.presentation.theme.orange003
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCardOwnerShip
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditOwnerShip
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditStatus
-import com.evridor.feature.digitalgift.common.presentation.enums.ReceivedDigitalGiftCardStatus
-import com.evridor.feature.digitalgift.common.presentation.enums.SentDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCardOwnerShip
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditOwnerShip
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.SentDigitalGiftCardStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftStatusStyle
 import com.evridor.wepod.R.drawable as CoreDrawableIds
 import com.evridor.wepod.R.string as CoreStringIds

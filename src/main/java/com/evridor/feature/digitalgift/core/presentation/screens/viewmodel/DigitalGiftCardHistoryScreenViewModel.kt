@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.feature.digitalgift.common.presentation.GiftCardsListFilterViewModel
-import com.evridor.feature.digitalgift.common.presentation.enums.ReceivedDigitalGiftCardStatus
-import com.evridor.feature.digitalgift.common.presentation.enums.SentDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.SentDigitalGiftCardStatus
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

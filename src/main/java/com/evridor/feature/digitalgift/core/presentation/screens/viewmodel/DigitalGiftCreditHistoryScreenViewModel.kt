@@ -3,11 +3,11 @@ package com.evridor.feature.digitalgift.core.presentation.screens.viewmodel
 import android.os.Parcelable
 import app.fetch.BaseViewModel
 import app.fetch.FilteredCreditsRepositoryHolder
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.feature.digitalgift.common.presentation.GiftCreditsListFilterViewModel
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditStatus
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

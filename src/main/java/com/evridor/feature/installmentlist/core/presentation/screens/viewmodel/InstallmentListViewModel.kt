@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.fetch.BaseViewModel
 import app.fetch.InstallmentListRepository
-import app.fetch.viewModelScope
-import com.evridor.feature.installmentlist.common.data.model.LoanInstallmentModel
+import androidx.lifecycle.viewModelScope
+import com.evridor.wepod.data.model.LoanInstallmentModel
 import com.evridor.wepod.presentation.util.DefaultPaginatorList
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.evridor.feature.qrcode.core.presentation.screens.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
-import com.evridor.feature.qrcode.common.data.model.InquiryTransferQRCode
+import com.evridor.wepod.data.model.InquiryTransferQRCode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

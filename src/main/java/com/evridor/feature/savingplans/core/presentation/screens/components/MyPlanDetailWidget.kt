@@ -50,7 +50,7 @@ import com.evridor.core.presentation.theme.divider1
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.savingplans.core.presentation.screens.SavingPlanStatusTag
-import com.evridor.feature.savingplans.core.presentation.screens.enums.SavingPlanStatus
+import com.evridor.wepod.presentation.screens.savingplan.enums.SavingPlanStatus
 import app.fetch.ImagePainter
 import com.evridor.wepod.R
 

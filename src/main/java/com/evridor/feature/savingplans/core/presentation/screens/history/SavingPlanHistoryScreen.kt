@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.fetch.AppResources
-import app.fetch.ScreenTags
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 import app.fetch.viewModel
 
 import com.evridor.core.common.util.OnCreate
@@ -41,7 +41,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.components.MySavingPlanItem
 import com.evridor.feature.savingplans.core.presentation.screens.components.MySavingPlanShimmerItem
-import com.evridor.feature.savingplans.core.presentation.screens.enums.SavingStatus
+import com.evridor.wepod.presentation.screens.savingplan.enums.SavingStatus
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanHistoryViewModel
 
 @Composable

@@ -1,6 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.myplans
 
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 class ContentSectionLambda0 (private val title: String) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -3,7 +3,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans
 import android.view.View
 import android.view.ViewConfiguration
 import app.fetch.ApkResourceLocator
-import com.evridor.feature.savingplans.core.presentation.screens.enums.SavingStatus
+import com.evridor.wepod.presentation.screens.savingplan.enums.SavingStatus
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel
 import java.lang.reflect.Method
 

@@ -33,7 +33,7 @@ import com.evridor.core.presentation.theme.getDivider1
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.green000
-import com.evridor.feature.savingplans.common.data.model.MyProfitsHistoryItemModel
+import com.evridor.wepod.data.model.MyProfitsHistoryItemModel
 
 /**
  * Callers must opt in to ExperimentalMaterial3Api because this function takes a SheetState.

@@ -48,11 +48,11 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getFilterStroke
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
-import com.evridor.feature.savingplans.common.data.model.MyProfitsHistoryItemModel
+import com.evridor.wepod.data.model.MyProfitsHistoryItemModel
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyProfitsViewModel
 
 import com.evridor.wepod.R
-import app.fetch.ScreenTags
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 
 /**
  * The amount is shown in the header and is not taken from the list. planHashCode scopes every load

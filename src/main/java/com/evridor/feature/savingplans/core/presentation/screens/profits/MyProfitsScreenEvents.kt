@@ -1,6 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.profits
 
-import com.evridor.feature.savingplans.common.data.model.MyProfitsHistoryItemModel
+import com.evridor.wepod.data.model.MyProfitsHistoryItemModel
 
 /**
  * Events from the profits screen; only OnProfitClick carries data, the item that was tapped.

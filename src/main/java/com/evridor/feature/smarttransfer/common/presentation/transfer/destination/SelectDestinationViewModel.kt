@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.core.data.model.SmartTransferDepositResponse
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 

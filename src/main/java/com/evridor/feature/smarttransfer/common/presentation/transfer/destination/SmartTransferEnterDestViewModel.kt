@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.destinati
 import app.fetch.BaseViewModel
 import app.fetch.CustomerDepositDetectInputUseCase
 import app.fetch.SmartTransferDetectInputUseCase
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDetectInputModel
 import javax.inject.Inject

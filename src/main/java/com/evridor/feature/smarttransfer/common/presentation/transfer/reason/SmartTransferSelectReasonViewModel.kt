@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.reason
 
 import app.fetch.BaseViewModel
 import app.fetch.SmartTransferPurposeUseCase
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.SmartTransferReasonResponse
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.starter
 
-import app.fetch.Function2
+import kotlin.jvm.functions.Function2
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferFrequentTransitionResponse
 
 // Forwards (index, frequent transition) to frequentTransitionItem

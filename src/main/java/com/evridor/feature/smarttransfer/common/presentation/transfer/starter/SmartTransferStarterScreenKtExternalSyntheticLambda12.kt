@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.starter
 
-import app.fetch.Composer
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function2
 import com.evridor.core.data.model.LinkedUser
 
 // Composable content for a linked user row

@@ -1,9 +1,9 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.starter
 
 import androidx.compose.ui.graphics.painter.Painter
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 // Composable content captured by ContentSection
 class SmartTransferStarterScreenKtExternalSyntheticLambda20(

@@ -2,10 +2,10 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.starter
 
 import androidx.compose.ui.text.input.VisualTransformation
 import app.fetch.ColumnScope
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function3
-import app.fetch.MutableState
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.MutableState
 import com.evridor.core.data.model.LinkedUser
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.FrequentTransactionViewModel
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import java.util.ArrayList
 import app.fetch.efm
-import app.fetch.uvi
+import kotlin.jvm.functions.Function0 as uvi
 
 /**
  * Holds eleven values fixed at construction and passes them, followed by the three call arguments,

@@ -1,10 +1,10 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.type
 
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
 import app.fetch.efm
-import app.fetch.uvi
+import kotlin.jvm.functions.Function0 as uvi
 
 /**
  * Holds both view models and five further values, then passes them with a source card response and

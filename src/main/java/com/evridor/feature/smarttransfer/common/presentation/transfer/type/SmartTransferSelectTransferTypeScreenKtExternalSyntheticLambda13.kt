@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.type
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import app.fetch.eff
 import app.fetch.efm
-import app.fetch.uvi
+import kotlin.jvm.functions.Function0 as uvi
 import app.fetch.uvn
 
 /**

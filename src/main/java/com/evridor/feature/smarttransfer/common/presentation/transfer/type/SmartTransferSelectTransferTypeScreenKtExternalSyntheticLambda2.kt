@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
 import java.util.ArrayList
-import app.fetch.uvi
-import app.fetch.uvm
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function1 as uvm
 import app.fetch.uvn
 import app.fetch.uvr
 

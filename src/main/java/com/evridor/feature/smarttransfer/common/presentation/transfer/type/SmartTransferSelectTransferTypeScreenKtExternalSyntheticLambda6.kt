@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.type
 
 import androidx.compose.runtime.Composer
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 
 /**
  * Holds a list, a flag, a uvm value and an Int, and passes them with the Composer and an Int to

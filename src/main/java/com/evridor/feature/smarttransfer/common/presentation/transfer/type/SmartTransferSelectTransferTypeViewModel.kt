@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.DepositToShebaResponseModel
 import com.evridor.feature.smarttransfer.common.data.model.OtherBanksIbanInfoResponse
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
-import com.evridor.feature.smarttransfer.common.presentation.enums.ShaparakSourceCardBehavior
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard
 
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransferResponse
+import com.evridor.wepod.data.model.ShaparakTransferResponse
 
 /**
  * Sealed, so a `when` over these events can be exhaustive, and every new subtype must then be

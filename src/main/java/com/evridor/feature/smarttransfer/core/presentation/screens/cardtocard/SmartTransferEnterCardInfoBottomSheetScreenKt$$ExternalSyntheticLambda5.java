@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard;
 import android.content.res.Resources;
 
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel;
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransferResponse;
+import com.evridor.wepod.data.model.ShaparakTransferResponse;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferEnterCardInfoBottomViewModel;
 

@@ -18,8 +18,8 @@ import android.widget.ExpandableListView
 import app.fetch.CharLengthPair
 import app.fetch.Continuation
 import app.fetch.CoroutineScope
-import app.fetch.Function2
-import app.fetch.MutableState
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableState
 import app.fetch.ReflectionCache
 import app.fetch.SuspendLambda
 import com.evridor.core.data.model.WepodTransferResponse

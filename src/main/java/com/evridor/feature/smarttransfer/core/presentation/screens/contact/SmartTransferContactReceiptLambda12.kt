@@ -1,8 +1,8 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact
 
-import app.fetch.Composer
-import app.fetch.Function0
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import com.evridor.core.data.model.WepodTransferResponse
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactInquiryViewModel
 

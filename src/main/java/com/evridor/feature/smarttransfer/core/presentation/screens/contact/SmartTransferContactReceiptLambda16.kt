@@ -1,9 +1,9 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact
 
 import android.content.Context
-import app.fetch.Composer
-import app.fetch.Function0
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import com.evridor.core.presentation.components.receipt.ReceiptStatus
 
 class SmartTransferContactReceiptLambda16(

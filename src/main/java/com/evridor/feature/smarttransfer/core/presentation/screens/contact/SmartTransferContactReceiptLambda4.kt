@@ -2,8 +2,8 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.contact
 
 import android.content.res.Resources
 import app.fetch.ColumnScope
-import app.fetch.Composer
-import app.fetch.Function3
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function3
 import com.evridor.core.data.model.UserProfileModel
 
 class SmartTransferContactReceiptLambda4(

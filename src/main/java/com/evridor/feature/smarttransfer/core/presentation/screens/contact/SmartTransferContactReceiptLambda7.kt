@@ -1,8 +1,8 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact
 
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import com.evridor.core.data.model.UserProfileModel
 import com.evridor.core.presentation.components.receipt.ReceiptStatus
 

@@ -31,7 +31,7 @@ import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
 import com.evridor.feature.smarttransfer.common.presentation.components.SmartTransferTwoStepVerificationBottomSheet
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel
-import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatType
+import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpFromChatType
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
 import com.evridor.wepod.R

@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efe
 import app.fetch.efm
 

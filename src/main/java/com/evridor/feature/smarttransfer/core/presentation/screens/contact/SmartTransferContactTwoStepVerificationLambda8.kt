@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact
 
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Holds the restart section's settings and callbacks. The composable receives them with composer

@@ -2,8 +2,8 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.contact
 
 import app.fetch.Continuation
 import app.fetch.CoroutineScope
-import app.fetch.Function2
-import app.fetch.MutableState
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableState
 import app.fetch.SuspendLambda
 import app.fetch.TransferStatus
 import com.evridor.core.data.model.WepodTransferResponse

@@ -31,7 +31,7 @@ import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.smarttransfer.common.data.model.ConfirmShebaTransferRequestModel
 import com.evridor.feature.smarttransfer.common.data.model.ShebaTransferRequestModel
 import com.evridor.feature.smarttransfer.common.presentation.components.SmartTransferTwoStepVerificationBottomSheet
-import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatType
+import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpFromChatType
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel
 import com.evridor.wepod.R

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import app.fetch.BaseViewModel
 import app.fetch.GetDestinationCardInfoUseCase
 import app.fetch.SerializedField
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class SmartTransferCardToCardConfirmViewModel @SerializedField constructor(
     private val getDestinationCardInfoUseCase: GetDestinationCardInfoUseCase

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.BaseViewModel
 import app.fetch.WepodTransactionInquiryUseCase
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class SmartTransferContactInquiryViewModel @Inject constructor(
     private val wepodTransactionInquiryUseCase: WepodTransactionInquiryUseCase,

@@ -3,7 +3,7 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionSelectedContactViewModel
 import app.fetch.efm
-import app.fetch.uvi
+import kotlin.jvm.functions.Function0 as uvi
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda46(
     val selectDestinationViewModel: SelectDestinationViewModel,

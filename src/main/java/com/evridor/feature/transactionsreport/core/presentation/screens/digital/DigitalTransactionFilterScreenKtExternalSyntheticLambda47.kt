@@ -7,8 +7,8 @@ import com.evridor.feature.transactionsreport.common.presentation.DigitalTransac
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionSelectedContactViewModel
 import app.fetch.eff
 import app.fetch.efm
-import app.fetch.uvi
-import app.fetch.uvm
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function1 as uvm
 import app.fetch.vev
 
 /**

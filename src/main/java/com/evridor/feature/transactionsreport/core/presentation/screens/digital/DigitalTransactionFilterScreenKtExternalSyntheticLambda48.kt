@@ -3,10 +3,10 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
 import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionSelectedContactViewModel
-import app.fetch.eck
-import app.fetch.uvi
-import app.fetch.uvm
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function2 as uwb
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda48(
     val flag: Boolean,

@@ -1,6 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda61(
     val callback: uvm

@@ -1,9 +1,9 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import app.fetch.blr
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
-import app.fetch.uvy
+import kotlin.jvm.functions.Function3 as uvy
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda64(
     val firstState: efm,

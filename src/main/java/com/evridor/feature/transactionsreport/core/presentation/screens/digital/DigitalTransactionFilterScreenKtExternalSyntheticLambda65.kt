@@ -2,9 +2,9 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.core.data.model.ShebaListResponse
 import app.fetch.blr
-import app.fetch.eck
-import app.fetch.uvm
-import app.fetch.uvy
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function3 as uvy
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda65(
     val flag: Boolean,

@@ -2,10 +2,10 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.core.data.model.ShebaListResponse
 import app.fetch.blr
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.eff
-import app.fetch.uvm
-import app.fetch.uvy
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function3 as uvy
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda67(
     val flag: Boolean,

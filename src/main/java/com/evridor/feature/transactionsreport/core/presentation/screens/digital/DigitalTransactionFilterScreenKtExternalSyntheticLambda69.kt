@@ -1,10 +1,10 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import app.fetch.blr
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.eff
 import app.fetch.efm
-import app.fetch.uvy
+import kotlin.jvm.functions.Function3 as uvy
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda69(
     val state: efm,

@@ -1,13 +1,13 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import app.fetch.blr
 import app.fetch.bwz
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
-import app.fetch.uvm
-import app.fetch.uvy
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function3 as uvy
 
 /**
  * Ten efm states of one type sit in a row, so only their position keeps them apart. Swapping any

@@ -5,8 +5,8 @@ import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.feature.contacts.common.data.model.GetContactsModel
 import app.fetch.eff
 import app.fetch.efm
-import app.fetch.uvi
-import app.fetch.uvm
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function1 as uvm
 
 /**
  * Holds thirty-one values and only passes them on. optionalValue may be null and is passed

@@ -3,7 +3,7 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import android.content.res.Resources
 import app.fetch.eff
 import app.fetch.efm
-import app.fetch.uwb
+import kotlin.jvm.functions.Function2 as uwb
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda72(
     val firstState: efm,

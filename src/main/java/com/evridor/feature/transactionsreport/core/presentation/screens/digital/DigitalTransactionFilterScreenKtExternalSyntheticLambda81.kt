@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import app.fetch.efm
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda81(
     val state: efm

@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
-import app.fetch.Function1
-import app.fetch.MutableState
+import kotlin.jvm.functions.Function1
+import androidx.compose.runtime.MutableState
 
 class DigitalTransactionFilterScreenLambda12(val action: Function1<Any?, Any?>, val state: MutableState) : Function1<Any?, Any?> {
     override fun invoke(index: Any?): Any? {

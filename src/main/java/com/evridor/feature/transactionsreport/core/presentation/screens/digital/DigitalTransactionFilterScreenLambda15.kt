@@ -5,14 +5,14 @@ import android.content.res.Resources
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.feature.contacts.common.data.model.GetContactsModel
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 
 import app.fetch.ColumnScope2
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function3
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import app.fetch.MutableIntState
-import app.fetch.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds the captured values for contentSectionLambda88 and passes them on unchanged, in

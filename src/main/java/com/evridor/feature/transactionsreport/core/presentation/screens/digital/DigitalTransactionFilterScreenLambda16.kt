@@ -3,12 +3,12 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.feature.contacts.common.data.model.GetContactsModel
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
 
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * Captured values go to contentSectionLambda89 in this order. fromYear, fromMonth, fromDay, count,

@@ -1,9 +1,9 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
-import com.evridor.feature.transactionsreport.common.data.model.FilterPayBillResponse
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function4
+import com.evridor.wepod.data.model.FilterPayBillResponse
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4
 
 class `DigitalTransactionListScreenKt$$ExternalSyntheticLambda29`(
     @JvmField val `f$0`: Boolean,

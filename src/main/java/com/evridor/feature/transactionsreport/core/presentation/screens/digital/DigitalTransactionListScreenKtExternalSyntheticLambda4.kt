@@ -1,9 +1,9 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionBillPrintFilterViewModel
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * Captures a Boolean, a callback, another Boolean and the filter state, in the order the target

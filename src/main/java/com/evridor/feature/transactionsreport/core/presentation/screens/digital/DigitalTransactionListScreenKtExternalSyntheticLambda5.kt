@@ -4,9 +4,9 @@ import com.evridor.feature.transactionsreport.common.presentation.DigitalTransac
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionBillPrintFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionListViewModel
 import app.fetch.ColumnScope
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function3
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 
 /**
  * Nine captured values, passed positionally. There are two Booleans before the Ints and one after,

@@ -1,8 +1,8 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
-import app.fetch.Composer
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function2
 
 class `DigitalTransactionListScreenKt$$ExternalSyntheticLambda50`(
     @JvmField val `f$0`: Boolean,

@@ -1,9 +1,9 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.core.data.model.FilterTransferContactsResponse
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function4
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4
 
 class `DigitalTransactionListScreenKt$$ExternalSyntheticLambda51`(
     @JvmField val `f$0`: Function1<Any?, Any?>

@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.core.data.model.TransferFromContactResponse
-import app.fetch.Function1
+import kotlin.jvm.functions.Function1
 import app.fetch.MembersHolder
 
 class `DigitalTransactionListScreenKt$$ExternalSyntheticLambda56` : Function1<Any?, Any?> {

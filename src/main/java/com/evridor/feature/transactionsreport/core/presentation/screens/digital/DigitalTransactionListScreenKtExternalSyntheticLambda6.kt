@@ -3,9 +3,9 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionBillPrintFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionListViewModel
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * Twelve values passed positionally: three Booleans in a row and four separate Ints. A single

@@ -1,6 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
-import app.fetch.Function1
+import kotlin.jvm.functions.Function1
 
 class `DigitalTransactionListScreenKt$$ExternalSyntheticLambda62`(
     @JvmField val `f$0`: Function1<Any?, Any?>

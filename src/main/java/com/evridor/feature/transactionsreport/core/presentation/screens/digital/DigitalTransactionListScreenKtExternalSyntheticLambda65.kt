@@ -2,9 +2,9 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.feature.transactionsreport.common.data.model.CreditInvoiceResponseModel
 import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
-import app.fetch.Composer
-import app.fetch.Function1
-import app.fetch.Function4
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4
 
 class `DigitalTransactionListScreenKt$$ExternalSyntheticLambda65`(
     @JvmField val `f$0`: Boolean,

@@ -4,9 +4,9 @@ import android.content.res.Resources
 import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionBillPrintFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionListViewModel
-import app.fetch.Function1
-import app.fetch.Function2
-import app.fetch.MutableState
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds both view models, the resources and a MutableState. While this instance is referenced, all

@@ -2,7 +2,7 @@ package com.evridor.feature.transfer.smarttransfer.presentation.screens.cardtoca
 
 import androidx.compose.runtime.MutableState
 import com.evridor.core.presentation.components.receipt.ReceiptStatus
-import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.enum_.CardToCardTransactionInquiryStatus
+import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.enum_.CardToCardTransactionInquiryStatus
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferCardToCardReceiptViewModel
 import kotlinx.coroutines.CoroutineScope
 

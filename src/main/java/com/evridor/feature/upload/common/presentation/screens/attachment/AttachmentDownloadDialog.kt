@@ -57,7 +57,7 @@ import com.evridor.core.presentation.theme.getDivider1
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.chat.common.presentation.ChatViewModel
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.DownloadFileStatus
+import com.evridor.wepod.presentation.screens.attachments.DownloadFileStatus
 import com.evridor.feature.upload.common.presentation.screens.attachment.viewmodel.DownloadFileViewModel
 import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile
 import java.io.File

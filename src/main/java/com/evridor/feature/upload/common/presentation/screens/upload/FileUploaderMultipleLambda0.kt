@@ -1,10 +1,10 @@
 package com.evridor.feature.upload.common.presentation.screens.upload
 
 import androidx.compose.ui.Modifier
-import app.fetch.Composer
-import app.fetch.Function2
-import app.fetch.Function0
-import app.fetch.Function1
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ContactViewModel
 

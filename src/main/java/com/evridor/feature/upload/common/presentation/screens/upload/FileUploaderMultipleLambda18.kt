@@ -1,9 +1,9 @@
 package com.evridor.feature.upload.common.presentation.screens.upload
 
 import androidx.compose.ui.Modifier
-import app.fetch.Composer
-import app.fetch.Function0
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 /**
  * The two Int fields after onViewAllClick_2 are passed to seeAllLambda2 as they stand, in this

@@ -1,9 +1,9 @@
 package com.evridor.feature.upload.common.presentation.screens.upload
 
 import androidx.compose.ui.Modifier
-import app.fetch.Composer
-import app.fetch.Function0
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 /**
  * onClick_0_3 and onClick_1_4 are plain Ints, unrelated to onClick_1's type. They are forwarded

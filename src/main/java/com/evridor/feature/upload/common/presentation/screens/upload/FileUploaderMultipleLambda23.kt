@@ -1,9 +1,9 @@
 package com.evridor.feature.upload.common.presentation.screens.upload
 
 import androidx.compose.ui.Modifier
-import app.fetch.Composer
-import app.fetch.Function0
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 /**
  * index_2 is nullable and reaches uploadItemLambda1 unchanged. The nullable index_2 and the two

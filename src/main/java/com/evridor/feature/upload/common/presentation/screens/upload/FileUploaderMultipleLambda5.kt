@@ -1,7 +1,7 @@
 package com.evridor.feature.upload.common.presentation.screens.upload
 
-import app.fetch.MutableState
-import app.fetch.Function1
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.functions.Function1
 import java.util.ArrayList
 
 class FileUploaderMultipleLambda5(

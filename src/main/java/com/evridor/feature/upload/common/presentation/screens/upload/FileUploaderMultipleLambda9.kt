@@ -1,8 +1,8 @@
 package com.evridor.feature.upload.common.presentation.screens.upload
 
 import app.fetch.MutableIntState
-import app.fetch.MutableState
-import app.fetch.Function1
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.functions.Function1
 
 class FileUploaderMultipleLambda9(val multipleSelection_0: MutableIntState, val selectedItems_1: MutableState<*>) : Function1<Any?, Any?> {
     /**

@@ -2,7 +2,7 @@ package com.evridor.feature.validation.core.presentation.screens.report
 
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportListViewModel
 import app.fetch.cjs
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Holds every argument of contentSectionColumn except the last three, which invoke supplies; the

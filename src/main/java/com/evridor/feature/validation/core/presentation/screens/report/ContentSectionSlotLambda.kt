@@ -1,6 +1,6 @@
 package com.evridor.feature.validation.core.presentation.screens.report
 
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Binds the theme flag and event callback for the content section slot.

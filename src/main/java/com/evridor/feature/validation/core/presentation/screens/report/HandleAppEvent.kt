@@ -5,7 +5,7 @@ import com.evridor.core.common.util.AppEvent
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.validation.core.presentation.screens.UtilKt
 import app.fetch.upt
-import app.fetch.utq
+import kotlin.coroutines.Continuation as utq
 import app.fetch.uum
 import app.fetch.vev
 

@@ -2,7 +2,7 @@ package com.evridor.feature.validation.core.presentation.screens.report
 
 import androidx.compose.ui.Modifier
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportListViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Replays restartListSection with the captured modifier, texts, flags and mask; only p1 and p2

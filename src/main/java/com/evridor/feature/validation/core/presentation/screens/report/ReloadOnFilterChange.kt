@@ -3,7 +3,7 @@ package com.evridor.feature.validation.core.presentation.screens.report
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportFilterViewModel
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportListViewModel
 import app.fetch.upt
-import app.fetch.utq
+import kotlin.coroutines.Continuation as utq
 import app.fetch.uum
 import app.fetch.vev
 

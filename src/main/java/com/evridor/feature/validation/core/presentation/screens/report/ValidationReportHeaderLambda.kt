@@ -2,7 +2,7 @@ package com.evridor.feature.validation.core.presentation.screens.report
 
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportListViewModel
 import app.fetch.clu
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Binds state and onEvent so validationReportHeader receives only the three call-time arguments.

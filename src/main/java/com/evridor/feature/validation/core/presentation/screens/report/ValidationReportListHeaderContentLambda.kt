@@ -1,7 +1,7 @@
 package com.evridor.feature.validation.core.presentation.screens.report
 
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportListViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Binds the theme flag, state and index so the header content needs only p1 and p2 at call time.

@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportFilterViewModel
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportListViewModel
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Captures every screen argument, including flags and mask, so restartValidationReportListScreen

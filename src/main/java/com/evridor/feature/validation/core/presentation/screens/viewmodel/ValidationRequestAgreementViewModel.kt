@@ -5,7 +5,7 @@ import com.evridor.core.data.model.AgreementModel
 import app.fetch.BaseViewModel
 import app.fetch.ConfirmValidationInquiryAgreementUseCase
 import app.fetch.GetValidationInquiryAgreementUseCase
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

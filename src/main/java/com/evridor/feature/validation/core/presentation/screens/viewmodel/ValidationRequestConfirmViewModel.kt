@@ -5,7 +5,7 @@ import com.evridor.feature.validation.common.data.model.RegisterValidationRespon
 import app.fetch.BaseViewModel
 import app.fetch.RegisterValidationInquiryUseCase
 import app.fetch.RemediateValidationRequestUseCase
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

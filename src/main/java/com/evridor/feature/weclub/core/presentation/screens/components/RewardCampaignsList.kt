@@ -45,7 +45,7 @@ import com.evridor.core.presentation.theme.clubTagGreenBackground
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.shimmerBlockColor
-import com.evridor.feature.weclub.common.data.model.RewardCampaignResponse
+import com.evridor.wepod.data.model.RewardCampaignResponse
 import com.evridor.feature.weclub.common.data.model.WeClubItemCount
 import com.evridor.feature.weclub.core.presentation.screens.enums.ClubStatus
 

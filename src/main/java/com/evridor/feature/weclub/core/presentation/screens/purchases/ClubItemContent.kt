@@ -2,13 +2,13 @@ package com.evridor.feature.weclub.core.presentation.screens.purchases
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.evridor.feature.weclub.common.data.model.ClubModel
+import com.evridor.wepod.data.model.ClubModel
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurchaseDrawItem
 import com.evridor.feature.weclub.core.presentation.screens.enums.ClubStatus
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.MyPurchasesScreenViewModel
 import app.fetch.I
 import app.fetch.clu
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.l
 import app.fetch.o
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.evridor.core.data.model.TagModel
 import com.evridor.core.presentation.theme.primaryText
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 
 /**
  * Chip label showing the tag title: white text when the tag is selected, otherwise the theme's

@@ -1,6 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.purchases
 
-import com.evridor.feature.weclub.common.data.model.ClubModel
+import com.evridor.wepod.data.model.ClubModel
 import com.google.gson.reflect.TypeToken
 
 /**

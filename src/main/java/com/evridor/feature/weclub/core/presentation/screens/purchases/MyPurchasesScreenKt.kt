@@ -51,7 +51,7 @@ import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.theme.getDivider1
 import com.evridor.core.presentation.theme.getSecondaryText
-import com.evridor.feature.weclub.common.data.model.ClubModel
+import com.evridor.wepod.data.model.ClubModel
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubCoinComponent
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubDiscountCategoryFilter
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.MyPurchasesScreenViewModel

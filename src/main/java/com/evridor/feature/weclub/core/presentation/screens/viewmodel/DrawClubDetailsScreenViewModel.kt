@@ -3,7 +3,7 @@ package com.evridor.feature.weclub.core.presentation.screens.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
-import com.evridor.feature.weclub.common.data.model.ClubModel
+import com.evridor.wepod.data.model.ClubModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

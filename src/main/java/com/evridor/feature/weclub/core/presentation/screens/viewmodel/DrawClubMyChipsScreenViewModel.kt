@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.weclub.common.data.model.ChipsGeneratedInquiryResponse
-import com.evridor.feature.weclub.common.data.model.ClubChipsModel
+import com.evridor.wepod.data.model.ClubChipsModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

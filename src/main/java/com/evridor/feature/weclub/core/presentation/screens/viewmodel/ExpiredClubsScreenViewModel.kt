@@ -3,7 +3,7 @@ package com.evridor.feature.weclub.core.presentation.screens.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ItemListFetcher
-import com.evridor.feature.weclub.common.data.model.ClubModel
+import com.evridor.wepod.data.model.ClubModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import javax.inject.Inject
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.TagModel
-import com.evridor.feature.weclub.common.data.model.ClubModel
+import com.evridor.wepod.data.model.ClubModel
 import com.evridor.feature.weclub.common.data.model.DiscountModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 import androidx.compose.runtime.Composer
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
-import app.fetch.uvi
+import kotlin.jvm.functions.Function0 as uvi
 
 /**
  * Stores the screen's values once as read-only fields, so passing different values means building

@@ -1,7 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated
 
 import androidx.compose.runtime.Composer
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 
 class ChangeMobileNumberDuplicatedHomeScreenLambda3(
     val `$onChange`: uvm,

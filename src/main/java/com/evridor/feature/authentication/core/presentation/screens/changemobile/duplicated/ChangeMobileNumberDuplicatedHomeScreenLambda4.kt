@@ -3,7 +3,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 import androidx.compose.runtime.Composer
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import app.fetch.cjs
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 
 /**
  * Unlike the other holders, this takes three arguments, with a cjs value ahead of the Composer and

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 
 import androidx.compose.runtime.Composer
 import com.evridor.core.presentation.viewmodel.AppViewModel
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 
 /**
  * Field order differs from the other holders and must match ContentSection$lambda$2, because

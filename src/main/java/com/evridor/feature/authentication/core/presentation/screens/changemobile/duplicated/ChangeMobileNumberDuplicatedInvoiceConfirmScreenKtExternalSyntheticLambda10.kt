@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated
 
 import app.fetch.cgu
-import app.fetch.eck
-import app.fetch.uvy
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function3 as uvy
 
 class ChangeMobileNumberDuplicatedInvoiceConfirmScreenKtExternalSyntheticLambda10(
     @JvmField val `f$0`: Long

@@ -3,9 +3,9 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.data.model.CustomerAggregatedAccount
 
-import app.fetch.eck
-import app.fetch.uvm
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function2 as uwb
 
 class ChangeMobileNumberDuplicatedInvoiceConfirmScreenKtExternalSyntheticLambda12(
     @JvmField val `f$0`: Boolean,

@@ -4,9 +4,9 @@ import com.evridor.core.data.model.CustomerAggregatedAccount
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 
-import app.fetch.eck
-import app.fetch.uvi
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function2 as uwb
 
 class ChangeMobileNumberDuplicatedInvoiceConfirmScreenKtExternalSyntheticLambda2(
     @JvmField val `f$0`: Boolean,

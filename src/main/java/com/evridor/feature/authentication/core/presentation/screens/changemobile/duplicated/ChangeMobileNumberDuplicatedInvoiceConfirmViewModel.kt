@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.BaseViewModel
 import app.fetch.PageStore
-import app.fetch.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ChangeMobileNumberDuplicatedInvoiceConfirmViewModel @Inject constructor(
     private val payDebtUseCase: PageStore

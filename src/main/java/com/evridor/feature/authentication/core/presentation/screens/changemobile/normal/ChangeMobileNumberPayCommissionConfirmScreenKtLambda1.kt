@@ -4,9 +4,9 @@ import com.evridor.core.data.model.CustomerAggregatedAccount
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPayCommissionConfirmScreenViewModel
-import app.fetch.eck
-import app.fetch.uvi
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function2 as uwb
 
 class ChangeMobileNumberPayCommissionConfirmScreenKtLambda1(
     private val isEnabled: Boolean,

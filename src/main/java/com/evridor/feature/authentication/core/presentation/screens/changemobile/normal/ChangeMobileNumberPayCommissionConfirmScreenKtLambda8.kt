@@ -2,9 +2,9 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 
 import com.evridor.core.data.model.CustomerAggregatedAccount
 import app.fetch.cgu
-import app.fetch.eck
-import app.fetch.uvm
-import app.fetch.uvy
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function3 as uvy
 
 class ChangeMobileNumberPayCommissionConfirmScreenKtLambda8(
     private val isEnabled: Boolean,

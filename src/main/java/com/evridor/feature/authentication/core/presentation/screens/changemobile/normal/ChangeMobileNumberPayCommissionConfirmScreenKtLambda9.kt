@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal
 
 import app.fetch.cgu
-import app.fetch.eck
-import app.fetch.uvy
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function3 as uvy
 
 class ChangeMobileNumberPayCommissionConfirmScreenKtLambda9(
     private val amount: Long,

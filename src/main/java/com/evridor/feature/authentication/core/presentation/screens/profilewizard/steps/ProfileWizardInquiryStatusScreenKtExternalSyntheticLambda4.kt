@@ -2,8 +2,8 @@ package com.evridor.feature.authentication.core.presentation.screens.profilewiza
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import app.fetch.eck
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function2 as uwb
 
 /**
  * Stores the arguments for one `InquiryItem$lambda$1` call so that every `invoke` passes the same

@@ -2,9 +2,9 @@ package com.evridor.feature.authentication.core.presentation.screens.profilewiza
 
 import androidx.compose.ui.Modifier
 import com.evridor.feature.authentication.core.presentation.screens.profilewizard.ProfileWizardViewModel.ScreenState
-import app.fetch.eck
-import app.fetch.uvi
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function2 as uwb
 
 /**
  * Stores the arguments for `ProfileWizardInquiryStatusScreen$lambda$8`. The two `uvi` fields and

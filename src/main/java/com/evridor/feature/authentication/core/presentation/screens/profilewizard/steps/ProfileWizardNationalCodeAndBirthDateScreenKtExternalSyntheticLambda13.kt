@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.screens.profilewizard.steps
 
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
-import app.fetch.uwb
+import kotlin.jvm.functions.Function2 as uwb
 
 /**
  * Stores eight `efm` values in the exact order

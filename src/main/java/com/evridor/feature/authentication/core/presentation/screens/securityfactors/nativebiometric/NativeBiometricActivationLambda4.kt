@@ -1,7 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric
 
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
-import app.fetch.Composer
+import androidx.compose.runtime.Composer
 
 // Composable content lambda that forwards its captured arguments to the screen's lambda body.
 class NativeBiometricActivationLambda4(

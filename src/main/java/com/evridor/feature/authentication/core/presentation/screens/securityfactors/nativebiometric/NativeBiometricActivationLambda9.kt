@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric
 
-import app.fetch.Composer
+import androidx.compose.runtime.Composer
 
 // Composable content lambda that forwards its captured arguments to the content section's lambda body.
 class NativeBiometricActivationLambda9(

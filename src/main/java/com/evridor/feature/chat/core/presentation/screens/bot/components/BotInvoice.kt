@@ -31,7 +31,7 @@ import com.evridor.core.presentation.theme.botTableBackground
 import com.evridor.core.presentation.theme.divider2
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import com.evridor.feature.chat.core.presentation.screens.bot.enums.InvoiceStatus
+import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus
 import com.evridor.wepod.R
 
 /**

@@ -13,7 +13,7 @@ import com.evridor.core.presentation.components.animation.ThreeDotsLoadingKt;
 import com.evridor.core.presentation.components.animation.TypingAnimationKt;
 import com.evridor.core.presentation.components.progressbar.CircularProgressBarKt;
 import com.evridor.core.presentation.components.progressbar.LinearProgressBarKt;
-import com.evridor.feature.chat.core.presentation.screens.bot.enums.BotLoadingType;
+import com.evridor.wepod.presentation.screens.chat.bot.enums.BotLoadingType;
 
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;

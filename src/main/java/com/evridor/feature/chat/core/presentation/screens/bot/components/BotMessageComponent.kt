@@ -30,7 +30,7 @@ import com.evridor.core.data.model.Control
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.feature.chat.common.presentation.bot.components.BotButton
 import com.evridor.feature.chat.common.presentation.bot.components.BotText
-import com.evridor.feature.chat.common.presentation.bot.enums.BotControlType
+import com.evridor.wepod.presentation.screens.chat.bot.enums.BotControlType
 import com.evridor.feature.chat.core.presentation.screens.bot.BotAnalyticsHandler
 import com.evridor.feature.chat.core.presentation.screens.bot.BotEvents
 import com.evridor.feature.chat.core.presentation.screens.bot.BotViewModel

@@ -27,7 +27,7 @@ import com.evridor.core.presentation.theme.getBotTableBackground
 import com.evridor.core.presentation.theme.getDivider2
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
-import com.evridor.feature.chat.core.presentation.screens.bot.enums.BotTableItemType
+import com.evridor.wepod.presentation.screens.chat.bot.enums.BotTableItemType
 
 @Composable
 fun BotTable(modifier: Modifier, control: Control?) {

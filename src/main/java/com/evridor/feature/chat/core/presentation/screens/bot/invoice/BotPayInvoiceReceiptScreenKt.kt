@@ -17,10 +17,10 @@ import com.evridor.core.presentation.components.receipt.GeneralV4Receipt
 import com.evridor.core.presentation.components.receipt.ReceiptStatus
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateDate
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateText
-import com.evridor.feature.chat.core.presentation.screens.bot.enums.InvoiceStatus
+import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus
 import com.evridor.feature.chat.core.presentation.screens.bot.invoice.viewmodel.InvoiceViewModel
 import com.evridor.wepod.R
-import app.fetch.ScreenTags
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 

@@ -1,8 +1,8 @@
 package com.evridor.feature.chat.core.presentation.screens.bot.starter
 
 import androidx.compose.ui.Modifier
-import app.fetch.Composer
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function2
 
 // Captures the arguments of BottomSection and forwards the recomposition call to its lambda.
 class BotStarterScreenLambda10(

@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components.input
 
-import app.fetch.Function1
+import kotlin.jvm.functions.Function1
 import app.fetch.MutableIntState
 
 class ChatInputComponentLambda3(@JvmField val state: MutableIntState) : Function1 {

@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components.input
 
-import app.fetch.Composer
+import androidx.compose.runtime.Composer
 import app.fetch.Function22
 import app.fetch.Function32
 import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState

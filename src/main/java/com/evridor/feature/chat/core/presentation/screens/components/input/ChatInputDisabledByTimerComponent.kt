@@ -11,7 +11,7 @@ import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.data.model.BotDefaultCommandsResponse
 import com.evridor.core.data.model.Configuration
-import com.evridor.feature.chat.common.presentation.bot.enums.BotControlType
+import com.evridor.wepod.presentation.screens.chat.bot.enums.BotControlType
 import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
 import com.fennolin.podchat.mainmodel.MessageVO
 import kotlinx.coroutines.delay

@@ -39,7 +39,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.common.data.model.ContractModel;
 import com.evridor.feature.contracts.common.data.model.CreditCardFinancialInfo;
 import com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel;
-import com.evridor.feature.contracts.core.presentation.screens.flows.payment.ContractPaymentType;
+import com.evridor.wepod.presentation.screens.contracts.flows.payment.ContractPaymentType;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import com.evridor.wepod.R;

@@ -16,7 +16,7 @@ import com.evridor.core.presentation.components.util.AppScaffoldKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.common.data.model.ContractModel;
-import com.evridor.feature.contracts.core.presentation.screens.enums.ContractType;
+import com.evridor.wepod.presentation.screens.contracts.enums.ContractType;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.determined
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.evridor.feature.contracts.common.data.model.ChequeAssuranceStepsInfoModel
+import com.evridor.wepod.data.model.ChequeAssuranceStepsInfoModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusDeterminedAmountScreenViewModel
 import app.fetch.cjs
 

@@ -2,12 +2,12 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.fetch.upt
-import app.fetch.uql
-import app.fetch.utq
+import kotlin.Unit as uql
+import kotlin.coroutines.Continuation as utq
 import app.fetch.utv
 import app.fetch.uum
-import app.fetch.uvi
-import app.fetch.uwb
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function2 as uwb
 import app.fetch.vev
 import app.fetch.vff
 

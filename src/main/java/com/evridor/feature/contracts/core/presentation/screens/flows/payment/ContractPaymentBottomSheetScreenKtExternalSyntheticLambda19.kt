@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import app.fetch.efm
-import app.fetch.uvi
-import app.fetch.uvm
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function1 as uvm
 
 /**
  * Takes no arguments; onSubmit, amount, text and amountState are fixed when the instance is built.

@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda26(
     @JvmField val onSubmit: uvm<*, *>,

@@ -2,10 +2,10 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractPaymentBottomSheetScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.eck
-import app.fetch.uvi
-import app.fetch.uvm
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function2 as uwb
 
 /**
  * Holds the content inputs; minAmount and maxAmount may be null and are passed on as they are.

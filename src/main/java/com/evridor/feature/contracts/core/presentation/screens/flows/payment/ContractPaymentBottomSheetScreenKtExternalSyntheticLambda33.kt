@@ -2,10 +2,10 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractPaymentBottomSheetScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.eck
-import app.fetch.uvi
-import app.fetch.uvy
-import app.fetch.uwe
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function3 as uvy
+import kotlin.jvm.functions.Function4 as uwe
 
 /**
  * Same fields as ContractPaymentBottomSheetScreenKtExternalSyntheticLambda9 without onDismiss; the

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import app.fetch.eff
 import app.fetch.efm
-import app.fetch.uwb
+import kotlin.jvm.functions.Function2 as uwb
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda36(
     @JvmField val amountState: efm,

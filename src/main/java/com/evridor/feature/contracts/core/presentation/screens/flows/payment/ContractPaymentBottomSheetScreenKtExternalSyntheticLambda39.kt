@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import app.fetch.efm
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 import app.fetch.uwc
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda39(

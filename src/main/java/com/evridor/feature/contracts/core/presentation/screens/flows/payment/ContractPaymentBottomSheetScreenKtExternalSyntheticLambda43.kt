@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
-import app.fetch.eck
-import app.fetch.uvi
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function2 as uwb
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda43(
     @JvmField val onConfirm: uvi<*>,

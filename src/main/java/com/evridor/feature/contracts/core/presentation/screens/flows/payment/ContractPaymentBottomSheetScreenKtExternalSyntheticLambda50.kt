@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
-import app.fetch.uwb
+import kotlin.jvm.functions.Function2 as uwb
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda50(
     @JvmField val amountState: efm

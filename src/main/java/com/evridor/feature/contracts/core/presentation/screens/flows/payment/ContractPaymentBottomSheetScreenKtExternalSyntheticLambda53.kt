@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.eck
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function2 as uwb
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda53(
     @JvmField val title: String,

@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.uvm
-import app.fetch.uwb
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function2 as uwb
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda54(
     @JvmField val onAmountChange: uwb<*, *, *>,

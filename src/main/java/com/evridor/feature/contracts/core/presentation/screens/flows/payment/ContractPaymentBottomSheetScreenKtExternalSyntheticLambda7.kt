@@ -1,10 +1,10 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.eck
-import app.fetch.uvi
-import app.fetch.uvm
-import app.fetch.uwb
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function2 as uwb
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda7(
     @JvmField val state: ContractViewModel.ScreenState,

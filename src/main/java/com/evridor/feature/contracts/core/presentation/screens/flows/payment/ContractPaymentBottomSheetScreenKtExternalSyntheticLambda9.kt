@@ -2,11 +2,11 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractPaymentBottomSheetScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.eck
-import app.fetch.uvi
-import app.fetch.uvy
-import app.fetch.uwb
-import app.fetch.uwe
+import androidx.compose.runtime.Composer as eck
+import kotlin.jvm.functions.Function0 as uvi
+import kotlin.jvm.functions.Function3 as uvy
+import kotlin.jvm.functions.Function2 as uwb
+import kotlin.jvm.functions.Function4 as uwe
 
 /**
  * onDismiss is captured first here, while

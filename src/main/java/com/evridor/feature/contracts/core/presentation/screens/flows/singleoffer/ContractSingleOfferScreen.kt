@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.util.AppScaffold
-import com.evridor.feature.contracts.core.presentation.screens.enums.ContractType
+import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 
 @Composable

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.common.util.AssetsMangerUtil;
 import com.evridor.core.presentation.components.util.ToolbarKt;
-import com.evridor.feature.contracts.common.data.model.LoanModel;
+import com.evridor.wepod.data.model.LoanModel;
 
 import java.io.StringReader;
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.evridor.core.common.util.AssetsMangerUtil;
 import com.evridor.core.common.util.CallStatus;
 import com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel;
-import com.evridor.feature.contracts.common.data.model.LoanModel;
+import com.evridor.wepod.data.model.LoanModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractTransactionsListScreenViewmodel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 import com.google.gson.reflect.TypeToken;

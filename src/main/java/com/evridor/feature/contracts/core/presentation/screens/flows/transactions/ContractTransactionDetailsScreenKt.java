@@ -33,8 +33,8 @@ import com.evridor.core.presentation.components.util.AppScaffoldKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.common.data.model.ContractModel;
-import com.evridor.feature.contracts.common.data.model.LoanModel;
-import com.evridor.feature.contracts.core.presentation.screens.enums.LoanTransactionStatus;
+import com.evridor.wepod.data.model.LoanModel;
+import com.evridor.wepod.presentation.screens.contracts.enums.LoanTransactionStatus;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import java.lang.reflect.Array;

@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.transactions
 
-import com.evridor.feature.contracts.common.data.model.LoanModel
+import com.evridor.wepod.data.model.LoanModel
 
 sealed class ContractTransactionListScreenEvents {
     /**

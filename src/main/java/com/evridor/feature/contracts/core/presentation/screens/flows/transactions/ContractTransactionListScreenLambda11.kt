@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.transactio
 
 import androidx.compose.ui.Modifier
 
-import com.evridor.feature.contracts.common.data.model.LoanModel
+import com.evridor.wepod.data.model.LoanModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractTransactionsListScreenViewmodel
 
 import androidx.compose.runtime.Composer

@@ -34,7 +34,7 @@ import com.evridor.core.presentation.theme.divider5
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.contracts.R
-import com.evridor.feature.contracts.common.data.model.LoanModel
+import com.evridor.wepod.data.model.LoanModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractTransactionRevokeConfirmationDialogScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 

@@ -8,7 +8,7 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.core.presentation.components.util.ReportItemDateTextWidget_yrwZFoE
 import com.evridor.core.presentation.components.util.SimpleTransactionItem
 import com.evridor.core.presentation.theme.getSecondaryText
-import com.evridor.feature.contracts.common.data.model.LoanModel
+import com.evridor.wepod.data.model.LoanModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractTransactionsListScreenViewmodel
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -27,7 +27,7 @@ import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.button.ButtonArrowWithIcon
 import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractRemoveUserFromContractWidget
-import com.evridor.feature.contracts.core.presentation.screens.flows.payment.ContractPaymentType
+import com.evridor.wepod.presentation.screens.contracts.flows.payment.ContractPaymentType
 import com.evridor.feature.contracts.core.presentation.screens.statuses.widgets.ContractCreditCardActivatedWidget
 import com.evridor.feature.contracts.core.presentation.screens.statuses.widgets.installment.ContractInstallmentNotCreatedWidget
 import com.evridor.feature.contracts.core.presentation.screens.statuses.widgets.installment.ContractInstallmentProcessingPaymentWidget

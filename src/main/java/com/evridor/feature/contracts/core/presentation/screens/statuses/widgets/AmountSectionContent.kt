@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
 import androidx.compose.ui.Modifier
-import app.fetch.Composer
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function2
 import app.fetch.Pair
 
 /** Recompose callback that re-runs the amount section with its captured arguments. */

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
 import androidx.compose.runtime.Composer
 import app.fetch.blr
-import app.fetch.uvi
+import kotlin.jvm.functions.Function0 as uvi
 
 class ContractCreditCardActivatedWidgetLambda1(
     val onClick: uvi,

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.fetch.uvi
+import kotlin.jvm.functions.Function0 as uvi
 
 class ContractCreditCardActivatedWidgetLambda2(
     val modifier: Modifier,

@@ -1,9 +1,9 @@
 package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
 import androidx.compose.ui.Modifier
-import app.fetch.Composer
-import app.fetch.Function0
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import com.evridor.core.common.util.CallStatus
 
 /** Recompose callback that re-runs the contract details section with its captured arguments. */

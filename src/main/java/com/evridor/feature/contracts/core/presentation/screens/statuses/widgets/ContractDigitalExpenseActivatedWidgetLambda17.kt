@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.uvi
+import kotlin.jvm.functions.Function0 as uvi
 
 class ContractDigitalExpenseActivatedWidgetLambda17(
     val modifier: Modifier,

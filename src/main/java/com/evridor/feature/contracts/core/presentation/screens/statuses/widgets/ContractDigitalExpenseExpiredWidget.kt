@@ -66,7 +66,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.contracts.common.data.model.ContractProgressModel
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractDetailsButton
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractProgressingPayment
-import com.evridor.feature.contracts.core.presentation.screens.enums.ContractExtendType
+import com.evridor.wepod.presentation.screens.contracts.enums.ContractExtendType
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import com.evridor.wepod.R
 

@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
-import app.fetch.Composer
-import app.fetch.Function0
-import app.fetch.Function3
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function3
 import app.fetch.LazyItemScope
 import java.util.ArrayList
 

@@ -1,9 +1,9 @@
 package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
 import androidx.compose.ui.Modifier
-import app.fetch.Composer
-import app.fetch.Function2
-import app.fetch.Function0
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function0
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 
 /** Recompose callback that re-runs the widget content with its captured arguments. */

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.ServerErrorEvent
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestOtpResponse
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransferResponse
+import com.evridor.wepod.data.model.ShaparakTransferResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

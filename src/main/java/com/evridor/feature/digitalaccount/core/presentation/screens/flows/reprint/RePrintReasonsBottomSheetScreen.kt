@@ -55,7 +55,7 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
-import com.evridor.feature.digitalaccount.common.data.model.RequestSecondaryCardCostResponse
+import com.evridor.wepod.data.model.RequestSecondaryCardCostResponse
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.RePrintReasonsViewModel
 
 private val encodedBytes: ByteArray = byteArrayOf()

@@ -18,7 +18,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse
 import com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftType
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.feature.digitalgift.core.presentation.screens.components.GeneralDigitalGiftConfirm
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftCardConfirmScreenViewModel
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel

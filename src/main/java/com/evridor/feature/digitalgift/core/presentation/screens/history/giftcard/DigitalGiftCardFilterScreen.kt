@@ -45,9 +45,9 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.filterBackground
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.digitalgift.common.presentation.GiftCardsListFilterViewModel
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCardOwnerShip
-import com.evridor.feature.digitalgift.common.presentation.enums.ReceivedDigitalGiftCardFilterStatus
-import com.evridor.feature.digitalgift.common.presentation.enums.SentDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCardOwnerShip
+import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardFilterStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.SentDigitalGiftCardStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.FilterSelectableContactViewModel
 import com.evridor.wepod.R.drawable as CoreDrawableIds

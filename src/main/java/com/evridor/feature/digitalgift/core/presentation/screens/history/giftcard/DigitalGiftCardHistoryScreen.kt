@@ -36,7 +36,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evridor.wepod.R.drawable as CoreDrawableIds
 import com.evridor.wepod.R.string as CoreStringIds
-import app.fetch.ScreenTags
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.filter.FilterItems
@@ -51,8 +51,8 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.feature.digitalgift.common.presentation.GiftCardsListFilterViewModel
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCardOwnerShip
-import com.evridor.feature.digitalgift.common.presentation.enums.ReceivedDigitalGiftCardStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCardOwnerShip
+import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftHistoryItem
 import com.evridor.feature.digitalgift.core.presentation.screens.history.giftcard.DigitalGiftCardHistoryScreenEvents.OnClearFilter
 import com.evridor.feature.digitalgift.core.presentation.screens.history.giftcard.DigitalGiftCardHistoryScreenEvents.OnItemClick

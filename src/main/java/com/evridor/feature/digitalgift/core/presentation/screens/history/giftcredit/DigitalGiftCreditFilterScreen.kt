@@ -41,8 +41,8 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.filterBackground
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.digitalgift.common.presentation.GiftCreditsListFilterViewModel
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditOwnerShip
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditOwnerShip
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.FilterSelectableContactViewModel
 import com.evridor.wepod.R

@@ -35,7 +35,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evridor.wepod.R
-import app.fetch.ScreenTags
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.filter.FilterItems
@@ -50,8 +50,8 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.feature.digitalgift.common.presentation.GiftCreditsListFilterViewModel
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditOwnerShip
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditStatus
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditOwnerShip
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftHistoryItem
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftCreditHistoryScreenViewModel

@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
-import com.evridor.feature.smarttransfer.common.presentation.enums.ShaparakSourceCardBehavior
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior
 import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakSourceCardListScreenViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.components.SmartTransferSourceCardItem
 

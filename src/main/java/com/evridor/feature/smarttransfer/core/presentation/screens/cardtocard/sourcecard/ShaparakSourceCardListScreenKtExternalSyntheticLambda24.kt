@@ -2,8 +2,8 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.s
 
 import java.nio.ByteBuffer
 import app.fetch.efm
-import app.fetch.uvm
-import app.fetch.uwb
+import kotlin.jvm.functions.Function1 as uvm
+import kotlin.jvm.functions.Function2 as uwb
 
 class ShaparakSourceCardListScreenKtExternalSyntheticLambda24(
     val stateRef: efm,

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.s
 import androidx.compose.runtime.Composer
 import com.evridor.core.domain.usecase.deposit.ShaparakSourceCardViewModel
 import com.evridor.core.presentation.viewmodel.AppViewModel
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakSourceCardListScreenViewModel
 

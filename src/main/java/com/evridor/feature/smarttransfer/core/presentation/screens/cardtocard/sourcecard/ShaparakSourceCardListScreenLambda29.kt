@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard
 
 import androidx.compose.runtime.Composer
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakSourceCardListScreenViewModel
 import app.fetch.cgu
 

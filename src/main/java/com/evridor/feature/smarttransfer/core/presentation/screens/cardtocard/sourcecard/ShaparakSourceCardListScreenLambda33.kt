@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard
 
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 
 /**
  * Builds a list item's key from its index and card by calling sourceCardItemKey.

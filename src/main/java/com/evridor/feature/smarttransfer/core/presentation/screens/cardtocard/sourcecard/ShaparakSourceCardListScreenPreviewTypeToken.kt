@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard
 
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.google.gson.reflect.TypeToken
 
 /**

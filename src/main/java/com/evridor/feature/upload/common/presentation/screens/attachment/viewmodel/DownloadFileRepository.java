@@ -3,7 +3,7 @@ package com.evridor.feature.upload.common.presentation.screens.attachment.viewmo
 import android.os.Handler;
 import android.os.Looper;
 
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.DownloadFileStatus;
+import com.evridor.wepod.presentation.screens.attachments.DownloadFileStatus;
 import com.fennolin.podchat.chat.Chat;
 import com.fennolin.podchat.chat.file_manager.download_file.model.ResultDownloadFile;
 import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;

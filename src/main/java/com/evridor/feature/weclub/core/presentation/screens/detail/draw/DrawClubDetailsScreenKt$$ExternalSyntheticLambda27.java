@@ -2,7 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens.detail.draw;
 
 import androidx.compose.ui.Modifier;
 
-import com.evridor.feature.weclub.common.data.model.ClubModel;
+import com.evridor.wepod.data.model.ClubModel;
 
 import app.fetch.eck;
 import kotlin.jvm.functions.Function1;

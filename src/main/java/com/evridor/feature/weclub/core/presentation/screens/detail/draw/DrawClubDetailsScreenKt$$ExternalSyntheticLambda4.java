@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.Modifier;
 
-import com.evridor.feature.weclub.common.data.model.ClubModel;
+import com.evridor.wepod.data.model.ClubModel;
 
 import app.fetch.eck;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens.detail.draw;
 
 import kotlin.jvm.functions.Function2;
 
-import com.evridor.feature.weclub.common.data.model.ClubModel;
+import com.evridor.wepod.data.model.ClubModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubDetailsScreenViewModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 

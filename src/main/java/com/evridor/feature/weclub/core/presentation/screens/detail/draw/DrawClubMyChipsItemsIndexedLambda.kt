@@ -17,7 +17,7 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import app.fetch.CharLengthPair
 import app.fetch.ReflectionCache
-import app.fetch.uvm
+import kotlin.jvm.functions.Function1 as uvm
 import app.fetch.uwy
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.fetch.AppResourceIds
-import com.evridor.feature.weclub.common.data.model.ClubChipsModel
+import com.evridor.wepod.data.model.ClubChipsModel
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubChipsItem
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubMyChipsScreenViewModel
 

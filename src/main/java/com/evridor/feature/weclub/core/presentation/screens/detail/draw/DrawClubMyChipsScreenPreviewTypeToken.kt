@@ -1,6 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.detail.draw
 
-import com.evridor.feature.weclub.common.data.model.ClubChipsModel
+import com.evridor.wepod.data.model.ClubChipsModel
 import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList

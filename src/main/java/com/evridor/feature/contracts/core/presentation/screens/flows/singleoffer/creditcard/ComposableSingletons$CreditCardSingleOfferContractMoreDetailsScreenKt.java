@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.common.util.AssetsMangerUtil;
 import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.presentation.components.util.ToolbarKt;
-import com.evridor.feature.contracts.common.data.model.ContractDetailEventInfoModel;
+import com.evridor.wepod.data.model.ContractDetailEventInfoModel;
 import com.evridor.feature.contracts.common.data.model.ContractModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferContractMoreDetailsScreenViewModel;

@@ -3,8 +3,8 @@ package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.accoun
 import com.evridor.core.data.model.SayyahFlowStateResponse
 import app.fetch.Continuation
 import app.fetch.CoroutineScope
-import app.fetch.Function0
-import app.fetch.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import app.fetch.Result
 import app.fetch.SayyahFlowState
 import app.fetch.SuspendLambda

@@ -19,7 +19,7 @@ import android.widget.Toast
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import app.fetch.CharBuffer2
-import app.fetch.Function0
+import kotlin.jvm.functions.Function0
 import app.fetch.ReflectionCache
 
 class SayyahAccountCreationPendingScreenLambda1(@JvmField val model: SayyahAccountViewModel) : Function0<Any?> {

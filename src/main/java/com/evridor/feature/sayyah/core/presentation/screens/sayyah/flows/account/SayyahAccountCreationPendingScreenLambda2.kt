@@ -1,8 +1,8 @@
 package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.account
 
-import app.fetch.Composer
-import app.fetch.Function0
-import app.fetch.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import app.fetch.Unit
 
 class SayyahAccountCreationPendingScreenLambda2(

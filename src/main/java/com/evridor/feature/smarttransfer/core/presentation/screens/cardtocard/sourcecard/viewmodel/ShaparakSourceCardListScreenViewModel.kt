@@ -14,7 +14,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakCardEnrollmentResponse
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakPublicKeyResponse
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestEnrollmentResponse
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -55,9 +55,9 @@ import com.evridor.core.presentation.theme.grayInputsBackground
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransactionReportResponse
-import com.evridor.feature.smarttransfer.common.presentation.enums.ShaparakSourceCardBehavior
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
+import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior
 import app.fetch.AppBillingResourceIds
 
 @Composable
