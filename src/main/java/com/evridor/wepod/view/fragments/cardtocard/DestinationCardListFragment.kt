@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.cardtocard
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -29,7 +30,7 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.DestinationCardList
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.RemoveDestinationCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.SelectDestinationCardViewModel
-import com.evridor.wepod.view.fragments.cardtocard.DestinationCardListBinding
+import com.evridor.wepod.databinding.DestinationCardListBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

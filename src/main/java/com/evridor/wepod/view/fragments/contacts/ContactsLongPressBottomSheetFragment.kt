@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.contacts
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import binding.DialogContactMenuBinding
+import com.evridor.wepod.databinding.DialogContactMenuBinding
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper

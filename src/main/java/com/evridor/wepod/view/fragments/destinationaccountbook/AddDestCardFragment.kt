@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.destinationaccountbook
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.text.Editable
@@ -14,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentAddDestCardBinding
+import com.evridor.wepod.databinding.FragmentAddDestCardBinding
 import com.evridor.wepod.model.CardBookResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.AddCardNumberParams

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.giftcredit
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.GiftCardFragmentBinding
+import com.evridor.wepod.databinding.GiftCardFragmentBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.giftcredit
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -16,7 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.GiftSuccessFragmentBinding
+import com.evridor.wepod.databinding.GiftSuccessFragmentBinding
 import chatevent.ThreadEvent
 import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.podchat.system.PodChatManager

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.profile
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentProfileBinding
+import com.evridor.wepod.databinding.FragmentProfileBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DateUtils
 import com.evridor.wepod.system.util.SnackbarUtil

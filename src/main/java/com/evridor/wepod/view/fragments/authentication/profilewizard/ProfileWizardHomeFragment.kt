@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.profilewizard
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +14,8 @@ import com.evridor.wepod.presentation.screens.authentication.profilewizard.Profi
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.screens.referral.ReferralHandler
 import com.evridor.wepod.presentation.util.AppNavigator
-import theme.ChequeScaffold
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.presentation.theme.ChequeScaffold
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the profile wizard home screen.

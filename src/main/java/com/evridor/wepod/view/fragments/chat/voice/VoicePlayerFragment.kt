@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.voice
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -21,7 +22,7 @@ import android.widget.SeekBar
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
-import binding.FragmentVoicePlayerBinding
+import com.evridor.wepod.databinding.FragmentVoicePlayerBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.TextFormatUtils

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.cybergiftcard.report
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 
-import binding.FragmentCyberGiftCardFilterBinding
+import com.evridor.wepod.databinding.FragmentCyberGiftCardFilterBinding
 
 import com.evridor.wepod.system.enums.CyberGiftCardStatus
 import com.evridor.wepod.system.enums.ReceivedCyberGiftCardStatus

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.destinationaccountbook.deposit
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.R
-import databinding.FragmentDepositBankListBinding
+import com.evridor.wepod.databinding.FragmentDepositBankListBinding
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.SelectBankViewModel

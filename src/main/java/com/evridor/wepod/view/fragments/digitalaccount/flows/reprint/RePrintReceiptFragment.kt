@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.digitalaccount.flows.reprint
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.reprint.RePri
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.view.fragments.digitalaccount.DigitalAccountArgsFactory
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.goBack
 
 class RePrintReceiptFragment : BaseFragment() {

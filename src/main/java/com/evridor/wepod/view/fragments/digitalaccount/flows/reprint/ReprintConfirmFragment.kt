@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.digitalaccount.flows.reprint
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewM
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.Navigation
 
 class ReprintConfirmFragment : BaseFragment() {

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.smarttransfer.destination.sheba
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentSmartTransferDestShebasListBinding
+import com.evridor.wepod.databinding.FragmentSmartTransferDestShebasListBinding
 import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.model.SmartTransferDestinationModel

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.view.direct.transfer
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -13,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import binding.FragmentTransferToUserBinding
+import com.evridor.wepod.databinding.FragmentTransferToUserBinding
 import com.evridor.wepod.system.util.CurrencyFormatter
 import com.evridor.wepod.system.util.DigitConverter
 import com.evridor.wepod.system.util.UserSession

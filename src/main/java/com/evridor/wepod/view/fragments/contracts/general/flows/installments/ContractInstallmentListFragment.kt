@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.general.flows.installments
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.installments.Contr
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ContractInstallmentListFragment : BaseFragment() {
 
