@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import guard.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
 
 public class Admin {

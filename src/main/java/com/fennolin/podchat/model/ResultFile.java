@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.fetch.CharIntRecord;
-import guard.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public class ResultFile {
 

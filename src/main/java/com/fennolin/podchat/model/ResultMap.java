@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.IntPairHolder;
-import guard.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public class ResultMap {
   private static final byte[] methodNameData = {};

@@ -21,7 +21,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import app.fetch.IntHolder;
-import guard.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public class DQConsumer implements Runnable {
 

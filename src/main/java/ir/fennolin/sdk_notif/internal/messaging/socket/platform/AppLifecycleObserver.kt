@@ -6,15 +6,15 @@ import ir.fennolin.sdk_notif.internal.messaging.socket.platform.alarms.backgroun
 import ir.fennolin.sdk_notif.internal.messaging.socket.platform.alarms.foreground.ForegroundServiceAlarmScheduler
 import ir.fennolin.sdk_notif.internal.messaging.socket.platform.services.AsyncForegroundService
 import ir.fennolin.sdk_notif.internal.messaging.socket.platform.workers.AsyncFgsWatchdogWorker
-import app.fetch.fpr
-import app.fetch.fpy
-import app.fetch.fqf
-import app.fetch.fqt
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 
 /**
  * App lifecycle observer that tracks the foreground/background state of the app process.
  */
-class AppLifecycleObserver(context: Context) : fpr {
+class AppLifecycleObserver(context: Context) : DefaultLifecycleObserver {
 
     companion object {
         /**
@@ -50,9 +50,9 @@ class AppLifecycleObserver(context: Context) : fpr {
                 AsyncFgsWatchdogWorker.scheduleOnce(pAppContext)
                 ForegroundServiceAlarmScheduler.scheduleAlarm(pAppContext)
                 BackgroundServiceAlarmScheduler.cancelAlarm(pAppContext)
-                val processLifecycle = (fqt.I() as fqf).lifecycle
-                if (processLifecycle.O().isAtLeast(fpy.I.INITIALIZED)) {
-                    processLifecycle.o(instance!!)
+                val processLifecycle = ProcessLifecycleOwner.get().lifecycle
+                if (processLifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+                    processLifecycle.addObserver(instance!!)
                     // Service start is requested only while the app is not already flagged as in
                     // foreground.
                     if (!isAppInForeground) {
@@ -84,11 +84,11 @@ class AppLifecycleObserver(context: Context) : fpr {
                 AsyncFgsWatchdogWorker.cancelWork(context)
                 ForegroundServiceAlarmScheduler.cancelAlarm(context)
                 BackgroundServiceAlarmScheduler.cancelAlarm(context)
-                val processLifecycle = (fqt.I() as fqf).lifecycle
+                val processLifecycle = ProcessLifecycleOwner.get().lifecycle
                 // The instance is cleared only inside this check; otherwise it stays and register
                 // reuses it.
-                if (processLifecycle.O().isAtLeast(fpy.I.INITIALIZED)) {
-                    processLifecycle.L(instance!!)
+                if (processLifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+                    processLifecycle.removeObserver(instance!!)
                     instance = null
                     logD(
                         AppLifecycleObserver::class.java,
@@ -100,22 +100,22 @@ class AppLifecycleObserver(context: Context) : fpr {
         }
     }
 
-    override fun onCreate(owner: fqf) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
     }
 
-    override fun onResume(owner: fqf) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
     }
 
-    override fun onStart(owner: fqf) {
+    override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         isAppInForeground = true
         logD(this, "onStart", "App moved to foreground")
         AsyncForegroundService.requestAppForeground(appContext)
     }
 
-    override fun onStop(owner: fqf) {
+    override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         isAppInForeground = false
         logD(this, "onStop", "App moved to background")
@@ -124,12 +124,12 @@ class AppLifecycleObserver(context: Context) : fpr {
     /**
      * Background is signalled on pause, before onStop clears the foreground flag.
      */
-    override fun onPause(owner: fqf) {
+    override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         AsyncForegroundService.requestAppBackground(appContext)
     }
 
-    override fun onDestroy(owner: fqf) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         isAppInForeground = false
         logD(this, "onDestroy", "Lifecycle observer destroyed")

@@ -7,9 +7,9 @@ import ir.fennolin.sdk_notif.internal.core.platform.workers.defaultConstraints
 import ir.fennolin.sdk_notif.internal.core.platform.workers.enqueuePeriodicWork
 import ir.fennolin.sdk_notif.internal.provider.domain.contracts.ProviderWorkerContract
 
-import app.fetch.icr
-import app.fetch.icy
-import app.fetch.ibz
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.BackoffPolicy
 
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +27,7 @@ internal class ProviderWorkerContractImpl(
         private const val UPDATE_SDK_PROVIDER_INTERVAL = 30L
     }
 
-    private val workManager: icy = icy.l(context)
+    private val workManager: WorkManager = WorkManager.getInstance(context)
 
     override fun scheduleUpdateSdkProviderWork() {
         logD(
@@ -38,7 +38,7 @@ internal class ProviderWorkerContractImpl(
 
         // The periodic request is built from a 30-minute value and a 1-minute value, both in
         // minutes.
-        val builder = icr.L(
+        val builder = PeriodicWorkRequest.Builder(
             UpdateSdkProviderWorker::class.java,
             UPDATE_SDK_PROVIDER_INTERVAL,
             TimeUnit.MINUTES,
@@ -46,18 +46,18 @@ internal class ProviderWorkerContractImpl(
             TimeUnit.MINUTES,
         )
         // Applies the default constraints to the request's work spec
-        builder.I.I_3 = defaultConstraints
+        builder.setConstraints(defaultConstraints)
 
         // The same 15-minute constant is passed to both chained calls, so changing it moves both
         // values together.
-        val workRequest = builder.L()
-            .L(
-                ibz.LINEAR,
+        val workRequest = builder
+            .setBackoffCriteria(
+                BackoffPolicy.LINEAR,
                 UPDATE_SDK_PROVIDER_INITIAL_DELAY,
                 TimeUnit.MINUTES,
             )
-            .l(UPDATE_SDK_PROVIDER_INITIAL_DELAY, TimeUnit.MINUTES)
-            .o()
+            .setInitialDelay(UPDATE_SDK_PROVIDER_INITIAL_DELAY, TimeUnit.MINUTES)
+            .build()
 
         workManager.enqueuePeriodicWork(
             workName = UPDATE_SDK_PROVIDER_WORK_NAME,
@@ -71,7 +71,7 @@ internal class ProviderWorkerContractImpl(
             methodName = "cancelUpdateSdkProviderWork",
             message = "Cancelling update SDK provider worker",
         )
-        workManager.o(UPDATE_SDK_PROVIDER_WORK_NAME)
+        workManager.cancelUniqueWork(UPDATE_SDK_PROVIDER_WORK_NAME)
     }
 
     override fun cancelAllWork() {

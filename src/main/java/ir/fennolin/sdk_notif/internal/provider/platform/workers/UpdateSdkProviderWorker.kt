@@ -11,14 +11,14 @@ import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInje
 
 import java.util.concurrent.CancellationException
 
-import app.fetch.ici
+import androidx.work.ListenableWorker
 
 internal class UpdateSdkProviderWorker(
     context: Context,
     parameters: WorkerParameters,
 ) : CoroutineWorker(context, parameters) {
 
-    override suspend fun doWork(): ici.O {
+    override suspend fun doWork(): ListenableWorker.Result {
         logD(
             className = this,
             methodName = "doWork",
@@ -30,18 +30,18 @@ internal class UpdateSdkProviderWorker(
             when (val result = fetchFromApi()) {
                 is UseCaseResult.Success -> {
                     result.data
-                    ici.O.l()
+                    ListenableWorker.Result.success()
                 }
 
                 else -> {
-                    ici.O.L()
+                    ListenableWorker.Result.retry()
                 }
             }
         } catch (ex: Exception) {
             // Cancellation is rethrown so it propagates instead of being turned into a result.
             if (ex is CancellationException) throw ex
             ex.printStackTrace()
-            ici.O.L()
+            ListenableWorker.Result.retry()
         }
     }
 

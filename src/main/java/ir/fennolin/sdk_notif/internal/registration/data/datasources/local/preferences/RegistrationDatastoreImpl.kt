@@ -216,6 +216,7 @@ internal class RegistrationDatastoreImpl private constructor(
     }
 }
 
+@get:JvmName("registrationDatastoreDelegate")
 private val Context.registrationDatastore: DataStore<Preferences> by preferencesDataStore("push_sdk_registration_datastore")
 
 internal fun getRegistrationDatastore(context: Context): DataStore<Preferences> = context.registrationDatastore

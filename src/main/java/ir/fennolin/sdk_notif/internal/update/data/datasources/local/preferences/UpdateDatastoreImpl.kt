@@ -101,6 +101,7 @@ class UpdateDatastoreImpl private constructor(
     }
 }
 
+@get:JvmName("updateDataStoreDelegate")
 private val Context.updateDataStore: DataStore<Preferences> by preferencesDataStore("push_sdk_update_datastore")
 
 internal fun Context.getUpdateDataStore(): DataStore<Preferences> = updateDataStore

@@ -82,6 +82,7 @@ class FirebaseDatastoreImpl private constructor(
     }
 }
 
+@get:JvmName("firebaseDatastoreDelegate")
 private val Context.firebaseDatastore: DataStore<Preferences> by preferencesDataStore("push_sdk_firebase_datastore")
 
 internal fun Context.getFirebaseDatastore(): DataStore<Preferences> = firebaseDatastore

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-import app.fetch.JsonNull
+import com.google.gson.JsonNull
 
 import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationPersistenceModel
@@ -79,6 +79,7 @@ internal class NotificationDatastoreImpl private constructor(
     }
 }
 
+@get:JvmName("notificationDataStoreDelegate")
 private val Context.notificationDataStore: DataStore<Preferences> by preferencesDataStore("push_sdk_notification_datastore")
 
 internal fun getNotificationDataStore(context: Context): DataStore<Preferences> = context.notificationDataStore
