@@ -7,8 +7,8 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import javax.inject.Singleton as KeepMarker
 import app.fetch.ReflectionCache
+import javax.inject.Singleton as KeepMarker
 import app.fetch.TripleInt
 import com.evridor.core.data.model.UserProfileModel
 import java.lang.reflect.Method

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.cardtocard
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -20,7 +21,7 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.AddSourceCardViewMo
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.EditSourceCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAddNewBankCardBinding
+import com.evridor.wepod.databinding.FragmentAddNewBankCardBinding
 import javax.inject.Inject
 import uk.c_2
 

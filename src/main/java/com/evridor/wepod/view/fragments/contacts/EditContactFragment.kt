@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.contacts
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,7 +19,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.contacts.viewmodel.EditContactViewModel
-import databinding.FragmentEditContactBinding
+import com.evridor.wepod.databinding.FragmentEditContactBinding
 import javax.inject.Inject
 
 class EditContactFragment : BaseFragment() {

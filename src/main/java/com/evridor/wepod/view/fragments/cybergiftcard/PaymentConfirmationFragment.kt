@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.cybergiftcard
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentPaymentConfirmationBinding
+import com.evridor.wepod.databinding.FragmentPaymentConfirmationBinding
 import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.model.UserModelResponse
 import com.evridor.wepod.system.analytics.Events

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.digitalexpense
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.CheckUsageCredi
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.TimeLineViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.ContractsViewModel
-import databinding.FragmentDigitalExpenseBinding
+import com.evridor.wepod.databinding.FragmentDigitalExpenseBinding
 import dialogs.UnusableCreditDialog
 import events.CloseContractEvent
 import events.ConfirmWaitingEvent

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.digitalexpense
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseC
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseFinancialInfoViewModel
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.TimeLineViewModel
 import javax.inject.Inject
-import m4.DigitalExpenseExpiredBinding
+import com.evridor.wepod.databinding.DigitalExpenseExpiredBinding
 import v4.EventHandler
 
 class ExpiredFragment : BaseFragment() {

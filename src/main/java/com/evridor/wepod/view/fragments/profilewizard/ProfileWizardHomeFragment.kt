@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.profilewizard
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.FragmentProfileWizardHomeBinding
+import com.evridor.wepod.databinding.FragmentProfileWizardHomeBinding
 import com.evridor.wepod.network.logger.NetworkStatusLoggerDialog
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper

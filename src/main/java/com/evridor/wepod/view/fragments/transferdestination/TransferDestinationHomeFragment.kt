@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.transferdestination
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Smar
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import components.ChequeScaffold
-import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TransferDestinationHomeFragment : BaseFragment() {
 

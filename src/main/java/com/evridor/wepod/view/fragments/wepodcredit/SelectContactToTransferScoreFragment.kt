@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.wepodcredit
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentSelectContactToTransferScoreBinding
+import com.evridor.wepod.databinding.FragmentSelectContactToTransferScoreBinding
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.system.customview.WepodToolbar

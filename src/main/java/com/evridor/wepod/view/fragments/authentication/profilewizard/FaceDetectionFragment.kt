@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.profilewizard
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.AnalyticsTracker
 import android.Manifest
 import android.app.Activity
@@ -34,7 +35,7 @@ import com.evridor.wepod.view.fragments.authentication.viewmodel.UploadAuthVideo
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UserFinancialStatusViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.VerifyUserImageViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFaceDetectionBinding
+import com.evridor.wepod.databinding.FragmentFaceDetectionBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -15,8 +15,8 @@ import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
-import databinding.FragmentEmptyComposeBinding
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ChatDestinationThreadFragment : BaseDestinationFragment() {
 

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.threadlist
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,9 +25,9 @@ import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import ol.c_2
-import theme.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 /**
  * Hosts the thread list as a Compose screen inside a data-binding layout. It only wires

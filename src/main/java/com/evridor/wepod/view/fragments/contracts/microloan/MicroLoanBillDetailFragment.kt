@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.microloan
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import binding.MicroLoanBillDetailBinding
+import com.evridor.wepod.databinding.MicroLoanBillDetailBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.SnackbarUtil

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.giftcredit.report
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -16,7 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentGiftCardOneBinding
+import com.evridor.wepod.databinding.FragmentGiftCardOneBinding
 import chatevents.OpenThreadEvent
 import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.podchat.system.PodChatManager

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.savingplan.cancelplan
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.savingplan.cancelplan.CancelPlanScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class CancelPlanFragment : BaseFragment() {
 

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.savingplan.history
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHistoryFilterScreen
 import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHistoryFilterViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SavingPlanHistoryFilterFragment : BaseFragment() {
 

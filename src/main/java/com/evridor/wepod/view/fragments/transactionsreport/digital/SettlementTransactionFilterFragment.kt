@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.transactionsreport.digital
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.TransactionReportsHolderFragment.TransactionListType
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import databinding.FragmentTransactionReportFilterSettleBinding
+import com.evridor.wepod.databinding.FragmentTransactionReportFilterSettleBinding
 import destinationpicker.DestinationPickerBottomSheet
 
 class SettlementTransactionFilterFragment() : BaseFragment() {

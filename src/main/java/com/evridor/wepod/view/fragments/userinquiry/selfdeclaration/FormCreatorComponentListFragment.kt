@@ -1,12 +1,13 @@
 package com.evridor.wepod.view.fragments.userinquiry.selfdeclaration
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.FormCreatorComponentListBinding
+import com.evridor.wepod.databinding.FormCreatorComponentListBinding
 import com.evridor.wepod.model.response.ComponentCreatorResponse
 import com.evridor.wepod.model.response.ComponentCreatorWizardItemResponse
 import com.evridor.wepod.system.enums.RequestStatus

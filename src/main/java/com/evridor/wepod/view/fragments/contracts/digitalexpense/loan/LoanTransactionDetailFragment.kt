@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense.loan
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.LoanTransactionDetailBinding
+import com.evridor.wepod.databinding.LoanTransactionDetailBinding
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams

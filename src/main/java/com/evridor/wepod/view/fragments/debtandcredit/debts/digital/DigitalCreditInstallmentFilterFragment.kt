@@ -1,12 +1,13 @@
 package com.evridor.wepod.view.fragments.debtandcredit.debts.digital
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.InstallmentFilterBinding
+import com.evridor.wepod.databinding.InstallmentFilterBinding
 import com.evridor.wepod.model.InstallmentListFilter
 import com.evridor.wepod.system.util.ClickListener
 import com.evridor.wepod.system.util.DatePickerHelper

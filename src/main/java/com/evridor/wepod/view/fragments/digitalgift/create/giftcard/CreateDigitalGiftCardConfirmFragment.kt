@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.CreateDigitalGiftCardConfirmFragmentArgs
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.id as NavDestinationIds
@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigita
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.SavingPlanProfitCalculatorFragmentArgs
@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigita
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class CreateDigitalGiftCreditConfirmFragment : BaseFragment() {
 

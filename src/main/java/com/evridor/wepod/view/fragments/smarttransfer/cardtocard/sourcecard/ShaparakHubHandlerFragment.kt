@@ -11,8 +11,8 @@ import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakHubHandlerScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import g9.ChequeScaffold
-import h9.BaseFragment
-import l7.FragmentEmptyComposeBinding
+import com.evridor.wepod.view.base.BaseFragment
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ShaparakHubHandlerFragment : BaseFragment() {
 

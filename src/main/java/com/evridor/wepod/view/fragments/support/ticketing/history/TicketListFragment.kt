@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.support.ticketing.history
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.presentation.screens.support.ticket.history.TicketListScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TicketListFragment : BaseFragment() {
 

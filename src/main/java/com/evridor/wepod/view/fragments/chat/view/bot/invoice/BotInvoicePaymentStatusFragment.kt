@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.view.bot.invoice
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentBotInvoicePaymentStatusBinding
+import com.evridor.wepod.databinding.FragmentBotInvoicePaymentStatusBinding
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.digitalaccount.flows.addresses.manage
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.vie
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class AddEditAddressFragment : BaseFragment() {
