@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.feature.address.core.data.api.AddressApi;
 
 import retrofit2.Retrofit;
 
-public final class AddressApiFactory implements ProviderContract<AddressApi> {
+public final class AddressApiFactory implements Factory<AddressApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * AddressApi comes from ApiModule using the supplied Retrofit; the check turns a null result

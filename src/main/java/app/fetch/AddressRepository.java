@@ -7,33 +7,33 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 public interface AddressRepository {
     /**
      * businessId, cityId and stateId are boxed and may be null. The six Strings compile even if
      * swapped.
      */
-    Object addAddress(Long businessId, String title, Long cityId, String building, String district, Long stateId, String address, String postalCode, String description, utq<? super Address> continuation) throws JSONException;
+    Object addAddress(Long businessId, String title, Long cityId, String building, String district, Long stateId, String address, String postalCode, String description, Continuation<? super Address> continuation) throws JSONException;
 
     /**
      * deleteAddress and removeAddress share one signature and both declare JSONException.
      */
-    Object deleteAddress(long addressId, utq<Object> continuation) throws JSONException;
+    Object deleteAddress(long addressId, Continuation<Object> continuation) throws JSONException;
 
-    Object getAddress(String addressId, utq<? super Address> continuation);
+    Object getAddress(String addressId, Continuation<? super Address> continuation);
 
-    Object getAddresses(utq<? super ArrayList<Address>> continuation);
+    Object getAddresses(Continuation<? super ArrayList<Address>> continuation);
 
-    Object getCities(long stateId, utq<? super ArrayList<CityStateModel>> continuation);
+    Object getCities(long stateId, Continuation<? super ArrayList<CityStateModel>> continuation);
 
-    Object getProvinces(utq<? super ArrayList<CityStateModel>> continuation);
+    Object getProvinces(Continuation<? super ArrayList<CityStateModel>> continuation);
 
-    Object removeAddress(long addressId, utq<Object> continuation) throws JSONException;
+    Object removeAddress(long addressId, Continuation<Object> continuation) throws JSONException;
 
     /**
      * Takes a String addressId, puts building before cityId, and has no district or stateId,
      * unlike addAddress.
      */
-    Object updateAddress(String addressId, Long businessId, String title, String building, Long cityId, String address, String postalCode, String description, utq<? super Address> continuation) throws JSONException;
+    Object updateAddress(String addressId, Long businessId, String title, String building, Long cityId, String address, String postalCode, String description, Continuation<? super Address> continuation) throws JSONException;
 }

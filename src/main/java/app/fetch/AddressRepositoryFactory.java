@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.address.core.data.api.AddressApi;
 
-public final class AddressRepositoryFactory implements ProviderContract<AddressService> {
+public final class AddressRepositoryFactory implements Factory<AddressService> {
 
-    private Provider3<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
     /**
      * Builds the AddressService through ApiServiceModule from the context and AddressApi; null is

@@ -4,14 +4,14 @@ import com.evridor.wepod.data.api.network.AgreementApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for AgreementApi. Its static method goes through the ApiModule singleton with a Wepod
  * Retrofit.
  */
 public final class AgreementApiProvider implements Factory<AgreementApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static AgreementApi provideAgreementApi(Retrofit retrofit) {
         AgreementApi provideAgreementApi = ApiModule.INSTANCE.provideAgreementApi(retrofit);

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.wepod.data.api.network.AgreementApi;
 
-public final class AgreementFactory implements ProviderContract<AgreementService> {
-  private Provider3<Context> contextProvider;
+public final class AgreementFactory implements Factory<AgreementService> {
+  private Provider<Context> contextProvider;
 
   public static AgreementService create(Context context, AgreementApi api) {
     AgreementService instance = ApiServiceModule.INSTANCE.provideAgreement(context, api);

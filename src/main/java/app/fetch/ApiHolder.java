@@ -1,11 +1,13 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApiHolder {
     private final UserAccountService client;
 
     @Inject
     public ApiHolder(UserAccountService userAccountService) {
-        Intrinsics.o(userAccountService, "");
+        Intrinsics.checkNotNullParameter(userAccountService, "");
         this.client = userAccountService;
     }
 

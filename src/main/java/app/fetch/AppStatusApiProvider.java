@@ -4,14 +4,14 @@ import com.evridor.wepod.data.api.network.AppStatusApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory for AppStatusApi. The Retrofit passed in should be the PodSpace one that
  * ApiModule expects.
  */
 public final class AppStatusApiProvider implements Factory<AppStatusApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static AppStatusApi provideAppStatusApi(Retrofit retrofit) {
         AppStatusApi provideAppStatusApi = ApiModule.INSTANCE.provideAppStatusApi(retrofit);

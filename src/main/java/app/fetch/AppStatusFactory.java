@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.wepod.data.api.network.AppStatusApi;
 
-public final class AppStatusFactory implements ProviderContract<ConfigDataSource> {
-  private Provider3<Context> contextProvider;
+public final class AppStatusFactory implements Factory<ConfigDataSource> {
+  private Provider<Context> contextProvider;
 
   public static ConfigDataSource create(Context context, AppStatusApi api) {
     ConfigDataSource instance = ApiServiceModule.INSTANCE.provideAppStatus(context, api);

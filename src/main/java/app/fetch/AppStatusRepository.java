@@ -15,7 +15,7 @@ public final class AppStatusRepository implements ConfigDataSource {
 
     @SerializedField
     public AppStatusRepository(AppStatusApi appStatusApi) {
-        Intrinsics.o(appStatusApi, "");
+        Intrinsics.checkNotNullParameter(appStatusApi, "");
         this.appStatusApi = appStatusApi;
     }
 

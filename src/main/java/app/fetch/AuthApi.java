@@ -25,122 +25,122 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 public interface AuthApi {
-    Object logoutAll(utq<Object> continuation);
+    Object logoutAll(Continuation<Object> continuation);
 
     /**
      * firstName, lastName, email and password are all Strings, so a swapped order still compiles.
      */
-    Object changeProfile(String firstName, String lastName, String email, String password, boolean isMale, utq<Object> continuation);
+    Object changeProfile(String firstName, String lastName, String email, String password, boolean isMale, Continuation<Object> continuation);
 
-    Object getNothing(utq<Object> continuation);
+    Object getNothing(Continuation<Object> continuation);
 
-    Object getFileDetails(String groupId, utq<? super FileDetailsResponseModel> continuation);
+    Object getFileDetails(String groupId, Continuation<? super FileDetailsResponseModel> continuation);
 
-    Object getAuthorization(utq<? super AuthorizationResponse> continuation);
+    Object getAuthorization(Continuation<? super AuthorizationResponse> continuation);
 
     /**
      * groupId is an int here, an Integer in changeMobileNumber and a String in
      * getAuthorizationFull.
      */
-    Object getAuthorizationWithCode(String userId, String cellphoneNumber, String password, int groupId, utq<? super AuthorizationResponse> continuation);
+    Object getAuthorizationWithCode(String userId, String cellphoneNumber, String password, int groupId, Continuation<? super AuthorizationResponse> continuation);
 
     /**
      * groupId is boxed, so null can be passed.
      */
-    Object changeMobileNumber(String cellphoneNumber, String code, Integer groupId, utq<? super ChangeMobileNumberResponse> continuation) throws JSONException;
+    Object changeMobileNumber(String cellphoneNumber, String code, Integer groupId, Continuation<? super ChangeMobileNumberResponse> continuation) throws JSONException;
 
-    Object getFileDetailsPair(String fileId, String messageId, utq<Object> continuation);
+    Object getFileDetailsPair(String fileId, String messageId, Continuation<Object> continuation);
 
-    Object getActiveSessions(utq<? super ArrayList<ActiveSessionDeviceModel>> continuation);
+    Object getActiveSessions(Continuation<? super ArrayList<ActiveSessionDeviceModel>> continuation);
 
     /**
      * All getAuthorization variants yield AuthorizationResponse. They differ only in the inputs
      * they take.
      */
-    Object getAuthorizationLast(String code, utq<? super AuthorizationResponse> continuation);
+    Object getAuthorizationLast(String code, Continuation<? super AuthorizationResponse> continuation);
 
-    Object getAuthorizationPlain(String username, String password, utq<? super AuthorizationResponse> continuation);
+    Object getAuthorizationPlain(String username, String password, Continuation<? super AuthorizationResponse> continuation);
 
     /**
      * remember is a boxed Boolean, so null is accepted.
      */
-    Object getAuthorizationBasic(String username, Boolean remember, utq<? super AuthorizationResponse> continuation) throws JSONException;
+    Object getAuthorizationBasic(String username, Boolean remember, Continuation<? super AuthorizationResponse> continuation) throws JSONException;
 
     /**
      * groupId comes first here, unlike getAuthorizationWithCode, where it comes last.
      */
-    Object signUp(int groupId, String cellphoneNumber, String password, boolean callSms, utq<? super SignUpResponse> continuation) throws JSONException;
+    Object signUp(int groupId, String cellphoneNumber, String password, boolean callSms, Continuation<? super SignUpResponse> continuation) throws JSONException;
 
-    Object getWhiteListStatus(utq<? super IsUserOnWhiteListModel> continuation);
+    Object getWhiteListStatus(Continuation<? super IsUserOnWhiteListModel> continuation);
 
-    Object prepareUserGroup(int groupId, utq<? super PrepareUserGroupResponse> continuation) throws JSONException;
+    Object prepareUserGroup(int groupId, Continuation<? super PrepareUserGroupResponse> continuation) throws JSONException;
 
-    Object getTotpRegister(utq<? super TotpRegisterResponse> continuation);
+    Object getTotpRegister(Continuation<? super TotpRegisterResponse> continuation);
 
-    Object getTotpStatus(utq<? super TotpGetStatusResponse> continuation);
+    Object getTotpStatus(Continuation<? super TotpGetStatusResponse> continuation);
 
     /**
      * Six Strings in a fixed order that differs from changeProfile. A swapped argument compiles
      * without error.
      */
-    Object updateProfile(String biography, String email, String firstName, String lastName, String nationalCode, String phone, utq<? super UserProfileModel> continuation) throws JSONException;
+    Object updateProfile(String biography, String email, String firstName, String lastName, String nationalCode, String phone, Continuation<? super UserProfileModel> continuation) throws JSONException;
 
-    Object checkMobileDuplicate(utq<? super InquiryChangeMobileDuplicatedResponse> continuation) throws JSONException;
+    Object checkMobileDuplicate(Continuation<? super InquiryChangeMobileDuplicatedResponse> continuation) throws JSONException;
 
-    Object changePassword(int groupId, utq<? super InquiryChangePasswordResponse> continuation);
+    Object changePassword(int groupId, Continuation<? super InquiryChangePasswordResponse> continuation);
 
-    Object clearCache(utq<Object> continuation);
+    Object clearCache(Continuation<Object> continuation);
 
-    Object getAuthorizationFull(String username, String password, String groupId, utq<? super AuthorizationResponse> continuation) throws JSONException;
+    Object getAuthorizationFull(String username, String password, String groupId, Continuation<? super AuthorizationResponse> continuation) throws JSONException;
 
-    Object resetSomething(utq<Object> continuation);
+    Object resetSomething(Continuation<Object> continuation);
 
     /**
      * getSomethingAll, getSomethingByKey and updateSomethingByKey all yield untyped Object.
      */
-    Object getSomethingAll(utq<Object> continuation) throws JSONException;
+    Object getSomethingAll(Continuation<Object> continuation) throws JSONException;
 
-    Object updateSomethingByKey(String key, utq<Object> continuation) throws JSONException;
+    Object updateSomethingByKey(String key, Continuation<Object> continuation) throws JSONException;
 
-    Object getUserFileGroup(int groupId, utq<? super UserFileGroupResponse> continuation);
+    Object getUserFileGroup(int groupId, Continuation<? super UserFileGroupResponse> continuation);
 
-    Object getAggregateProfile(utq<? super AggregateProfileModel> continuation);
+    Object getAggregateProfile(Continuation<? super AggregateProfileModel> continuation);
 
-    Object setFlag(boolean flag, utq<Object> continuation) throws JSONException;
+    Object setFlag(boolean flag, Continuation<Object> continuation) throws JSONException;
 
     /**
      * Three Strings in a fixed order. Swapping them still compiles.
      */
-    Object sendSmsCode(String cellphoneNumber, String nationalCode, String code, utq<Object> continuation) throws JSONException;
+    Object sendSmsCode(String cellphoneNumber, String nationalCode, String code, Continuation<Object> continuation) throws JSONException;
 
-    Object validateUserName(String username, utq<? super ValidateUserNameResponse> continuation) throws JSONException;
+    Object validateUserName(String username, Continuation<? super ValidateUserNameResponse> continuation) throws JSONException;
 
-    Object createSignature(utq<? super CreateSignatureResponse> continuation);
+    Object createSignature(Continuation<? super CreateSignatureResponse> continuation);
 
     /**
      * name, value and id are all Strings. A swapped order compiles silently.
      */
-    Object updateUserInfo(String name, String value, String id, utq<Object> continuation) throws JSONException;
+    Object updateUserInfo(String name, String value, String id, Continuation<Object> continuation) throws JSONException;
 
-    Object clearSession(utq<Object> continuation);
+    Object clearSession(Continuation<Object> continuation);
 
-    Object getJobs(utq<? super ArrayList<GetJobsResponse>> continuation);
+    Object getJobs(Continuation<? super ArrayList<GetJobsResponse>> continuation);
 
-    Object getEducations(utq<? super ArrayList<GetEducationResponse>> continuation);
+    Object getEducations(Continuation<? super ArrayList<GetEducationResponse>> continuation);
 
-    Object getSomethingByKey(String key, utq<Object> continuation) throws JSONException;
+    Object getSomethingByKey(String key, Continuation<Object> continuation) throws JSONException;
 
-    Object getFinancialStatus(utq<? super UserFinancialStatusModel> continuation);
+    Object getFinancialStatus(Continuation<? super UserFinancialStatusModel> continuation);
 
-    Object getMobileNumberFee(utq<? super ChangeMobileNumberFeeResponse> continuation);
+    Object getMobileNumberFee(Continuation<? super ChangeMobileNumberFeeResponse> continuation);
 
     /**
      * submitValue and confirmValue have the same signature. Only the method name tells them apart.
      */
-    Object submitValue(String value, utq<Object> continuation) throws JSONException;
+    Object submitValue(String value, Continuation<Object> continuation) throws JSONException;
 
-    Object confirmValue(String value, utq<Object> continuation) throws JSONException;
+    Object confirmValue(String value, Continuation<Object> continuation) throws JSONException;
 }

@@ -1,12 +1,14 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthRepository3 {
 
     private final UserAccountService service;
 
     @SerializedField
     public AuthRepository3(UserAccountService service) {
-        Intrinsics.o(service, "");
+        Intrinsics.checkNotNullParameter(service, "");
         this.service = service;
     }
 

@@ -4,13 +4,13 @@ import com.evridor.feature.transactionsreport.common.data.api.BillApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for BillApi. The static method wraps ApiModule and adds a null guard.
  */
 public final class BillApiProvider implements Factory<BillApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static BillApi provideBillApi(Retrofit retrofit) {
         BillApi provideBillApi = ApiModule.INSTANCE.provideBillApi(retrofit);

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.transactionsreport.common.data.api.BillApi;
 
-public final class BillFactory implements ProviderContract<BillReportService> {
-  private Provider3<Context> contextProvider;
+public final class BillFactory implements Factory<BillReportService> {
+  private Provider<Context> contextProvider;
 
   public static BillReportService create(Context context, BillApi api) {
     BillReportService instance = ApiServiceModule.INSTANCE.provideBill(context, api);

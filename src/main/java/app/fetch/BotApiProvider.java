@@ -4,13 +4,13 @@ import com.evridor.feature.chat.common.data.api.BotApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for BotApi. It delegates to ApiModule and guarantees a non-null result.
  */
 public final class BotApiProvider implements Factory<BotApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static BotApi provideBotApi(Retrofit retrofit) {
         BotApi provideBotApi = ApiModule.INSTANCE.provideBotApi(retrofit);

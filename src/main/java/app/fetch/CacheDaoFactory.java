@@ -1,10 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.core.data.local.database.WpdDatabase;
 
-public final class CacheDaoFactory implements ProviderContract<StoryCacheDao> {
+public final class CacheDaoFactory implements Factory<StoryCacheDao> {
 
-    private Provider3<WpdDatabase> databaseProvider;
+    private Provider<WpdDatabase> databaseProvider;
 
     /**
      * Returns the StoryCacheDao that DatabaseModule builds from this database; null is turned into

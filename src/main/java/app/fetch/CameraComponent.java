@@ -1,5 +1,8 @@
 package app.fetch;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
@@ -63,15 +66,15 @@ public final class CameraComponent {
         private final ViewModelComponent viewModelComponent = this;
         final AppComponent appComponent;
         final ViewModelModule viewModelModule;
-        Provider3<CoroutineScope2> coroutineScopeProvider;
-        Provider3<CameraDevices> cameraDevicesProvider;
-        Provider3<ZoomFeature> zoomFeatureProvider;
-        Provider3<TorchFeature> torchFeatureProvider;
-        Provider3<ExposureFeature> exposureFeatureProvider;
-        Provider3<FocusFeature> focusFeatureProvider;
-        Provider3<CaptureFeature> captureFeatureProvider;
-        Provider3<FeatureSet> featureSetProvider;
-        private Provider3<ViewModelController> viewModelControllerProvider;
+        Provider<CoroutineScope2> coroutineScopeProvider;
+        Provider<CameraDevices> cameraDevicesProvider;
+        Provider<ZoomFeature> zoomFeatureProvider;
+        Provider<TorchFeature> torchFeatureProvider;
+        Provider<ExposureFeature> exposureFeatureProvider;
+        Provider<FocusFeature> focusFeatureProvider;
+        Provider<CaptureFeature> captureFeatureProvider;
+        Provider<FeatureSet> featureSetProvider;
+        private Provider<ViewModelController> viewModelControllerProvider;
 
         ViewModelComponent(AppComponent appComponent, ViewModelModule viewModelModule) {
             this.appComponent = appComponent;
@@ -101,7 +104,7 @@ public final class CameraComponent {
         }
 
         // The id selects which binding of this component the provider creates.
-        static final class SwitchingProvider<T> implements Provider3<T> {
+        static final class SwitchingProvider<T> implements Provider<T> {
             private final AppComponent appComponent;
             private final ViewModelComponent viewModelComponent;
             private final int id;
@@ -204,7 +207,7 @@ public final class CameraComponent {
                         {
                             // The CameraManager provider is passed unresolved, so the manager is
                             // only built if and when CameraDevicesModule asks for it.
-                            Provider3<CameraManager> cameraManagers = appComponent.cameraManagerProvider;
+                            Provider<CameraManager> cameraManagers = appComponent.cameraManagerProvider;
                             LazyScopes lazyScopes = appComponent.lazyScopesProvider.get();
                             Callback3.Callback callback = viewModelComponent.viewModelModule.callback();
                             if (callback == null) {
@@ -218,11 +221,11 @@ public final class CameraComponent {
                             // FeatureSetModule receives the providers themselves, not feature
                             // instances. Each feature is built only when that module calls get(),
                             // and it is built anew on every call.
-                            Provider3<ZoomFeature> zoomFeatures = viewModelComponent.zoomFeatureProvider;
-                            Provider3<TorchFeature> torchFeatures = viewModelComponent.torchFeatureProvider;
-                            Provider3<ExposureFeature> exposureFeatures = viewModelComponent.exposureFeatureProvider;
-                            Provider3<FocusFeature> focusFeatures = viewModelComponent.focusFeatureProvider;
-                            Provider3<CaptureFeature> captureFeatures = viewModelComponent.captureFeatureProvider;
+                            Provider<ZoomFeature> zoomFeatures = viewModelComponent.zoomFeatureProvider;
+                            Provider<TorchFeature> torchFeatures = viewModelComponent.torchFeatureProvider;
+                            Provider<ExposureFeature> exposureFeatures = viewModelComponent.exposureFeatureProvider;
+                            Provider<FocusFeature> focusFeatures = viewModelComponent.focusFeatureProvider;
+                            Provider<CaptureFeature> captureFeatures = viewModelComponent.captureFeatureProvider;
                             Callback3.Callback callback = viewModelComponent.viewModelModule.callback();
                             if (callback == null) {
                                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -341,24 +344,24 @@ public final class CameraComponent {
         private final ActivityComponent activityComponent = this;
         private final AppComponent appComponent;
         final ActivityModule activityModule;
-        Provider3<OpenedCamera> openedCameraProvider;
-        Provider3<CameraCharacteristicsReader> characteristicsReaderProvider;
-        Provider3<ListenerRegistry> listenerRegistryProvider;
-        Provider3<CaptureSession> captureSessionProvider;
-        Provider3<CameraState> cameraStateProvider;
-        Provider3<CameraController> cameraControllerProvider;
-        Provider3<CameraControls> cameraControlsProvider;
-        Provider3<CaptureDefaults> captureDefaultsProvider;
-        Provider3<TimeInterval> timeIntervalProvider;
-        Provider3<CaptureSettings> captureSettingsProvider;
-        Provider3<List<CaptureCallbacks.CaptureListener>> captureListenersProvider;
-        Provider3<FrameCounter> frameCounterProvider;
-        Provider3<CoroutineScope2> coroutineScopeProvider;
-        Provider3<PreviewStream> previewStreamProvider;
-        Provider3<CaptureStream> captureStreamProvider;
-        Provider3<ImageBufferPool> imageBufferPoolProvider;
-        Provider3<ImageSaver> imageSaverProvider;
-        private Provider3<ActivityCameraSession> sessionProvider;
+        Provider<OpenedCamera> openedCameraProvider;
+        Provider<CameraCharacteristicsReader> characteristicsReaderProvider;
+        Provider<ListenerRegistry> listenerRegistryProvider;
+        Provider<CaptureSession> captureSessionProvider;
+        Provider<CameraState> cameraStateProvider;
+        Provider<CameraController> cameraControllerProvider;
+        Provider<CameraControls> cameraControlsProvider;
+        Provider<CaptureDefaults> captureDefaultsProvider;
+        Provider<TimeInterval> timeIntervalProvider;
+        Provider<CaptureSettings> captureSettingsProvider;
+        Provider<List<CaptureCallbacks.CaptureListener>> captureListenersProvider;
+        Provider<FrameCounter> frameCounterProvider;
+        Provider<CoroutineScope2> coroutineScopeProvider;
+        Provider<PreviewStream> previewStreamProvider;
+        Provider<CaptureStream> captureStreamProvider;
+        Provider<ImageBufferPool> imageBufferPoolProvider;
+        Provider<ImageSaver> imageSaverProvider;
+        private Provider<ActivityCameraSession> sessionProvider;
 
         /**
          * Three of these bindings need one another. Case 8 (the controller) reads
@@ -411,7 +414,7 @@ public final class CameraComponent {
         }
 
         // The id selects which binding of this component the provider creates.
-        static final class SwitchingProvider<T> implements Provider3<T> {
+        static final class SwitchingProvider<T> implements Provider<T> {
             private final AppComponent appComponent;
             private final ActivityComponent activityComponent;
             private final int id;
@@ -569,7 +572,7 @@ public final class CameraComponent {
                             if (cameraConfig == null) {
                                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                             }
-                            Provider3<CameraController> cameraControllers = activityComponent.cameraControllerProvider;
+                            Provider<CameraController> cameraControllers = activityComponent.cameraControllerProvider;
                             // CameraState gets the controller provider, not a controller, because
                             // building a controller (case 8) calls cameraStateProvider.get().
                             // Resolving the provider while this CameraState is still being built
@@ -607,7 +610,7 @@ public final class CameraComponent {
                             // The provider itself is passed for the same reason as in case 7: the
                             // controller needs these controls (case 8 reads
                             // cameraControlsProvider), so they cannot take a built controller.
-                            Provider3<CameraController> cameraControllers = activityComponent.cameraControllerProvider;
+                            Provider<CameraController> cameraControllers = activityComponent.cameraControllerProvider;
                             FeatureFlags featureFlags = appComponent.featureFlagsProvider.get();
                             CameraControls cameraControls =
                                     ActivityProvidesModule.Companion.provideCameraControls(cameraState, cameraControllers, featureFlags);
@@ -686,30 +689,30 @@ public final class CameraComponent {
         private final AppComponent appComponent = this;
         final ConfigModule configModule;
         final ScopesModule scopesModule;
-        Provider3<Job> jobProvider;
-        Provider3<JobContainer> jobContainerProvider;
-        Provider3<LazyScopes> lazyScopesProvider;
-        Provider3<CameraManager> cameraManagerProvider;
-        Provider3<PackageManager> packageManagerProvider;
-        Provider3<DefaultAvailabilityTracker> availabilityTrackerProvider;
-        Provider3<DeviceInfo> deviceInfoProvider;
-        Provider3<CameraInfoRepository> cameraInfoRepositoryProvider;
-        Provider3<ContextHolder> contextHolderProvider;
-        Provider3<ElapsedRealtimeClock> clockProvider;
-        Provider3<AppStatusStore> statusStoreProvider;
-        Provider3<SettingsSnapshot> settingsSnapshotProvider;
-        Provider3<StatusReporter> statusReporterProvider;
-        Provider3<NetworkState2> networkStateProvider;
-        Provider3<ScopedLifecycleTracker> lifecycleTrackerProvider;
-        Provider3<RetryingFetcher> retryingFetcherProvider;
-        Provider3<StatusRequestMonitor> requestMonitorProvider;
-        Provider3<RequestDispatcher> requestDispatcherProvider;
-        Provider3<ViewModelFactory> viewModelFactoryProvider;
-        Provider3<CameraProvider> cameraProviderProvider;
-        private Provider3<CameraProviderDataStore> dataStoreProvider;
-        Provider3<SessionManager> sessionManagerProvider;
-        Provider3<FeatureFlags> featureFlagsProvider;
-        Provider3<UiEventBus> uiEventBusProvider;
+        Provider<Job> jobProvider;
+        Provider<JobContainer> jobContainerProvider;
+        Provider<LazyScopes> lazyScopesProvider;
+        Provider<CameraManager> cameraManagerProvider;
+        Provider<PackageManager> packageManagerProvider;
+        Provider<DefaultAvailabilityTracker> availabilityTrackerProvider;
+        Provider<DeviceInfo> deviceInfoProvider;
+        Provider<CameraInfoRepository> cameraInfoRepositoryProvider;
+        Provider<ContextHolder> contextHolderProvider;
+        Provider<ElapsedRealtimeClock> clockProvider;
+        Provider<AppStatusStore> statusStoreProvider;
+        Provider<SettingsSnapshot> settingsSnapshotProvider;
+        Provider<StatusReporter> statusReporterProvider;
+        Provider<NetworkState2> networkStateProvider;
+        Provider<ScopedLifecycleTracker> lifecycleTrackerProvider;
+        Provider<RetryingFetcher> retryingFetcherProvider;
+        Provider<StatusRequestMonitor> requestMonitorProvider;
+        Provider<RequestDispatcher> requestDispatcherProvider;
+        Provider<ViewModelFactory> viewModelFactoryProvider;
+        Provider<CameraProvider> cameraProviderProvider;
+        private Provider<CameraProviderDataStore> dataStoreProvider;
+        Provider<SessionManager> sessionManagerProvider;
+        Provider<FeatureFlags> featureFlagsProvider;
+        Provider<UiEventBus> uiEventBusProvider;
 
         public AppComponent(ConfigModule configModule, ScopesModule scopesModule) {
             this.configModule = configModule;
@@ -720,7 +723,7 @@ public final class CameraComponent {
             jobProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 1));
             jobContainerProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 0));
             lazyScopesProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 5));
-            cameraManagerProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(this, 7));
+            cameraManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
             packageManagerProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 8));
             availabilityTrackerProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 9));
             deviceInfoProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 10));
@@ -730,7 +733,7 @@ public final class CameraComponent {
             statusStoreProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 11));
             settingsSnapshotProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 17));
             statusReporterProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 16));
-            networkStateProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(this, 18));
+            networkStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
             lifecycleTrackerProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 19));
             retryingFetcherProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 15));
             requestMonitorProvider = SingleCheckProvider.wrap(new SwitchingProvider<>(this, 20));
@@ -781,7 +784,7 @@ public final class CameraComponent {
         }
 
         // The id selects which binding of this component the provider creates.
-        static final class SwitchingProvider<T> implements Provider3<T> {
+        static final class SwitchingProvider<T> implements Provider<T> {
             private final AppComponent appComponent;
             private final int id;
 
@@ -822,7 +825,7 @@ public final class CameraComponent {
                             // The camera provider receives the factory provider unresolved and
                             // raw-typed. Factories are made only when it calls get(), one per
                             // call.
-                            Provider3 viewModelFactories = appComponent.viewModelFactoryProvider;
+                            Provider viewModelFactories = appComponent.viewModelFactoryProvider;
                             // contextOwner() is called twice in this case and may return different
                             // objects. Both results must be non-null.
                             AppConfig2.ContextOwner contextSource = appComponent.configModule.contextOwner();
@@ -872,7 +875,7 @@ public final class CameraComponent {
                         }
                     case 6:
                         {
-                            Provider3<CameraManager> cameraManagers = appComponent.cameraManagerProvider;
+                            Provider<CameraManager> cameraManagers = appComponent.cameraManagerProvider;
                             LazyScopes lazyScopes = appComponent.lazyScopesProvider.get();
                             AppConfig2.ContextOwner contextOwner = appComponent.configModule.contextOwner();
                             if (contextOwner == null) {
@@ -884,7 +887,7 @@ public final class CameraComponent {
                             }
                             PackageManager packageManager = appComponent.packageManagerProvider.get();
                             AvailabilityTracker availabilityTracker = appComponent.availabilityTrackerProvider.get();
-                            Provider3<DeviceInfo> deviceInfo = appComponent.deviceInfoProvider;
+                            Provider<DeviceInfo> deviceInfo = appComponent.deviceInfoProvider;
                             JobContainer jobContainer = appComponent.jobContainerProvider.get();
                             Job job = appComponent.jobProvider.get();
                             return (T) new CameraInfoRepository(cameraManagers, lazyScopes, context, packageManager,
@@ -992,7 +995,7 @@ public final class CameraComponent {
                             // inline. They are not bindings, so each run of this case creates new
                             // ones and fetches their dependencies again.
                             AppComponent app = appComponent;
-                            Provider3<CameraManager> cameraManagers = app.cameraManagerProvider;
+                            Provider<CameraManager> cameraManagers = app.cameraManagerProvider;
                             LazyScopes lookupScopes = app.lazyScopesProvider.get();
                             CameraLookup cameraLookup = new CameraLookup(cameraManagers, lookupScopes);
                             StatusStore statusStore = app.statusStoreProvider.get();
@@ -1013,7 +1016,7 @@ public final class CameraComponent {
                                     statusReporter, clock, executorCache, executorScopes);
                             AvailabilityTracker fetcherTracker = appComponent.availabilityTrackerProvider.get();
                             AppComponent watcherApp = appComponent;
-                            Provider3<CameraManager> watcherManagers = watcherApp.cameraManagerProvider;
+                            Provider<CameraManager> watcherManagers = watcherApp.cameraManagerProvider;
                             LazyScopes watcherScopes = watcherApp.lazyScopesProvider.get();
                             Job job = watcherApp.jobProvider.get();
                             // The watcher gets the CameraManager provider unresolved, together

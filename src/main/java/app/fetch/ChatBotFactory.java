@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.chat.common.data.api.BotApi;
 
-public final class ChatBotFactory implements ProviderContract<InvoiceService> {
-  private Provider3<Context> contextProvider;
+public final class ChatBotFactory implements Factory<InvoiceService> {
+  private Provider<Context> contextProvider;
 
   public static InvoiceService create(Context context, BotApi api) {
     InvoiceService instance = ApiServiceModule.INSTANCE.provideBot(context, api);

@@ -1,11 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Provider;
+
 import com.fennolin.podchat.chat.Chat;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ChatServiceProvider implements Factory<ContactApi2> {
-    private Provider3<Chat> chatProvider;
+    private Provider<Chat> chatProvider;
 
     @NotNull
     public static ContactApi2 provideChatService(@NotNull Chat chat) {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.cheque.common.data.model.ChequeResponse;
 import com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse;
 import com.evridor.feature.cheque.common.data.model.ChequeTransferSuccessResponse;

@@ -4,13 +4,13 @@ import com.evridor.feature.cheque.common.data.api.ChequeApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory wrapper for ChequeApi. The static method delegates to ApiModule and never returns null.
  */
 public final class ChequeApiProvider implements Factory<ChequeApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static ChequeApi provideChequeApi(Retrofit retrofit) {
         ChequeApi provideChequeApi = ApiModule.INSTANCE.provideChequeApi(retrofit);

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.cheque.common.data.api.ChequeApi;
 
-public final class ChequeFactory implements ProviderContract<ChequeApi2> {
-  private Provider3<Context> contextProvider;
+public final class ChequeFactory implements Factory<ChequeApi2> {
+  private Provider<Context> contextProvider;
 
   public static ChequeApi2 create(Context context, ChequeApi api) {
     ChequeApi2 instance = ApiServiceModule.INSTANCE.provideCheque(context, api);

@@ -4,13 +4,13 @@ import com.evridor.feature.weclub.common.data.api.ClubApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for ClubApi. It delegates to ApiModule and checks the result for null.
  */
 public final class ClubApiProvider implements Factory<ClubApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static ClubApi provideClubApi(Retrofit retrofit) {
         ClubApi provideClubApi = ApiModule.INSTANCE.provideClubApi(retrofit);

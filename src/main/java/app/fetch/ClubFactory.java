@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.weclub.common.data.api.ClubApi;
 
-public final class ClubFactory implements ProviderContract<ClubDataSource> {
-  private Provider3<Context> contextProvider;
+public final class ClubFactory implements Factory<ClubDataSource> {
+  private Provider<Context> contextProvider;
 
   public static ClubDataSource create(Context context, ClubApi api) {
     ClubDataSource instance = ApiServiceModule.INSTANCE.provideClub(context, api);

@@ -4,14 +4,14 @@ import com.evridor.wepod.data.api.network.ConfigurationApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for ConfigurationApi. It delegates to ApiModule, which builds the proxy from the Wepod
  * Retrofit.
  */
 public final class ConfigurationApiProvider implements Factory<ConfigurationApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static ConfigurationApi provideConfigurationApi(Retrofit retrofit) {
         ConfigurationApi provideConfigurationApi = ApiModule.INSTANCE.provideConfigurationApi(retrofit);

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.core.data.api.ServiceStoreApi;
 import com.evridor.wepod.data.api.network.ConfigurationApi;
 
-public final class ConfigurationFactory implements ProviderContract<BankReasonService> {
-  private Provider3<Context> contextProvider;
+public final class ConfigurationFactory implements Factory<BankReasonService> {
+  private Provider<Context> contextProvider;
 
   public static BankReasonService create(Context context, ConfigurationApi api,
       ServiceStoreApi serviceStoreApi) {

@@ -4,13 +4,13 @@ import com.evridor.wepod.data.api.network.ContactApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for ContactApi. The static method returns the ApiModule proxy, checked to be non-null.
  */
 public final class ContactApiProvider implements Factory<ContactApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static ContactApi provideContactApi(Retrofit retrofit) {
         ContactApi provideContactApi = ApiModule.INSTANCE.provideContactApi(retrofit);

@@ -1,10 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.core.data.local.database.WpdDatabase;
 
-public final class ContactDaoFactory implements ProviderContract<ContactCacheDao> {
+public final class ContactDaoFactory implements Factory<ContactCacheDao> {
 
-    private Provider3<WpdDatabase> databaseProvider;
+    private Provider<WpdDatabase> databaseProvider;
 
     /**
      * ContactCacheDao comes from DatabaseModule using the given database; a null result is

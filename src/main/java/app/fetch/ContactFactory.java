@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.wepod.data.api.network.ContactApi;
 
-public final class ContactFactory implements ProviderContract<ContactRepository> {
-  private Provider3<Context> contextProvider;
+public final class ContactFactory implements Factory<ContactRepository> {
+  private Provider<Context> contextProvider;
 
   public static ContactRepository create(Context context, ContactApi api,
       ChatContacts contacts) {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.fennolin.podchat.localmodel.UnreadCount;
 import com.fennolin.podchat.mainmodel.MessageVO;
 import com.fennolin.podchat.model.ResultParticipant;
@@ -21,39 +23,39 @@ public interface ConversationApi {
      */
     Object getMessages(String typeCode, long threadId, long count, long offset, Long fromTime,
                        Long toTime, Integer order,
-                       utq<? super ArrayList<MessageVO>> continuation);
+                       Continuation<? super ArrayList<MessageVO>> continuation);
 
     Object sendTextMessage(String typeCode, long threadId, int messageType,
                            String text, JSONObject metadata,
-                           utq<? super Long> continuation);
+                           Continuation<? super Long> continuation);
 
     Object editMessage(String typeCode, long threadId, int messageId,
                        String text, JSONObject metadata,
-                       long messageType, utq<? super Long> continuation);
+                       long messageType, Continuation<? super Long> continuation);
 
     Object searchMessages(String typeCode, long threadId, long count, long seedMessageId,
-                          String searchText, utq<? super ArrayList<MessageVO>> continuation);
+                          String searchText, Continuation<? super ArrayList<MessageVO>> continuation);
 
     Object addParticipant(String typeCode, long threadId, long contactId, long userId,
-                          utq<? super ResultParticipant> continuation);
+                          Continuation<? super ResultParticipant> continuation);
 
     Object getUnreadCounts(String typeCode, List<Long> threadIds,
-                           utq<? super List<? extends UnreadCount>> continuation);
+                           Continuation<? super List<? extends UnreadCount>> continuation);
 
-    Object countUnread(String typeCode, long options, int log, utq<Object> continuation);
+    Object countUnread(String typeCode, long options, int log, Continuation<Object> continuation);
 
     /**
      * ids must be an ArrayList, not just any List.
      */
-    Object removeParticipants(String typeCode, long threadId, ArrayList<Long> ids, utq<Object> continuation);
+    Object removeParticipants(String typeCode, long threadId, ArrayList<Long> ids, Continuation<Object> continuation);
 
-    Object deleteMessage(String typeCode, long messageId, long senderId, utq<Object> continuation);
+    Object deleteMessage(String typeCode, long messageId, long senderId, Continuation<Object> continuation);
 
-    Object setMessagesSeen(String typeCode, ArrayList<Long> seedMessageId, boolean forward, utq<Object> continuation);
+    Object setMessagesSeen(String typeCode, ArrayList<Long> seedMessageId, boolean forward, Continuation<Object> continuation);
 
-    Object findThread(String typeCode, long threadId, String tId, utq<Object> continuation);
+    Object findThread(String typeCode, long threadId, String tId, Continuation<Object> continuation);
 
-    Object deleteMessages(String typeCode, ArrayList<Long> threadId, boolean deleteSeendMessage, utq<Object> continuation);
+    Object deleteMessages(String typeCode, ArrayList<Long> threadId, boolean deleteSeendMessage, Continuation<Object> continuation);
 
 
 

@@ -1,6 +1,8 @@
 package app.fetch;
 
-public final class CoroutineContextFactory implements ProviderContract<Dispatcher> {
+import dagger.internal.Factory;
+
+public final class CoroutineContextFactory implements Factory<Dispatcher> {
 
     /**
      * Has no inputs, so get() builds the value directly instead of reading a provider field.

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CoroutineModule {
     public static final CoroutineModule INSTANCE = new CoroutineModule();
 

@@ -1,8 +1,11 @@
 package app.fetch;
 
-public final class CoroutineScopeFactory implements ProviderContract<CoroutineScope2> {
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-    private Provider3<Dispatcher> coroutineContextProvider;
+public final class CoroutineScopeFactory implements Factory<CoroutineScope2> {
+
+    private Provider<Dispatcher> coroutineContextProvider;
 
     /**
      * Each call yields a new scope with its own job running on the given dispatcher; null is

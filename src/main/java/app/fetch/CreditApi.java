@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.smarttransfer.common.data.model.AccountCreditResponse;
 import com.evridor.feature.smarttransfer.common.data.model.CreditResponseModel;
 
@@ -7,7 +9,7 @@ public interface CreditApi {
     /**
      * accountId is a primitive int, so no null id can be passed.
      */
-    Object getAccountCredit(int accountId, utq<? super AccountCreditResponse> continuation);
+    Object getAccountCredit(int accountId, Continuation<? super AccountCreditResponse> continuation);
 
-    Object getCreditInfo(utq<? super CreditResponseModel> continuation);
+    Object getCreditInfo(Continuation<? super CreditResponseModel> continuation);
 }

@@ -4,13 +4,13 @@ import com.evridor.feature.digitalgift.common.data.api.CyberCardApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for CyberCardApi. The static method calls ApiModule and refuses a null result.
  */
 public final class CyberCardApiProvider implements Factory<CyberCardApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static CyberCardApi provideCyberCardApi(Retrofit retrofit) {
         CyberCardApi provideCyberCardApi = ApiModule.INSTANCE.provideCyberCardApi(retrofit);

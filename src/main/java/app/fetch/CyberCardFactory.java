@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.digitalgift.common.data.api.CyberCardApi;
 
-public final class CyberCardFactory implements ProviderContract<AccountService> {
-  private Provider3<Context> contextProvider;
+public final class CyberCardFactory implements Factory<AccountService> {
+  private Provider<Context> contextProvider;
 
   public static AccountService create(Context context, CyberCardApi api) {
     AccountService instance = ApiServiceModule.INSTANCE.provideCyberCard(context, api);

@@ -4,10 +4,10 @@ import com.evridor.feature.transferdestination.common.data.api.DebitCardApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 public final class DebitCardApiProvider implements Factory<DebitCardApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static int callCount = 0;
     public static int cachedTid = 0;

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.transferdestination.common.data.api.DebitCardApi;
 
-public final class DebitCardFactory implements ProviderContract<BankCardDataSource> {
-  private Provider3<Context> contextProvider;
+public final class DebitCardFactory implements Factory<BankCardDataSource> {
+  private Provider<Context> contextProvider;
 
   public static BankCardDataSource create(Context context, DebitCardApi api) {
     BankCardDataSource instance = ApiServiceModule.INSTANCE.provideDebitCard(context, api);

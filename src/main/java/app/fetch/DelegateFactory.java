@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 /**
  * get throws IllegalStateException until setDelegate has run. After that it forwards every call to
  * the delegate.
  */
-public final class DelegateFactory<T> implements ProviderContract<T> {
-  private Provider3<T> delegate;
+public final class DelegateFactory<T> implements Factory<T> {
+  private Provider<T> delegate;
 
   @Override
   public T get() {
@@ -19,7 +22,7 @@ public final class DelegateFactory<T> implements ProviderContract<T> {
    * The first argument must be a DelegateFactory, or the cast throws. Setting a delegate twice
    * throws IllegalStateException.
    */
-  public static <T> void setDelegate(Provider3<T> delegateFactory, Provider3<T> delegate) {
+  public static <T> void setDelegate(Provider<T> delegateFactory, Provider<T> delegate) {
     DelegateFactory it = (DelegateFactory) delegateFactory;
     if (it.delegate != null) {
       throw new IllegalStateException();

@@ -4,13 +4,13 @@ import com.evridor.core.data.api.DepositApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for DepositApi. The static method delegates to ApiModule and never returns null.
  */
 public final class DepositApiProvider implements Factory<DepositApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static DepositApi provideDepositApi(Retrofit retrofit) {
         DepositApi provideDepositApi = ApiModule.INSTANCE.provideDepositApi(retrofit);

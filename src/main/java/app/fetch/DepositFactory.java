@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.core.data.api.DepositApi;
 
-public final class DepositFactory implements ProviderContract<DepositApiService> {
-  private Provider3<Context> contextProvider;
+public final class DepositFactory implements Factory<DepositApiService> {
+  private Provider<Context> contextProvider;
 
   public static DepositApiService create(Context context, DepositApi api) {
     DepositApiService instance = ApiServiceModule.INSTANCE.provideDeposit(context, api);

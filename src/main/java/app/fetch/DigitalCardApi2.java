@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.digitalaccount.common.data.model.DigitalCardDeliveryCodeVerifyResponse;
 import com.evridor.feature.digitalaccount.common.data.model.DigitalCardModel;
 import com.evridor.feature.digitalaccount.common.data.model.DigitalCardOtpCodeResponse;

@@ -4,14 +4,14 @@ import com.evridor.wepod.data.api.network.DigitalCardApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for DigitalCardApi. It delegates to ApiModule, which uses the Wepod Retrofit, and checks
  * for null.
  */
 public final class DigitalCardApiProvider implements Factory<DigitalCardApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static DigitalCardApi provideDigitalCardApi(Retrofit retrofit) {
         DigitalCardApi provideDigitalCardApi = ApiModule.INSTANCE.provideDigitalCardApi(retrofit);

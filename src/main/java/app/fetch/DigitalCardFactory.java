@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.wepod.data.api.network.DigitalCardApi;
 
-public final class DigitalCardFactory implements ProviderContract<DigitalCardApi2> {
-  private Provider3<Context> contextProvider;
+public final class DigitalCardFactory implements Factory<DigitalCardApi2> {
+  private Provider<Context> contextProvider;
 
   public static DigitalCardApi2 create(Context context, DigitalCardApi api) {
     DigitalCardApi2 instance = ApiServiceModule.INSTANCE.provideDigitalCard(context, api);

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse;
 import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel;
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.directdebit.common.data.model.DirectDebitModel;
 import com.evridor.feature.directdebit.common.data.model.DirectDebitOptionsResponse;
 

@@ -4,14 +4,14 @@ import com.evridor.feature.directdebit.common.data.api.DirectDebitApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for DirectDebitApi. The static method returns the ApiModule proxy only after a null
  * check.
  */
 public final class DirectDebitApiProvider implements Factory<DirectDebitApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static DirectDebitApi provideDirectDebitApi(Retrofit retrofit) {
         DirectDebitApi provideDirectDebitApi = ApiModule.INSTANCE.provideDirectDebitApi(retrofit);

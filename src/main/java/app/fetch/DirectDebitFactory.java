@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.directdebit.common.data.api.DirectDebitApi;
 
-public final class DirectDebitFactory implements ProviderContract<DirectDebitApi2> {
-  private Provider3<Context> contextProvider;
+public final class DirectDebitFactory implements Factory<DirectDebitApi2> {
+  private Provider<Context> contextProvider;
 
   public static DirectDebitApi2 create(Context context, DirectDebitApi api) {
     DirectDebitApi2 instance = ApiServiceModule.INSTANCE.provideDirectDebit(context, api);

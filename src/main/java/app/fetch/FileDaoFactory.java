@@ -1,10 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.core.data.local.database.WpdDatabase;
 
-public final class FileDaoFactory implements ProviderContract<UserDataDao> {
+public final class FileDaoFactory implements Factory<UserDataDao> {
 
-    private Provider3<WpdDatabase> databaseProvider;
+    private Provider<WpdDatabase> databaseProvider;
 
     /**
      * Despite the method name, this returns DatabaseModule's UserDataDao for this database; a null

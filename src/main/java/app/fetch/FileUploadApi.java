@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.wepod.data.model.UploadFileResponseModel;
 
 import okhttp3.MultipartBody;

@@ -4,13 +4,13 @@ import com.evridor.feature.digitalgift.common.data.api.GiftCardApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for GiftCardApi. Its static method delegates to ApiModule and adds a null guard.
  */
 public final class GiftCardApiProvider implements Factory<GiftCardApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static GiftCardApi provideGiftCardApi(Retrofit retrofit) {
         GiftCardApi provideGiftCardApi = ApiModule.INSTANCE.provideGiftCardApi(retrofit);

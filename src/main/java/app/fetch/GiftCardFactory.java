@@ -1,5 +1,8 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -21,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GiftCardFactory implements ProviderContract<DigitalGiftApi> {
+public final class GiftCardFactory implements Factory<DigitalGiftApi> {
     private static final byte[] encodedPayload = {};
     private static final int encodedPayloadKey;
     private static int cursorB;
@@ -33,7 +36,7 @@ public final class GiftCardFactory implements ProviderContract<DigitalGiftApi> {
     private static int guardCursor;
     private static int guardSeed;
     private static long seedKey;
-    private Provider3<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
     static {
         encodedPayloadKey = 213;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.home.common.data.model.UserTotalLoanDebitResponse;
 
 public interface HomeLoanDebitApi {

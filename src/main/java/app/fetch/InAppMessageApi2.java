@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.core.data.model.InAppMessageModel;
 
 import java.util.ArrayList;

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.wepod.data.api.network.LandingApi;
 
 import retrofit2.Retrofit;
 
-public final class LandingApiFactory implements ProviderContract<LandingApi> {
+public final class LandingApiFactory implements Factory<LandingApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * Creates the LandingApi from the given Retrofit via ApiModule; a null result throws

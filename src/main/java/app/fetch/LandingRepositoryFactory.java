@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.digitalaccount.common.domain.repository.LandingRepository;
 import com.evridor.wepod.data.api.network.LandingApi;
 
-public final class LandingRepositoryFactory implements ProviderContract<LandingRepository> {
-  private Provider3<Context> contextProvider;
+public final class LandingRepositoryFactory implements Factory<LandingRepository> {
+  private Provider<Context> contextProvider;
 
   public static LandingRepository create(Context context, LandingApi api) {
     LandingRepository repository = ApiServiceModule.INSTANCE.provideLanding(context, api);

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evridor.feature.digitalaccount.common.domain.repository.LandingRepository;
 
 public final class LandingRepositoryHolder2 {

@@ -4,13 +4,13 @@ import com.evridor.feature.contracts.common.data.api.LoanApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for LoanApi. It calls ApiModule and rejects a null result.
  */
 public final class LoanApiProvider implements Factory<LoanApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static LoanApi provideLoanApi(Retrofit retrofit) {
         LoanApi provideLoanApi = ApiModule.INSTANCE.provideLoanApi(retrofit);

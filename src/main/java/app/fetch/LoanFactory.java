@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.contracts.common.data.api.LoanApi;
 
-public final class LoanFactory implements ProviderContract<ContractApi> {
-  private Provider3<Context> contextProvider;
+public final class LoanFactory implements Factory<ContractApi> {
+  private Provider<Context> contextProvider;
 
   public static ContractApi create(Context context, LoanApi api) {
     ContractApi instance = ApiServiceModule.INSTANCE.provideLoan(context, api);

@@ -4,13 +4,13 @@ import com.evridor.wepod.data.api.network.MarketingApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for MarketingApi. It wraps the ApiModule singleton call with a null guard.
  */
 public final class MarketingApiProvider implements Factory<MarketingApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static MarketingApi provideMarketingApi(Retrofit retrofit) {
         MarketingApi provideMarketingApi = ApiModule.INSTANCE.provideMarketingApi(retrofit);

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.wepod.data.api.network.MarketingApi;
 
-public final class MarketingFactory implements ProviderContract<ClubFaqApi> {
-  private Provider3<Context> contextProvider;
+public final class MarketingFactory implements Factory<ClubFaqApi> {
+  private Provider<Context> contextProvider;
 
   public static ClubFaqApi create(Context context, MarketingApi api) {
     ClubFaqApi instance = ApiServiceModule.INSTANCE.provideMarketing(context, api);

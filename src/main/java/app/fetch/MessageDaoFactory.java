@@ -1,10 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.core.data.local.database.WpdDatabase;
 
-public final class MessageDaoFactory implements ProviderContract<LocalChatStore> {
+public final class MessageDaoFactory implements Factory<LocalChatStore> {
 
-    private Provider3<WpdDatabase> databaseProvider;
+    private Provider<WpdDatabase> databaseProvider;
 
     /**
      * Gets the LocalChatStore from DatabaseModule for this database; a null result throws

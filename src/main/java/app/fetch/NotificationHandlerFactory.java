@@ -1,10 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
-public final class NotificationHandlerFactory implements ProviderContract<ChatUserService> {
+public final class NotificationHandlerFactory implements Factory<ChatUserService> {
 
-    private Provider3<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
     /**
      * Context and repository must be non-null, as ServiceModule checks both; the built

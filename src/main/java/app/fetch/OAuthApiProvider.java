@@ -1,5 +1,7 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -30,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
 
-public final class OAuthApiProvider implements ProviderContract<OAuthApi> {
+public final class OAuthApiProvider implements Factory<OAuthApi> {
     private static final byte[] NAME_POOL = {};
     private static final int NAME_POOL_SEED;
     private static int branchState;

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.wepod.data.api.network.OAuthApi;
 
-public final class OAuthFactory implements ProviderContract<UserAccountService> {
-  private Provider3<Context> contextProvider;
+public final class OAuthFactory implements Factory<UserAccountService> {
+  private Provider<Context> contextProvider;
 
   public static UserAccountService create(Context context, OAuthApi api) {
     UserAccountService instance = ApiServiceModule.INSTANCE.provideOAuth(context, api);

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.feature.upload.common.data.api.PodSpaceApi;
 
 import retrofit2.Retrofit;
 
-public final class PodSpaceApiFactory implements ProviderContract<PodSpaceApi> {
+public final class PodSpaceApiFactory implements Factory<PodSpaceApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * Static entry point that needs no factory instance; ApiModule builds the PodSpaceApi and a

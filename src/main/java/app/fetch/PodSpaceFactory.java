@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.upload.common.data.api.PodSpaceApi;
 
-public final class PodSpaceFactory implements ProviderContract<FileUploadApi> {
-    private Provider3<Context> contextProvider;
+public final class PodSpaceFactory implements Factory<FileUploadApi> {
+    private Provider<Context> contextProvider;
 
     public static FileUploadApi providePodSpaceApi(Context context, PodSpaceApi podSpaceApi) {
         FileUploadApi providePodSpace = ApiServiceModule.INSTANCE.providePodSpace(context, podSpaceApi);

@@ -4,14 +4,14 @@ import com.evridor.feature.qrcode.common.data.api.QrcodeTransferApi;
 
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import app.fetch.uko;
+import javax.inject.Provider;
 
 /**
  * Factory for QrcodeTransferApi. The static method delegates to the ApiModule singleton and
  * guarantees a non-null proxy.
  */
 public final class QrcodeTransferApiProvider implements Factory<QrcodeTransferApi> {
-    private uko<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     public static QrcodeTransferApi provideQrcodeTransferApi(Retrofit retrofit) {
         QrcodeTransferApi provideQrcodeTransferApi = ApiModule.INSTANCE.provideQrcodeTransferApi(retrofit);

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.qrcode.common.data.api.QrcodeTransferApi;
 
-public final class QrcodeTransferFactory implements ProviderContract<TransferQRApi> {
-    private Provider3<Context> contextProvider;
+public final class QrcodeTransferFactory implements Factory<TransferQRApi> {
+    private Provider<Context> contextProvider;
 
     /**
      * Delegates to ApiServiceModule.provideQrcodeTransfer; a null result becomes a

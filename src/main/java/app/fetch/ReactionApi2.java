@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.fennolin.podchat.chat.reaction.model.ReactionCount;
 import com.fennolin.podchat.chat.reaction.response.AddReactionResponse;
 import com.fennolin.podchat.chat.reaction.response.ReactionListResponse;
@@ -15,21 +17,21 @@ import java.util.ArrayList;
  */
 public interface ReactionApi2 {
     Object getReactionList(String typeCode, long messageId, long count, long offset, long reactionType
-            , utq<? super ReactionListResponse> continuation);
+            , Continuation<? super ReactionListResponse> continuation);
 
     /**
      * addReaction and replaceReaction need the thread id as well as the message id. removeReaction
      * takes only the message and reaction ids.
      */
     Object addReaction(String typeCode, long messageId, long threadId, int reactionId,
-                       utq<? super AddReactionResponse> continuation);
+                       Continuation<? super AddReactionResponse> continuation);
     Object replaceReaction(String typeCode, long messageId, long threadId, int reactionId,
-                           utq<? super ReplaceReactionResponse> continuation);
+                           Continuation<? super ReplaceReactionResponse> continuation);
 
     Object removeReaction(String typeCode, long messageId, long reactionId,
-                          utq<? super RemoveReactionResponse> continuation);
+                          Continuation<? super RemoveReactionResponse> continuation);
 
     Object getReactionCounts(String typeCode, long threadId, ArrayList<MessageVO> messages,
-                             utq<? super ArrayList<ReactionCount>> continuation);
+                             Continuation<? super ArrayList<ReactionCount>> continuation);
 
 }

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fennolin.podchat.chat.reaction.response.AddReactionResponse;
 import com.fennolin.podchat.chat.reaction.response.RemoveReactionResponse;
 import com.fennolin.podchat.chat.reaction.response.ReplaceReactionResponse;
@@ -9,7 +12,7 @@ public final class ReactionApiWrapper implements ReactionService {
 
     @SerializedField
     public ReactionApiWrapper(ReactionApi2 reactionApi) {
-        Intrinsics.o(reactionApi, "");
+        Intrinsics.checkNotNullParameter(reactionApi, "");
         this.reactionApi = reactionApi;
     }
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.referral.common.data.model.ReferralModel;
 
 import org.json.JSONException;

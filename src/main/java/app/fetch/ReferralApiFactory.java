@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.feature.referral.common.data.api.ReferralApi;
 
 import retrofit2.Retrofit;
 
-public final class ReferralApiFactory implements ProviderContract<ReferralApi> {
+public final class ReferralApiFactory implements Factory<ReferralApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * ReferralApi comes from ApiModule using this Retrofit; if the module returns null,

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.referral.common.data.api.ReferralApi;
 
-public final class ReferralFactory implements ProviderContract<ReferralApi2> {
-    private Provider3<Context> contextProvider;
+public final class ReferralFactory implements Factory<ReferralApi2> {
+    private Provider<Context> contextProvider;
 
     /**
      * Delegates to ApiServiceModule.provideReferral; a null result throws NullPointerException, so

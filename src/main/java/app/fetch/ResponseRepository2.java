@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResponseRepository2 {
 
     private final UserAccountService repository;

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.feature.savingplans.common.data.api.SavingPlanApi;
 
 import retrofit2.Retrofit;
 
-public final class SavingPlanApiFactory implements ProviderContract<SavingPlanApi> {
+public final class SavingPlanApiFactory implements Factory<SavingPlanApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * Usable without an instance: passes the Retrofit to ApiModule and throws NullPointerException

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.savingplans.common.data.api.SavingPlanApi;
 
-public final class SavingPlanFactory implements ProviderContract<SavingPlanRepository> {
-    private Provider3<Context> contextProvider;
+public final class SavingPlanFactory implements Factory<SavingPlanRepository> {
+    private Provider<Context> contextProvider;
 
     /**
      * Delegates to ApiServiceModule.provideSavingPlan; callers never see null because a null

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.core.data.api.ServiceStoreApi;
 
 import retrofit2.Retrofit;
 
-public final class ServiceStoreApiFactory implements ProviderContract<ServiceStoreApi> {
+public final class ServiceStoreApiFactory implements Factory<ServiceStoreApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * The returned ServiceStoreApi is never null; ApiModule builds it from this Retrofit and a

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.core.data.api.ServiceStoreApi;
 
-public final class ServiceStoreFactory implements ProviderContract<ServiceStoreDataSource> {
-    private Provider3<Context> contextProvider;
+public final class ServiceStoreFactory implements Factory<ServiceStoreDataSource> {
+    private Provider<Context> contextProvider;
 
     /**
      * Delegates to ApiServiceModule and never returns null: a null result throws

@@ -1,10 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
-public final class SessionManagerFactory implements ProviderContract<ChatMessageService> {
+public final class SessionManagerFactory implements Factory<ChatMessageService> {
 
-    private Provider3<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
     /**
      * All three arguments must be non-null because ServiceModule rejects null inputs, and a null

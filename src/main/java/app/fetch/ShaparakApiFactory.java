@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.feature.smarttransfer.common.data.api.ShaparakApi;
 
 import retrofit2.Retrofit;
 
-public final class ShaparakApiFactory implements ProviderContract<ShaparakApi> {
+public final class ShaparakApiFactory implements Factory<ShaparakApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * Delegates ShaparakApi creation to ApiModule with the given Retrofit; any null result

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.smarttransfer.common.data.api.ShaparakApi;
 
-public final class ShaparakFactory implements ProviderContract<ShaparakApi2> {
-    private Provider3<Context> contextProvider;
+public final class ShaparakFactory implements Factory<ShaparakApi2> {
+    private Provider<Context> contextProvider;
 
     /**
      * Wraps ShaparakApi through ApiServiceModule.provideShaparak; a null result is rejected with

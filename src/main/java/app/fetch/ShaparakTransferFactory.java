@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.smarttransfer.common.data.api.ShaparakApi;
 
-public final class ShaparakTransferFactory implements ProviderContract<ShaparakTransactionApi> {
-    private Provider3<Context> contextProvider;
+public final class ShaparakTransferFactory implements Factory<ShaparakTransactionApi> {
+    private Provider<Context> contextProvider;
 
     /**
      * Takes the same ShaparakApi as ShaparakFactory but calls provideShaparakTransfer; a null

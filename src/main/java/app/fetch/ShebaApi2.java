@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.core.data.model.ShebaListResponse;
 import com.evridor.feature.smarttransfer.common.data.model.OtherBanksIbanInfoResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ShebaBookResponse;
@@ -10,22 +12,22 @@ import java.util.ArrayList;
 import org.json.JSONException;
 
 public interface ShebaApi2 {
-    Object getIbanInfo(String sheba, utq<? super OtherBanksIbanInfoResponse> continuation);
+    Object getIbanInfo(String sheba, Continuation<? super OtherBanksIbanInfoResponse> continuation);
 
-    Object getShebaOwner(String sheba, utq<? super ShebaOwnerResponse> continuation);
+    Object getShebaOwner(String sheba, Continuation<? super ShebaOwnerResponse> continuation);
 
-    Object getShebaBook(long id, String shebaTitle, String shebaNumber, utq<? super ShebaBookResponse> continuation) throws JSONException;
+    Object getShebaBook(long id, String shebaTitle, String shebaNumber, Continuation<? super ShebaBookResponse> continuation) throws JSONException;
 
     /**
      * The paging arguments are primitive int here, so null cannot be passed, unlike the Integer
      * paging in ShaparakTransactionApi.
      */
-    Object getShebaList(int pageNumber, int pageSize, String searchTerm, utq<? super ArrayList<ShebaListResponse>> continuation);
+    Object getShebaList(int pageNumber, int pageSize, String searchTerm, Continuation<? super ArrayList<ShebaListResponse>> continuation);
 
-    Object getShebaBookByNumber(String shebaNumber, String name, utq<? super ShebaBookResponse> continuation) throws JSONException;
+    Object getShebaBookByNumber(String shebaNumber, String name, Continuation<? super ShebaBookResponse> continuation) throws JSONException;
 
     /**
      * The callback is untyped, unlike getShebaBook, which also takes an id.
      */
-    Object getShebaBookById(long id, utq<Object> continuation);
+    Object getShebaBookById(long id, Continuation<Object> continuation);
 }

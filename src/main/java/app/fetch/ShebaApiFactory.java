@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.feature.transferdestination.common.data.api.ShebaApi;
 
 import retrofit2.Retrofit;
 
-public final class ShebaApiFactory implements ProviderContract<ShebaApi> {
+public final class ShebaApiFactory implements Factory<ShebaApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * Builds ShebaApi from the supplied Retrofit; the null check guarantees callers never receive

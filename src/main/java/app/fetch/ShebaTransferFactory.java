@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.transferdestination.common.data.api.ShebaApi;
 import com.evridor.wepod.data.api.network.SmartTransferApi;
 
-public final class ShebaTransferFactory implements ProviderContract<ShebaApi2> {
-    private Provider3<Context> contextProvider;
+public final class ShebaTransferFactory implements Factory<ShebaApi2> {
+    private Provider<Context> contextProvider;
 
     /**
      * Passes both ShebaApi and SmartTransferApi to ApiServiceModule.provideSheba; a null result

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.wepod.data.api.network.ShippingApi;
 
 import retrofit2.Retrofit;
 
-public final class ShippingApiFactory implements ProviderContract<ShippingApi> {
+public final class ShippingApiFactory implements Factory<ShippingApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * Builds ShippingApi via ApiModule from this Retrofit; never returns null, throwing

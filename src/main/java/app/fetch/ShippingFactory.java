@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.wepod.data.api.network.ShippingApi;
 
-public final class ShippingFactory implements ProviderContract<DeliveryService> {
-    private Provider3<Context> contextProvider;
+public final class ShippingFactory implements Factory<DeliveryService> {
+    private Provider<Context> contextProvider;
 
     /**
      * Delegates to ApiServiceModule.provideShipping; a null result throws NullPointerException

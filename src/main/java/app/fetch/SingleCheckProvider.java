@@ -1,15 +1,17 @@
 package app.fetch;
 
+import dagger.internal.Provider;
+
 /**
  * Calls the wrapped provider once, caches its result, and then drops the provider.
  */
-public final class SingleCheckProvider<T> implements Provider3<T> {
+public final class SingleCheckProvider<T> implements Provider<T> {
   private static final Object UNINITIALIZED = new Object();
 
-  private volatile Provider3<T> factory;
+  private volatile Provider<T> factory;
   private volatile Object instance = UNINITIALIZED;
 
-  private SingleCheckProvider(Provider3<T> factory) {
+  private SingleCheckProvider(Provider<T> factory) {
     this.factory = factory;
   }
 
@@ -61,7 +63,7 @@ public final class SingleCheckProvider<T> implements Provider3<T> {
   /**
    * Wraps the given provider unless it already is a {@code SingleCheckProvider}.
    */
-  public static <T> Provider3<T> wrap(Provider3<T> provider) {
+  public static <T> Provider<T> wrap(Provider<T> provider) {
     // Wrapping twice would add a second lock and cache around the same instance.
     if (provider instanceof SingleCheckProvider) {
       return provider;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.smarttransfer.common.data.model.DepositToShebaResponseModel;
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDetectInputModel;
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferFrequentTransitionResponse;
@@ -10,23 +12,23 @@ import java.util.ArrayList;
 import org.json.JSONException;
 
 public interface SmartTransferApi2 {
-    Object getDepositToSheba(String depositId, utq<? super DepositToShebaResponseModel> continuation) throws JSONException;
+    Object getDepositToSheba(String depositId, Continuation<? super DepositToShebaResponseModel> continuation) throws JSONException;
 
-    Object getFrequentTransitions(utq<? super ArrayList<SmartTransferFrequentTransitionResponse>> continuation);
+    Object getFrequentTransitions(Continuation<? super ArrayList<SmartTransferFrequentTransitionResponse>> continuation);
 
-    Object detectInputType(String input, int queryType, utq<? super SmartTransferDetectInputModel> continuation);
+    Object detectInputType(String input, int queryType, Continuation<? super SmartTransferDetectInputModel> continuation);
 
     /**
      * pageNumber and pageSize are both Integer and sit apart in the list, with pageSize last.
      * Passing them in the wrong slots still compiles.
      */
-    Object getSmartTransferTypes(String transferType, Integer pageNumber, Long sourceId, String searchTerm, Integer pageSize, utq<? super ArrayList<SmartTransferTypeResponse>> continuation);
+    Object getSmartTransferTypes(String transferType, Integer pageNumber, Long sourceId, String searchTerm, Integer pageSize, Continuation<? super ArrayList<SmartTransferTypeResponse>> continuation);
 
-    Object detectInput(String query, utq<? super SmartTransferDetectInputModel> continuation);
+    Object detectInput(String query, Continuation<? super SmartTransferDetectInputModel> continuation);
 
     /**
      * accountId is a primitive long and cannot be null. The expiry month and year are passed as
      * separate strings.
      */
-    Object getTransferTypesByCode(String code, long accountId, String expiryMonth, String expiryYear, utq<? super ArrayList<SmartTransferTypeResponse>> continuation);
+    Object getTransferTypesByCode(String code, long accountId, String expiryMonth, String expiryYear, Continuation<? super ArrayList<SmartTransferTypeResponse>> continuation);
 }

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.wepod.data.api.network.SmartTransferApi;
 
 import retrofit2.Retrofit;
 
-public final class SmartTransferApiFactory implements ProviderContract<SmartTransferApi> {
+public final class SmartTransferApiFactory implements Factory<SmartTransferApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * Builds SmartTransferApi through ApiModule from the given Retrofit; callers may rely on a

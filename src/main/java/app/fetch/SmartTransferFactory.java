@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.wepod.data.api.network.SmartTransferApi;
 
-public final class SmartTransferFactory implements ProviderContract<DepositToShebaApi> {
-  private Provider3<Context> contextProvider;
+public final class SmartTransferFactory implements Factory<DepositToShebaApi> {
+  private Provider<Context> contextProvider;
 
   public static DepositToShebaApi create(Context context, SmartTransferApi api) {
     DepositToShebaApi instance = ApiServiceModule.INSTANCE.provideSmartTransfer(context, api);

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.wepod.data.api.network.SmartTransferApi;
 
-public final class SmartTransferFactory2 implements ProviderContract<SmartTransferApi2> {
-    private Provider3<Context> contextProvider;
+public final class SmartTransferFactory2 implements Factory<SmartTransferApi2> {
+    private Provider<Context> contextProvider;
 
     /**
      * Despite its name this calls ApiServiceModule.provideSmartTransferLimits; a null result

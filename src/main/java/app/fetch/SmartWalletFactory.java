@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
 
-public final class SmartWalletFactory implements ProviderContract<TransferApi> {
-    private Provider3<Context> contextProvider;
+public final class SmartWalletFactory implements Factory<TransferApi> {
+    private Provider<Context> contextProvider;
 
     /**
      * Calls ApiServiceModule.provideWallet with the shared WalletApi; a null result throws

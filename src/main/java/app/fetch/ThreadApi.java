@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.fennolin.podchat.mainmodel.Invitee;
 import com.fennolin.podchat.mainmodel.Participant;
 import com.fennolin.podchat.model.ResultParticipant;
@@ -17,30 +19,30 @@ public interface ThreadApi {
      * invitees is an array, and metadataJson is passed as a string rather than a JSONObject.
      */
     Object createThread2(String typeCode, int threadType, Invitee[] invitees, String title, String description,
-                         String image, String metadataJson, utq<? super com.fennolin.podchat.mainmodel.Thread> continuation);
+                         String image, String metadataJson, Continuation<? super com.fennolin.podchat.mainmodel.Thread> continuation);
 
-    Object getThreads(String typeCode, long count, long offset, long name, utq<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> continuation);
+    Object getThreads(String typeCode, long count, long offset, long name, Continuation<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> continuation);
 
-    Object searchThreads(String typeCode, long count, long offset, String name, utq<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> continuation);
+    Object searchThreads(String typeCode, long count, long offset, String name, Continuation<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> continuation);
 
-    Object getThreadParticipants(String typeCode, long threadId, utq<? super List<? extends Participant>> continuation);
+    Object getThreadParticipants(String typeCode, long threadId, Continuation<? super List<? extends Participant>> continuation);
 
-    Object addThreadParticipant(String typeCode, long threadId, long contactId, long userId, String sign, utq<? super ResultParticipant> continuation);
+    Object addThreadParticipant(String typeCode, long threadId, long contactId, long userId, String sign, Continuation<? super ResultParticipant> continuation);
 
     /**
      * Mute, leave, pin, unpin and archive take only a thread id and report through an untyped
      * continuation.
      */
-    Object muteThread(String typeCode, long threadId, utq<Object> continuation);
+    Object muteThread(String typeCode, long threadId, Continuation<Object> continuation);
 
-    Object leaveThread(String typeCode, long threadId, utq<Object> continuation);
+    Object leaveThread(String typeCode, long threadId, Continuation<Object> continuation);
 
-    Object getThread(String typeCode, long threadId, utq<? super com.fennolin.podchat.mainmodel.Thread> continuation);
+    Object getThread(String typeCode, long threadId, Continuation<? super com.fennolin.podchat.mainmodel.Thread> continuation);
 
-    Object pinThread(String typeCode, long threadId, utq<Object> continuation);
+    Object pinThread(String typeCode, long threadId, Continuation<Object> continuation);
 
-    Object unpinThread(String typeCode, long threadId, utq<Object> continuation);
+    Object unpinThread(String typeCode, long threadId, Continuation<Object> continuation);
 
-    Object archiveThread(String typeCode, long threadId, utq<Object> continuation);
+    Object archiveThread(String typeCode, long threadId, Continuation<Object> continuation);
 
 }

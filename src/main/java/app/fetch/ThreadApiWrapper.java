@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fennolin.podchat.mainmodel.Invitee;
 import com.fennolin.podchat.mainmodel.Participant;
 import com.fennolin.podchat.model.ResultParticipant;
@@ -12,7 +15,7 @@ public final class ThreadApiWrapper implements ThreadService {
 
     @SerializedField
     public ThreadApiWrapper(ThreadApi delegate) {
-        Intrinsics.o(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         this.delegate = delegate;
     }
 

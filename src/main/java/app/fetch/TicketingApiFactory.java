@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.feature.supportticket.common.data.api.TicketingApi;
 
 import retrofit2.Retrofit;
 
-public final class TicketingApiFactory implements ProviderContract<TicketingApi> {
+public final class TicketingApiFactory implements Factory<TicketingApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * Static provider for TicketingApi: ApiModule creates it from the Retrofit, and a null result

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.supportticket.common.data.api.TicketingApi;
 
-public final class TicketingFactory implements ProviderContract<TicketRepository> {
-    private Provider3<Context> contextProvider;
+public final class TicketingFactory implements Factory<TicketRepository> {
+    private Provider<Context> contextProvider;
 
     /**
      * Delegates to ApiServiceModule.provideTicketing; a null result throws NullPointerException,

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.core.data.model.PolTransferResponse;
 import com.evridor.core.data.model.ShebaTransferResponse;
 import com.evridor.core.data.model.WepodTransferResponse;
@@ -22,36 +24,36 @@ public interface TransferApi {
      * amount is an int, so nothing above 2,147,483,647 fits. The card calls in ShaparakApi2 take
      * long.
      */
-    Object requestPolTransferOtp(long accountId, String sourceCard, String destCard, int amount, String description, String destName, int reasonCode, utq<? super RequestPolTransferOtpResponse> continuation) throws JSONException;
+    Object requestPolTransferOtp(long accountId, String sourceCard, String destCard, int amount, String description, String destName, int reasonCode, Continuation<? super RequestPolTransferOtpResponse> continuation) throws JSONException;
 
-    Object confirmShebaTransfer(ConfirmShebaTransferRequestModel request, utq<? super ShebaTransferResponse> continuation);
+    Object confirmShebaTransfer(ConfirmShebaTransferRequestModel request, Continuation<? super ShebaTransferResponse> continuation);
 
-    Object submitWepodTransfer(WepodTransferRequestModel request, String otp, utq<? super WepodTransferResponse> continuation);
+    Object submitWepodTransfer(WepodTransferRequestModel request, String otp, Continuation<? super WepodTransferResponse> continuation);
 
     /**
      * accountId comes after sourceCard here but before it in requestPolTransferOtp. reasonCode is
      * a nullable Integer here rather than an int. Check each call against its own signature.
      */
-    Object submitPolTransfer(String sourceCard, long accountId, String destCard, int amount, String description, String destName, Integer reasonCode, utq<? super PolTransferResponse> continuation) throws JSONException;
+    Object submitPolTransfer(String sourceCard, long accountId, String destCard, int amount, String description, String destName, Integer reasonCode, Continuation<? super PolTransferResponse> continuation) throws JSONException;
 
-    Object getDepositWallet(long accountId, utq<? super DepositWalletResponseModel> continuation) throws JSONException;
+    Object getDepositWallet(long accountId, Continuation<? super DepositWalletResponseModel> continuation) throws JSONException;
 
-    Object requestShebaTransferOtp(ShebaTransferRequestModel request, utq<? super RequestShebaTransferOtpResponse> continuation);
+    Object requestShebaTransferOtp(ShebaTransferRequestModel request, Continuation<? super RequestShebaTransferOtpResponse> continuation);
 
-    Object requestWepodTransferOtp(WepodTransferRequestModel request, utq<? super WepodTransferOtpResponse> continuation);
+    Object requestWepodTransferOtp(WepodTransferRequestModel request, Continuation<? super WepodTransferOtpResponse> continuation);
 
-    Object getChargeWalletTypes(long accountId, utq<? super ArrayList<ChargeWalletTypeResponse>> continuation);
+    Object getChargeWalletTypes(long accountId, Continuation<? super ArrayList<ChargeWalletTypeResponse>> continuation);
 
     /**
      * fetchData travels beside the request model rather than inside it, as otp does for
      * submitWepodTransfer.
      */
-    Object confirmWepodTransfer(ConfirmWepodTransferRequestModel request, String fetchData, utq<? super WepodTransferResponse> continuation);
+    Object confirmWepodTransfer(ConfirmWepodTransferRequestModel request, String fetchData, Continuation<? super WepodTransferResponse> continuation);
 
-    Object submitShebaTransfer(ShebaTransferRequestModel request, utq<? super ShebaTransferResponse> continuation);
+    Object submitShebaTransfer(ShebaTransferRequestModel request, Continuation<? super ShebaTransferResponse> continuation);
 
     /**
      * Ten of these parameters are String, including reasonCode, and two swapped still compile.
      */
-    Object submitPolTransferDetailed(String sourceIban, String destIban, int amount, String description, String destName, String reasonCode, String origin, Long accountId, String serverToken, String dstPan, String transferType, String id, utq<? super PolTransferResponse> continuation) throws JSONException;
+    Object submitPolTransferDetailed(String sourceIban, String destIban, int amount, String description, String destName, String reasonCode, String origin, Long accountId, String serverToken, String dstPan, String transferType, String id, Continuation<? super PolTransferResponse> continuation) throws JSONException;
 }

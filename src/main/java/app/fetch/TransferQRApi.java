@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.feature.qrcode.common.data.model.InquiryTransferQRCode;
 import com.evridor.feature.qrcode.common.data.model.UserTransferQRCode;
 

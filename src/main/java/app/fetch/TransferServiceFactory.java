@@ -1,10 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
-public final class TransferServiceFactory implements ProviderContract<ThreadService> {
+public final class TransferServiceFactory implements Factory<ThreadService> {
 
-    private Provider3<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
     /**
      * chatThreadActions must be a ThreadApi, or ServiceModule's cast fails; a null result is

@@ -1,10 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
-public final class UploadServiceFactory implements ProviderContract<FileUploadService> {
+public final class UploadServiceFactory implements Factory<FileUploadService> {
 
-    private Provider3<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
     /**
      * ServiceModule requires fileMessageSender to be a FileMessageApi; here a null service from it

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.validation.common.data.api.ValidationApi;
 import com.evridor.wepod.data.api.network.AgreementApi;
 
-public final class ValidationAgreementFactory implements ProviderContract<ValidationApi2> {
-    private Provider3<Context> contextProvider;
+public final class ValidationAgreementFactory implements Factory<ValidationApi2> {
+    private Provider<Context> contextProvider;
 
     /**
      * Hands both validationApi and agreementApi to ApiServiceModule.provideValidation; a null

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.core.data.model.AgreementModel;
 import com.evridor.feature.validation.common.data.model.RegisterValidationResponse;
 import com.evridor.feature.validation.common.data.model.ValidationInquiryResponse;

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.feature.validation.common.data.api.ValidationApi;
 
 import retrofit2.Retrofit;
 
-public final class ValidationApiFactory implements ProviderContract<ValidationApi> {
+public final class ValidationApiFactory implements Factory<ValidationApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * ValidationApi is built by ApiModule from the passed Retrofit; returning null is treated as

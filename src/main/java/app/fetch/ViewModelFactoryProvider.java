@@ -1,13 +1,16 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import java.util.Map;
 
 /**
  * Only the static create is usable, since get always throws. paramsProvider is never read.
  */
-public final class ViewModelFactoryProvider implements ProviderContract<ViewModelFactoryModule.FactoryParams> {
+public final class ViewModelFactoryProvider implements Factory<ViewModelFactoryModule.FactoryParams> {
 
-  private Provider3<Map<Class<?>, Boolean>> paramsProvider;
+  private Provider<Map<Class<?>, Boolean>> paramsProvider;
 
   // Not usable as a provider: always throws a NullPointerException.
   @Override

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
 
 import retrofit2.Retrofit;
 
-public final class WalletApiFactory implements ProviderContract<WalletApi> {
+public final class WalletApiFactory implements Factory<WalletApi> {
 
-    private Provider3<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * WalletApi is built by ApiModule from the given Retrofit; a null result throws

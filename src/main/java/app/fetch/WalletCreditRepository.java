@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
 import com.evridor.feature.smarttransfer.common.data.model.AccountCreditResponse;
 import com.evridor.feature.smarttransfer.common.data.model.CreditResponseModel;
@@ -9,7 +12,7 @@ public final class WalletCreditRepository implements CreditApi {
 
     @SerializedField
     public WalletCreditRepository(WalletApi walletService) {
-        Intrinsics.o(walletService, "");
+        Intrinsics.checkNotNullParameter(walletService, "");
         this.walletApi = walletService;
     }
 

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
 
-public final class WalletFactory implements ProviderContract<TransferResultApi> {
-    private Provider3<Context> contextProvider;
+public final class WalletFactory implements Factory<TransferResultApi> {
+    private Provider<Context> contextProvider;
 
     /**
      * Despite its name this calls ApiServiceModule.provideWalletSettings; a null result throws

@@ -1,12 +1,15 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
 
-public final class WalletRepositoryFactory implements ProviderContract<CreditApi> {
+public final class WalletRepositoryFactory implements Factory<CreditApi> {
 
-    private Provider3<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
     /**
      * Despite the name, ApiServiceModule's provideWalletTransfer builds this CreditApi from

@@ -1,11 +1,14 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
 
-public final class WalletTransferFactory implements ProviderContract<TransferContactsSource> {
-    private Provider3<Context> contextProvider;
+public final class WalletTransferFactory implements Factory<TransferContactsSource> {
+    private Provider<Context> contextProvider;
 
     /**
      * Calls ApiServiceModule.provideWalletHistory on the same WalletApi used by other wallet

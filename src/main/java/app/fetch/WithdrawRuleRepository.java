@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 import com.evridor.feature.autowithdraw.core.data.api.WithdrawRuleApi;
@@ -14,7 +16,7 @@ public final class WithdrawRuleRepository implements WithdrawInquiryApi {
 
     @SerializedField
     public WithdrawRuleRepository(WithdrawRuleApi withdrawRuleApi) {
-        Intrinsics.o(withdrawRuleApi, "");
+        Intrinsics.checkNotNullParameter(withdrawRuleApi, "");
         this.withdrawRuleApi = withdrawRuleApi;
     }
 

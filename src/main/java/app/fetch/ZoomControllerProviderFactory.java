@@ -1,10 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 /**
  * Builds a ZoomController2 from the SourceInfo supplied by sourceInfoProvider.
  */
-public final class ZoomControllerProviderFactory implements ProviderContract<ZoomController2> {
-    private Provider3<SourceInfo> sourceInfoProvider;
+public final class ZoomControllerProviderFactory implements Factory<ZoomController2> {
+    private Provider<SourceInfo> sourceInfoProvider;
 
     @Override
     public final Object get() {
