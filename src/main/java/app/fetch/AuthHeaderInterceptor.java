@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -30,8 +32,8 @@ public final class AuthHeaderInterceptor implements Interceptor {
      * name.
      */
     private AuthHeaderInterceptor(String headerValue, String headerName) {
-        Checks.checkParameter(headerValue, "");
-        Checks.checkParameter(headerName, "");
+        Intrinsics.checkNotNullParameter(headerValue, "");
+        Intrinsics.checkNotNullParameter(headerName, "");
         this.headerValue = headerValue;
         this.headerName = headerName;
     }
@@ -45,7 +47,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
      */
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Checks.checkParameter(chain, "");
+        Intrinsics.checkNotNullParameter(chain, "");
         Request request = chain.request();
         // A header already set by the caller wins, so a per-request value is never overwritten by
         // the configured one.

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -12,7 +14,7 @@ public final class PassthroughInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        Checks.checkParameter(chain, "");
+        Intrinsics.checkNotNullParameter(chain, "");
         // Neither request nor response is altered; only chain must be non-null.
         return chain.proceed(chain.request());
     }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -34,7 +36,7 @@ public final class RetryInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        Checks.checkParameter(chain, "");
+        Intrinsics.checkNotNullParameter(chain, "");
         Request request = chain.request();
         int attempt = 0;
         Response response = (Response)null;

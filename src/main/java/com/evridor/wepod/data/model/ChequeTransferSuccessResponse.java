@@ -3,7 +3,7 @@ package com.evridor.wepod.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.pl7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChequeTransferSuccessResponse implements Parcelable {
     public final static int $stable = 8;
@@ -15,8 +15,8 @@ public final class ChequeTransferSuccessResponse implements Parcelable {
 
 
     public ChequeTransferSuccessResponse(String successTitle, String successMessage) {
-        pl7.Il(successTitle, "successTitle");
-        pl7.Il(successMessage, "successMessage");
+        Intrinsics.checkNotNullParameter(successTitle, "successTitle");
+        Intrinsics.checkNotNullParameter(successMessage, "successMessage");
         this.successTitle = successTitle;
         this.successMessage = successMessage;
     }
@@ -41,7 +41,7 @@ public final class ChequeTransferSuccessResponse implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        pl7.Il(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.successTitle);
         dest.writeString(this.successMessage);
     }
@@ -68,17 +68,17 @@ public final class ChequeTransferSuccessResponse implements Parcelable {
         if (!(other instanceof ChequeTransferSuccessResponse)) {
             return false;
         }
-        if (!pl7.L(this.successTitle, ((ChequeTransferSuccessResponse) other).successTitle)) {
+        if (!Intrinsics.areEqual(this.successTitle, ((ChequeTransferSuccessResponse) other).successTitle)) {
             return false;
         }
-        return pl7.L(this.successMessage, ((ChequeTransferSuccessResponse) other).successMessage);
+        return Intrinsics.areEqual(this.successMessage, ((ChequeTransferSuccessResponse) other).successMessage);
     }
 
     public static final class Creator implements Parcelable.Creator<ChequeTransferSuccessResponse> {
 
         @Override
         public final ChequeTransferSuccessResponse createFromParcel(Parcel parcel) {
-            pl7.Il(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first string read becomes the title.
             return new ChequeTransferSuccessResponse(parcel.readString(), parcel.readString());
         }

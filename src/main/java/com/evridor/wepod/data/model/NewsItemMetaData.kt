@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.model
 
 import com.fennolin.podchat.mainmodel.MessageVO
-import x.x17
+import com.google.gson.Gson
 
 data class NewsItemMetaData(
     val title: String? = null,
@@ -14,8 +14,8 @@ data class NewsItemMetaData(
             // Any exception while building from systemMetadata is swallowed and returns null, so
             // callers must handle a missing result.
             return try {
-                val gson = x17()
-                gson.O(NewsItemMetaData::class.java, messageVO.systemMetadata)
+                val gson = Gson()
+                gson.fromJson(messageVO.systemMetadata, NewsItemMetaData::class.java)
             } catch (ex: Exception) {
                 null
             }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.model;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShaparakRequestOtpResponse {
     public static final int $stable = 0;
@@ -13,7 +13,7 @@ public final class ShaparakRequestOtpResponse {
      * for a missing expiry.
      */
     public ShaparakRequestOtpResponse(String otp, Integer remainingTimeToExpireInSeconds) {
-        Checks.checkParameterNotNull(otp, "otp");
+        Intrinsics.checkNotNullParameter(otp, "otp");
         this.otp = otp;
         this.remainingTimeToExpireInSeconds = remainingTimeToExpireInSeconds;
     }

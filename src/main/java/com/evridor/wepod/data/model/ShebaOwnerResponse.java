@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.Strings;
 
 /**
@@ -25,23 +25,23 @@ public final class ShebaOwnerResponse implements Serializable {
         if (this.owners == null) {
             return "";
         }
-        Checks.checkNotNull(owners);
+        Intrinsics.checkNotNull(owners);
         if (owners.size() == 0) {
             return "";
         }
         Collection owners2 = this.owners;
-        Checks.checkNotNull(owners2);
+        Intrinsics.checkNotNull(owners2);
         int size = owners2.size();
         String names = "";
         for (int i = 0; i < size; i++) {
-            if (!Checks.areEqual(names, "")) {
+            if (!Intrinsics.areEqual(names, "")) {
                 names = Strings.concat(names, "\u060c ");
             }
             ArrayList<Owner> arrayList = this.owners;
-            Checks.checkNotNull(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             String firstName = arrayList.get(i).getFirstName();
             ArrayList<Owner> arrayList2 = this.owners;
-            Checks.checkNotNull(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             names = names + firstName + " " + arrayList2.get(i).getLastName();
         }
         return names;

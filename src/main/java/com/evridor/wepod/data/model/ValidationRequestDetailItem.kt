@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.model
 
-import x.x17
+import com.google.gson.Gson
 
 data class ValidationRequestDetailItem(val resultMessage: String?, val typeCode: Int, val status: Int, val title: String?, val description: String?,
                                        val iconUrl: String?, val successIconUrl: String?, val serializedJsonResult: String?) {
@@ -11,7 +11,7 @@ data class ValidationRequestDetailItem(val resultMessage: String?, val typeCode:
     fun getValidationRequestDetailItemJsonResult(): ValidationRequestDetailItemJsonResult? {
         // Any exception while parsing yields null instead of propagating.
         return try {
-            x17().O(ValidationRequestDetailItemJsonResult::class.java, serializedJsonResult) as ValidationRequestDetailItemJsonResult?
+            Gson().fromJson(serializedJsonResult, ValidationRequestDetailItemJsonResult::class.java) as ValidationRequestDetailItemJsonResult?
         } catch (e: Exception) {
             null
         }

@@ -4,8 +4,8 @@ import com.evridor.wepod.data.model.response.UserAutoCardRequestStatusResponse;
 
 import okhttp3.RequestBody;
 
-import x.BodyParam;
-import x.SuspendContinuation;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
 
 public interface LandingRepository {
 
@@ -13,6 +13,6 @@ public interface LandingRepository {
      * Takes a raw request body and delivers the auto card request status through the continuation.
      */
     Object getUserAutoCardRequestStatus(
-            @BodyParam RequestBody requestBody,
-            SuspendContinuation<? super UserAutoCardRequestStatusResponse> continuation);
+            @Body RequestBody requestBody,
+            Continuation<? super UserAutoCardRequestStatusResponse> continuation);
 }

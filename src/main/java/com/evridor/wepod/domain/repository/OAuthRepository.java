@@ -2,14 +2,14 @@ package com.evridor.wepod.domain.repository;
 
 import com.evridor.wepod.data.model.response.AuthorizationResponse;
 
-import x.SuspendContinuation;
-import x.ValueParam;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Url;
 
 public interface OAuthRepository {
     /**
      * Takes a login code and delivers the authorization response through the continuation.
      */
     Object googleLogin(
-            @ValueParam String code,
-            SuspendContinuation<? super AuthorizationResponse> continuation);
+            @Url String code,
+            Continuation<? super AuthorizationResponse> continuation);
 }

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import shared.AutoMigrationHook;
 import shared.ChangeTracker;
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ClassRef;
 import shared.ClassRefs;
 import shared.ColumnSpec;
@@ -65,7 +65,7 @@ public final class WpdDatabase_Impl extends WpdDatabase {
         return new OpenDelegate("cbcc9ba716eb210f66fdd9c6bed91f96", 35, "d043c7f11290eadcc70d7542a6902559") {
             @Override
             public void createAllTables(DbConnection connection) {
-                Checks.requireParam(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 // Every column declared NOT NULL here must carry true as the last ColumnSpec
                 // argument in onValidateSchema, and every nullable one false. For example,
                 // pinOrder has no NOT NULL and is false there. If the two drift apart, validation
@@ -90,7 +90,7 @@ public final class WpdDatabase_Impl extends WpdDatabase {
 
             @Override
             public void dropAllTables(DbConnection connection) {
-                Checks.requireParam(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 // Drops only the four entity tables; room_master_table is left in place.
                 SqlHelper.execSql("DROP TABLE IF EXISTS `chat_thread_cache`", connection);
                 SqlHelper.execSql("DROP TABLE IF EXISTS `contact_cache`", connection);
@@ -100,12 +100,12 @@ public final class WpdDatabase_Impl extends WpdDatabase {
 
             @Override
             public void onCreate(DbConnection connection) {
-                Checks.requireParam(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
             }
 
             @Override
             public void onOpen(DbConnection connection) {
-                Checks.requireParam(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 // The invalidation tracker is set up on every open, not only when the tables are
                 // first created.
                 WpdDatabase_Impl.this.internalInitInvalidationTracker(connection);
@@ -113,12 +113,12 @@ public final class WpdDatabase_Impl extends WpdDatabase {
 
             @Override
             public void onPostMigrate(DbConnection connection) {
-                Checks.requireParam(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
             }
 
             @Override
             public void onPreMigrate(DbConnection connection) {
-                Checks.requireParam(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 // Runs before any migration step touches the schema.
                 MigrationUtil.beforeMigrate(connection);
             }
@@ -128,7 +128,7 @@ public final class WpdDatabase_Impl extends WpdDatabase {
                 // Tables are checked in a fixed order, and the first mismatch returns at once, so
                 // tables after it are not examined. The failure message names the table and its
                 // model class and shows the expected and found specs.
-                Checks.requireParam(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 Map chatThreadColumns = new LinkedHashMap<>();
                 // The first argument is 1 only for id, the primary key column. Every other column
                 // has 0.
@@ -277,7 +277,7 @@ public final class WpdDatabase_Impl extends WpdDatabase {
     public List<SchemaMigration> createAutoMigrations(Map<ClassRef, ? extends AutoMigrationHook> autoMigrationSpecs) {
         // A null map is rejected. No auto migrations exist, so the list is always empty, and any
         // schema change needs a migration supplied elsewhere.
-        Checks.requireParam(autoMigrationSpecs, "autoMigrationSpecs");
+        Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
         return new ArrayList<>();
     }
 

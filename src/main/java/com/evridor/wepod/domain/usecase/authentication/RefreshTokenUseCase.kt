@@ -28,7 +28,7 @@ class RefreshTokenUseCase(private val repository: OAuthRepository) {
                 exp.code() == 401 ||
                 exp.code() == 403
             ) {
-                zj.c_2.c().l(UiEvent.UnauthorizedEvent)
+                org.greenrobot.eventbus.EventBus.getDefault().post(UiEvent.UnauthorizedEvent)
             }
             emit(Resource.Error())
         } catch (exp: Exception) {

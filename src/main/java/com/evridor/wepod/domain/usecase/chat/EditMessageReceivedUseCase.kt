@@ -4,7 +4,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import messageevent.EditMessageEvent
-import zh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class EditMessageReceivedUseCase {
     /**
@@ -14,7 +14,7 @@ class EditMessageReceivedUseCase {
     operator fun invoke(threadId: Long, message: MessageVO?): Flow<Any?> {
         return flow {
             try {
-                c_2.c().l(
+                EventBus.getDefault().post(
                     EditMessageEvent(
                         threadId = threadId,
                         messageVO = message

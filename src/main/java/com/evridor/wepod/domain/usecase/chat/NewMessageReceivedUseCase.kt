@@ -4,7 +4,7 @@ import com.evridor.wepod.data.podchat.system.NewMessageEvent
 import com.fennolin.podchat.mainmodel.MessageVO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import zh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class NewMessageReceivedUseCase {
     /**
@@ -14,7 +14,7 @@ class NewMessageReceivedUseCase {
     operator fun invoke(threadId: Long?, message: MessageVO?): Flow<Any?> {
         return flow {
             try {
-                c_2.c().l(
+                EventBus.getDefault().post(
                     NewMessageEvent(
                         threadId,
                         message

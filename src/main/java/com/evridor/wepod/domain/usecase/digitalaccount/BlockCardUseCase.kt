@@ -10,7 +10,7 @@ import repository.DigitalAccountRepository
 import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class BlockCardUseCase(
     private val repository: DigitalAccountRepository
@@ -28,7 +28,7 @@ class BlockCardUseCase(
                     SmartTransferFlags.shouldFailBeforeRequest() -> {
                         emit(Resource.Loading())
                         delay(5000)
-                        c_2.c().l(UiEvent.ErrorState)
+                        EventBus.getDefault().post(UiEvent.ErrorState)
                         throw SocketTimeoutException()
                     }
 
@@ -36,7 +36,7 @@ class BlockCardUseCase(
                         emit(Resource.Loading())
                         repository.blockCard()
                         delay(5000)
-                        c_2.c().l(UiEvent.ErrorState)
+                        EventBus.getDefault().post(UiEvent.ErrorState)
                         throw SocketTimeoutException()
                     }
                 }

@@ -7,7 +7,7 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import repository.GiftCardRepository
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each call returns a cold flow, so the request runs again on every collection. It emits Loading,
@@ -28,7 +28,7 @@ class CreateGiftCreditUseCase(private val repository: GiftCardRepository) {
                     SmartTransferFlags.isTimeoutBeforeRequest() -> {
                         emit(Resource2.Loading())
                         delay(5000)
-                        c_2.c().l(UiEvent.ErrorState)
+                        EventBus.getDefault().post(UiEvent.ErrorState)
                         // This is caught below, so collectors see Loading followed by Error, and
                         // no request has been sent.
                         throw SocketTimeoutException()
@@ -52,7 +52,7 @@ class CreateGiftCreditUseCase(private val repository: GiftCardRepository) {
                             trackId
                         )
                         delay(5000)
-                        c_2.c().l(UiEvent.ErrorState)
+                        EventBus.getDefault().post(UiEvent.ErrorState)
                         throw SocketTimeoutException()
                     }
                     else -> return@flow

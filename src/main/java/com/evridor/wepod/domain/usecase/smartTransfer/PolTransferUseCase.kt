@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import repository.PolTransferRepository
 import retrofit2.HttpException
-import zj.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 

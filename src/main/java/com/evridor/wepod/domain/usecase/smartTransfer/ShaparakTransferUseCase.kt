@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.RemoveShaparakCardRepository
 import retrofit2.HttpException
-import zj.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs one Shaparak card transfer through the repository and reports its progress as a flow of
@@ -46,7 +46,7 @@ class ShaparakTransferUseCase constructor(private val repository: RemoveShaparak
                         if (shouldTimeOutBeforeTransfer()) {
                             emit(Resource2.Loading(null))
                             delay(5000)
-                            c.c().l(UiEvent.ErrorState)
+                            EventBus.getDefault().post(UiEvent.ErrorState)
                             // Caught below, so the collector gets an Error wrapping this timeout.
                             throw SocketTimeoutException()
                         }
@@ -69,7 +69,7 @@ class ShaparakTransferUseCase constructor(private val repository: RemoveShaparak
                                     isEnabled,
                                 )
                                 delay(5000)
-                                c.c().l(UiEvent.ErrorState)
+                                EventBus.getDefault().post(UiEvent.ErrorState)
                                 throw SocketTimeoutException()
                             }
                         }

@@ -17,7 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 /**
  * The paths are relative to the Retrofit base URL. POST endpoints take a prebuilt RequestBody, so
@@ -25,35 +25,35 @@ import app.fetch.utq;
  */
 public interface SavingPlanApi {
     @POST("saving-plan/api/v1/savings/mine/block")
-    Object blockSavingPlan(@Body RequestBody requestBody, utq<? super SavingPlanBlockModel> continuation);
+    Object blockSavingPlan(@Body RequestBody requestBody, Continuation<? super SavingPlanBlockModel> continuation);
 
     @GET("saving-plan/api/v1/plans/calculateProfit")
-    Object calculateProfit(@Query("unitCount") int unitCount, @Query("months") int months, @Query("planId") long planId, utq<? super CalculateProfitResponse> continuation);
+    Object calculateProfit(@Query("unitCount") int unitCount, @Query("months") int months, @Query("planId") long planId, Continuation<? super CalculateProfitResponse> continuation);
 
     @POST("saving-plan/api/v1/savings/mine/cancel")
-    Object cancelSavingPlan(@Body RequestBody requestBody, utq<Object> continuation);
+    Object cancelSavingPlan(@Body RequestBody requestBody, Continuation<Object> continuation);
 
     @GET("saving-plan/api/v1/savings/mine/account")
-    Object getAccount(utq<? super SavingPlanAccountModel> continuation);
+    Object getAccount(Continuation<? super SavingPlanAccountModel> continuation);
 
     @GET("saving-plan/api/v1/plans/getAll")
-    Object getAllPlans(utq<? super ArrayList<SavingPlanModel>> continuation);
+    Object getAllPlans(Continuation<? super ArrayList<SavingPlanModel>> continuation);
 
     @GET("saving-plan/api/v1/savings/mine/cancels")
-    Object getCancelledHistory(@Query("hashCode") String hashCode, @Query("size") int size, @Query("offset") int offset, @Query("fromDate") String fromDate, @Query("toDate") String toDate, utq<? super ArrayList<CancelledPlanHistoryModel>> continuation);
+    Object getCancelledHistory(@Query("hashCode") String hashCode, @Query("size") int size, @Query("offset") int offset, @Query("fromDate") String fromDate, @Query("toDate") String toDate, Continuation<? super ArrayList<CancelledPlanHistoryModel>> continuation);
 
     @GET("saving-plan/api/v1/savings/mine/profits")
-    Object getMyProfitsHistory(@Query("size") int size, @Query("offset") int offset, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("hashCode") String hashCode, utq<? super ArrayList<MyProfitsHistoryItemModel>> continuation);
+    Object getMyProfitsHistory(@Query("size") int size, @Query("offset") int offset, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("hashCode") String hashCode, Continuation<? super ArrayList<MyProfitsHistoryItemModel>> continuation);
 
     @GET("saving-plan/api/v1/savings/mine/getAll")
-    Object getMySavingPlan(@Query("size") int size, @Query("offset") int offset, @Query("status") Integer status, @Query("startDate") String startDate, @Query("endDate") String endDate, utq<? super ArrayList<MySavingPlanModel>> continuation);
+    Object getMySavingPlan(@Query("size") int size, @Query("offset") int offset, @Query("status") Integer status, @Query("startDate") String startDate, @Query("endDate") String endDate, Continuation<? super ArrayList<MySavingPlanModel>> continuation);
 
     @GET("saving-plan/api/v1/savings/mine/details")
-    Object getSavingPlanDetail(@Query("hashCode") String hashCode, utq<? super MySavingPlanModel> continuation);
+    Object getSavingPlanDetail(@Query("hashCode") String hashCode, Continuation<? super MySavingPlanModel> continuation);
 
     @POST("saving-plan/api/v1/savings/mine/requestSayyah")
-    Object requestSayyah(@Body RequestBody requestBody, utq<Object> continuation);
+    Object requestSayyah(@Body RequestBody requestBody, Continuation<Object> continuation);
 
     @POST("saving-plan/api/v1/savings/mine/verifySayyahWithOtp")
-    Object verifySayyahWithOtp(@Body RequestBody requestBody, utq<Object> continuation);
+    Object verifySayyahWithOtp(@Body RequestBody requestBody, Continuation<Object> continuation);
 }

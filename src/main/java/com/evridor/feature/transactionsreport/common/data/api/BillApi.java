@@ -19,7 +19,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 /**
  * Paths have no leading slash, so Retrofit resolves them relative to its base URL. Every method
@@ -28,13 +28,13 @@ import app.fetch.utq;
 public interface BillApi {
 
     @POST("api/Billing/getAccountBillWithSign")
-    Object getAccountBillWithSign(@Body RequestBody request, utq<? super ArrayList<TransactionReportModel>> continuation);
+    Object getAccountBillWithSign(@Body RequestBody request, Continuation<? super ArrayList<TransactionReportModel>> continuation);
 
     @GET("api/Billing/accountBillReportRequestInquiry")
-    Object accountBillReportRequestInquiry(@Query("requestId") String requestId, @Query("accountTypeCode") int accountTypeCode, utq<? super AccountBillReportRequestInquiryModel> continuation);
+    Object accountBillReportRequestInquiry(@Query("requestId") String requestId, @Query("accountTypeCode") int accountTypeCode, Continuation<? super AccountBillReportRequestInquiryModel> continuation);
 
     @POST("api/Billing/registerAccountBillReportRequest")
-    Object registerAccountBillReportRequest(@Body RequestBody request, utq<? super RegisterAccountBillReportResponseModel> continuation);
+    Object registerAccountBillReportRequest(@Body RequestBody request, Continuation<? super RegisterAccountBillReportResponseModel> continuation);
 
     @GET("api/Billing/getAccountBillWithAggregations")
     Object getAccountBillWithAggregations(
@@ -42,11 +42,11 @@ public interface BillApi {
             @Query("dateTo") String dateTo,
             @Query("accountTypeCode") int accountTypeCode,
             @Query("periodType") int periodType,
-            utq<? super AccountBillWithAggregation> continuation
+            Continuation<? super AccountBillWithAggregation> continuation
     );
 
     @POST("api/Billing/listSettlements")
-    Object getListSettlements(@Body RequestBody request, utq<? super ArrayList<SettlementsResponseModel>> continuation);
+    Object getListSettlements(@Body RequestBody request, Continuation<? super ArrayList<SettlementsResponseModel>> continuation);
 
     /**
      * Every filter is boxed or a String, so any one can be null, and Retrofit then leaves it out
@@ -64,11 +64,11 @@ public interface BillApi {
             @Query("BillId") String billId,
             @Query("PaymentId") String paymentId,
             @Query("FileId") String fileId,
-            utq<? super ArrayList<FilterPayBillResponse>> continuation
+            Continuation<? super ArrayList<FilterPayBillResponse>> continuation
     );
 
     @POST("api/Billing/getCreditInvoiceList")
-    Object getCreditInvoiceList(@Body RequestBody request, utq<? super ArrayList<CreditInvoiceResponseModel>> continuation);
+    Object getCreditInvoiceList(@Body RequestBody request, Continuation<? super ArrayList<CreditInvoiceResponseModel>> continuation);
 
     /**
      * The amount range and category are Long, not long, so each one can be left out by passing
@@ -83,7 +83,7 @@ public interface BillApi {
             @Query("ToDate") String toDate,
             @Query("Offset") Integer offset,
             @Query("Size") Integer size,
-            utq<? super ArrayList<GiftCardInvoiceResponse>> continuation
+            Continuation<? super ArrayList<GiftCardInvoiceResponse>> continuation
     );
 
     @GET("api/Billing/getCyberGiftCardsInvoiceList")
@@ -95,22 +95,22 @@ public interface BillApi {
             @Query("ToDate") String toDate,
             @Query("Offset") Integer offset,
             @Query("Size") Integer size,
-            utq<? super ArrayList<CyberGiftCardInvoiceResponse>> continuation
+            Continuation<? super ArrayList<CyberGiftCardInvoiceResponse>> continuation
     );
 
     // Queries without a category id.
-    static Object getCyberGiftCardsInvoices$default(BillApi billApi, Long fromAmount, Long toAmount, String fromDate, String toDate, Integer offset, Integer size, utq continuation) {
+    static Object getCyberGiftCardsInvoices$default(BillApi billApi, Long fromAmount, Long toAmount, String fromDate, String toDate, Integer offset, Integer size, Continuation continuation) {
         // Passing null drops CategoryId from the query string; it does not send an empty value.
         return billApi.getCyberGiftCardsInvoices(null, fromAmount, toAmount, fromDate, toDate, offset, size, continuation);
     }
 
     // Queries without a category id.
-    static Object getGiftCardsInvoices$default(BillApi billApi, Long fromAmount, Long toAmount, String fromDate, String toDate, Integer offset, Integer size, utq continuation) {
+    static Object getGiftCardsInvoices$default(BillApi billApi, Long fromAmount, Long toAmount, String fromDate, String toDate, Integer offset, Integer size, Continuation continuation) {
         return billApi.getGiftCardsInvoices(null, fromAmount, toAmount, fromDate, toDate, offset, size, continuation);
     }
 
     // Queries without id, company code and file id.
-    static Object getPayBills$default(BillApi billApi, Integer offset, Integer size, String referenceNumber, String fromDate, String toDate, String billId, String paymentId, utq continuation) {
+    static Object getPayBills$default(BillApi billApi, Integer offset, Integer size, String referenceNumber, String fromDate, String toDate, String billId, String paymentId, Continuation continuation) {
         // Position matters here: eight arguments are Strings, so moving a null to the wrong slot
         // still compiles but sends a filter under the wrong query name.
         return billApi.getPayBills(null, offset, size, referenceNumber, null, fromDate, toDate, billId, paymentId, null, continuation);

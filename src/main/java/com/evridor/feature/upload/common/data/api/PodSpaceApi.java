@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit interface for the two upload endpoints. Each call passes its UploadFileResponseModel to
@@ -32,7 +32,7 @@ public interface PodSpaceApi {
             @Part MultipartBody.Part file,
             @Part("filename") RequestBody fileName,
             @Part("isPublic") boolean isPublic,
-            utq<? super UploadFileResponseModel> continuation
+            Continuation<? super UploadFileResponseModel> continuation
     );
 
     /**
@@ -49,6 +49,6 @@ public interface PodSpaceApi {
             @Part MultipartBody.Part file,
             @Part("filename") RequestBody fileName,
             @Path("usergroup") String usergroup,
-            utq<? super UploadFileResponseModel> continuation
+            Continuation<? super UploadFileResponseModel> continuation
     );
 }
