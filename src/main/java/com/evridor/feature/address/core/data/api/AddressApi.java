@@ -13,7 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Paths have no leading slash, so Retrofit resolves them under the base URL's path, which must end

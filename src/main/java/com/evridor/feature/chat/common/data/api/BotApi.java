@@ -1,5 +1,7 @@
 package com.evridor.feature.chat.common.data.api;
 
+import kotlin.coroutines.Continuation;
+
 import com.evridor.core.data.model.AutoLoginResponseModel;
 import com.evridor.core.data.model.BotDefaultCommandsResponse;
 import com.evridor.core.data.model.InvoiceModel;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface InstallmentListApi {
 

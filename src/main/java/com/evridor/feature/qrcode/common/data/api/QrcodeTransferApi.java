@@ -10,7 +10,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface QrcodeTransferApi {
    @POST("api/SmartTransfer/generateTransferqRCode")

@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend Retrofit endpoints. The paths have no leading slash, so they resolve relative to the

@@ -17,7 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for support tickets. Each method delivers its parsed result through the

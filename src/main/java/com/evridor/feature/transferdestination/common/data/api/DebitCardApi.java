@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call delivers its decoded result through the trailing continuation, whose type parameter

@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Results arrive through the trailing continuation, whose type parameter is the decoded response
