@@ -14,9 +14,9 @@ import com.evridor.wepod.presentation.screens.deposit.WalletPaymentReceiptScreen
 
 import scaffold.ChequeScaffold
 
-import base.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class WalletPaymentReceiptFragment : BaseFragment() {
 

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.digitalaccount
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewM
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import components.ChequeScaffold
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.DigitalAccountRoute
 import navigation.buildDigitalAccountNavGraph
 

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.onboarding
 
+import com.evridor.wepod.view.base.BaseFragment
 import analytics.AnalyticsTracker
 import android.animation.Animator
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.util.runDelayed
 import com.evridor.wepod.data.model.response.OnBoardingConfigResponse
 import com.evridor.wepod.view.fragments.onboarding.viewmodel.OnBoardingViewModel
-import databinding.OnBoardingAnimationBinding
+import com.evridor.wepod.databinding.OnBoardingAnimationBinding
 import javax.inject.Inject
 
 /**

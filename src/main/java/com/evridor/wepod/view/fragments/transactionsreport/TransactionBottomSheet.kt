@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.transactionsreport
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.presentation.screens.transactionsreport.transactionsReportTypeBottomSheetScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TransactionBottomSheet : BaseFragment() {
 

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.system
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -46,7 +47,7 @@ import com.evridor.wepod.view.fragments.chat.voice.VoiceRecorderBottomSheet
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson
 
-import databinding.FragmentBaseThreadBinding
+import com.evridor.wepod.databinding.FragmentBaseThreadBinding
 
 import javax.inject.Inject
 

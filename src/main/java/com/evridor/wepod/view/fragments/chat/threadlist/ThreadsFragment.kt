@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.threadlist
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import ol.c_2
 import com.evridor.wepod.presentation.theme.ChequeScaffold
 

@@ -11,8 +11,8 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.digitalgift.detail.DigitalGiftCreditDetailsScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
-import k7.FragmentEmptyComposeBinding
-import y7.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**
  * Compose host for gift credit details, identified by giftId and giftType from navigation

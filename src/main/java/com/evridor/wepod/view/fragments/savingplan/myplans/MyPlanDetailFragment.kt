@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.savingplan.myplans
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewMo
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class MyPlanDetailFragment : BaseFragment() {
 

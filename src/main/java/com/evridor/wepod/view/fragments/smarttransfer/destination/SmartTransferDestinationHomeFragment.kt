@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.smarttransfer.destination
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -34,7 +35,7 @@ import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
 import com.evridor.wepod.view.fragments.contacts.ContactManager
 import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputType
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class SmartTransferDestinationHomeFragment : BaseFragment() {
 

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.securityfactors.forgotpassword
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -38,7 +39,7 @@ import com.evridor.wepod.view.fragments.authentication.viewmodel.PrepareViewMode
 import com.evridor.wepod.view.fragments.authentication.viewmodel.RequestChangePasswordViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UploadAuthVideoViewModel
 
-import j5.FragmentForgotPasswordFaceDetectionBinding
+import com.evridor.wepod.databinding.FragmentForgotPasswordFaceDetectionBinding
 
 import javax.inject.Inject
 

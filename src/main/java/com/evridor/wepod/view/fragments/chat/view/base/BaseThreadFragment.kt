@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.view.base
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -25,7 +26,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ChannelThreadBinding
+import com.evridor.wepod.databinding.ChannelThreadBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.id as IdRes

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.digitalgift.history.giftcredit
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsL
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import k7.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class DigitalGiftCreditHistoryFragment : BaseFragment() {
 

@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.general.flows.determinedamount
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.presentation.screens.contracts.flows.determinedamount.ContractDeterminedAmountSubmitChequeScreen
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ContractDeterminedAmountSubmitChequeFragment : BaseFragment() {
 
