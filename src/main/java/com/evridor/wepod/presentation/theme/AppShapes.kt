@@ -19,6 +19,11 @@ object AppShapes {
     fun roundedCornerShape(radius: Dp = 8.dp): RoundedCornerShape = rounded(radius)
     fun cornerShape(radius: Dp = 8.dp): RoundedCornerShape = rounded(radius)
     fun shapeOf(radius: Dp = 8.dp): RoundedCornerShape = rounded(radius)
+    fun of(radius: Dp = 8.dp): RoundedCornerShape = rounded(radius)
+    fun create(radius: Dp = 8.dp): RoundedCornerShape = rounded(radius)
+    fun round(radius: Dp = 8.dp): RoundedCornerShape = rounded(radius)
+    fun clipShape(): RoundedCornerShape = rounded()
+    fun iconFrameShape(): RoundedCornerShape = rounded()
     fun shape(): RoundedCornerShape = rounded()
     fun imageShape(): RoundedCornerShape = rounded()
     fun iconShape(): RoundedCornerShape = rounded()
@@ -27,6 +32,7 @@ object AppShapes {
     val circle: RoundedCornerShape get() = CircleShape
     val Circle: RoundedCornerShape @JvmName("getCircleUpper") get() = circle
     val circleShape: RoundedCornerShape get() = circle
+    val full: RoundedCornerShape get() = circle
     fun circle(): RoundedCornerShape = circle
     fun circleShape(): RoundedCornerShape = circle
     val small: Shape get() = shapes.small

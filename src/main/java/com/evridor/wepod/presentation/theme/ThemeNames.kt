@@ -64,3 +64,26 @@ fun ChequeScaffold(content: @Composable () -> Unit) = WepodTheme(content = conte
 
 @Composable
 fun EcaTheme(content: @Composable () -> Unit) = WepodTheme(content = content)
+
+/**
+ * WepodTheme under the other names screens give its dark flag: the flag given picks the palette;
+ * with none given the system setting does, as in WepodTheme.
+ */
+@Composable
+fun WepodTheme(
+    isDarkTheme: Boolean? = null,
+    isDark: Boolean? = null,
+    useDarkTheme: Boolean? = null,
+    isDarkMode: Boolean? = null,
+    darkMode: Boolean? = null,
+    isDarkModePreview: Boolean? = null,
+    content: @Composable () -> Unit
+) = WepodTheme(
+    isDarkTheme ?: isDark ?: useDarkTheme ?: isDarkMode ?: darkMode ?: isDarkModePreview ?: isSystemInDarkTheme(),
+    content
+)
+
+/** AppTheme under the same other names of its dark flag. */
+@Composable
+fun AppTheme(isDarkTheme: Boolean? = null, isDark: Boolean? = null, content: @Composable () -> Unit) =
+    WepodTheme(isDarkTheme ?: isDark ?: isSystemInDarkTheme(), content)

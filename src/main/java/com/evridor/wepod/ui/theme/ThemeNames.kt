@@ -37,3 +37,26 @@ fun ThemeConfig(isRtl: Boolean = false, content: @Composable () -> Unit) = Wepod
 fun ThemeLayout(materialBasedOn: Boolean = true, content: @Composable () -> Unit) {
     if (materialBasedOn) WepodTheme(content = content) else content()
 }
+
+/**
+ * WepodTheme under the other names screens give its dark flag: the flag given picks the palette;
+ * with none given the system setting does, as in WepodTheme.
+ */
+@Composable
+fun WepodTheme(
+    isDarkTheme: Boolean? = null,
+    isDark: Boolean? = null,
+    useDarkTheme: Boolean? = null,
+    isDarkMode: Boolean? = null,
+    darkMode: Boolean? = null,
+    isDarkModePreview: Boolean? = null,
+    content: @Composable () -> Unit
+) = WepodTheme(
+    isDarkTheme ?: isDark ?: useDarkTheme ?: isDarkMode ?: darkMode ?: isDarkModePreview ?: isSystemInDarkTheme(),
+    content
+)
+
+/** AppTheme under the same other names of its dark flag. */
+@Composable
+fun AppTheme(isDarkTheme: Boolean? = null, isDark: Boolean? = null, content: @Composable () -> Unit) =
+    WepodTheme(isDarkTheme ?: isDark ?: isSystemInDarkTheme(), content)

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import kotlinx.coroutines.delay
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.green
 import com.evridor.wepod.presentation.theme.surface
 

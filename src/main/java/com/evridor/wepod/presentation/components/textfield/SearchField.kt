@@ -31,7 +31,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlin.text.r_2
 import kotlinx.coroutines.delay
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.iconDisabled
 import com.evridor.wepod.presentation.theme.searchFieldBackground

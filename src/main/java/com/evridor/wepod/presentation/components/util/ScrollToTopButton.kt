@@ -30,7 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import kotlinx.coroutines.delay

@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.util.LaunchedScreenEffect
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.theme.ThemeColors
 import events.ScreenEvents
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * Composable function for the deposit wallet screen.

@@ -54,7 +54,7 @@ import com.evridor.wepod.presentation.screens.profile.viewmodel.ValidateUserName
 import com.evridor.wepod.presentation.util.LaunchedScreenEffect
 import com.evridor.wepod.presentation.util.isDarkTheme
 import kotlinx.coroutines.delay
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
 

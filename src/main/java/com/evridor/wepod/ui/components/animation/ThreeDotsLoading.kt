@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.loadingDotsColor
 import kotlinx.coroutines.delay
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 @Composable
 private fun Preview() {

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.themeColor
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * A fixed-width 290dp card whose content stacks from the top, centred horizontally. When animate

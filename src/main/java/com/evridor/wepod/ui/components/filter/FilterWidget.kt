@@ -33,7 +33,7 @@ import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.titleColor
 
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * Shows the active filter text with a button that calls onClear on every tap. The widget keeps no

@@ -31,7 +31,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.system.util.PodSpaceUtil
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.theme.WepodTheme
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * A Composable function that displays an image using Coil to load a network image.

@@ -54,7 +54,7 @@ import com.evridor.wepod.ui.theme.fieldBackground
 import com.evridor.wepod.ui.theme.getSpacing
 import com.evridor.wepod.ui.theme.outline
 import kotlinx.coroutines.delay
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 @Composable
 fun TextFieldSimpleWithCaption(

@@ -62,7 +62,7 @@ import com.evridor.wepod.ui.util.AmountFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import kotlin.math.ceil
 import kotlin.math.roundToLong
 

@@ -29,7 +29,7 @@ import com.evridor.wepod.ui.util.ActivityUtils
 
 import events.ShowLinkEvent
 
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 import uh.c
 

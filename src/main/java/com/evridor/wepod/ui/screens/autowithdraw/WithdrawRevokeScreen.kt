@@ -37,7 +37,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.WithdrawInquiryRuleResponse
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.wepod.ui.components.button.ButtonOutline
+import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.theme.borderColor
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsDepositCardToWalletConfirmScreenKt {

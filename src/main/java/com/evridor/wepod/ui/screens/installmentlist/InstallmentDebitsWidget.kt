@@ -31,7 +31,7 @@ import com.evridor.wepod.ui.theme.itemBackgroundColor
 import com.evridor.wepod.ui.theme.textColor
 import com.evridor.wepod.ui.util.CallStatus
 import com.google.gson.Gson
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 @Composable
 private fun debtsItemContent(

@@ -43,7 +43,7 @@ import com.evridor.wepod.data.model.MediaStoreFile
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 import formatting.formatFileSizeForDisplay
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.attachmentIconTint
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.fileIconTint

@@ -46,7 +46,7 @@ import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.primaryTextColor
 import com.evridor.wepod.presentation.theme.screenBackground

@@ -35,7 +35,7 @@ import com.evridor.wepod.presentation.screens.contracts.enums.ContractExtendType
 import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.isAppInDarkTheme
 import components.ActionButton
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.highlight
 import com.evridor.wepod.presentation.theme.primaryText
 import com.evridor.wepod.presentation.theme.sheetBackground

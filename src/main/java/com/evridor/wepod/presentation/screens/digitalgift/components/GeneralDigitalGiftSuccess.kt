@@ -51,7 +51,7 @@ import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.ThemeColors
 
 // Reports progress from 0.01 up to 1.05 in steps of 0.01, one step every 25 ms, unless already finished.

@@ -56,7 +56,7 @@ import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.delay
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.ui.theme.AppColors
 
 @Composable

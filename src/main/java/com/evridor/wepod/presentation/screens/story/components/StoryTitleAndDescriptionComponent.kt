@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 import com.evridor.wepod.data.local.database.model.StoryCache
 import com.evridor.wepod.data.model.StoryStyleModel

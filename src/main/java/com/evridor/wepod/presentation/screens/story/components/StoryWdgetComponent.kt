@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.components.progressbar.SegmentedCircularPr
 import com.evridor.wepod.presentation.components.progressbar.StoryLoadErrorView
 import com.evridor.wepod.presentation.screens.story.viewmodel.StoriesViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
 import zj.c_2

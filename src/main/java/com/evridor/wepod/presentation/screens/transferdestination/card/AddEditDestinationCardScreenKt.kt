@@ -48,7 +48,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.GetD
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isDarkTheme
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.cardBorderColor
 import com.evridor.wepod.presentation.theme.cardContainerColor
 import com.evridor.wepod.presentation.theme.cardDescriptionColor

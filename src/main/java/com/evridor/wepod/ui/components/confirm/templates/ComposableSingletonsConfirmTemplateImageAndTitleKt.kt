@@ -23,7 +23,7 @@ import com.evridor.wepod.ui.components.confirm.GeneralConfirmPositions
 import com.evridor.wepod.ui.theme.colorSurfaceSecondary
 import com.evridor.wepod.ui.theme.contentPrimary
 import com.evridor.wepod.ui.theme.contentTertiary
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * Holds the composable lambdas of the image and title template.

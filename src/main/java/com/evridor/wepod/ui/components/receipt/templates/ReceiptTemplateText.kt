@@ -32,7 +32,7 @@ import com.evridor.wepod.ui.theme.errorTextColor
 import com.evridor.wepod.ui.theme.iconBackground
 import com.evridor.wepod.ui.theme.textColor
 
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 @Composable
 fun ReceiptTemplateText(

@@ -43,7 +43,7 @@ import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.textPrimaryColor
 import com.evridor.wepod.ui.theme.textSecondaryColor
 import com.fennolin.podchat.mainmodel.Participant
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * Shows the mention suggestions for the given participant source and passes the tapped

@@ -21,7 +21,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.borderColor
 import com.evridor.wepod.ui.theme.spacing
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 internal
 /**

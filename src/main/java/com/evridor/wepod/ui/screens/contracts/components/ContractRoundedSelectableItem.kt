@@ -23,7 +23,7 @@ import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.unselectedItemBackgroundColor
 import com.evridor.wepod.ui.theme.unselectedItemBorderColor
 
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 @Composable
 fun ContractRoundedSelectableItem(

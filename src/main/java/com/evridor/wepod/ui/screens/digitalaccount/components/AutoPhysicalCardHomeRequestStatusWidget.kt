@@ -46,7 +46,7 @@ import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 @Composable
 fun AutoPhysicalCardHomeRequestStatusWidget(

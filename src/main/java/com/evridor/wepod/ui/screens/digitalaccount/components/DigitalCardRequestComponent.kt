@@ -41,7 +41,7 @@ import com.evridor.wepod.ui.theme.screenBackgroundColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
 import com.evridor.wepod.ui.util.CallStatus
 import com.google.gson.Gson
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * Card prompting a new digital card request; it renders only for a loaded rejected card, and

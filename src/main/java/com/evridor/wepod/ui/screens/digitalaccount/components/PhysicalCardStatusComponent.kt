@@ -62,7 +62,7 @@ import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 @Composable
 fun PhysicalCardStatusComponent(

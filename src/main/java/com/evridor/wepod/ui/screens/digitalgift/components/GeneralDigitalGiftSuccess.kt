@@ -49,7 +49,7 @@ import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.system.util.DateFormatUtil
-import com.evridor.wepod.ui.components.button.ButtonOutline
+import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
 import com.evridor.wepod.ui.theme.WepodTheme

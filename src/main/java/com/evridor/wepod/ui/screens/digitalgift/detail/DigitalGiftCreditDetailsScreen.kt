@@ -49,7 +49,7 @@ import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.system.util.DateFormatUtil
 import com.evridor.wepod.system.util.ShareContentUtils
-import com.evridor.wepod.ui.components.button.ButtonOutline
+import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush

@@ -23,7 +23,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.textColor
 
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * Stateless toggle: the caller owns expanded and must pass back the value given to onValueChange,

@@ -38,7 +38,7 @@ import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.ThemeColorsKt
 import com.evridor.wepod.ui.theme.WepodTheme
 
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * Row item for the source card list:

@@ -76,7 +76,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import deviceinfo.DeviceInfo
 import events.ScreenEvents
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import java.util.ArrayList
 
 /**

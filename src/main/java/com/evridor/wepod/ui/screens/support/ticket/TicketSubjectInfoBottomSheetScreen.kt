@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
-import com.evridor.wepod.ui.components.button.ButtonOutline
+import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.text.HtmlText
 import com.evridor.wepod.ui.screens.support.ticket.viewmodel.SubjectInfoViewModel

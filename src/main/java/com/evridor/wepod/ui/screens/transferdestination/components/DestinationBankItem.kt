@@ -29,7 +29,7 @@ import com.evridor.wepod.ui.theme.cardBackground
 import com.evridor.wepod.ui.theme.iconTint
 import com.evridor.wepod.ui.theme.pageBackground
 import com.evridor.wepod.ui.theme.primaryText
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  *A composable function to render a single item in a list of transfer destination

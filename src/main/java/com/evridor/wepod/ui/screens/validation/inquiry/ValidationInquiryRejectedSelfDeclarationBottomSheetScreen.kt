@@ -33,7 +33,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
-import com.evridor.wepod.ui.components.button.ButtonOutline
+import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.screens.validation.viewmodel.SelfDeclarationDynamicComponentCreatorViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

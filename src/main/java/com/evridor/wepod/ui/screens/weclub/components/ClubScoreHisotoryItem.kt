@@ -49,7 +49,7 @@ import com.evridor.wepod.ui.theme.getSpacing
 import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import java.util.ArrayList
 
 @Composable

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.ui.theme.AppColors
 
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 import coil.compose.AsyncImage
 import coil.decode.VideoFrameDecoder

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.data.model.ContractProgressModel
 
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.DesignColors
 

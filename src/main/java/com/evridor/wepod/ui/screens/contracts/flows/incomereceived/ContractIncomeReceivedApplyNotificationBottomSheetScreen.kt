@@ -40,7 +40,7 @@ import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.ResourceManager
 import com.evridor.wepod.system.resource.categories.IncomeReceivedResource
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
-import com.evridor.wepod.ui.components.button.ButtonOutline
+import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.bodyTextColor

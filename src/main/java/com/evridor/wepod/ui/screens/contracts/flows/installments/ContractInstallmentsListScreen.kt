@@ -50,7 +50,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.model.LoanInstallmentModel
-import com.evridor.wepod.ui.components.button.ButtonOutline
+import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.screens.contracts.enums.ContractType

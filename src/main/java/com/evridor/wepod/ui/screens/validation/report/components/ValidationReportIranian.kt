@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
 import com.evridor.wepod.ui.theme.surfaceColor
 import com.google.gson.Gson
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import java.util.ArrayList
 
 @Composable

@@ -41,7 +41,7 @@ import com.evridor.wepod.ui.theme.surfaceColor
 import com.evridor.wepod.ui.theme.textColor
 import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * Renders one history entry. Each field adds its own row only when present, so an entry with every

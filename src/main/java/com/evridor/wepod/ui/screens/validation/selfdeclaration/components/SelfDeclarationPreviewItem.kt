@@ -38,7 +38,7 @@ import com.google.gson.reflect.TypeToken
 import bus.EventDispatcher
 import event.SelfDeclarationAttachmentEvent
 import mapper.SelfDeclarationJsonMapper
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 @Preview
 @Composable

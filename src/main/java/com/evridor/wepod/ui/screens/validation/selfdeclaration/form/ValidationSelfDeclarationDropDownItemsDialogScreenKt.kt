@@ -29,7 +29,7 @@ import com.evridor.wepod.ui.theme.surfaceColor
 import com.evridor.wepod.ui.theme.titleColor
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import events.ItemSelectedEvent
 import bus.MessageBus
 

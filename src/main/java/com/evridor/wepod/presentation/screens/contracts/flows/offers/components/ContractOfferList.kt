@@ -34,7 +34,7 @@ import com.evridor.wepod.data.model.ContractOfferModel
 import com.evridor.wepod.presentation.components.util.Divider
 import com.evridor.wepod.presentation.util.AmountFormatter
 import offer.OfferItem
-import shapes.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.ThemeColors
 
 @Composable

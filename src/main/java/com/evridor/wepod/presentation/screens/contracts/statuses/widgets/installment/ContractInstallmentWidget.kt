@@ -44,7 +44,7 @@ import com.evridor.wepod.presentation.util.DateFormatter
 
 import kotlinx.coroutines.delay
 
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 import com.evridor.wepod.presentation.theme.ThemeColors
 

@@ -47,7 +47,7 @@ import com.evridor.wepod.ui.theme.surfaceColor
 import com.evridor.wepod.ui.theme.textColor
 import com.evridor.wepod.ui.theme.warningColor
 import com.evridor.wepod.ui.util.AmountFormatter
-import shape.CornerShapes
+import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
 /**
  * Dialog body for the calculator result. The headline depends on calculatorType: it is matched

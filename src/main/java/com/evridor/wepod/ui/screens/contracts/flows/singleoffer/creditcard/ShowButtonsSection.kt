@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.Repayment
 import com.evridor.wepod.model.SuggestedContract
-import com.evridor.wepod.ui.components.button.ButtonOutline
+import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.util.CallStatus
