@@ -7,8 +7,9 @@ import java.lang.reflect.Type
 
 /**
  * The app's key-value store: one private SharedPreferences file, reached through the companion.
- * The callers pass the keys (hidden ones decoded by themselves); objects are kept as Gson JSON.
- * The Application class calls [init] with its context before anything reads or writes.
+ * The callers pass the keys; objects are kept as Gson JSON.
+ * [init] takes the app's context before anything reads or writes; the Application class, which the
+ * first commit lacks, is to call it (nothing in the build calls it yet).
  */
 class PreferenceUtil {
     companion object {
