@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,8 +18,8 @@ class ActivityResultParser {
   public static SelectedPlace getSelectedPlace(Context context, Intent intent) {
     // The intent is checked before the context, so a call with both null reports the intent
     // message.
-    Checks.checkNotNull(intent, "intent must not be null");
-    Checks.checkNotNull(context, "context must not be null");
+    Intrinsics.checkNotNull(intent, "intent must not be null");
+    Intrinsics.checkNotNull(context, "context must not be null");
     // Reads the parcel stored under the "selected_place" extra.
     return IntentParcels.readFromExtra(
         intent, "selected_place", PlaceEntity.CREATOR);
@@ -27,8 +29,8 @@ class ActivityResultParser {
    * Extracts the status from the Intent.
    */
   public static Status getStatus(Context context, Intent intent) {
-    Checks.checkNotNull(intent, "intent must not be null");
-    Checks.checkNotNull(context, "context must not be null");
+    Intrinsics.checkNotNull(intent, "intent must not be null");
+    Intrinsics.checkNotNull(context, "context must not be null");
     // Reads the parcel stored under the "status" extra.
     return IntentParcels.readFromExtra(
         intent, "status", Status.CREATOR);

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
@@ -85,7 +87,7 @@ public final class AppMetadata {
         PackageItemInfo applicationInfo = context.getPackageManager()
             .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         
-        Checks.checkValue(applicationInfo, "");
+        Intrinsics.checkNotNullExpressionValue(applicationInfo, "");
         Bundle metaData = applicationInfo.metaData;
         // getString yields null for a key that is absent or holds a non-string value, so each
         // field may be null independently.
@@ -129,7 +131,7 @@ public final class AppMetadata {
      */
     public final AppMetadata get(Context context) {
       // The context must be non-null even when an instance already exists.
-      Checks.checkParameter(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
       // First check without synchronization
       AppMetadata instance = AppMetadata.getInstance();
       if (instance == null) {
@@ -138,7 +140,7 @@ public final class AppMetadata {
           instance = AppMetadata.getInstance();
           if (instance == null) {
             Context applicationContext = context.getApplicationContext();
-            Checks.checkValue(applicationContext, "");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "");
             instance = new AppMetadata(applicationContext, (byte) 0);
             // Make sure the instance is set before loading metadata
             AppMetadata.setInstance(instance);

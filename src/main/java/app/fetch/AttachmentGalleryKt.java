@@ -1,5 +1,7 @@
 package app.fetch;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ProgressIndicatorKt;
@@ -86,7 +88,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.vev;
 import app.fetch.vkm;
 
@@ -217,7 +219,7 @@ public final class AttachmentGalleryKt {
                         // Owners that are not an fpw fall back to fse.l.I for the creation extras.
                         fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras()
                                 : (fse) fse.l.I;
-                        hashesViewModel = (AttachmentHashesViewModel) fsq.I(uxu.O(AttachmentHashesViewModel.class), owner,
+                        hashesViewModel = (AttachmentHashesViewModel) fsq.I(Reflection.getOrCreateKotlinClass(AttachmentHashesViewModel.class), owner,
                                 null, factory, extras, restartComposer, 0);
                         // The instance did not come from the caller, so its slot is reset to 0.
                         // Later checks then compare it instead of trusting the caller's flags.
@@ -234,7 +236,7 @@ public final class AttachmentGalleryKt {
                         frl.I factory = fpk.I(owner, restartComposer);
                         fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras()
                                 : (fse) fse.l.I;
-                        detailsViewModel = (FileDetailsViewModel) fsq.I(uxu.O(FileDetailsViewModel.class), owner, null,
+                        detailsViewModel = (FileDetailsViewModel) fsq.I(Reflection.getOrCreateKotlinClass(FileDetailsViewModel.class), owner, null,
                                 factory, extras, restartComposer, 0);
                         dirty &= ~0x380;
                     } else {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RejectedExecutionHandler;
@@ -139,7 +141,7 @@ public final class BackgroundExecutor {
         
         @Override
         public final Thread newThread(Runnable runnable) {
-            Checks.checkParameter(runnable, "");
+            Intrinsics.checkNotNullParameter(runnable, "");
             Thread thread = new Thread(runnable, threadNamePrefix + threadCounter.getAndIncrement());
             // Daemon threads do not keep the JVM alive at exit.
             thread.setDaemon(true);

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.UUID;
 
 /**
@@ -21,7 +23,7 @@ abstract class BaseTrace extends IdFormatter {
       final TraceSettings state) {
     super(name, id, idStr, state);
     // The context must be sealed before a trace takes it.
-    Checks.checkArgument(meta.isSealed());
+    Intrinsics.checkArgument(meta.isSealed());
     context = meta;
   }
 
@@ -31,7 +33,7 @@ abstract class BaseTrace extends IdFormatter {
       final Config2 context,
       final TraceSettings state) {
     super(name, parent, state);
-    Checks.checkArgument(context.isSealed());
+    Intrinsics.checkArgument(context.isSealed());
     this.context = context;
   }
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -911,7 +913,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
         int parity = stCtr % 2;
         HeapAssertions.check();
         T[] stamps = heapArray;
-        NullChecks.checkNotNull(stamps);
+        Intrinsics.checkNotNull(stamps);
         setSize(size() - 1);
         if (idx < size()) {
             int tick = stateA + 33;
@@ -921,10 +923,10 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
             int parent = (idx - 1) / 2;
             if (idx > 0) {
                 HeapNode node = stamps[idx];
-                NullChecks.checkNotNull(node);
+                Intrinsics.checkNotNull(node);
                 Comparable comparable = (Comparable) node;
                 HeapNode parentNode = stamps[parent];
-                NullChecks.checkNotNull(parentNode);
+                Intrinsics.checkNotNull(parentNode);
                 if (comparable.compareTo(parentNode) < 0) {
                     swap(idx, parent);
                     siftUp(parent);
@@ -936,7 +938,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
             }
         }
         HeapNode result = stamps[size()];
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         HeapAssertions.check();
         result.setHeap(null);
         result.setIndex(-1);
@@ -991,13 +993,13 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
             stateB = tick % 128;
             int tickParity = tick % 2;
             T[] elements = heapArray;
-            NullChecks.checkNotNull(elements);
+            Intrinsics.checkNotNull(elements);
             parent = (index - 1) / 2;
             HeapNode parentNode = elements[parent];
-            NullChecks.checkNotNull(parentNode);
+            Intrinsics.checkNotNull(parentNode);
             Comparable comparable = (Comparable) parentNode;
             HeapNode currentNode = elements[index];
-            NullChecks.checkNotNull(currentNode);
+            Intrinsics.checkNotNull(currentNode);
             if (comparable.compareTo(currentNode) <= 0) {
                 break;
             }
@@ -1025,17 +1027,17 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
             stateA = step % 128;
             int stepParity = step % 2;
             T[] elements = heapArray;
-            NullChecks.checkNotNull(elements);
+            Intrinsics.checkNotNull(elements);
             child += 2;
             if (child < size()) {
                 int branch = stateB + 107;
                 stateA = branch % 128;
                 if (branch % 2 != 0) {
                     HeapNode rightNode = elements[child];
-                    NullChecks.checkNotNull(rightNode);
+                    Intrinsics.checkNotNull(rightNode);
                     Comparable comparable = (Comparable) rightNode;
                     HeapNode leftNode = elements[left];
-                    NullChecks.checkNotNull(leftNode);
+                    Intrinsics.checkNotNull(leftNode);
                     int compareTo = comparable.compareTo(leftNode);
                     int trap = 36 / 0;
                     if (compareTo >= 0) {
@@ -1043,10 +1045,10 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
                     }
                 } else {
                     HeapNode rightNode = elements[child];
-                    NullChecks.checkNotNull(rightNode);
+                    Intrinsics.checkNotNull(rightNode);
                     Comparable comparable = (Comparable) rightNode;
                     HeapNode leftNode = elements[left];
-                    NullChecks.checkNotNull(leftNode);
+                    Intrinsics.checkNotNull(leftNode);
                     if (comparable.compareTo(leftNode) >= 0) {
                         child = left;
                     }
@@ -1055,10 +1057,10 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
                 child = left;
             }
             HeapNode currentNode = elements[index];
-            NullChecks.checkNotNull(currentNode);
+            Intrinsics.checkNotNull(currentNode);
             Comparable comparable = (Comparable) currentNode;
             HeapNode childNode = elements[child];
-            NullChecks.checkNotNull(childNode);
+            Intrinsics.checkNotNull(childNode);
             if (comparable.compareTo(childNode) <= 0) {
                 break;
             }
@@ -1093,7 +1095,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
         }
         if (heap.size() >= arr.length) {
             Object[] copy = Arrays.copyOf(arr, heap.size() << 1);
-            NullChecks.checkNotNullValue(copy, "");
+            Intrinsics.checkNotNullExpressionValue(copy, "");
             arr = (HeapNode[]) copy;
             heap.heapArray = arr;
         }
@@ -1106,11 +1108,11 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
         stateA = tick % 128;
         int parity = tick % 2;
         T[] elements = heapArray;
-        NullChecks.checkNotNull(elements);
+        Intrinsics.checkNotNull(elements);
         HeapNode otherNode = elements[other];
-        NullChecks.checkNotNull(otherNode);
+        Intrinsics.checkNotNull(otherNode);
         HeapNode indexNode = elements[index];
-        NullChecks.checkNotNull(indexNode);
+        Intrinsics.checkNotNull(indexNode);
         elements[index] = (T) otherNode;
         elements[other] = (T) indexNode;
         otherNode.setIndex(index);

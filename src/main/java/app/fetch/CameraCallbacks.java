@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 
@@ -15,16 +17,16 @@ public final class CameraCallbacks
     {
         private MutableValue delegates;
         public final void updateDelegates(PlayerEvents events) {
-            NullChecks.checkParameter(events, "");
+            Intrinsics.checkNotNullParameter(events, "");
             MutableValue current = delegates;
             List callbacks = events.deviceStateCallbacks;
-            NullChecks.checkExpression(callbacks, "");
+            Intrinsics.checkNotNullExpressionValue(callbacks, "");
             current.update(CollectionHelpers.toList((Iterable)callbacks));
         }
 
         @Override
         public final void onOpened(CameraDevice camera) {
-            NullChecks.checkParameter(camera, "");
+            Intrinsics.checkNotNullParameter(camera, "");
             Iterator iterator = ((Iterable)delegates.value).iterator();
             while (iterator.hasNext()) {
                 Object callback = iterator.next();
@@ -34,7 +36,7 @@ public final class CameraCallbacks
 
         @Override
         public final void onClosed(CameraDevice camera) {
-            NullChecks.checkParameter(camera, "");
+            Intrinsics.checkNotNullParameter(camera, "");
             Iterator iterator = ((Iterable)delegates.value).iterator();
             while (iterator.hasNext()) {
                 Object callback = iterator.next();
@@ -44,7 +46,7 @@ public final class CameraCallbacks
 
         @Override
         public final void onDisconnected(CameraDevice camera) {
-            NullChecks.checkParameter(camera, "");
+            Intrinsics.checkNotNullParameter(camera, "");
             Iterator iterator = ((Iterable)delegates.value).iterator();
             while (iterator.hasNext()) {
                 Object callback = iterator.next();
@@ -54,7 +56,7 @@ public final class CameraCallbacks
 
         @Override
         public final void onError(CameraDevice camera, int error) {
-            NullChecks.checkParameter(camera, "");
+            Intrinsics.checkNotNullParameter(camera, "");
             Iterator iterator = ((Iterable)delegates.value).iterator();
             while (iterator.hasNext()) {
                 Object callback = iterator.next();
@@ -65,7 +67,7 @@ public final class CameraCallbacks
         public DeviceCallbacks() {
             List initial = CollectionHelpers.emptyList();
             EmptyJob emptyJob = (EmptyJob)EmptyJob.HOLDER.instance;
-            NullChecks.checkParameter(emptyJob, "");
+            Intrinsics.checkNotNullParameter(emptyJob, "");
             delegates = new MutableValue(initial, emptyJob);
         }
     }
@@ -75,16 +77,16 @@ public final class CameraCallbacks
         private MutableValue delegates;
         private final StubCaptureSession session;
         public final void updateDelegates(PlayerEvents events) {
-            NullChecks.checkParameter(events, "");
+            Intrinsics.checkNotNullParameter(events, "");
             MutableValue current = delegates;
             List callbacks = events.sessionStateCallbacks;
-            NullChecks.checkExpression(callbacks, "");
+            Intrinsics.checkNotNullExpressionValue(callbacks, "");
             current.update(CollectionHelpers.toList((Iterable)callbacks));
         }
 
         @Override
         public final void onConfigured(String event) {
-            NullChecks.checkParameter(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             Iterator iterator = ((Iterable)delegates.value).iterator();
             while (iterator.hasNext()) {
                 Object callback = iterator.next();
@@ -94,7 +96,7 @@ public final class CameraCallbacks
 
         @Override
         public final void onConfigureFailed(String event) {
-            NullChecks.checkParameter(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             Iterator iterator = ((Iterable)delegates.value).iterator();
             while (iterator.hasNext()) {
                 Object callback = iterator.next();
@@ -104,7 +106,7 @@ public final class CameraCallbacks
 
         @Override
         public final void onReady(String event) {
-            NullChecks.checkParameter(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             Iterator iterator = ((Iterable)delegates.value).iterator();
             while (iterator.hasNext()) {
                 Object callback = iterator.next();
@@ -114,7 +116,7 @@ public final class CameraCallbacks
 
         @Override
         public final void onActive(String event) {
-            NullChecks.checkParameter(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             Iterator iterator = ((Iterable)delegates.value).iterator();
             while (iterator.hasNext()) {
                 Object callback = iterator.next();
@@ -124,13 +126,13 @@ public final class CameraCallbacks
 
         @Override
         public final void onCaptureQueueEmpty(String event) {
-            NullChecks.checkParameter(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             QueueEmptyNotifier.dispatch((CameraCaptureSession)session, delegates);
         }
 
         @Override
         public final void onClosed(String event) {
-            NullChecks.checkParameter(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             Iterator iterator = ((Iterable)delegates.value).iterator();
             while (iterator.hasNext()) {
                 Object callback = iterator.next();
@@ -142,7 +144,7 @@ public final class CameraCallbacks
             session = new StubCaptureSession();
             List initial = CollectionHelpers.emptyList();
             EmptyJob emptyJob = (EmptyJob)EmptyJob.HOLDER.instance;
-            NullChecks.checkParameter(emptyJob, "");
+            Intrinsics.checkNotNullParameter(emptyJob, "");
             delegates = new MutableValue(initial, emptyJob);
         }
 
@@ -153,8 +155,8 @@ public final class CameraCallbacks
             }
 
             public static final void dispatch(CameraCaptureSession session, MutableValue callbacks) {
-                NullChecks.checkParameter(session, "");
-                NullChecks.checkParameter(callbacks, "");
+                Intrinsics.checkNotNullParameter(session, "");
+                Intrinsics.checkNotNullParameter(callbacks, "");
                 Iterator iterator = ((Iterable)callbacks.value).iterator();
                 while (iterator.hasNext()) {
                     Object callback = iterator.next();

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CameraExtensionSession;
 
 import java.util.concurrent.Executor;
@@ -26,10 +28,10 @@ public final class CameraExtensionStateCallback extends CameraExtensionSession.S
             SessionEvents.Listener logger,
             Executor executor) {
         super();
-        NullChecks.checkParameter(config, "");
-        NullChecks.checkParameter(callback, "");
-        NullChecks.checkParameter(device, "");
-        NullChecks.checkParameter(executor, "");
+        Intrinsics.checkNotNullParameter(config, "");
+        Intrinsics.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(device, "");
+        Intrinsics.checkNotNullParameter(executor, "");
         this.config = config;
         this.callback = callback;
         this.device = device;
@@ -37,17 +39,17 @@ public final class CameraExtensionStateCallback extends CameraExtensionSession.S
         this.listener = logger;
         this.executor = executor;
         EmptyJob sessionTrace = (EmptyJob) EmptyJob.Holder.instance;
-        NullChecks.checkParameter(sessionTrace, "");
+        Intrinsics.checkNotNullParameter(sessionTrace, "");
         this.sessionHolder = new AtomicSlot<>(session, sessionTrace);
         EmptyJob stateTrace = (EmptyJob) EmptyJob.Holder.instance;
-        NullChecks.checkParameter(stateTrace, "");
+        Intrinsics.checkNotNullParameter(stateTrace, "");
         // Starts empty; only getOrCreateSession fills it, and only once.
         this.stateHolder = new AtomicSlot<>(null, stateTrace);
     }
 
     @Override
     public final void onConfigured(CameraExtensionSession session) {
-        NullChecks.checkParameter(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         ExtensionSessionHandle handle = this.getOrCreateSession(session, this.device);
         // The callback sees the handle before the request is released. Unlike the failure and
         // close paths, this path never reports onReleased.
@@ -63,7 +65,7 @@ public final class CameraExtensionStateCallback extends CameraExtensionSession.S
 
     @Override
     public final void onConfigureFailed(CameraExtensionSession session) {
-        NullChecks.checkParameter(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         ExtensionSessionHandle handle = this.getOrCreateSession(session, this.device);
         this.callback.onFailed(handle);
         this.releaseSession();
@@ -77,7 +79,7 @@ public final class CameraExtensionStateCallback extends CameraExtensionSession.S
 
     @Override
     public final void onClosed(CameraExtensionSession session) {
-        NullChecks.checkParameter(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         ExtensionSessionHandle handle = this.getOrCreateSession(session, this.device);
         // Both lookups yield the same handle because the first stored one is kept.
         this.callback.onClosed(this.getOrCreateSession(session, this.device));
@@ -103,7 +105,7 @@ public final class CameraExtensionStateCallback extends CameraExtensionSession.S
                 return createdSession;
             }
             Object current = this.stateHolder.value;
-            NullChecks.checkValue(current);
+            Intrinsics.checkValue(current);
             return (ExtensionSessionHandle) current;
         }
     }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CaptureRequest;
 
 import java.util.List;
@@ -21,10 +23,10 @@ public final class CameraRequest {
      * null.
      */
     private CameraRequest(List<CaptureSurface> list, Map<CaptureRequest.Key<?>, ? extends Object> map, Map<Metadata.Key<?>, ? extends Object> map2, List<? extends CaptureListener> list2, RequestTemplate requestTemplate, CaptureSession captureSession) {
-        ParameterChecks.checkNotNull(list, "");
-        ParameterChecks.checkNotNull(map, "");
-        ParameterChecks.checkNotNull(map2, "");
-        ParameterChecks.checkNotNull(list2, "");
+        Intrinsics.checkNotNull(list, "");
+        Intrinsics.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map2, "");
+        Intrinsics.checkNotNull(list2, "");
         this.surfaces = list;
         // These unchecked casts only widen the "? extends Object" value types to Object; the maps
         // are stored as given.
@@ -88,64 +90,64 @@ public final class CameraRequest {
      */
     public interface CaptureListener {
         public default void onRequestCreated(CameraRequest cameraRequest) {
-            ParameterChecks.checkNotNull(cameraRequest, "");
+            Intrinsics.checkNotNull(cameraRequest, "");
         }
 
         @DeprecatedApi
         public default void onStarted(RenderSession renderSession) {
-            ParameterChecks.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(renderSession, "");
         }
 
         public default void onReadout(RenderSession renderSession, long j, int i, int i2) {
-            ParameterChecks.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(renderSession, "");
         }
 
         public default void onError(RenderSession renderSession, int i) {
-            ParameterChecks.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(renderSession, "");
         }
 
         public default void onMetadata(RenderSession renderSession, long j, CaptureResultWrapper captureResultWrapper) {
-            ParameterChecks.checkNotNull(renderSession, "");
-            ParameterChecks.checkNotNull(captureResultWrapper, "");
+            Intrinsics.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(captureResultWrapper, "");
         }
 
         public default void onPartialResult(RenderSession renderSession, long j, StatefulSource statefulSource) {
-            ParameterChecks.checkNotNull(renderSession, "");
-            ParameterChecks.checkNotNull(statefulSource, "");
+            Intrinsics.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(statefulSource, "");
         }
 
         public default void onShutter(RenderSession renderSession, long j, CaptureResultMetadata captureResultMetadata) {
-            ParameterChecks.checkNotNull(renderSession, "");
-            ParameterChecks.checkNotNull(captureResultMetadata, "");
+            Intrinsics.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(captureResultMetadata, "");
         }
 
         public default void onExposureStart(RenderSession renderSession, long j, long j2) {
-            ParameterChecks.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(renderSession, "");
         }
 
         public default void onCaptureStarted(RenderSession renderSession) {
-            ParameterChecks.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(renderSession, "");
         }
 
         public default void onSequenceStarted(RenderSession renderSession, long j) {
-            ParameterChecks.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(renderSession, "");
         }
 
         public default void onSequenceAborted(RenderSession renderSession) {
-            ParameterChecks.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(renderSession, "");
         }
 
         public default void onSequenceCompleted(RenderSession renderSession) {
-            ParameterChecks.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(renderSession, "");
         }
 
         public default void onFrameAvailable(RenderSession renderSession, long frameNumber, long surfaceId) {
-            ParameterChecks.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(renderSession, "");
         }
 
         public default void onPhotoResult(RenderSession renderSession, long timestamp, CaptureResultWrapper result) {
-            ParameterChecks.checkNotNull(renderSession, "");
-            ParameterChecks.checkNotNull(result, "");
+            Intrinsics.checkNotNull(renderSession, "");
+            Intrinsics.checkNotNull(result, "");
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.fetch.alb;
 import app.fetch.aqq;
 import javax.inject.Inject;
-import app.fetch.ups;
+import kotlin.Lazy;
 import app.fetch.upy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class CameraSessionController implements PlaybackController {
     private ImageSurface imageReader;
     private final CameraDeviceWrapper context;
     final CameraCharacteristicsReader characteristics;
-    private final ups cameraInfo;
+    private final Lazy cameraInfo;
     final ClosableQueue surfaceQueue;
     private boolean zslDisabled;
 
@@ -53,7 +53,7 @@ public final class CameraSessionController implements PlaybackController {
         Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         this.characteristics = this.context.getSource();
-        this.cameraInfo = (ups) new upy<>(new StreamConfigurationMapProvider(this));
+        this.cameraInfo = (Lazy) new upy<>(new StreamConfigurationMapProvider(this));
         this.surfaceQueue = new ClosableQueue(new ConnectionCloser());
         // The quirk is checked once, at construction. Later quirk changes do not affect this
         // instance.
@@ -89,7 +89,7 @@ public final class CameraSessionController implements PlaybackController {
             listener.events.mode = 1;
             return;
         }
-        Size[] inputSizes = ((StreamConfigurationMap) this.cameraInfo.L()).getInputSizes(34);
+        Size[] inputSizes = ((StreamConfigurationMap) this.cameraInfo.getValue()).getInputSizes(34);
         Intrinsics.checkNotNullExpressionValue(inputSizes, "");
         // Picks the input size with the largest area; an empty array throws.
         Iterator<?> iterator = ((Iterable<?>) ArrayUtilsKt.asIterable(inputSizes)).iterator();
@@ -125,7 +125,7 @@ public final class CameraSessionController implements PlaybackController {
             CameraDiagnostics.log();
             Objects.toString(obj);
         }
-        int[] validOutputFormatsForInput = ((StreamConfigurationMap) this.cameraInfo.L()).getValidOutputFormatsForInput(34);
+        int[] validOutputFormatsForInput = ((StreamConfigurationMap) this.cameraInfo.getValue()).getValidOutputFormatsForInput(34);
         Intrinsics.checkNotNullExpressionValue(validOutputFormatsForInput, "");
         Intrinsics.checkNotNullParameter(validOutputFormatsForInput, "");
         // Output format 256 must be valid for input format 34. Otherwise this returns without

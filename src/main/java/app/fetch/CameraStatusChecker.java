@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.admin.DevicePolicyManager;
 import android.os.Trace;
 
@@ -11,7 +13,7 @@ public final class CameraStatusChecker implements NetworkState2 {
 
     @SerializedField
     public CameraStatusChecker(DevicePolicyManager devicePolicyManager) {
-        NullChecks.checkNotNullParameter(devicePolicyManager, "");
+        Intrinsics.checkNotNullParameter(devicePolicyManager, "");
         this.devicePolicyManager = devicePolicyManager;
     }
 

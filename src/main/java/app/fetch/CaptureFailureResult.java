@@ -4,7 +4,7 @@ import android.hardware.camera2.CaptureFailure;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class CaptureFailureResult implements StatefulSource {
     private final boolean imageCaptured;
@@ -45,7 +45,7 @@ public final class CaptureFailureResult implements StatefulSource {
     public final <T> T getFailure(KClass<T> classKey) {
         Intrinsics.checkNotNullParameter(classKey, "");
         // Any other class key gives null, so callers must handle a null result.
-        if (Intrinsics.areEqual(classKey, uxu.O(CaptureFailure.class))) {
+        if (Intrinsics.areEqual(classKey, Reflection.getOrCreateKotlinClass(CaptureFailure.class))) {
             return (T) this.failure;
         }
         return null;

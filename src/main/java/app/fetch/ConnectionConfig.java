@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +44,8 @@ public final class ConnectionConfig {
     */
    private ConnectionConfig(Endpoint endpoint, boolean retryOnFailure, String label, long startTime, long connectTimeout, long readTimeout, int maxAttempts, long keepAliveDuration, int maxIdleConnections, int maxRequests, Long deadline, Long expiresAt, Long lastUsedAt, Integer priority, Integer weight, Integer limit) {
       super();
-      NullChecks.requireNonNull(endpoint, "");
-      NullChecks.requireNonNull(label, "");
+      Intrinsics.checkNotNullExpressionValue(endpoint, "");
+      Intrinsics.checkNotNullExpressionValue(label, "");
       this.endpoint = endpoint;
       this.retryOnFailure = retryOnFailure;
       this.label = label;

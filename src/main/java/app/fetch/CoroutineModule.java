@@ -1,5 +1,8 @@
 package app.fetch;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineModule {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 /**
@@ -15,7 +17,7 @@ public final class CounterState implements StateTracker {
         // The counter starts at 0 and is bound to the shared no-trace value, so reset skips its
         // traced branch until another trace is attached.
         Trace emptyJob = (Trace) Trace.defaults.none;
-        NullChecks.checkNotNull(emptyJob, "");
+        Intrinsics.checkNotNull(emptyJob, "");
         this.counter = new TracedInt(0, emptyJob);
     }
 
@@ -32,7 +34,7 @@ public final class CounterState implements StateTracker {
         // Only a traced counter records the reset.
         if (counter.trace != Trace.defaults.none) {
             Trace trace = counter.trace;
-            NullChecks.checkNotNull(new StringBuilder("set(0)").toString(), "");
+            Intrinsics.checkNotNull(new StringBuilder("set(0)").toString(), "");
         }
         CameraLog logger = CameraLog.INSTANCE;
         // 3 is Log.DEBUG, so the debug call runs when the configured level allows it or the "CXCP"

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * hasExtras records whether extras was non-null at construction. It does not follow later writes
  * to the public extras field.

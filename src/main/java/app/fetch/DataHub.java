@@ -1,10 +1,10 @@
 package app.fetch;
 
-import app.fetch.ups;
+import kotlin.Lazy;
 
 public final class DataHub {
 
-  public final ups state;
+  public final Lazy state;
   final CameraCharacteristicsReader storeSource;
   final CameraConfig requestClient;
 
@@ -22,7 +22,7 @@ public final class DataHub {
     // set.
     StateInitializer initializer = new StateInitializer(this);
     x.uwz.o(initializer, "");
-    this.state = (ups) new LazyImpl(initializer);
+    this.state = (Lazy) new LazyImpl(initializer);
   }
 
   public static final class DefaultConstructorMarker2 {

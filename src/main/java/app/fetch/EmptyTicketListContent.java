@@ -1,5 +1,8 @@
 package app.fetch;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Updater;
+
 import com.evridor.wepod.R;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +32,7 @@ public final class ExceptionTracer {
         if (cause != null) {
             return;
         }
-        Checks.checkState(true, "Trace uncaught exception is disabled.");
+        Intrinsics.checkState(true, "Trace uncaught exception is disabled.");
 
         FailureInfo info = null;
         synchronized (exceptionTraces) {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileNumberRepository {

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.platform.InspectableValue;
 import androidx.compose.ui.unit.Density;
@@ -36,7 +38,7 @@ final class PercentCornerSizing implements CornerSizing, InspectableValue {
         // Bounds are inclusive: 0 and 100 pass, while -1 or 101 go to Checks.check.
         if (f < 0.0f || f > 100.0f) 
         {
-            Checks.check("The percent should be in the range of [0, 100]");
+            Intrinsics.check("The percent should be in the range of [0, 100]");
         }
     }
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder. exceedsTarget is stored as given and is not derived from currentValue
  * and targetValue.
@@ -13,7 +15,7 @@ public final class PerformanceMetric {
 
    public PerformanceMetric(String name, long currentValue, long targetValue, boolean exceedsTarget, long timestamp) {
       // name must be non-null, which lets hashCode call name.hashCode() without a check.
-      Checks.checkParameter(name, "");
+      Intrinsics.checkNotNullParameter(name, "");
       this.name = name;
       this.currentValue = currentValue;
       this.targetValue = targetValue;
@@ -31,7 +33,7 @@ public final class PerformanceMetric {
          PerformanceMetric metric = (PerformanceMetric)other;
          // All five fields take part, timestamp included, so identical readings taken at different
          // times are unequal.
-         if (!Checks.areEqual(this.name, metric.name)) {
+         if (!Intrinsics.areEqual(this.name, metric.name)) {
             return false;
          } else if (this.currentValue != metric.currentValue) {
             return false;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -58,9 +60,9 @@ public final class PerformanceReport {
     }
 
     public PerformanceReport(long initializationTimeMs, long currentMemoryUsageMB, int networkOperationsCount, int backgroundOperationsCount, long averageNetworkTimeMs, long averageBackgroundTimeMs, PerformanceTargetStatus performanceTargetStatus, Map<String, PerformanceMetric> map, List<String> list) {
-        Checks.checkParameterNotNull(performanceTargetStatus, "");
-        Checks.checkParameterNotNull(map, "");
-        Checks.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(performanceTargetStatus, "");
+        Intrinsics.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.initializationTimeMs = initializationTimeMs;
         this.currentMemoryUsageMB = currentMemoryUsageMB;
         this.networkOperationsCount = networkOperationsCount;
@@ -321,7 +323,7 @@ public final class PerformanceReport {
                 if (this.averageBackgroundTimeMs != performanceReport.averageBackgroundTimeMs) {
                     return false;
                 }
-                if (!Checks.areEqual(this.meetsPerformanceTargets, performanceReport.meetsPerformanceTargets)) {
+                if (!Intrinsics.areEqual(this.meetsPerformanceTargets, performanceReport.meetsPerformanceTargets)) {
                     int value = ((int[]) verified[4])[0];
                     int square = value * value;
                     int product = -(1100361685 * value);
@@ -338,10 +340,10 @@ public final class PerformanceReport {
                     int high = adjusted >> 21;
                     return (0 / ((-(((high & ~0xffe) + (high | 0xfffff001)) / 2048 + 2) & adjusted) * 574) & 1) != 0;
                 }
-                if (!Checks.areEqual(this.detailedMetrics, performanceReport.detailedMetrics)) {
+                if (!Intrinsics.areEqual(this.detailedMetrics, performanceReport.detailedMetrics)) {
                     return false;
                 }
-                if (!Checks.areEqual(this.recommendations, performanceReport.recommendations)) {
+                if (!Intrinsics.areEqual(this.recommendations, performanceReport.recommendations)) {
                     return false;
                 }
                 return true;

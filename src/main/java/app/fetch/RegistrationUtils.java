@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -280,7 +282,7 @@ public final class RegistrationUtils {
     public static final Level getLevelByFinancialLevel(UserFinancialStatusModel model, String financialLevel) {
         try {
             int unused = 2 % 2;
-            Checks.checkNotNullParameter(financialLevel, "");
+            Intrinsics.checkNotNullParameter(financialLevel, "");
             Throwable failure;
             reflectionFailed: {
                 AbstractList levels;
@@ -317,7 +319,7 @@ public final class RegistrationUtils {
                             failure = thrown;
                             break reflectionFailed;
                         }
-                        if (Checks.areEqual(levelKey, (Object) financialLevel)) {
+                        if (Intrinsics.areEqual(levelKey, (Object) financialLevel)) {
                             int matchStep = sequenceIndex + 109;
                             sequenceCounter = matchStep % 128;
                             int matchParity = matchStep % 2;
@@ -476,7 +478,7 @@ public final class RegistrationUtils {
         }
         if (((CharSequence) String.valueOf(month != null ? StringHelpers.trim((CharSequence) month).toString() : null)).length() > 0) {
             Integer parsed = Integer.valueOf(String.valueOf(month != null ? StringHelpers.trim((CharSequence) month).toString() : null));
-            Checks.checkNotNullExpressionValue(parsed, "");
+            Intrinsics.checkNotNullExpressionValue(parsed, "");
             int monthValue = ((Number) parsed).intValue();
             if (monthValue > 0 && monthValue < 13) {
                 return true;
@@ -522,7 +524,7 @@ public final class RegistrationUtils {
             String dayText = String.valueOf(trimmedDay);
             if (((CharSequence) monthText).length() > 0) {
                 Integer parsedMonth = Integer.valueOf(monthText);
-                Checks.checkNotNullExpressionValue(parsedMonth, "");
+                Intrinsics.checkNotNullExpressionValue(parsedMonth, "");
                 int monthValue = ((Number) parsedMonth).intValue();
                 // The first six months have 31 days, the rest at most 30
                 if (monthValue > 0 && monthValue < 7) {
@@ -677,7 +679,7 @@ public final class RegistrationUtils {
         try {
             Context context = (Context) args[0];
             int unused = 2 % 2;
-            Checks.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             File cacheDir = context.getCacheDir();
             byte key = (byte) (Color.alpha(0) + 39);
             int length = 16 - ImageFormat.getBitsPerPixel(0);
@@ -932,8 +934,8 @@ public final class RegistrationUtils {
 
     public static final Uri getFileUri(File file, Context context) {
         int unused = 2 % 2;
-        Checks.checkNotNullParameter(file, "");
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(file, "");
+        Intrinsics.checkNotNullParameter(context, "");
         String packageName = context.getPackageName();
         StringBuilder builder = new StringBuilder().append(packageName);
         byte key = (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 87);
@@ -942,7 +944,7 @@ public final class RegistrationUtils {
         Object[] result = new Object[1];
         decode(key, length, encoded, result);
         Uri uriForFile = AppFileProvider.getUriForFile(context, builder.append(((String) result[0]).intern()).toString(), file);
-        Checks.checkNotNullExpressionValue(uriForFile, "");
+        Intrinsics.checkNotNullExpressionValue(uriForFile, "");
         int step = sequenceIndex + 47;
         sequenceCounter = step % 128;
         int parity = step % 2;

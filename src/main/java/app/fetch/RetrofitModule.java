@@ -1,10 +1,13 @@
 package app.fetch;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import java.nio.ByteBuffer;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class RetrofitModule implements ProviderContract<Retrofit> {
+public final class RetrofitModule implements Factory<Retrofit> {
     private static final byte[] byteTableB = {};
     private static final int STRING_LENGTH;
     private static int cursorA;
@@ -15,7 +18,7 @@ public final class RetrofitModule implements ProviderContract<Retrofit> {
     private static int counterB;
     private static char[] charTable;
     private static long baseKey;
-    private Provider3<GsonConverterFactory> gsonFactoryHolder;
+    private Provider<GsonConverterFactory> gsonFactoryHolder;
 
     static {
         try {

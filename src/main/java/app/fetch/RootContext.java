@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class RootContext extends Config2 {
 
     private RootContext(final Config2 context, final CompactMap map) {
@@ -22,10 +24,10 @@ final class RootContext extends Config2 {
         Config2 context = new RootContext(EMPTY, new CompactMap(), null);
         boolean frozen = context.isFrozen();
         Boolean value = true;
-        Checks.checkState(!frozen, "Can't mutate after handing to trace");
-        Checks.checkNotNull(value);
+        Intrinsics.checkState(!frozen, "Can't mutate after handing to trace");
+        Intrinsics.checkNotNull(value);
         ContextKey key = Config2.ENABLED_KEY;
-        Checks.checkState(!context.containsKey(key), "Key already present");
+        Intrinsics.checkState(!context.containsKey(key), "Key already present");
         context.entries().put(key, value);
         ENABLED = context.freeze();
     }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
@@ -78,7 +80,7 @@ public final class SeedCipher {
         initDecodeTables();
         new Companion((byte) 0);
         char[] digits = "0123456789abcdef".toCharArray();
-        NullChecks.checkNotNull(digits, "");
+        Intrinsics.checkNotNull(digits, "");
         hexDigits = digits;
         int next = isInDictSchema + 57;
         canUseShared = next % 128;
@@ -149,7 +151,7 @@ public final class SeedCipher {
         }
         String hex = sb.toString();
         byte[] bytes = new StringBuilder("").append(hex).append("'").toString().getBytes(Encodings.DEFAULT);
-        NullChecks.checkNotNull(bytes, "");
+        Intrinsics.checkNotNull(bytes, "");
         int after = castTo + 47;
         method = after % 128;
         if (after % 2 == 0) {
@@ -1236,7 +1238,7 @@ public final class SeedCipher {
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 cipher.init(2, getKeyFromStore(), new GCMParameterSpec(128, Base64.decode(nonceB64, 2)));
                 byte[] plain = cipher.doFinal(Base64.decode(ciphertextB64, 2));
-                NullChecks.checkNotNull(plain, "");
+                Intrinsics.checkNotNull(plain, "");
                 return plain;
             }
             Throwable cause = failure.getCause();
@@ -1312,7 +1314,7 @@ public final class SeedCipher {
             KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
             KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("", 3)
                     .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256);
-            NullChecks.checkNotNull(builder, "");
+            Intrinsics.checkNotNull(builder, "");
             if (strongBox) {
                 int next = castTo + 85;
                 method = next % 128;
@@ -1328,7 +1330,7 @@ public final class SeedCipher {
             }
             generator.init(builder.build());
             SecretKey key = generator.generateKey();
-            NullChecks.checkNotNull(key, "");
+            Intrinsics.checkNotNull(key, "");
             return key;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,11 +1,13 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignUpController {
     private final UserAccountService service;
 
     @InjectConstructor
     public SignUpController(UserAccountService service) {
-        ParameterChecks.checkNotNull(service, "");
+        Intrinsics.checkNotNull(service, "");
         this.service = service;
     }
 

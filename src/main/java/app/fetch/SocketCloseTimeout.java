@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
@@ -10,7 +12,7 @@ public final class SocketCloseTimeout extends BaseTimeout {
 
    public SocketCloseTimeout(Socket socket) {
       super();
-      NullChecks.requireNonNull(socket, "");
+      Intrinsics.checkNotNullExpressionValue(socket, "");
       this.socket = socket;
    }
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceInfoImpl implements SourceInfo {
     private final StringWrapper config;
     private final CameraCharacteristicsReader source;
@@ -7,10 +9,10 @@ public final class SourceInfoImpl implements SourceInfo {
 
     @SerializedField
     public SourceInfoImpl(StringWrapper stringWrapper, CameraCharacteristicsReader cameraCharacteristicsReader) {
-        NullChecks.checkParameter(stringWrapper, "");
+        Intrinsics.checkNotNullParameter(stringWrapper, "");
         this.config = stringWrapper;
         this.source = cameraCharacteristicsReader;
-        NullChecks.checkNotNull(cameraCharacteristicsReader);
+        Intrinsics.checkNotNull(cameraCharacteristicsReader);
         this.resolvedSource = cameraCharacteristicsReader;
     }
 

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import androidx.navigation.NavGraphBuilder;
+
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -37,7 +39,7 @@ public final class SupportTicketNavGraph implements Function1 {
         Navigator navigator = this.navigator;
         ClientConfigurationViewModel configModel = this.configModel;
         AppViewModel appModel = this.appModel;
-        NavGraphScope navGraphScope = (NavGraphScope) obj;
+        NavGraphBuilder navGraphScope = (NavGraphBuilder) obj;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The starter sheet's deep links come from SupportTicketUrlSetter. The builder must be
         // configured before build is called.

@@ -9,20 +9,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.fetch.hhz;
-import app.fetch.hji;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import app.fetch.hjp;
 
 public final class TicketCreateStarter  implements Function0 {
-    private hji host;
-    public TicketCreateStarter(hji host) {
+    private NavHostController host;
+    public TicketCreateStarter(NavHostController host) {
         this.host = host;
     }
 
     @Override
     public final Object invoke() {
         // host must be an hhz. Any other type throws ClassCastException on every invoke.
-        hhz controller = (hhz) host;
+        NavController controller = (NavController) host;
         TicketCreate route = TicketCreate.INSTANCE;
         // This builder setup matches TicketListStarter line for line. Keep the two in step so both
         // routes navigate with the same options.
@@ -34,7 +34,7 @@ public final class TicketCreateStarter  implements Function0 {
         builder.O = true;
         builder.I = false;
         hjp navOptions = builder.L(true).L();
-        hhz.L(controller, route, navOptions, 4);
+        controller.navigate(route, navOptions, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.content.Context;
 
 import androidx.compose.material3.MaterialTheme;
@@ -46,7 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.vdq;
 import app.fetch.vkm;
 
@@ -154,7 +156,7 @@ public final class TicketDetailScreen2 {
                     // Owners of type fpw supply their own creation extras, and any other owner
                     // falls back to fse.l.I.
                     fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-                    detailViewModel = (TicketDetailViewModel) fsq.I(uxu.O(TicketDetailViewModel.class), owner, null,
+                    detailViewModel = (TicketDetailViewModel) fsq.I(Reflection.getOrCreateKotlinClass(TicketDetailViewModel.class), owner, null,
                             factory, extras, group, 0);
                     dirty &= ~0x380;
                 }
@@ -168,7 +170,7 @@ public final class TicketDetailScreen2 {
                     }
                     frl.I factory = fpk.I(owner, group);
                     fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-                    playerViewModel = (VoicePlayerViewModel) fsq.I(uxu.O(VoicePlayerViewModel.class), owner, null,
+                    playerViewModel = (VoicePlayerViewModel) fsq.I(Reflection.getOrCreateKotlinClass(VoicePlayerViewModel.class), owner, null,
                             factory, extras, group, 0);
                     dirty &= ~0x1c00;
                 }

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Updater;
+
 import com.evridor.wepod.R;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;

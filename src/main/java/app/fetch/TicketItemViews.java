@@ -1,5 +1,11 @@
 package app.fetch;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Updater;
+
 import com.evridor.wepod.R;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;

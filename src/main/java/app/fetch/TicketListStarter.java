@@ -9,23 +9,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.fetch.hhz;
-import app.fetch.hji;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import app.fetch.hjp;
 
 public final class TicketListStarter implements Function1 {
-    private hji host;
-    public TicketListStarter(hji host) {
+    private NavHostController host;
+    public TicketListStarter(NavHostController host) {
         this.host = host;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        hji current = host;
+        NavHostController current = host;
         // arg must be a non-null Integer. Null throws NullPointerException on unboxing, and any
         // other type throws ClassCastException.
         int value = ((Integer) arg).intValue();
-        hhz controller = (hhz) current;
+        NavController controller = (NavController) current;
         TicketList route = new TicketList(value);
         // Same builder setup as TicketCreateStarter. Only the route differs, and it carries value.
         // Keep both setups in step.
@@ -37,7 +37,7 @@ public final class TicketListStarter implements Function1 {
         builder.O = true;
         builder.I = false;
         hjp navOptions = builder.L(true).L();
-        hhz.L(controller, route, navOptions, 4);
+        controller.navigate(route, navOptions, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 

@@ -1,5 +1,8 @@
 package app.fetch;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import ir.dorravo.lifecycle.ActivityLifecycleCallback;
 
-import lib.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each activity creation to the attribution manager. Other lifecycle callbacks keep the
@@ -22,7 +22,7 @@ public final class ActivityLifecycle extends ActivityLifecycleCallback {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.attributionManager.doOnActivityCreated(activity);
     }
 }

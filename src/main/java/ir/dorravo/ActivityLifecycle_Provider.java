@@ -2,7 +2,7 @@ package ir.dorravo;
 
 import ir.dorravo.internal.utils.common.di.Provider;
 
-import lib.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycle_Provider implements Provider<ActivityLifecycle> {
     public static final ActivityLifecycle_Provider INSTANCE = new ActivityLifecycle_Provider();
@@ -22,7 +22,7 @@ public final class ActivityLifecycle_Provider implements Provider<ActivityLifecy
 
         result = instance;
         if (result == null) {
-            NullChecks.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
 

@@ -8,7 +8,7 @@ import ir.dorravo.messaging.EventCourier_Provider;
 import ir.dorravo.network.NetworkCourier_Provider;
 import ir.dorravo.session.MetrixAppLifecycleListener_Provider;
 
-import lib.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Provides one shared AttributionManager. Its dependencies are requested from their own
@@ -39,7 +39,7 @@ import lib.NullChecks;
 
      result = instance;
      if (result == null) {
-         NullChecks.throwUninitialized("instance");
+         Intrinsics.throwUninitializedPropertyAccessException("instance");
          throw null;
      }
 

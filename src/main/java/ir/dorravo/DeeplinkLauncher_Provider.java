@@ -9,7 +9,7 @@ import ir.dorravo.internal.utils.common.di.Provider;
 import ir.dorravo.network.NetworkCourier_Provider;
 import ir.dorravo.session.SessionIdProvider_Provider;
 
-import lib.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Provides one shared DeeplinkLauncher. It is built on the first call and returned unchanged
@@ -41,7 +41,7 @@ import lib.NullChecks;
 
      result = instance;
      if (result == null) {
-         NullChecks.throwUninitialized("instance");
+         Intrinsics.throwUninitializedPropertyAccessException("instance");
          throw null;
      }
 

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import app.fetch.uiw;
 import app.fetch.uwz;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Handles only double and Double.
@@ -18,7 +18,7 @@ public final class NumberAdapterFactory implements JsonAdapter.Factory {
         uwz.o(type, "type");
         uwz.o(annotations, "annotations");
         uwz.o(moshi, "moshi");
-        if (uwz.I(type, uxu.O(double.class)) || uwz.I(type, Double.class)) {
+        if (uwz.I(type, Reflection.getOrCreateKotlinClass(double.class)) || uwz.I(type, Double.class)) {
             // The adapter found after this factory is wrapped.
             JsonAdapter nextAdapter = moshi.O(this, type, annotations);
             return new NumberAdapterFactory$create$1(nextAdapter);

@@ -6,8 +6,8 @@ import ir.dorravo.DeviceStoreSourceType;
 import ir.dorravo.internal.CoreLifecycle;
 import ir.dorravo.internal.log.Mlog;
 
-import app.fetch.upr;
-import app.fetch.ups;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.fetch.uwz;
 
 /**
@@ -16,14 +16,14 @@ import app.fetch.uwz;
  */
 public final class CafeBazaarReferrerCapturer extends BaseReferrerProvider {
     public final DeviceStoreSourceType sourceType = DeviceStoreSourceType.CAFEBAZAAR;
-    public final ups clientLazy;
+    public final Lazy clientLazy;
 
     public CafeBazaarReferrerCapturer(ReferrerStorage referrerStore, CoreLifecycle coreLifecycle, Context context) {
         uwz.o(referrerStore, "referrerStore");
         uwz.o(coreLifecycle, "coreLifecycle");
         uwz.o(context, "context");
         super(referrerStore, coreLifecycle);
-        this.clientLazy = upr.O(new CafeBazaarClientFactory(context));
+        this.clientLazy = LazyKt.lazy(new CafeBazaarClientFactory(context));
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class CafeBazaarReferrerCapturer extends BaseReferrerProvider {
      */
     public final void requestReferrerData() {
         Mlog.INSTANCE.debug("Referrer", "Performing " + DeviceStoreSourceType.CAFEBAZAAR + " referrer data request");
-        ((CafebazaarReferrerClient) this.clientLazy.L()).requestReferrer(new ReferrerCallbackAdapter(this));
+        ((CafebazaarReferrerClient) this.clientLazy.getValue()).requestReferrer(new ReferrerCallbackAdapter(this));
     }
 }

@@ -10,8 +10,8 @@ import ir.dorravo.utils.common.Time;
 import ir.dorravo.utils.common.TimeKt;
 
 import app.fetch.iyw;
-import app.fetch.upr;
-import app.fetch.ups;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.fetch.uwz;
 
 /**
@@ -25,7 +25,7 @@ public final class GooglePlayReferrerCapturer extends BaseReferrerProvider {
      */
     public final ReferrerStorage referrerStore;
     public final DeviceStoreSourceType sourceType;
-    public final ups clientLazy;
+    public final Lazy clientLazy;
 
     public GooglePlayReferrerCapturer(ReferrerStorage referrerStore, CoreLifecycle coreLifecycle, Context context) {
         uwz.o(referrerStore, "referrerStore");
@@ -34,7 +34,7 @@ public final class GooglePlayReferrerCapturer extends BaseReferrerProvider {
         super(referrerStore, coreLifecycle);
         this.referrerStore = referrerStore;
         this.sourceType = DeviceStoreSourceType.GOOGLE_PLAY;
-        this.clientLazy = upr.O(new GooglePlayClientFactory(context));
+        this.clientLazy = LazyKt.lazy(new GooglePlayClientFactory(context));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class GooglePlayReferrerCapturer extends BaseReferrerProvider {
     public final void requestReferrerData() {
         Mlog.INSTANCE.debug("Referrer", "Performing " + DeviceStoreSourceType.GOOGLE_PLAY + " referrer data request");
         try {
-            Object value = this.clientLazy.L();
+            Object value = this.clientLazy.getValue();
             uwz.O(value, "getValue(...)");
             ((iyw) value).O(new InstallReferrerListener(this));
         } catch (Exception e) {

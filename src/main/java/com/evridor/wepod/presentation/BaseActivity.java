@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 import support.AppConstants;
 import support.BaseActivityInjector;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.ComponentHolder;
 import support.ComponentHostActivity;
 import support.ComponentManager;
@@ -125,10 +125,10 @@ public class BaseActivity extends FragmentHostActivity implements ComponentHolde
         // index past the end. str needs at least 135 characters and str2 at least 213.
         try {
             int index = Integer.parseInt(new TextDecoder(1).decode(EncodedText.value()));
-            Checks.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             char charAt = str.charAt(index);
             char charAt2 = str.charAt(13);
-            Checks.checkNotNull(str2);
+            Intrinsics.checkNotNull(str2);
             char charAt3 = str2.charAt(9);
             char charAt4 = str2.charAt(212);
             char charAt5 = str.charAt(134);

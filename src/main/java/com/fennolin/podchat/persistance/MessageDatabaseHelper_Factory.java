@@ -29,10 +29,10 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import app.fetch.CharIntRecord;
-import app.fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-public final class MessageDatabaseHelper_Factory implements ProviderContract<MessageDatabaseHelper> {
+public final class MessageDatabaseHelper_Factory implements Factory<MessageDatabaseHelper> {
     private static short[] shortTable;
     private static final byte[] encodedBytesA = {};
     private static final int seedValue = 35;
@@ -46,26 +46,26 @@ public final class MessageDatabaseHelper_Factory implements ProviderContract<Mes
     private static int cursorB = 1;
     private static int cursorC = 1;
     private static int cursorD = 0;
-    private final Provider3<ThreadDao> threadDaoProvider;
-    private final Provider3<MessageDao> messageDaoProvider;
-    private final Provider3<CallDao> callDaoProvider;
-    private final Provider3<PhoneContactDao> phoneContactDaoProvider;
-    private final Provider3<FileDao> fileDaoProvider;
-    private final Provider3<UserDao> userDaoProvider;
-    private final Provider3<MutualGroupDao> mutualGroupDaoProvider;
-    private final Provider3<AssistantDao> assistantDaoProvider;
-    private final Provider3<TagDao> tagDaoProvider;
-    private final Provider3<MessageQueueDao> messageQueueDaoProvider;
-    private final Provider3<Context> contextProvider;
-    private final Provider3<AppDatabase> appDatabaseProvider;
+    private final Provider<ThreadDao> threadDaoProvider;
+    private final Provider<MessageDao> messageDaoProvider;
+    private final Provider<CallDao> callDaoProvider;
+    private final Provider<PhoneContactDao> phoneContactDaoProvider;
+    private final Provider<FileDao> fileDaoProvider;
+    private final Provider<UserDao> userDaoProvider;
+    private final Provider<MutualGroupDao> mutualGroupDaoProvider;
+    private final Provider<AssistantDao> assistantDaoProvider;
+    private final Provider<TagDao> tagDaoProvider;
+    private final Provider<MessageQueueDao> messageQueueDaoProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private MessageDatabaseHelper_Factory(Provider3<PhoneContactDao> phoneContactDaoProvider,
-                                          Provider3<ThreadDao> threadDaoProvider, Provider3<MessageDao> messageDaoProvider,
-                                          Provider3<MessageQueueDao> messageQueueDaoProvider, Provider3<AssistantDao> assistantDaoProvider,
-                                          Provider3<CallDao> callDaoProvider, Provider3<UserDao> userDaoProvider,
-                                          Provider3<FileDao> fileDaoProvider, Provider3<TagDao> tagDaoProvider,
-                                          Provider3<MutualGroupDao> mutualGroupDaoProvider, Provider3<Context> contextProvider,
-                                          Provider3<AppDatabase> appDatabaseProvider) {
+    private MessageDatabaseHelper_Factory(Provider<PhoneContactDao> phoneContactDaoProvider,
+                                          Provider<ThreadDao> threadDaoProvider, Provider<MessageDao> messageDaoProvider,
+                                          Provider<MessageQueueDao> messageQueueDaoProvider, Provider<AssistantDao> assistantDaoProvider,
+                                          Provider<CallDao> callDaoProvider, Provider<UserDao> userDaoProvider,
+                                          Provider<FileDao> fileDaoProvider, Provider<TagDao> tagDaoProvider,
+                                          Provider<MutualGroupDao> mutualGroupDaoProvider, Provider<Context> contextProvider,
+                                          Provider<AppDatabase> appDatabaseProvider) {
         this.phoneContactDaoProvider = phoneContactDaoProvider;
         this.threadDaoProvider = threadDaoProvider;
         this.messageDaoProvider = messageDaoProvider;
@@ -80,13 +80,13 @@ public final class MessageDatabaseHelper_Factory implements ProviderContract<Mes
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
-    public static MessageDatabaseHelper_Factory create(Provider3<PhoneContactDao> phoneContactDaoProvider,
-                                                       Provider3<ThreadDao> threadDaoProvider, Provider3<MessageDao> messageDaoProvider,
-                                                       Provider3<MessageQueueDao> messageQueueDaoProvider, Provider3<AssistantDao> assistantDaoProvider,
-                                                       Provider3<CallDao> callDaoProvider, Provider3<UserDao> userDaoProvider,
-                                                       Provider3<FileDao> fileDaoProvider, Provider3<TagDao> tagDaoProvider,
-                                                       Provider3<MutualGroupDao> mutualGroupDaoProvider, Provider3<Context> contextProvider,
-                                                       Provider3<AppDatabase> appDatabaseProvider) {
+    public static MessageDatabaseHelper_Factory create(Provider<PhoneContactDao> phoneContactDaoProvider,
+                                                       Provider<ThreadDao> threadDaoProvider, Provider<MessageDao> messageDaoProvider,
+                                                       Provider<MessageQueueDao> messageQueueDaoProvider, Provider<AssistantDao> assistantDaoProvider,
+                                                       Provider<CallDao> callDaoProvider, Provider<UserDao> userDaoProvider,
+                                                       Provider<FileDao> fileDaoProvider, Provider<TagDao> tagDaoProvider,
+                                                       Provider<MutualGroupDao> mutualGroupDaoProvider, Provider<Context> contextProvider,
+                                                       Provider<AppDatabase> appDatabaseProvider) {
         int unused = 2 % 2;
         MessageDatabaseHelper_Factory factory = new MessageDatabaseHelper_Factory(phoneContactDaoProvider, threadDaoProvider,
                 messageDaoProvider, messageQueueDaoProvider, assistantDaoProvider, callDaoProvider, userDaoProvider,

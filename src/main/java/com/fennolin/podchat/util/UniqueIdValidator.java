@@ -28,10 +28,10 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 import app.fetch.CharLengthPair;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.ListUtils;
 import support.PatternSplitter;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 import support.StringMatching;
 
 public final class UniqueIdValidator {
@@ -79,7 +79,7 @@ public final class UniqueIdValidator {
                 index = end;
             }
             int isBlank;
-            if (Checks.compare(sequence.charAt(index), 32) <= 0) {
+            if (Intrinsics.compare(sequence.charAt(index), 32) <= 0) {
                 isBlank = 1;
             } else {
                 isBlank = 0;
@@ -101,7 +101,7 @@ public final class UniqueIdValidator {
             end--;
         }
         String strLowerCase = sequence.subSequence(start, end + 1).toString().toLowerCase(Locale.ROOT);
-        Checks.checkNotNullValue(strLowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(strLowerCase, "");
         CharSequence lowerSequence = (CharSequence) strLowerCase;
         if (lowerSequence.length() == 0) {
             return false;
@@ -134,7 +134,7 @@ public final class UniqueIdValidator {
                     flowShadow = loopStep % 128;
                     int loopParity = loopStep % 2;
                     Object next = it.next();
-                    Checks.checkNotNullValue(next, "");
+                    Intrinsics.checkNotNullExpressionValue(next, "");
                     if (!validateUuid((String) next)) {
                         return false;
                     }
@@ -157,14 +157,14 @@ public final class UniqueIdValidator {
         Exception error;
         try {
             String strSubstring = str.substring(1, str.length() - 1);
-            Checks.checkNotNullValue(strSubstring, "");
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "");
             CharSequence innerSequence = (CharSequence) strSubstring;
             int end = innerSequence.length() - 1;
             int start = 0;
             int startFound = 0;
             while (start <= end) {
                 int isBlank;
-                if (Checks.compare(innerSequence.charAt(startFound == 0 ? start : end), 32) <= 0) {
+                if (Intrinsics.compare(innerSequence.charAt(startFound == 0 ? start : end), 32) <= 0) {
                     isBlank = 1;
                 } else {
                     isBlank = 0;
@@ -235,7 +235,7 @@ public final class UniqueIdValidator {
                             if (partStart > partEnd) {
                                 break trimmedPart;
                             }
-                            if (Checks.compare(partSequence.charAt(partStartFound == 0 ? partStart : partEnd), 32) > 0) {
+                            if (Intrinsics.compare(partSequence.charAt(partStartFound == 0 ? partStart : partEnd), 32) > 0) {
                                 isBlank = 0;
                                 break classified;
                             }
@@ -273,14 +273,14 @@ public final class UniqueIdValidator {
                     if (StringMatching.startsWith(string2, "", false) && StringMatching.endsWith(string2, "", false, 2, null)
                             || !!StringMatching.startsWith(string2, "", false) && StringMatching.endsWith(string2, "", false, 2, null)) {
                         String strSubstring2 = string2.substring(1, string2.length() - 1);
-                        Checks.checkNotNullValue(strSubstring2, "");
+                        Intrinsics.checkNotNullExpressionValue(strSubstring2, "");
                         CharSequence unquotedSequence = (CharSequence) strSubstring2;
                         int innerEnd = unquotedSequence.length() - 1;
                         int innerStart = 0;
                         int innerStartFound = 0;
                         while (innerStart <= innerEnd) {
                             int innerBlank;
-                            if (Checks.compare(unquotedSequence.charAt(innerStartFound == 0 ? innerStart : innerEnd), 32) <= 0) {
+                            if (Intrinsics.compare(unquotedSequence.charAt(innerStartFound == 0 ? innerStart : innerEnd), 32) <= 0) {
                                 innerBlank = 1;
                             } else {
                                 innerBlank = 0;
@@ -734,7 +734,7 @@ public final class UniqueIdValidator {
         initKeys();
         INSTANCE = new UniqueIdValidator();
         Pattern patternCompile = Pattern.compile("");
-        Checks.checkNotNullValue(patternCompile, "");
+        Intrinsics.checkNotNullExpressionValue(patternCompile, "");
         UUID_PATTERN = patternCompile;
         int i = initCounter + 39;
         initShadow = i % 128;

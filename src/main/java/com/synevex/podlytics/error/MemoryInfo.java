@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.DeprecatedMarker;
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Memory figures in megabytes, stored as four longs that are all required when decoded. Nothing
@@ -150,7 +150,7 @@ public final class MemoryInfo {
             int seenFields;
             long availableMemoryMB;
             long usedMemoryMB;
-            RuntimeChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Sequential decoders deliver all four values in index order, so every bit is set at
@@ -211,8 +211,8 @@ public final class MemoryInfo {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             MemoryInfo memoryInfo = (MemoryInfo) value;
-            RuntimeChecks.checkNotNullParameter(encoder, "");
-            RuntimeChecks.checkNotNullParameter(memoryInfo, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(memoryInfo, "");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             MemoryInfo.write$Self$podlytics_release(memoryInfo, compositeEncoder, descriptor);

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.DeprecatedMarker;
-import app.fetch.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Simplified memory info for error reports.
@@ -172,8 +172,8 @@ public final class MemoryMetadata {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             MemoryMetadata metadata = (MemoryMetadata) value;
-            NullChecks.checkNotNull(encoder, "");
-            NullChecks.checkNotNull(metadata, "");
+            Intrinsics.checkNotNull(encoder, "");
+            Intrinsics.checkNotNull(metadata, "");
             SerialDescriptor serialDesc = MemoryMetadataSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             MemoryMetadata.write$Self$podlytics_release(metadata, output, serialDesc);
@@ -182,7 +182,7 @@ public final class MemoryMetadata {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            NullChecks.checkNotNull(decoder, "");
+            Intrinsics.checkNotNull(decoder, "");
             SerialDescriptor serialDesc = MemoryMetadataSerializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             long lowMemoryThresholdMB;
@@ -264,7 +264,7 @@ public final class MemoryMetadata {
          * already report megabytes.
          */
         public static MemoryMetadata from(MemoryInfo memoryInfo) {
-            NullChecks.checkNotNull(memoryInfo, "");
+            Intrinsics.checkNotNull(memoryInfo, "");
             long totalMemoryMB = memoryInfo.getTotalMemoryMB();
             long availableMemoryMB = memoryInfo.getAvailableMemoryMB();
             long usedMemoryMB = memoryInfo.getUsedMemoryMB();

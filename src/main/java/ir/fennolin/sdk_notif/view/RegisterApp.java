@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import lib.AppOptions;
-import lib.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lib.ConfigType;
 import lib.EncryptedPrefs;
 import lib.KeyScheme;
@@ -78,8 +78,8 @@ public class RegisterApp   {
 
             // An empty applicationId or apiKey throws here, and the outer catch reports it to the
             // listener. databaseUrl and projectId are not checked.
-            Checks.checkNotEmpty(applicationId, "ApplicationId must be set.");
-            Checks.checkNotEmpty(apiKey, "ApiKey must be set.");
+            Intrinsics.checkNotEmpty(applicationId, "ApplicationId must be set.");
+            Intrinsics.checkNotEmpty(apiKey, "ApiKey must be set.");
 
 
             AppOptions firebaseOptions = new AppOptions(applicationId, apiKey, databaseUrl, null, null, null, projectId);

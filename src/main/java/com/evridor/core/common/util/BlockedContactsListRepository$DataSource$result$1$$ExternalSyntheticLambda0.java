@@ -1,7 +1,7 @@
 package com.evridor.core.common.util;
 
-import lib.Function0;
-import lib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class BlockedContactsListRepository$DataSource$result$1$$ExternalSyntheticLambda0 implements Function0 {
     private static int tickA = 1;

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 
 import app.fetch.CharLengthPair;
 import app.fetch.ContactApi2;
-import lib.Continuation;
-import lib.CoroutineSingletons;
-import lib.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import lib.ProduceKt;
 import lib.ProducerScope;
-import lib.ReflectionCache;
+import app.fetch.ReflectionCache;
 import lib.Result;
-import lib.SuspendLambda;
-import lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class BlockedContactsListRepository$DataSource$result$1 extends SuspendLambda implements Function2 {
     private static final byte[] encodedBytes = {};

@@ -14,13 +14,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import app.fetch.CharLengthPair;
-import lib.Continuation;
-import lib.FlowCollector;
-import lib.Function3;
-import lib.ReflectionCache;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import app.fetch.ReflectionCache;
 import lib.Result;
-import lib.SuspendLambda;
-import lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class BlockedContactsListRepository$call$1 extends SuspendLambda implements Function3 {
     private static final byte[] encodedBytes = {};

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import lib.CallbackFlow;
 import lib.CatchFlow;
 import app.fetch.ContactApi2;
-import lib.Flow;
-import lib.Function2;
-import lib.Function3;
-import lib.Inject;
-import lib.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockedContactsListRepository {
     public static final int $stable = 8;

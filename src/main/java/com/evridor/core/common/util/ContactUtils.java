@@ -16,9 +16,9 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 
 import app.fetch.IntPairHolder;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
-import app.fetch.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ContactUtils {
     public static final int $stable = 0;

@@ -16,8 +16,8 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 
 import fetch.BlockState;
-import fetch.Intrinsics;
-import fetch.ReflectionCache;
+import kotlin.jvm.internal.Intrinsics;
+import app.fetch.ReflectionCache;
 
 public final class CurrencyHandler {
     private static int[] keyTable;

@@ -18,12 +18,12 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import app.fetch.IntHolder;
-import lib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MatchResult;
 import lib.Pair;
-import lib.ReflectionCache;
-import app.fetch.Regex;
-import app.fetch.StringsKt;
+import app.fetch.ReflectionCache;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class CurrencyUtilKt {
     private static final byte[] NAME_TABLE = {};

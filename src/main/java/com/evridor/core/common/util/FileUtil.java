@@ -12,7 +12,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 
 import app.fetch.DimensionPair;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.exw;
 
 public class FileUtil {

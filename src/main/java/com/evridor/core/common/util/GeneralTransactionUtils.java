@@ -17,13 +17,13 @@ import java.lang.reflect.Method;
 
 import app.fetch.BillStatusCode;
 import app.fetch.CharPermuter;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.IntHolder;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
 import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
-import app.fetch.StringsKt;
+import kotlin.text.StringsKt;
 import app.fetch.TransactionStatus;
 import app.fetch.TransactionType;
 

@@ -20,7 +20,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import typeadapters.ReflectionCache;
+import app.fetch.ReflectionCache;
 import typeadapters.BlockState;
 import app.fetch.TripleInt;
 

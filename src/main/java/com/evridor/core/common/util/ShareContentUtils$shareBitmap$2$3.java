@@ -15,13 +15,13 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import runtime.CipherState;
-import runtime.Continuation;
-import runtime.CoroutineScope;
-import runtime.Function2;
-import runtime.ReflectionCache;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import app.fetch.ReflectionCache;
 import runtime.Result;
-import runtime.SuspendLambda;
-import runtime.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class ShareContentUtils$shareBitmap$2$3 extends SuspendLambda implements Function2 {
     private static final byte[] seedBytes = {};

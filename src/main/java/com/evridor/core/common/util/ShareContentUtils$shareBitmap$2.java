@@ -22,24 +22,24 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import typeadapters.BlockState;
-import app.fetch.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.fetch.CharPermuter;
-import typeadapters.CollectionsKt;
-import typeadapters.Continuation;
-import app.fetch.CoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.fetch.CoroutineScope2;
-import typeadapters.CoroutineSingletons;
-import typeadapters.Dispatchers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
 import app.fetch.ExceptionUtils;
-import app.fetch.Function22;
-import typeadapters.Intrinsics;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MathUtils;
 import app.fetch.NoWhenBranchMatchedException;
-import typeadapters.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.Result3;
-import app.fetch.StringsKt;
-import typeadapters.SuspendLambda;
-import typeadapters.Unit;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class ShareContentUtils$shareBitmap$2 extends SuspendLambda implements Function22 {
     private static final byte[] encodedData;

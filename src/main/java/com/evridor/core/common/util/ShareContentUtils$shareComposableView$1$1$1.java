@@ -10,14 +10,14 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.CharPermuter;
-import app.fetch.Continuation;
-import app.fetch.CoroutineScope;
-import app.fetch.CoroutineSingletons;
-import app.fetch.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ReflectionCache;
 import app.fetch.Result;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class ShareContentUtils$shareComposableView$1$1$1 extends SuspendLambda implements Function2 {
     // Data and counters used by the string and control-flow obfuscation.

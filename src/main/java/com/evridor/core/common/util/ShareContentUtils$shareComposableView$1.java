@@ -15,21 +15,21 @@ import androidx.compose.ui.geometry.Rect;
 
 import java.lang.reflect.Method;
 
-import app.fetch.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.fetch.CharPermuter;
-import app.fetch.Continuation;
-import app.fetch.CoroutineContext;
-import app.fetch.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.fetch.CoroutineScopes;
-import app.fetch.Dispatchers;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PixelRounding;
-import app.fetch.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.ReflectionCache;
 import app.fetch.Result;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class ShareContentUtils$shareComposableView$1 extends SuspendLambda implements Function2 {
     // Data and counters used by the string and control-flow obfuscation.

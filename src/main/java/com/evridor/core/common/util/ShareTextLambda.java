@@ -13,14 +13,14 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.CoroutineScope2;
-import app.fetch.Function22;
+import kotlin.jvm.functions.Function22;
 import app.fetch.ReflectionCache;
 import app.fetch.Result3;
 import app.fetch.SizeHolder;
-import app.fetch.SuspendLambda;
-import app.fetch.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /* Coroutine body that opens the system share sheet for a piece of text. */
 final class ShareTextLambda extends SuspendLambda implements Function22 {

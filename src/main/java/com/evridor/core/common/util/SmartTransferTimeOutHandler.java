@@ -15,9 +15,9 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import support.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.RangeState;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class SmartTransferTimeOutHandler {
     public static final int $stable = 0;
@@ -53,7 +53,7 @@ public final class SmartTransferTimeOutHandler {
 
     public final boolean isFrontTimeOutEnabled(String identifier) {
         int parity = 2 % 2;
-        ParameterChecks.requireParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
         if (!VersionChecker.INSTANCE.canAccessDevOptions(identifier)) {
             int step = opIndexA + 5;
             opIndexB = step % 128;
@@ -77,12 +77,12 @@ public final class SmartTransferTimeOutHandler {
         int step = opIndexA + 69;
         opIndexB = step % 128;
         if (step % 2 == 0) {
-            ParameterChecks.requireParameter(identifier, "");
+            Intrinsics.checkNotNullParameter(identifier, "");
             VersionChecker.INSTANCE.canAccessDevOptions(identifier);
             ((Object) null).hashCode();
             throw null;
         }
-        ParameterChecks.requireParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
         if (VersionChecker.INSTANCE.canAccessDevOptions(identifier)) {
             int next = opIndexB + 5;
             opIndexA = next % 128;
@@ -110,7 +110,7 @@ public final class SmartTransferTimeOutHandler {
         int step = opIndexB + 107;
         opIndexA = step % 128;
         int stepParity = step % 2;
-        ParameterChecks.requireParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
         if (VersionChecker.INSTANCE.canAccessDevOptions(identifier)) {
             int next = opIndexA + 43;
             opIndexB = next % 128;

@@ -14,7 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.fetch.CharPermuter;
-import shared.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.uql;
 import app.fetch.uvm;
 import app.fetch.uwz;

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.IntPairHolder;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 import support.StringChecks;
 
 public final class SubdomainHolder {

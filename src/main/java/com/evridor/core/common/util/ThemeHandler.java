@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.CharIntRecord;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ThemeHandler {
     public static final int $stable;

@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit;
 import app.fetch.AppResources;
 import app.fetch.CharPermuter;
 import support.KeyState;
-import support.NullChecks;
-import support.ReflectionCache;
+import kotlin.jvm.internal.Intrinsics;
+import app.fetch.ReflectionCache;
 
 public final class TimeUtilKt {
     private static final byte[] decodeTable = {};
@@ -59,7 +59,7 @@ public final class TimeUtilKt {
         fallback:
         {
             if (step % 2 != 0) {
-                NullChecks.checkParameterNotNull(resources, "");
+                Intrinsics.checkNotNullParameter(resources, "");
                 try {
                     getTime(resources, CalendarDateUtilKt.convertLongToStringTimeStamp(timestamp));
                 } catch (Exception e) {
@@ -68,7 +68,7 @@ public final class TimeUtilKt {
                 ((Object) null).hashCode();
                 throw null;
             }
-            NullChecks.checkParameterNotNull(resources, "");
+            Intrinsics.checkNotNullParameter(resources, "");
             try {
                 return getTime(resources, CalendarDateUtilKt.convertLongToStringTimeStamp(timestamp));
             } catch (Exception e) {
@@ -115,7 +115,7 @@ public final class TimeUtilKt {
                 Calendar messageTime = Calendar.getInstance();
                 now.setTimeZone(TimeZone.getDefault());
                 Date date = format.parse(dateTime);
-                NullChecks.checkNotNull(date);
+                Intrinsics.checkNotNull(date);
                 messageTime.setTime(date);
                 int nowYear = now.get(1);
                 int messageYear = messageTime.get(1);
@@ -126,16 +126,16 @@ public final class TimeUtilKt {
                 if (nowYear == messageYear && nowMonth == messageMonth && nowDay == messageDay) {
                     // same day: only the clock part
                     String clock = dateTime.substring(11, 16);
-                    NullChecks.checkValueNotNull(clock, "");
+                    Intrinsics.checkNotNullExpressionValue(clock, "");
                     text = clock;
                 } else {
-                    NullChecks.checkNotNull(messageTime);
-                    NullChecks.checkNotNull(now);
+                    Intrinsics.checkNotNull(messageTime);
+                    Intrinsics.checkNotNull(now);
                     long differenceDays = getDifferenceDays(messageTime, now);
                     if (differenceDays == 1L) {
                         String yesterday = resources.getString(R.string.yesterday);
                         String clock = dateTime.substring(11, 16);
-                        NullChecks.checkValueNotNull(clock, "");
+                        Intrinsics.checkNotNullExpressionValue(clock, "");
                         text = new StringBuilder().append(yesterday).append(separator).append(clock).toString();
                     } else if (differenceDays >= 7L) {
                         JalaliCalendar.YearMonthDate today = JalaliCalendar.gregorianToJalali(new JalaliCalendar.YearMonthDate(nowYear,
@@ -148,62 +148,62 @@ public final class TimeUtilKt {
                             switch (messageDate.getMonth()) {
                                 case 0:
                                     monthName = resources.getString(R.string.farvardin);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 1:
                                     monthName = resources.getString(R.string.ordibehesht);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 2:
                                     monthName = resources.getString(R.string.khordad);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 3:
                                     monthName = resources.getString(R.string.tir);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 4:
                                     monthName = resources.getString(R.string.mordad);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 5:
                                     monthName = resources.getString(R.string.shahrivar);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 6:
                                     monthName = resources.getString(R.string.mehr);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 7:
                                     monthName = resources.getString(R.string.aban);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 8:
                                     monthName = resources.getString(R.string.azar);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 9:
                                     monthName = resources.getString(R.string.dey);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 10:
                                     monthName = resources.getString(R.string.bahman);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 case 11:
                                     monthName = resources.getString(R.string.esfand);
-                                    NullChecks.checkValueNotNull(monthName, "");
+                                    Intrinsics.checkNotNullExpressionValue(monthName, "");
                                     text = monthName;
                                     break;
                                 default:
@@ -246,49 +246,49 @@ public final class TimeUtilKt {
                             case 1: {
                                 String dayName = resources.getString(R.string.sunday);
                                 String clock = dateTime.substring(11, 16);
-                                NullChecks.checkValueNotNull(clock, "");
+                                Intrinsics.checkNotNullExpressionValue(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 2: {
                                 String dayName = resources.getString(R.string.monday);
                                 String clock = dateTime.substring(11, 16);
-                                NullChecks.checkValueNotNull(clock, "");
+                                Intrinsics.checkNotNullExpressionValue(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 3: {
                                 String dayName = resources.getString(R.string.tuesday);
                                 String clock = dateTime.substring(11, 16);
-                                NullChecks.checkValueNotNull(clock, "");
+                                Intrinsics.checkNotNullExpressionValue(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 4: {
                                 String dayName = resources.getString(R.string.wednesday);
                                 String clock = dateTime.substring(11, 16);
-                                NullChecks.checkValueNotNull(clock, "");
+                                Intrinsics.checkNotNullExpressionValue(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 5: {
                                 String dayName = resources.getString(R.string.thursday);
                                 String clock = dateTime.substring(11, 16);
-                                NullChecks.checkValueNotNull(clock, "");
+                                Intrinsics.checkNotNullExpressionValue(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 6: {
                                 String dayName = resources.getString(R.string.friday);
                                 String clock = dateTime.substring(11, 16);
-                                NullChecks.checkValueNotNull(clock, "");
+                                Intrinsics.checkNotNullExpressionValue(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
                             case 7: {
                                 String dayName = resources.getString(R.string.saturday);
                                 String clock = dateTime.substring(11, 16);
-                                NullChecks.checkValueNotNull(clock, "");
+                                Intrinsics.checkNotNullExpressionValue(clock, "");
                                 text = new StringBuilder().append(dayName).append(separator).append(clock).toString();
                                 break;
                             }
@@ -304,7 +304,7 @@ public final class TimeUtilKt {
                 boolean startFound = false;
                 while (start <= end) {
                     int index = startFound ? end : start;
-                    boolean blank = NullChecks.compare(sequence.charAt(index), 32) <= 0;
+                    boolean blank = Intrinsics.compare(sequence.charAt(index), 32) <= 0;
                     if (!startFound) {
                         if (!blank) {
                             int trimStep = cursorC + 47;
@@ -428,12 +428,12 @@ public final class TimeUtilKt {
         int branch = step % 2;
         Object firstCopy = calendar.clone();
         if (firstCopy == null) {
-            throw NullChecks.sanitizeStackTrace(new NullPointerException(""), NullChecks.class.getName());
+            throw Intrinsics.sanitizeStackTrace(new NullPointerException(""), Intrinsics.class.getName());
         }
         Calendar start = (Calendar) firstCopy;
         Object secondCopy = calendar1.clone();
         if (secondCopy == null) {
-            throw NullChecks.sanitizeStackTrace(new NullPointerException(""), NullChecks.class.getName());
+            throw Intrinsics.sanitizeStackTrace(new NullPointerException(""), Intrinsics.class.getName());
         }
         Calendar end = (Calendar) secondCopy;
         // align the time of day so only whole days are counted
@@ -601,7 +601,7 @@ public final class TimeUtilKt {
                 builder.insert(0, ((String) padResult[0]).intern());
             }
             String padded = builder.toString();
-            NullChecks.checkValueNotNull(padded, "");
+            Intrinsics.checkNotNullExpressionValue(padded, "");
             return padded;
         } catch (Exception e) {
             return String.valueOf(value);

@@ -27,8 +27,8 @@ import app.fetch.Joiner;
 import app.fetch.Pair2;
 import app.fetch.ReflectionCache;
 import app.fetch.StreamReader2;
-import app.fetch.StringsKt;
-import app.fetch.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public final class UtilCommonKt {
 

@@ -10,10 +10,10 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.CharLengthPair;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
-import app.fetch.Regex;
-import app.fetch.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class VersionChecker {
     public static final int $stable = 0;

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.IntHolder;
 import app.fetch.ReflectionCache;
-import app.fetch.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class WebViewUtilKt {
     private static char keyCharB;

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Singleton with no fields; the constructor is private, so INSTANCE is the one value this class
@@ -22,7 +22,7 @@ public final class AssistantHistory {
      * The serial name is the full class path as a literal, so moving or renaming the class leaves
      * this string to update by hand.
      */
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate = upr.O(upv.PUBLICATION,
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> (KSerializer) new ObjectSerializer<>("com.evridor.feature.assistant.common.AssistantHistory", AssistantHistory.INSTANCE, new Annotation[0]));
 
     private final KSerializer getCachedSerializer() { return (KSerializer)AssistantHistory.cachedSerializerDelegate.L(); }

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Singleton with no fields; the constructor is private, so INSTANCE is the one value this class
@@ -18,7 +18,7 @@ import app.fetch.upv;
 public final class AssistantHome {
     public static final int $stable = 0;
     public static final AssistantHome INSTANCE = new AssistantHome();
-    private static final ups<KSerializer<Object>> $cachedSerializer$delegate;
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
 
     private AssistantHome() {
     }
@@ -32,7 +32,7 @@ public final class AssistantHome {
     }
 
     static {
-        $cachedSerializer$delegate = upr.O(upv.PUBLICATION, AssistantHome::$cachedSerializer$delegate$lambda$0);
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, AssistantHome::$cachedSerializer$delegate$lambda$0);
     }
 
     private final KSerializer get$cachedSerializer() {

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class GraphAssistant {
@@ -16,7 +16,7 @@ public final class GraphAssistant {
      * The lambda reads INSTANCE when it runs. INSTANCE is assigned on the next line, after this
      * field, so the lambda must not run before that assignment.
      */
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate = upr.O(upv.PUBLICATION,
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> (KSerializer) new ObjectSerializer<>("com.evridor.feature.assistant.common.GraphAssistant", GraphAssistant.INSTANCE, new Annotation[0]));
     public static final GraphAssistant INSTANCE = new GraphAssistant();
 
@@ -24,7 +24,7 @@ public final class GraphAssistant {
     }
 
     private final KSerializer getCachedSerializer() {
-        return (KSerializer) cachedSerializerDelegate.L();
+        return (KSerializer) cachedSerializerDelegate.getValue();
     }
 
     public final KSerializer<GraphAssistant> serializer() {

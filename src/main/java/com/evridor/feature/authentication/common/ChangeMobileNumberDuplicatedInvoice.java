@@ -26,9 +26,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.IntPairHolder;
 import app.fetch.ReflectionCache;
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class ChangeMobileNumberDuplicatedInvoice {
@@ -49,7 +49,7 @@ public final class ChangeMobileNumberDuplicatedInvoice {
     private static int flowCounter;
     private static int flowToggle;
     public static final ChangeMobileNumberDuplicatedInvoice INSTANCE;
-    private static final ups<KSerializer<Object>> $cachedSerializer$delegate;
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
 
     static {
         lookupNameKey = 252;
@@ -65,7 +65,7 @@ public final class ChangeMobileNumberDuplicatedInvoice {
         flowToggle = 1;
         initTables();
         INSTANCE = new ChangeMobileNumberDuplicatedInvoice();
-        $cachedSerializer$delegate = upr.O(upv.PUBLICATION, () -> {
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int ignored = 2 % 2;
             int step = flowCounter + 77;
             flowToggle = step % 128;

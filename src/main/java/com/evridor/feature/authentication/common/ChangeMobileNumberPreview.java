@@ -18,9 +18,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.DimensionPair;
 import app.fetch.ReflectionCache;
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class ChangeMobileNumberPreview {
@@ -34,7 +34,7 @@ public final class ChangeMobileNumberPreview {
     private static int accessCounter;
     private static int accessToggle;
     public static final ChangeMobileNumberPreview INSTANCE;
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     static {
         decodeSeed = 98;
@@ -46,7 +46,7 @@ public final class ChangeMobileNumberPreview {
         accessToggle = 1;
         initDecodeKey();
         INSTANCE = new ChangeMobileNumberPreview();
-        cachedSerializerDelegate = upr.O(upv.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int unused = 2 % 2;
             int lambdaStep = accessToggle + 41;
             accessCounter = lambdaStep % 128;
@@ -89,7 +89,7 @@ public final class ChangeMobileNumberPreview {
         int step = accessCounter + 83;
         accessToggle = step % 128;
         int parity = step % 2;
-        KSerializer<Object> cachedSerializer = cachedSerializerDelegate.L();
+        KSerializer<Object> cachedSerializer = cachedSerializerDelegate.getValue();
         if (parity == 0) {
             int trap = 33 / 0;
         }

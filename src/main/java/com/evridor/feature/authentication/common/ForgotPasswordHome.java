@@ -18,9 +18,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharIntRecord;
 import app.fetch.ReflectionCache;
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class ForgotPasswordHome {
@@ -38,7 +38,7 @@ public final class ForgotPasswordHome {
     private static int accessCounter;
     private static int accessToggle;
     public static final ForgotPasswordHome INSTANCE;
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     static {
         decodeSeed = 82;
@@ -50,7 +50,7 @@ public final class ForgotPasswordHome {
         accessToggle = 1;
         initKeys();
         INSTANCE = new ForgotPasswordHome();
-        cachedSerializerDelegate = upr.O(upv.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int unused = 2 % 2;
             int lambdaStep = accessToggle + 117;
             accessCounter = lambdaStep % 128;
@@ -97,7 +97,7 @@ public final class ForgotPasswordHome {
         int step = accessToggle + 7;
         accessCounter = step % 128;
         int parity = step % 2;
-        Object cached = cachedSerializerDelegate.L();
+        Object cached = cachedSerializerDelegate.getValue();
         if (parity != 0) {
             KSerializer serializer = (KSerializer) cached;
             ((Object) null).hashCode();

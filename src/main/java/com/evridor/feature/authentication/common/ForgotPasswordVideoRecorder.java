@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharPermuter;
 import app.fetch.ReflectionCache;
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class ForgotPasswordVideoRecorder {
@@ -32,7 +32,7 @@ public final class ForgotPasswordVideoRecorder {
     private static int flowToggle;
 
     public static final ForgotPasswordVideoRecorder INSTANCE;
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     static {
         nameSeed = 238;
@@ -44,7 +44,7 @@ public final class ForgotPasswordVideoRecorder {
         flowToggle = 1;
         initKey();
         INSTANCE = new ForgotPasswordVideoRecorder();
-        cachedSerializerDelegate = upr.O(upv.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int zero = 2 % 2;
             int next = flowToggle + 125;
             flowCounter = next % 128;
@@ -165,11 +165,11 @@ public final class ForgotPasswordVideoRecorder {
         int next = flowCounter + 71;
         flowToggle = next % 128;
         if (next % 2 == 0) {
-            KSerializer<Object> serializer = cachedSerializerDelegate.L();
+            KSerializer<Object> serializer = cachedSerializerDelegate.getValue();
             ((Object) null).hashCode();
             throw null;
         }
-        KSerializer<Object> serializer = cachedSerializerDelegate.L();
+        KSerializer<Object> serializer = cachedSerializerDelegate.getValue();
         int after = flowCounter + 35;
         flowToggle = after % 128;
         if (after % 2 == 0) {

@@ -16,9 +16,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.IntHolder;
 import app.fetch.ReflectionCache;
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class GraphActiveDevices {
@@ -36,7 +36,7 @@ public final class GraphActiveDevices {
     private static int flowToggle;
 
     public static final GraphActiveDevices INSTANCE;
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     static {
         nameSeed = 172;
@@ -48,7 +48,7 @@ public final class GraphActiveDevices {
         flowToggle = 1;
         initKeys();
         INSTANCE = new GraphActiveDevices();
-        cachedSerializerDelegate = upr.O(upv.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int zero = 2 % 2;
             int next = flowToggle + 73;
             flowCounter = next % 128;
@@ -92,10 +92,10 @@ public final class GraphActiveDevices {
         int next = flowCounter + 23;
         flowToggle = next % 128;
         if (next % 2 == 0) {
-            KSerializer<Object> serializer = cachedSerializerDelegate.L();
+            KSerializer<Object> serializer = cachedSerializerDelegate.getValue();
             throw null;
         }
-        KSerializer<Object> serializer = cachedSerializerDelegate.L();
+        KSerializer<Object> serializer = cachedSerializerDelegate.getValue();
         int after = flowCounter + 113;
         flowToggle = after % 128;
         if (after % 2 == 0) {

@@ -17,9 +17,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.ReflectionCache;
 import app.fetch.BlockState;
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class GraphSecurityFactors {
@@ -33,7 +33,7 @@ public final class GraphSecurityFactors {
     private static int flagIndex;
     private static int flagCount;
     public static final GraphSecurityFactors INSTANCE;
-    private static final ups<KSerializer<Object>> cachedSerializer;
+    private static final Lazy<KSerializer<Object>> cachedSerializer;
 
     static {
         encodedLength = 130;
@@ -45,7 +45,7 @@ public final class GraphSecurityFactors {
         flagCount = 1;
         initCodes();
         INSTANCE = new GraphSecurityFactors();
-        cachedSerializer = upr.O(upv.PUBLICATION, () -> {
+        cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int unused = 2 % 2;
             int step = flagIndex + 45;
             flagCount = step % 128;
@@ -89,7 +89,7 @@ public final class GraphSecurityFactors {
         int step = flagIndex + 19;
         flagCount = step % 128;
         int parity = step % 2;
-        KSerializer<Object> serializer = cachedSerializer.L();
+        KSerializer<Object> serializer = cachedSerializer.getValue();
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;

@@ -17,9 +17,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.ReflectionCache;
 import app.fetch.CountHolder;
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class LoginHome {
@@ -34,7 +34,7 @@ public final class LoginHome {
     private static int flagHigh;
     private static int flagCount;
     public static final LoginHome INSTANCE;
-    private static final ups<KSerializer<Object>> cachedSerializer;
+    private static final Lazy<KSerializer<Object>> cachedSerializer;
 
     static {
         encodedLength = 229;
@@ -46,7 +46,7 @@ public final class LoginHome {
         flagCount = 1;
         initData();
         INSTANCE = new LoginHome();
-        cachedSerializer = upr.O(upv.PUBLICATION, () -> {
+        cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int unused = 2 % 2;
             int step = flagCount + 29;
             flagHigh = step % 128;
@@ -92,7 +92,7 @@ public final class LoginHome {
         int step = flagCount + 63;
         flagHigh = step % 128;
         int parity = step % 2;
-        Object value = cachedSerializer.L();
+        Object value = cachedSerializer.getValue();
         if (parity != 0) {
             KSerializer serializer = (KSerializer) value;
             ((Object) null).hashCode();

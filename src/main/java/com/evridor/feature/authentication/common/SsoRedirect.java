@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.IntHolder;
 import app.fetch.ReflectionCache;
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class SsoRedirect {
@@ -34,7 +34,7 @@ public final class SsoRedirect {
     private static int serializerCounter;
     private static int serializerToggle;
     public static final SsoRedirect INSTANCE;
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     static {
         nameSeed = 125;
@@ -46,7 +46,7 @@ public final class SsoRedirect {
         serializerToggle = 1;
         initKeys();
         INSTANCE = new SsoRedirect();
-        cachedSerializerDelegate = upr.O(upv.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int unused = 2 % 2;
             int step = serializerCounter + 51;
             serializerToggle = step % 128;
@@ -214,7 +214,7 @@ public final class SsoRedirect {
         int step = serializerCounter + 105;
         serializerToggle = step % 128;
         int parity = step % 2;
-        Object cached = cachedSerializerDelegate.L();
+        Object cached = cachedSerializerDelegate.getValue();
         if (parity == 0) {
             KSerializer serializer = (KSerializer) cached;
             ((Object) null).hashCode();

@@ -17,13 +17,13 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class TotpHelpScreen {
-    private static final ups<KSerializer<Object>> $cachedSerializer$delegate;
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
     public static final TotpHelpScreen INSTANCE;
     private static final int keySeed;
     // Counters that only steer the control flow of the string decoding.
@@ -51,7 +51,7 @@ public final class TotpHelpScreen {
         TotpHelpScreen.flowState = 1;
         TotpHelpScreen.initCipherChars();
         INSTANCE = new TotpHelpScreen();
-        $cachedSerializer$delegate = upr.O(upv.PUBLICATION, () -> {
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int unused = 2 % 2;
             int next = TotpHelpScreen.flowState + 33;
             TotpHelpScreen.flowCounter = next % 128;

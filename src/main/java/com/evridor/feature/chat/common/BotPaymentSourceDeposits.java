@@ -39,7 +39,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import support.BlockState;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -86,7 +86,7 @@ public final class BotPaymentSourceDeposits {
     public BotPaymentSourceDeposits(String title, String image, String correlationId, long invoiceId, long totalAmount,
             String businessOwner, long contractId, String threadId, String defaultThreadType, String startCommand,
             String startCommandText, String defaultPrompt, String typeCode) {
-        NullChecks.checkNotNull(threadId, "");
+        Intrinsics.checkNotNull(threadId, "");
         this.title = title;
         this.image = image;
         this.correlationId = correlationId;
@@ -165,13 +165,13 @@ public final class BotPaymentSourceDeposits {
             return false;
         }
         BotPaymentSourceDeposits deposits = (BotPaymentSourceDeposits) o;
-        if (!NullChecks.areEqual((Object) title, (Object) deposits.title)) {
+        if (!Intrinsics.areEqual((Object) title, (Object) deposits.title)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) image, (Object) deposits.image)) {
+        if (!Intrinsics.areEqual((Object) image, (Object) deposits.image)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) correlationId, (Object) deposits.correlationId)) {
+        if (!Intrinsics.areEqual((Object) correlationId, (Object) deposits.correlationId)) {
             return false;
         }
         if (invoiceId != deposits.invoiceId) {
@@ -180,28 +180,28 @@ public final class BotPaymentSourceDeposits {
         if (totalAmount != deposits.totalAmount) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) businessOwner, (Object) deposits.businessOwner)) {
+        if (!Intrinsics.areEqual((Object) businessOwner, (Object) deposits.businessOwner)) {
             return false;
         }
         if (contractId != deposits.contractId) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) threadId, (Object) deposits.threadId)) {
+        if (!Intrinsics.areEqual((Object) threadId, (Object) deposits.threadId)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) defaultThreadType, (Object) deposits.defaultThreadType)) {
+        if (!Intrinsics.areEqual((Object) defaultThreadType, (Object) deposits.defaultThreadType)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) startCommand, (Object) deposits.startCommand)) {
+        if (!Intrinsics.areEqual((Object) startCommand, (Object) deposits.startCommand)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) startCommandText, (Object) deposits.startCommandText)) {
+        if (!Intrinsics.areEqual((Object) startCommandText, (Object) deposits.startCommandText)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) defaultPrompt, (Object) deposits.defaultPrompt)) {
+        if (!Intrinsics.areEqual((Object) defaultPrompt, (Object) deposits.defaultPrompt)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) typeCode, (Object) deposits.typeCode)) {
+        if (!Intrinsics.areEqual((Object) typeCode, (Object) deposits.typeCode)) {
             return false;
         }
         return true;
@@ -352,7 +352,7 @@ public final class BotPaymentSourceDeposits {
                 int step = counterB + 105;
                 counterA = step % 128;
                 int parity = step % 2;
-                NullChecks.checkNotNull(decoder, "");
+                Intrinsics.checkNotNull(decoder, "");
                 Object shiftedFieldRef = ReflectionCache.lookup(-1767094133);
                 if (shiftedFieldRef == null) {
                     int kind = 5 - TextUtils.indexOf("", "");
@@ -950,8 +950,8 @@ public final class BotPaymentSourceDeposits {
             counterB = step % 128;
             int parity = step % 2;
             BotPaymentSourceDeposits deposits = (BotPaymentSourceDeposits) value;
-            NullChecks.checkNotNull(encoder, "");
-            NullChecks.checkNotNull(deposits, "");
+            Intrinsics.checkNotNull(encoder, "");
+            Intrinsics.checkNotNull(deposits, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             BotPaymentSourceDeposits.write$Self$common(deposits, structure, serialDescriptor);

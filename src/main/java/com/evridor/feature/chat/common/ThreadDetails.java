@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Field-less singleton. ObjectSerializer encodes it as an empty structure and decodes it back to
@@ -17,13 +17,13 @@ import app.fetch.upv;
 @Serializable
 public final class ThreadDetails {
     public static final ThreadDetails INSTANCE;
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     private ThreadDetails() {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializerDelegate.L();
+        return cachedSerializerDelegate.getValue();
     }
 
     private static final KSerializer createSerializer() {
@@ -55,6 +55,6 @@ public final class ThreadDetails {
         ThreadDetails threadDetails = new ThreadDetails();
         INSTANCE = threadDetails;
         // The serializer is created lazily on first use.
-        cachedSerializerDelegate = upr.O(upv.PUBLICATION, ThreadDetails::createSerializer);
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ThreadDetails::createSerializer);
     }
 }

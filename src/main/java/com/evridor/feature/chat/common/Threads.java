@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Serializable singleton. Every Threads compares equal, so hashCode returns one constant.
@@ -19,7 +19,7 @@ public final class Threads {
      * The serializer is built on the first call to serializer() and then reused from this
      * delegate.
      */
-    private static final ups<KSerializer<Object>> $cachedSerializer$delegate = upr.O(upv.PUBLICATION, Threads::_init_$_anonymous_);
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Threads::_init_$_anonymous_);
     public static final Threads INSTANCE = new Threads();
 
     @Override

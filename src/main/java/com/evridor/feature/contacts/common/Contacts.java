@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class Contacts {
@@ -17,13 +17,13 @@ public final class Contacts {
      * Declared after INSTANCE. The serializer is built on first use, and by then INSTANCE is
      * already set.
      */
-    private static final ups<KSerializer<Object>> cachedSerializerLazy = upr.O(upv.PUBLICATION, Contacts::_init_$_anonymous_);
+    private static final Lazy<KSerializer<Object>> cachedSerializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Contacts::_init_$_anonymous_);
 
     private Contacts() {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializerLazy.L();
+        return cachedSerializerLazy.getValue();
     }
 
     public final KSerializer<Contacts> serializer() {

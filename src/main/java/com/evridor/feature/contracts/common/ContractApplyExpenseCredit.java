@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ContractApplyExpenseCredit {
@@ -44,7 +44,7 @@ public final class ContractApplyExpenseCredit {
      * the presence mask.
      */
     public ContractApplyExpenseCredit(long contractId, long selectedContractId, String nextRoute, boolean doCheckUsageCreditValidation) {
-        RuntimeChecks.checkNotNullParameter(nextRoute, "");
+        Intrinsics.checkNotNullParameter(nextRoute, "");
         this.contractId = contractId;
         this.selectedContractId = selectedContractId;
         this.nextRoute = nextRoute;
@@ -78,7 +78,7 @@ public final class ContractApplyExpenseCredit {
         if (this.selectedContractId != contractApplyExpenseCredit.selectedContractId) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.nextRoute, (Object) contractApplyExpenseCredit.nextRoute)) {
+        if (!Intrinsics.areEqual((Object) this.nextRoute, (Object) contractApplyExpenseCredit.nextRoute)) {
             return false;
         }
         return this.doCheckUsageCreditValidation == contractApplyExpenseCredit.doCheckUsageCreditValidation;
@@ -117,7 +117,7 @@ public final class ContractApplyExpenseCredit {
             long selectedContractId;
             boolean doCheckUsageCreditValidation;
             int seen;
-            RuntimeChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // A format that decodes sequentially delivers every element once, in descriptor order.
@@ -181,8 +181,8 @@ public final class ContractApplyExpenseCredit {
             // The cast comes first, so a value of another type fails with ClassCastException
             // before anything is written.
             ContractApplyExpenseCredit contractApplyExpenseCredit = (ContractApplyExpenseCredit) obj;
-            RuntimeChecks.checkNotNullParameter(encoder, "");
-            RuntimeChecks.checkNotNullParameter(contractApplyExpenseCredit, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractApplyExpenseCredit, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractApplyExpenseCredit.write$Self$common(contractApplyExpenseCredit, beginStructure, serialDescriptor);

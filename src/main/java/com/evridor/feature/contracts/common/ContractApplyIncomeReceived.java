@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ContractApplyIncomeReceived {
@@ -45,7 +45,7 @@ public final class ContractApplyIncomeReceived {
      * Constructor for normal use. The mask-taking constructor serves only the deserializer.
      */
     public ContractApplyIncomeReceived(long contractId, long selectedContractId, long selectedContractPlanId, String nextRoute, boolean doCheckUsageCreditValidation) {
-        RuntimeChecks.checkNotNullParameter(nextRoute, "");
+        Intrinsics.checkNotNullParameter(nextRoute, "");
         this.contractId = contractId;
         this.selectedContractId = selectedContractId;
         this.selectedContractPlanId = selectedContractPlanId;
@@ -83,7 +83,7 @@ public final class ContractApplyIncomeReceived {
         if (this.selectedContractPlanId != contractApplyIncomeReceived.selectedContractPlanId) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.nextRoute, (Object) contractApplyIncomeReceived.nextRoute)) {
+        if (!Intrinsics.areEqual((Object) this.nextRoute, (Object) contractApplyIncomeReceived.nextRoute)) {
             return false;
         }
         return this.doCheckUsageCreditValidation == contractApplyIncomeReceived.doCheckUsageCreditValidation;
@@ -129,7 +129,7 @@ public final class ContractApplyIncomeReceived {
             long selectedContractId;
             int seen;
             boolean doCheckUsageCreditValidation;
-            RuntimeChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // A format that decodes sequentially delivers all five elements once, in descriptor
@@ -200,8 +200,8 @@ public final class ContractApplyIncomeReceived {
             // A value of another type fails here with ClassCastException before the encoder starts
             // a structure.
             ContractApplyIncomeReceived contractApplyIncomeReceived = (ContractApplyIncomeReceived) obj;
-            RuntimeChecks.checkNotNullParameter(encoder, "");
-            RuntimeChecks.checkNotNullParameter(contractApplyIncomeReceived, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractApplyIncomeReceived, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractApplyIncomeReceived.write$Self$common(contractApplyIncomeReceived, beginStructure, serialDescriptor);

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable value with a title and three long amounts. Title and contractId are required in
@@ -42,7 +42,7 @@ public final class ContractExtendPaymentConfirm {
      * are stored as given, with no range or sign check.
      */
     public ContractExtendPaymentConfirm(String title, long contractId, long amount, long payableAmount) {
-        ObjectChecks.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
         this.contractId = contractId;
         this.amount = amount;
@@ -78,7 +78,7 @@ public final class ContractExtendPaymentConfirm {
             return false;
         }
         ContractExtendPaymentConfirm contractExtendPaymentConfirm = (ContractExtendPaymentConfirm) other;
-        if (!ObjectChecks.areEqual((Object) this.title, (Object) contractExtendPaymentConfirm.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) contractExtendPaymentConfirm.title)) {
             return false;
         }
         if (this.contractId != contractExtendPaymentConfirm.contractId) {
@@ -133,7 +133,7 @@ public final class ContractExtendPaymentConfirm {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            ObjectChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String title = null;
@@ -198,8 +198,8 @@ public final class ContractExtendPaymentConfirm {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             ContractExtendPaymentConfirm contractExtendPaymentConfirm = (ContractExtendPaymentConfirm) value;
-            ObjectChecks.checkNotNullParameter(encoder, "");
-            ObjectChecks.checkNotNullParameter(contractExtendPaymentConfirm, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractExtendPaymentConfirm, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             write$Self$common(contractExtendPaymentConfirm, beginStructure, serialDescriptor);

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable wrapper around a single required contractId.
@@ -83,7 +83,7 @@ public final class ContractIncomeReceivedHome {
             boolean reading;
             long contractId;
             int seen;
-            ObjectChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential decoders always supply the only element, so seen is set to 1 without a
@@ -122,8 +122,8 @@ public final class ContractIncomeReceivedHome {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             ContractIncomeReceivedHome contractIncomeReceivedHome = (ContractIncomeReceivedHome) value;
-            ObjectChecks.checkNotNullParameter(encoder, "");
-            ObjectChecks.checkNotNullParameter(contractIncomeReceivedHome, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractIncomeReceivedHome, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             write$Self$common(contractIncomeReceivedHome, beginStructure, serialDescriptor);

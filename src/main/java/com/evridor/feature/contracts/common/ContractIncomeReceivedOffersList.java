@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable wrapper holding only a required contractId.
@@ -84,7 +84,7 @@ public final class ContractIncomeReceivedOffersList {
             boolean reading;
             long contractId;
             int seen;
-            ObjectChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode the single element is guaranteed present, so seen is set to 1
@@ -123,8 +123,8 @@ public final class ContractIncomeReceivedOffersList {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             ContractIncomeReceivedOffersList contractIncomeReceivedOffersList = (ContractIncomeReceivedOffersList) value;
-            ObjectChecks.checkNotNullParameter(encoder, "");
-            ObjectChecks.checkNotNullParameter(contractIncomeReceivedOffersList, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractIncomeReceivedOffersList, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             write$Self$common(contractIncomeReceivedOffersList, beginStructure, serialDescriptor);

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable wrapper carrying just a required contractId.
@@ -83,7 +83,7 @@ public final class ContractIncomeReceivedScoreGuide {
             boolean reading;
             long contractId;
             int seen;
-            ObjectChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // A sequential decoder always provides the one element in order, so seen becomes 1
@@ -122,8 +122,8 @@ public final class ContractIncomeReceivedScoreGuide {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             ContractIncomeReceivedScoreGuide contractIncomeReceivedScoreGuide = (ContractIncomeReceivedScoreGuide) value;
-            ObjectChecks.checkNotNullParameter(encoder, "");
-            ObjectChecks.checkNotNullParameter(contractIncomeReceivedScoreGuide, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractIncomeReceivedScoreGuide, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             write$Self$common(contractIncomeReceivedScoreGuide, beginStructure, serialDescriptor);

@@ -19,9 +19,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class ContractLoanPaidInstallments {
      * One entry per property, index 0 for items; every use reads it through L(), and its factory
      * is createItemsSerializer.
      */
-    private static final ups<KSerializer<Object>>[] $childSerializers = new ups[]{upr.O(upv.PUBLICATION, ContractLoanPaidInstallments::createItemsSerializer)};
+    private static final Lazy<KSerializer<Object>>[] $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ContractLoanPaidInstallments::createItemsSerializer)};
     private final List<InstallmentModel> items;
 
     /**
@@ -152,7 +152,7 @@ public final class ContractLoanPaidInstallments {
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // The same array childSerializers uses, so encoding and decoding share one list
             // serializer.
-            ups[] serializers = ContractLoanPaidInstallments.$childSerializers;
+            Lazy[] serializers = ContractLoanPaidInstallments.$childSerializers;
             boolean decodeSequentially = beginStructure.decodeSequentially();
             int seenFields;
             List list;

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Singleton with no fields. It is encoded as an object through the cached serializer, and only
@@ -18,7 +18,7 @@ import app.fetch.upv;
 public final class ContractRedirect {
     public static final ContractRedirect INSTANCE = new ContractRedirect();
     // Serializer for the singleton, created lazily on first use
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate = upr.O(upv.PUBLICATION, ContractRedirect::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ContractRedirect::createSerializer);
 
     private static final KSerializer createSerializer() {
         return (KSerializer) new ObjectSerializer<>("com.evridor.feature.contracts.common.ContractRedirect", INSTANCE, new Annotation[0]);
@@ -28,7 +28,7 @@ public final class ContractRedirect {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializerDelegate.L();
+        return cachedSerializerDelegate.getValue();
     }
 
     public final KSerializer<ContractRedirect> serializer() {

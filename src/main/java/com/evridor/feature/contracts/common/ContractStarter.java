@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Singleton with no fields, encoded as an object. equals accepts any ContractStarter, and toString
@@ -18,7 +18,7 @@ import app.fetch.upv;
 public final class ContractStarter {
     public static final ContractStarter INSTANCE = new ContractStarter();
     // Serializer for the singleton, created lazily on first use
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate = upr.O(upv.PUBLICATION, ContractStarter::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ContractStarter::createSerializer);
 
     private static final KSerializer createSerializer() {
         return (KSerializer) new ObjectSerializer<>("com.evridor.feature.contracts.common.ContractStarter", INSTANCE, new Annotation[0]);
@@ -28,7 +28,7 @@ public final class ContractStarter {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializerDelegate.L();
+        return cachedSerializerDelegate.getValue();
     }
 
     public final KSerializer<ContractStarter> serializer() {

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized as two required elements, contractId at index 0 and loan at index 1. The descriptor,
@@ -91,7 +91,7 @@ public final class ContractTransactionDetails {
                 int mask;
                 long contractId;
                 Object loan;
-                RuntimeChecks.checkNotNullParameter(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 // Sequential decoding hands over the elements in declared order with none absent.
@@ -145,8 +145,8 @@ public final class ContractTransactionDetails {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             ContractTransactionDetails contractTransactionDetails = (ContractTransactionDetails) obj;
-            RuntimeChecks.checkNotNullParameter(encoder, "");
-            RuntimeChecks.checkNotNullParameter(contractTransactionDetails, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractTransactionDetails, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractTransactionDetails.write$Self$common(contractTransactionDetails, beginStructure, serialDescriptor);
@@ -198,7 +198,7 @@ public final class ContractTransactionDetails {
      * mask constructor does not.
      */
     public ContractTransactionDetails(long contractId, LoanModel loanModel) {
-        RuntimeChecks.checkNotNullParameter(loanModel, "");
+        Intrinsics.checkNotNullParameter(loanModel, "");
         this.contractId = contractId;
         this.loan = loanModel;
     }
@@ -218,7 +218,7 @@ public final class ContractTransactionDetails {
         if (this.contractId != contractTransactionDetails.contractId) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.loan, contractTransactionDetails.loan)) {
+        if (!Intrinsics.areEqual(this.loan, contractTransactionDetails.loan)) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized as a single required element, contractId at index 0. The descriptor, mask bit 1 and
@@ -73,7 +73,7 @@ public final class ContractTransactionList {
         public final Object deserialize(Decoder decoder) {
             int mask;
             long contractId;
-            RuntimeChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode the only element is read directly, and mask is set to 1 without
@@ -109,8 +109,8 @@ public final class ContractTransactionList {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             ContractTransactionList contractTransactionList = (ContractTransactionList) obj;
-            RuntimeChecks.checkNotNullParameter(encoder, "");
-            RuntimeChecks.checkNotNullParameter(contractTransactionList, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(contractTransactionList, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ContractTransactionList.write$Self$common(contractTransactionList, beginStructure, serialDescriptor);

@@ -37,7 +37,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.CharLengthPair;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -357,7 +357,7 @@ public final class CreditCardSingleOfferCalculator {
         @Override
         public final Object deserialize(Decoder decoder) {
             int zero = 2 % 2;
-            NullChecks.checkParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor localDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(localDescriptor);
             boolean sequential = beginStructure.decodeSequentially();
@@ -402,8 +402,8 @@ public final class CreditCardSingleOfferCalculator {
             flowSeed = next % 128;
             int parity = next % 2;
             CreditCardSingleOfferCalculator calculator = (CreditCardSingleOfferCalculator) value;
-            NullChecks.checkParameter(encoder, "");
-            NullChecks.checkParameter(calculator, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(calculator, "");
             SerialDescriptor localDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(localDescriptor);
             CreditCardSingleOfferCalculator.write$Self$common(calculator, beginStructure, localDescriptor);

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized as a single required element, contractId at index 0. The descriptor, mask bit 1 and
@@ -73,7 +73,7 @@ public final class CreditCardSingleOfferHome {
         public final Object deserialize(Decoder decoder) {
             int mask;
             long contractId;
-            RuntimeChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential formats always deliver the one element in order, so it is read directly
@@ -109,8 +109,8 @@ public final class CreditCardSingleOfferHome {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             CreditCardSingleOfferHome creditCardSingleOfferHome = (CreditCardSingleOfferHome) obj;
-            RuntimeChecks.checkNotNullParameter(encoder, "");
-            RuntimeChecks.checkNotNullParameter(creditCardSingleOfferHome, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(creditCardSingleOfferHome, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             CreditCardSingleOfferHome.write$Self$common(creditCardSingleOfferHome, beginStructure, serialDescriptor);

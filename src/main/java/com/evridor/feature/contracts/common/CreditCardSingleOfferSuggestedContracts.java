@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized as a single required element, contractId at index 0. The descriptor, mask bit 1 and
@@ -73,7 +73,7 @@ public final class CreditCardSingleOfferSuggestedContracts {
         public final Object deserialize(Decoder decoder) {
             int mask;
             long contractId;
-            RuntimeChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential decoding supplies the one element in declared order, so it is read
@@ -109,8 +109,8 @@ public final class CreditCardSingleOfferSuggestedContracts {
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             CreditCardSingleOfferSuggestedContracts creditCardSingleOfferSuggestedContracts = (CreditCardSingleOfferSuggestedContracts) obj;
-            RuntimeChecks.checkNotNullParameter(encoder, "");
-            RuntimeChecks.checkNotNullParameter(creditCardSingleOfferSuggestedContracts, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(creditCardSingleOfferSuggestedContracts, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             CreditCardSingleOfferSuggestedContracts.write$Self$common(creditCardSingleOfferSuggestedContracts, beginStructure, serialDescriptor);

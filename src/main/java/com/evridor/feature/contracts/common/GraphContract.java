@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.common;
 
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -33,7 +33,7 @@ public final class GraphContract {
     }
 
     public GraphContract(String contractId) {
-        RuntimeChecks.requireParameter(contractId, "");
+        Intrinsics.checkNotNullParameter(contractId, "");
         this.contractId = contractId;
     }
 
@@ -77,7 +77,7 @@ public final class GraphContract {
         public final Object deserialize(Decoder decoder) {
             String contractId;
             int seenFields;
-            RuntimeChecks.requireParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // When the decoder promises elements strictly in descriptor order, index 0 is read
@@ -117,8 +117,8 @@ public final class GraphContract {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             GraphContract value = (GraphContract) obj;
-            RuntimeChecks.requireParameter(encoder, "");
-            RuntimeChecks.requireParameter(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             GraphContract.write$Self$common(value, beginStructure, serialDescriptor);
@@ -166,7 +166,7 @@ public final class GraphContract {
             return false;
         }
         // Equality and hashing depend on contractId alone.
-        if (!RuntimeChecks.objectsEqual((Object) this.contractId, (Object) ((GraphContract) obj).contractId)) {
+        if (!Intrinsics.areEqual((Object) this.contractId, (Object) ((GraphContract) obj).contractId)) {
             return false;
         }
         return true;

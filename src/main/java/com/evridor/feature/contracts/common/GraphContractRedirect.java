@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.common;
 
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -72,7 +72,7 @@ public final class GraphContractRedirect {
         public final Object deserialize(Decoder decoder) {
             String contractId;
             int seenFields;
-            RuntimeChecks.requireParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // When the decoder guarantees elements arrive in descriptor order, index 0 is read
@@ -111,8 +111,8 @@ public final class GraphContractRedirect {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             GraphContractRedirect value = (GraphContractRedirect) obj;
-            RuntimeChecks.requireParameter(encoder, "");
-            RuntimeChecks.requireParameter(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             GraphContractRedirect.write$Self$common(value, beginStructure, serialDescriptor);
@@ -160,7 +160,7 @@ public final class GraphContractRedirect {
             return false;
         }
         // Equality and hashing depend on contractId alone.
-        if (!RuntimeChecks.objectsEqual((Object) this.contractId, (Object) ((GraphContractRedirect) obj).contractId)) {
+        if (!Intrinsics.areEqual((Object) this.contractId, (Object) ((GraphContractRedirect) obj).contractId)) {
             return false;
         }
         return true;

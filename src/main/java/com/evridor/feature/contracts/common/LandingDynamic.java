@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.common;
 
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -77,7 +77,7 @@ public final class LandingDynamic {
         public final Object deserialize(Decoder decoder) {
             long contractId;
             int seenFields;
-            RuntimeChecks.requireParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // When the decoder guarantees elements arrive in descriptor order, index 0 is read
@@ -117,8 +117,8 @@ public final class LandingDynamic {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             LandingDynamic value = (LandingDynamic) obj;
-            RuntimeChecks.requireParameter(encoder, "");
-            RuntimeChecks.requireParameter(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             LandingDynamic.write$Self$common(value, beginStructure, serialDescriptor);

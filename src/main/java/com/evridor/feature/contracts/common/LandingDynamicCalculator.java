@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.common;
 
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -80,7 +80,7 @@ public final class LandingDynamicCalculator {
         public final Object deserialize(Decoder decoder) {
             long contractId;
             int seenFields;
-            RuntimeChecks.requireParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // When the decoder guarantees elements arrive in descriptor order, index 0 is read
@@ -120,8 +120,8 @@ public final class LandingDynamicCalculator {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             LandingDynamicCalculator value = (LandingDynamicCalculator) obj;
-            RuntimeChecks.requireParameter(encoder, "");
-            RuntimeChecks.requireParameter(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             LandingDynamicCalculator.write$Self$common(value, beginStructure, serialDescriptor);

@@ -39,7 +39,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
@@ -59,7 +59,7 @@ public final class GraphChargeWalletReceipt {
     public static final Companion Companion = new Companion((byte) 0);
 
     public GraphChargeWalletReceipt(boolean isSuccess, Long amount, String message, String referenceNumber, String date) {
-        Checks.checkParameter(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         this.isSuccess = isSuccess;
         this.amount = amount;
         this.message = message;
@@ -187,7 +187,7 @@ public final class GraphChargeWalletReceipt {
         @Override
         public final Object deserialize(Decoder decoder) {
             int unused = 2 % 2;
-            Checks.checkParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String message;
@@ -537,8 +537,8 @@ public final class GraphChargeWalletReceipt {
                     ((int[]) result[1])[0] = shifted ^ shifted << 5;
                 }
                 GraphChargeWalletReceipt receipt = (GraphChargeWalletReceipt) obj;
-                Checks.checkParameter(encoder, "");
-                Checks.checkParameter(receipt, "");
+                Intrinsics.checkNotNullParameter(encoder, "");
+                Intrinsics.checkNotNullParameter(receipt, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
                 GraphChargeWalletReceipt.write$Self$common(receipt, beginStructure, serialDescriptor);

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Fieldless object serialized under its fully qualified name; decoding yields the single INSTANCE.
@@ -16,7 +16,7 @@ import app.fetch.upv;
 @Serializable
 public final class GraphDeposit {
     public static final GraphDeposit INSTANCE = new GraphDeposit();
-    private static final ups<KSerializer<Object>> cachedSerializer = upr.O(upv.PUBLICATION, GraphDeposit::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, GraphDeposit::createSerializer);
 
     private GraphDeposit() {
     }
@@ -30,6 +30,6 @@ public final class GraphDeposit {
     }
 
     public final KSerializer<GraphDeposit> serializer() {
-        return (KSerializer) cachedSerializer.L();
+        return (KSerializer) cachedSerializer.getValue();
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Fieldless object serialized under its fully qualified name; decoding yields the single INSTANCE,
@@ -17,7 +17,7 @@ import app.fetch.upv;
 @Serializable
 public final class WalletPaymentReceipt {
     public static final WalletPaymentReceipt INSTANCE = new WalletPaymentReceipt();
-    private static final ups<KSerializer<Object>> cachedSerializer = upr.O(upv.PUBLICATION, WalletPaymentReceipt::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WalletPaymentReceipt::createSerializer);
 
     private WalletPaymentReceipt() {
     }
@@ -31,6 +31,6 @@ public final class WalletPaymentReceipt {
     }
 
     public final KSerializer<WalletPaymentReceipt> serializer() {
-        return (KSerializer) cachedSerializer.L();
+        return (KSerializer) cachedSerializer.getValue();
     }
 }

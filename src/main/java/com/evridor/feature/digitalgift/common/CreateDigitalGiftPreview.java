@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one required giftType. The public constructor rejects null, and hashCode relies on that.
@@ -71,7 +71,7 @@ public final class CreateDigitalGiftPreview {
             try {
                 int seen;
                 GetDigitalGiftItemsResponse.GiftType giftType;
-                ParameterChecks.checkNotNull(decoder, "");
+                Intrinsics.checkNotNull(decoder, "");
                 SerialDescriptor serialDescriptor = getDescriptor();
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 // When the format promises every element in descriptor order, index 0 is read once
@@ -117,8 +117,8 @@ public final class CreateDigitalGiftPreview {
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             CreateDigitalGiftPreview preview = (CreateDigitalGiftPreview) obj;
-            ParameterChecks.checkNotNull(encoder, "");
-            ParameterChecks.checkNotNull(preview, "");
+            Intrinsics.checkNotNull(encoder, "");
+            Intrinsics.checkNotNull(preview, "");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             CreateDigitalGiftPreview.write$Self$common(preview, beginStructure, serialDescriptor);
@@ -144,7 +144,7 @@ public final class CreateDigitalGiftPreview {
     }
 
     public CreateDigitalGiftPreview(GetDigitalGiftItemsResponse.GiftType giftType) {
-        ParameterChecks.checkNotNull(giftType, "");
+        Intrinsics.checkNotNull(giftType, "");
         this.giftType = giftType;
     }
 
@@ -171,7 +171,7 @@ public final class CreateDigitalGiftPreview {
             return false;
         }
         CreateDigitalGiftPreview createDigitalGiftPreview = (CreateDigitalGiftPreview) obj;
-        return ParameterChecks.areEqual(this.giftType, createDigitalGiftPreview.giftType);
+        return Intrinsics.areEqual(this.giftType, createDigitalGiftPreview.giftType);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an int ownerShip with an item. Both are required when decoding, and the public constructor
@@ -75,7 +75,7 @@ public final class DigitalGiftCardDetails {
                 int seen;
                 int ownerShip;
                 CyberGiftSuccessResponseModel cyberGiftSuccessResponseModel;
-                ParameterChecks.checkNotNull(decoder, "");
+                Intrinsics.checkNotNull(decoder, "");
                 SerialDescriptor serialDescriptor = getDescriptor();
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 // Sequential formats deliver both elements in descriptor order, so both are read
@@ -127,8 +127,8 @@ public final class DigitalGiftCardDetails {
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             DigitalGiftCardDetails details = (DigitalGiftCardDetails) obj;
-            ParameterChecks.checkNotNull(encoder, "");
-            ParameterChecks.checkNotNull(details, "");
+            Intrinsics.checkNotNull(encoder, "");
+            Intrinsics.checkNotNull(details, "");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             DigitalGiftCardDetails.write$Self$common(details, beginStructure, serialDescriptor);
@@ -152,7 +152,7 @@ public final class DigitalGiftCardDetails {
     }
 
     public DigitalGiftCardDetails(int ownerShip, CyberGiftSuccessResponseModel cyberGiftSuccessResponseModel) {
-        ParameterChecks.checkNotNull(cyberGiftSuccessResponseModel, "");
+        Intrinsics.checkNotNull(cyberGiftSuccessResponseModel, "");
         this.ownerShip = ownerShip;
         this.item = cyberGiftSuccessResponseModel;
     }
@@ -190,7 +190,7 @@ public final class DigitalGiftCardDetails {
         if (this.ownerShip != digitalGiftCardDetails.ownerShip) {
             return false;
         }
-        return ParameterChecks.areEqual(this.item, digitalGiftCardDetails.item);
+        return Intrinsics.areEqual(this.item, digitalGiftCardDetails.item);
     }
 
     @Override

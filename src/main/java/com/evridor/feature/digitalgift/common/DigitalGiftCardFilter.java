@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one required int, ownerShip. No serializer here is looked up reflectively, so none of
@@ -58,7 +58,7 @@ public final class DigitalGiftCardFilter {
         public final Object deserialize(Decoder decoder) {
             int ownerShip;
             int seen;
-            ParameterChecks.checkNotNull(decoder, "");
+            Intrinsics.checkNotNull(decoder, "");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             if (!beginStructure.decodeSequentially()) {
@@ -97,8 +97,8 @@ public final class DigitalGiftCardFilter {
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
         public final void serialize(Encoder encoder, Object obj) {
             DigitalGiftCardFilter filter = (DigitalGiftCardFilter) obj;
-            ParameterChecks.checkNotNull(encoder, "");
-            ParameterChecks.checkNotNull(filter, "");
+            Intrinsics.checkNotNull(encoder, "");
+            Intrinsics.checkNotNull(filter, "");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             DigitalGiftCardFilter.write$Self$common(filter, beginStructure, serialDescriptor);

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Field-less singleton. ObjectSerializer writes it as an empty structure and reads it back as
@@ -24,7 +24,7 @@ public final class DigitalGiftCreditHistory {
     public static final DigitalGiftCreditHistory INSTANCE = new DigitalGiftCreditHistory();
 
     // Serializer for this object, created on first use
-    private static final ups<KSerializer<Object>> cachedSerializer = upr.O(upv.PUBLICATION, DigitalGiftCreditHistory::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, DigitalGiftCreditHistory::createSerializer);
 
     private static KSerializer createSerializer() {
         // This serial name identifies the object in the descriptor. Changing it changes what the
@@ -36,7 +36,7 @@ public final class DigitalGiftCreditHistory {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializer.L();
+        return cachedSerializer.getValue();
     }
 
     public final KSerializer<DigitalGiftCreditHistory> serializer() {

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Field-less singleton. ObjectSerializer encodes it as an empty structure and decodes it back to
@@ -24,7 +24,7 @@ public final class DigitalGiftPaymentSourceDeposits {
     public static final DigitalGiftPaymentSourceDeposits INSTANCE = new DigitalGiftPaymentSourceDeposits();
 
     // Serializer for this object, created on first use
-    private static final ups<KSerializer<Object>> cachedSerializer = upr.O(upv.PUBLICATION, DigitalGiftPaymentSourceDeposits::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, DigitalGiftPaymentSourceDeposits::createSerializer);
 
     private static KSerializer createSerializer() {
         // This string is the serial name of the descriptor. Keep it stable if encoded forms are
@@ -36,7 +36,7 @@ public final class DigitalGiftPaymentSourceDeposits {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializer.L();
+        return cachedSerializer.getValue();
     }
 
     public final KSerializer<DigitalGiftPaymentSourceDeposits> serializer() {

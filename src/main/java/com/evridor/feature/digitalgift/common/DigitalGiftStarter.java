@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Field-less singleton. Its serializer writes an empty structure and always decodes to INSTANCE.
@@ -23,7 +23,7 @@ public final class DigitalGiftStarter {
     public static final DigitalGiftStarter INSTANCE = new DigitalGiftStarter();
 
     // Serializer for this object, created on first use
-    private static final ups<KSerializer<Object>> cachedSerializer = upr.O(upv.PUBLICATION, DigitalGiftStarter::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, DigitalGiftStarter::createSerializer);
 
     private static KSerializer createSerializer() {
         // The serial name must stay in step with any code matching on this descriptor name.
@@ -34,7 +34,7 @@ public final class DigitalGiftStarter {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializer.L();
+        return cachedSerializer.getValue();
     }
 
     public final KSerializer<DigitalGiftStarter> serializer() {

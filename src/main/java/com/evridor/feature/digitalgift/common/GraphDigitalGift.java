@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Field-less singleton. Encoding yields an empty structure, and decoding returns INSTANCE.
@@ -22,7 +22,7 @@ public final class GraphDigitalGift {
     public static final GraphDigitalGift INSTANCE = new GraphDigitalGift();
 
     // Serializer for this object, created on first use
-    private static final ups<KSerializer<Object>> cachedSerializer = upr.O(upv.PUBLICATION, GraphDigitalGift::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, GraphDigitalGift::createSerializer);
 
     private static KSerializer createSerializer() {
         // This string is the descriptor's serial name. Renaming it changes the serialized
@@ -34,7 +34,7 @@ public final class GraphDigitalGift {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializer.L();
+        return cachedSerializer.getValue();
     }
 
     public final KSerializer<GraphDigitalGift> serializer() {

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Field-less singleton. Serialized as an empty structure, it deserializes to INSTANCE every time.
@@ -22,7 +22,7 @@ public final class GraphDigitalGiftCardFilter {
     public static final GraphDigitalGiftCardFilter INSTANCE = new GraphDigitalGiftCardFilter();
 
     // Serializer for this object, created on first use
-    private static final ups<KSerializer<Object>> cachedSerializer = upr.O(upv.PUBLICATION, GraphDigitalGiftCardFilter::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, GraphDigitalGiftCardFilter::createSerializer);
 
     private static KSerializer createSerializer() {
         // This string is the descriptor's serial name. Altering it changes how the object is
@@ -34,7 +34,7 @@ public final class GraphDigitalGiftCardFilter {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializer.L();
+        return cachedSerializer.getValue();
     }
 
     public final KSerializer<GraphDigitalGiftCardFilter> serializer() {

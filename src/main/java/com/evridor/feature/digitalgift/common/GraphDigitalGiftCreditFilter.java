@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Field-less singleton. ObjectSerializer writes nothing but the structure and reads back INSTANCE.
@@ -23,7 +23,7 @@ public final class GraphDigitalGiftCreditFilter {
     public static final GraphDigitalGiftCreditFilter INSTANCE = new GraphDigitalGiftCreditFilter();
 
     // Serializer for this object, created on first use
-    private static final ups<KSerializer<Object>> cachedSerializer = upr.O(upv.PUBLICATION, GraphDigitalGiftCreditFilter::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, GraphDigitalGiftCreditFilter::createSerializer);
 
     private static KSerializer createSerializer() {
         // This string is the descriptor's serial name. Renaming it changes the object's serialized
@@ -35,7 +35,7 @@ public final class GraphDigitalGiftCreditFilter {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializer.L();
+        return cachedSerializer.getValue();
     }
 
     public final KSerializer<GraphDigitalGiftCreditFilter> serializer() {

@@ -1,6 +1,6 @@
 package com.evridor.feature.photocropper.common;
 
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -29,7 +29,7 @@ public final class GraphPhotoCropper {
 
     public GraphPhotoCropper(String uri) {
         // A null uri is rejected here, and hashCode and toString rely on it being non-null.
-        RuntimeChecks.checkParameterNotNull(uri, "");
+        Intrinsics.checkNotNullParameter(uri, "");
         this.uri = uri;
     }
 
@@ -50,7 +50,7 @@ public final class GraphPhotoCropper {
         GraphPhotoCropper graphPhotoCropper = (GraphPhotoCropper) other;
         // Equality and the hash depend only on uri, so two instances with the same string are
         // interchangeable as route keys.
-        return RuntimeChecks.areEqual((Object) this.uri, (Object) graphPhotoCropper.uri);
+        return Intrinsics.areEqual((Object) this.uri, (Object) graphPhotoCropper.uri);
     }
 
     public int hashCode() {
@@ -104,7 +104,7 @@ public final class GraphPhotoCropper {
 
         public GraphPhotoCropper deserialize(Decoder decoder) {
             String decodeStringElement;
-            RuntimeChecks.checkParameterNotNull(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // This is a bitmask of the fields read. In sequential mode every element is decoded,
@@ -144,8 +144,8 @@ public final class GraphPhotoCropper {
         }
 
         public void serialize(Encoder encoder, GraphPhotoCropper value) {
-            RuntimeChecks.checkParameterNotNull(encoder, "");
-            RuntimeChecks.checkParameterNotNull(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             GraphPhotoCropper.write$Self$common(value, beginStructure, descriptor2);

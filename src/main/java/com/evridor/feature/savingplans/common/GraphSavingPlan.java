@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Fieldless singleton serialized as an object; INSTANCE is its only value.
@@ -20,7 +20,7 @@ public final class GraphSavingPlan {
     * INSTANCE is declared above this holder, so it is already set when the serializer lambda
     * captures it.
     */
-   private static final ups<KSerializer<Object>> $cachedSerializer$delegate = upr.O(upv.PUBLICATION, GraphSavingPlan::$cachedSerializer_delegate$lambda$0);
+   private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, GraphSavingPlan::$cachedSerializer_delegate$lambda$0);
 
    private GraphSavingPlan() {
    }

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A stateless singleton with no fields. ObjectSerializer writes it as an empty structure and
@@ -17,7 +17,7 @@ import app.fetch.upv;
 @Serializable
 public final class SavingPlanHistoryFilter {
     public static final SavingPlanHistoryFilter INSTANCE = new SavingPlanHistoryFilter();
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate = upr.O(upv.PUBLICATION, SavingPlanHistoryFilter::lambdaBuildSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SavingPlanHistoryFilter::lambdaBuildSerializer);
 
     private SavingPlanHistoryFilter() {
     }
@@ -29,7 +29,7 @@ public final class SavingPlanHistoryFilter {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializerDelegate.L();
+        return cachedSerializerDelegate.getValue();
     }
 
     public final KSerializer<SavingPlanHistoryFilter> serializer() {

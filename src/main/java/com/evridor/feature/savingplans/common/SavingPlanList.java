@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A stateless singleton with no fields. ObjectSerializer writes it as an empty structure and
@@ -17,7 +17,7 @@ import app.fetch.upv;
 @Serializable
 public final class SavingPlanList {
     public static final SavingPlanList INSTANCE = new SavingPlanList();
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate = upr.O(upv.PUBLICATION, SavingPlanList::lambdaBuildSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SavingPlanList::lambdaBuildSerializer);
 
     private SavingPlanList() {
     }
@@ -28,7 +28,7 @@ public final class SavingPlanList {
     }
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializerDelegate.L();
+        return cachedSerializerDelegate.getValue();
     }
 
     public final KSerializer<SavingPlanList> serializer() {

@@ -25,9 +25,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharLengthPair;
 import app.fetch.ReflectionCache;
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class SayyahAccountShahabCodeWaiting {
@@ -47,7 +47,7 @@ public final class SayyahAccountShahabCodeWaiting {
     private static int stateCounter;
     private static int stateCounterOut;
     public static final SayyahAccountShahabCodeWaiting INSTANCE;
-    private static final ups<KSerializer<Object>> $cachedSerializer$delegate;
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
 
     static {
         sizeF = 80;
@@ -63,7 +63,7 @@ public final class SayyahAccountShahabCodeWaiting {
         stateCounterOut = 1;
         initKeys();
         INSTANCE = new SayyahAccountShahabCodeWaiting();
-        $cachedSerializer$delegate = upr.O(upv.PUBLICATION, () -> {
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int unusedValue = 2 % 2;
             int before = stateCounter + 15;
             stateCounterOut = before % 128;

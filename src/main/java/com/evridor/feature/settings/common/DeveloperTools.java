@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Argument-free destination. ObjectSerializer always decodes to INSTANCE, so identity comparisons
@@ -16,11 +16,11 @@ import app.fetch.upv;
  */
 @Serializable
 public final class DeveloperTools {
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
     public static final DeveloperTools INSTANCE = new DeveloperTools();
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializerDelegate.L();
+        return cachedSerializerDelegate.getValue();
     }
 
     private DeveloperTools() {
@@ -33,7 +33,7 @@ public final class DeveloperTools {
     static {
         // The serializer is built on the first serializer() call, not here. INSTANCE is assigned
         // before this block, so it never captures null.
-        cachedSerializerDelegate = upr.O(upv.PUBLICATION, DeveloperTools::initSerializer);
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, DeveloperTools::initSerializer);
     }
 
     public final KSerializer<DeveloperTools> serializer() {

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Argument-free destination for the payment source deposits tool. Decoding always returns
@@ -16,11 +16,11 @@ import app.fetch.upv;
  */
 @Serializable
 public final class DeveloperToolsPaymentSourceDeposits {
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
     public static final DeveloperToolsPaymentSourceDeposits INSTANCE = new DeveloperToolsPaymentSourceDeposits();
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializerDelegate.L();
+        return cachedSerializerDelegate.getValue();
     }
 
     private DeveloperToolsPaymentSourceDeposits() {
@@ -33,7 +33,7 @@ public final class DeveloperToolsPaymentSourceDeposits {
     static {
         // The serializer is created lazily on the first serializer() call. INSTANCE already exists
         // by then, so the ObjectSerializer holds the real singleton.
-        cachedSerializerDelegate = upr.O(upv.PUBLICATION, DeveloperToolsPaymentSourceDeposits::initSerializer);
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, DeveloperToolsPaymentSourceDeposits::initSerializer);
     }
 
     public final KSerializer<DeveloperToolsPaymentSourceDeposits> serializer() {

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Argument-free destination. ObjectSerializer decodes it back to INSTANCE, so equality by identity
@@ -16,11 +16,11 @@ import app.fetch.upv;
  */
 @Serializable
 public final class FakeConfirm {
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
     public static final FakeConfirm INSTANCE = new FakeConfirm();
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializerDelegate.L();
+        return cachedSerializerDelegate.getValue();
     }
 
     private FakeConfirm() {
@@ -33,7 +33,7 @@ public final class FakeConfirm {
     static {
         // The serializer is built on first use rather than at class load. INSTANCE is assigned
         // before this block runs.
-        cachedSerializerDelegate = upr.O(upv.PUBLICATION, FakeConfirm::initSerializer);
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FakeConfirm::initSerializer);
     }
 
     public final KSerializer<FakeConfirm> serializer() {

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Argument-free graph key for the developer tools. Decoding always yields INSTANCE, so identity
@@ -16,11 +16,11 @@ import app.fetch.upv;
  */
 @Serializable
 public final class GraphDeveloperTools {
-    private static final ups<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
     public static final GraphDeveloperTools INSTANCE = new GraphDeveloperTools();
 
     private final KSerializer getCachedSerializer() {
-        return cachedSerializerDelegate.L();
+        return cachedSerializerDelegate.getValue();
     }
 
     private GraphDeveloperTools() {
@@ -33,7 +33,7 @@ public final class GraphDeveloperTools {
     static {
         // The serializer is created lazily on first request. INSTANCE is already set, so
         // initSerializer never wraps null.
-        cachedSerializerDelegate = upr.O(upv.PUBLICATION, GraphDeveloperTools::initSerializer);
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, GraphDeveloperTools::initSerializer);
     }
 
     public final KSerializer<GraphDeveloperTools> serializer() {

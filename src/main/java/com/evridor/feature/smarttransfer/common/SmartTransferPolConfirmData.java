@@ -45,7 +45,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
@@ -160,34 +160,34 @@ public final class SmartTransferPolConfirmData {
             return false;
         }
         SmartTransferPolConfirmData smartTransferPolConfirmData = (SmartTransferPolConfirmData) other;
-        if (!Checks.areEqual((Object) this.userInput, (Object) smartTransferPolConfirmData.userInput)) {
+        if (!Intrinsics.areEqual((Object) this.userInput, (Object) smartTransferPolConfirmData.userInput)) {
             return false;
         }
         if (!(this.userInputType == smartTransferPolConfirmData.userInputType)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.ibanPaymentIdInquiry, (Object) smartTransferPolConfirmData.ibanPaymentIdInquiry)) {
+        if (!Intrinsics.areEqual((Object) this.ibanPaymentIdInquiry, (Object) smartTransferPolConfirmData.ibanPaymentIdInquiry)) {
             return false;
         }
         if (!(this.amount == smartTransferPolConfirmData.amount)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.wage, (Object) smartTransferPolConfirmData.wage)) {
+        if (!Intrinsics.areEqual((Object) this.wage, (Object) smartTransferPolConfirmData.wage)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.data, (Object) smartTransferPolConfirmData.data)) {
+        if (!Intrinsics.areEqual((Object) this.data, (Object) smartTransferPolConfirmData.data)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.shebaNumber, (Object) smartTransferPolConfirmData.shebaNumber)) {
+        if (!Intrinsics.areEqual((Object) this.shebaNumber, (Object) smartTransferPolConfirmData.shebaNumber)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.depositOwners, (Object) smartTransferPolConfirmData.depositOwners)) {
+        if (!Intrinsics.areEqual((Object) this.depositOwners, (Object) smartTransferPolConfirmData.depositOwners)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.needPaymentId, (Object) smartTransferPolConfirmData.needPaymentId)) {
+        if (!Intrinsics.areEqual((Object) this.needPaymentId, (Object) smartTransferPolConfirmData.needPaymentId)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.isAccountSwitchable, (Object) smartTransferPolConfirmData.isAccountSwitchable)) {
+        if (!Intrinsics.areEqual((Object) this.isAccountSwitchable, (Object) smartTransferPolConfirmData.isAccountSwitchable)) {
             return false;
         }
         return true;
@@ -697,7 +697,7 @@ public final class SmartTransferPolConfirmData {
         public final Object deserialize(Decoder decoder) {
             try {
                 int zero = 2 % 2;
-                Checks.checkNotNullParameter(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 Boolean ibanPaymentIdInquiry;
@@ -811,8 +811,8 @@ public final class SmartTransferPolConfirmData {
             flowStep = next % 128;
             int parity = next % 2;
             SmartTransferPolConfirmData smartTransferPolConfirmData = (SmartTransferPolConfirmData) obj;
-            Checks.checkNotNullParameter(encoder, "");
-            Checks.checkNotNullParameter(smartTransferPolConfirmData, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(smartTransferPolConfirmData, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             SmartTransferPolConfirmData.write$Self$common(smartTransferPolConfirmData, beginStructure, serialDescriptor);

@@ -38,7 +38,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.CharPermuter;
-import app.fetch.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -50,8 +50,8 @@ public final class SmartTransferReceiptData {
     private final WepodTransferResponse wepodTransferResponse;
 
     public SmartTransferReceiptData(WepodTransferRequestModel wepodTransferRequestModel, WepodTransferResponse wepodTransferResponse) {
-        ParameterChecks.checkNotNull(wepodTransferRequestModel, "");
-        ParameterChecks.checkNotNull(wepodTransferResponse, "");
+        Intrinsics.checkNotNull(wepodTransferRequestModel, "");
+        Intrinsics.checkNotNull(wepodTransferResponse, "");
         this.transferToContact = wepodTransferRequestModel;
         this.wepodTransferResponse = wepodTransferResponse;
     }
@@ -86,10 +86,10 @@ public final class SmartTransferReceiptData {
             return false;
         }
         SmartTransferReceiptData smartTransferReceiptData = (SmartTransferReceiptData) obj;
-        if (!ParameterChecks.areEqual(this.transferToContact, smartTransferReceiptData.transferToContact)) {
+        if (!Intrinsics.areEqual(this.transferToContact, smartTransferReceiptData.transferToContact)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.wepodTransferResponse, smartTransferReceiptData.wepodTransferResponse)) {
+        if (!Intrinsics.areEqual(this.wepodTransferResponse, smartTransferReceiptData.wepodTransferResponse)) {
             return false;
         }
         return true;
@@ -511,7 +511,7 @@ public final class SmartTransferReceiptData {
         public final Object deserialize(Decoder decoder) {
             try {
                 int i = 2 % 2;
-                ParameterChecks.checkNotNull(decoder, "");
+                Intrinsics.checkNotNull(decoder, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 WepodTransferRequestModel wepodTransferRequestModel;
@@ -582,8 +582,8 @@ public final class SmartTransferReceiptData {
             counterC = i1 % 128;
             int i2 = i1 % 2;
             SmartTransferReceiptData smartTransferReceiptData = (SmartTransferReceiptData) value;
-            ParameterChecks.checkNotNull(encoder, "");
-            ParameterChecks.checkNotNull(smartTransferReceiptData, "");
+            Intrinsics.checkNotNull(encoder, "");
+            Intrinsics.checkNotNull(smartTransferReceiptData, "");
             if (i2 == 0) {
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);

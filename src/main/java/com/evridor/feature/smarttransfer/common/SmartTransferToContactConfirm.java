@@ -37,7 +37,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
 
@@ -106,7 +106,7 @@ public final class SmartTransferToContactConfirm {
 
     public SmartTransferToContactConfirm(int accountType, WepodTransferRequestModel request, long threadId, boolean isAccountSwitchable, boolean showReason, int inputType) {
         super();
-        ParameterChecks.checkParameterNotNull(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         this.accountType = accountType;
         this.request = request;
         this.threadId = threadId;
@@ -362,7 +362,7 @@ public final class SmartTransferToContactConfirm {
             stateA = next % 128;
             return next % 2 == 0 ? false : matches;
         }
-        if (!ParameterChecks.areEqual(this.request, that.request)) {
+        if (!Intrinsics.areEqual(this.request, that.request)) {
             return false;
         }
         if (this.threadId != that.threadId) {
@@ -683,7 +683,7 @@ public final class SmartTransferToContactConfirm {
         @Override
         public final Object deserialize(Decoder decoder) {
             try {
-                ParameterChecks.checkParameterNotNull(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
 
                 SerialDescriptor descriptor = ContactConfirmSerializer.descriptor;
                 CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
@@ -762,8 +762,8 @@ public final class SmartTransferToContactConfirm {
             SerialDescriptor desc;
             CompositeEncoder out;
             confirm = (SmartTransferToContactConfirm) value;
-            ParameterChecks.checkParameterNotNull(encoder, "");
-            ParameterChecks.checkParameterNotNull(confirm, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(confirm, "");
             desc = ContactConfirmSerializer.descriptor;
             out = encoder.beginStructure(desc);
             SmartTransferToContactConfirm.write$Self$common(confirm, out, desc);

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Stateless singleton reached through INSTANCE. Every SupportCall equals every other, matching the
@@ -17,7 +17,7 @@ import app.fetch.upv;
 @Serializable
 public final class SupportCall {
     public static final SupportCall INSTANCE;
-    private static final ups<KSerializer<Object>> $cachedSerializer$delegate;
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
 
     @Override
     public final String toString() {
@@ -61,7 +61,7 @@ public final class SupportCall {
         // INSTANCE must be assigned before the serializer is built, since the factory reads
         // INSTANCE. Swapping these steps would hand the serializer null.
         INSTANCE = supportCall;
-        $cachedSerializer$delegate = upr.O(upv.PUBLICATION, () -> {
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             return _init_$_anonymous_();
         });
     }

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form of a confirmation with two prices and two optional flags. Serial keys come from the
@@ -122,7 +122,7 @@ public final class ValidationRequestConfirm {
             return false;
         }
         ValidationRequestConfirm validationRequestConfirm = (ValidationRequestConfirm) other;
-        if (!ObjectChecks.equal(this.processId, validationRequestConfirm.processId)) {
+        if (!Intrinsics.areEqual(this.processId, validationRequestConfirm.processId)) {
             return false;
         }
         if (this.finalPrice != validationRequestConfirm.finalPrice) {
@@ -131,7 +131,7 @@ public final class ValidationRequestConfirm {
         if (this.stickerPrice != validationRequestConfirm.stickerPrice) {
             return false;
         }
-        if (!ObjectChecks.equal(this.needValidationCallback, validationRequestConfirm.needValidationCallback)) {
+        if (!Intrinsics.areEqual(this.needValidationCallback, validationRequestConfirm.needValidationCallback)) {
             return false;
         }
         return this.isRemediation == validationRequestConfirm.isRemediation;
@@ -196,8 +196,8 @@ public final class ValidationRequestConfirm {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             ValidationRequestConfirm value = (ValidationRequestConfirm) obj;
-            ObjectChecks.ensureNotNull(encoder, "");
-            ObjectChecks.ensureNotNull(value, "");
+            Intrinsics.checkNotNullExpressionValue(encoder, "");
+            Intrinsics.checkNotNullExpressionValue(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ValidationRequestConfirm.write$Self$common(value, beginStructure, serialDescriptor);
@@ -212,7 +212,7 @@ public final class ValidationRequestConfirm {
             Boolean needValidationCallback;
             boolean isRemediation;
             int seen;
-            ObjectChecks.ensureNotNull(decoder, "");
+            Intrinsics.checkNotNullExpressionValue(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // A decoder that reads sequentially supplies every element in order, so all five bits

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form of a payment receipt. paidTime is the only text field that must be non-null: the
@@ -67,7 +67,7 @@ public final class ValidationRequestReceipt {
      * rejected.
      */
     public ValidationRequestReceipt(String processId, String paidTime, long amount, String referenceNumber, Boolean needValidationCallback) {
-        ObjectChecks.ensureNotNull(paidTime, "");
+        Intrinsics.checkNotNullExpressionValue(paidTime, "");
         this.processId = processId;
         this.paidTime = paidTime;
         this.amount = amount;
@@ -122,19 +122,19 @@ public final class ValidationRequestReceipt {
             return false;
         }
         ValidationRequestReceipt validationRequestReceipt = (ValidationRequestReceipt) other;
-        if (!ObjectChecks.equal(this.processId, validationRequestReceipt.processId)) {
+        if (!Intrinsics.areEqual(this.processId, validationRequestReceipt.processId)) {
             return false;
         }
-        if (!ObjectChecks.equal(this.paidTime, validationRequestReceipt.paidTime)) {
+        if (!Intrinsics.areEqual(this.paidTime, validationRequestReceipt.paidTime)) {
             return false;
         }
         if (this.amount != validationRequestReceipt.amount) {
             return false;
         }
-        if (!ObjectChecks.equal(this.referenceNumber, validationRequestReceipt.referenceNumber)) {
+        if (!Intrinsics.areEqual(this.referenceNumber, validationRequestReceipt.referenceNumber)) {
             return false;
         }
-        return ObjectChecks.equal(this.needValidationCallback, validationRequestReceipt.needValidationCallback);
+        return Intrinsics.areEqual(this.needValidationCallback, validationRequestReceipt.needValidationCallback);
     }
 
     @Override
@@ -196,8 +196,8 @@ public final class ValidationRequestReceipt {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             ValidationRequestReceipt value = (ValidationRequestReceipt) obj;
-            ObjectChecks.ensureNotNull(encoder, "");
-            ObjectChecks.ensureNotNull(value, "");
+            Intrinsics.checkNotNullExpressionValue(encoder, "");
+            Intrinsics.checkNotNullExpressionValue(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             ValidationRequestReceipt.write$Self$common(value, beginStructure, serialDescriptor);
@@ -206,7 +206,7 @@ public final class ValidationRequestReceipt {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            ObjectChecks.ensureNotNull(decoder, "");
+            Intrinsics.checkNotNullExpressionValue(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Declared before the branch because both paths fill it directly; unlike the other

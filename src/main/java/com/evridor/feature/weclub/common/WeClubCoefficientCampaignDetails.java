@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.fetch.IntPairHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -159,7 +159,7 @@ public final class WeClubCoefficientCampaignDetails {
                 int entry = stateB + 27;
                 stateA = entry % 128;
                 int entryParity = entry % 2;
-                NullChecks.checkNotNull(decoder, "");
+                Intrinsics.checkNotNull(decoder, "");
                 Object shiftedField = ReflectionCache.lookup(1174978002);
                 if (shiftedField == null) {
                     int kind = 5 - KeyEvent.normalizeMetaState(0);
@@ -653,8 +653,8 @@ public final class WeClubCoefficientCampaignDetails {
             int entry = stateA + 53;
             stateB = entry % 128;
             int entryParity = entry % 2;
-            NullChecks.checkNotNull(encoder, "");
-            NullChecks.checkNotNull(details, "");
+            Intrinsics.checkNotNull(encoder, "");
+            Intrinsics.checkNotNull(details, "");
             if (entryParity == 0) {
                 var desc6 = descriptor;
                 var composite = encoder.beginStructure(desc6);

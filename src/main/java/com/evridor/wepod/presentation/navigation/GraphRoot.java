@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.fetch.uvi;
 
 @Serializable
@@ -22,7 +22,7 @@ public final class GraphRoot {
   }
 
   private Object getCachedSerializer() {
-    return cachedSerializer.L();
+    return cachedSerializer.getValue();
   }
 
   public final KSerializer<GraphRoot> serializer() {
@@ -32,8 +32,8 @@ public final class GraphRoot {
   /**
    * The serializer is created lazily in PUBLICATION mode and then reused for every later call.
    */
-  private static final ups<KSerializer<Object>> cachedSerializer = upr.O(
-        upv.PUBLICATION,
+  private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(
+        LazyThreadSafetyMode.PUBLICATION,
         new uvi<KSerializer<Object>>() {
           @Override
           public final KSerializer<Object> invoke(){

@@ -15,45 +15,45 @@ import com.fennolin.podchat.persistance.dao.TagDao;
 import com.fennolin.podchat.persistance.dao.ThreadDao;
 import com.fennolin.podchat.persistance.dao.UserDao;
 
-import fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MessageDatabaseHelper that AppDatabaseModule builds from ten DAOs, a Context and
  * the AppDatabase. Only providers are held, so nothing is resolved until get() runs.
  */
-public final class AppDatabaseModule_MessageDatabaseHelperFactory implements ProviderContract<MessageDatabaseHelper> {
+public final class AppDatabaseModule_MessageDatabaseHelperFactory implements Factory<MessageDatabaseHelper> {
     private final AppDatabaseModule module;
 
-    private final Provider3<PhoneContactDao> phoneContactDaoProvider;
+    private final Provider<PhoneContactDao> phoneContactDaoProvider;
 
-    private final Provider3<ThreadDao> threadDaoProvider;
+    private final Provider<ThreadDao> threadDaoProvider;
 
-    private final Provider3<MessageDao> messageDaoProvider;
+    private final Provider<MessageDao> messageDaoProvider;
 
-    private final Provider3<MessageQueueDao> messageQueueDaoProvider;
+    private final Provider<MessageQueueDao> messageQueueDaoProvider;
 
-    private final Provider3<AssistantDao> assistantDaoProvider;
+    private final Provider<AssistantDao> assistantDaoProvider;
 
-    private final Provider3<CallDao> callDaoProvider;
+    private final Provider<CallDao> callDaoProvider;
 
-    private final Provider3<UserDao> userDaoProvider;
+    private final Provider<UserDao> userDaoProvider;
 
-    private final Provider3<FileDao> fileDaoProvider;
+    private final Provider<FileDao> fileDaoProvider;
 
-    private final Provider3<TagDao> tagDaoProvider;
+    private final Provider<TagDao> tagDaoProvider;
 
-    private final Provider3<MutualGroupDao> mutualGroupDaoProvider;
+    private final Provider<MutualGroupDao> mutualGroupDaoProvider;
 
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider3<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
     /**
      * Private so instances come only through create(). It stores the providers without calling
      * them, so building the factory never touches the database.
      */
-    private AppDatabaseModule_MessageDatabaseHelperFactory(AppDatabaseModule module, Provider3<PhoneContactDao> phoneContactDaoProvider, Provider3<ThreadDao> threadDaoProvider, Provider3<MessageDao> messageDaoProvider, Provider3<MessageQueueDao> messageQueueDaoProvider, Provider3<AssistantDao> assistantDaoProvider, Provider3<CallDao> callDaoProvider, Provider3<UserDao> userDaoProvider, Provider3<FileDao> fileDaoProvider, Provider3<TagDao> tagDaoProvider, Provider3<MutualGroupDao> mutualGroupDaoProvider, Provider3<Context> contextProvider, Provider3<AppDatabase> appDatabaseProvider) {
+    private AppDatabaseModule_MessageDatabaseHelperFactory(AppDatabaseModule module, Provider<PhoneContactDao> phoneContactDaoProvider, Provider<ThreadDao> threadDaoProvider, Provider<MessageDao> messageDaoProvider, Provider<MessageQueueDao> messageQueueDaoProvider, Provider<AssistantDao> assistantDaoProvider, Provider<CallDao> callDaoProvider, Provider<UserDao> userDaoProvider, Provider<FileDao> fileDaoProvider, Provider<TagDao> tagDaoProvider, Provider<MutualGroupDao> mutualGroupDaoProvider, Provider<Context> contextProvider, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.phoneContactDaoProvider = phoneContactDaoProvider;
         this.threadDaoProvider = threadDaoProvider;
@@ -77,7 +77,7 @@ public final class AppDatabaseModule_MessageDatabaseHelperFactory implements Pro
     /**
      * Nothing is checked here, so a null provider fails only when get() reaches it.
      */
-    public static AppDatabaseModule_MessageDatabaseHelperFactory create(AppDatabaseModule module, Provider3<PhoneContactDao> phoneContactDaoProvider, Provider3<ThreadDao> threadDaoProvider, Provider3<MessageDao> messageDaoProvider, Provider3<MessageQueueDao> messageQueueDaoProvider, Provider3<AssistantDao> assistantDaoProvider, Provider3<CallDao> callDaoProvider, Provider3<UserDao> userDaoProvider, Provider3<FileDao> fileDaoProvider, Provider3<TagDao> tagDaoProvider, Provider3<MutualGroupDao> mutualGroupDaoProvider, Provider3<Context> contextProvider, Provider3<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_MessageDatabaseHelperFactory create(AppDatabaseModule module, Provider<PhoneContactDao> phoneContactDaoProvider, Provider<ThreadDao> threadDaoProvider, Provider<MessageDao> messageDaoProvider, Provider<MessageQueueDao> messageQueueDaoProvider, Provider<AssistantDao> assistantDaoProvider, Provider<CallDao> callDaoProvider, Provider<UserDao> userDaoProvider, Provider<FileDao> fileDaoProvider, Provider<TagDao> tagDaoProvider, Provider<MutualGroupDao> mutualGroupDaoProvider, Provider<Context> contextProvider, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_MessageDatabaseHelperFactory(module, phoneContactDaoProvider, threadDaoProvider, messageDaoProvider, messageQueueDaoProvider, assistantDaoProvider, callDaoProvider, userDaoProvider, fileDaoProvider, tagDaoProvider, mutualGroupDaoProvider, contextProvider, appDatabaseProvider);
     }
 

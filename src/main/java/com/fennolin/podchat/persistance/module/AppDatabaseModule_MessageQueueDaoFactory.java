@@ -3,19 +3,19 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.MessageQueueDao;
 
-import fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MessageQueueDao that the module derives from the AppDatabase. The database is taken
  * from its provider on each get(), not when the factory is created.
  */
-public final class AppDatabaseModule_MessageQueueDaoFactory implements ProviderContract<MessageQueueDao> {
+public final class AppDatabaseModule_MessageQueueDaoFactory implements Factory<MessageQueueDao> {
     private final AppDatabaseModule module;
 
-    private final Provider3<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private AppDatabaseModule_MessageQueueDaoFactory(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    private AppDatabaseModule_MessageQueueDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_MessageQueueDaoFactory implements ProviderC
         return messageQueueDao(module, appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_MessageQueueDaoFactory create(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_MessageQueueDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_MessageQueueDaoFactory(module, appDatabaseProvider);
     }
 

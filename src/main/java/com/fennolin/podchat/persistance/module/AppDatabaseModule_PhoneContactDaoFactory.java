@@ -3,20 +3,20 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.PhoneContactDao;
 
-import fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the PhoneContactDao that the module derives from the AppDatabase. The database provider
  * is asked on every get(), so whether the same DAO comes back depends on the module and that
  * provider.
  */
-public final class AppDatabaseModule_PhoneContactDaoFactory implements ProviderContract<PhoneContactDao> {
+public final class AppDatabaseModule_PhoneContactDaoFactory implements Factory<PhoneContactDao> {
     private final AppDatabaseModule module;
 
-    private final Provider3<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private AppDatabaseModule_PhoneContactDaoFactory(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    private AppDatabaseModule_PhoneContactDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -26,7 +26,7 @@ public final class AppDatabaseModule_PhoneContactDaoFactory implements ProviderC
         return phoneContactDao(module, appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_PhoneContactDaoFactory create(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_PhoneContactDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_PhoneContactDaoFactory(module, appDatabaseProvider);
     }
 

@@ -3,19 +3,19 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.PhoneContactDbHelper;
 import com.fennolin.podchat.persistance.dao.PhoneContactDao;
 
-import fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the PhoneContactDbHelper. Unlike the DAO factories here, it reaches the database only
  * through the PhoneContactDao provider, which is asked again on every get().
  */
-public final class AppDatabaseModule_PhoneContactDbHelperFactory implements ProviderContract<PhoneContactDbHelper> {
+public final class AppDatabaseModule_PhoneContactDbHelperFactory implements Factory<PhoneContactDbHelper> {
     private final AppDatabaseModule module;
 
-    private final Provider3<PhoneContactDao> phoneContactDaoProvider;
+    private final Provider<PhoneContactDao> phoneContactDaoProvider;
 
-    private AppDatabaseModule_PhoneContactDbHelperFactory(AppDatabaseModule module, Provider3<PhoneContactDao> phoneContactDaoProvider) {
+    private AppDatabaseModule_PhoneContactDbHelperFactory(AppDatabaseModule module, Provider<PhoneContactDao> phoneContactDaoProvider) {
         this.module = module;
         this.phoneContactDaoProvider = phoneContactDaoProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_PhoneContactDbHelperFactory implements Prov
         return phoneContactDbHelper(module, phoneContactDaoProvider.get());
     }
 
-    public static AppDatabaseModule_PhoneContactDbHelperFactory create(AppDatabaseModule module, Provider3<PhoneContactDao> phoneContactDaoProvider) {
+    public static AppDatabaseModule_PhoneContactDbHelperFactory create(AppDatabaseModule module, Provider<PhoneContactDao> phoneContactDaoProvider) {
         return new AppDatabaseModule_PhoneContactDbHelperFactory(module, phoneContactDaoProvider);
     }
 

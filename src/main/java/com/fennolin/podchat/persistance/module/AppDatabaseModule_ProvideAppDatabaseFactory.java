@@ -2,13 +2,13 @@ package com.fennolin.podchat.persistance.module;
 
 import com.fennolin.podchat.persistance.AppDatabase;
 
-import app.fetch.ProviderContract;
+import dagger.internal.Factory;
 
 /**
  * Takes no providers: the AppDatabase comes from the module alone. Each get() calls
  * provideAppDatabase() again, so any reuse of one database instance depends on the module.
  */
-public final class AppDatabaseModule_ProvideAppDatabaseFactory implements ProviderContract<AppDatabase> {
+public final class AppDatabaseModule_ProvideAppDatabaseFactory implements Factory<AppDatabase> {
     private final AppDatabaseModule module;
 
     private AppDatabaseModule_ProvideAppDatabaseFactory(AppDatabaseModule module) {

@@ -3,19 +3,19 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.AssistantDao;
 
-import fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the AssistantDao that the module derives from the AppDatabase. The database is fetched
  * from its provider on each get(), not when the factory is built by create().
  */
-public final class AppDatabaseModule_ProvideAssistantDaoFactory implements ProviderContract<AssistantDao> {
+public final class AppDatabaseModule_ProvideAssistantDaoFactory implements Factory<AssistantDao> {
     private final AppDatabaseModule module;
 
-    private final Provider3<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private AppDatabaseModule_ProvideAssistantDaoFactory(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    private AppDatabaseModule_ProvideAssistantDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_ProvideAssistantDaoFactory implements Provi
         return provideAssistantDao(module, appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideAssistantDaoFactory create(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideAssistantDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideAssistantDaoFactory(module, appDatabaseProvider);
     }
 

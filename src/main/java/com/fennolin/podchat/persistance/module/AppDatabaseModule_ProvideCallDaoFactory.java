@@ -3,19 +3,19 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.CallDao;
 
-import fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the CallDao that the module derives from the AppDatabase. The database provider is
  * asked again on each get(), not once at creation.
  */
-public final class AppDatabaseModule_ProvideCallDaoFactory implements ProviderContract<CallDao> {
+public final class AppDatabaseModule_ProvideCallDaoFactory implements Factory<CallDao> {
     private final AppDatabaseModule module;
 
-    private final Provider3<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private AppDatabaseModule_ProvideCallDaoFactory(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    private AppDatabaseModule_ProvideCallDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_ProvideCallDaoFactory implements ProviderCo
         return provideCallDao(module, appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideCallDaoFactory create(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideCallDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideCallDaoFactory(module, appDatabaseProvider);
     }
 

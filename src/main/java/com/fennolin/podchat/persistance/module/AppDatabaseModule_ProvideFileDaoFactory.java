@@ -3,19 +3,19 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.FileDao;
 
-import fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the FileDao that the module derives from the AppDatabase. Nothing is fetched at
  * creation; each get() asks the database provider again.
  */
-public final class AppDatabaseModule_ProvideFileDaoFactory implements ProviderContract<FileDao> {
+public final class AppDatabaseModule_ProvideFileDaoFactory implements Factory<FileDao> {
     private final AppDatabaseModule module;
 
-    private final Provider3<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private AppDatabaseModule_ProvideFileDaoFactory(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    private AppDatabaseModule_ProvideFileDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_ProvideFileDaoFactory implements ProviderCo
         return provideFileDao(module, appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideFileDaoFactory create(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideFileDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideFileDaoFactory(module, appDatabaseProvider);
     }
 

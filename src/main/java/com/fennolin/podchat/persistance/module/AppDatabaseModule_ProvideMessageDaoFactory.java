@@ -3,19 +3,19 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.MessageDao;
 
-import fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MessageDao that the module derives from the AppDatabase. Each get() asks the
  * database provider again, so any sharing of instances is decided there and in the module.
  */
-public final class AppDatabaseModule_ProvideMessageDaoFactory implements ProviderContract<MessageDao> {
+public final class AppDatabaseModule_ProvideMessageDaoFactory implements Factory<MessageDao> {
     private final AppDatabaseModule module;
 
-    private final Provider3<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private AppDatabaseModule_ProvideMessageDaoFactory(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    private AppDatabaseModule_ProvideMessageDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_ProvideMessageDaoFactory implements Provide
         return provideMessageDao(module, appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideMessageDaoFactory create(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideMessageDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideMessageDaoFactory(module, appDatabaseProvider);
     }
 

@@ -3,19 +3,19 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.MutualGroupDao;
 
-import fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MutualGroupDao that the module derives from the AppDatabase. The database is taken
  * from its provider on each get(), not when the factory is created.
  */
-public final class AppDatabaseModule_ProvideMutualGroupDaoFactory implements ProviderContract<MutualGroupDao> {
+public final class AppDatabaseModule_ProvideMutualGroupDaoFactory implements Factory<MutualGroupDao> {
     private final AppDatabaseModule module;
 
-    private final Provider3<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private AppDatabaseModule_ProvideMutualGroupDaoFactory(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    private AppDatabaseModule_ProvideMutualGroupDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_ProvideMutualGroupDaoFactory implements Pro
         return provideMutualGroupDao(module, appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideMutualGroupDaoFactory create(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideMutualGroupDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideMutualGroupDaoFactory(module, appDatabaseProvider);
     }
 

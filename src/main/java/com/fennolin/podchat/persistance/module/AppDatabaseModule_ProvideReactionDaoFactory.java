@@ -3,19 +3,19 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.ReactionDao;
 
-import fetch.Provider3;
-import app.fetch.ProviderContract;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the ReactionDao that the module derives from the AppDatabase. Each get() asks the
  * database provider again rather than keeping one from creation.
  */
-public final class AppDatabaseModule_ProvideReactionDaoFactory implements ProviderContract<ReactionDao> {
+public final class AppDatabaseModule_ProvideReactionDaoFactory implements Factory<ReactionDao> {
     private final AppDatabaseModule module;
 
-    private final Provider3<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private AppDatabaseModule_ProvideReactionDaoFactory(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    private AppDatabaseModule_ProvideReactionDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_ProvideReactionDaoFactory implements Provid
         return provideReactionDao(module, appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideReactionDaoFactory create(AppDatabaseModule module, Provider3<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideReactionDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideReactionDaoFactory(module, appDatabaseProvider);
     }
 

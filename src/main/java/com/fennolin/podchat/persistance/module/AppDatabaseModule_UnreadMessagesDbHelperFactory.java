@@ -26,11 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.CharIntRecord;
-import app.fetch.ProviderContract;
-import app.fetch.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.fetch.ReflectionCache;
 
-public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements ProviderContract<UnreadMessagesDbHelper> {
+public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements Factory<UnreadMessagesDbHelper> {
     private static short[] shortTable;
     private static final byte[] methodNameData = {};
     private static final int methodNameSeed;
@@ -47,7 +47,7 @@ public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements Pr
     private static int charKey;
     private static byte[] encodedBytes;
     private final AppDatabaseModule module;
-    private final Provider3<UnreadMessagesDao> unreadMessagesDaoProvider;
+    private final Provider<UnreadMessagesDao> unreadMessagesDaoProvider;
 
     static {
         methodNameSeed = 95;
@@ -597,7 +597,7 @@ public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements Pr
     }
 
     private AppDatabaseModule_UnreadMessagesDbHelperFactory(AppDatabaseModule module,
-            Provider3<UnreadMessagesDao> unreadMessagesDaoProvider) {
+            Provider<UnreadMessagesDao> unreadMessagesDaoProvider) {
         this.module = module;
         this.unreadMessagesDaoProvider = unreadMessagesDaoProvider;
     }
@@ -622,7 +622,7 @@ public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements Pr
     }
 
     public static AppDatabaseModule_UnreadMessagesDbHelperFactory create(AppDatabaseModule module,
-            Provider3<UnreadMessagesDao> unreadMessagesDaoProvider) {
+            Provider<UnreadMessagesDao> unreadMessagesDaoProvider) {
         int i = 2 % 2;
         AppDatabaseModule_UnreadMessagesDbHelperFactory factory = new AppDatabaseModule_UnreadMessagesDbHelperFactory(module,
                 unreadMessagesDaoProvider);

@@ -27,10 +27,10 @@ import app.fetch.hug;
 import app.fetch.hur;
 import app.fetch.hut;
 import app.fetch.hvl;
-import app.fetch.ups;
+import kotlin.Lazy;
 import app.fetch.upy;
 import app.fetch.url;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.uzb;
 
 /**
@@ -44,13 +44,13 @@ public final class WpdDatabase_Impl extends WpdDatabase {
      * Each DAO comes from a supplier lambda that calls one of the static factories below with this
      * database instance.
      */
-    private final ups<LocalChatStore> chatThreadDaoProvider = new upy<>(() -> WpdDatabase_Impl.createChatThreadDao(this));
+    private final Lazy<LocalChatStore> chatThreadDaoProvider = new upy<>(() -> WpdDatabase_Impl.createChatThreadDao(this));
 
-    private final ups<ContactCacheDao> contactDaoProvider = new upy<>(() -> WpdDatabase_Impl.createContactDao(this));
+    private final Lazy<ContactCacheDao> contactDaoProvider = new upy<>(() -> WpdDatabase_Impl.createContactDao(this));
 
-    private final ups<StoryCacheDao> storyDaoProvider = new upy<>(() -> WpdDatabase_Impl.createStoryDao(this));
+    private final Lazy<StoryCacheDao> storyDaoProvider = new upy<>(() -> WpdDatabase_Impl.createStoryDao(this));
 
-    private final ups<UserDataDao> userDataDaoProvider = new upy<>(() -> WpdDatabase_Impl.createUserDataDao(this));
+    private final Lazy<UserDataDao> userDataDaoProvider = new upy<>(() -> WpdDatabase_Impl.createUserDataDao(this));
 
     @Override
     public final hse createOpenDelegate() {
@@ -85,16 +85,16 @@ public final class WpdDatabase_Impl extends WpdDatabase {
     @Override
     public final Map<uzb<?>, List<uzb<?>>> getRequiredTypeConverterClasses() {
         Map m = new LinkedHashMap<>();
-        uzb chatThreadKey = uxu.O(LocalChatStore.class);
+        uzb chatThreadKey = Reflection.getOrCreateKotlinClass(LocalChatStore.class);
         ChatThreadCacheDao.Companion chatThreadCompanion = ChatThreadCacheDao.Companion;
         m.put(chatThreadKey, url.o());
-        uzb contactKey = uxu.O(ContactCacheDao.class);
+        uzb contactKey = Reflection.getOrCreateKotlinClass(ContactCacheDao.class);
         ContactCacheDaoImpl.Companion contactCompanion = ContactCacheDaoImpl.Companion;
         m.put(contactKey, url.o());
-        uzb storyKey = uxu.O(StoryCacheDao.class);
+        uzb storyKey = Reflection.getOrCreateKotlinClass(StoryCacheDao.class);
         StoryCacheDaoImpl.Companion storyCompanion = StoryCacheDaoImpl.Companion;
         m.put(storyKey, url.o());
-        uzb userDataKey = uxu.O(UserDataDao.class);
+        uzb userDataKey = Reflection.getOrCreateKotlinClass(UserDataDao.class);
         UserDataDaoImpl.Companion userDataCompanion = UserDataDaoImpl.Companion;
         m.put(userDataKey, url.o());
         return m;
@@ -119,22 +119,22 @@ public final class WpdDatabase_Impl extends WpdDatabase {
 
     @Override
     public final LocalChatStore chatThreadDao() {
-        return this.chatThreadDaoProvider.L();
+        return this.chatThreadDaoProvider.getValue();
     }
 
     @Override
     public final ContactCacheDao contactDao() {
-        return this.contactDaoProvider.L();
+        return this.contactDaoProvider.getValue();
     }
 
     @Override
     public final StoryCacheDao storyDao() {
-        return this.storyDaoProvider.L();
+        return this.storyDaoProvider.getValue();
     }
 
     @Override
     public final UserDataDao userDataDao() {
-        return this.userDataDaoProvider.L();
+        return this.userDataDaoProvider.getValue();
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.evridor.core.domain.usecase.deposit;
 
 import app.fetch.BaseViewModel;
-import app.fetch.Inject;
-import app.fetch.Intrinsics;
-import app.fetch.MutableState;
-import app.fetch.SnapshotStateKt;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State2;
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color;
 
 import app.fetch.AnimationSpec;
 import app.fetch.AnimationSpecKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.SingleValueAnimationKt;
 import app.fetch.State2;
 

@@ -2,9 +2,9 @@ package com.evridor.core.presentation.components.bottomsheet;
 
 import androidx.compose.ui.Modifier;
 
-import lib.Composer;
-import lib.Function0;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class BottomSheetSelectableSimpleKt$$ExternalSyntheticLambda1 implements Function2 {
     public final Modifier modifier;

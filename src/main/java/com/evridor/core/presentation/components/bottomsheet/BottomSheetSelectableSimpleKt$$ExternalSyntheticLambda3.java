@@ -2,9 +2,9 @@ package com.evridor.core.presentation.components.bottomsheet;
 
 import java.util.List;
 
-import lib.Composer;
-import lib.Function1;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class BottomSheetSelectableSimpleKt$$ExternalSyntheticLambda3 implements Function2 {
     public final List items;

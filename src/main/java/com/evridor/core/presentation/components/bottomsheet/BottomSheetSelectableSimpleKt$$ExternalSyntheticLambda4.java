@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.CharLengthPair;
-import lib.Composer;
-import lib.Function0;
-import lib.Function1;
-import lib.Function3;
-import lib.ReflectionCache;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import app.fetch.ReflectionCache;
 
 public final class BottomSheetSelectableSimpleKt$$ExternalSyntheticLambda4 implements Function3 {
     private static final byte[] decodeSource = {};

@@ -2,10 +2,10 @@ package com.evridor.core.presentation.components.bottomsheet;
 
 import java.util.List;
 
-import lib.Composer;
-import lib.Function0;
-import lib.Function1;
-import lib.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class BottomSheetSelectableSimpleKt$$ExternalSyntheticLambda5 implements Function2 {
     public final List items;

@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.components.bottomsheet;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the original arguments so the sheet can be called again with a fresh Composer and flags.

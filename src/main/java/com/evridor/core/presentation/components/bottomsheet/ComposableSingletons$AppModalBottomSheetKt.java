@@ -2,10 +2,10 @@ package com.evridor.core.presentation.components.bottomsheet;
 
 import androidx.compose.material3.BottomSheetDefaults;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function2;
-import app.fetch.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableSingletons$AppModalBottomSheetKt {
     public static final ComposableSingletons$AppModalBottomSheetKt INSTANCE = new ComposableSingletons$AppModalBottomSheetKt();

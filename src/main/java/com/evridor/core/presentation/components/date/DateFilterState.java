@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.date;
 
 import com.evridor.core.common.util.DatePickerCalendar;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFilterState {
     public static final int $stable = 8;

@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.date;
 
 import com.evridor.core.common.util.DatePickerCalendar;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a from/to pair with value equality. Neither bound may be null, and their order is not

@@ -13,22 +13,22 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.Arrangement;
 import typeadapters.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposerKt;
-import typeadapters.Applier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ModifierBlockUtils;
 import app.fetch.CornerShapes;
 import app.fetch.SizeKt;
-import typeadapters.Composer;
-import typeadapters.CompositionLocalMap;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Updater;
-import typeadapters.Unit;
-import typeadapters.Function0;
-import typeadapters.Function2;
-import typeadapters.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogSimpleKt {
 

@@ -1,6 +1,6 @@
 package com.evridor.core.presentation.components.filter;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unboxes its argument, so a null or non-Integer value throws when invoked.

@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.components.filter;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$FilterSelectTypeWidgetKt$$ExternalSyntheticLambda3 implements Function2 {
     @Override

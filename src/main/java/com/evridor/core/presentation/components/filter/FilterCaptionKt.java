@@ -11,9 +11,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
-import app.fetch.Composer;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 public final class FilterCaptionKt {
 

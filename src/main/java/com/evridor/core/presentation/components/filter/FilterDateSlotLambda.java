@@ -1,10 +1,10 @@
 package com.evridor.core.presentation.components.filter;
 
 import app.fetch.AnimatedVisibilityScope;
-import app.fetch.Composer;
-import app.fetch.Function2;
-import app.fetch.Function3;
-import app.fetch.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of the clear icon's animated slot. It holds the tag, date state and callback, and

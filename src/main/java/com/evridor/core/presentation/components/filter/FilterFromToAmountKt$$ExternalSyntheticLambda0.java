@@ -1,6 +1,6 @@
 package com.evridor.core.presentation.components.filter;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default onFromChange. It unboxes the value, which must be a non-null Long, and discards it.

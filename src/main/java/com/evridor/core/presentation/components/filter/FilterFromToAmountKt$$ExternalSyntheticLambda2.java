@@ -2,9 +2,9 @@ package com.evridor.core.presentation.components.filter;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda holding the resolved arguments and the original changed, changed1 and defaults

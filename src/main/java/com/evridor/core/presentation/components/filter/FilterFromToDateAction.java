@@ -2,8 +2,8 @@ package com.evridor.core.presentation.components.filter;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that holds one run's arguments and replays them into

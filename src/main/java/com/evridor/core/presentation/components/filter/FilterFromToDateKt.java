@@ -12,29 +12,29 @@ import androidx.compose.ui.unit.Dp;
 import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.ColumnKt;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
-import app.fetch.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.RowKt;
-import app.fetch.RowScope;
-import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SnapshotStateKt;
-import app.fetch.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 /**
  * Holds the from/to date range filter composable and the helpers its remembered lambdas call.

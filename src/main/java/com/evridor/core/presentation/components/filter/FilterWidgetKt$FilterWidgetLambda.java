@@ -2,10 +2,10 @@ package com.evridor.core.presentation.components.filter;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart callback that reruns FilterWidget with the arguments and flags captured when the last

@@ -25,7 +25,7 @@ import app.fetch.AppResources;
 import shared.Arrangements;
 import app.fetch.BackgroundModifierKt;
 import shared.BiAction;
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.Clickables;
 import shared.ColumnContentScope;
 import shared.ColumnMeasurePolicies;
@@ -49,9 +49,9 @@ import shared.UnitValue;
 
 public final class FilterWidgetReportsKt {
    public static final void FilterWidgetReports(Modifier modifer, boolean hasDelete, String contentDescription, final Action<UnitValue> deleteBtnAction, final BiAction<? super UiComposer, ? super Integer, UnitValue> leadingContent, final BiAction<? super UiComposer, ? super Integer, UnitValue> trailingContent, UiComposer $composer, final int $changed, final int $default) {
-      Checks.checkNotNullParameter(deleteBtnAction, "");
-      Checks.checkNotNullParameter(leadingContent, "");
-      Checks.checkNotNullParameter(trailingContent, "");
+      Intrinsics.checkNotNullParameter(deleteBtnAction, "");
+      Intrinsics.checkNotNullParameter(leadingContent, "");
+      Intrinsics.checkNotNullParameter(trailingContent, "");
       UiComposer composer = $composer.startRestartGroup(1575472752);
       int modifierDefault = $default & 1;
       int changedFlags;
@@ -141,7 +141,7 @@ public final class FilterWidgetReportsKt {
          BiAction setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written to the node only on insert or when it differs from the
          // remembered value. This avoids a write on every recomposition.
-         if (columnUpdater.getInserting() || !Checks.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
          }
@@ -173,7 +173,7 @@ public final class FilterWidgetReportsKt {
          NodeUpdater.set(rowUpdater, rowMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          NodeUpdater.set(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          BiAction setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         if (rowUpdater.getInserting() || !Checks.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
          }
@@ -229,7 +229,7 @@ public final class FilterWidgetReportsKt {
             NodeUpdater.set(deleteUpdater, deleteMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(deleteUpdater, deleteLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             BiAction setDeleteKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (deleteUpdater.getInserting() || !Checks.areEqual(deleteUpdater.rememberedValue(), Integer.valueOf(deleteKeyHash))) {
+            if (deleteUpdater.getInserting() || !Intrinsics.areEqual(deleteUpdater.rememberedValue(), Integer.valueOf(deleteKeyHash))) {
                deleteUpdater.updateRememberedValue(Integer.valueOf(deleteKeyHash));
                deleteUpdater.apply(Integer.valueOf(deleteKeyHash), setDeleteKeyHash);
             }
@@ -280,7 +280,7 @@ public final class FilterWidgetReportsKt {
          NodeUpdater.set(endUpdater, endMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          NodeUpdater.set(endUpdater, endLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          BiAction setEndKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         if (endUpdater.getInserting() || !Checks.areEqual(endUpdater.rememberedValue(), Integer.valueOf(endKeyHash))) {
+         if (endUpdater.getInserting() || !Intrinsics.areEqual(endUpdater.rememberedValue(), Integer.valueOf(endKeyHash))) {
             endUpdater.updateRememberedValue(Integer.valueOf(endKeyHash));
             endUpdater.apply(Integer.valueOf(endKeyHash), setEndKeyHash);
          }

@@ -3,8 +3,8 @@ package com.evridor.core.presentation.components.image;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for BanKIcon. It captures the call's arguments and masks so the composer can

@@ -17,17 +17,17 @@ import com.evridor.core.common.util.PodSpaceUtil;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.fetch.Composer;
-import app.fetch.Intrinsics;
-import app.fetch.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State;
-import app.fetch.StringsKt;
-import app.fetch.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public final class BankImageKt {
     /**

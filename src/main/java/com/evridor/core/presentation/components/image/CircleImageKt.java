@@ -13,26 +13,26 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 
-import lib.Applier;
+import androidx.compose.runtime.Applier;
 import lib.Backgrounds;
 import lib.Borders;
 import lib.BoxKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
-import lib.Composer;
-import app.fetch.ComposerKt;
-import lib.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
-import lib.Function0;
-import lib.Function2;
-import lib.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import lib.PaddingValues;
 import com.evridor.wepod.R;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import lib.Unit;
-import app.fetch.Updater;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class CircleImageKt {
     public static final void CircleImageLoaderWithStroke_wsOExRE(Modifier modifier, String url, long backgroundColor,

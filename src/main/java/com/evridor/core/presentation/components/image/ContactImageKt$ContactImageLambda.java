@@ -4,10 +4,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one ContactImage call so that the runtime can restart that call with

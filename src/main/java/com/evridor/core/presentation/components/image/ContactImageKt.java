@@ -23,27 +23,27 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundKt;
 import app.fetch.BoxKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ClickableKt;
-import app.fetch.CollectionsKt;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.IntRange;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.evridor.wepod.R;
 import app.fetch.RoundedCornerShapeKt;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.StringsKt;
-import app.fetch.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class ContactImageKt {
     /**

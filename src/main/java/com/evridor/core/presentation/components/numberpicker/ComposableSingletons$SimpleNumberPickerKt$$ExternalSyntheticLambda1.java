@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.components.numberpicker;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the empty content the same way. A null flags argument throws on unboxing.

@@ -1,6 +1,6 @@
 package com.evridor.core.presentation.components.numberpicker;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value callback for the first preview picker. The Long must be non-null to unbox, and its value

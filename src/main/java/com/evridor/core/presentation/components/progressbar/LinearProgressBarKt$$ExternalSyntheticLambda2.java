@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.core.common.util.CallStatus;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback: holds the arguments of one call so the composable can rerun with them.

@@ -2,9 +2,9 @@ package com.evridor.core.presentation.components.progressbar;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for the boolean form: holds one call's arguments for a rerun.

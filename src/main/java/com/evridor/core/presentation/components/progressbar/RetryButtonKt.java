@@ -13,15 +13,15 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
 import app.fetch.ClickableKt;
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.InteractionSourceFactory;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MutableInteractionSource;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Clickable retry icon, tinted from the theme's progress bar color by default.

@@ -32,31 +32,31 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
-import app.fetch.Composer;
-import app.fetch.ComposerKt;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.fetch.ImageKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.ReceiptTemplate;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.StringsKt;
-import app.fetch.Unit;
-import app.fetch.Updater;
-import app.fetch.ComposableLambdaKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds the shareable receipt as one column: header, caller content, extra data rows and logo,

@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.components.score;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reruns the shimmer section with the changed bits from its last call, its only input.

@@ -2,9 +2,9 @@ package com.evridor.core.presentation.components.shareReceiptBottomSheet;
 
 import java.util.ArrayList;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.fetch.PagerState;
 
 /**

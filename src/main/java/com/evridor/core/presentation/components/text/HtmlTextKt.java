@@ -15,13 +15,13 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import app.fetch.FontLoader;
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 import com.evridor.wepod.R;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.TextSanitizer;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class HtmlTextKt {
     public static final void HtmlText_hk0s5h4(Modifier modifier, String html, float textSize, Color color, long darkColor,

@@ -24,19 +24,19 @@ import java.util.List;
 import java.util.Locale;
 
 import app.fetch.BasicTextKt;
-import app.fetch.Composer;
-import app.fetch.Continuation;
-import app.fetch.CoroutineSingletons;
-import app.fetch.EventBus;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Intrinsics;
-import app.fetch.MutableState;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.SnapshotStateKt;
-import app.fetch.StringsKt;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.StringsKt;
 import app.fetch.TapGestureDetectorKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class HyperLinkTextKt {
 	/**

@@ -9,11 +9,11 @@ import com.evridor.core.common.util.CalendarDateUtilKt;
 import com.evridor.core.common.util.JalaliCalendar;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Composer;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 public final class SeasonTextKt {
 	/**

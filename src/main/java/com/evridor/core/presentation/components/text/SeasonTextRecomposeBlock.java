@@ -3,8 +3,8 @@ package com.evridor.core.presentation.components.text;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for SeasonText. It re-invokes the composable with the arguments and flags

@@ -2,8 +2,8 @@ package com.evridor.core.presentation.components.text;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for SeasonTextShimmer. It holds the modifier and flags of its last run.

@@ -18,22 +18,22 @@ import com.evridor.core.presentation.components.animation.ThreeDotsLoadingKt;
 import com.evridor.core.presentation.components.progressbar.RetryButtonKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.Pair;
 import app.fetch.RowKt;
-import app.fetch.RowScope;
-import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
-import app.fetch.Updater;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class TitleAndAmountKt {
 

@@ -5,9 +5,9 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.evridor.core.common.util.CallStatus;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback holding every argument and the original change and default flags of one

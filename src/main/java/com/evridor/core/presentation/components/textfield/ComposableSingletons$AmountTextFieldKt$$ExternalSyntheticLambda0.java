@@ -1,6 +1,6 @@
 package com.evridor.core.presentation.components.textfield;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposableSingletons$AmountTextFieldKt$$ExternalSyntheticLambda0 implements Function1 {
   @Override

@@ -16,22 +16,22 @@ import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.Arrangement;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScopeInstance;
-import app.fetch.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapes;
-import app.fetch.Applier;
-import app.fetch.ComposerKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Updater;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Unit;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$AmountTextFieldKt {
 

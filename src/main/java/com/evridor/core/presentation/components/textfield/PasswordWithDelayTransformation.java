@@ -5,9 +5,9 @@ import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.VisualTransformation;
 
-import app.fetch.Unit;
-import app.fetch.Intrinsics;
-import app.fetch.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A [VisualTransformation] that masks every character with a bullet, but shows the last

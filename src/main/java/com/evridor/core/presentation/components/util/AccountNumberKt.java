@@ -4,7 +4,7 @@ import com.evridor.core.data.model.UserProfileModel;
 
 import java.util.Iterator;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountNumberKt {
    /**

@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.components.util;
 
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 import app.fetch.PaddingValues;
 
 public final class AppScaffoldKt$$ExternalSyntheticLambda0 implements Function3 {

@@ -1,8 +1,8 @@
 package com.evridor.core.presentation.components.util;
 
-import app.fetch.Composer;
-import app.fetch.Function3;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that re-invokes AppScaffold with the arguments captured at the end of the last

@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import java.util.Random;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback holding the arguments of one ArrowLeft call.

@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Composer;
+import androidx.compose.runtime.Composer;
 import com.evridor.wepod.R;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the back-arrow drawable as an 8 dp icon, tinted by the caller or by the theme's secondary

@@ -1,6 +1,6 @@
 package com.evridor.core.presentation.components.util;
 
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposableSingletons$AmountSliderKt$$ExternalSyntheticLambda0 implements Function1 {
     @Override // app.fetch.Function1

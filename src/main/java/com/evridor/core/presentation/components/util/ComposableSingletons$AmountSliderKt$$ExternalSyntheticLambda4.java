@@ -2,8 +2,8 @@ package com.evridor.core.presentation.components.util;
 
 import androidx.compose.material3.SliderState;
 
-import app.fetch.Composer;
-import app.fetch.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableSingletons$AmountSliderKt$$ExternalSyntheticLambda4 implements Function3 {
     @Override // app.fetch.Function3

@@ -16,29 +16,29 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.util.List;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
-import app.fetch.Composer;
-import app.fetch.ComposerKt;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.fetch.ImageKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListsKt;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
-import app.fetch.Unit;
-import app.fetch.Updater;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 /**
  * Holds composable lambdas built once per class load, so every use shares the same instances and

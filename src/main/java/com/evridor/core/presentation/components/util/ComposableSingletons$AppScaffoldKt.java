@@ -1,9 +1,9 @@
 package com.evridor.core.presentation.components.util;
 
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function2;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Four shared composable lambdas, each keyed by its number, whose bodies emit no UI.

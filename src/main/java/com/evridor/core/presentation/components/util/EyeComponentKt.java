@@ -10,26 +10,26 @@ import androidx.compose.ui.unit.Dp;
 import com.evridor.core.presentation.theme.ColorKt;
 
 import app.fetch.AnimatedContentKt;
-import app.fetch.AnimatedContentScope;
-import app.fetch.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.AnimationSpecKt;
 import app.fetch.AppResources;
 import app.fetch.ClickableKt;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import app.fetch.ContentTransform;
 import app.fetch.EnterExitTransitionKt;
 import app.fetch.FiniteAnimationSpec;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import app.fetch.InteractionSourceKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MutableInteractionSource;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final class EyeComponentKt {
     public static final void EyeComponent_T042LqI(Modifier modifier, boolean isVisible, long tint, String contentDesc, Function1<? super Boolean, Unit> onVisibilityChange, Composer composer, int changed, int defaults) {

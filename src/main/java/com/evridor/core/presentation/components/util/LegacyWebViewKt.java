@@ -6,12 +6,12 @@ import android.webkit.WebView;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 public final class LegacyWebViewKt {
     public static final void LegacyWebView(Modifier modifier, String html, Composer composer, int changed, int defaults) {

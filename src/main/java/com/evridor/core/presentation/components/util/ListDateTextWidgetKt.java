@@ -9,12 +9,12 @@ import com.evridor.core.common.util.CalendarDateUtilKt;
 import com.evridor.core.presentation.components.text.CenterTitleWithLineAroundKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.ScopeUpdateScope;
-import app.fetch.Unit;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 public final class ListDateTextWidgetKt {
     public static final void ListDateTextWidget_yrwZFoE(Modifier modifier, String date, String previousDate, TextStyle textStyle, long color, Composer composer, int changed, int defaults) {

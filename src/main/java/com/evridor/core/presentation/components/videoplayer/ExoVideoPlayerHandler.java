@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.evridor.core.common.util.PodSpaceUtil;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MediaItem;
 import app.fetch.PlaybackParameters;
 

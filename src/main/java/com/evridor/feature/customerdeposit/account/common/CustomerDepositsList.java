@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Route key for the deposits list. It has no fields, so it is serialized by name only, and
@@ -18,7 +18,7 @@ import app.fetch.upv;
 public final class CustomerDepositsList {
     public static final CustomerDepositsList INSTANCE = new CustomerDepositsList();
     // Serializer for this object, created on first use
-    private static final ups<KSerializer<Object>> $cachedSerializer$delegate = upr.O(upv.PUBLICATION,
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             CustomerDepositsList::_init_$_anonymous_);
 
     private CustomerDepositsList() {

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Key of the nested navigation graph. There are no fields, and the private constructor leaves
@@ -18,7 +18,7 @@ import app.fetch.upv;
 public final class GraphCustomerDepositAccount {
     public static final GraphCustomerDepositAccount INSTANCE = new GraphCustomerDepositAccount();
     // Serializer for this object, created on first use
-    private static final ups<KSerializer<Object>> $cachedSerializer$delegate = upr.O(upv.PUBLICATION,
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             GraphCustomerDepositAccount::_init_$_anonymous_);
 
     private GraphCustomerDepositAccount() {

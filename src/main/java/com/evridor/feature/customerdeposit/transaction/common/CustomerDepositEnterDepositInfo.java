@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import lib.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable data for entering deposit information.
@@ -65,8 +65,8 @@ public final class CustomerDepositEnterDepositInfo {
     public CustomerDepositEnterDepositInfo(boolean isMyDeposit, String selectedDeposit,
             BankInfoResponse selectedDestinationBank) {
         // isMyDeposit is primitive, so only the two reference fields need a null check.
-        Checks.checkParameterNotNull(selectedDeposit, "");
-        Checks.checkParameterNotNull(selectedDestinationBank, "");
+        Intrinsics.checkNotNullParameter(selectedDeposit, "");
+        Intrinsics.checkNotNullParameter(selectedDestinationBank, "");
         this.isMyDeposit = isMyDeposit;
         this.selectedDeposit = selectedDeposit;
         this.selectedDestinationBank = selectedDestinationBank;
@@ -114,10 +114,10 @@ public final class CustomerDepositEnterDepositInfo {
         if (isMyDeposit != info.isMyDeposit) {
             return false;
         }
-        if (!Checks.areEqual((Object) selectedDeposit, (Object) info.selectedDeposit)) {
+        if (!Intrinsics.areEqual((Object) selectedDeposit, (Object) info.selectedDeposit)) {
             return false;
         }
-        if (!Checks.areEqual(selectedDestinationBank, info.selectedDestinationBank)) {
+        if (!Intrinsics.areEqual(selectedDestinationBank, info.selectedDestinationBank)) {
             return false;
         }
         return true;
@@ -182,7 +182,7 @@ public final class CustomerDepositEnterDepositInfo {
         @Override
         public final Object deserialize(Decoder decoder) {
             try {
-                Checks.checkParameterNotNull(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 SerialDescriptor descriptor = Serializer.descriptor;
                 CompositeDecoder composite = decoder.beginStructure(descriptor);
                 boolean myDeposit;
@@ -245,8 +245,8 @@ public final class CustomerDepositEnterDepositInfo {
         @Override
         public final void serialize(Encoder encoder, Object o) {
             CustomerDepositEnterDepositInfo info = (CustomerDepositEnterDepositInfo) o;
-            Checks.checkParameterNotNull(encoder, "");
-            Checks.checkParameterNotNull(info, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(info, "");
             SerialDescriptor descriptor = Serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Field writing is kept in write$Self$common so its index order is defined once.

@@ -17,9 +17,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.upr;
-import app.fetch.ups;
-import app.fetch.upv;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class CustomerDepositPolSatnaConfirm {
      * Only slot 3, transferType, is filled. Slots 0 to 2 stay null because those elements name
      * their serializers directly. Calling L() on them would throw a NullPointerException.
      */
-    private static final ups<KSerializer<Object>>[] $childSerializers;
+    private static final Lazy<KSerializer<Object>>[] $childSerializers;
     private final CustomerDepositPolSatnaConfirmData data;
     private final String depositNumber;
     private final String depositTitle;
@@ -95,7 +95,7 @@ public final class CustomerDepositPolSatnaConfirm {
     }
 
     public static final void write$Self$common(CustomerDepositPolSatnaConfirm self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        ups<KSerializer<Object>>[] lazyArr = $childSerializers;
+        Lazy<KSerializer<Object>>[] lazyArr = $childSerializers;
         // data is written with its own class's serializer, while transferType goes through slot 3
         // of $childSerializers. deserialize must use the same serializers at the same indices.
         output.encodeSerializableElement(serialDesc, 0, CustomerDepositPolSatnaConfirmData.CustomerDepositPolSatnaConfirmDataSerializer.instance, self.data);
@@ -161,7 +161,7 @@ public final class CustomerDepositPolSatnaConfirm {
         }
 
         public final KSerializer<?>[] childSerializers() {
-            ups<KSerializer<Object>>[] lazyArr = $childSerializers;
+            Lazy<KSerializer<Object>>[] lazyArr = $childSerializers;
             return new KSerializer[]{CustomerDepositPolSatnaConfirmData.CustomerDepositPolSatnaConfirmDataSerializer.instance, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazyArr[3].L()};
         }
 
@@ -256,8 +256,8 @@ public final class CustomerDepositPolSatnaConfirm {
         // uses of this class fail as well.
         try {
             $stable = Class.forName("com.evridor.core.data.model.ShebaListResponse").getField("$stable").getInt(null);
-            $childSerializers = new ups[]{null, null, null,
-                    upr.O(upv.PUBLICATION, CustomerDepositPolSatnaConfirm::_childSerializers$_anonymous_)};
+            $childSerializers = new Lazy[]{null, null, null,
+                    LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CustomerDepositPolSatnaConfirm::_childSerializers$_anonymous_)};
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

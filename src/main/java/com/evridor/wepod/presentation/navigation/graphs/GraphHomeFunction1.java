@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.fetch.NavRouteBuilder;
-import typeadapters.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.RangeState;
 import app.fetch.uvm;
 

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.hhv;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import app.fetch.hik;
 import app.fetch.hiy;
 import app.fetch.hjc;
@@ -23,7 +23,7 @@ import app.fetch.ush;
 import app.fetch.uvi;
 import app.fetch.uvm;
 import app.fetch.uwe;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphShaparakHubHandlerKt {
   /**
@@ -31,16 +31,16 @@ public final class GraphShaparakHubHandlerKt {
    * GraphShaparakHubHandler.
    */
   public static final void graphShaparakHubHandler(hjc $this$graphShaparakHubHandler,
-      hhz navController) {
+      NavController navController) {
     uvm<hjc, uql> builder = graphBuilder -> addShaparakHubHandlerDestination(navController, graphBuilder);
     Map typeMap = ush.o();
-    hjk.o($this$graphShaparakHubHandler, uxu.O(GraphShaparakHubHandler.class), ShaparakHubHandler.INSTANCE, typeMap, builder);
+    hjk.o($this$graphShaparakHubHandler, Reflection.getOrCreateKotlinClass(GraphShaparakHubHandler.class), ShaparakHubHandler.INSTANCE, typeMap, builder);
   }
 
   /**
    * Both deep links lead to the same screen and carry keyId as a query argument.
    */
-  static final uql addShaparakHubHandlerDestination(hhz navController, hjc $this$composable) {
+  static final uql addShaparakHubHandlerDestination(NavController navController, hjc $this$composable) {
     uvm<hiy, uql> listOriginCardLink = new uvm<hiy, uql>() {
       @Override
       public uql invoke(hiy deepLinkBuilder) {
@@ -76,7 +76,7 @@ public final class GraphShaparakHubHandlerKt {
     // Deep links are passed as a two-element list, with the hyphenated form first.
     hla.I(
             $this$composable,
-            uxu.O(ShaparakHubHandler.class),
+            Reflection.getOrCreateKotlinClass(ShaparakHubHandler.class),
             ush.o(),
             url.O(new hik[]{listOriginCardDeepLink, listOriginCardCamelCaseBuilder.L()}),
             EnterTransitionProvider.INSTANCE,
@@ -112,7 +112,7 @@ public final class GraphShaparakHubHandlerKt {
                           onNavigateToSourceCards = new uvi<uql>() {
                             @Override
                             public uql invoke() {
-                              hhz.L(navController, new GraphShaparakSourceCardList(false, false, false, 0, 15, null), null, 6);
+                              navController.navigate(new GraphShaparakSourceCardList(false, false, false, 0, 15, null), null, null);
                               return uql.INSTANCE;
                             }
                           };

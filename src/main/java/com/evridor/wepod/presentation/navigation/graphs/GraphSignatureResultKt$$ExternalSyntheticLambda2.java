@@ -22,10 +22,10 @@ import java.util.List;
 import java.util.Random;
 
 import app.fetch.CharIntRecord;
-import app.fetch.Function1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.NavRouteBuilder;
 import app.fetch.ReflectionCache;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 public final /* synthetic */ class GraphSignatureResultKt$$ExternalSyntheticLambda2 implements Function1 {
 	private static short[] shortTable;

@@ -1,9 +1,9 @@
 package com.evridor.wepod.presentation.navigation.graphs;
 
-import app.fetch.ColumnScope;
-import app.fetch.Composer;
-import app.fetch.Function4;
-import app.fetch.NavBackStackEntry;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.SignatureResultActions;
 
 public final /* synthetic */ class GraphSignatureResultKt$$ExternalSyntheticLambda3 implements Function4 {

@@ -9,28 +9,28 @@ import com.evridor.feature.profile.core.presentation.screens.SignatureResultBott
 import java.util.List;
 
 import app.fetch.CollectionUtils;
-import app.fetch.ColumnScope;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Function0;
-import app.fetch.Function1;
-import app.fetch.Function4;
-import app.fetch.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
-import app.fetch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavGraphRegistry;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouteBuilder;
-import app.fetch.Reflection;
-import app.fetch.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import app.fetch.SignatureResultActions;
 
 public final class GraphSignatureResultKt {
-	public static final void graphSignatureResult(NavGraphScope navGraphScope, SignatureResultActions actions) {
+	public static final void graphSignatureResult(NavGraphBuilder navGraphScope, SignatureResultActions actions) {
 		Intrinsics.checkNotNullParameter(navGraphScope, "");
 		Intrinsics.checkNotNullParameter(actions, "");
 		SignatureResult route = SignatureResult.INSTANCE;
-		Function1<NavGraphScope, Unit> builder = (graphScope) -> {
+		Function1<NavGraphBuilder, Unit> builder = (graphScope) -> {
 			return graphSignatureResult$lambda$0(actions, graphScope);
 		};
 
@@ -38,7 +38,7 @@ public final class GraphSignatureResultKt {
 				builder);
 	}
 
-	static final Unit graphSignatureResult$lambda$0(final SignatureResultActions actions, NavGraphScope navGraphScope) {
+	static final Unit graphSignatureResult$lambda$0(final SignatureResultActions actions, NavGraphBuilder navGraphScope) {
 		Intrinsics.checkNotNullParameter(navGraphScope, "");
 		Function1<NavRouteBuilder, Unit> deepLinkPattern = new GraphSignatureResultKt$$ExternalSyntheticLambda2();
 		Intrinsics.checkNotNullParameter(deepLinkPattern, "");

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.Callback1;
-import app.fetch.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectiveMethods;
 import app.fetch.RouteBackStackEntry;
 import app.fetch.RouteEnterTransition;
@@ -24,7 +24,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
     @Override
     public final RouteEnterTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
         try {
-            ParameterChecks.checkNotNullParameter(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The cached Method stored under this key is reused. The resolve call runs only on
                 // a cache miss.

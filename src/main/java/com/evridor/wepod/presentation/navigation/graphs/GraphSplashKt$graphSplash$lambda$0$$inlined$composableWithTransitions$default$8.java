@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.Callback1;
-import app.fetch.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectiveMethods;
 import app.fetch.RouteBackStackEntry;
 import app.fetch.RouteExitTransition;
@@ -24,7 +24,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
     @Override
     public final RouteExitTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
         try {
-            ParameterChecks.checkNotNullParameter(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The Method cached under this key is reused. Resolution runs only when the lookup
                 // finds nothing.

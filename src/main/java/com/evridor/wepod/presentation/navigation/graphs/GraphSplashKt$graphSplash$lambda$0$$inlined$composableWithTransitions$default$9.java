@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 import app.fetch.Callback1;
-import app.fetch.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectiveMethods;
 import app.fetch.RouteBackStackEntry;
 import app.fetch.RouteEnterTransition;
@@ -23,7 +23,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
     @Override
     public final RouteEnterTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
         try {
-            ParameterChecks.checkNotNullParameter(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Reuses the Method cached under this key. The resolve call runs only when none is
                 // cached.

@@ -29,12 +29,12 @@ import app.fetch.ListFactory;
 import app.fetch.LoginType;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavigateOptionsScope;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationOptions;
 import app.fetch.NestedGraphs;
-import app.fetch.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PopUpToScope;
 import app.fetch.RouteBackStackEntry;
 import app.fetch.RouteNavigator;
@@ -47,12 +47,12 @@ import app.fetch.VoidResult;
  * navigation callbacks bound to the navigator.
  */
 public final class GraphSplashKt {
-    public static final void graphSplash(NavGraphScope navGraphScope, final RouteNavigator navigator, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, final ChatViewModel chatViewModel) {
-        ParameterChecks.checkNotNullParameter(navGraphScope, "");
-        ParameterChecks.checkNotNullParameter(navigator, "");
-        ParameterChecks.checkNotNullParameter(appViewModel, "");
-        ParameterChecks.checkNotNullParameter(authenticationViewModel, "");
-        ParameterChecks.checkNotNullParameter(chatViewModel, "");
+    public static final void graphSplash(NavGraphBuilder navGraphScope, final RouteNavigator navigator, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, final ChatViewModel chatViewModel) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navigator, "");
+        Intrinsics.checkNotNullParameter(appViewModel, "");
+        Intrinsics.checkNotNullParameter(authenticationViewModel, "");
+        Intrinsics.checkNotNullParameter(chatViewModel, "");
         // The nested graph is keyed by GraphSplash, starts at SplashScreen.INSTANCE and takes no
         // typed arguments. The callback receives the nested graph's own scope, so destinations are
         // added there rather than to navGraphScope.
@@ -60,7 +60,7 @@ public final class GraphSplashKt {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildGraph;
-                buildGraph = GraphSplashKt.buildGraph(authenticationViewModel, appViewModel, chatViewModel, navigator, (NavGraphScope) obj);
+                buildGraph = GraphSplashKt.buildGraph(authenticationViewModel, appViewModel, chatViewModel, navigator, (NavGraphBuilder) obj);
                 return buildGraph;
             }
         });
@@ -71,8 +71,8 @@ public final class GraphSplashKt {
      * all four transition slots; every other destination passes its own four transition
      * singletons.
      */
-    static final VoidResult buildGraph(final AuthenticationViewModel authenticationViewModel, final AppViewModel appViewModel, final ChatViewModel chatViewModel, final RouteNavigator navigator, NavGraphScope navGraphScope) {
-        ParameterChecks.checkNotNullParameter(navGraphScope, "");
+    static final VoidResult buildGraph(final AuthenticationViewModel authenticationViewModel, final AppViewModel appViewModel, final ChatViewModel chatViewModel, final RouteNavigator navigator, NavGraphBuilder navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
         ComposableDestinations.composable(navGraphScope, ClassKeys.of(SplashScreen.class), MapUtils.emptyMap(), ListFactory.emptyList(), null, null, null, null, (Callback4) ComposableLambdaFactory.create(-701999999, true, new Callback4() {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
@@ -114,8 +114,8 @@ public final class GraphSplashKt {
      * receives the same instances across recompositions.
      */
     private static final VoidResult buildSplashRoutes(final AuthenticationViewModel authenticationViewModel, final AppViewModel appViewModel, final ChatViewModel chatViewModel, final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
-        ParameterChecks.checkNotNullParameter(animatedRouteScope, "");
-        ParameterChecks.checkNotNullParameter(backStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedRouteScope, "");
+        Intrinsics.checkNotNullParameter(backStackEntry, "");
         // Remembered slots are read in a fixed order. Reordering these blocks, or skipping one
         // conditionally, would hand later reads the wrong cached callback.
         boolean changed = composer.changed(navigator);
@@ -249,7 +249,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult buildSplashRoutes$lambda$2$lambda$1$lambda$0(NavigateOptionsScope optionsScope) {
-        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        Intrinsics.checkNotNullParameter(optionsScope, "");
         // Single-top keeps repeated taps from stacking a second copy of the target.
         optionsScope.launchSingleTop = true;
         optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
@@ -264,7 +264,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult buildSplashRoutes$lambda$2$lambda$1$lambda$0$lambda$1(PopUpToScope popUpToScope) {
-        ParameterChecks.checkNotNullParameter(popUpToScope, "");
+        Intrinsics.checkNotNullParameter(popUpToScope, "");
         // Inclusive also removes the SplashScreen entry itself, not just the entries above it.
         popUpToScope.inclusive = true;
         return VoidResult.INSTANCE;
@@ -286,7 +286,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult buildSplashRoutes$lambda$4$lambda$3$lambda$2(NavigateOptionsScope optionsScope) {
-        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        Intrinsics.checkNotNullParameter(optionsScope, "");
         optionsScope.launchSingleTop = true;
         optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
             @Override
@@ -300,7 +300,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult buildSplashRoutes$lambda$4$lambda$3$lambda$2$lambda$1(PopUpToScope popUpToScope) {
-        ParameterChecks.checkNotNullParameter(popUpToScope, "");
+        Intrinsics.checkNotNullParameter(popUpToScope, "");
         popUpToScope.inclusive = true;
         return VoidResult.INSTANCE;
     }
@@ -311,20 +311,20 @@ public final class GraphSplashKt {
      * the app flow rather than re-entering splash.
      */
     static final VoidResult buildSplashRoutes$lambda$6$lambda$5(RouteNavigator navigator) {
-        NavigationController controller = (NavigationController) navigator;
+        NavHostController controller = (NavHostController) navigator;
         // The 4 is a default mask with bit 2 set, so the third constructor argument (the null)
         // takes its default.
         GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginType.NORMAL.get(), 0, null, 4, null);
         NavigationOptions.Builder builder = new NavigationOptions.Builder();
         ClassKey graphKey = ClassKeys.of(GraphSplash.class);
-        ParameterChecks.checkNotNullParameter(graphKey, "");
+        Intrinsics.checkNotNullParameter(graphKey, "");
         builder.popUpToRoute = graphKey;
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         // Popped splash entries keep no saved state, so a later return starts them fresh.
         builder.popUpToSaveState = false;
         // This 4 also sets bit 2, leaving the argument after the options at its default.
-        NavigationController.navigateWithDefaults(controller, login, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(login, builder.setLaunchSingleTop(true).build(), null);
         return VoidResult.INSTANCE;
     }
 
@@ -340,16 +340,16 @@ public final class GraphSplashKt {
      * Opens the profile wizard, clearing the whole splash graph as the login route does.
      */
     static final VoidResult buildSplashRoutes$lambda$10$lambda$9(RouteNavigator navigator) {
-        NavigationController controller = (NavigationController) navigator;
+        NavHostController controller = (NavHostController) navigator;
         GraphProfileWizard wizard = GraphProfileWizard.INSTANCE;
         NavigationOptions.Builder builder = new NavigationOptions.Builder();
         ClassKey graphKey = ClassKeys.of(GraphSplash.class);
-        ParameterChecks.checkNotNullParameter(graphKey, "");
+        Intrinsics.checkNotNullParameter(graphKey, "");
         builder.popUpToRoute = graphKey;
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, wizard, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(wizard, builder.setLaunchSingleTop(true).build(), null);
         return VoidResult.INSTANCE;
     }
 
@@ -357,16 +357,16 @@ public final class GraphSplashKt {
      * Opens the Sayyah account graph with the same graph-wide inclusive pop.
      */
     static final VoidResult buildSplashRoutes$lambda$12$lambda$11(RouteNavigator navigator) {
-        NavigationController controller = (NavigationController) navigator;
+        NavHostController controller = (NavHostController) navigator;
         GraphSayyahAccount account = GraphSayyahAccount.INSTANCE;
         NavigationOptions.Builder builder = new NavigationOptions.Builder();
         ClassKey graphKey = ClassKeys.of(GraphSplash.class);
-        ParameterChecks.checkNotNullParameter(graphKey, "");
+        Intrinsics.checkNotNullParameter(graphKey, "");
         builder.popUpToRoute = graphKey;
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, account, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(account, builder.setLaunchSingleTop(true).build(), null);
         return VoidResult.INSTANCE;
     }
 
@@ -375,16 +375,16 @@ public final class GraphSplashKt {
      * screen.
      */
     static final VoidResult buildSplashRoutes$lambda$14$lambda$13(RouteNavigator navigator) {
-        NavigationController controller = (NavigationController) navigator;
+        NavHostController controller = (NavHostController) navigator;
         GraphHome home = GraphHome.INSTANCE;
         NavigationOptions.Builder builder = new NavigationOptions.Builder();
         ClassKey graphKey = ClassKeys.of(GraphSplash.class);
-        ParameterChecks.checkNotNullParameter(graphKey, "");
+        Intrinsics.checkNotNullParameter(graphKey, "");
         builder.popUpToRoute = graphKey;
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, home, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(home, builder.setLaunchSingleTop(true).build(), null);
         return VoidResult.INSTANCE;
     }
 
@@ -405,7 +405,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult buildSplashRoutes$lambda$16$lambda$15$lambda$14(NavigateOptionsScope optionsScope) {
-        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        Intrinsics.checkNotNullParameter(optionsScope, "");
         optionsScope.launchSingleTop = true;
         optionsScope.popUpTo(ClassKeys.of(GraphSplash.class), new Callback1() {
             @Override
@@ -419,7 +419,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult buildSplashRoutes$lambda$16$lambda$15$lambda$14$lambda$13(PopUpToScope popUpToScope) {
-        ParameterChecks.checkNotNullParameter(popUpToScope, "");
+        Intrinsics.checkNotNullParameter(popUpToScope, "");
         popUpToScope.inclusive = true;
         return VoidResult.INSTANCE;
     }
@@ -442,7 +442,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult navigateToActiveDevices$lambda$18(NavigateOptionsScope optionsScope) {
-        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        Intrinsics.checkNotNullParameter(optionsScope, "");
         optionsScope.launchSingleTop = true;
         optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
             @Override
@@ -456,7 +456,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult navigateToActiveDevices$lambda$18$lambda$17(PopUpToScope popUpToScope) {
-        ParameterChecks.checkNotNullParameter(popUpToScope, "");
+        Intrinsics.checkNotNullParameter(popUpToScope, "");
         popUpToScope.inclusive = true;
         return VoidResult.INSTANCE;
     }
@@ -466,8 +466,8 @@ public final class GraphSplashKt {
      * popping the back stack.
      */
     private static final VoidResult buildUnderConstruction(final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
-        ParameterChecks.checkNotNullParameter(animatedRouteScope, "");
-        ParameterChecks.checkNotNullParameter(backStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedRouteScope, "");
+        Intrinsics.checkNotNullParameter(backStackEntry, "");
         boolean changed = composer.changed(navigator);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == UiComposer.Companion.getEmpty()) {
@@ -514,7 +514,7 @@ public final class GraphSplashKt {
      * No popUpTo here, so the under-construction entry stays below the new SplashScreen.
      */
     static final VoidResult buildUnderConstruction$lambda$20$lambda$19$lambda$18(NavigateOptionsScope optionsScope) {
-        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        Intrinsics.checkNotNullParameter(optionsScope, "");
         optionsScope.launchSingleTop = true;
         return VoidResult.INSTANCE;
     }
@@ -533,8 +533,8 @@ public final class GraphSplashKt {
      * screen's login callback.
      */
     private static final VoidResult buildOnBoarding(final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
-        ParameterChecks.checkNotNullParameter(animatedRouteScope, "");
-        ParameterChecks.checkNotNullParameter(backStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedRouteScope, "");
+        Intrinsics.checkNotNullParameter(backStackEntry, "");
         boolean changed = composer.changed(navigator);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == UiComposer.Companion.getEmpty()) {
@@ -553,24 +553,24 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult buildOnBoarding$lambda$24$lambda$23(RouteNavigator navigator) {
-        NavigationController controller = (NavigationController) navigator;
+        NavHostController controller = (NavHostController) navigator;
         // Same mask 4 as the splash login route: the third constructor argument stays at its
         // default.
         GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginType.NORMAL.get(), 0, null, 4, null);
         NavigationOptions.Builder builder = new NavigationOptions.Builder();
         ClassKey graphKey = ClassKeys.of(GraphSplash.class);
-        ParameterChecks.checkNotNullParameter(graphKey, "");
+        Intrinsics.checkNotNullParameter(graphKey, "");
         builder.popUpToRoute = graphKey;
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, login, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(login, builder.setLaunchSingleTop(true).build(), null);
         return VoidResult.INSTANCE;
     }
 
     private static final VoidResult buildActiveDevicesLimited(final AuthenticationViewModel authenticationViewModel, final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
-        ParameterChecks.checkNotNullParameter(animatedRouteScope, "");
-        ParameterChecks.checkNotNullParameter(backStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedRouteScope, "");
+        Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The limit comes from the typed route stored in this back stack entry, not from a view
         // model.
         int limitCount = ((ActiveDevicesLimitedScreen) NavBackStackAccess.toRoute(backStackEntry, ClassKeys.of(ActiveDevicesLimitedScreen.class))).getLimitCount();
@@ -609,7 +609,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24(NavigateOptionsScope optionsScope) {
-        ParameterChecks.checkNotNullParameter(optionsScope, "");
+        Intrinsics.checkNotNullParameter(optionsScope, "");
         optionsScope.launchSingleTop = true;
         optionsScope.popUpTo(ClassKeys.of(ActiveDevicesLimitedScreen.class), new Callback1() {
             @Override
@@ -623,7 +623,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24$lambda$23(PopUpToScope popUpToScope) {
-        ParameterChecks.checkNotNullParameter(popUpToScope, "");
+        Intrinsics.checkNotNullParameter(popUpToScope, "");
         popUpToScope.inclusive = true;
         return VoidResult.INSTANCE;
     }

@@ -2,8 +2,8 @@ package com.evridor.core.presentation.components.attachment.component;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds the modifier and int so the shimmer function can be called again later with only a

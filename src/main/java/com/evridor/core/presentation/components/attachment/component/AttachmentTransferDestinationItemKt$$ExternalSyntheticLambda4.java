@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import com.evridor.core.data.model.LinkedUser;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captured values are passed on strictly by position. Several fields share a type (Strings,

@@ -3,9 +3,9 @@ package com.evridor.core.presentation.components.confirm.templates;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.fetch.Composer;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ConfirmTemplateSourceAccountVerticalSection call, including the

@@ -23,31 +23,31 @@ import com.evridor.core.presentation.components.image.ImageShape;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import app.fetch.ColumnKt;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
-import app.fetch.ComposablesKt;
-import app.fetch.Composer;
-import app.fetch.CompositionLocalMap;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ImageKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowKt;
-import app.fetch.RowScope;
-import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
-import app.fetch.Updater;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 /**
  * Holds the horizontal and vertical source-account sections of the confirm template, plus the

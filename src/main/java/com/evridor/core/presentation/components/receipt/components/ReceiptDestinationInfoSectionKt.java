@@ -18,31 +18,31 @@ import com.evridor.core.presentation.components.image.ImageLoaderKt;
 import com.evridor.core.presentation.components.image.ImageShape;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
-import app.fetch.Composer;
-import app.fetch.ComposableLambdaKt;
-import app.fetch.ComposerKt;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CompositionProviders;
 import app.fetch.CornerShapes;
-import app.fetch.Function0;
-import app.fetch.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ImageKt;
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.RowMeasurePolicies;
-import app.fetch.RowScope;
-import app.fetch.RowScopeInstance;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.Unit;
-import app.fetch.Updater;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class ReceiptDestinationInfoSectionKt {
     public static final void ReceiptDestinationInfoSection(final Modifier modifier, final String str, final String str2, final String str3, final Painter painter, Composer composer, final int i) {

@@ -3,14 +3,14 @@ package com.evridor.feature.address.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Passes the captured hhz to graphCardLambda12 ahead of the four call arguments.
  */
 public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda12 implements Function4 {
-    public final hhz f$0;
+    public final NavController f$0;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -18,7 +18,7 @@ public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda12 impl
         return GraphCardRequestAddressFlowKt.graphCardLambda12(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 
-    public GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda12(hhz navigationController) {
+    public GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda12(NavController navigationController) {
         this.f$0 = navigationController;
     }
 }

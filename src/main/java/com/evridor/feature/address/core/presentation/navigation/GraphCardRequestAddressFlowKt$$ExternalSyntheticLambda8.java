@@ -5,12 +5,12 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda8 implements Function4 {
     public final AppViewModel f$0;
-    public final hhz f$1;
+    public final NavController f$1;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -19,7 +19,7 @@ public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda8 imple
         return GraphCardRequestAddressFlowKt.graphCardLambda8(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
     }
 
-    public GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda8(AppViewModel appViewModel, hhz navigationController) {
+    public GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda8(AppViewModel appViewModel, NavController navigationController) {
         this.f$0 = appViewModel;
         this.f$1 = navigationController;
     }

@@ -28,7 +28,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import app.fetch.FlowType;
@@ -36,26 +36,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphBuilderKt;
-import app.fetch.NavGraphScope;
-import app.fetch.NavOptionsBuilder;
-import app.fetch.NavigationController;
-import app.fetch.PopUpToBuilder;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.SavedStateRegistryKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.StateFlow;
 import kotlin.Unit;
 import app.fetch.ViewModelKt;
-import app.fetch.ViewModelProvider;
-import app.fetch.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Builds the card request address flow as a nested graph of four screens. Every screen scopes its
@@ -69,7 +69,7 @@ public final class GraphCardRequestAddressFlowKt {
      * @param navController the [NavigationController] to navigate through flow screens.
      * @param appViewModel a [AppViewModel] instance which provides basic data for flow screens.
      */
-    public static final void graphCardRequestFlow(NavGraphScope navGraphScope, final NavigationController navController,
+    public static final void graphCardRequestFlow(NavGraphBuilder navGraphScope, final NavHostController navController,
             final AppViewModel appViewModel, final ClientConfigurationViewModel clientConfigVM) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
@@ -77,7 +77,7 @@ public final class GraphCardRequestAddressFlowKt {
         Intrinsics.checkNotNullParameter(clientConfigVM, "");
         // Addresses is the start destination, so entering the flow opens the address list first.
         Addresses addresses = Addresses.INSTANCE;
-        Function1<NavGraphScope, Unit> builder = scope -> graphCardRequestFlow$destinations(appViewModel,
+        Function1<NavGraphBuilder, Unit> builder = scope -> graphCardRequestFlow$destinations(appViewModel,
                 navController, clientConfigVM, scope);
         // There are no custom argument types and no deep links, so the flow is reached only by
         // navigating to a CardRequestAddressFlow route.
@@ -91,8 +91,8 @@ public final class GraphCardRequestAddressFlowKt {
      * Registers the four destinations of the flow, each with the default enter, exit, pop enter
      * and pop exit transitions.
      */
-    static final Unit graphCardRequestFlow$destinations(AppViewModel appViewModel, NavigationController navController,
-            ClientConfigurationViewModel clientConfigVM, NavGraphScope navGraphScope) {
+    static final Unit graphCardRequestFlow$destinations(AppViewModel appViewModel, NavHostController navController,
+            ClientConfigurationViewModel clientConfigVM, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function4 addressesContent = (Function4) ComposableLambdaKt.rememberComposableLambda(1800281708, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
@@ -149,7 +149,7 @@ public final class GraphCardRequestAddressFlowKt {
      * to 0 when the arguments or a key are missing. The same pair rebuilds the parent flow key, so
      * the lookup below needs the exact pair the flow was opened with.
      */
-    private static final Unit addressesContent(AppViewModel appViewModel, NavigationController navController,
+    private static final Unit addressesContent(AppViewModel appViewModel, NavHostController navController,
             AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
@@ -247,7 +247,7 @@ public final class GraphCardRequestAddressFlowKt {
      * Opens add/edit on top of the list. launchSingleTop keeps a repeated tap from stacking a
      * second copy when add/edit is already on top.
      */
-    private static final Unit addressesContent$navigateToAddEdit(NavigationController navController, int accountType,
+    private static final Unit addressesContent$navigateToAddEdit(NavHostController navController, int accountType,
             int flowType) {
         navController.navigate(new AddEditAddress(accountType, flowType), navOptionsBuilder -> {
             Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
@@ -262,7 +262,7 @@ public final class GraphCardRequestAddressFlowKt {
      * The list leaves the back stack, and the view models scoped to the flow entry are cleared
      * with it.
      */
-    private static final Unit addressesContent$replaceFlowWithAddEdit(NavigationController navController,
+    private static final Unit addressesContent$replaceFlowWithAddEdit(NavHostController navController,
             int accountType, int flowType) {
         navController.navigate(new AddEditAddress(accountType, flowType), navOptionsBuilder -> {
             Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
@@ -278,7 +278,7 @@ public final class GraphCardRequestAddressFlowKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addressesContent$navigateToEdit(NavigationController navController, int accountType,
+    private static final Unit addressesContent$navigateToEdit(NavHostController navController, int accountType,
             int flowType) {
         navController.navigate(new AddEditAddress(accountType, flowType), navOptionsBuilder -> {
             Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
@@ -293,7 +293,7 @@ public final class GraphCardRequestAddressFlowKt {
      * rebuild the parent flow key, so they must match the values the flow was opened with.
      */
     private static final Unit addEditAddressContent(ClientConfigurationViewModel clientConfigVM,
-            AppViewModel appViewModel, NavigationController navController, AnimatedContentScope animatedContentScope,
+            AppViewModel appViewModel, NavHostController navController, AnimatedContentScope animatedContentScope,
             NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
@@ -418,7 +418,7 @@ public final class GraphCardRequestAddressFlowKt {
      * Provinces carries the same account type and flow type so that its screen can find the same
      * parent flow entry.
      */
-    private static final Unit addEditAddressContent$navigateToProvinces(NavigationController navController,
+    private static final Unit addEditAddressContent$navigateToProvinces(NavHostController navController,
             AddEditAddress addEditAddress) {
         navController.navigate(new Provinces(addEditAddress.getAccountType(), addEditAddress.getFlowType()),
                 navOptionsBuilder -> {
@@ -433,7 +433,7 @@ public final class GraphCardRequestAddressFlowKt {
      * A null address, or a null state id or name, opens the city list with state id 0 and an empty
      * title. Account type and flow type are forwarded so the city screen can reach the flow entry.
      */
-    private static final Unit addEditAddressContent$navigateToCities(NavigationController navController,
+    private static final Unit addEditAddressContent$navigateToCities(NavHostController navController,
             AddEditAddress addEditAddress, Address address) {
         int accountType = addEditAddress.getAccountType();
         int flowType = addEditAddress.getFlowType();
@@ -478,7 +478,7 @@ public final class GraphCardRequestAddressFlowKt {
      * with a fresh entry. The list is shown again, and the flow-scoped view models are created
      * anew.
      */
-    private static final Unit addEditAddressContent$restartFlow(NavigationController navController,
+    private static final Unit addEditAddressContent$restartFlow(NavHostController navController,
             AddEditAddress addEditAddress) {
         navController.navigate(new CardRequestAddressFlow(addEditAddress.getAccountType(), addEditAddress.getFlowType()),
                 navOptionsBuilder -> {
@@ -500,7 +500,7 @@ public final class GraphCardRequestAddressFlowKt {
      * code becomes an empty string, so the confirm route always gets complete values. For example,
      * an address without an id is sent as addressId 0.
      */
-    private static final Unit addEditAddressContent$navigateToCardRequestConfirm(NavigationController navController,
+    private static final Unit addEditAddressContent$navigateToCardRequestConfirm(NavHostController navController,
             AddEditAddress addEditAddress, DeliveryOption deliveryOption, Address address) {
         Intrinsics.checkNotNullParameter(deliveryOption, "");
         Intrinsics.checkNotNullParameter(address, "");
@@ -542,7 +542,7 @@ public final class GraphCardRequestAddressFlowKt {
      * The address id comes from the shared view model, may be null, and is passed on as it is.
      */
     private static final Unit addEditAddressContent$navigateToAutoPhysicalCardRequestConfirm(
-            NavigationController navController, AddEditAddressViewModel addEditAddressViewModel,
+            NavHostController navController, AddEditAddressViewModel addEditAddressViewModel,
             DeliveryOption deliveryOption) {
         Intrinsics.checkNotNullParameter(deliveryOption, "");
         Long addressId = addEditAddressViewModel.getAddressId();
@@ -558,7 +558,7 @@ public final class GraphCardRequestAddressFlowKt {
      * Lists cities for the state carried in the route. The view model comes from the flow entry,
      * so it is the same AddEditAddressViewModel instance the add/edit screen uses.
      */
-    private static final Unit citiesContent(NavigationController navController,
+    private static final Unit citiesContent(NavHostController navController,
             AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
@@ -603,7 +603,7 @@ public final class GraphCardRequestAddressFlowKt {
      * Lists provinces, using the same flow-entry scoping as the city list, so it shares the
      * add/edit view model.
      */
-    private static final Unit provincesContent(NavigationController navController,
+    private static final Unit provincesContent(NavHostController navController,
             AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
@@ -638,7 +638,7 @@ public final class GraphCardRequestAddressFlowKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit provincesContent$navigateUp(NavigationController navigationController) {
+    private static final Unit provincesContent$navigateUp(NavHostController navigationController) {
         navigationController.navigateUp();
         return Unit.INSTANCE;
     }

@@ -3,13 +3,13 @@ package com.evridor.feature.assistant.core.presentation.navigation;
 import java.lang.reflect.Member;
 
 import app.fetch.GraphAssistantMemberTable;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function2;
 
 public final class GraphAssistantKt$$ExternalSyntheticLambda10 implements Function2 {
     private static final byte[] ENCODED_BYTES = {};
     private static final int DECODE_SEED;
-    public final hji f$0;
+    public final NavHostController f$0;
 
     static {
         DECODE_SEED = 252;
@@ -28,7 +28,7 @@ public final class GraphAssistantKt$$ExternalSyntheticLambda10 implements Functi
         }
     }
 
-    public GraphAssistantKt$$ExternalSyntheticLambda10(hji assistantContext) {
+    public GraphAssistantKt$$ExternalSyntheticLambda10(NavHostController assistantContext) {
         this.f$0 = assistantContext;
     }
 

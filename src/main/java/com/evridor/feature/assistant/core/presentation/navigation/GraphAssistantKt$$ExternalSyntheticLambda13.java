@@ -3,13 +3,13 @@ package com.evridor.feature.assistant.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphAssistantKt$$ExternalSyntheticLambda13 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphAssistantKt$$ExternalSyntheticLambda13(hji assistantContext) {
+    public GraphAssistantKt$$ExternalSyntheticLambda13(NavHostController assistantContext) {
         this.f$0 = assistantContext;
     }
 

@@ -5,14 +5,14 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphAssistantKt$$ExternalSyntheticLambda18 implements Function4 {
     public final ClientConfigurationViewModel f$0;
-    public final hji f$1;
+    public final NavHostController f$1;
 
-    public GraphAssistantKt$$ExternalSyntheticLambda18(ClientConfigurationViewModel clientConfigurationViewModel, hji assistantContext) {
+    public GraphAssistantKt$$ExternalSyntheticLambda18(ClientConfigurationViewModel clientConfigurationViewModel, NavHostController assistantContext) {
         this.f$0 = clientConfigurationViewModel;
         this.f$1 = assistantContext;
     }

@@ -36,7 +36,7 @@ import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavCallbacks;
 import app.fetch.NavGraphRegistrar;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouteBuilder;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.ReflectionCache;
@@ -59,12 +59,12 @@ public final class GraphActiveDevicesKt {
     private static int stateIndexA = 0;
     private static int stateIndexB = 1;
 
-    public static void graphActiveDevices(NavGraphScope $this$graphActiveDevices, NavCallbacks callbacks) {
+    public static void graphActiveDevices(NavGraphBuilder $this$graphActiveDevices, NavCallbacks callbacks) {
         int _local = 2 % 2;
         Intrinsics.checkNotNullParameter($this$graphActiveDevices, "");
         Intrinsics.checkNotNullParameter(callbacks, "");
         ActiveDevices startDestination = ActiveDevices.INSTANCE;
-        Function1<NavGraphScope, Unit> functionA = (scope) -> {
+        Function1<NavGraphBuilder, Unit> functionA = (scope) -> {
             int _scopeLocal = 2 % 2;
             Intrinsics.checkNotNullParameter(scope, "");
             Function1 functionB = (builder) -> {

@@ -22,7 +22,7 @@ import app.fetch.ush;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphAuthenticationChangePasswordKt {
 
@@ -36,7 +36,7 @@ public final class GraphAuthenticationChangePasswordKt {
         Function1<hjc, Unit> function1 = GraphAuthenticationChangePasswordKt::buildChangePasswordGraph;
         Map map = ush.o();
         // Nested graph whose start destination is the change-password screen
-        hjk.o(graphScope, uxu.O(GraphAuthenticationChangePassword.class), changePassword, map, function1);
+        hjk.o(graphScope, Reflection.getOrCreateKotlinClass(GraphAuthenticationChangePassword.class), changePassword, map, function1);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class GraphAuthenticationChangePasswordKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = ChangePasswordExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = ChangePasswordPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = ChangePasswordPopExitTransition.INSTANCE;
-        hla.I(navGraphScope, uxu.O(AuthenticationChangePassword.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationChangePassword.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
         return Unit.INSTANCE;
     }

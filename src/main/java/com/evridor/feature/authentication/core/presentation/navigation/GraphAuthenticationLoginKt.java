@@ -50,10 +50,10 @@ import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLink;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavOptions;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationHost;
 import app.fetch.NestedNavGraph;
 import app.fetch.OtpType;
@@ -82,14 +82,14 @@ public final class GraphAuthenticationLoginKt {
         longKey = 3766721990235573694L;
     }
 
-    public static final void graphAuthenticationLogin(NavGraphScope $this$graphAuthenticationLogin, NavigationHost navController, AuthenticationViewModel authenticationViewModel, SmsHandlerViewModel smsHandlerViewModel) {
+    public static final void graphAuthenticationLogin(NavGraphBuilder $this$graphAuthenticationLogin, NavigationHost navController, AuthenticationViewModel authenticationViewModel, SmsHandlerViewModel smsHandlerViewModel) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter($this$graphAuthenticationLogin, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(authenticationViewModel, "");
         Intrinsics.checkNotNullParameter(smsHandlerViewModel, "");
         LoginHome loginHome = LoginHome.INSTANCE;
-        Function1 builder = (Function1<NavGraphScope, Unit>) scope -> registerLoginRoutes(authenticationViewModel, navController, smsHandlerViewModel, scope);
+        Function1 builder = (Function1<NavGraphBuilder, Unit>) scope -> registerLoginRoutes(authenticationViewModel, navController, smsHandlerViewModel, scope);
         Map typeMap = MapUtils.emptyMap();
         NestedNavGraph.navigation($this$graphAuthenticationLogin, Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class), loginHome, typeMap, builder);
         int exitStep = stateO + 41;
@@ -97,7 +97,7 @@ public final class GraphAuthenticationLoginKt {
         int exitParity = exitStep % 2;
     }
 
-    static final Unit registerLoginRoutes(AuthenticationViewModel authenticationViewModel, NavigationHost navController, SmsHandlerViewModel smsHandlerViewModel, NavGraphScope graphScope) {
+    static final Unit registerLoginRoutes(AuthenticationViewModel authenticationViewModel, NavigationHost navController, SmsHandlerViewModel smsHandlerViewModel, NavGraphBuilder graphScope) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(graphScope, "");
         Function4 loginHomeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(100043287, true, new GraphAuthenticationLoginKt$$ExternalSyntheticLambda1(authenticationViewModel, navController));
@@ -471,7 +471,7 @@ public final class GraphAuthenticationLoginKt {
     private static final Unit submitOtpRequest(NavigationHost navController, String nationalCode, String mobileOrEmail, int flowType, int resetPasswordType, String keyId, Boolean totpEnabledFromLogin) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(mobileOrEmail, "");
-        NavigationController controller = (NavigationController) navController;
+        NavHostController controller = (NavHostController) navController;
         OtpCode otpCode = new OtpCode(true, 1, resetPasswordType, mobileOrEmail, keyId, nationalCode, flowType, totpEnabledFromLogin);
         NavOptions.Builder builder = new NavOptions.Builder();
         ClassKey popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -480,7 +480,7 @@ public final class GraphAuthenticationLoginKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, otpCode, builder.build(), 4);
+        controller.navigate(otpCode, builder.build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 73;
         stateL = exitStep % 128;
@@ -493,7 +493,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openLoginMobile(NavigationHost navController) {
         int zero = 2 % 2;
-        NavigationController controller = (NavigationController) navController;
+        NavHostController controller = (NavHostController) navController;
         LoginMobile loginMobile = LoginMobile.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         ClassKey popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -502,7 +502,7 @@ public final class GraphAuthenticationLoginKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, loginMobile, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(loginMobile, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 7;
         stateL = exitStep % 128;
@@ -517,7 +517,7 @@ public final class GraphAuthenticationLoginKt {
         int entryParity = entryStep % 2;
         Intrinsics.checkNotNullParameter(mobile, "");
         Intrinsics.checkNotNullParameter(keyId, "");
-        NavigationController controller = (NavigationController) navController;
+        NavHostController controller = (NavHostController) navController;
         int expiresInValue;
         if (expiresIn != null) {
             int step = stateO + 13;
@@ -532,13 +532,13 @@ public final class GraphAuthenticationLoginKt {
             expiresInValue = 0;
         }
         int normalType = OtpType.NORMAL.get();
-        NavigationController.navigateWithDefaults(controller, new OtpCode(false, expiresInValue, 0, mobile, keyId, null, normalType, totpEnabled), null, 6);
+        controller.navigate(new OtpCode(false, expiresInValue, 0, mobile, keyId, null, normalType, totpEnabled), null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit openForgotPassword(NavigationHost navController) {
         int zero = 2 % 2;
-        NavigationController controller = (NavigationController) navController;
+        NavHostController controller = (NavHostController) navController;
         GraphForgotPassword graphForgotPassword = GraphForgotPassword.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         ClassKey popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -547,7 +547,7 @@ public final class GraphAuthenticationLoginKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, graphForgotPassword, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(graphForgotPassword, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 37;
         stateL = exitStep % 128;
@@ -559,7 +559,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openChangeMobile(NavigationHost navController) {
         int zero = 2 % 2;
-        NavigationController controller = (NavigationController) navController;
+        NavHostController controller = (NavHostController) navController;
         GraphChangeMobileNumberDuplicated graphChangeMobileNumberDuplicated = GraphChangeMobileNumberDuplicated.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         ClassKey popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -568,7 +568,7 @@ public final class GraphAuthenticationLoginKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, graphChangeMobileNumberDuplicated, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(graphChangeMobileNumberDuplicated, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateL + 61;
         stateO = exitStep % 128;
@@ -580,7 +580,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openChangePassword(NavigationHost navController) {
         int zero = 2 % 2;
-        NavigationController controller = (NavigationController) navController;
+        NavHostController controller = (NavHostController) navController;
         GraphAuthenticationChangePassword graphAuthenticationChangePassword = GraphAuthenticationChangePassword.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         ClassKey popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -589,7 +589,7 @@ public final class GraphAuthenticationLoginKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, graphAuthenticationChangePassword, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(graphAuthenticationChangePassword, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 101;
         stateL = exitStep % 128;
@@ -599,7 +599,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openSplash(NavigationHost navController) {
         int zero = 2 % 2;
-        NavigationController controller = (NavigationController) navController;
+        NavHostController controller = (NavHostController) navController;
         GraphSplash graphSplash = GraphSplash.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         ClassKey popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -608,7 +608,7 @@ public final class GraphAuthenticationLoginKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, graphSplash, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(graphSplash, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 43;
         stateL = exitStep % 128;
@@ -618,7 +618,7 @@ public final class GraphAuthenticationLoginKt {
 
     private static final Unit openProfileWizard(NavigationHost navController) {
         int zero = 2 % 2;
-        NavigationController controller = (NavigationController) navController;
+        NavHostController controller = (NavHostController) navController;
         GraphProfileWizard graphProfileWizard = GraphProfileWizard.INSTANCE;
         NavOptions.Builder builder = new NavOptions.Builder();
         ClassKey popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
@@ -627,7 +627,7 @@ public final class GraphAuthenticationLoginKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults(controller, graphProfileWizard, builder.setLaunchSingleTop(true).build(), 4);
+        controller.navigate(graphProfileWizard, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 113;
         stateL = exitStep % 128;

@@ -22,7 +22,7 @@ import app.fetch.ush;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphAuthenticationLogoutKt {
 
@@ -36,7 +36,7 @@ public final class GraphAuthenticationLogoutKt {
         Function1<hjc, Unit> function1 = GraphAuthenticationLogoutKt::buildLogoutGraph;
         Map map = ush.o();
         // Nested graph whose start destination is the logout screen
-        hjk.o(graphScope, uxu.O(GraphAuthenticationLogout.class), logout, map, function1);
+        hjk.o(graphScope, Reflection.getOrCreateKotlinClass(GraphAuthenticationLogout.class), logout, map, function1);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class GraphAuthenticationLogoutKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = LogoutExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = LogoutPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = LogoutPopExitTransition.INSTANCE;
-        hla.I(navGraphScope, uxu.O(AuthenticationLogout.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationLogout.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
         return Unit.INSTANCE;
     }

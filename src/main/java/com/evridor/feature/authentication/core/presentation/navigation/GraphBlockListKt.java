@@ -27,7 +27,7 @@ import typeadapters.ListBuilder;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
 import typeadapters.NavComposableRegistry;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import typeadapters.NavRoute;
 import app.fetch.NavRouteBuilder;
 import typeadapters.NavRouteRegistry;
@@ -47,16 +47,16 @@ public final class GraphBlockListKt {
     private static boolean useChars = true;
     private static boolean useBytes = true;
 
-    public static final void graphBlockList(NavGraphScope $this$graphBlockList) {
+    public static final void graphBlockList(NavGraphBuilder $this$graphBlockList) {
         int i0 = 2 % 2;
         Intrinsics.checkNotNullParameter($this$graphBlockList, "");
-        NavRouteRegistry.registerGraph($this$graphBlockList, Reflection.getOrCreateKotlinClass(GraphBlockList.class), BlockList.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphScope, Unit>) GraphBlockListKt::buildGraph);
+        NavRouteRegistry.registerGraph($this$graphBlockList, Reflection.getOrCreateKotlinClass(GraphBlockList.class), BlockList.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) GraphBlockListKt::buildGraph);
         int i = stateB + 19;
         stateA = i % 128;
         int i2 = i % 2;
     }
 
-    static final Unit buildGraph(NavGraphScope $this$buildGraph) {
+    static final Unit buildGraph(NavGraphBuilder $this$buildGraph) {
         int i = 2 % 2;
         Intrinsics.checkNotNullParameter($this$buildGraph, "");
         Function1 firstBuilder = (Function1<NavRouteBuilder, Unit>) builder -> {

@@ -6,7 +6,7 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function4;
 public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda10 implements Function4 {
     public final AppViewModel f$0;
     public final AuthenticationViewModel f$1;
-    public final hji f$2;
+    public final NavHostController f$2;
 
-    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda10(AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, hji navController) {
+    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda10(AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navController) {
         this.f$0 = appViewModel;
         this.f$1 = authenticationViewModel;
         this.f$2 = navController;

@@ -3,16 +3,16 @@ package com.evridor.feature.authentication.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Captures only the hji value, which is passed first to the static target.
  */
 public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda12 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda12(hji navController) {
+    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda12(NavHostController navController) {
         this.f$0 = navController;
     }
 

@@ -6,7 +6,7 @@ import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.vi
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function4;
 public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda13 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final UserViewModel f$1;
-    public final hji f$2;
+    public final NavHostController f$2;
 
-    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda13(ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel, hji navController) {
+    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda13(ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel, NavHostController navController) {
         this.f$0 = clientConfigurationViewModel;
         this.f$1 = userViewModel;
         this.f$2 = navController;

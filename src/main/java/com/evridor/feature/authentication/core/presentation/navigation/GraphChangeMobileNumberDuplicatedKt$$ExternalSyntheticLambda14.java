@@ -3,16 +3,16 @@ package com.evridor.feature.authentication.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Captures the hji value, which the target receives ahead of the four call arguments.
  */
 public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda14 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda14(hji navController) {
+    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda14(NavHostController navController) {
         this.f$0 = navController;
     }
 

@@ -1,15 +1,15 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument uvy adapter that takes two Strings and a Long, passed after the captured hji.
  */
 public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda6 implements Function3 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda6(hji navController) {
+    public GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda6(NavHostController navController) {
         this.f$0 = navController;
     }
 

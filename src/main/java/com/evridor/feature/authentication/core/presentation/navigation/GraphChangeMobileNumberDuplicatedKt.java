@@ -36,16 +36,16 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.SavedStateRegistryKt;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import app.fetch.CreationExtrasKey;
-import app.fetch.ViewModelStoreOwner;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.fetch.ViewModelKt;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
-import app.fetch.NavGraphScope;
-import app.fetch.NavHostController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 import app.fetch.NavGraphBuilderKt;
 import app.fetch.NavComposeKt;
 import app.fetch.ScreenTags;
@@ -82,18 +82,18 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         }
     }
 
-    public static final void graphChangeMobileNumberDuplicated(final NavGraphScope $this$graphChangeMobileNumberDuplicated, final NavHostController navController, final AppViewModel appViewModel, final UserViewModel userViewModel, final AuthenticationViewModel authVm, final ClientConfigurationViewModel clientConfigurationViewModel) {
+    public static final void graphChangeMobileNumberDuplicated(final NavGraphBuilder $this$graphChangeMobileNumberDuplicated, final NavHostController navController, final AppViewModel appViewModel, final UserViewModel userViewModel, final AuthenticationViewModel authVm, final ClientConfigurationViewModel clientConfigurationViewModel) {
         Intrinsics.checkNotNullParameter($this$graphChangeMobileNumberDuplicated, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(userViewModel, "");
         Intrinsics.checkNotNullParameter(authVm, "");
         Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
-        NavGraphBuilderKt.navigation($this$graphChangeMobileNumberDuplicated, Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), ChangeMobileNumberDuplicatedHome.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphScope, Unit>) graphScope -> buildRoutes(appViewModel, authVm, navController, clientConfigurationViewModel, userViewModel, graphScope));
+        NavGraphBuilderKt.navigation($this$graphChangeMobileNumberDuplicated, Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), ChangeMobileNumberDuplicatedHome.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) graphScope -> buildRoutes(appViewModel, authVm, navController, clientConfigurationViewModel, userViewModel, graphScope));
         stateIndex = (stateSeed + 11) % 128;
     }
 
-    static final Unit buildRoutes(AppViewModel appViewModel, AuthenticationViewModel authVm, NavHostController navController, ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel, NavGraphScope navGraphScope) {
+    static final Unit buildRoutes(AppViewModel appViewModel, AuthenticationViewModel authVm, NavHostController navController, ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         NavComposeKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedHome.class), MapUtils.emptyMap(), Collections.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function12) ComposableLambdaKt.composableLambdaInstance(-372252585, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda10(appViewModel, authVm, navController)));
         NavComposeKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedVideoRecorder.class), MapUtils.emptyMap(), Collections.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Function12) ComposableLambdaKt.composableLambdaInstance(-1272771520, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda11(appViewModel, navController)));
@@ -178,7 +178,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openVideoRecorder(NavHostController navController) {
         stateIndex = (stateSeed + 3) % 128;
-        NavigationController.navigate$default((NavigationController) navController, ChangeMobileNumberDuplicatedVideoRecorder.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) navController, ChangeMobileNumberDuplicatedVideoRecorder.INSTANCE, null, 6);
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 5) % 128;
         return unit;
@@ -186,7 +186,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openSupportLinks(NavHostController navController) {
         stateIndex = (stateSeed + 85) % 128;
-        NavigationController.navigate$default((NavigationController) navController, GraphSupportLinks.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) navController, GraphSupportLinks.INSTANCE, null, 6);
         Unit unit = Unit.INSTANCE;
         int step = stateSeed + 43;
         stateIndex = step % 128;
@@ -262,7 +262,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openSupportLinksFromRecorder(NavHostController navController) {
         stateIndex = (stateSeed + 17) % 128;
-        NavigationController.navigate$default((NavigationController) navController, GraphSupportLinks.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) navController, GraphSupportLinks.INSTANCE, null, 6);
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 3) % 128;
         return unit;
@@ -270,7 +270,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit requestReauth(NavHostController navController) {
         stateIndex = (stateSeed + 121) % 128;
-        navController.navigateBack();
+        navController.popBackStack();
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 79) % 128;
         return unit;
@@ -326,9 +326,9 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         int step = stateSeed + 17;
         stateIndex = step % 128;
         if (step % 2 != 0) {
-            NavigationController.navigate$default((NavigationController) navController, GraphDeposit.INSTANCE, null, 111);
+            NavHostController.navigate$default((NavHostController) navController, GraphDeposit.INSTANCE, null, 111);
         } else {
-            NavigationController.navigate$default((NavigationController) navController, GraphDeposit.INSTANCE, null, 6);
+            NavHostController.navigate$default((NavHostController) navController, GraphDeposit.INSTANCE, null, 6);
         }
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 17) % 128;
@@ -338,7 +338,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
     private static final Unit openInvoiceConfirm(NavHostController navController, String invoiceId, String title, long amount) {
         Intrinsics.checkNotNullParameter(invoiceId, "");
         Intrinsics.checkNotNullParameter(title, "");
-        NavigationController.navigate$default((NavigationController) navController, new ChangeMobileNumberDuplicatedInvoiceConfirm(invoiceId, title, amount), null, 6);
+        NavHostController.navigate$default((NavHostController) navController, new ChangeMobileNumberDuplicatedInvoiceConfirm(invoiceId, title, amount), null, 6);
         Unit unit = Unit.INSTANCE;
         int step = stateIndex + 113;
         stateSeed = step % 128;
@@ -430,7 +430,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openPaymentSourceDeposits(NavHostController navController) {
         stateIndex = (stateSeed + 25) % 128;
-        NavigationController.navigate$default((NavigationController) navController, ChangeMobileNumberDuplicatedInvoicePaymentSourceDeposits.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) navController, ChangeMobileNumberDuplicatedInvoicePaymentSourceDeposits.INSTANCE, null, 6);
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 63) % 128;
         return unit;
@@ -440,9 +440,9 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         int step = stateSeed + 69;
         stateIndex = step % 128;
         if (step % 2 != 0) {
-            ((NavigationController) navController).popBackStack(Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), false);
+            ((NavHostController) navController).popBackStack(Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), false);
         } else {
-            ((NavigationController) navController).popBackStack(Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), true);
+            ((NavHostController) navController).popBackStack(Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), true);
         }
         Unit unit = Unit.INSTANCE;
         step = stateSeed + 39;
@@ -531,7 +531,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
     private static final Unit selectAccount(NavHostController navController, CustomerAggregatedAccount account) {
         stateSeed = (stateIndex + 15) % 128;
         Intrinsics.checkNotNullParameter(account, "");
-        navController.navigateBack();
+        navController.popBackStack();
         Unit unit = Unit.INSTANCE;
         stateSeed = (stateIndex + 17) % 128;
         return unit;

@@ -1,12 +1,12 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
 
 public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda0 implements Function1 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda0(hji navigator) {
+    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda0(NavHostController navigator) {
         this.f$0 = navigator;
     }
 

@@ -3,13 +3,13 @@ package com.evridor.feature.authentication.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda10 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda10(hji navigator) {
+    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda10(NavHostController navigator) {
         this.f$0 = navigator;
     }
 

@@ -7,16 +7,16 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda2 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final AppViewModel f$1;
     public final AuthenticationViewModel f$2;
-    public final hji f$3;
+    public final NavHostController f$3;
 
-    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda2(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, hji navigator) {
+    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda2(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navigator) {
         this.f$0 = clientConfigurationViewModel;
         this.f$1 = appViewModel;
         this.f$2 = authenticationViewModel;

@@ -1,12 +1,12 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function2;
 
 public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda3 implements Function2 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda3(hji navigator) {
+    public GraphChangeMobileNumberKt$$ExternalSyntheticLambda3(NavHostController navigator) {
         this.f$0 = navigator;
     }
 

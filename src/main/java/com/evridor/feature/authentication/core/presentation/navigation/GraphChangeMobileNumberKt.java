@@ -36,16 +36,16 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ViewModelFactoryKt;
-import app.fetch.HasDefaultViewModelProviderFactory;
-import app.fetch.ViewModelProvider;
-import app.fetch.ViewModelStoreOwner;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.fetch.ViewModelKt;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.NavRouteBuilder;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.HostNavigationController;
 import app.fetch.NestedNavigation;
 import app.fetch.NavigationOptions;
@@ -93,7 +93,7 @@ public final class GraphChangeMobileNumberKt {
         }
     }
 
-    public static final void graphChangeMobileNumber(final NavGraphScope navGraphScope, final HostNavigationController navController, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, final ClientConfigurationViewModel clientConfigurationViewModel) {
+    public static final void graphChangeMobileNumber(final NavGraphBuilder navGraphScope, final HostNavigationController navController, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, final ClientConfigurationViewModel clientConfigurationViewModel) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
@@ -103,7 +103,7 @@ public final class GraphChangeMobileNumberKt {
         NestedNavigation.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphChangeMobileNumber.class), ChangeMobileNumberPreview.INSTANCE, MapUtils.emptyMap(), (Function1) new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                return GraphChangeMobileNumberKt.buildPreviewGraph(navController, clientConfigurationViewModel, appViewModel, authenticationViewModel, (NavGraphScope) obj);
+                return GraphChangeMobileNumberKt.buildPreviewGraph(navController, clientConfigurationViewModel, appViewModel, authenticationViewModel, (NavGraphBuilder) obj);
             }
         });
         ComposableDestinations.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeNumberPaymentSourceDeposits.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$4.INSTANCE, ComposableLambdaKt.composableLambdaInstance(1193313121, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda10(navController)));
@@ -114,7 +114,7 @@ public final class GraphChangeMobileNumberKt {
         }
     }
 
-    static final Unit buildPreviewGraph(final HostNavigationController navController, final ClientConfigurationViewModel clientConfigurationViewModel, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, NavGraphScope navGraphScope) {
+    static final Unit buildPreviewGraph(final HostNavigationController navController, final ClientConfigurationViewModel clientConfigurationViewModel, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, NavGraphBuilder navGraphScope) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         ComposableDestinations.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberPreview.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, ComposableLambdaKt.composableLambdaInstance(1009110044, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda11(navController)));
@@ -184,7 +184,7 @@ public final class GraphChangeMobileNumberKt {
 
     private static final Unit navigateToChangeMobileNumber(HostNavigationController navController, long commissionFee) {
         int zero = 2 % 2;
-        NavigationController.navigateWithDefaults((NavigationController) navController, new ChangeMobileNumber(commissionFee), null, 6);
+        ((NavHostController) navController).navigate(new ChangeMobileNumber(commissionFee), null, null);
         Unit result = Unit.INSTANCE;
         int step = seedCounter + 29;
         stepCounter = step % 128;
@@ -242,7 +242,7 @@ public final class GraphChangeMobileNumberKt {
     private static final Unit navigateToPayCommissionConfirm(HostNavigationController navController, String mobileNumber, long commissionFee) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(mobileNumber, "");
-        NavigationController.navigateWithDefaults((NavigationController) navController, new ChangeMobileNumberPayCommissionConfirm(mobileNumber, commissionFee), null, 6);
+        ((NavHostController) navController).navigate(new ChangeMobileNumberPayCommissionConfirm(mobileNumber, commissionFee), null, null);
         Unit result = Unit.INSTANCE;
         int step = seedCounter + 89;
         stepCounter = step % 128;

@@ -31,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphHelper;
-import app.fetch.NavGraphScope;
-import app.fetch.NavigationController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationHost;
 import app.fetch.PasswordResetType;
 import kotlin.jvm.internal.Reflection;
@@ -53,7 +53,7 @@ public final class GraphForgotPasswordKt {
     private static int seedIntB = 1079372901;
     private static char markerChar = '\ub4a8';
 
-    static final Unit graphForgotPassword$lambda$0(AppViewModel appViewModel, AuthenticationViewModel authViewModel, NavigationHost navController, NavGraphScope addGraph) {
+    static final Unit graphForgotPassword$lambda$0(AppViewModel appViewModel, AuthenticationViewModel authViewModel, NavigationHost navController, NavGraphBuilder addGraph) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(addGraph, "");
         Function4 homeContent = (Function4) ComposableLambdaKt.composableLambda(-1165616275, true,
@@ -171,7 +171,7 @@ public final class GraphForgotPasswordKt {
         int next = stateCounterA + 15;
         stateCounterB = next % 128;
         int parity = next % 2;
-        NavigationController.navigate$default((NavigationController) navController, ForgotPasswordVideoRecorder.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) navController, ForgotPasswordVideoRecorder.INSTANCE, null, 6);
         Unit result = Unit.INSTANCE;
         int after = stateCounterB + 97;
         stateCounterA = after % 128;
@@ -186,7 +186,7 @@ public final class GraphForgotPasswordKt {
         int next = stateCounterB + 7;
         stateCounterA = next % 128;
         int parity = next % 2;
-        NavigationController.navigate$default((NavigationController) navController, GraphSupportLinks.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) navController, GraphSupportLinks.INSTANCE, null, 6);
         Unit result = Unit.INSTANCE;
         int after = stateCounterB + 65;
         stateCounterA = after % 128;
@@ -270,7 +270,7 @@ public final class GraphForgotPasswordKt {
         int next = stateCounterB + 101;
         stateCounterA = next % 128;
         int parity = next % 2;
-        NavigationController.navigate$default((NavigationController) navController, GraphSupportLinks.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) navController, GraphSupportLinks.INSTANCE, null, 6);
         Unit result = Unit.INSTANCE;
         int after = stateCounterB + 63;
         stateCounterA = after % 128;
@@ -325,14 +325,14 @@ public final class GraphForgotPasswordKt {
         return result;
     }
 
-    public static final void graphForgotPassword(NavGraphScope navGraphScope, final NavigationHost navController, final AppViewModel appViewModel, final AuthenticationViewModel authViewModel) {
+    public static final void graphForgotPassword(NavGraphBuilder navGraphScope, final NavigationHost navController, final AppViewModel appViewModel, final AuthenticationViewModel authViewModel) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(authViewModel, "");
         ForgotPasswordHome home = ForgotPasswordHome.INSTANCE;
-        Function1 builder = (Function1<NavGraphScope, Unit>) scope -> graphForgotPassword$lambda$0(appViewModel, authViewModel, navController, scope);
+        Function1 builder = (Function1<NavGraphBuilder, Unit>) scope -> graphForgotPassword$lambda$0(appViewModel, authViewModel, navController, scope);
         Map map = MapUtils.emptyMap();
         NavGraphHelper.addGraph(navGraphScope, Reflection.getOrCreateKotlinClass(GraphForgotPassword.class), home, map, builder);
         int next = stateCounterA + 73;

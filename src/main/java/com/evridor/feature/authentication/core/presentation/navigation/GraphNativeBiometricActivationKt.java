@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import lib.ListUtils;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
-import lib.NavController;
+import androidx.navigation.NavController;
 import lib.NavGraphRegistry;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -41,14 +41,14 @@ public final class GraphNativeBiometricActivationKt {
         magicSeed = -7835729514698912287L;
     }
 
-    public static final void graphNativeBiometricActivation(NavGraphScope navGraphScope,
+    public static final void graphNativeBiometricActivation(NavGraphBuilder navGraphScope,
                                                             AuthenticationViewModel authenticationViewModel,
                                                             NavController navController) {
         int k = 2 % 2;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(authenticationViewModel, "");
         Intrinsics.checkNotNullParameter(navController, "");
-        NavGraphRegistry.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphNativeBiometricActivation.class), NativeBiometricActivation.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphScope, Unit>) scope -> configureGraph(authenticationViewModel, navController, scope));
+        NavGraphRegistry.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphNativeBiometricActivation.class), NativeBiometricActivation.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) scope -> configureGraph(authenticationViewModel, navController, scope));
         int next = stateCounter + 5;
         stateIndex = next % 128;
         if (next % 2 != 0) {
@@ -59,7 +59,7 @@ public final class GraphNativeBiometricActivationKt {
 
     static final Unit configureGraph(AuthenticationViewModel authenticationViewModel,
                                      NavController navController,
-                                     NavGraphScope navGraphScope) {
+                                     NavGraphBuilder navGraphScope) {
         int m = 2 % 2;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function4 content = (Function4) ComposableLambdaKt.composableLambda(

@@ -13,10 +13,10 @@ import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import app.fetch.eng;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import app.fetch.hik;
 import app.fetch.hjc;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphNativeBiometricKt {
     // Counters stepped on every call; they only steer the opaque branches below.
@@ -54,7 +54,7 @@ public final class GraphNativeBiometricKt {
         secondaryFlag = true;
     }
 
-    public static final void graphNativeBioMetric(hjc navGraphScope, hji navController, AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel) {
+    public static final void graphNativeBioMetric(hjc navGraphScope, NavHostController navController, AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(authenticationViewModel, "");
@@ -62,24 +62,24 @@ public final class GraphNativeBiometricKt {
         NativeBioMetric nativeBioMetric = NativeBioMetric.INSTANCE;
         Map emptyMap = ush.o();
         Function1<hjc, Unit> graph = scope -> createGraph(authenticationViewModel, chatNotificationViewModel, navController, scope);
-        hjk.o(navGraphScope, uxu.O(GraphNativeBiometric.class), nativeBioMetric, emptyMap, graph);
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphNativeBiometric.class), nativeBioMetric, emptyMap, graph);
         int i = opaqueCounter + 55;
         opaqueState = i % 128;
     }
 
-    static final Unit createGraph(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, hji builder, hjc navGraphScope) {
+    static final Unit createGraph(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, NavHostController builder, hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function4 screen = (Function4) eng.l(-98993358, true, new GraphNativeBiometricLambda0(authenticationViewModel, chatNotificationViewModel, builder));
         Map typeArguments = ush.o();
         List<hik> deepLinks = url.o();
-        hla.I(navGraphScope, uxu.O(NativeBioMetric.class), typeArguments, deepLinks, null, null, null, null, screen);
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(NativeBioMetric.class), typeArguments, deepLinks, null, null, null, null, screen);
         Unit unit = Unit.INSTANCE;
         int i = opaqueCounter + 19;
         opaqueState = i % 128;
         return unit;
     }
 
-    public static Unit $r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, hji builder, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
+    public static Unit $r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, NavHostController builder, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
         int i = opaqueCounter + 53;
         opaqueState = i % 128;
         if (i % 2 == 0) {
@@ -89,7 +89,7 @@ public final class GraphNativeBiometricKt {
         return createScreen(authenticationViewModel, chatNotificationViewModel, builder, animatedContentScope, navBackStackEntry, composer, flags);
     }
 
-    private static final Unit createScreen(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, hji builder, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
+    private static final Unit createScreen(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, NavHostController builder, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
         int i = opaqueCounter + 115;
         opaqueState = i % 128;
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
@@ -125,10 +125,10 @@ public final class GraphNativeBiometricKt {
 
     }
 
-    private static final Unit navigateToNativeBiometric(hji navController) {
+    private static final Unit navigateToNativeBiometric(NavHostController navController) {
         int i = opaqueState + 71;
         opaqueCounter = i % 128;
-        hhz.l((hhz) navController, GraphNativeBiometric.INSTANCE, true);
+        ((NavController) navController).popBackStack(GraphNativeBiometric.INSTANCE, true);
         Unit unit = Unit.INSTANCE;
         int next = opaqueCounter + 47;
         opaqueState = next % 128;

@@ -6,15 +6,15 @@ import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphNativeBiometricLambda0 implements Function4 {
     public final AuthenticationViewModel authenticationViewModel;
     public final ChatNotificationViewModel notificationViewModel;
-    public final hji builder;
+    public final NavHostController builder;
 
-    public GraphNativeBiometricLambda0(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, hji builder) {
+    public GraphNativeBiometricLambda0(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, NavHostController builder) {
         this.authenticationViewModel = authenticationViewModel;
         this.notificationViewModel = notificationViewModel;
         this.builder = builder;

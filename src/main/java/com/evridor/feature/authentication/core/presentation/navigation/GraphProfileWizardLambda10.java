@@ -9,11 +9,11 @@ import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.vi
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphProfileWizardLambda10 implements Function4 {
-    public final hji builder;
+    public final NavHostController builder;
     public final AppViewModel appViewModel;
     public final ChatViewModel chatViewModel;
     public final AuthenticationViewModel authViewModel;
@@ -21,7 +21,7 @@ public final class GraphProfileWizardLambda10 implements Function4 {
     public final ClientConfigurationViewModel clientConfigViewModel;
 
 
-    public GraphProfileWizardLambda10(AppViewModel appViewModel, ChatViewModel chatViewModel, AuthenticationViewModel authViewModel, UserViewModel userViewModel, hji builder, ClientConfigurationViewModel clientConfigViewModel) {
+    public GraphProfileWizardLambda10(AppViewModel appViewModel, ChatViewModel chatViewModel, AuthenticationViewModel authViewModel, UserViewModel userViewModel, NavHostController builder, ClientConfigurationViewModel clientConfigViewModel) {
         this.appViewModel = appViewModel;
         this.chatViewModel = chatViewModel;
         this.authViewModel = authViewModel;

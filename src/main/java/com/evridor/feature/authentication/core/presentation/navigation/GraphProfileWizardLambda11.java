@@ -5,14 +5,14 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphProfileWizardLambda11 implements Function4 {
     public final AppViewModel appViewModel;
-    public final hji builder;
+    public final NavHostController builder;
 
-    public GraphProfileWizardLambda11(AppViewModel appViewModel, hji builder) {
+    public GraphProfileWizardLambda11(AppViewModel appViewModel, NavHostController builder) {
         this.appViewModel = appViewModel;
         this.builder = builder;
     }

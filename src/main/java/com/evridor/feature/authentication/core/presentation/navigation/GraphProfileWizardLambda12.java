@@ -3,13 +3,13 @@ package com.evridor.feature.authentication.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphProfileWizardLambda12 implements Function4 {
-    public final hji builder;
+    public final NavHostController builder;
 
-    public GraphProfileWizardLambda12(hji builder) {
+    public GraphProfileWizardLambda12(NavHostController builder) {
         this.builder = builder;
     }
 

@@ -43,10 +43,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import lib.DeepLink;
 import app.fetch.NavRouteBuilder;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import lib.NavGraphScopeKt;
 import app.fetch.NavigationOptions;
 import lib.NavArgumentType;
@@ -97,8 +97,8 @@ public final class GraphSecurityFactorsKt {
         }
     }
 
-    public static final void graphSecurityFactors(NavGraphScope $this$graphSecurityFactors,
-            NavigationController navController, AuthenticationViewModel authenticationViewModel,
+    public static final void graphSecurityFactors(NavGraphBuilder $this$graphSecurityFactors,
+            NavHostController navController, AuthenticationViewModel authenticationViewModel,
             ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter($this$graphSecurityFactors, "");
@@ -107,7 +107,7 @@ public final class GraphSecurityFactorsKt {
         Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         SecurityFactors startDestination = SecurityFactors.INSTANCE;
-        Function1 builder = (Function1<NavGraphScope, Unit>) navigationScope -> graphSecurityFactors$lambda$0(
+        Function1 builder = (Function1<NavGraphBuilder, Unit>) navigationScope -> graphSecurityFactors$lambda$0(
                 authenticationViewModel, appViewModel, clientConfigurationViewModel, navController, navigationScope);
         Map typeMap = MapUtils.emptyMap();
         NavGraphScopeKt.navigation($this$graphSecurityFactors, Reflection.getOrCreateKotlinClass(GraphSecurityFactors.class),
@@ -121,7 +121,7 @@ public final class GraphSecurityFactorsKt {
 
     static final Unit graphSecurityFactors$lambda$0(AuthenticationViewModel $authenticationViewModel,
             AppViewModel $appViewModel, ClientConfigurationViewModel $clientConfigurationViewModel,
-            NavigationController $navController, NavGraphScope $this$navigation) {
+            NavHostController $navController, NavGraphBuilder $this$navigation) {
         try {
             int zero = 2 % 2;
             Intrinsics.checkNotNullParameter($this$navigation, "");
@@ -236,7 +236,7 @@ public final class GraphSecurityFactorsKt {
 
     private static final Unit graphSecurityFactors$lambda$0$1(AuthenticationViewModel $authenticationViewModel,
             AppViewModel $appViewModel, ClientConfigurationViewModel $clientConfigurationViewModel,
-            NavigationController navController, AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry,
+            NavHostController navController, AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry,
             Composer $composer, int $changed) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter($this$composable, "");
@@ -361,7 +361,7 @@ public final class GraphSecurityFactorsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$1$0$0(NavigationController $navController) {
+    private static final Unit graphSecurityFactors$lambda$0$1$0$0(NavHostController $navController) {
         int zero = 2 % 2;
         GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginPurpose.RESET_PASSWORD.get(),
                 LoginAction.CHANGE_PASSWORD.getValue(), null, 4, null);
@@ -372,8 +372,7 @@ public final class GraphSecurityFactorsKt {
         optionsBuilder.popUpToId = -1;
         optionsBuilder.popUpToInclusive = true;
         optionsBuilder.popUpToSaveState = false;
-        NavigationController.navigateWithDefaults($navController, login,
-                optionsBuilder.setLaunchSingleTop(true).build(), 4);
+        $navController.navigate(login, optionsBuilder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int flow = flowCounter + 55;
         flowCursor = flow % 128;
@@ -384,7 +383,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$1$1$0(NavigationController $navController) {
+    private static final Unit graphSecurityFactors$lambda$0$1$1$0(NavHostController $navController) {
         int zero = 2 % 2;
         $navController.navigate(GraphNativeBiometricActivation.INSTANCE, options -> {
             int unusedZero = 2 % 2;
@@ -421,7 +420,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$1$2$0(NavigationController $navController) {
+    private static final Unit graphSecurityFactors$lambda$0$1$2$0(NavHostController $navController) {
         int zero = 2 % 2;
         $navController.navigate(AutoLogoutScreen.INSTANCE, options -> {
             int unusedZero = 2 % 2;
@@ -459,7 +458,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$1$3$0(NavigationController $navController) {
+    private static final Unit graphSecurityFactors$lambda$0$1$3$0(NavHostController $navController) {
         int zero = 2 % 2;
         $navController.navigate(TotpHelpScreen.INSTANCE, options -> {
             int unusedZero = 2 % 2;
@@ -498,7 +497,7 @@ public final class GraphSecurityFactorsKt {
     }
 
     private static final Unit graphSecurityFactors$lambda$0$2(AuthenticationViewModel $authenticationViewModel,
-            ClientConfigurationViewModel $clientConfigurationViewModel, NavigationController $navController,
+            ClientConfigurationViewModel $clientConfigurationViewModel, NavHostController $navController,
             AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
         int zero = 2 % 2;
         int flow = flowCounter + 125;
@@ -760,7 +759,7 @@ public final class GraphSecurityFactorsKt {
         }
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$2$0$0(NavigationController $navController) {
+    private static final Unit graphSecurityFactors$lambda$0$2$0$0(NavHostController $navController) {
         int zero = 2 % 2;
         int flow = flowCursor + 45;
         flowCounter = flow % 128;
@@ -773,7 +772,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$3(NavigationController navController,
+    private static final Unit graphSecurityFactors$lambda$0$3(NavHostController navController,
             AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
         int zero = 2 % 2;
         int flow = flowCounter + 37;
@@ -832,7 +831,7 @@ public final class GraphSecurityFactorsKt {
         return screenResult;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$3$1$0(NavigationController $navController,
+    private static final Unit graphSecurityFactors$lambda$0$3$1$0(NavHostController $navController,
             TotpRegisterResponse response) {
         int zero = 2 % 2;
         $navController.navigate(new TotpActivationScreen(response), options -> {
@@ -871,7 +870,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$3$0$0(NavigationController $navController) {
+    private static final Unit graphSecurityFactors$lambda$0$3$0$0(NavHostController $navController) {
         int zero = 2 % 2;
         int flow = flowCursor + 11;
         flowCounter = flow % 128;
@@ -884,7 +883,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$4(NavigationController navController,
+    private static final Unit graphSecurityFactors$lambda$0$4(NavHostController navController,
             AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
         try {
             int zero = 2 % 2;
@@ -943,20 +942,20 @@ public final class GraphSecurityFactorsKt {
         }
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$4$0$0(NavigationController $navController) {
+    private static final Unit graphSecurityFactors$lambda$0$4$0$0(NavHostController $navController) {
         int zero = 2 % 2;
         int flow = flowCounter + 77;
         flowCursor = flow % 128;
         if (flow % 2 == 0) {
-            NavigationController.navigateWithDefaults($navController, TotpEnterNewCodeScreen.INSTANCE, null, 32);
+            $navController.navigate(TotpEnterNewCodeScreen.INSTANCE, null, null);
         } else {
-            NavigationController.navigateWithDefaults($navController, TotpEnterNewCodeScreen.INSTANCE, null, 6);
+            $navController.navigate(TotpEnterNewCodeScreen.INSTANCE, null, null);
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit graphSecurityFactors$lambda$0$5(AppViewModel $appViewModel,
-            NavigationController navController, AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry,
+            NavHostController navController, AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry,
             Composer $composer, int $changed) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter($this$composable, "");
@@ -1004,7 +1003,7 @@ public final class GraphSecurityFactorsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$5$0$0(NavigationController $navController) {
+    private static final Unit graphSecurityFactors$lambda$0$5$0$0(NavHostController $navController) {
         int zero = 2 % 2;
         int flow = flowCounter + 57;
         flowCursor = flow % 128;
@@ -1021,7 +1020,7 @@ public final class GraphSecurityFactorsKt {
     }
 
     public static Unit $r8$lambda$O_r_n3EMBNMbwZ3GZpfQ63sMZFM(AppViewModel appViewModel,
-            NavigationController navController, AnimatedContentScope scope, NavBackStackEntry backStackEntry,
+            NavHostController navController, AnimatedContentScope scope, NavBackStackEntry backStackEntry,
             Composer composer, int changed) {
         int zero = 2 % 2;
         int flow = flowCursor + 57;
@@ -1038,7 +1037,7 @@ public final class GraphSecurityFactorsKt {
     }
 
     public static Unit $r8$lambda$UAy5kEQvX68cLmlBIKyM9EBSyKI(AuthenticationViewModel authenticationViewModel,
-            ClientConfigurationViewModel clientConfigurationViewModel, NavigationController navController,
+            ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navController,
             AnimatedContentScope scope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         int zero = 2 % 2;
         int flow = flowCounter + 65;
@@ -1054,7 +1053,7 @@ public final class GraphSecurityFactorsKt {
 
     public static Unit $r8$lambda$dQcnq5jyL7vLdzYfRJguVuSs4WM(AuthenticationViewModel authenticationViewModel,
             AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel,
-            NavigationController navController, AnimatedContentScope scope, NavBackStackEntry backStackEntry,
+            NavHostController navController, AnimatedContentScope scope, NavBackStackEntry backStackEntry,
             Composer composer, int changed) {
         int zero = 2 % 2;
         int flow = flowCounter + 77;
@@ -1068,7 +1067,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    public static Unit $r8$lambda$lwCF2v_hF_VonUGxGy338Lg6Dtg(NavigationController navController,
+    public static Unit $r8$lambda$lwCF2v_hF_VonUGxGy338Lg6Dtg(NavHostController navController,
             AnimatedContentScope scope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         int zero = 2 % 2;
         int flow = flowCursor + 113;
@@ -1086,7 +1085,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    public static Unit $r8$lambda$tnYAKuhpved4eJNuuRAyIs4bYNo(NavigationController navController,
+    public static Unit $r8$lambda$tnYAKuhpved4eJNuuRAyIs4bYNo(NavHostController navController,
             AnimatedContentScope scope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         int zero = 2 % 2;
         int flow = flowCounter + 71;

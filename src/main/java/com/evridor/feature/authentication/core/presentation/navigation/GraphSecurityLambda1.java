@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Content callback for a security graph destination. It captures the app view model and navigation
@@ -14,9 +14,9 @@ import app.fetch.NavigationController;
  */
 public final class GraphSecurityLambda1 implements Function4 {
     public final AppViewModel f$0;
-    public final NavigationController f$1;
+    public final NavHostController f$1;
 
-    public GraphSecurityLambda1(AppViewModel appViewModel, NavigationController navigationController) {
+    public GraphSecurityLambda1(AppViewModel appViewModel, NavHostController navigationController) {
         this.f$0 = appViewModel;
         this.f$1 = navigationController;
     }

@@ -8,7 +8,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures the authentication, app and client configuration view models plus the navigation
@@ -19,9 +19,9 @@ public final class GraphSecurityLambda16 implements Function4 {
     public final AuthenticationViewModel f$0;
     public final AppViewModel f$1;
     public final ClientConfigurationViewModel f$2;
-    public final NavigationController f$3;
+    public final NavHostController f$3;
 
-    public GraphSecurityLambda16(AuthenticationViewModel authenticationViewModel, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, NavigationController navigationController) {
+    public GraphSecurityLambda16(AuthenticationViewModel authenticationViewModel, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navigationController) {
         this.f$0 = authenticationViewModel;
         this.f$1 = appViewModel;
         this.f$2 = clientConfigurationViewModel;

@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures the authentication and client configuration view models and the navigation controller.
@@ -16,9 +16,9 @@ import app.fetch.NavigationController;
 public final class GraphSecurityLambda17 implements Function4 {
     public final AuthenticationViewModel f$0;
     public final ClientConfigurationViewModel f$1;
-    public final NavigationController f$2;
+    public final NavHostController f$2;
 
-    public GraphSecurityLambda17(AuthenticationViewModel authenticationViewModel, ClientConfigurationViewModel clientConfigurationViewModel, NavigationController navigationController) {
+    public GraphSecurityLambda17(AuthenticationViewModel authenticationViewModel, ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navigationController) {
         this.f$0 = authenticationViewModel;
         this.f$1 = clientConfigurationViewModel;
         this.f$2 = navigationController;

@@ -4,16 +4,16 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures only the navigation controller and forwards it, with the runtime arguments, to its
  * factory function.
  */
 public final class GraphSecurityLambda19 implements Function4 {
-    public final NavigationController f$0;
+    public final NavHostController f$0;
 
-    public GraphSecurityLambda19(NavigationController navigationController) {
+    public GraphSecurityLambda19(NavHostController navigationController) {
         this.f$0 = navigationController;
     }
 

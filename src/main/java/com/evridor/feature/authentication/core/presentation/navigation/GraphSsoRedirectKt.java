@@ -34,7 +34,7 @@ import app.fetch.eng;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.hik;
 import app.fetch.hjc;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphSsoRedirectKt {
     private static final byte[] decodeTable = {};
@@ -71,7 +71,7 @@ public final class GraphSsoRedirectKt {
         cipherKey = -3046438005770273389L;
     }
 
-    public static final void graphSsoRedirect(hjc $this$graphSsoRedirect, final hji navigator, final AppViewModel appModel, final ClientConfigurationViewModel clientConfigModel) {
+    public static final void graphSsoRedirect(hjc $this$graphSsoRedirect, final NavHostController navigator, final AppViewModel appModel, final ClientConfigurationViewModel clientConfigModel) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter($this$graphSsoRedirect, "");
         Intrinsics.checkNotNullParameter(navigator, "");
@@ -85,7 +85,7 @@ public final class GraphSsoRedirectKt {
             }
         };
         Map typeArgs = ush.o();
-        hjk.o($this$graphSsoRedirect, uxu.O(GraphSsoRedirect.class), typedStart, typeArgs, builder);
+        hjk.o($this$graphSsoRedirect, Reflection.getOrCreateKotlinClass(GraphSsoRedirect.class), typedStart, typeArgs, builder);
         int next = counter + 21;
         parityCounter = next % 128;
         if (next % 2 == 0) {
@@ -93,7 +93,7 @@ public final class GraphSsoRedirectKt {
         }
     }
 
-    static final Unit buildGraph(final hji $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, hjc $this$composable) {
+    static final Unit buildGraph(final NavHostController $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, hjc $this$composable) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter($this$composable, "");
         Function4 composable = (Function4) eng.l(507724742, true, new SsoRedirectScreenLambda($navigator, $appModel, $clientConfigModel));
@@ -103,7 +103,7 @@ public final class GraphSsoRedirectKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function12 = SsoRedirectExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function13 = SsoRedirectPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function14 = SsoRedirectPopExitTransition.INSTANCE;
-        hla.I($this$composable, uxu.O(SsoRedirect.class), destArguments, invoke, function1, function12, function13, function14, composable);
+        hla.I($this$composable, Reflection.getOrCreateKotlinClass(SsoRedirect.class), destArguments, invoke, function1, function12, function13, function14, composable);
         Unit result = Unit.INSTANCE;
         int next = parityCounter + 109;
         counter = next % 128;
@@ -113,7 +113,7 @@ public final class GraphSsoRedirectKt {
         return result;
     }
 
-    private static final Unit ssoRedirectScreenContent(final hji $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, AnimatedContentScope $this$composable, NavBackStackEntry it, eck $composer, int $changed) {
+    private static final Unit ssoRedirectScreenContent(final NavHostController $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, AnimatedContentScope $this$composable, NavBackStackEntry it, eck $composer, int $changed) {
         int zero = 2 % 2;
         int next = parityCounter + 99;
         counter = next % 128;
@@ -191,16 +191,16 @@ public final class GraphSsoRedirectKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit navigateBack(hji $navigator) {
+    private static final Unit navigateBack(NavHostController $navigator) {
         int zero = 2 % 2;
         int next = counter + 65;
         parityCounter = next % 128;
         if (next % 2 == 0) {
-            $navigator.Il();
+            $navigator.popBackStack();
             Unit result = Unit.INSTANCE;
             throw null;
         }
-        $navigator.Il();
+        $navigator.popBackStack();
         Unit result = Unit.INSTANCE;
         int after = counter + 11;
         parityCounter = after % 128;
@@ -323,7 +323,7 @@ public final class GraphSsoRedirectKt {
         }
     }
 
-    public static Unit showSsoRedirectScreen(hji navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel, AnimatedContentScope scope, NavBackStackEntry entry, eck composer, int changed) {
+    public static Unit showSsoRedirectScreen(NavHostController navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel, AnimatedContentScope scope, NavBackStackEntry entry, eck composer, int changed) {
         int zero = 2 % 2;
         int next = counter + 33;
         parityCounter = next % 128;

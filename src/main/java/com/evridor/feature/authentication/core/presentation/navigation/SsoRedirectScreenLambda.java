@@ -6,15 +6,15 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class SsoRedirectScreenLambda implements Function4 {
-    public final hji navigator;
+    public final NavHostController navigator;
     public final AppViewModel appModel;
     public final ClientConfigurationViewModel clientConfigModel;
 
-    public SsoRedirectScreenLambda(hji navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel) {
+    public SsoRedirectScreenLambda(NavHostController navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel) {
         this.navigator = navigator;
         this.appModel = appModel;
         this.clientConfigModel = clientConfigModel;

@@ -10,7 +10,7 @@ import java.util.Set;
 import app.fetch.ArrayUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavController;
+import androidx.navigation.NavController;
 import kotlin.text.StringsKt;
 
 public final class AutoLoginNavUtilKt {

@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavController;
+import androidx.navigation.NavController;
 import app.fetch.NavGraphBuilderKt;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouteBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -32,15 +32,15 @@ public final class GraphAutoLoginRedirectKt {
      * Registers the GraphAutoLoginRedirect nested graph, starting at AutoLoginRedirect, with a
      * single composable destination reachable through the redirect deep link.
      */
-    public static final void graphAutoLoginRedirect(NavGraphScope navGraphScope, NavController navController) {
+    public static final void graphAutoLoginRedirect(NavGraphBuilder navGraphScope, NavController navController) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAutoLoginRedirect.class), AutoLoginRedirect.INSTANCE, MapUtils.emptyMap(), (Function1) new Function1() {
             public final Object invoke(Object given0) {
-                return buildRedirectGraph((NavGraphScope) given0);
+                return buildRedirectGraph((NavGraphBuilder) given0);
             }
 
-            private Unit buildRedirectGraph(NavGraphScope given0) {
+            private Unit buildRedirectGraph(NavGraphBuilder given0) {
                 Intrinsics.checkNotNullParameter(given0, "");
                 Function1<NavRouteBuilder, Unit> function1 = new Function1<NavRouteBuilder, Unit>() {
                     public final Unit invoke(NavRouteBuilder navRouteBuilder) {

@@ -38,10 +38,10 @@ import lib.KType;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import lib.NavController;
-import lib.NavDeepLink;
-import app.fetch.NavGraphScope;
-import lib.NavOptionsBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavOptionsBuilder;
 import lib.NavType;
 import lib.Pair;
 import kotlin.jvm.internal.Reflection;
@@ -213,7 +213,7 @@ public final class GraphAutoPhysicalCardRequestKt {
      * while registering, including ClassNotFoundException from the reflective type lookups,
      * escapes unwrapped through sneakyThrow.
      */
-    public static final void graphAutoPhysicalCardRequest(NavGraphScope navGraphScope, final NavController navController, final UserViewModel userViewModel, final Function3<? super NavBackStackEntry, ? super Composer, ? super Integer, AutoPhysicalCardRequestProcess> processProvider) {
+    public static final void graphAutoPhysicalCardRequest(NavGraphBuilder navGraphScope, final NavController navController, final UserViewModel userViewModel, final Function3<? super NavBackStackEntry, ? super Composer, ? super Integer, AutoPhysicalCardRequestProcess> processProvider) {
         try {
             Intrinsics.checkNotNullParameter(navGraphScope, "");
             Intrinsics.checkNotNullParameter(navController, "");

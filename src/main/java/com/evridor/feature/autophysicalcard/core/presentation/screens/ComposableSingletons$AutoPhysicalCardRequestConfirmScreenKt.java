@@ -8,7 +8,7 @@ import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplat
 
 import app.fetch.AutoPhysicalCardResourceIds;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import app.fetch.Function32;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,8 +14,8 @@ import com.evridor.feature.autophysicalcard.core.presentation.screens.viewmodel.
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import typeadapters.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
     public static final ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt INSTANCE = new ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt();

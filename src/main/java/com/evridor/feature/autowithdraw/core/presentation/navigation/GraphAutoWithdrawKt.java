@@ -19,8 +19,8 @@ import lib.ListUtils;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
 import lib.NavBuilderKt;
-import lib.NavController;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouteBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * inquiry go straight to the screen.
  */
 public final class GraphAutoWithdrawKt {
-  public static final void graphAutoWithdraw(NavGraphScope to, NavController target,
+  public static final void graphAutoWithdraw(NavGraphBuilder to, NavController target,
       AppViewModel parent, ClientConfigurationViewModel inquiry) {
     Intrinsics.checkNotNullParameter(to, "");
     Intrinsics.checkNotNullParameter(target, "");
@@ -38,7 +38,7 @@ public final class GraphAutoWithdrawKt {
     Intrinsics.checkNotNullParameter(inquiry, "");
     // AutoWithdraw is the start destination and GraphAutoWithdraw the graph route, with no custom
     // argument types or graph-level deep links.
-    NavBuilderKt.navigation(to, AutoWithdraw.INSTANCE, Reflection.getOrCreateKotlinClass(GraphAutoWithdraw.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Function1<NavGraphScope, Unit>) graph -> {
+    NavBuilderKt.navigation(to, AutoWithdraw.INSTANCE, Reflection.getOrCreateKotlinClass(GraphAutoWithdraw.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Function1<NavGraphBuilder, Unit>) graph -> {
       Intrinsics.checkNotNullParameter(graph, "");
       Function1<NavRouteBuilder, Unit> deepLinkBuilder = builder -> {
         Intrinsics.checkNotNullParameter(builder, "");

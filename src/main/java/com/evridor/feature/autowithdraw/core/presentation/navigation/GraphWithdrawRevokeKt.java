@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouteBuilder;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationBuilderKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class GraphWithdrawRevokeKt {
      * Registers the revoke flow as a nested graph under the GraphWithdrawRevoke route, holding the
      * WithdrawRevoke destination.
      */
-    public static final void graphWithdrawRevoke(NavGraphScope $this$graphWithdrawRevoke, NavigationActions navigationActions, AppViewModel appViewModel) {
+    public static final void graphWithdrawRevoke(NavGraphBuilder $this$graphWithdrawRevoke, NavHostController navigationActions, AppViewModel appViewModel) {
         Intrinsics.checkNotNullParameter($this$graphWithdrawRevoke, "");
         Intrinsics.checkNotNullParameter(navigationActions, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -41,14 +41,14 @@ public final class GraphWithdrawRevokeKt {
                 Reflection.getOrCreateKotlinClass(GraphWithdrawRevoke.class),
                 MapUtils.emptyMap(),
                 CollectionsKt.emptyList(),
-                (Function1<NavGraphScope, Unit>) $this$navigation -> graphWithdrawRevoke$lambda$0(appViewModel, navigationActions, $this$navigation));
+                (Function1<NavGraphBuilder, Unit>) $this$navigation -> graphWithdrawRevoke$lambda$0(appViewModel, navigationActions, $this$navigation));
     }
 
     /**
      * Builds one deep link from the route template, then adds the WithdrawRevoke destination with
      * fixed enter/exit transitions and its screen content.
      */
-    static final Unit graphWithdrawRevoke$lambda$0(AppViewModel appViewModel, NavigationActions navigationActions, NavGraphScope $this$navigation) {
+    static final Unit graphWithdrawRevoke$lambda$0(AppViewModel appViewModel, NavHostController navigationActions, NavGraphBuilder $this$navigation) {
         Intrinsics.checkNotNullParameter($this$navigation, "");
         Function1<NavRouteBuilder, Unit> value = target -> {
             Intrinsics.checkNotNullParameter(target, "");
@@ -78,7 +78,7 @@ public final class GraphWithdrawRevokeKt {
      * Reads the route arguments and opens the revoke screen. The same appViewModel and
      * navigationActions are reused on every composition.
      */
-    private static final Unit graphWithdrawRevoke$lambda$0$1(AppViewModel appViewModel, NavigationActions navigationActions, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
+    private static final Unit graphWithdrawRevoke$lambda$0$1(AppViewModel appViewModel, NavHostController navigationActions, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$composable, "");
         Intrinsics.checkNotNullParameter(it, "");
 
@@ -118,7 +118,7 @@ public final class GraphWithdrawRevokeKt {
         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
             it$iv = new Function0() {
                 public final Object invoke() {
-                    navigationActions.navigateBack();
+                    navigationActions.popBackStack();
                     return Unit.INSTANCE;
                 }
             };

@@ -18,25 +18,25 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavGraphScope;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationBuilderKt;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.TypedNavigationKt;
 import kotlin.Unit;
 
 public final class GraphBarcodeScannerKt {
-    public static final void graphBarcodeScanner(NavGraphScope $this$graphBarcodeScanner, NavigationActions navigationActions, BarcodeViewModel barcodeViewModel, AppViewModel appViewModel) {
+    public static final void graphBarcodeScanner(NavGraphBuilder $this$graphBarcodeScanner, NavHostController navigationActions, BarcodeViewModel barcodeViewModel, AppViewModel appViewModel) {
         Intrinsics.checkNotNullParameter($this$graphBarcodeScanner, "");
         Intrinsics.checkNotNullParameter(navigationActions, "");
         Intrinsics.checkNotNullParameter(barcodeViewModel, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         // Registers a nested graph under the GraphBarcodeScanner route, holding the BarcodeScanner
         // destination.
-        TypedNavigationKt.navigation($this$graphBarcodeScanner, Reflection.getOrCreateKotlinClass(GraphBarcodeScanner.class), BarcodeScanner.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphScope, Unit>) $this$navigation -> graphBarcodeScanner$lambda$0(barcodeViewModel, appViewModel, navigationActions, $this$navigation));
+        TypedNavigationKt.navigation($this$graphBarcodeScanner, Reflection.getOrCreateKotlinClass(GraphBarcodeScanner.class), BarcodeScanner.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) $this$navigation -> graphBarcodeScanner$lambda$0(barcodeViewModel, appViewModel, navigationActions, $this$navigation));
     }
 
-    static final Unit graphBarcodeScanner$lambda$0(BarcodeViewModel barcodeViewModel, AppViewModel appViewModel, NavigationActions navigationActions, NavGraphScope $this$navigation) {
+    static final Unit graphBarcodeScanner$lambda$0(BarcodeViewModel barcodeViewModel, AppViewModel appViewModel, NavHostController navigationActions, NavGraphBuilder $this$navigation) {
         Intrinsics.checkNotNullParameter($this$navigation, "");
         // No deep links are given, so this screen is reachable only by navigating inside the app.
         NavigationBuilderKt.composable($this$navigation, Reflection.getOrCreateKotlinClass(BarcodeScanner.class), MapUtils.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.composableLambdaInstance(1876791719, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ($this$composable, backStackEntry, $composer, $changed) -> graphBarcodeScanner$lambda$0$0(barcodeViewModel, appViewModel, navigationActions, $this$composable, backStackEntry, $composer, $changed)));
@@ -47,7 +47,7 @@ public final class GraphBarcodeScannerKt {
      * The barcodeViewModel is the one handed to graphBarcodeScanner, not one scoped to this
      * back-stack entry. Its state therefore outlives the entry.
      */
-    private static final Unit graphBarcodeScanner$lambda$0$0(BarcodeViewModel barcodeViewModel, AppViewModel appViewModel, NavigationActions navigationActions, AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
+    private static final Unit graphBarcodeScanner$lambda$0$0(BarcodeViewModel barcodeViewModel, AppViewModel appViewModel, NavHostController navigationActions, AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$composable, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // title falls back to an empty string when there are no arguments or the key is missing,
@@ -68,7 +68,7 @@ public final class GraphBarcodeScannerKt {
         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
             it$iv = new Function0<Unit>() {
                 public final Unit invoke() {
-                    navigationActions.navigateBack();
+                    navigationActions.popBackStack();
                     return Unit.INSTANCE;
                 }
             };

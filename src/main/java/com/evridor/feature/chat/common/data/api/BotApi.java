@@ -20,7 +20,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import lib.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for bot and service features. Paths have no leading slash, so they resolve

@@ -23,7 +23,7 @@ import fetch.ListUtils;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
 import fetch.NavGraphKt;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouteBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import kotlin.Unit;
  * destination, BotStarter, is also its start route and can be opened through one deep link.
  */
 public final class GraphBotStarterKt {
-    public static final void graphBotStarter(NavGraphScope navGraphScope, BotNavigator botNavigator, final BotDefaultCommandsViewModel botDefaultCommandsViewModel) {
+    public static final void graphBotStarter(NavGraphBuilder navGraphScope, BotNavigator botNavigator, final BotDefaultCommandsViewModel botDefaultCommandsViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(botNavigator, "");
         Intrinsics.checkNotNullParameter(botDefaultCommandsViewModel, "");
@@ -43,13 +43,13 @@ public final class GraphBotStarterKt {
         NavGraphKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphBotStarter.class), botStarter, MapUtils.emptyMap(), new Function1() { 
             public final Object invoke(Object obj) {
                 Unit result;
-                result = GraphBotStarterKt.buildBotStarterGraph(botDefaultCommandsViewModel, botNavigator, (NavGraphScope) obj);
+                result = GraphBotStarterKt.buildBotStarterGraph(botDefaultCommandsViewModel, botNavigator, (NavGraphBuilder) obj);
                 return result;
             }
         });
     }
 
-    static final Unit buildBotStarterGraph(final BotDefaultCommandsViewModel botDefaultCommandsViewModel, final BotNavigator botNavigator, NavGraphScope navGraphScope) {
+    static final Unit buildBotStarterGraph(final BotDefaultCommandsViewModel botDefaultCommandsViewModel, final BotNavigator botNavigator, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Deep link that opens the bot starter with a service id and an optional start command.
         String str = "https://web.messenger.example/bot?serviceId={serviceId}&startCommand={startCommand}&startCommandText={startCommandText}";

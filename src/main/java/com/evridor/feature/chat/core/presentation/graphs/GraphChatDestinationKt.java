@@ -21,8 +21,8 @@ import fetch.ListUtils;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
 import fetch.NavGraphKt;
-import app.fetch.NavGraphScope;
-import app.fetch.NavigationController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ import kotlin.Unit;
  * both its start route and its only destination.
  */
 public final class GraphChatDestinationKt {
-    public static final void graphChatDestinations(NavGraphScope navGraphScope, final AppViewModel appViewModel, final NavigationController navigationController, final ChatThreadsViewModel chatThreadsViewModel) {
+    public static final void graphChatDestinations(NavGraphBuilder navGraphScope, final AppViewModel appViewModel, final NavHostController navigationController, final ChatThreadsViewModel chatThreadsViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(navigationController, "");
@@ -39,7 +39,7 @@ public final class GraphChatDestinationKt {
         NavGraphKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphChatDestination.class), ChatDestinations.INSTANCE, MapUtils.emptyMap(), new Function1() { 
             public final Object invoke(Object obj) {
                 Unit result;
-                result = GraphChatDestinationKt.buildChatDestinationsGraph(appViewModel, chatThreadsViewModel, navigationController, (NavGraphScope) obj);
+                result = GraphChatDestinationKt.buildChatDestinationsGraph(appViewModel, chatThreadsViewModel, navigationController, (NavGraphBuilder) obj);
                 return result;
             }
         });
@@ -49,7 +49,7 @@ public final class GraphChatDestinationKt {
      * Adds the ChatDestinations screen with no argument types and an empty deep link list, so only
      * in-app navigation reaches it.
      */
-    static final Unit buildChatDestinationsGraph(final AppViewModel appViewModel, final ChatThreadsViewModel chatThreadsViewModel, final NavigationController navigationController, NavGraphScope navGraphScope) {
+    static final Unit buildChatDestinationsGraph(final AppViewModel appViewModel, final ChatThreadsViewModel chatThreadsViewModel, final NavHostController navigationController, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function4 composableLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(1495824126, true, new Function4() { 
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -66,7 +66,7 @@ public final class GraphChatDestinationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit chatDestinationsContent(final AppViewModel appViewModel, final ChatThreadsViewModel chatThreadsViewModel, final NavigationController navigationController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private static final Unit chatDestinationsContent(final AppViewModel appViewModel, final ChatThreadsViewModel chatThreadsViewModel, final NavHostController navigationController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Bundle arguments = navBackStackEntry.getArguments();
@@ -101,7 +101,7 @@ public final class GraphChatDestinationKt {
     /**
      * Going back pops one entry from the navigation controller's back stack.
      */
-    private static final Unit onChatDestinationsBack(NavigationController navigationController) {
+    private static final Unit onChatDestinationsBack(NavHostController navigationController) {
         navigationController.popBackStack();
         return Unit.INSTANCE;
     }

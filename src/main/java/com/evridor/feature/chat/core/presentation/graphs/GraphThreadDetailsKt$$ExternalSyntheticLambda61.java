@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Function0 that keeps the NavigationController it was built with and hands it to the target
@@ -10,7 +10,7 @@ import app.fetch.NavigationController;
 public final /* synthetic */ class GraphThreadDetailsKt$$ExternalSyntheticLambda61 implements Function0 {
     public static int callCount;
     public static int cachedTid;
-    public final /* synthetic */ NavigationController f$0;
+    public final /* synthetic */ NavHostController f$0;
 
     // Refreshes the cached thread id once every 5368011 calls
     public static int currentThreadId() {
@@ -27,7 +27,7 @@ public final /* synthetic */ class GraphThreadDetailsKt$$ExternalSyntheticLambda
         return cachedTid = id;
     }
 
-    public /* synthetic */ GraphThreadDetailsKt$$ExternalSyntheticLambda61(NavigationController navigationController) {
+    public /* synthetic */ GraphThreadDetailsKt$$ExternalSyntheticLambda61(NavHostController navigationController) {
         this.f$0 = navigationController;
     }
 

@@ -79,7 +79,7 @@ import app.fetch.ChatTypeCode;
 import app.fetch.ClassKey;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.fetch.CreationExtrasKey;
 import app.fetch.DepositAccountsScreenKt;
 import org.greenrobot.eventbus.EventBus;
@@ -92,29 +92,29 @@ import kotlin.jvm.functions.Function6;
 import app.fetch.Function7;
 import app.fetch.Function8;
 import com.google.gson.Gson;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonNull;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavGraphRegistrar;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavListFactory;
-import app.fetch.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilder;
 import app.fetch.NavRegistrar;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavType;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationOptions;
 import app.fetch.Pair2;
-import app.fetch.PopUpToBuilder;
+import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.SavedStateRegistryKt;
 import app.fetch.TypeKey;
 import kotlin.Unit;
 import app.fetch.ViewModelKt;
-import app.fetch.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation setup for the chat thread screens. It registers a nested GraphThreadDetails graph
@@ -128,8 +128,8 @@ public final class GraphThreadDetailsKt {
      * throwable during registration is rethrown unchecked.
      */
     public static final void graphThreadDetails(
-            NavGraphScope navGraphScope,
-            NavigationController navigationController,
+            NavGraphBuilder navGraphScope,
+            NavHostController navigationController,
             Activity activity,
             ChatViewModel chatViewModel,
             ChatEventsViewModel chatEventsViewModel,
@@ -314,11 +314,11 @@ public final class GraphThreadDetailsKt {
             ChatEventsViewModel chatEventsViewModel,
             ClientConfigurationViewModel clientConfigurationViewModel,
             ChatViewModel chatViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             DestinationModelSharedViewModel destinationModelSharedViewModel,
             Activity activity,
             SmsHandlerViewModel smsHandlerViewModel,
-            NavGraphScope navGraphScope) {
+            NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The {threadId} placeholder fills the threadId argument that is read as text at 335. The
         // other graph arguments take their defaults when the screen is opened this way.
@@ -363,7 +363,7 @@ public final class GraphThreadDetailsKt {
             ChatEventsViewModel chatEventsViewModel,
             ClientConfigurationViewModel clientConfigurationViewModel,
             ChatViewModel chatViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             DestinationModelSharedViewModel destinationModelSharedViewModel,
             Activity activity,
             AnimatedContentScope animatedScope,
@@ -453,7 +453,7 @@ public final class GraphThreadDetailsKt {
                 // In navigate$default, mask 6 (0b110) keeps the route as passed and takes defaults
                 // for the next two parameters, so no navigation options apply here. The same mask
                 // appears at every call that passes null.
-                NavigationController.navigate$default(navigationController, new GraphChatDestination(first, second), null, 6);
+                NavHostController.navigate$default(navigationController, new GraphChatDestination(first, second), null, 6);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedChatDestination);
@@ -606,7 +606,7 @@ public final class GraphThreadDetailsKt {
         Object rememberedBarcode = composer.rememberedValue();
         if (barcodeChanged || rememberedBarcode == Composer.Companion.getEmpty()) {
             rememberedBarcode = (Function1<String, Unit>) code -> {
-                NavigationController.navigate$default(navigationController, new GraphBarcodeScanner(code), null, 6);
+                NavHostController.navigate$default(navigationController, new GraphBarcodeScanner(code), null, 6);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedBarcode);
@@ -625,7 +625,7 @@ public final class GraphThreadDetailsKt {
         Object rememberedTransferConfirm = composer.rememberedValue();
         if (transferConfirmChanged || rememberedTransferConfirm == Composer.Companion.getEmpty()) {
             rememberedTransferConfirm = (Function6<String, String, String, String, Long, String, Unit>) (firstText, secondText, thirdText, fourthText, transferAmount, lastText) -> {
-                NavigationController.navigate$default(navigationController, new ThreadBotPayaTransferConfirm(firstText, secondText, thirdText, fourthText, transferAmount, lastText), null, 6);
+                NavHostController.navigate$default(navigationController, new ThreadBotPayaTransferConfirm(firstText, secondText, thirdText, fourthText, transferAmount, lastText), null, 6);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedTransferConfirm);
@@ -642,7 +642,7 @@ public final class GraphThreadDetailsKt {
         Object rememberedOnboarding = composer.rememberedValue();
         if (onboardingChanged || rememberedOnboarding == Composer.Companion.getEmpty()) {
             rememberedOnboarding = (Function0<Unit>) () -> {
-                NavigationController.navigate$default(navigationController, new AssistantOnboarding(false), null, 6);
+                NavHostController.navigate$default(navigationController, new AssistantOnboarding(false), null, 6);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedOnboarding);
@@ -666,7 +666,7 @@ public final class GraphThreadDetailsKt {
      * The argument order changes here: the callback receives channel last, but the route takes it
      * second. Both orders must stay in step with their callers.
      */
-    private static final Unit graphThreadDetails$lambda$0$1$1$0(NavigationController navigationController, String typeCode, long threadId, long messageId, long chatUserId, boolean messageOwner,
+    private static final Unit graphThreadDetails$lambda$0$1$1$0(NavHostController navigationController, String typeCode, long threadId, long messageId, long chatUserId, boolean messageOwner,
             boolean openReactionsByDefault, long reactionCount, String reactionsHash, boolean channel) {
         Intrinsics.checkNotNullParameter(reactionsHash, "");
         navigationController.navigate(new ThreadMessageDetails(typeCode, channel, messageId, chatUserId, messageOwner, openReactionsByDefault, threadId, reactionCount, reactionsHash), options -> {
@@ -681,18 +681,18 @@ public final class GraphThreadDetailsKt {
      * Sets the destination before navigating so the smart transfer graph sees it on its first
      * read. 0 and false are passed as the other two route values.
      */
-    private static final Unit graphThreadDetails$lambda$0$1$2$0(DestinationModelSharedViewModel destinationModelSharedViewModel, NavigationController navigationController, long threadId,
+    private static final Unit graphThreadDetails$lambda$0$1$2$0(DestinationModelSharedViewModel destinationModelSharedViewModel, NavHostController navigationController, long threadId,
             SmartTransferDestinationModel destination) {
         Intrinsics.checkNotNullParameter(destination, "");
         destinationModelSharedViewModel.setSelectedDestination(destination);
-        NavigationController.navigate$default(navigationController, new GraphSmartTransfer(0, threadId, false), null, 6);
+        NavHostController.navigate$default(navigationController, new GraphSmartTransfer(0, threadId, false), null, 6);
         return Unit.INSTANCE;
     }
 
     /**
      * Pops the current screen before posting the open-thread event.
      */
-    private static final Unit graphThreadDetails$lambda$0$1$4$0(NavigationController navigationController, long threadId) {
+    private static final Unit graphThreadDetails$lambda$0$1$4$0(NavHostController navigationController, long threadId) {
         navigationController.popBackStack();
         // Mask 62 (0b111110) sets the second through sixth event parameters to their defaults, so
         // only the thread id carried by the event comes from this call.
@@ -703,7 +703,7 @@ public final class GraphThreadDetailsKt {
     /**
      * The options lambda is the launchSingleTop builder at 599.
      */
-    private static final Unit graphThreadDetails$lambda$0$1$5$0(NavigationController navigationController, String typeCode, int defaultThreadType, long threadId) {
+    private static final Unit graphThreadDetails$lambda$0$1$5$0(NavHostController navigationController, String typeCode, int defaultThreadType, long threadId) {
         navigationController.navigate(new ThreadProfileDetails(typeCode, threadId, defaultThreadType), new GraphThreadDetailsKt$$ExternalSyntheticLambda30());
         return Unit.INSTANCE;
     }
@@ -714,12 +714,12 @@ public final class GraphThreadDetailsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphThreadDetails$lambda$0$1$6$0(NavigationController navigationController, String typeCode, long threadId, Long userId, String firstText,
+    private static final Unit graphThreadDetails$lambda$0$1$6$0(NavHostController navigationController, String typeCode, long threadId, Long userId, String firstText,
             String secondText, String thirdText, String fourthText, long notSeenDuration, boolean channel) {
         long userIdValue = userId != null ? userId.longValue() : 0L;
         // The second and third texts are passed to the route in swapped order. The callbacks at
         // 856 and 923 swap them the same way, so all three must change together.
-        NavigationController.navigate$default(navigationController,
+        NavHostController.navigate$default(navigationController,
                 new ChatParticipantProfile(channel, typeCode, Long.valueOf(threadId), Long.valueOf(userIdValue), firstText, thirdText, secondText, fourthText, Long.valueOf(notSeenDuration)),
                 null, 6);
         return Unit.INSTANCE;
@@ -729,7 +729,7 @@ public final class GraphThreadDetailsKt {
      * The route copies the message's id, time, metadata and text. The thread id comes from the
      * graph, not from the message.
      */
-    private static final Unit graphThreadDetails$lambda$0$1$7$0(NavigationController navigationController, long threadId, MessageVO messageVO) {
+    private static final Unit graphThreadDetails$lambda$0$1$7$0(NavHostController navigationController, long threadId, MessageVO messageVO) {
         Intrinsics.checkNotNullParameter(messageVO, "");
         String text = messageVO.getMessage();
         String metadata = messageVO.getMetadata();
@@ -747,7 +747,7 @@ public final class GraphThreadDetailsKt {
      * The file details come from the message metadata. The hash becomes "" when there is no model
      * or no hash, and the name stays null when there is no model.
      */
-    private static final Unit graphThreadDetails$lambda$0$1$8$0(NavigationController navigationController, long threadId, MessageVO messageVO) {
+    private static final Unit graphThreadDetails$lambda$0$1$8$0(NavHostController navigationController, long threadId, MessageVO messageVO) {
         try {
             Intrinsics.checkNotNullParameter(messageVO, "");
             ChatFileModel fileModel = ChatThreadUtils.parseFileModel(messageVO.getMetadata());
@@ -789,7 +789,7 @@ public final class GraphThreadDetailsKt {
      * Missing invoice fields become 0 or null, as at 440, except that the amount is unboxed
      * without a fallback.
      */
-    private static final Unit graphThreadDetails$lambda$0$1$11$0(NavigationController navigationController, long threadId, int defaultThreadType, String startCommand, String startCommandText,
+    private static final Unit graphThreadDetails$lambda$0$1$11$0(NavHostController navigationController, long threadId, int defaultThreadType, String startCommand, String startCommandText,
             String defaultPrompt, String typeCode, InvoiceModel invoice, String title, String image, String correlationId) {
         try {
             String missingOwner = null;
@@ -848,10 +848,10 @@ public final class GraphThreadDetailsKt {
      * The contact list title is read from resources at click time, so it follows the current
      * locale.
      */
-    private static final Unit graphThreadDetails$lambda$0$1$12$0(NavigationController navigationController, Activity activity) {
+    private static final Unit graphThreadDetails$lambda$0$1$12$0(NavHostController navigationController, Activity activity) {
         String contactList = activity.getResources().getString(AppResources4.String.contactList);
         Intrinsics.checkNotNullExpressionValue(contactList, "");
-        NavigationController.navigate$default(navigationController, new GraphContacts(true, true, contactList, true, true), null, 6);
+        NavHostController.navigate$default(navigationController, new GraphContacts(true, true, contactList, true, true), null, 6);
         return Unit.INSTANCE;
     }
 
@@ -859,7 +859,7 @@ public final class GraphThreadDetailsKt {
      * Builds the html form route from the tapped control, the bot configuration and the metadata.
      * The metadata itself travels through the shared view model.
      */
-    private static final Unit graphThreadDetails$lambda$0$1$14$0(BotHtmlFormViewModel botHtmlFormViewModel, NavigationController navigationController, long threadId, int defaultThreadType,
+    private static final Unit graphThreadDetails$lambda$0$1$14$0(BotHtmlFormViewModel botHtmlFormViewModel, NavHostController navigationController, long threadId, int defaultThreadType,
             String startCommand, String startCommandText, String defaultPrompt, String typeCode, Control control, BotMessageMetaData metaData) {
         try {
             // The metadata is stored in the shared view model before navigating because the form
@@ -958,8 +958,8 @@ public final class GraphThreadDetailsKt {
         }
     }
 
-    private static final Unit graphThreadDetails$lambda$0$1$16$0(NavigationController navigationController) {
-        NavigationController.navigate$default(navigationController, AssistantHistory.INSTANCE, null, 6);
+    private static final Unit graphThreadDetails$lambda$0$1$16$0(NavHostController navigationController) {
+        NavHostController.navigate$default(navigationController, AssistantHistory.INSTANCE, null, 6);
         return Unit.INSTANCE;
     }
 
@@ -968,7 +968,7 @@ public final class GraphThreadDetailsKt {
      */
     private static final Unit graphThreadDetails$lambda$0$2(
             AppViewModel appViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1013,11 +1013,11 @@ public final class GraphThreadDetailsKt {
      * The type code and thread id come from the message details route, so the profile opens under
      * the same thread.
      */
-    private static final Unit graphThreadDetails$lambda$0$2$1$0(NavigationController navigationController, ThreadMessageDetails messageDetails, Long userId, String firstText, String secondText, String thirdText, String fourthText, long notSeenDuration, boolean channel) {
+    private static final Unit graphThreadDetails$lambda$0$2$1$0(NavHostController navigationController, ThreadMessageDetails messageDetails, Long userId, String firstText, String secondText, String thirdText, String fourthText, long notSeenDuration, boolean channel) {
         long userIdValue = userId != null ? userId.longValue() : 0L;
         String typeCode = messageDetails.getTypeCode();
         long threadId = messageDetails.getThreadId();
-        NavigationController.navigate$default(navigationController, new ChatParticipantProfile(channel, typeCode, Long.valueOf(threadId), Long.valueOf(userIdValue), firstText, thirdText, secondText, fourthText, Long.valueOf(notSeenDuration)), null, 6);
+        NavHostController.navigate$default(navigationController, new ChatParticipantProfile(channel, typeCode, Long.valueOf(threadId), Long.valueOf(userIdValue), firstText, thirdText, secondText, fourthText, Long.valueOf(notSeenDuration)), null, 6);
         return Unit.INSTANCE;
     }
 
@@ -1027,7 +1027,7 @@ public final class GraphThreadDetailsKt {
     private static final Unit graphThreadDetails$lambda$0$3(
             AppViewModel appViewModel,
             ChatNotificationViewModel chatNotificationViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1088,15 +1088,15 @@ public final class GraphThreadDetailsKt {
     /**
      * Opened from the thread profile, so channel is always false here.
      */
-    private static final Unit graphThreadDetails$lambda$0$3$0$0(NavigationController navigationController, ThreadProfileDetails profileDetails, Long userId, String firstText, String secondText, String thirdText, String fourthText, long notSeenDuration) {
+    private static final Unit graphThreadDetails$lambda$0$3$0$0(NavHostController navigationController, ThreadProfileDetails profileDetails, Long userId, String firstText, String secondText, String thirdText, String fourthText, long notSeenDuration) {
         long userIdValue = userId != null ? userId.longValue() : 0L;
         String typeCode = profileDetails.getTypeCode();
         long threadId = profileDetails.getThreadId();
-        NavigationController.navigate$default(navigationController, new ChatParticipantProfile(false, typeCode, Long.valueOf(threadId), Long.valueOf(userIdValue), firstText, thirdText, secondText, fourthText, Long.valueOf(notSeenDuration)), null, 6);
+        NavHostController.navigate$default(navigationController, new ChatParticipantProfile(false, typeCode, Long.valueOf(threadId), Long.valueOf(userIdValue), firstText, thirdText, secondText, fourthText, Long.valueOf(notSeenDuration)), null, 6);
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphThreadDetails$lambda$0$3$1$0(NavigationController navigationController, ThreadProfileDetails profileDetails, MessageVO messageVO) {
+    private static final Unit graphThreadDetails$lambda$0$3$1$0(NavHostController navigationController, ThreadProfileDetails profileDetails, MessageVO messageVO) {
         Intrinsics.checkNotNullParameter(messageVO, "");
         String text = messageVO.getMessage();
         long threadId = profileDetails.getThreadId();
@@ -1118,7 +1118,7 @@ public final class GraphThreadDetailsKt {
     private static final Unit graphThreadDetails$lambda$0$4(
             ChatNotificationViewModel chatNotificationViewModel,
             AppViewModel appViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1173,7 +1173,7 @@ public final class GraphThreadDetailsKt {
      * Video player screen. Its only callback pops back.
      */
     private static final Unit graphThreadDetails$lambda$0$5(
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1201,7 +1201,7 @@ public final class GraphThreadDetailsKt {
 
     private static final Unit graphThreadDetails$lambda$0$6(
             AppViewModel appViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1232,7 +1232,7 @@ public final class GraphThreadDetailsKt {
     private static final Unit graphThreadDetails$lambda$0$7(
             AppViewModel appViewModel,
             ClientConfigurationViewModel clientConfigurationViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1308,7 +1308,7 @@ public final class GraphThreadDetailsKt {
      * A receipt reached from here is always marked PAID, whatever the server reports, and carries
      * the extra info that the thread flow at 484 leaves at its default.
      */
-    private static final Unit graphThreadDetails$lambda$0$7$1$0(NavigationController navigationController, long invoiceId, long amount, String paymentDate, String referenceNumber, String extraInfo) {
+    private static final Unit graphThreadDetails$lambda$0$7$1$0(NavHostController navigationController, long invoiceId, long amount, String paymentDate, String referenceNumber, String extraInfo) {
         int status = InvoiceStatus.PAID.get();
         navigationController.navigate(new ThreadBotPayInvoiceReceipt(status, invoiceId, true, paymentDate, amount, referenceNumber, extraInfo), options -> {
             Intrinsics.checkNotNullParameter(options, "");
@@ -1330,7 +1330,7 @@ public final class GraphThreadDetailsKt {
     /**
      * Forwards every graph argument so the deposits screen can rebuild the graph route at 1350.
      */
-    private static final Unit graphThreadDetails$lambda$0$7$2$0(NavigationController navigationController, ThreadBotPayInvoiceConfirm invoiceConfirm) {
+    private static final Unit graphThreadDetails$lambda$0$7$2$0(NavHostController navigationController, ThreadBotPayInvoiceConfirm invoiceConfirm) {
         String title = invoiceConfirm.getTitle();
         String image = invoiceConfirm.getImage();
         String correlationId = invoiceConfirm.getCorrelationId();
@@ -1359,7 +1359,7 @@ public final class GraphThreadDetailsKt {
      */
     private static final Unit graphThreadDetails$lambda$0$8(
             AppViewModel appViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1422,7 +1422,7 @@ public final class GraphThreadDetailsKt {
             ClientConfigurationViewModel clientConfigurationViewModel,
             SmsHandlerViewModel smsHandlerViewModel,
             AppViewModel appViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1463,7 +1463,7 @@ public final class GraphThreadDetailsKt {
                 // Same popping as at 1109, built through NavigationOptions: up to ThreadDetails,
                 // not inclusive, without saving state. Mask 4 (0b100) takes only the third
                 // trailing parameter from its default, so the options built here are used.
-                NavigationController.navigate$default(navigationController, receipt, builder.setLaunchSingleTop(true).build(), 4);
+                NavHostController.navigate$default(navigationController, receipt, builder.setLaunchSingleTop(true).build(), 4);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedReceipt);
@@ -1473,7 +1473,7 @@ public final class GraphThreadDetailsKt {
         Object rememberedReason = composer.rememberedValue();
         if (reasonChanged || rememberedReason == Composer.Companion.getEmpty()) {
             rememberedReason = (Function1<String, Unit>) destIban -> {
-                NavigationController.navigate$default(navigationController, new ThreadBotPayaSelectReason(destIban), null, 6);
+                NavHostController.navigate$default(navigationController, new ThreadBotPayaSelectReason(destIban), null, 6);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedReason);
@@ -1503,7 +1503,7 @@ public final class GraphThreadDetailsKt {
      */
     static final Unit graphThreadDetails$lambda$1(
             AppViewModel appViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1539,7 +1539,7 @@ public final class GraphThreadDetailsKt {
                     // the chat.
                     builder.popUpToInclusive = true;
                     builder.popUpToSaveState = false;
-                    NavigationController.navigate$default(navigationController, report, builder.setLaunchSingleTop(true).build(), 4);
+                    NavHostController.navigate$default(navigationController, report, builder.setLaunchSingleTop(true).build(), 4);
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(rememberedReport);
@@ -1559,7 +1559,7 @@ public final class GraphThreadDetailsKt {
      */
     static final Unit graphThreadDetails$lambda$2(
             AppViewModel appViewModel,
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1585,7 +1585,7 @@ public final class GraphThreadDetailsKt {
      * through the graph entry.
      */
     static final Unit graphThreadDetails$lambda$3(
-            NavigationController navigationController,
+            NavHostController navigationController,
             AnimatedContentScope animatedScope,
             NavBackStackEntry backStackEntry,
             Composer composer,
@@ -1634,7 +1634,7 @@ public final class GraphThreadDetailsKt {
     /**
      * Static entry point for the html form screen body.
      */
-    public static Unit $r8$lambda$0dEGJVpqbYxql6TA2y_pJ9u_X7Q(AppViewModel appViewModel, NavigationController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer,
+    public static Unit $r8$lambda$0dEGJVpqbYxql6TA2y_pJ9u_X7Q(AppViewModel appViewModel, NavHostController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer,
             int changedFlags) {
         return graphThreadDetails$lambda$0$8(appViewModel, navigationController, animatedScope, backStackEntry, composer, changedFlags);
     }
@@ -1642,7 +1642,7 @@ public final class GraphThreadDetailsKt {
     /**
      * Static entry point for the photo editor screen body.
      */
-    public static Unit $r8$lambda$1hJbna0Vf1m86y5lBNoUjzxCTNg(AppViewModel appViewModel, NavigationController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer,
+    public static Unit $r8$lambda$1hJbna0Vf1m86y5lBNoUjzxCTNg(AppViewModel appViewModel, NavHostController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer,
             int changedFlags) {
         return graphThreadDetails$lambda$0$6(appViewModel, navigationController, animatedScope, backStackEntry, composer, changedFlags);
     }
@@ -1650,7 +1650,7 @@ public final class GraphThreadDetailsKt {
     /**
      * Static entry point for the participant callback of the message details screen.
      */
-    public static Unit $r8$lambda$426qgDNsoZArg_Ve7xffpaBHn2s(NavigationController navigationController, ThreadMessageDetails messageDetails, Long userId, String firstText,
+    public static Unit $r8$lambda$426qgDNsoZArg_Ve7xffpaBHn2s(NavHostController navigationController, ThreadMessageDetails messageDetails, Long userId, String firstText,
             String secondText, String thirdText, String fourthText, long notSeenDuration, boolean channel) {
         return graphThreadDetails$lambda$0$2$1$0(navigationController, messageDetails, userId, firstText, secondText, thirdText, fourthText, notSeenDuration, channel);
     }
@@ -1659,7 +1659,7 @@ public final class GraphThreadDetailsKt {
      * Static entry point for the transfer confirm screen body.
      */
     public static Unit $r8$lambda$5ScN11W93f6r_8IEvz0G26I4o_8(ClientConfigurationViewModel clientConfigurationViewModel,
-            SmsHandlerViewModel smsHandlerViewModel, AppViewModel appViewModel, NavigationController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
+            SmsHandlerViewModel smsHandlerViewModel, AppViewModel appViewModel, NavHostController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
         return graphThreadDetails$lambda$0$9(clientConfigurationViewModel, smsHandlerViewModel, appViewModel, navigationController, animatedScope, backStackEntry, composer, changedFlags);
     }
 
@@ -1674,7 +1674,7 @@ public final class GraphThreadDetailsKt {
      * Static entry point for the participant profile screen body.
      */
     public static Unit $r8$lambda$D0Fa_g7239cFQHglpsUrmaCmau8(ChatNotificationViewModel chatNotificationViewModel, AppViewModel appViewModel,
-            NavigationController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
+            NavHostController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
         return graphThreadDetails$lambda$0$4(chatNotificationViewModel, appViewModel, navigationController, animatedScope, backStackEntry, composer, changedFlags);
     }
 
@@ -1682,7 +1682,7 @@ public final class GraphThreadDetailsKt {
      * Static entry point for the message details navigation; the callback order is converted at
      * 572.
      */
-    public static Unit $r8$lambda$DyRCBgT_dxdry8Wqv9908gu4h6A(NavigationController navigationController, String typeCode, long threadId, long messageId, long chatUserId, boolean messageOwner,
+    public static Unit $r8$lambda$DyRCBgT_dxdry8Wqv9908gu4h6A(NavHostController navigationController, String typeCode, long threadId, long messageId, long chatUserId, boolean messageOwner,
             boolean openReactionsByDefault, long reactionCount, String reactionsHash, boolean channel) {
         return graphThreadDetails$lambda$0$1$1$0(navigationController, typeCode, threadId, messageId, chatUserId, messageOwner, openReactionsByDefault, reactionCount, reactionsHash, channel);
     }
@@ -1690,7 +1690,7 @@ public final class GraphThreadDetailsKt {
     /**
      * Static entry point for the invoice confirm navigation.
      */
-    public static Unit $r8$lambda$EfqHQUhS6GsJN4HUxfFdWfCb8Kg(NavigationController navigationController, long threadId, int defaultThreadType, String startCommand, String startCommandText, String defaultPrompt,
+    public static Unit $r8$lambda$EfqHQUhS6GsJN4HUxfFdWfCb8Kg(NavHostController navigationController, long threadId, int defaultThreadType, String startCommand, String startCommandText, String defaultPrompt,
             String typeCode, InvoiceModel invoice, String title, String image, String correlationId) {
         return graphThreadDetails$lambda$0$1$11$0(navigationController, threadId, defaultThreadType, startCommand, startCommandText, defaultPrompt, typeCode, invoice, title, image, correlationId);
     }
@@ -1698,14 +1698,14 @@ public final class GraphThreadDetailsKt {
     /**
      * Static entry point for the video player screen body.
      */
-    public static Unit $r8$lambda$Ew50HbALRyrdVtgEmFzhe7O2vxI(NavigationController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
+    public static Unit $r8$lambda$Ew50HbALRyrdVtgEmFzhe7O2vxI(NavHostController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
         return graphThreadDetails$lambda$0$5(navigationController, animatedScope, backStackEntry, composer, changedFlags);
     }
 
     /**
      * Static entry point for the html form navigation.
      */
-    public static Unit $r8$lambda$KFlsT2UkELZeVSNj261noyffPQ4(BotHtmlFormViewModel botHtmlFormViewModel, NavigationController navigationController, long threadId, int defaultThreadType,
+    public static Unit $r8$lambda$KFlsT2UkELZeVSNj261noyffPQ4(BotHtmlFormViewModel botHtmlFormViewModel, NavHostController navigationController, long threadId, int defaultThreadType,
             String startCommand, String startCommandText, String defaultPrompt, String typeCode, Control control, BotMessageMetaData metaData) {
         return graphThreadDetails$lambda$0$1$14$0(botHtmlFormViewModel, navigationController, threadId, defaultThreadType, startCommand, startCommandText, defaultPrompt, typeCode, control, metaData);
     }
@@ -1713,7 +1713,7 @@ public final class GraphThreadDetailsKt {
     /**
      * Static entry point for the thread profile navigation.
      */
-    public static Unit $r8$lambda$M38Tc_B4k0SE2z99j4dD9h64h7c(NavigationController navigationController, String typeCode, int defaultThreadType, long threadId) {
+    public static Unit $r8$lambda$M38Tc_B4k0SE2z99j4dD9h64h7c(NavHostController navigationController, String typeCode, int defaultThreadType, long threadId) {
         return graphThreadDetails$lambda$0$1$5$0(navigationController, typeCode, defaultThreadType, threadId);
     }
 
@@ -1721,14 +1721,14 @@ public final class GraphThreadDetailsKt {
      * Static entry point for the invoice confirm screen body.
      */
     public static Unit $r8$lambda$QYTvmASZsNAQwuz_Ik0PTUdKR0g(AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel,
-            NavigationController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
+            NavHostController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
         return graphThreadDetails$lambda$0$7(appViewModel, clientConfigurationViewModel, navigationController, animatedScope, backStackEntry, composer, changedFlags);
     }
 
     /**
      * Static entry point for the participant callback of the thread profile screen.
      */
-    public static Unit $r8$lambda$YPQ8GvdW5dFdXp1OVjisksjYmu4(NavigationController navigationController, ThreadProfileDetails profileDetails, Long userId, String firstText,
+    public static Unit $r8$lambda$YPQ8GvdW5dFdXp1OVjisksjYmu4(NavHostController navigationController, ThreadProfileDetails profileDetails, Long userId, String firstText,
             String secondText, String thirdText, String fourthText, long notSeenDuration) {
         return graphThreadDetails$lambda$0$3$0$0(navigationController, profileDetails, userId, firstText, secondText, thirdText, fourthText, notSeenDuration);
     }
@@ -1736,14 +1736,14 @@ public final class GraphThreadDetailsKt {
     /**
      * Static entry point for the assistant history navigation.
      */
-    public static Unit $r8$lambda$e_waCofV6Tmyeg80EMhLLwnZcmw(NavigationController navigationController) {
+    public static Unit $r8$lambda$e_waCofV6Tmyeg80EMhLLwnZcmw(NavHostController navigationController) {
         return graphThreadDetails$lambda$0$1$16$0(navigationController);
     }
 
     /**
      * Static entry point for the participant navigation from the thread screen.
      */
-    public static Unit $r8$lambda$f36Sm8go_CrhVFGyM_uAtm8IqPs(NavigationController navigationController, String typeCode, long threadId, Long userId, String firstText, String secondText,
+    public static Unit $r8$lambda$f36Sm8go_CrhVFGyM_uAtm8IqPs(NavHostController navigationController, String typeCode, long threadId, Long userId, String firstText, String secondText,
             String thirdText, String fourthText, long notSeenDuration, boolean channel) {
         return graphThreadDetails$lambda$0$1$6$0(navigationController, typeCode, threadId, userId, firstText, secondText, thirdText, fourthText, notSeenDuration, channel);
     }
@@ -1754,7 +1754,7 @@ public final class GraphThreadDetailsKt {
     public static Unit $r8$lambda$jpA1EF0niqcYKyvVrIw3sg1uoZw(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel,
             BotDefaultCommandsViewModel botDefaultCommandsViewModel, ChatUploadFileViewModel chatUploadFileViewModel, ChatDownloadFileViewModel chatDownloadFileViewModel,
             ChatThreadsViewModel chatThreadsViewModel, ChatNotificationViewModel chatNotificationViewModel, ChatVoicePlayerViewModel chatVoicePlayerViewModel,
-            ChatEventsViewModel chatEventsViewModel, ClientConfigurationViewModel clientConfigurationViewModel, ChatViewModel chatViewModel, NavigationController navigationController,
+            ChatEventsViewModel chatEventsViewModel, ClientConfigurationViewModel clientConfigurationViewModel, ChatViewModel chatViewModel, NavHostController navigationController,
             DestinationModelSharedViewModel destinationModelSharedViewModel, Activity activity, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
         return graphThreadDetails$lambda$0$1(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel,
                 clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity, animatedScope, backStackEntry, composer, changedFlags);
@@ -1763,14 +1763,14 @@ public final class GraphThreadDetailsKt {
     /**
      * Static entry point for the open-thread callback.
      */
-    public static Unit $r8$lambda$kV5fu8t7yuLBs6Pf3eaxnj4N2gw(NavigationController navigationController, long threadId) {
+    public static Unit $r8$lambda$kV5fu8t7yuLBs6Pf3eaxnj4N2gw(NavHostController navigationController, long threadId) {
         return graphThreadDetails$lambda$0$1$4$0(navigationController, threadId);
     }
 
     /**
      * Static entry point for the paid invoice receipt navigation.
      */
-    public static Unit $r8$lambda$obZEmNeUjRdcTo4HhBWx9WwurLE(NavigationController navigationController, long invoiceId, long amount, String paymentDate, String referenceNumber, String extraInfo) {
+    public static Unit $r8$lambda$obZEmNeUjRdcTo4HhBWx9WwurLE(NavHostController navigationController, long invoiceId, long amount, String paymentDate, String referenceNumber, String extraInfo) {
         return graphThreadDetails$lambda$0$7$1$0(navigationController, invoiceId, amount, paymentDate, referenceNumber, extraInfo);
     }
 
@@ -1778,14 +1778,14 @@ public final class GraphThreadDetailsKt {
      * Static entry point for the thread profile screen body.
      */
     public static Unit $r8$lambda$r3wAFODB2_T4aPPmsSseIHPCMYY(AppViewModel appViewModel, ChatNotificationViewModel chatNotificationViewModel,
-            NavigationController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
+            NavHostController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changedFlags) {
         return graphThreadDetails$lambda$0$3(appViewModel, chatNotificationViewModel, navigationController, animatedScope, backStackEntry, composer, changedFlags);
     }
 
     /**
      * Static entry point for the message details screen body.
      */
-    public static Unit $r8$lambda$y20_hKrzQwK45MsEpdbh6hh4Fvc(AppViewModel appViewModel, NavigationController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer,
+    public static Unit $r8$lambda$y20_hKrzQwK45MsEpdbh6hh4Fvc(AppViewModel appViewModel, NavHostController navigationController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer,
             int changedFlags) {
         return graphThreadDetails$lambda$0$2(appViewModel, navigationController, animatedScope, backStackEntry, composer, changedFlags);
     }

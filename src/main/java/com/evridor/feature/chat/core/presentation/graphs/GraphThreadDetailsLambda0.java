@@ -1,14 +1,14 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
 import app.fetch.Function7;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda0 implements Function7 {
-    public final NavigationController f$0;
+    public final NavHostController f$0;
     public final String f$1;
     public final long f$2;
 
-    public GraphThreadDetailsLambda0(NavigationController navigationController, String text, long longValue) {
+    public GraphThreadDetailsLambda0(NavHostController navigationController, String text, long longValue) {
         this.f$0 = navigationController;
         this.f$1 = text;
         this.f$2 = longValue;

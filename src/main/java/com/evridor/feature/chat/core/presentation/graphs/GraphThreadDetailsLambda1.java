@@ -1,12 +1,12 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
 import kotlin.jvm.functions.Function1;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda1 implements Function1 {
-    public final NavigationController f$0;
+    public final NavHostController f$0;
 
-    public GraphThreadDetailsLambda1(NavigationController navigationController) {
+    public GraphThreadDetailsLambda1(NavHostController navigationController) {
         this.f$0 = navigationController;
     }
 

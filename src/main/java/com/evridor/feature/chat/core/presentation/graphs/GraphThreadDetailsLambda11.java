@@ -3,13 +3,13 @@ package com.evridor.feature.chat.core.presentation.graphs;
 import com.evridor.core.data.model.InvoiceModel;
 
 import kotlin.jvm.functions.Function4;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Holds a NavigationController, a long, an int and four strings, all fixed at construction.
  */
 public final class GraphThreadDetailsLambda11 implements Function4 {
-    public final NavigationController f$0;
+    public final NavHostController f$0;
     public final long f$1;
     public final int f$2;
     public final String f$3;
@@ -17,7 +17,7 @@ public final class GraphThreadDetailsLambda11 implements Function4 {
     public final String f$5;
     public final String f$6;
 
-    public GraphThreadDetailsLambda11(NavigationController navigationController, long longValue, int intValue,
+    public GraphThreadDetailsLambda11(NavHostController navigationController, long longValue, int intValue,
             String firstText, String secondText, String thirdText, String fourthText) {
         this.f$0 = navigationController;
         this.f$1 = longValue;

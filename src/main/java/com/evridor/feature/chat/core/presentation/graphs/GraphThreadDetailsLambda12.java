@@ -3,13 +3,13 @@ package com.evridor.feature.chat.core.presentation.graphs;
 import com.evridor.feature.chat.common.ThreadMessageDetails;
 
 import app.fetch.Function7;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda12 implements Function7 {
-    public final NavigationController f$0;
+    public final NavHostController f$0;
     public final ThreadMessageDetails f$1;
 
-    public GraphThreadDetailsLambda12(NavigationController navigationController, ThreadMessageDetails details) {
+    public GraphThreadDetailsLambda12(NavHostController navigationController, ThreadMessageDetails details) {
         this.f$0 = navigationController;
         this.f$1 = details;
     }

@@ -3,13 +3,13 @@ package com.evridor.feature.chat.core.presentation.graphs;
 import com.evridor.feature.chat.common.ThreadProfileDetails;
 
 import kotlin.jvm.functions.Function6;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda13 implements Function6 {
-    public final NavigationController f$0;
+    public final NavHostController f$0;
     public final ThreadProfileDetails f$1;
 
-    public GraphThreadDetailsLambda13(NavigationController navigationController, ThreadProfileDetails details) {
+    public GraphThreadDetailsLambda13(NavHostController navigationController, ThreadProfileDetails details) {
         this.f$0 = navigationController;
         this.f$1 = details;
     }

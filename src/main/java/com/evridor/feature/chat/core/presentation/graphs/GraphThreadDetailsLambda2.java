@@ -1,14 +1,14 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
 import kotlin.jvm.functions.Function1;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda2 implements Function1 {
-    public final NavigationController f$0;
+    public final NavHostController f$0;
     public final String f$1;
     public final int f$2;
 
-    public GraphThreadDetailsLambda2(NavigationController navigationController, String text, int intValue) {
+    public GraphThreadDetailsLambda2(NavHostController navigationController, String text, int intValue) {
         this.f$0 = navigationController;
         this.f$1 = text;
         this.f$2 = intValue;

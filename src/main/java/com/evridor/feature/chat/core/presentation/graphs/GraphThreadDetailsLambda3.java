@@ -1,13 +1,13 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
 import app.fetch.Function8;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda3 implements Function8 {
-    public final NavigationController f$0;
+    public final NavHostController f$0;
     public final String f$1;
 
-    public GraphThreadDetailsLambda3(NavigationController navigationController, String text) {
+    public GraphThreadDetailsLambda3(NavHostController navigationController, String text) {
         this.f$0 = navigationController;
         this.f$1 = text;
     }

@@ -19,7 +19,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures fourteen collaborators: the view models, the NavigationController and the Activity.
@@ -38,7 +38,7 @@ public final class GraphThreadDetailsLambda32 implements Function4 {
     public final ChatEventsViewModel f$8;
     public final ClientConfigurationViewModel f$9;
     public final ChatViewModel f$10;
-    public final NavigationController f$11;
+    public final NavHostController f$11;
     public final DestinationModelSharedViewModel f$12;
     public final Activity f$13;
 
@@ -51,7 +51,7 @@ public final class GraphThreadDetailsLambda32 implements Function4 {
             ChatDownloadFileViewModel chatDownloadFileViewModel, ChatThreadsViewModel chatThreadsViewModel,
             ChatNotificationViewModel chatNotificationViewModel, ChatVoicePlayerViewModel chatVoicePlayerViewModel,
             ChatEventsViewModel chatEventsViewModel, ClientConfigurationViewModel clientConfigurationViewModel,
-            ChatViewModel chatViewModel, NavigationController navigationController,
+            ChatViewModel chatViewModel, NavHostController navigationController,
             DestinationModelSharedViewModel destinationModelSharedViewModel, Activity activity) {
         this.f$0 = appViewModel;
         this.f$1 = inquiryCallbackViewModel;

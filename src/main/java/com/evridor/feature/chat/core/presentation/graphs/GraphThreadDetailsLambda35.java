@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Fields are ordered AppViewModel, ChatNotificationViewModel, NavigationController.
@@ -17,10 +17,10 @@ import app.fetch.NavigationController;
 public final class GraphThreadDetailsLambda35 implements Function4 {
     public final AppViewModel f$0;
     public final ChatNotificationViewModel f$1;
-    public final NavigationController f$2;
+    public final NavHostController f$2;
 
     public GraphThreadDetailsLambda35(AppViewModel appViewModel, ChatNotificationViewModel chatNotificationViewModel,
-            NavigationController navigationController) {
+            NavHostController navigationController) {
         this.f$0 = appViewModel;
         this.f$1 = chatNotificationViewModel;
         this.f$2 = navigationController;

@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * ChatNotificationViewModel comes before AppViewModel here, the reverse of
@@ -16,10 +16,10 @@ import app.fetch.NavigationController;
 public final class GraphThreadDetailsLambda36 implements Function4 {
     public final ChatNotificationViewModel f$0;
     public final AppViewModel f$1;
-    public final NavigationController f$2;
+    public final NavHostController f$2;
 
     public GraphThreadDetailsLambda36(ChatNotificationViewModel chatNotificationViewModel, AppViewModel appViewModel,
-            NavigationController navigationController) {
+            NavHostController navigationController) {
         this.f$0 = chatNotificationViewModel;
         this.f$1 = appViewModel;
         this.f$2 = navigationController;

@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Same captured pair as GraphThreadDetailsLambda34, but it forwards to a different target method,
@@ -14,9 +14,9 @@ import app.fetch.NavigationController;
  */
 public final class GraphThreadDetailsLambda38 implements Function4 {
     public final AppViewModel f$0;
-    public final NavigationController f$1;
+    public final NavHostController f$1;
 
-    public GraphThreadDetailsLambda38(AppViewModel appViewModel, NavigationController navigationController) {
+    public GraphThreadDetailsLambda38(AppViewModel appViewModel, NavHostController navigationController) {
         this.f$0 = appViewModel;
         this.f$1 = navigationController;
     }

@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures the AppViewModel, ClientConfigurationViewModel and NavigationController, forwarded in
@@ -16,10 +16,10 @@ import app.fetch.NavigationController;
 public final class GraphThreadDetailsLambda39 implements Function4 {
     public final AppViewModel f$0;
     public final ClientConfigurationViewModel f$1;
-    public final NavigationController f$2;
+    public final NavHostController f$2;
 
     public GraphThreadDetailsLambda39(AppViewModel appViewModel,
-            ClientConfigurationViewModel clientConfigurationViewModel, NavigationController navigationController) {
+            ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navigationController) {
         this.f$0 = appViewModel;
         this.f$1 = clientConfigurationViewModel;
         this.f$2 = navigationController;

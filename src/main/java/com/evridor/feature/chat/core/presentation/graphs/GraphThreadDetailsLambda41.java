@@ -8,7 +8,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * ClientConfigurationViewModel is captured first and AppViewModel third, unlike the sibling
@@ -18,11 +18,11 @@ public final class GraphThreadDetailsLambda41 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final SmsHandlerViewModel f$1;
     public final AppViewModel f$2;
-    public final NavigationController f$3;
+    public final NavHostController f$3;
 
     public GraphThreadDetailsLambda41(ClientConfigurationViewModel clientConfigurationViewModel,
             SmsHandlerViewModel smsHandlerViewModel, AppViewModel appViewModel,
-            NavigationController navigationController) {
+            NavHostController navigationController) {
         this.f$0 = clientConfigurationViewModel;
         this.f$1 = smsHandlerViewModel;
         this.f$2 = appViewModel;

@@ -5,7 +5,7 @@ import com.evridor.core.data.model.Control;
 import com.evridor.feature.chat.core.presentation.screens.bot.BotHtmlFormViewModel;
 
 import kotlin.jvm.functions.Function2;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures a BotHtmlFormViewModel, the NavigationController, a long, an int and four strings. The
@@ -13,7 +13,7 @@ import app.fetch.NavigationController;
  */
 public final class GraphThreadDetailsLambda44 implements Function2 {
     public final BotHtmlFormViewModel f$0;
-    public final NavigationController f$1;
+    public final NavHostController f$1;
     public final long f$2;
     public final int f$3;
     public final String f$4;
@@ -22,7 +22,7 @@ public final class GraphThreadDetailsLambda44 implements Function2 {
     public final String f$7;
 
     public GraphThreadDetailsLambda44(BotHtmlFormViewModel botHtmlFormViewModel,
-            NavigationController navigationController, long longValue, int intValue, String firstText,
+            NavHostController navigationController, long longValue, int intValue, String firstText,
             String secondText, String thirdText, String fourthText) {
         this.f$0 = botHtmlFormViewModel;
         this.f$1 = navigationController;

@@ -6,13 +6,13 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda48 implements Function4 {
     public final AppViewModel f$0;
-    public final NavigationController f$1;
+    public final NavHostController f$1;
 
-    public GraphThreadDetailsLambda48(AppViewModel appViewModel, NavigationController navigationController) {
+    public GraphThreadDetailsLambda48(AppViewModel appViewModel, NavHostController navigationController) {
         this.f$0 = appViewModel;
         this.f$1 = navigationController;
     }

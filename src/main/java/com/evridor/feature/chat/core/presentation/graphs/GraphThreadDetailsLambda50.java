@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda50 implements Function4 {
-    public final NavigationController f$0;
+    public final NavHostController f$0;
 
-    public GraphThreadDetailsLambda50(NavigationController navigationController) {
+    public GraphThreadDetailsLambda50(NavHostController navigationController) {
         this.f$0 = navigationController;
     }
 

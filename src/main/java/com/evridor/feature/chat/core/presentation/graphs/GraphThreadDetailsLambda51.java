@@ -1,12 +1,12 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
 import kotlin.jvm.functions.Function5;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda51 implements Function5 {
-    public final NavigationController f$0;
+    public final NavHostController f$0;
 
-    public GraphThreadDetailsLambda51(NavigationController navigationController) {
+    public GraphThreadDetailsLambda51(NavHostController navigationController) {
         this.f$0 = navigationController;
     }
 

@@ -36,11 +36,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphHelper;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouteBuilder;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationOptions;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class GraphThreadsKt {
     /**
      * GraphThreads host (threads + nested preview)
      */
-    public static void graphThreads(NavGraphScope $this$graphThreads, NavigationController navHostController, Activity activity, ChatViewModel model, ChatThreadsViewModel threadsModel, ChatNotificationViewModel notificationModel, ChatEventsViewModel eventsModel, AppViewModel appModel, ChatUploadFileViewModel uploadFileModel, ChatVoicePlayerViewModel playerModel, BotDefaultCommandsViewModel commandsModel) {
+    public static void graphThreads(NavGraphBuilder $this$graphThreads, NavHostController navHostController, Activity activity, ChatViewModel model, ChatThreadsViewModel threadsModel, ChatNotificationViewModel notificationModel, ChatEventsViewModel eventsModel, AppViewModel appModel, ChatUploadFileViewModel uploadFileModel, ChatVoicePlayerViewModel playerModel, BotDefaultCommandsViewModel commandsModel) {
         Intrinsics.checkNotNullParameter($this$graphThreads, "");
         Intrinsics.checkNotNullParameter(navHostController, "");
         Intrinsics.checkNotNullParameter(activity, "");
@@ -69,10 +69,10 @@ public final class GraphThreadsKt {
         // Registers the nested graph under GraphThreads with Threads as its start destination. The
         // lambda passes the same view models to threadsGraph in a different order from this
         // method's parameters, so check the names when editing either signature.
-        NavGraphHelper.navigation($this$graphThreads, Reflection.getOrCreateKotlinClass(GraphThreads.class), Threads.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphScope, Unit>) graph -> threadsGraph(commandsModel, uploadFileModel, notificationModel, appModel, model, eventsModel, threadsModel, playerModel, navHostController, activity, graph));
+        NavGraphHelper.navigation($this$graphThreads, Reflection.getOrCreateKotlinClass(GraphThreads.class), Threads.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) graph -> threadsGraph(commandsModel, uploadFileModel, notificationModel, appModel, model, eventsModel, threadsModel, playerModel, navHostController, activity, graph));
     }
 
-    static Unit threadsGraph(BotDefaultCommandsViewModel botDefaultCommandsViewModel, ChatUploadFileViewModel chatUploadFileViewModel, ChatNotificationViewModel notificationModel, AppViewModel appModel, ChatViewModel chatViewModel, ChatEventsViewModel eventsModel, ChatThreadsViewModel threadsModel, ChatVoicePlayerViewModel chatVoicePlayerViewModel, NavigationController navHostController, Activity activity, NavGraphScope navGraphScope) {
+    static Unit threadsGraph(BotDefaultCommandsViewModel botDefaultCommandsViewModel, ChatUploadFileViewModel chatUploadFileViewModel, ChatNotificationViewModel notificationModel, AppViewModel appModel, ChatViewModel chatViewModel, ChatEventsViewModel eventsModel, ChatThreadsViewModel threadsModel, ChatVoicePlayerViewModel chatVoicePlayerViewModel, NavHostController navHostController, Activity activity, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Deep link under which the threads list can be opened.
         Function1<NavRouteBuilder, Unit> deepLinkBuilder = builder -> {
@@ -92,7 +92,7 @@ public final class GraphThreadsKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit threadsScreenContent(BotDefaultCommandsViewModel botDefaultCommandsViewModel, ChatUploadFileViewModel chatUploadFileViewModel, ChatNotificationViewModel notificationModel, AppViewModel appModel, ChatViewModel chatViewModel, ChatEventsViewModel eventsModel, ChatThreadsViewModel threadsModel, ChatVoicePlayerViewModel chatVoicePlayerViewModel, NavigationController navHostController, Activity activity, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
+    private static Unit threadsScreenContent(BotDefaultCommandsViewModel botDefaultCommandsViewModel, ChatUploadFileViewModel chatUploadFileViewModel, ChatNotificationViewModel notificationModel, AppViewModel appModel, ChatViewModel chatViewModel, ChatEventsViewModel eventsModel, ChatThreadsViewModel threadsModel, ChatVoicePlayerViewModel chatVoicePlayerViewModel, NavHostController navHostController, Activity activity, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // This screen always uses the DEFAULT chat type code.
@@ -106,7 +106,7 @@ public final class GraphThreadsKt {
         // Otherwise ThreadsScreen gets the same instance across recompositions.
         if (navChanged || openChat == Composer.Companion.getEmpty()) {
             openChat = (Function0<Unit>) () -> {
-                NavigationController.navigate$default(navHostController, new GraphChatDestination(true, true), null, 6);
+                NavHostController.navigate$default(navHostController, new GraphChatDestination(true, true), null, 6);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(openChat);
@@ -152,11 +152,11 @@ public final class GraphThreadsKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit openContactList(NavigationController navHostController, Activity activity) {
+    private static Unit openContactList(NavHostController navHostController, Activity activity) {
         // checkNotNullExpressionValue throws if the contacts title resource resolves to null.
         String string = activity.getResources().getString(AppResources4.String.contactList);
         Intrinsics.checkNotNullExpressionValue(string, "");
-        NavigationController.navigate$default(navHostController, new GraphContacts(true, true, string, true, true), null, 6);
+        NavHostController.navigate$default(navHostController, new GraphContacts(true, true, string, true, true), null, 6);
         return Unit.INSTANCE;
     }
 

@@ -26,10 +26,10 @@ import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavComposables;
 import app.fetch.NavGraphBuilderKt;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavHostController;
 import app.fetch.NavRouteBuilder;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -38,14 +38,14 @@ public final class GraphChequeCollectionInquiryKt {
      * Registers a nested graph that starts at ChequeReceiptInquiry, is reachable through one deep
      * link, and contains the barcode scanner graph.
      */
-    public static final void graphChequeCollectionInquiry(NavGraphScope $this$graphChequeCollectionInquiry, NavHostController navController, BarcodeViewModel barcodeViewModel, AppViewModel sharedViewModel) {
+    public static final void graphChequeCollectionInquiry(NavGraphBuilder $this$graphChequeCollectionInquiry, NavHostController navController, BarcodeViewModel barcodeViewModel, AppViewModel sharedViewModel) {
         Intrinsics.checkNotNullParameter($this$graphChequeCollectionInquiry, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(barcodeViewModel, "");
         Intrinsics.checkNotNullParameter(sharedViewModel, "");
         ChequeReceiptInquiry instance$iv = ChequeReceiptInquiry.INSTANCE;
         Map deepLinks$iv = MapUtils.emptyMap();
-        NavGraphBuilderKt.navigation($this$graphChequeCollectionInquiry, Reflection.getOrCreateKotlinClass(GraphChequeCollectionInquiry.class), instance$iv, deepLinks$iv, (Function1<NavGraphScope, Unit>) navGraph -> {
+        NavGraphBuilderKt.navigation($this$graphChequeCollectionInquiry, Reflection.getOrCreateKotlinClass(GraphChequeCollectionInquiry.class), instance$iv, deepLinks$iv, (Function1<NavGraphBuilder, Unit>) navGraph -> {
             Intrinsics.checkNotNullParameter(navGraph, "");
             Function1<NavRouteBuilder, Unit> builder$iv = (Function1<NavRouteBuilder, Unit>) it -> {
                 Intrinsics.checkNotNullParameter(it, "");
@@ -105,8 +105,7 @@ public final class GraphChequeCollectionInquiryKt {
      * argument.
      */
     private static final Unit openBarcodeScanner(NavHostController $navController) {
-        NavigationController.navigate((NavigationController) $navController,
-                new GraphBarcodeScanner("اسکن شناسه صیادی"), null, 6);
+        ((NavHostController) $navController).navigate(new GraphBarcodeScanner("اسکن شناسه صیادی"), null, null);
         return Unit.INSTANCE;
     }
 

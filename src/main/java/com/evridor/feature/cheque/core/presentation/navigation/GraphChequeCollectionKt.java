@@ -32,30 +32,30 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposableRouteKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import app.fetch.HiltViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.fetch.MapsKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavController;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphBuilderKt;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavOptions;
-import app.fetch.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilder;
 import app.fetch.NavRouteBuilder;
-import app.fetch.NavigationController;
-import app.fetch.PopUpToBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import app.fetch.ViewModelKt;
-import app.fetch.ViewModelProvider;
-import app.fetch.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Registers the cheque collection flow as one nested navigation graph. Most screens here look up
@@ -68,7 +68,7 @@ public final class GraphChequeCollectionKt {
      * models go unchanged to the routes that use them, and the barcode model also goes to the
      * nested scanner graph.
      */
-    public static final void graphChequeCollection(final NavGraphScope navGraphScope, final NavController navController, final AppViewModel appModel, final BarcodeViewModel barcodeModel) {
+    public static final void graphChequeCollection(final NavGraphBuilder navGraphScope, final NavController navController, final AppViewModel appModel, final BarcodeViewModel barcodeModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appModel, "");
@@ -79,7 +79,7 @@ public final class GraphChequeCollectionKt {
             @Override
             public final Object invoke(Object obj) {
                 Unit chequeCollectionRoutes;
-                chequeCollectionRoutes = GraphChequeCollectionKt.chequeCollectionRoutes(navController, barcodeModel, appModel, (NavGraphScope) obj);
+                chequeCollectionRoutes = GraphChequeCollectionKt.chequeCollectionRoutes(navController, barcodeModel, appModel, (NavGraphBuilder) obj);
                 return chequeCollectionRoutes;
             }
         });
@@ -89,7 +89,7 @@ public final class GraphChequeCollectionKt {
      * Builds the destinations inside the collection graph. Each composable call takes four
      * transition factories and a screen body. Only the agreement screen gets a deep link.
      */
-    static final Unit chequeCollectionRoutes(final NavController navController, final BarcodeViewModel barcodeModel, final AppViewModel appModel, NavGraphScope navGraphScope) {
+    static final Unit chequeCollectionRoutes(final NavController navController, final BarcodeViewModel barcodeModel, final AppViewModel appModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Deep link that opens the collection flow on the agreement screen
         Function1<NavRouteBuilder, Unit> deepLinkBuilder = (Function1<NavRouteBuilder, Unit>) navRouteBuilder -> {
@@ -285,7 +285,7 @@ public final class GraphChequeCollectionKt {
             toLegalInfo = (Function0<Unit>) () -> {
                 // The trailing 6 sets bits 1 and 2, so both the null options and the last
                 // parameter take their defaults.
-                NavigationController.navigateWithDefaults((NavigationController) navController, ChequeAssignmentEnterLegalInfo.INSTANCE, null, 6);
+                ((NavHostController) navController).navigate(ChequeAssignmentEnterLegalInfo.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(toLegalInfo);
@@ -295,7 +295,7 @@ public final class GraphChequeCollectionKt {
         Object toImageConfirmation = composer.rememberedValue();
         if (toImageConfirmationChanged || toImageConfirmation == Composer.Companion.getEmpty()) {
             toImageConfirmation = (Function0<Unit>) () -> {
-                NavigationController.navigateWithDefaults((NavigationController) navController, ChequeReceiptImageConfirmation.INSTANCE, null, 6);
+                ((NavHostController) navController).navigate(ChequeReceiptImageConfirmation.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(toImageConfirmation);
@@ -305,7 +305,7 @@ public final class GraphChequeCollectionKt {
         Object toDepositList = composer.rememberedValue();
         if (toDepositListChanged || toDepositList == Composer.Companion.getEmpty()) {
             toDepositList = (Function0<Unit>) () -> {
-                NavigationController.navigateWithDefaults((NavigationController) navController, DepositList.INSTANCE, null, 6);
+                ((NavHostController) navController).navigate(DepositList.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(toDepositList);
@@ -317,9 +317,7 @@ public final class GraphChequeCollectionKt {
             toScanner = (Function0<Unit>) () -> {
                 // The scanner is opened with a fixed string argument and the same default mask as
                 // the other forward moves.
-                NavigationController.navigateWithDefaults((NavigationController) navController,
-                        new GraphBarcodeScanner("\u0627\u0633\u06a9\u0646 \u0634\u0646\u0627\u0633\u0647 \u0635\u06cc\u0627\u062f\u06cc"),
-                        null, 6);
+                ((NavHostController) navController).navigate(new GraphBarcodeScanner("\u0627\u0633\u06a9\u0646 \u0634\u0646\u0627\u0633\u0647 \u0635\u06cc\u0627\u062f\u06cc"), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(toScanner);
@@ -353,7 +351,7 @@ public final class GraphChequeCollectionKt {
         Object toPreview = composer.rememberedValue();
         if (toPreviewChanged || toPreview == Composer.Companion.getEmpty()) {
             toPreview = (Function0<Unit>) () -> {
-                NavigationController.navigateWithDefaults((NavigationController) navController, ChequeReceiptPreview.INSTANCE, null, 6);
+                ((NavHostController) navController).navigate(ChequeReceiptPreview.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(toPreview);
@@ -366,10 +364,10 @@ public final class GraphChequeCollectionKt {
             // check before any navigation happens.
             toCropper = (Function1<Uri, Unit>) uri -> {
                 Intrinsics.checkNotNullParameter(uri, "");
-                NavigationController navigationController = (NavigationController) navController;
+                NavHostController navigationController = (NavHostController) navController;
                 String uriString = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(uriString, "");
-                NavigationController.navigateWithDefaults(navigationController, new GraphPhotoCropper(uriString), null, 6);
+                navigationController.navigate(new GraphPhotoCropper(uriString), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(toCropper);
@@ -440,7 +438,7 @@ public final class GraphChequeCollectionKt {
         Object restart = composer.rememberedValue();
         if (restartChanged || restart == Composer.Companion.getEmpty()) {
             restart = (Function0<Unit>) () -> {
-                NavigationController navigationController = (NavigationController) navController;
+                NavHostController navigationController = (NavHostController) navController;
                 GraphChequeCollection graphChequeCollection = GraphChequeCollection.INSTANCE;
                 // Reopen the collection graph after popping all of it, the graph itself included
                 NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
@@ -456,7 +454,7 @@ public final class GraphChequeCollectionKt {
                 navOptionsBuilder.popUpToSaveState = false;
                 // Options are passed here, so the mask is 4. Only the last parameter is left at
                 // its default.
-                NavigationController.navigateWithDefaults(navigationController, graphChequeCollection, navOptionsBuilder.setLaunchSingleTop(true).build(), 4);
+                navigationController.navigate(graphChequeCollection, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(restart);
@@ -489,7 +487,7 @@ public final class GraphChequeCollectionKt {
         Object toImageConfirmation = composer.rememberedValue();
         if (toImageConfirmationChanged || toImageConfirmation == Composer.Companion.getEmpty()) {
             toImageConfirmation = (Function0<Unit>) () -> {
-                NavigationController.navigateWithDefaults((NavigationController) navController, ChequeReceiptImageConfirmation.INSTANCE, null, 6);
+                ((NavHostController) navController).navigate(ChequeReceiptImageConfirmation.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(toImageConfirmation);

@@ -23,27 +23,27 @@ import kotlin.collections.CollectionsKt;
 import app.fetch.ComposableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.fetch.CreationExtrasKey;
 import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavigationKt;
 import app.fetch.NavigationOptions;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.SavedStateRegistryKt;
 import kotlin.Unit;
 import app.fetch.ViewModelKt;
-import app.fetch.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Builds the contacts graph, a nested graph keyed by GraphContacts with the Contacts, AddContact
@@ -54,12 +54,12 @@ public final class GraphContactsKt {
      * The nested graph starts at Contacts with an empty type map, and its destinations exist only
      * once the builder lambda runs.
      */
-    public static final void graphContacts(NavGraphScope navGraphScope, NavGraphBuilder parentNavController, AppViewModel appViewModel, SyncPhoneContactsViewModel syncPhoneContactsViewModel) {
+    public static final void graphContacts(NavGraphBuilder navGraphScope, NavGraphBuilder parentNavController, AppViewModel appViewModel, SyncPhoneContactsViewModel syncPhoneContactsViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(parentNavController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(syncPhoneContactsViewModel, "");
-        NavigationKt.o(navGraphScope, Reflection.O(GraphContacts.class), Contacts.INSTANCE, MapUtils.o(), (Function1<NavGraphScope, Unit>) scope -> contactsNavGraph(syncPhoneContactsViewModel, parentNavController, appViewModel, scope));
+        NavigationKt.o(navGraphScope, Reflection.O(GraphContacts.class), Contacts.INSTANCE, MapUtils.o(), (Function1<NavGraphBuilder, Unit>) scope -> contactsNavGraph(syncPhoneContactsViewModel, parentNavController, appViewModel, scope));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class GraphContactsKt {
      * transition singletons passed by position. Contacts uses singletons 1 to 4, AddContact 5 to 8
      * and EditContact 9 to 12. Moving one into another slot changes which animation it drives.
      */
-    static final Unit contactsNavGraph(SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavGraphBuilder parentNavController, AppViewModel appViewModel, NavGraphScope navGraphScope) {
+    static final Unit contactsNavGraph(SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavGraphBuilder parentNavController, AppViewModel appViewModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The content lambda gets untyped arguments and casts them to scope, entry, composer and
         // changed flags, so their order must match the Function4 signature.

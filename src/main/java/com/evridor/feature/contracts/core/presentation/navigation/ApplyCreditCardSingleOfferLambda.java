@@ -3,17 +3,17 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractApplyCreditCardSingleOffer;
 
 import kotlin.jvm.functions.Function1;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Function1 adapter that binds a navigator and the single-offer request, then forwards the chosen
  * long to applyCreditCardSingleOffer.
  */
 public final class ApplyCreditCardSingleOfferLambda implements Function1 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractApplyCreditCardSingleOffer f$1;
 
-    public ApplyCreditCardSingleOfferLambda(ContractNavigator contractNavigator, ContractApplyCreditCardSingleOffer contractApplyCreditCardSingleOffer) {
+    public ApplyCreditCardSingleOfferLambda(NavHostController contractNavigator, ContractApplyCreditCardSingleOffer contractApplyCreditCardSingleOffer) {
         this.f$0 = contractNavigator;
         this.f$1 = contractApplyCreditCardSingleOffer;
     }

@@ -3,17 +3,17 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractApplyIncomeReceived;
 
 import kotlin.jvm.functions.Function1;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Function1 adapter that binds a navigator and the income request, then forwards the chosen long
  * to applyIncomeReceived.
  */
 public final class ApplyIncomeReceivedLambda implements Function1 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractApplyIncomeReceived f$1;
 
-    public ApplyIncomeReceivedLambda(ContractNavigator contractNavigator, ContractApplyIncomeReceived contractApplyIncomeReceived) {
+    public ApplyIncomeReceivedLambda(NavHostController contractNavigator, ContractApplyIncomeReceived contractApplyIncomeReceived) {
         this.f$0 = contractNavigator;
         this.f$1 = contractApplyIncomeReceived;
     }

@@ -3,17 +3,17 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.AssuranceContractDetails;
 
 import kotlin.jvm.functions.Function1;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Function1 adapter that binds a navigator and assurance details, then forwards the selected long
  * to assuranceDetailsAmountSelected.
  */
 public final class AssuranceDetailsAmountLambda implements Function1 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final AssuranceContractDetails f$1;
 
-    public AssuranceDetailsAmountLambda(ContractNavigator contractNavigator, AssuranceContractDetails assuranceContractDetails) {
+    public AssuranceDetailsAmountLambda(NavHostController contractNavigator, AssuranceContractDetails assuranceContractDetails) {
         this.f$0 = contractNavigator;
         this.f$1 = assuranceContractDetails;
     }

@@ -3,17 +3,17 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.AssuranceContractDetails;
 
 import kotlin.jvm.functions.Function3;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Function3 adapter that binds a navigator and assurance details, then forwards two longs and a
  * string to assuranceDetailsConfirmed.
  */
 public final class AssuranceDetailsConfirmedLambda implements Function3 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final AssuranceContractDetails f$1;
 
-    public AssuranceDetailsConfirmedLambda(ContractNavigator contractNavigator, AssuranceContractDetails assuranceContractDetails) {
+    public AssuranceDetailsConfirmedLambda(NavHostController contractNavigator, AssuranceContractDetails assuranceContractDetails) {
         this.f$0 = contractNavigator;
         this.f$1 = assuranceContractDetails;
     }

@@ -1,15 +1,15 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import kotlin.jvm.functions.Function1;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Forwards a long argument, together with the captured navigator, to contractDetailsSelected.
  */
 public final class ContractDetailsSelectedLambda implements Function1 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
 
-    public ContractDetailsSelectedLambda(ContractNavigator contractNavigator) {
+    public ContractDetailsSelectedLambda(NavHostController contractNavigator) {
         this.f$0 = contractNavigator;
     }
 

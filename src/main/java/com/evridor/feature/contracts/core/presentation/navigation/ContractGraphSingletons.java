@@ -13,7 +13,7 @@ import app.fetch.hhu;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class ContractGraphSingletons {
     public static final ContractGraphSingletons INSTANCE = new ContractGraphSingletons();
@@ -27,7 +27,7 @@ public final class ContractGraphSingletons {
         // The items are copied into an array for the screen, and an empty list gives an empty
         // array. A null items value throws NullPointerException, and a non-InstallmentModel
         // element throws ArrayStoreException.
-        InstallmentModel[] installments = (InstallmentModel[]) ((Collection) ((ContractLoanPaidInstallments) hhu.L(it, uxu.O(ContractLoanPaidInstallments.class))).getItems()).toArray(new InstallmentModel[0]);
+        InstallmentModel[] installments = (InstallmentModel[]) ((Collection) ((ContractLoanPaidInstallments) hhu.L(it, Reflection.getOrCreateKotlinClass(ContractLoanPaidInstallments.class))).getItems()).toArray(new InstallmentModel[0]);
         ContractLoanPaidInstallmentsScreenKt.ContractLoanPaidInstallmentsScreen(installments, composer, 0);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
 import kotlin.jvm.functions.Function4;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
@@ -14,9 +14,9 @@ import androidx.navigation.NavBackStackEntry;
  */
 public final class CreditCardFlowStartLambda implements Function4 {
     public final AppViewModel f$0;
-    public final ContractNavigator f$1;
+    public final NavHostController f$1;
 
-    public CreditCardFlowStartLambda(AppViewModel appViewModel, ContractNavigator contractNavigator) {
+    public CreditCardFlowStartLambda(AppViewModel appViewModel, NavHostController contractNavigator) {
         this.f$0 = appViewModel;
         this.f$1 = contractNavigator;
     }

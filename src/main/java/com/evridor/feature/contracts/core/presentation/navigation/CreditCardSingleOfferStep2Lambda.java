@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import kotlin.jvm.functions.Function4;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
@@ -14,9 +14,9 @@ import androidx.navigation.NavBackStackEntry;
  */
 public final class CreditCardSingleOfferStep2Lambda implements Function4 {
     public final InquiryCallbackViewModel f$0;
-    public final ContractNavigator f$1;
+    public final NavHostController f$1;
 
-    public CreditCardSingleOfferStep2Lambda(InquiryCallbackViewModel inquiryCallbackViewModel, ContractNavigator contractNavigator) {
+    public CreditCardSingleOfferStep2Lambda(InquiryCallbackViewModel inquiryCallbackViewModel, NavHostController contractNavigator) {
         this.f$0 = inquiryCallbackViewModel;
         this.f$1 = contractNavigator;
     }

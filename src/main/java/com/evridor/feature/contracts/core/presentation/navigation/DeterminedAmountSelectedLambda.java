@@ -3,17 +3,17 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractDeterminedAmount;
 
 import kotlin.jvm.functions.Function3;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Function3 adapter that binds a navigator and the determined amount, then forwards two longs and
  * a string to determinedAmountSelected.
  */
 public final class DeterminedAmountSelectedLambda implements Function3 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractDeterminedAmount f$1;
 
-    public DeterminedAmountSelectedLambda(ContractNavigator contractNavigator, ContractDeterminedAmount contractDeterminedAmount) {
+    public DeterminedAmountSelectedLambda(NavHostController contractNavigator, ContractDeterminedAmount contractDeterminedAmount) {
         this.f$0 = contractNavigator;
         this.f$1 = contractDeterminedAmount;
     }

@@ -3,17 +3,17 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractDigitalCommissionConfirm;
 
 import kotlin.jvm.functions.Function2;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Function2 adapter that binds a navigator and the commission confirmation, then forwards a long
  * and a string to digitalCommissionConfirmed.
  */
 public final class DigitalCommissionConfirmedLambda implements Function2 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractDigitalCommissionConfirm f$1;
 
-    public DigitalCommissionConfirmedLambda(ContractNavigator contractNavigator, ContractDigitalCommissionConfirm contractDigitalCommissionConfirm) {
+    public DigitalCommissionConfirmedLambda(NavHostController contractNavigator, ContractDigitalCommissionConfirm contractDigitalCommissionConfirm) {
         this.f$0 = contractNavigator;
         this.f$1 = contractDigitalCommissionConfirm;
     }

@@ -3,17 +3,17 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractExtendDueDateConfirm;
 
 import kotlin.jvm.functions.Function2;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Function2 adapter that binds a navigator and the due-date confirmation, then forwards a long and
  * a string to extendDueDateConfirmed.
  */
 public final class ExtendDueDateConfirmedLambda implements Function2 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractExtendDueDateConfirm f$1;
 
-    public ExtendDueDateConfirmedLambda(ContractNavigator contractNavigator, ContractExtendDueDateConfirm contractExtendDueDateConfirm) {
+    public ExtendDueDateConfirmedLambda(NavHostController contractNavigator, ContractExtendDueDateConfirm contractExtendDueDateConfirm) {
         this.f$0 = contractNavigator;
         this.f$1 = contractExtendDueDateConfirm;
     }

@@ -3,17 +3,17 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractExtendPaymentConfirm;
 
 import kotlin.jvm.functions.Function3;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Function3 adapter that binds a navigator and the payment confirmation. Unlike the sibling
  * Function3 adapters, its second argument is a String, not a Long.
  */
 public final class ExtendPaymentConfirmedLambda implements Function3 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractExtendPaymentConfirm f$1;
 
-    public ExtendPaymentConfirmedLambda(ContractNavigator contractNavigator, ContractExtendPaymentConfirm contractExtendPaymentConfirm) {
+    public ExtendPaymentConfirmedLambda(NavHostController contractNavigator, ContractExtendPaymentConfirm contractExtendPaymentConfirm) {
         this.f$0 = contractNavigator;
         this.f$1 = contractExtendPaymentConfirm;
     }

@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function4;
  */
 public final class GraphContractKt$$ExternalSyntheticLambda1 implements Function4 {
     public final InquiryCallbackViewModel f$0;
-    public final hji f$1;
+    public final NavHostController f$1;
 
-    public GraphContractKt$$ExternalSyntheticLambda1(InquiryCallbackViewModel inquiryCallbackViewModel, hji contractNavigator) {
+    public GraphContractKt$$ExternalSyntheticLambda1(InquiryCallbackViewModel inquiryCallbackViewModel, NavHostController contractNavigator) {
         this.f$0 = inquiryCallbackViewModel;
         this.f$1 = contractNavigator;
     }

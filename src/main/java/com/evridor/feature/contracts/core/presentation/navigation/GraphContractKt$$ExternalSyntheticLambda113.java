@@ -4,7 +4,7 @@ import com.evridor.feature.contracts.common.ContractStatus;
 
 import java.util.Random;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class GraphContractKt$$ExternalSyntheticLambda113 implements Function0 {
     public static int callCount;
     public static int cachedValue;
-    public final hji f$0;
+    public final NavHostController f$0;
     public final ContractStatus f$1;
 
     // Draws a new random value once every 5704033 calls and returns the cached one otherwise.
@@ -28,7 +28,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda113 implements Functi
         return cachedValue = new Random().nextInt(1589558153);
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda113(hji contractNavigator, ContractStatus contractStatus) {
+    public GraphContractKt$$ExternalSyntheticLambda113(NavHostController contractNavigator, ContractStatus contractStatus) {
         this.f$0 = contractNavigator;
         this.f$1 = contractStatus;
     }

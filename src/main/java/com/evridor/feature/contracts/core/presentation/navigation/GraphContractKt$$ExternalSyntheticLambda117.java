@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractStatus;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * value.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda117 implements Function1 {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final ContractStatus f$1;
 
-    public GraphContractKt$$ExternalSyntheticLambda117(hji contractNavigator, ContractStatus contractStatus) {
+    public GraphContractKt$$ExternalSyntheticLambda117(NavHostController contractNavigator, ContractStatus contractStatus) {
         this.f$0 = contractNavigator;
         this.f$1 = contractStatus;
     }

@@ -1,15 +1,15 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a Long argument, unboxed, together with the bound navigator.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda118 implements Function1 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphContractKt$$ExternalSyntheticLambda118(hji contractNavigator) {
+    public GraphContractKt$$ExternalSyntheticLambda118(NavHostController contractNavigator) {
         this.f$0 = contractNavigator;
     }
 

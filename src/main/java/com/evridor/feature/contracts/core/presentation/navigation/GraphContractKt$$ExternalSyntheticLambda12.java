@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function4;
  * put first.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda12 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphContractKt$$ExternalSyntheticLambda12(hji contractNavigator) {
+    public GraphContractKt$$ExternalSyntheticLambda12(NavHostController contractNavigator) {
         this.f$0 = contractNavigator;
     }
 

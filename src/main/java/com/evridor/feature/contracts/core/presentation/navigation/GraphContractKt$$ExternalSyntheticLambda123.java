@@ -5,16 +5,16 @@ import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.cgu;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each call to contractPaymentFlow$lambda$0, with the bound navigator put first.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda123 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphContractKt$$ExternalSyntheticLambda123(hji contractNavigator) {
+    public GraphContractKt$$ExternalSyntheticLambda123(NavHostController contractNavigator) {
         this.f$0 = contractNavigator;
     }
 

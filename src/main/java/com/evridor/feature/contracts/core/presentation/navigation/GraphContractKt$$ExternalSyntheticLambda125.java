@@ -3,16 +3,16 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each call to contractPaymentFlow$lambda$2, with the bound navigator put first.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda125 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphContractKt$$ExternalSyntheticLambda125(hji contractNavigator) {
+    public GraphContractKt$$ExternalSyntheticLambda125(NavHostController contractNavigator) {
         this.f$0 = contractNavigator;
     }
 

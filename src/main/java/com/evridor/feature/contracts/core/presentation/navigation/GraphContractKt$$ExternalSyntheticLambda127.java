@@ -3,16 +3,16 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards each call to contractPaymentFlow$lambda$4, with the bound navigator put first.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda127 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphContractKt$$ExternalSyntheticLambda127(hji contractNavigator) {
+    public GraphContractKt$$ExternalSyntheticLambda127(NavHostController contractNavigator) {
         this.f$0 = contractNavigator;
     }
 

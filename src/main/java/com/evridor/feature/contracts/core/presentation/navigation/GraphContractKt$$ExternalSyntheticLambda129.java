@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractDetail;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * Integer value.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda129 implements Function1 {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final ContractDetail f$1;
 
-    public GraphContractKt$$ExternalSyntheticLambda129(hji contractNavigator, ContractDetail contractDetail) {
+    public GraphContractKt$$ExternalSyntheticLambda129(NavHostController contractNavigator, ContractDetail contractDetail) {
         this.f$0 = contractNavigator;
         this.f$1 = contractDetail;
     }

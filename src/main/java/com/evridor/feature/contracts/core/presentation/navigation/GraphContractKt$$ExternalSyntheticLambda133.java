@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractApplyExpenseCredit;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * along with a Long value.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda133 implements Function1 {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final ContractApplyExpenseCredit f$1;
 
-    public GraphContractKt$$ExternalSyntheticLambda133(hji contractNavigator, ContractApplyExpenseCredit contractApplyExpenseCredit) {
+    public GraphContractKt$$ExternalSyntheticLambda133(NavHostController contractNavigator, ContractApplyExpenseCredit contractApplyExpenseCredit) {
         this.f$0 = contractNavigator;
         this.f$1 = contractApplyExpenseCredit;
     }

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractInstallmentList;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function3;
  * Longs.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda14 implements Function3 {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final ContractInstallmentList f$1;
 
-    public GraphContractKt$$ExternalSyntheticLambda14(hji contractNavigator, ContractInstallmentList contractInstallmentList) {
+    public GraphContractKt$$ExternalSyntheticLambda14(NavHostController contractNavigator, ContractInstallmentList contractInstallmentList) {
         this.f$0 = contractNavigator;
         this.f$1 = contractInstallmentList;
     }

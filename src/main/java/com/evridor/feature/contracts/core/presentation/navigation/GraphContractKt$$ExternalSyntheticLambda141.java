@@ -6,7 +6,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function4;
 public final class GraphContractKt$$ExternalSyntheticLambda141 implements Function4 {
     public final AppViewModel f$0;
     public final InquiryCallbackViewModel f$1;
-    public final hji f$2;
+    public final NavHostController f$2;
 
-    public GraphContractKt$$ExternalSyntheticLambda141(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, hji contractNavigator) {
+    public GraphContractKt$$ExternalSyntheticLambda141(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, NavHostController contractNavigator) {
         this.f$0 = appViewModel;
         this.f$1 = inquiryCallbackViewModel;
         this.f$2 = contractNavigator;

@@ -2,17 +2,17 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.LandingDynamic;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards two Long values and a String along with the bound navigator and LandingDynamic.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda15 implements Function3 {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final LandingDynamic f$1;
 
-    public GraphContractKt$$ExternalSyntheticLambda15(hji contractNavigator, LandingDynamic landingDynamic) {
+    public GraphContractKt$$ExternalSyntheticLambda15(NavHostController contractNavigator, LandingDynamic landingDynamic) {
         this.f$0 = contractNavigator;
         this.f$1 = landingDynamic;
     }

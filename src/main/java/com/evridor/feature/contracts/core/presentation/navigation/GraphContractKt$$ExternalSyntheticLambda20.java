@@ -6,7 +6,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function4;
 public final class GraphContractKt$$ExternalSyntheticLambda20 implements Function4 {
     public final InquiryCallbackViewModel f$0;
     public final AppViewModel f$1;
-    public final hji f$2;
+    public final NavHostController f$2;
 
-    public GraphContractKt$$ExternalSyntheticLambda20(InquiryCallbackViewModel inquiryCallbackViewModel, AppViewModel appViewModel, hji contractNavigator) {
+    public GraphContractKt$$ExternalSyntheticLambda20(InquiryCallbackViewModel inquiryCallbackViewModel, AppViewModel appViewModel, NavHostController contractNavigator) {
         this.f$0 = inquiryCallbackViewModel;
         this.f$1 = appViewModel;
         this.f$2 = contractNavigator;

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractOfferList;
 
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * second must be a String or null.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda82 implements Function2 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractOfferList f$1;
 
     @Override
@@ -18,7 +18,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda82 implements Functio
         return GraphContractKt.$r8$lambda$fvDKmN_tt_P6mPmMR527kPmHf6o(this.f$0, this.f$1, ((Long) p1).longValue(), (String) p2);
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda82(ContractNavigator contractNavigator, ContractOfferList contractOfferList) {
+    public GraphContractKt$$ExternalSyntheticLambda82(NavHostController contractNavigator, ContractOfferList contractOfferList) {
         this.f$0 = contractNavigator;
         this.f$1 = contractOfferList;
     }

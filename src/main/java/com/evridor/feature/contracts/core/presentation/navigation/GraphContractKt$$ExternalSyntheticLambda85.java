@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractPayInstallmentPartialConfirm;
 
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  * and both Strings may be null; the second argument is unboxed and must not be null.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda85 implements Function4 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractPayInstallmentPartialConfirm f$1;
 
     @Override
@@ -18,7 +18,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda85 implements Functio
         return GraphContractKt.$r8$lambda$W0rLazSiLWdQ6Kql1gFsaWD0Q3E(this.f$0, this.f$1, (Boolean) p1, ((Long) p2).longValue(), (String) p3, (String) p4);
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda85(ContractNavigator contractNavigator, ContractPayInstallmentPartialConfirm contractPayInstallmentPartialConfirm) {
+    public GraphContractKt$$ExternalSyntheticLambda85(NavHostController contractNavigator, ContractPayInstallmentPartialConfirm contractPayInstallmentPartialConfirm) {
         this.f$0 = contractNavigator;
         this.f$1 = contractPayInstallmentPartialConfirm;
     }

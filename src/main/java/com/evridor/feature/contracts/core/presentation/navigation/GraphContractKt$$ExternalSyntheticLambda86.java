@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractPayLoanPreSettlementConfirm;
 
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  * They are passed on after the captured navigator and pre-settlement confirm data.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda86 implements Function4 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractPayLoanPreSettlementConfirm f$1;
 
     @Override
@@ -18,7 +18,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda86 implements Functio
         return GraphContractKt.$r8$lambda$shShnKKDpnwv_eQy2sbWLJJZUic(this.f$0, this.f$1, (Boolean) p1, ((Long) p2).longValue(), (String) p3, (String) p4);
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda86(ContractNavigator contractNavigator, ContractPayLoanPreSettlementConfirm contractPayLoanPreSettlementConfirm) {
+    public GraphContractKt$$ExternalSyntheticLambda86(NavHostController contractNavigator, ContractPayLoanPreSettlementConfirm contractPayLoanPreSettlementConfirm) {
         this.f$0 = contractNavigator;
         this.f$1 = contractPayLoanPreSettlementConfirm;
     }

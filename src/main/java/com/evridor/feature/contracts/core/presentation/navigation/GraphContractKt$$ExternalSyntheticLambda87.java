@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function4;
  * throws.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda87 implements Function4 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         return GraphContractKt.contractLoanInstallmentsFlow$lambda$0(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda87(ContractNavigator contractNavigator) {
+    public GraphContractKt$$ExternalSyntheticLambda87(NavHostController contractNavigator) {
         this.f$0 = contractNavigator;
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function4;
 public final class GraphContractKt$$ExternalSyntheticLambda88 implements Function4 {
     public final AppViewModel f$0;
     public final InquiryCallbackViewModel f$1;
-    public final ContractNavigator f$2;
+    public final NavHostController f$2;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         return GraphContractKt.contractOfferListFlow$lambda$4(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda88(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, ContractNavigator contractNavigator) {
+    public GraphContractKt$$ExternalSyntheticLambda88(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, NavHostController contractNavigator) {
         this.f$0 = appViewModel;
         this.f$1 = inquiryCallbackViewModel;
         this.f$2 = contractNavigator;

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractSingleOffer;
 
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 
 public final class GraphContractKt$$ExternalSyntheticLambda9 implements Function0 {
@@ -12,7 +12,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda9 implements Function
      */
     public static int cachedTotalMemory;
     public static int callCount;
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractSingleOffer f$1;
 
     // Re-reads the runtime's total memory once every 9318870 calls, otherwise returns the cached value.
@@ -33,7 +33,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda9 implements Function
         return GraphContractKt.$r8$lambda$CK32MnZTg54LO052iMFGLv3qE6s(this.f$0, this.f$1);
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda9(ContractNavigator contractNavigator, ContractSingleOffer contractSingleOffer) {
+    public GraphContractKt$$ExternalSyntheticLambda9(NavHostController contractNavigator, ContractSingleOffer contractSingleOffer) {
         this.f$0 = contractNavigator;
         this.f$1 = contractSingleOffer;
     }

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractPayment;
 
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * NullPointerException.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda90 implements Function3 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractPayment f$1;
 
     @Override
@@ -18,7 +18,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda90 implements Functio
         return GraphContractKt.$r8$lambda$__tD_EyV3d_CgfijKk9dIDaBMcc(this.f$0, this.f$1, (String) p1, ((Long) p2).longValue(), ((Long) p3).longValue());
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda90(ContractNavigator contractNavigator, ContractPayment contractPayment) {
+    public GraphContractKt$$ExternalSyntheticLambda90(NavHostController contractNavigator, ContractPayment contractPayment) {
         this.f$0 = contractNavigator;
         this.f$1 = contractPayment;
     }

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.LandingDynamicSuggestedContractDetails;
 
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * the navigator is used.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda95 implements Function1 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final LandingDynamicSuggestedContractDetails f$1;
 
     @Override
@@ -18,7 +18,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda95 implements Functio
         return GraphContractKt.$r8$lambda$WKos0Ix6yWaJCM5j8PKNrJCZGbk(this.f$0, this.f$1, ((Long) p1).longValue());
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda95(ContractNavigator contractNavigator, LandingDynamicSuggestedContractDetails landingDynamicSuggestedContractDetails) {
+    public GraphContractKt$$ExternalSyntheticLambda95(NavHostController contractNavigator, LandingDynamicSuggestedContractDetails landingDynamicSuggestedContractDetails) {
         this.f$0 = contractNavigator;
         this.f$1 = landingDynamicSuggestedContractDetails;
     }

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.LandingDynamicSuggestedContractDetails;
 
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * null in either Long throws on unboxing.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda97 implements Function3 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final LandingDynamicSuggestedContractDetails f$1;
 
     @Override
@@ -18,7 +18,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda97 implements Functio
         return GraphContractKt.$r8$lambda$of3bq_xbZXTTPqxLjCe2Last1ZU(this.f$0, this.f$1, ((Long) p1).longValue(), ((Long) p2).longValue(), (String) p3);
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda97(ContractNavigator contractNavigator, LandingDynamicSuggestedContractDetails landingDynamicSuggestedContractDetails) {
+    public GraphContractKt$$ExternalSyntheticLambda97(NavHostController contractNavigator, LandingDynamicSuggestedContractDetails landingDynamicSuggestedContractDetails) {
         this.f$0 = contractNavigator;
         this.f$1 = landingDynamicSuggestedContractDetails;
     }

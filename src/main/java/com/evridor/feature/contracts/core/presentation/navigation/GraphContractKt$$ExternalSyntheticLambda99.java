@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.ContractPayInstallmentConfirm;
 
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * an object and may be null.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda99 implements Function3 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractPayInstallmentConfirm f$1;
 
     @Override
@@ -18,7 +18,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda99 implements Functio
         return GraphContractKt.$r8$lambda$3ceprpxook4t8nUzDIdg8x9nzVM(this.f$0, this.f$1, (Boolean) p1, ((Long) p2).longValue(), (String) p3);
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda99(ContractNavigator contractNavigator, ContractPayInstallmentConfirm contractPayInstallmentConfirm) {
+    public GraphContractKt$$ExternalSyntheticLambda99(NavHostController contractNavigator, ContractPayInstallmentConfirm contractPayInstallmentConfirm) {
         this.f$0 = contractNavigator;
         this.f$1 = contractPayInstallmentConfirm;
     }

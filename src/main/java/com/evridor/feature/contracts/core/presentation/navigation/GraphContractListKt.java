@@ -26,7 +26,7 @@ import app.fetch.ush;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphContractListKt {
     /**
@@ -37,7 +37,7 @@ public final class GraphContractListKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(totalDebtViewModel, "");
-        hjk.o(navGraphScope, uxu.O(GraphContractList.class), ContractsList.INSTANCE, ush.o(), new Function1() {
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphContractList.class), ContractsList.INSTANCE, ush.o(), new Function1() {
             @Override
             public final Object invoke(Object graph) {
                 return GraphContractListKt.graphContractList$lambda$0(appViewModel, totalDebtViewModel, (hjc) graph);
@@ -73,7 +73,7 @@ public final class GraphContractListKt {
         Map map = ush.o();
         // Order matters: the transitions go in as enter, exit, pop-enter and pop-exit, followed by
         // the content lambda.
-        hla.I(navGraphScope, uxu.O(ContractsList.class), map, listOf, enterTransition, exitTransition, popEnterTransition, popExitTransition, composableLambda);
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(ContractsList.class), map, listOf, enterTransition, exitTransition, popEnterTransition, popExitTransition, composableLambda);
         return Unit.INSTANCE;
     }
 

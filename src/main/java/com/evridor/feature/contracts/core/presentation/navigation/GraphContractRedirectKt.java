@@ -14,10 +14,10 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.NavRoute;
 import app.fetch.NavRouteBuilder;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavigationHandle;
 import app.fetch.NavGraphBuilders;
 import app.fetch.NavHostBuilders;
@@ -39,12 +39,12 @@ public final class GraphContractRedirectKt {
      * Both arguments must be non-null. The graph is keyed by GraphContractRedirect and receives
      * ContractRedirect.INSTANCE and an empty argument map.
      */
-    public static final void graphContractRedirect(NavGraphScope navGraphScope, NavigationHandle navController) {
+    public static final void graphContractRedirect(NavGraphBuilder navGraphScope, NavigationHandle navController) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         ContractRedirect redirect = ContractRedirect.INSTANCE;
         // The builder captures navController so the content built inside it can navigate onward.
-        Function1 builder = (Function1<NavGraphScope, Unit>) graphScope -> graphContractRedirect$lambda$0(navController, graphScope);
+        Function1 builder = (Function1<NavGraphBuilder, Unit>) graphScope -> graphContractRedirect$lambda$0(navController, graphScope);
         Map arguments = MapUtils.emptyMap();
         NavGraphBuilders.graph(navGraphScope, Reflection.getOrCreateKotlinClass(GraphContractRedirect.class), redirect,
                 arguments, builder);
@@ -54,7 +54,7 @@ public final class GraphContractRedirectKt {
      * Builds six URI routes and attaches all of them to one ContractRedirect destination. Each
      * pattern differs only in its path and carries contractId as a query placeholder.
      */
-    static final Unit graphContractRedirect$lambda$0(NavigationHandle navController, NavGraphScope graphScope) {
+    static final Unit graphContractRedirect$lambda$0(NavigationHandle navController, NavGraphBuilder graphScope) {
         Intrinsics.checkNotNullParameter(graphScope, "");
         // Deep links that open the redirect screen for a given contract id
         Function1 barayandSetup = (Function1<NavRouteBuilder, Unit>) routeBuilder -> {
@@ -168,7 +168,7 @@ public final class GraphContractRedirectKt {
     private static final Unit graphContractRedirect$lambda$0$6$0$0(NavigationHandle navController, String contractId) {
         // Leave the redirect screen and open the contract graph instead
         navController.popBackStack();
-        NavigationController.navigate((NavigationController) navController, new GraphContract(contractId), null, 6);
+        ((NavHostController) navController).navigate(new GraphContract(contractId), null, null);
         return Unit.INSTANCE;
     }
 

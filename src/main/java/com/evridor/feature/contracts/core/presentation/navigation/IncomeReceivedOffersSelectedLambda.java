@@ -3,17 +3,17 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.ContractIncomeReceivedOffersList;
 
 import kotlin.jvm.functions.Function3;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Function3 adapter that binds a navigator and the received-offers list, then forwards two longs
  * and a string to incomeReceivedOffersSelected.
  */
 public final class IncomeReceivedOffersSelectedLambda implements Function3 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
     public final ContractIncomeReceivedOffersList f$1;
 
-    public IncomeReceivedOffersSelectedLambda(ContractNavigator contractNavigator, ContractIncomeReceivedOffersList contractIncomeReceivedOffersList) {
+    public IncomeReceivedOffersSelectedLambda(NavHostController contractNavigator, ContractIncomeReceivedOffersList contractIncomeReceivedOffersList) {
         this.f$0 = contractNavigator;
         this.f$1 = contractIncomeReceivedOffersList;
     }

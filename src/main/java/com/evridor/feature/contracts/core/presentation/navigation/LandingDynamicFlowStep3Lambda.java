@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import kotlin.jvm.functions.Function4;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
@@ -16,9 +16,9 @@ import androidx.navigation.NavBackStackEntry;
 public final class LandingDynamicFlowStep3Lambda implements Function4 {
     public final AppViewModel f$0;
     public final InquiryCallbackViewModel f$1;
-    public final ContractNavigator f$2;
+    public final NavHostController f$2;
 
-    public LandingDynamicFlowStep3Lambda(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, ContractNavigator contractNavigator) {
+    public LandingDynamicFlowStep3Lambda(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, NavHostController contractNavigator) {
         this.f$0 = appViewModel;
         this.f$1 = inquiryCallbackViewModel;
         this.f$2 = contractNavigator;

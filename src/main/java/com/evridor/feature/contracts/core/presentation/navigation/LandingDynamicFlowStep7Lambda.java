@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import kotlin.jvm.functions.Function4;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
@@ -15,10 +15,10 @@ import androidx.navigation.NavBackStackEntry;
  */
 public final class LandingDynamicFlowStep7Lambda implements Function4 {
     public final InquiryCallbackViewModel f$0;
-    public final ContractNavigator f$1;
+    public final NavHostController f$1;
     public final AppViewModel f$2;
 
-    public LandingDynamicFlowStep7Lambda(InquiryCallbackViewModel inquiryCallbackViewModel, ContractNavigator contractNavigator, AppViewModel appViewModel) {
+    public LandingDynamicFlowStep7Lambda(InquiryCallbackViewModel inquiryCallbackViewModel, NavHostController contractNavigator, AppViewModel appViewModel) {
         this.f$0 = inquiryCallbackViewModel;
         this.f$1 = contractNavigator;
         this.f$2 = appViewModel;

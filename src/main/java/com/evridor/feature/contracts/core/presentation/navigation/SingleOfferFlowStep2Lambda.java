@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import kotlin.jvm.functions.Function4;
-import app.fetch.ContractNavigator;
+import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
@@ -11,9 +11,9 @@ import androidx.navigation.NavBackStackEntry;
  * call arguments.
  */
 public final class SingleOfferFlowStep2Lambda implements Function4 {
-    public final ContractNavigator f$0;
+    public final NavHostController f$0;
 
-    public SingleOfferFlowStep2Lambda(ContractNavigator contractNavigator) {
+    public SingleOfferFlowStep2Lambda(NavHostController contractNavigator) {
         this.f$0 = contractNavigator;
     }
 

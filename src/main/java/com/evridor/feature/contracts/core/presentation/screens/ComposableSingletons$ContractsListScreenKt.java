@@ -16,14 +16,14 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.TotalDe
 import java.util.ArrayList;
 
 import app.fetch.BoxMeasurePolicyKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evridor.wepod.R;
 import app.fetch.ScreenTags;

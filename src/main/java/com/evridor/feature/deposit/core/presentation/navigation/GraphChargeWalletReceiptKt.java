@@ -22,7 +22,7 @@ import app.fetch.ush;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphChargeWalletReceiptKt {
     // Registers the charge wallet receipt graph, starting at the wallet payment receipt destination.
@@ -35,7 +35,7 @@ public final class GraphChargeWalletReceiptKt {
         Map map = ush.o();
         // The start destination passed here must be the same class the builder lambda registers,
         // or the graph has no start screen.
-        hjk.o($this$graphChargeWalletReceipt, uxu.O(GraphChargeWalletReceipt.class), receipt, map, builderAction);
+        hjk.o($this$graphChargeWalletReceipt, Reflection.getOrCreateKotlinClass(GraphChargeWalletReceipt.class), receipt, map, builderAction);
     }
 
     static final Unit graphChargeWalletReceipt$lambda$0(hjc builder) {
@@ -52,7 +52,7 @@ public final class GraphChargeWalletReceiptKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         // Registers the receipt destination under WalletPaymentReceipt, matching the start
         // destination above.
-        hla.I(builder, uxu.O(WalletPaymentReceipt.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        hla.I(builder, Reflection.getOrCreateKotlinClass(WalletPaymentReceipt.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
         return Unit.INSTANCE;
     }
 }

@@ -45,21 +45,21 @@ import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavBackStackEntry2;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphComposables;
 import app.fetch.NavGraphRegistry;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavOptions;
-import app.fetch.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilder;
 import app.fetch.NavRouteBuilder;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationHost;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.SessionState;
 import kotlin.Unit;
 
 public final class GraphDepositKt {
-    public static final void graphDeposit(NavGraphScope navGraphScope, NavigationHost navController, AppViewModel appViewModel, Context context, SelectDestinationViewModel destinationViewModel, SmsHandlerViewModel smsHandlerViewModel) {
+    public static final void graphDeposit(NavGraphBuilder navGraphScope, NavigationHost navController, AppViewModel appViewModel, Context context, SelectDestinationViewModel destinationViewModel, SmsHandlerViewModel smsHandlerViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -69,12 +69,12 @@ public final class GraphDepositKt {
         // DepositWallet is the start route, so entering GraphDeposit always lands on the wallet
         // screen first.
         DepositWallet startRoute = DepositWallet.INSTANCE;
-        Function1<NavGraphScope, Unit> graphBuilder = builder -> buildGraph(appViewModel, destinationViewModel, navController, smsHandlerViewModel, builder);
+        Function1<NavGraphBuilder, Unit> graphBuilder = builder -> buildGraph(appViewModel, destinationViewModel, navController, smsHandlerViewModel, builder);
         Map emptyMap = MapUtils.emptyMap();
         NavGraphRegistry.build(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDeposit.class), startRoute, emptyMap, graphBuilder);
     }
 
-    static final Unit buildGraph(AppViewModel appViewModel, SelectDestinationViewModel destinationViewModel, NavigationHost navController, SmsHandlerViewModel smsHandlerViewModel, NavGraphScope navGraphBuilder) {
+    static final Unit buildGraph(AppViewModel appViewModel, SelectDestinationViewModel destinationViewModel, NavigationHost navController, SmsHandlerViewModel smsHandlerViewModel, NavGraphBuilder navGraphBuilder) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         // The wallet screen is the only destination with a deep link. The confirm screen gets an
         // empty list because it needs route arguments that a plain link cannot supply.
@@ -159,7 +159,7 @@ public final class GraphDepositKt {
         // Nothing is handed to the source card list here. The charge travels through SessionState,
         // and the choice comes back through the callback that builds CardToWalletConfirm from
         // those stored values.
-        NavigationController.navigate$default((NavigationController) navigationHost, new GraphShaparakSourceCardList(true, true, true, ShaparakSourceCardBehavior.NULL.getValue()), null, 6);
+        NavHostController.navigate$default((NavHostController) navigationHost, new GraphShaparakSourceCardList(true, true, true, ShaparakSourceCardBehavior.NULL.getValue()), null, 6);
         return Unit.INSTANCE;
     }
 
@@ -267,7 +267,7 @@ public final class GraphDepositKt {
         Intrinsics.checkNotNullParameter(shaparakTransferResponse, "");
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(str2, "");
-        NavigationController navigationController = (NavigationController) navigationHost;
+        NavHostController navigationController = (NavHostController) navigationHost;
         String title = resources.getString(CardTransferResources.String.card_to_deposit);
         String receiptTitle = resources.getString(CardTransferResources.String.card_to_deposit_receipt);
         // The amount reported by the transfer wins over the requested one.
@@ -287,7 +287,7 @@ public final class GraphDepositKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigate$default(navigationController, smartTransferCardToCardReceipt, builder.build(), 4);
+        NavHostController.navigate$default(navigationController, smartTransferCardToCardReceipt, builder.build(), 4);
         return Unit.INSTANCE;
     }
 
@@ -301,7 +301,7 @@ public final class GraphDepositKt {
         Intrinsics.checkNotNullParameter(str2, "");
         Intrinsics.checkNotNullParameter(str3, "");
         Intrinsics.checkNotNullParameter(str4, "");
-        NavigationController navigationController = (NavigationController) navigationHost;
+        NavHostController navigationController = (NavHostController) navigationHost;
         String title = resources.getString(CardTransferResources.String.card_to_deposit);
         String receiptTitle = resources.getString(CardTransferResources.String.card_to_deposit_receipt);
         Integer inProgressState = Integer.valueOf(ShaparakTransferResponse.TransferState.IN_PROGRESS.get());
@@ -317,7 +317,7 @@ public final class GraphDepositKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavigationController.navigate$default(navigationController, smartTransferCardToCardReceipt, builder.build(), 4);
+        NavHostController.navigate$default(navigationController, smartTransferCardToCardReceipt, builder.build(), 4);
         return Unit.INSTANCE;
     }
 }

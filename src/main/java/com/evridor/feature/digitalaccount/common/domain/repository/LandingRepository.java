@@ -11,7 +11,7 @@ import org.json.JSONException;
 
 import retrofit2.http.Body;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method delivers its typed response through the Continuation argument; the Object return is

@@ -4,15 +4,15 @@ import app.fetch.BackStackEntry;
 import app.fetch.ComposerState;
 import app.fetch.DestinationScope;
 import app.fetch.FourArgFunction;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures only NavigationActions and passes it first to the graph's handler.
  */
 public final class GraphDigitalGiftKt$$ExternalSyntheticLambda10 implements FourArgFunction {
-    public final NavigationActions f$0;
+    public final NavHostController f$0;
 
-    public GraphDigitalGiftKt$$ExternalSyntheticLambda10(NavigationActions navigationActions) {
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda10(NavHostController navigationActions) {
         this.f$0 = navigationActions;
     }
 

@@ -8,7 +8,7 @@ import app.fetch.BackStackEntry;
 import app.fetch.ComposerState;
 import app.fetch.DestinationScope;
 import app.fetch.FourArgFunction;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures AppViewModel, NavigationActions and Context, which are forwarded in that order before
@@ -16,10 +16,10 @@ import app.fetch.NavigationActions;
  */
 public final class GraphDigitalGiftKt$$ExternalSyntheticLambda11 implements FourArgFunction {
     public final AppViewModel f$0;
-    public final NavigationActions f$1;
+    public final NavHostController f$1;
     public final Context f$2;
 
-    public GraphDigitalGiftKt$$ExternalSyntheticLambda11(AppViewModel appViewModel, NavigationActions navigationActions, Context context) {
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda11(AppViewModel appViewModel, NavHostController navigationActions, Context context) {
         this.f$0 = appViewModel;
         this.f$1 = navigationActions;
         this.f$2 = context;

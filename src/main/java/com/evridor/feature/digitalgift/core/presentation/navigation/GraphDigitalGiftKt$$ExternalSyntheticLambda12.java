@@ -7,7 +7,7 @@ import app.fetch.BackStackEntry;
 import app.fetch.ComposerState;
 import app.fetch.DestinationScope;
 import app.fetch.FourArgFunction;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 
 /**
  * The order is ClientConfigurationViewModel, AppViewModel, NavigationActions. This differs from
@@ -16,9 +16,9 @@ import app.fetch.NavigationActions;
 public final class GraphDigitalGiftKt$$ExternalSyntheticLambda12 implements FourArgFunction {
     public final ClientConfigurationViewModel f$0;
     public final AppViewModel f$1;
-    public final NavigationActions f$2;
+    public final NavHostController f$2;
 
-    public GraphDigitalGiftKt$$ExternalSyntheticLambda12(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, NavigationActions navigationActions) {
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda12(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, NavHostController navigationActions) {
         this.f$0 = clientConfigurationViewModel;
         this.f$1 = appViewModel;
         this.f$2 = navigationActions;

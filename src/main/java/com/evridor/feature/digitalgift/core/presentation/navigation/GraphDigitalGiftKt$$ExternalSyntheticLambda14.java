@@ -7,7 +7,7 @@ import app.fetch.BackStackEntry;
 import app.fetch.ComposerState;
 import app.fetch.DestinationScope;
 import app.fetch.FourArgFunction;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 
 /**
  * The order is ClientConfigurationViewModel, NavigationActions, AppViewModel. This differs from
@@ -15,10 +15,10 @@ import app.fetch.NavigationActions;
  */
 public final class GraphDigitalGiftKt$$ExternalSyntheticLambda14 implements FourArgFunction {
     public final ClientConfigurationViewModel f$0;
-    public final NavigationActions f$1;
+    public final NavHostController f$1;
     public final AppViewModel f$2;
 
-    public GraphDigitalGiftKt$$ExternalSyntheticLambda14(ClientConfigurationViewModel clientConfigurationViewModel, NavigationActions navigationActions, AppViewModel appViewModel) {
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda14(ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navigationActions, AppViewModel appViewModel) {
         this.f$0 = clientConfigurationViewModel;
         this.f$1 = navigationActions;
         this.f$2 = appViewModel;

@@ -2,7 +2,7 @@ package com.evridor.feature.digitalgift.core.presentation.navigation;
 
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel;
 
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 import app.fetch.TwoArgFunction;
 
 /**
@@ -10,9 +10,9 @@ import app.fetch.TwoArgFunction;
  * Integer that is unboxed.
  */
 public final class GraphDigitalGiftKt$$ExternalSyntheticLambda27 implements TwoArgFunction {
-    public final NavigationActions f$0;
+    public final NavHostController f$0;
 
-    public GraphDigitalGiftKt$$ExternalSyntheticLambda27(NavigationActions navigationActions) {
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda27(NavHostController navigationActions) {
         this.f$0 = navigationActions;
     }
 

@@ -1,15 +1,15 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 import app.fetch.OneArgFunction;
 
 /**
  * The single argument must be a non-null Integer, or unboxing throws NullPointerException.
  */
 public final class GraphDigitalGiftKt$$ExternalSyntheticLambda3 implements OneArgFunction {
-    public final NavigationActions f$0;
+    public final NavHostController f$0;
 
-    public GraphDigitalGiftKt$$ExternalSyntheticLambda3(NavigationActions navigationActions) {
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda3(NavHostController navigationActions) {
         this.f$0 = navigationActions;
     }
 

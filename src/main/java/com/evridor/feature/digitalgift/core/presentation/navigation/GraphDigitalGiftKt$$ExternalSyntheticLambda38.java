@@ -6,7 +6,7 @@ import app.fetch.BackStackEntry;
 import app.fetch.ComposerState;
 import app.fetch.DestinationScope;
 import app.fetch.FourArgFunction;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 
 /**
  * Holds AppViewModel and NavigationActions, which are passed in that order ahead of the four
@@ -14,9 +14,9 @@ import app.fetch.NavigationActions;
  */
 public final class GraphDigitalGiftKt$$ExternalSyntheticLambda38 implements FourArgFunction {
     public final AppViewModel f$0;
-    public final NavigationActions f$1;
+    public final NavHostController f$1;
 
-    public GraphDigitalGiftKt$$ExternalSyntheticLambda38(AppViewModel appViewModel, NavigationActions navigationActions) {
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda38(AppViewModel appViewModel, NavHostController navigationActions) {
         this.f$0 = appViewModel;
         this.f$1 = navigationActions;
     }

@@ -2,7 +2,7 @@ package com.evridor.feature.digitalgift.core.presentation.navigation;
 
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel;
 
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 import app.fetch.TwoArgFunction;
 
 /**
@@ -10,9 +10,9 @@ import app.fetch.TwoArgFunction;
  * second.
  */
 public final class GraphDigitalGiftKt$$ExternalSyntheticLambda4 implements TwoArgFunction {
-    public final NavigationActions f$0;
+    public final NavHostController f$0;
 
-    public GraphDigitalGiftKt$$ExternalSyntheticLambda4(NavigationActions navigationActions) {
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda4(NavHostController navigationActions) {
         this.f$0 = navigationActions;
     }
 

@@ -7,7 +7,7 @@ import app.fetch.BackStackEntry;
 import app.fetch.ComposerState;
 import app.fetch.DestinationScope;
 import app.fetch.FourArgFunction;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 
 /**
  * The order is AppViewModel, SyncPhoneContactsViewModel, NavigationActions, and the handler
@@ -16,9 +16,9 @@ import app.fetch.NavigationActions;
 public final class GraphDigitalGiftKt$$ExternalSyntheticLambda8 implements FourArgFunction {
     public final AppViewModel f$0;
     public final SyncPhoneContactsViewModel f$1;
-    public final NavigationActions f$2;
+    public final NavHostController f$2;
 
-    public GraphDigitalGiftKt$$ExternalSyntheticLambda8(AppViewModel appViewModel, SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavigationActions navigationActions) {
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda8(AppViewModel appViewModel, SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavHostController navigationActions) {
         this.f$0 = appViewModel;
         this.f$1 = syncPhoneContactsViewModel;
         this.f$2 = navigationActions;

@@ -4,12 +4,12 @@ import app.fetch.BackStackEntry;
 import app.fetch.ComposerState;
 import app.fetch.DestinationScope;
 import app.fetch.FourArgFunction;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 
 public final class GraphDigitalGiftKt$$ExternalSyntheticLambda9 implements FourArgFunction {
-    public final NavigationActions f$0;
+    public final NavHostController f$0;
 
-    public GraphDigitalGiftKt$$ExternalSyntheticLambda9(NavigationActions navigationActions) {
+    public GraphDigitalGiftKt$$ExternalSyntheticLambda9(NavHostController navigationActions) {
         this.f$0 = navigationActions;
     }
 

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import app.fetch.BackStackEntry;
 import app.fetch.ExitAnimation;
 import app.fetch.OneArgFunction;
-import app.fetch.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionHelper;
 import app.fetch.TransitionScope;
 
@@ -23,7 +23,7 @@ public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composable
     public final ExitAnimation invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
         try {
             // A null scope is rejected before any reflective lookup runs.
-            ParameterChecks.checkNotNull(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNull(animatedContentTransitionScope, "");
             try {
                 // The exit transition comes from a reflectively resolved static method, cached by key
                 Object o = ReflectionHelper.getCached(-554108146);

@@ -79,11 +79,11 @@ import app.fetch.fse;
 import app.fetch.fsq;
 import app.fetch.hhu;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import app.fetch.hik;
 import app.fetch.hiy;
 import app.fetch.hjc;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hjn;
 import app.fetch.hjo;
@@ -97,7 +97,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.fetch.uwc;
 import kotlin.jvm.functions.Function4;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.uzb;
 
 /**
@@ -112,14 +112,14 @@ public final class GraphDigitalGiftKt {
      * navigate to GraphDigitalGift itself to start the flow over, so that pairing must stay in
      * place.
      */
-    public static final void graphDigitalGift(hjc navGraphScope, Context context, hji navController, AppViewModel appViewModel,
+    public static final void graphDigitalGift(hjc navGraphScope, Context context, NavHostController navController, AppViewModel appViewModel,
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel) {
         DigitalGiftStarter digitalGiftStarter = DigitalGiftStarter.INSTANCE;
         Function1 builder = (Function1<hjc, Unit>) scope -> graphDigitalGift$lambda$0(navController, appViewModel,
                 syncPhoneContactsViewModel, clientConfigurationViewModel, context, scope);
         Map emptyMap = ush.o();
         // emptyMap means the graph route has no custom argument types of its own.
-        hjk.o(navGraphScope, uxu.O(GraphDigitalGift.class), digitalGiftStarter, emptyMap, builder);
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGift.class), digitalGiftStarter, emptyMap, builder);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class GraphDigitalGiftKt {
      * the same navGraphScope, so they sit inside GraphDigitalGift. That matters for the deposits
      * screen, which looks up its owner by GraphDigitalGift.INSTANCE.
      */
-    static final Unit graphDigitalGift$lambda$0(hji navController, AppViewModel appViewModel,
+    static final Unit graphDigitalGift$lambda$0(NavHostController navController, AppViewModel appViewModel,
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel,
             Context context, hjc navGraphScope) {
         // Only the starter destination gets a deep link built here. Every other destination in
@@ -139,7 +139,7 @@ public final class GraphDigitalGiftKt {
                 (Function4) (scope, entry, composer, changed) -> graphDigitalGiftContent(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap = ush.o();
-        hla.I(navGraphScope, uxu.O(DigitalGiftStarter.class), emptyMap, deepLinks,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class), emptyMap, deepLinks,
                 GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
                 GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
@@ -158,7 +158,7 @@ public final class GraphDigitalGiftKt {
      * Content for the starter screen. It resets the shared create-flow data, then wires three
      * buttons: credit history, card history, and creating a gift of a chosen GiftType.
      */
-    private static final Unit graphDigitalGiftContent(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
+    private static final Unit graphDigitalGiftContent(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         // This pattern repeats throughout the file. The stored value is rebuilt when z is true or
         // when the stored value equals eck.O.I(); otherwise objRememberedValue is reused as it
@@ -167,7 +167,7 @@ public final class GraphDigitalGiftKt {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
         // The view model owner is looked up by GraphDigitalGift.INSTANCE, not taken from this
@@ -180,7 +180,7 @@ public final class GraphDigitalGiftKt {
         // only on first entry.
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        ((CreateDigitalGiftViewModel) fsq.I(uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key,
+        ((CreateDigitalGiftViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key,
                 creationExtras, composer, 0)).clearData();
         boolean z2 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
@@ -188,7 +188,7 @@ public final class GraphDigitalGiftKt {
             // Opens the credit history. The card history callback below differs only in its target
             // route.
             objRememberedValue2 = (Function0<Unit>) () -> {
-                navController.L(DigitalGiftCreditHistory.INSTANCE, (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(DigitalGiftCreditHistory.INSTANCE, (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -201,7 +201,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue3 = composer.h();
         if (z3 || objRememberedValue3 == eck.O.I()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
-                navController.L(DigitalGiftCardHistory.INSTANCE, (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(DigitalGiftCardHistory.INSTANCE, (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -216,7 +216,7 @@ public final class GraphDigitalGiftKt {
             // The chosen GiftType becomes part of the CreateDigitalGift route and is read back
             // from there by the create screen.
             objRememberedValue4 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) giftType -> {
-                navController.L(new CreateDigitalGift(giftType), (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(new CreateDigitalGift(giftType), (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -237,13 +237,13 @@ public final class GraphDigitalGiftKt {
      * preview, the two confirm screens and the two success screens. Each route that holds a
      * non-primitive value gets a singletonMap from that value's type to a JSON codec.
      */
-    private static final void createDigitalGiftGraph(hjc navGraphScope, hji navController, AppViewModel appViewModel,
+    private static final void createDigitalGiftGraph(hjc navGraphScope, NavHostController navController, AppViewModel appViewModel,
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel) {
         // Codec for a GiftType held in the CreateDigitalGift route. Bundles store the plain JSON
         // text, while route strings store the same JSON run through Uri.encode. The copies of this
         // codec for the other routes below must stay identical, because each destination reads
         // back only what its own codec wrote.
-        Map mapOf = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 // A missing key gives null here instead of a decode error. Text that is present
@@ -287,14 +287,14 @@ public final class GraphDigitalGiftKt {
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$0(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list = url.o();
-        hla.I(navGraphScope, uxu.O(CreateDigitalGift.class), mapOf, list,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGift.class), mapOf, list,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$2.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$3.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$4.INSTANCE,
                 composableLambda);
         // Same GiftType codec as above, registered for the SelectDigitalGiftCardDesign route.
-        Map mapOf2 = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf2 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -336,14 +336,14 @@ public final class GraphDigitalGiftKt {
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$1(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list2 = url.o();
-        hla.I(navGraphScope, uxu.O(SelectDigitalGiftCardDesign.class), mapOf2, list2,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(SelectDigitalGiftCardDesign.class), mapOf2, list2,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$5.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$6.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$7.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$8.INSTANCE,
                 composableLambda2);
         // Same GiftType codec, registered for the SelectDigitalGiftContact route.
-        Map mapOf3 = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf3 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -386,7 +386,7 @@ public final class GraphDigitalGiftKt {
                         syncPhoneContactsViewModel, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer,
                         (Integer) changed));
         List<hik> list3 = url.o();
-        hla.I(navGraphScope, uxu.O(SelectDigitalGiftContact.class), mapOf3, list3,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(SelectDigitalGiftContact.class), mapOf3, list3,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$9.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$10.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$11.INSTANCE,
@@ -395,7 +395,7 @@ public final class GraphDigitalGiftKt {
         // Codec for a whole ContactCache held in the CreateDigitalGiftEditContact route. The
         // contact is sent as JSON, so every field the edit screen reads must be part of
         // ContactCache's serialized form.
-        Map mapOf4 = Collections.singletonMap(uxu.l(ContactCache.class), new hjo(false) {
+        Map mapOf4 = Collections.singletonMap(Reflection.typeOf(ContactCache.class), new hjo(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -434,14 +434,14 @@ public final class GraphDigitalGiftKt {
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$3(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list4 = url.o();
-        hla.I(navGraphScope, uxu.O(CreateDigitalGiftEditContact.class), mapOf4, list4,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftEditContact.class), mapOf4, list4,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$13.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$14.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16.INSTANCE,
                 composableLambda4);
         // Same GiftType codec, registered for the CreateDigitalGiftPreview route.
-        Map mapOf5 = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf5 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -483,14 +483,14 @@ public final class GraphDigitalGiftKt {
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$4(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list5 = url.o();
-        hla.I(navGraphScope, uxu.O(CreateDigitalGiftPreview.class), mapOf5, list5,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftPreview.class), mapOf5, list5,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$17.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$18.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$19.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$20.INSTANCE,
                 composableLambda5);
         // Same GiftType codec, registered for the CreateDigitalGiftCreditConfirm route.
-        Map mapOf6 = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf6 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -532,7 +532,7 @@ public final class GraphDigitalGiftKt {
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$5(clientConfigurationViewModel,
                         appViewModel, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list6 = url.o();
-        hla.I(navGraphScope, uxu.O(CreateDigitalGiftCreditConfirm.class), mapOf6, list6,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditConfirm.class), mapOf6, list6,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$21.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$22.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$23.INSTANCE,
@@ -542,7 +542,7 @@ public final class GraphDigitalGiftKt {
         // as JSON, including the response, the receiver and the card design, so all of them must
         // stay serializable. Large values make the route string and the bundle correspondingly
         // large.
-        Map mapOf7 = Collections.singletonMap(uxu.l(CreateDigitalGiftCreditSuccessData.class), new hjo(false) {
+        Map mapOf7 = Collections.singletonMap(Reflection.typeOf(CreateDigitalGiftCreditSuccessData.class), new hjo(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -584,14 +584,14 @@ public final class GraphDigitalGiftKt {
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$6(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list7 = url.o();
-        hla.I(navGraphScope, uxu.O(CreateDigitalGiftCreditSuccess.class), mapOf7, list7,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditSuccess.class), mapOf7, list7,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$25.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$26.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$27.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$28.INSTANCE,
                 composableLambda7);
         // Same GiftType codec, registered for the CreateDigitalGiftCardConfirm route.
-        Map mapOf8 = Collections.singletonMap(uxu.l(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf8 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -633,7 +633,7 @@ public final class GraphDigitalGiftKt {
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$7(clientConfigurationViewModel,
                         navController, appViewModel, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list8 = url.o();
-        hla.I(navGraphScope, uxu.O(CreateDigitalGiftCardConfirm.class), mapOf8, list8,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardConfirm.class), mapOf8, list8,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$29.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$30.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$31.INSTANCE,
@@ -641,7 +641,7 @@ public final class GraphDigitalGiftKt {
                 composableLambda8);
         // Codec for the card success route. It carries CreateDigitalGiftCardSuccessData as JSON,
         // under the same rules as the credit success codec above.
-        Map mapOf9 = Collections.singletonMap(uxu.l(CreateDigitalGiftCardSuccessData.class), new hjo(false) {
+        Map mapOf9 = Collections.singletonMap(Reflection.typeOf(CreateDigitalGiftCardSuccessData.class), new hjo(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -683,7 +683,7 @@ public final class GraphDigitalGiftKt {
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$8(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list9 = url.o();
-        hla.I(navGraphScope, uxu.O(CreateDigitalGiftCardSuccess.class), mapOf9, list9,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardSuccess.class), mapOf9, list9,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$33.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$34.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$35.INSTANCE,
@@ -695,12 +695,12 @@ public final class GraphDigitalGiftKt {
      * Create screen. It reads the GiftType from its own route and shares
      * CreateDigitalGiftViewModel with the rest of the flow through the GraphDigitalGift owner.
      */
-    static final Unit createDigitalGiftGraph$lambda$0(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$0(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -708,10 +708,10 @@ public final class GraphDigitalGiftKt {
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
         // The gift type comes from this entry's route, not from the view model.
         GetDigitalGiftItemsResponse.GiftType giftType = ((CreateDigitalGift) hhu.L(navBackStackEntry,
-                uxu.O(CreateDigitalGift.class))).getGiftType();
+                Reflection.getOrCreateKotlinClass(CreateDigitalGift.class))).getGiftType();
         boolean z2 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z2 || objRememberedValue2 == eck.O.I()) {
@@ -727,7 +727,7 @@ public final class GraphDigitalGiftKt {
             // The type passed in becomes the SelectDigitalGiftContact route, so the contact screen
             // sees the same GiftType the create screen was opened with.
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
-                navController.L(new SelectDigitalGiftContact(type), (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(new SelectDigitalGiftContact(type), (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -745,8 +745,8 @@ public final class GraphDigitalGiftKt {
     /**
      * Navigates to the card design screen with the given giftCode.
      */
-    private static final Unit createDigitalGiftGraph$lambda$0$1$0(hji navController, int giftCode) {
-        navController.L(new SelectDigitalGiftCardDesign(giftCode), (Function1<hjn, Unit>) navOptions -> {
+    private static final Unit createDigitalGiftGraph$lambda$0$1$0(NavHostController navController, int giftCode) {
+        navController.navigate(new SelectDigitalGiftCardDesign(giftCode), (Function1<hjn, Unit>) navOptions -> {
             navOptions.L = true;
             return Unit.INSTANCE;
         });
@@ -757,12 +757,12 @@ public final class GraphDigitalGiftKt {
      * Card design screen. It shares CreateDigitalGiftViewModel through the GraphDigitalGift owner
      * and gets giftCode from its route.
      */
-    static final Unit createDigitalGiftGraph$lambda$1(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$1(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -770,14 +770,14 @@ public final class GraphDigitalGiftKt {
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
         int giftCode = ((SelectDigitalGiftCardDesign) hhu.L(navBackStackEntry,
-                uxu.O(SelectDigitalGiftCardDesign.class))).getGiftCode();
+                Reflection.getOrCreateKotlinClass(SelectDigitalGiftCardDesign.class))).getGiftCode();
         boolean z2 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z2 || objRememberedValue2 == eck.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
@@ -793,12 +793,12 @@ public final class GraphDigitalGiftKt {
      * both resolved against the same GraphDigitalGift owner.
      */
     static final Unit createDigitalGiftGraph$lambda$2(AppViewModel appViewModel,
-            SyncPhoneContactsViewModel syncPhoneContactsViewModel, hji navController, AnimatedContentScope animatedContentScope,
+            SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavHostController navController, AnimatedContentScope animatedContentScope,
             NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -806,22 +806,22 @@ public final class GraphDigitalGiftKt {
         boolean z2 = viewModelStoreOwner instanceof fpw;
         fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
         // ContactViewModel gets its own key and extras from the same owner. z2 is reused because
         // the owner has not changed since the first lookup.
         frl.I key2 = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        ContactViewModel contactViewModel = (ContactViewModel) fsq.I(uxu.O(ContactViewModel.class), viewModelStoreOwner,
+        ContactViewModel contactViewModel = (ContactViewModel) fsq.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), viewModelStoreOwner,
                 null, key2, creationExtras2, composer, 0);
         GetDigitalGiftItemsResponse.GiftType giftType = ((SelectDigitalGiftContact) hhu.L(navBackStackEntry,
-                uxu.O(SelectDigitalGiftContact.class))).getGiftType();
+                Reflection.getOrCreateKotlinClass(SelectDigitalGiftContact.class))).getGiftType();
         boolean z3 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z3 || objRememberedValue2 == eck.O.I()) {
             // The picked contact goes into the CreateDigitalGiftEditContact route as JSON through
             // the ContactCache codec registered above.
             objRememberedValue2 = (Function1<ContactCache, Unit>) contactCache -> {
-                navController.L(new CreateDigitalGiftEditContact(contactCache), (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(new CreateDigitalGiftEditContact(contactCache), (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -835,7 +835,7 @@ public final class GraphDigitalGiftKt {
         if (z4 || objRememberedValue3 == eck.O.I()) {
             // Moving on to the preview carries the GiftType in the CreateDigitalGiftPreview route.
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
-                navController.L(new CreateDigitalGiftPreview(type), (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(new CreateDigitalGiftPreview(type), (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -848,7 +848,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue4 = composer.h();
         if (z5 || objRememberedValue4 == eck.O.I()) {
             objRememberedValue4 = (Function0<Unit>) () -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue4);
@@ -868,14 +868,14 @@ public final class GraphDigitalGiftKt {
      * Edit contact screen. The route is read before the owner lookup, and the ContactCache fields
      * are unpacked into plain values for EditContactScreen.
      */
-    static final Unit createDigitalGiftGraph$lambda$3(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$3(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         CreateDigitalGiftEditContact createDigitalGiftEditContact = (CreateDigitalGiftEditContact) hhu.L(
-                navBackStackEntry, uxu.O(CreateDigitalGiftEditContact.class));
+                navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftEditContact.class));
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
         // ContactViewModel is resolved against the GraphDigitalGift owner, so it is the same
@@ -884,7 +884,7 @@ public final class GraphDigitalGiftKt {
         frl.I key = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        ContactViewModel contactViewModel = (ContactViewModel) fsq.I(uxu.O(ContactViewModel.class), viewModelStoreOwner,
+        ContactViewModel contactViewModel = (ContactViewModel) fsq.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), viewModelStoreOwner,
                 null, key, creationExtras, composer, 0);
         long id = createDigitalGiftEditContact.getContact().getId();
         String cellphoneNumber = createDigitalGiftEditContact.getContact().getCellphoneNumber();
@@ -894,7 +894,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue2 = composer.h();
         if (z2 || objRememberedValue2 == eck.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
@@ -910,12 +910,12 @@ public final class GraphDigitalGiftKt {
      * Preview screen. Its first callback leads to card confirmation and its second to credit
      * confirmation.
      */
-    static final Unit createDigitalGiftGraph$lambda$4(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$4(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -923,11 +923,11 @@ public final class GraphDigitalGiftKt {
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
         // The route object itself is kept, not only its GiftType, because both confirm callbacks
         // below capture it.
         CreateDigitalGiftPreview createDigitalGiftPreview = (CreateDigitalGiftPreview) hhu.L(navBackStackEntry,
-                uxu.O(CreateDigitalGiftPreview.class));
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftPreview.class));
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftPreview.getGiftType();
         boolean z2 = composer.I(navController);
         boolean z3 = composer.I(createDigitalGiftPreview);
@@ -954,7 +954,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue4 = composer.h();
         if (z6 || objRememberedValue4 == eck.O.I()) {
             objRememberedValue4 = (Function0<Unit>) () -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue4);
@@ -970,9 +970,9 @@ public final class GraphDigitalGiftKt {
     /**
      * Opens credit confirmation. The GiftType forwarded is the one stored in this preview's route.
      */
-    private static final Unit createDigitalGiftGraph$lambda$4$2$0(hji navController,
+    private static final Unit createDigitalGiftGraph$lambda$4$2$0(NavHostController navController,
             CreateDigitalGiftPreview createDigitalGiftPreview, GetDigitalGiftItemsResponse.GiftType giftType) {
-        navController.L(new CreateDigitalGiftCreditConfirm(createDigitalGiftPreview.getGiftType()),
+        navController.navigate(new CreateDigitalGiftCreditConfirm(createDigitalGiftPreview.getGiftType()),
                 (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
@@ -983,9 +983,9 @@ public final class GraphDigitalGiftKt {
     /**
      * Opens card confirmation. The GiftType forwarded is the one stored in this preview's route.
      */
-    private static final Unit createDigitalGiftGraph$lambda$4$1$0(hji navController,
+    private static final Unit createDigitalGiftGraph$lambda$4$1$0(NavHostController navController,
             CreateDigitalGiftPreview createDigitalGiftPreview, GetDigitalGiftItemsResponse.GiftType giftType) {
-        navController.L(new CreateDigitalGiftCardConfirm(createDigitalGiftPreview.getGiftType()),
+        navController.navigate(new CreateDigitalGiftCardConfirm(createDigitalGiftPreview.getGiftType()),
                 (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
@@ -1000,12 +1000,12 @@ public final class GraphDigitalGiftKt {
      * over.
      */
     static final Unit createDigitalGiftGraph$lambda$5(ClientConfigurationViewModel clientConfigurationViewModel,
-            AppViewModel appViewModel, hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer,
+            AppViewModel appViewModel, NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer,
             int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -1013,16 +1013,16 @@ public final class GraphDigitalGiftKt {
         boolean z2 = viewModelStoreOwner instanceof fpw;
         fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
         CreateDigitalGiftCreditConfirm createDigitalGiftCreditConfirm = (CreateDigitalGiftCreditConfirm) hhu.L(
-                navBackStackEntry, uxu.O(CreateDigitalGiftCreditConfirm.class));
+                navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditConfirm.class));
         frl.I key2 = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         // CustomerAggregatedAccountsViewModel is resolved against the GraphDigitalGift owner. The
         // deposits screen registered in the credit history graph uses the same owner, so both see
         // one instance.
         CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(
-                uxu.O(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key2, creationExtras2,
+                Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key2, creationExtras2,
                 composer, 0);
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCreditConfirm.getGiftType();
         boolean z3 = composer.I(navController);
@@ -1031,7 +1031,7 @@ public final class GraphDigitalGiftKt {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 // Opens the DigitalGiftPaymentSourceDeposits screen through the same controller,
                 // with no extra options.
-                hhz.L((hhz) navController, DigitalGiftPaymentSourceDeposits.INSTANCE, null, 6);
+                ((NavController) navController).navigate(DigitalGiftPaymentSourceDeposits.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
@@ -1041,7 +1041,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue3 = composer.h();
         if (z4 || objRememberedValue3 == eck.O.I()) {
             objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, GiftCardResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
-                hhz controller = (hhz) navController;
+                NavController controller = (NavController) navController;
                 // Credit success data takes receiver before sourceAccountName. The card success
                 // data below takes them in the opposite order, so a call copied from one to the
                 // other must swap them.
@@ -1050,14 +1050,14 @@ public final class GraphDigitalGiftKt {
                 CreateDigitalGiftCreditSuccess success = new CreateDigitalGiftCreditSuccess(data);
                 // pop the back stack up to the starter screen before showing the result
                 hjp.o navOptionsBuilder = new hjp.o();
-                uzb popUpToRoute = uxu.O(DigitalGiftStarter.class);
+                uzb popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
                 navOptionsBuilder.O = true;
                 navOptionsBuilder.I = false;
                 // The success route carries all its data as JSON, because the success screen
                 // resolves no view model and reads only its route.
-                hhz.L(controller, success, navOptionsBuilder.L(true).L(), 4);
+                controller.navigate(success, navOptionsBuilder.L(true).L(), null);
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
@@ -1069,15 +1069,15 @@ public final class GraphDigitalGiftKt {
             // Goes back to the GraphDigitalGift graph with the same pop settings as the success
             // path. The target is the graph route, not DigitalGiftStarter directly.
             objRememberedValue4 = (Function0<Unit>) () -> {
-                hhz controller = (hhz) navController;
+                NavController controller = (NavController) navController;
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
                 hjp.o navOptionsBuilder = new hjp.o();
-                uzb popUpToRoute = uxu.O(DigitalGiftStarter.class);
+                uzb popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
                 navOptionsBuilder.O = true;
                 navOptionsBuilder.I = false;
-                hhz.L(controller, graphDigitalGift, navOptionsBuilder.L(true).L(), 4);
+                controller.navigate(graphDigitalGift, navOptionsBuilder.L(true).L(), null);
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue4);
@@ -1102,10 +1102,10 @@ public final class GraphDigitalGiftKt {
      * Credit success screen. Everything shown comes from the CreateDigitalGiftCreditSuccess route.
      * No view model is resolved here.
      */
-    static final Unit createDigitalGiftGraph$lambda$6(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$6(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         CreateDigitalGiftCreditSuccess createDigitalGiftCreditSuccess = (CreateDigitalGiftCreditSuccess) hhu.L(
-                navBackStackEntry, uxu.O(CreateDigitalGiftCreditSuccess.class));
+                navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditSuccess.class));
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCreditSuccess.getItem().getGiftType();
         GiftCardResponseModel response = createDigitalGiftCreditSuccess.getItem().getResponse();
         ContactCache receiver = createDigitalGiftCreditSuccess.getItem().getReceiver();
@@ -1117,7 +1117,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
             objRememberedValue = (Function0<Unit>) () -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue);
@@ -1136,12 +1136,12 @@ public final class GraphDigitalGiftKt {
      * CyberGiftSuccessResponseModel and the success route is CreateDigitalGiftCardSuccess.
      */
     static final Unit createDigitalGiftGraph$lambda$7(ClientConfigurationViewModel clientConfigurationViewModel,
-            hji navController, AppViewModel appViewModel, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer,
+            NavHostController navController, AppViewModel appViewModel, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer,
             int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -1149,22 +1149,22 @@ public final class GraphDigitalGiftKt {
         boolean z2 = viewModelStoreOwner instanceof fpw;
         fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                uxu.O(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
         CreateDigitalGiftCardConfirm createDigitalGiftCardConfirm = (CreateDigitalGiftCardConfirm) hhu.L(
-                navBackStackEntry, uxu.O(CreateDigitalGiftCardConfirm.class));
+                navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardConfirm.class));
         frl.I key2 = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         // Same shared CustomerAggregatedAccountsViewModel as the credit confirm screen and the
         // deposits screen.
         CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(
-                uxu.O(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key2, creationExtras2,
+                Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key2, creationExtras2,
                 composer, 0);
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCardConfirm.getGiftType();
         boolean z3 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z3 || objRememberedValue2 == eck.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
-                hhz.L((hhz) navController, DigitalGiftPaymentSourceDeposits.INSTANCE, null, 6);
+                ((NavController) navController).navigate(DigitalGiftPaymentSourceDeposits.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
@@ -1174,7 +1174,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue3 = composer.h();
         if (z4 || objRememberedValue3 == eck.O.I()) {
             objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, CyberGiftSuccessResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
-                hhz controller = (hhz) navController;
+                NavController controller = (NavController) navController;
                 // Card success data takes sourceAccountName before receiver, the reverse of the
                 // credit success data.
                 CreateDigitalGiftCardSuccessData data = new CreateDigitalGiftCardSuccessData(type, response,
@@ -1182,12 +1182,12 @@ public final class GraphDigitalGiftKt {
                 CreateDigitalGiftCardSuccess success = new CreateDigitalGiftCardSuccess(data);
                 // pop the back stack up to the starter screen before showing the result
                 hjp.o navOptionsBuilder = new hjp.o();
-                uzb popUpToRoute = uxu.O(DigitalGiftStarter.class);
+                uzb popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
                 navOptionsBuilder.O = true;
                 navOptionsBuilder.I = false;
-                hhz.L(controller, success, navOptionsBuilder.L(true).L(), 4);
+                controller.navigate(success, navOptionsBuilder.L(true).L(), null);
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
@@ -1198,15 +1198,15 @@ public final class GraphDigitalGiftKt {
         if (z5 || objRememberedValue4 == eck.O.I()) {
             // Starts the flow over exactly as the credit confirm screen does.
             objRememberedValue4 = (Function0<Unit>) () -> {
-                hhz controller = (hhz) navController;
+                NavController controller = (NavController) navController;
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
                 hjp.o navOptionsBuilder = new hjp.o();
-                uzb popUpToRoute = uxu.O(DigitalGiftStarter.class);
+                uzb popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
                 navOptionsBuilder.O = true;
                 navOptionsBuilder.I = false;
-                hhz.L(controller, graphDigitalGift, navOptionsBuilder.L(true).L(), 4);
+                controller.navigate(graphDigitalGift, navOptionsBuilder.L(true).L(), null);
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue4);
@@ -1229,10 +1229,10 @@ public final class GraphDigitalGiftKt {
      * Card success screen. Like the credit one, it reads only from its route and passes a null
      * imageUrl when there is no card design.
      */
-    static final Unit createDigitalGiftGraph$lambda$8(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
+    static final Unit createDigitalGiftGraph$lambda$8(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             eck composer, int changed) {
         CreateDigitalGiftCardSuccess createDigitalGiftCardSuccess = (CreateDigitalGiftCardSuccess) hhu.L(
-                navBackStackEntry, uxu.O(CreateDigitalGiftCardSuccess.class));
+                navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardSuccess.class));
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCardSuccess.getItem().getGiftType();
         CyberGiftSuccessResponseModel response = createDigitalGiftCardSuccess.getItem().getResponse();
         ContactCache receiver = createDigitalGiftCardSuccess.getItem().getReceiver();
@@ -1243,7 +1243,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
             objRememberedValue = (Function0<Unit>) () -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue);
@@ -1259,27 +1259,27 @@ public final class GraphDigitalGiftKt {
      * Registers the gift card history graph under GraphDigitalGiftCardFilter, with
      * DigitalGiftCardHistory passed beside it.
      */
-    private static final void digitalGiftCardHistory(hjc navGraphScope, Context context, hji navController,
+    private static final void digitalGiftCardHistory(hjc navGraphScope, Context context, NavHostController navController,
             AppViewModel appViewModel) {
         DigitalGiftCardHistory digitalGiftCardHistory = DigitalGiftCardHistory.INSTANCE;
         Function1 builder = (Function1<hjc, Unit>) scope -> digitalGiftCardHistory$lambda$0(appViewModel, navController, context,
                 scope);
         Map emptyMap = ush.o();
-        hjk.o(navGraphScope, uxu.O(GraphDigitalGiftCardFilter.class), digitalGiftCardHistory, emptyMap, builder);
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGiftCardFilter.class), digitalGiftCardHistory, emptyMap, builder);
     }
 
     /**
      * Adds the three card history destinations: list, filter and details. Only details carries a
      * non-primitive argument, a CyberGiftSuccessResponseModel.
      */
-    static final Unit digitalGiftCardHistory$lambda$0(AppViewModel appViewModel, hji navController, Context context,
+    static final Unit digitalGiftCardHistory$lambda$0(AppViewModel appViewModel, NavHostController navController, Context context,
             hjc navGraphScope) {
         Function4 composableLambda = (Function4) eng.l(1543614918, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$0(appViewModel,
                         navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap = ush.o();
         List<hik> list = url.o();
-        hla.I(navGraphScope, uxu.O(DigitalGiftCardHistory.class), emptyMap, list,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardHistory.class), emptyMap, list,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
@@ -1290,7 +1290,7 @@ public final class GraphDigitalGiftKt {
                         navController, context, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap2 = ush.o();
         List<hik> list2 = url.o();
-        hla.I(navGraphScope, uxu.O(DigitalGiftCardFilter.class), emptyMap2, list2,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardFilter.class), emptyMap2, list2,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE,
@@ -1298,13 +1298,13 @@ public final class GraphDigitalGiftKt {
                 composableLambda2);
         // The details route holds a whole CyberGiftSuccessResponseModel, so that model must stay
         // serializable through this nav type.
-        Map mapOf = Collections.singletonMap(uxu.l(CyberGiftSuccessResponseModel.class),
+        Map mapOf = Collections.singletonMap(Reflection.typeOf(CyberGiftSuccessResponseModel.class),
                 new GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$createNavType$default$1(false));
         Function4 composableLambda3 = (Function4) eng.l(-1472841650, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$2(appViewModel,
                         navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list3 = url.o();
-        hla.I(navGraphScope, uxu.O(DigitalGiftCardDetails.class), mapOf, list3,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardDetails.class), mapOf, list3,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE,
@@ -1317,12 +1317,12 @@ public final class GraphDigitalGiftKt {
      * Card history list. Its filter view model is resolved against the GraphDigitalGiftCardFilter
      * owner, as the filter screen's is, so both resolve one instance.
      */
-    private static final Unit digitalGiftCardHistory$lambda$0$0(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCardHistory$lambda$0$0(AppViewModel appViewModel, NavHostController navController,
             AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGiftCardFilter.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCardFilter.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -1330,7 +1330,7 @@ public final class GraphDigitalGiftKt {
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         GiftCardsListFilterViewModel giftCardsListFilterViewModel = (GiftCardsListFilterViewModel) fsq.I(
-                uxu.O(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+                Reflection.getOrCreateKotlinClass(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
         boolean z2 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z2 || objRememberedValue2 == eck.O.I()) {
@@ -1357,8 +1357,8 @@ public final class GraphDigitalGiftKt {
     /**
      * Opens the card filter with the ownership value the list was showing.
      */
-    private static final Unit digitalGiftCardHistory$lambda$0$0$1$0(hji navController, int ownerShip) {
-        navController.L(new DigitalGiftCardFilter(ownerShip), (Function1<hjn, Unit>) navOptions -> {
+    private static final Unit digitalGiftCardHistory$lambda$0$0$1$0(NavHostController navController, int ownerShip) {
+        navController.navigate(new DigitalGiftCardFilter(ownerShip), (Function1<hjn, Unit>) navOptions -> {
             navOptions.L = true;
             return Unit.INSTANCE;
         });
@@ -1369,9 +1369,9 @@ public final class GraphDigitalGiftKt {
      * Opens card details. The model travels in the route through the nav type registered for
      * CyberGiftSuccessResponseModel.
      */
-    private static final Unit digitalGiftCardHistory$lambda$0$0$2$0(hji navController, int ownerShip,
+    private static final Unit digitalGiftCardHistory$lambda$0$0$2$0(NavHostController navController, int ownerShip,
             CyberGiftSuccessResponseModel cyberGiftSuccessResponseModel) {
-        navController.L(new DigitalGiftCardDetails(ownerShip, cyberGiftSuccessResponseModel),
+        navController.navigate(new DigitalGiftCardDetails(ownerShip, cyberGiftSuccessResponseModel),
                 (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
@@ -1383,12 +1383,12 @@ public final class GraphDigitalGiftKt {
      * Card filter screen. It shares GiftCardsListFilterViewModel with the list through the
      * GraphDigitalGiftCardFilter owner and gets ownerShip from its route.
      */
-    private static final Unit digitalGiftCardHistory$lambda$0$1(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCardHistory$lambda$0$1(AppViewModel appViewModel, NavHostController navController,
             Context context, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGiftCardFilter.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCardFilter.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -1396,8 +1396,8 @@ public final class GraphDigitalGiftKt {
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         GiftCardsListFilterViewModel giftCardsListFilterViewModel = (GiftCardsListFilterViewModel) fsq.I(
-                uxu.O(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
-        int ownerShip = ((DigitalGiftCardFilter) hhu.L(navBackStackEntry, uxu.O(DigitalGiftCardFilter.class)))
+                Reflection.getOrCreateKotlinClass(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        int ownerShip = ((DigitalGiftCardFilter) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(DigitalGiftCardFilter.class)))
                 .getOwnerShip();
         boolean z2 = composer.I(navController);
         boolean z3 = composer.I(context);
@@ -1406,13 +1406,13 @@ public final class GraphDigitalGiftKt {
         // condition.
         if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
-                hhz controller = (hhz) navController;
+                NavController controller = (NavController) navController;
                 // The title is resolved from resources when the picker opens, not when the lambda
                 // is built.
                 String string = context.getResources().getString(R.string.selectContact);
                 // The card filter passes true in the fourth GraphContacts argument, where the
                 // credit filter passes false. The other flags are the same.
-                hhz.L(controller, new GraphContacts(false, true, string, true, false), null, 6);
+                controller.navigate(new GraphContacts(false, true, string, true, false), null, null);
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
@@ -1422,7 +1422,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue3 = composer.h();
         if (z4 || objRememberedValue3 == eck.O.I()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
@@ -1439,17 +1439,17 @@ public final class GraphDigitalGiftKt {
      * Card details screen. It reads ownerShip and the item from its route and resolves no view
      * model.
      */
-    private static final Unit digitalGiftCardHistory$lambda$0$2(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCardHistory$lambda$0$2(AppViewModel appViewModel, NavHostController navController,
             AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         DigitalGiftCardDetails digitalGiftCardDetails = (DigitalGiftCardDetails) hhu.L(navBackStackEntry,
-                uxu.O(DigitalGiftCardDetails.class));
+                Reflection.getOrCreateKotlinClass(DigitalGiftCardDetails.class));
         int ownerShip = digitalGiftCardDetails.getOwnerShip();
         CyberGiftSuccessResponseModel item = digitalGiftCardDetails.getItem();
         boolean z = composer.I(navController);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
             objRememberedValue = (Function0<Unit>) () -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue);
@@ -1466,27 +1466,27 @@ public final class GraphDigitalGiftKt {
      * Registers the gift credit history graph under GraphDigitalGiftCreditFilter, with
      * DigitalGiftCreditHistory passed beside it.
      */
-    private static final void digitalGiftCreditHistory(hjc navGraphScope, Context context, hji navController,
+    private static final void digitalGiftCreditHistory(hjc navGraphScope, Context context, NavHostController navController,
             AppViewModel appViewModel) {
         DigitalGiftCreditHistory digitalGiftCreditHistory = DigitalGiftCreditHistory.INSTANCE;
         Function1 builder = (Function1<hjc, Unit>) scope -> digitalGiftCreditHistory$lambda$0(appViewModel, navController, context,
                 scope);
         Map emptyMap = ush.o();
-        hjk.o(navGraphScope, uxu.O(GraphDigitalGiftCreditFilter.class), digitalGiftCreditHistory, emptyMap, builder);
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGiftCreditFilter.class), digitalGiftCreditHistory, emptyMap, builder);
     }
 
     /**
      * Adds the credit list, filter and details screens, plus the payment source deposits screen
      * that the confirm screens of the create flow open.
      */
-    static final Unit digitalGiftCreditHistory$lambda$0(AppViewModel appViewModel, hji navController, Context context,
+    static final Unit digitalGiftCreditHistory$lambda$0(AppViewModel appViewModel, NavHostController navController, Context context,
             hjc navGraphScope) {
         Function4 composableLambda = (Function4) eng.l(2128100221, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$0(appViewModel,
                         navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap = ush.o();
         List<hik> list = url.o();
-        hla.I(navGraphScope, uxu.O(DigitalGiftCreditHistory.class), emptyMap, list,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditHistory.class), emptyMap, list,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
@@ -1497,7 +1497,7 @@ public final class GraphDigitalGiftKt {
                         navController, context, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap2 = ush.o();
         List<hik> list2 = url.o();
-        hla.I(navGraphScope, uxu.O(DigitalGiftCreditFilter.class), emptyMap2, list2,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditFilter.class), emptyMap2, list2,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE,
@@ -1505,13 +1505,13 @@ public final class GraphDigitalGiftKt {
                 composableLambda2);
         // The credit details route holds a whole GiftCardResponseModel, so that model must stay
         // serializable through this nav type.
-        Map mapOf = Collections.singletonMap(uxu.l(GiftCardResponseModel.class),
+        Map mapOf = Collections.singletonMap(Reflection.typeOf(GiftCardResponseModel.class),
                 new GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$createNavType$default$1(false));
         Function4 composableLambda3 = (Function4) eng.l(-1878704123, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$2(appViewModel,
                         navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         List<hik> list3 = url.o();
-        hla.I(navGraphScope, uxu.O(DigitalGiftCreditDetails.class), mapOf, list3,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditDetails.class), mapOf, list3,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE,
@@ -1524,7 +1524,7 @@ public final class GraphDigitalGiftKt {
                         (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
         Map emptyMap3 = ush.o();
         List<hik> list4 = url.o();
-        hla.I(navGraphScope, uxu.O(DigitalGiftPaymentSourceDeposits.class), emptyMap3, list4,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftPaymentSourceDeposits.class), emptyMap3, list4,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE,
@@ -1537,12 +1537,12 @@ public final class GraphDigitalGiftKt {
      * Credit history list. Its filter view model is shared with the credit filter screen through
      * the GraphDigitalGiftCreditFilter owner.
      */
-    private static final Unit digitalGiftCreditHistory$lambda$0$0(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCreditHistory$lambda$0$0(AppViewModel appViewModel, NavHostController navController,
             AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGiftCreditFilter.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCreditFilter.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -1550,7 +1550,7 @@ public final class GraphDigitalGiftKt {
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         GiftCreditsListFilterViewModel giftCreditsListFilterViewModel = (GiftCreditsListFilterViewModel) fsq.I(
-                uxu.O(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+                Reflection.getOrCreateKotlinClass(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
         boolean z2 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
         if (z2 || objRememberedValue2 == eck.O.I()) {
@@ -1576,8 +1576,8 @@ public final class GraphDigitalGiftKt {
     /**
      * Opens the credit filter with the current ownership value.
      */
-    private static final Unit digitalGiftCreditHistory$lambda$0$0$2$0(hji navController, int ownerShip) {
-        navController.L(new DigitalGiftCreditFilter(ownerShip), (Function1<hjn, Unit>) navOptions -> {
+    private static final Unit digitalGiftCreditHistory$lambda$0$0$2$0(NavHostController navController, int ownerShip) {
+        navController.navigate(new DigitalGiftCreditFilter(ownerShip), (Function1<hjn, Unit>) navOptions -> {
             navOptions.L = true;
             return Unit.INSTANCE;
         });
@@ -1588,9 +1588,9 @@ public final class GraphDigitalGiftKt {
      * The callback receives (item, ownerShip), but DigitalGiftCreditDetails takes (ownerShip,
      * item). Keep the arguments swapped when building the route.
      */
-    private static final Unit digitalGiftCreditHistory$lambda$0$0$1$0(hji navController,
+    private static final Unit digitalGiftCreditHistory$lambda$0$0$1$0(NavHostController navController,
             GiftCardResponseModel giftCardResponseModel, int ownerShip) {
-        navController.L(new DigitalGiftCreditDetails(ownerShip, giftCardResponseModel), (Function1<hjn, Unit>) navOptions -> {
+        navController.navigate(new DigitalGiftCreditDetails(ownerShip, giftCardResponseModel), (Function1<hjn, Unit>) navOptions -> {
             navOptions.L = true;
             return Unit.INSTANCE;
         });
@@ -1601,12 +1601,12 @@ public final class GraphDigitalGiftKt {
      * Credit filter screen. It has the same wiring as the card filter, with its own view model and
      * route.
      */
-    private static final Unit digitalGiftCreditHistory$lambda$0$1(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCreditHistory$lambda$0$1(AppViewModel appViewModel, NavHostController navController,
             Context context, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navController.I(GraphDigitalGiftCreditFilter.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCreditFilter.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -1614,18 +1614,18 @@ public final class GraphDigitalGiftKt {
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         GiftCreditsListFilterViewModel giftCreditsListFilterViewModel = (GiftCreditsListFilterViewModel) fsq.I(
-                uxu.O(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
-        int ownerShip = ((DigitalGiftCreditFilter) hhu.L(navBackStackEntry, uxu.O(DigitalGiftCreditFilter.class)))
+                Reflection.getOrCreateKotlinClass(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        int ownerShip = ((DigitalGiftCreditFilter) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(DigitalGiftCreditFilter.class)))
                 .getOwnerShip();
         boolean z2 = composer.I(navController);
         boolean z3 = composer.I(context);
         Object objRememberedValue2 = composer.h();
         if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
-                hhz controller = (hhz) navController;
+                NavController controller = (NavController) navController;
                 String string = context.getResources().getString(R.string.selectContact);
                 // The fourth GraphContacts argument is false here and true in the card filter.
-                hhz.L(controller, new GraphContacts(false, true, string, false, false), null, 6);
+                controller.navigate(new GraphContacts(false, true, string, false, false), null, null);
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
@@ -1635,7 +1635,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue3 = composer.h();
         if (z4 || objRememberedValue3 == eck.O.I()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue3);
@@ -1652,10 +1652,10 @@ public final class GraphDigitalGiftKt {
      * Credit details screen. Only ownerShip and the voucher text are passed on from the route's
      * item.
      */
-    private static final Unit digitalGiftCreditHistory$lambda$0$2(AppViewModel appViewModel, hji navController,
+    private static final Unit digitalGiftCreditHistory$lambda$0$2(AppViewModel appViewModel, NavHostController navController,
             AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         DigitalGiftCreditDetails digitalGiftCreditDetails = (DigitalGiftCreditDetails) hhu.L(navBackStackEntry,
-                uxu.O(DigitalGiftCreditDetails.class));
+                Reflection.getOrCreateKotlinClass(DigitalGiftCreditDetails.class));
         int ownerShip = digitalGiftCreditDetails.getOwnerShip();
         GiftCardResponseModel item = digitalGiftCreditDetails.getItem();
         // A null voucher becomes an empty string, so the details screen always receives a non-null
@@ -1668,7 +1668,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue = composer.h();
         if (z || objRememberedValue == eck.O.I()) {
             objRememberedValue = (Function0<Unit>) () -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue);
@@ -1683,7 +1683,7 @@ public final class GraphDigitalGiftKt {
      * Payment source deposits screen. It resolves CustomerAggregatedAccountsViewModel against the
      * GraphDigitalGift owner, so it uses the same instance as both confirm screens.
      */
-    private static final Unit digitalGiftCreditHistory$lambda$0$3(hji navController, AnimatedContentScope animatedContentScope,
+    private static final Unit digitalGiftCreditHistory$lambda$0$3(NavHostController navController, AnimatedContentScope animatedContentScope,
             NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         boolean z = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
@@ -1691,7 +1691,7 @@ public final class GraphDigitalGiftKt {
             // The owner is looked up by GraphDigitalGift.INSTANCE even though this destination is
             // registered in the credit history graph. That makes the screen depend on
             // GraphDigitalGift being on the back stack when it opens.
-            objRememberedValue = navController.I(GraphDigitalGift.INSTANCE);
+            objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
@@ -1699,7 +1699,7 @@ public final class GraphDigitalGiftKt {
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(
-                uxu.O(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key, creationExtras,
+                Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key, creationExtras,
                 composer, 0);
         boolean z2 = composer.I(navController);
         Object objRememberedValue2 = composer.h();
@@ -1707,7 +1707,7 @@ public final class GraphDigitalGiftKt {
             // The picked CustomerAggregatedAccount is passed to this callback. The confirm screens
             // resolve the same CustomerAggregatedAccountsViewModel instance as this screen.
             objRememberedValue2 = (Function1<CustomerAggregatedAccount, Unit>) customerAggregatedAccount -> {
-                navController.Il();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);

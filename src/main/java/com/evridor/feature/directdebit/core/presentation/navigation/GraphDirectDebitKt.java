@@ -14,7 +14,7 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavGraphScopeKt;
 import kotlin.Unit;
 import app.fetch.ListUtils;
@@ -29,7 +29,7 @@ public final class GraphDirectDebitKt {
      * Fills the nested graph with its only destination, DirectDebit, including its deep link,
      * transitions and content.
      */
-    static final Unit graphDirectDebit$lambda$0(NavGraphScope navigation) {
+    static final Unit graphDirectDebit$lambda$0(NavGraphBuilder navigation) {
         Intrinsics.checkNotNullParameter(navigation, "");
         Function1 deepLinkConfig = (Function1<DeepLinkBuilder, Unit>) deepLink -> {
             Intrinsics.checkNotNullParameter(deepLink, "");
@@ -59,12 +59,12 @@ public final class GraphDirectDebitKt {
     /**
      * Registers the graph keyed by GraphDirectDebit.
      */
-    public static final void graphDirectDebit(NavGraphScope navGraphScope) {
+    public static final void graphDirectDebit(NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // This is the start destination and also the only route the builder adds. Changing one
         // without the other leaves the graph inconsistent.
         DirectDebit directDebit = DirectDebit.INSTANCE;
-        Function1 builder = (Function1<NavGraphScope, Unit>) GraphDirectDebitKt::graphDirectDebit$lambda$0;
+        Function1 builder = (Function1<NavGraphBuilder, Unit>) GraphDirectDebitKt::graphDirectDebit$lambda$0;
         Map typeMap = MapUtils.emptyMap();
         NavGraphScopeKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDirectDebit.class), directDebit, typeMap, builder);
     }

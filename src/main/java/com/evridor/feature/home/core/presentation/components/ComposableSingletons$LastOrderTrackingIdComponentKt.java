@@ -28,7 +28,7 @@ import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Holds composable lambdas in static fields, so every composition reuses the same instances

@@ -28,7 +28,7 @@ import app.fetch.hla;
 import app.fetch.url;
 import app.fetch.ush;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphInboxKt {
    /**
@@ -75,11 +75,11 @@ public final class GraphInboxKt {
          Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
          // Each transition argument is a shared singleton, so registering the graph again reuses
          // the same instances.
-         hla.I($this$navGraph, uxu.O(Inbox.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+         hla.I($this$navGraph, Reflection.getOrCreateKotlinClass(Inbox.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
          return Unit.INSTANCE;
       };
       Map typeMap = ush.o();
       // Navigating to GraphInbox lands on Inbox, because it is the start destination.
-      hjk.o($this$graphInbox, uxu.O(GraphInbox.class), startDestination, typeMap, graphBuilder);
+      hjk.o($this$graphInbox, Reflection.getOrCreateKotlinClass(GraphInbox.class), startDestination, typeMap, graphBuilder);
    }
 }

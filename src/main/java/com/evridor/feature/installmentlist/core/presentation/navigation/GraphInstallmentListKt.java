@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavigationKt;
 import kotlin.jvm.internal.Reflection;
@@ -23,11 +23,11 @@ public final class GraphInstallmentListKt {
      * Registers a nested graph keyed by GraphInstallmentList whose start destination is
      * InstallmentList.
      */
-    public static final void graphInstallmentList(NavGraphScope navGraphScope) {
+    public static final void graphInstallmentList(NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
 
         // An empty type map, because neither route needs a custom argument type.
-        NavigationKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphInstallmentList.class), InstallmentList.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphScope, Unit>) navGraphScope2 -> {
+        NavigationKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphInstallmentList.class), InstallmentList.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) navGraphScope2 -> {
             Intrinsics.checkNotNullParameter(navGraphScope2, "");
             Function1<NavRouteBuilder, Unit> routeBuilder = navRouteBuilder -> {
                 Intrinsics.checkNotNullParameter(navRouteBuilder, "");

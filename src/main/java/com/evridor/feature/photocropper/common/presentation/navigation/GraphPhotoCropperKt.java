@@ -19,23 +19,23 @@ import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavEntry;
 import app.fetch.NavGraphRoutes;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.RouteController;
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.UiComposer;
 import app.fetch.UnitValue;
 
 public final class GraphPhotoCropperKt {
     // Registers the photo cropper graph with PhotoCropper as its start destination.
-    public static final void graphPhotoCropper(final NavGraphScope navGraphScope, final RouteController navController, final AppViewModel appViewModel) {
-        RuntimeChecks.checkParameterNotNull(navGraphScope, "");
-        RuntimeChecks.checkParameterNotNull(navController, "");
-        RuntimeChecks.checkParameterNotNull(appViewModel, "");
+    public static final void graphPhotoCropper(final NavGraphBuilder navGraphScope, final RouteController navController, final AppViewModel appViewModel) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        Intrinsics.checkNotNullParameter(navController, "");
+        Intrinsics.checkNotNullParameter(appViewModel, "");
         // Graph keyed by the GraphPhotoCropper type, with PhotoCropper.INSTANCE as its start
         // destination. No extra argument type mappings are supplied.
         ComposableRegistrar.navigation(navGraphScope, KotlinClasses.get(GraphPhotoCropper.class), PhotoCropper.INSTANCE, MapUtils.emptyMap(), (Func1) new Func1() {
             public final Object invoke(Object obj) {
-                return GraphPhotoCropperKt.registerGraph(appViewModel, navController, (NavGraphScope) obj);
+                return GraphPhotoCropperKt.registerGraph(appViewModel, navController, (NavGraphBuilder) obj);
             }
         });
     }
@@ -44,9 +44,9 @@ public final class GraphPhotoCropperKt {
      * Adds the single PhotoCropper destination, with four transition lambdas and the screen
      * content.
      */
-    static UnitValue registerGraph(final AppViewModel appViewModel, final RouteController navController, NavGraphScope navGraphScope) {
-        RuntimeChecks.checkParameterNotNull(navGraphScope, "");
-        NavGraphScope navGraphScope2 = navGraphScope;
+    static UnitValue registerGraph(final AppViewModel appViewModel, final RouteController navController, NavGraphBuilder navGraphScope) {
+        Intrinsics.checkNotNullParameter(navGraphScope, "");
+        NavGraphBuilder navGraphScope2 = navGraphScope;
         NavGraphRoutes.composable(navGraphScope2, KotlinClasses.get(PhotoCropper.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Func4) ComposableLambdas.create(-1058026826, true, (Func4) new Func4() {
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 return GraphPhotoCropperKt.photoCropperContent(appViewModel, navController, (AnimatedScope) obj, (NavEntry) obj2, (UiComposer) obj3, ((Integer) obj4).intValue());
@@ -56,15 +56,15 @@ public final class GraphPhotoCropperKt {
     }
 
     private static final UnitValue photoCropperContent(final AppViewModel appViewModel, final RouteController navController, AnimatedScope animatedContentScope, NavEntry navBackStackEntry, UiComposer composer, int i) {
-        RuntimeChecks.checkParameterNotNull(animatedContentScope, "");
-        RuntimeChecks.checkParameterNotNull(navBackStackEntry, "");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Bundle arguments = navBackStackEntry.getArguments();
         // Missing arguments or a missing "uri" both yield null, and then nothing is shown.
         String string = arguments != null ? arguments.getString("uri", (String) null) : null;
         Uri uri = null;
         if (string != null) {
             uri = Uri.parse(string);
-            RuntimeChecks.checkValueNotNull(uri, "");
+            Intrinsics.checkNotNullExpressionValue(uri, "");
         }
         // Both branches open a replace group with different keys, so switching between "no uri"
         // and "uri" replaces the content instead of reusing slots.
@@ -82,9 +82,9 @@ public final class GraphPhotoCropperKt {
                     public final Object invoke(Object obj) {
                         // The screen reports the result as a string, which is parsed back into a
                         // Uri here.
-                        RuntimeChecks.checkParameterNotNull((String) obj, "");
+                        Intrinsics.checkNotNullParameter((String) obj, "");
                         Uri parse = Uri.parse((String) obj);
-                        RuntimeChecks.checkValueNotNull(parse, "");
+                        Intrinsics.checkNotNullExpressionValue(parse, "");
                         // The result event is sent first, and only then is the cropper popped off
                         // the back stack.
                         appViewModel.sendEvent(new AppEvent.OnEditedImageSelected(parse, (Uri) null, 2, null));

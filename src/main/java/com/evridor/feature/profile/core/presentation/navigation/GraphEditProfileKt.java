@@ -33,12 +33,12 @@ import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavComposableKt;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import app.fetch.NavDeepLinkDslBuilder;
 import app.fetch.NavGraphKt;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouter;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class GraphEditProfileKt {
     /**
      * All five arguments must be non-null. The checks throw before anything is registered.
      */
-    public static final void graphEditProfile(NavGraphScope navGraphScope, NavRouter navRouter, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel) {
+    public static final void graphEditProfile(NavGraphBuilder navGraphScope, NavRouter navRouter, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navRouter, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -59,9 +59,9 @@ public final class GraphEditProfileKt {
         EditProfile editProfile = EditProfile.INSTANCE;
         // The nested destinations are added only when the navigation builder runs this block with
         // the child scope.
-        Function1 graphBuilder = new Function1<NavGraphScope, Unit>() {
+        Function1 graphBuilder = new Function1<NavGraphBuilder, Unit>() {
             @Override
-            public final Unit invoke(NavGraphScope scope) {
+            public final Unit invoke(NavGraphBuilder scope) {
                 return graphEditProfileGraph(userViewModel, clientConfigurationViewModel, navRouter, appViewModel, scope);
             }
         };
@@ -72,7 +72,7 @@ public final class GraphEditProfileKt {
     }
 
     // Registers the edit-profile, user-photo and signature-redirect destinations of the graph.
-    static final Unit graphEditProfileGraph(final UserViewModel userViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavRouter navRouter, final AppViewModel appViewModel, NavGraphScope navGraphScope) {
+    static final Unit graphEditProfileGraph(final UserViewModel userViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavRouter navRouter, final AppViewModel appViewModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Only the edit-profile destination can be reached from outside the app. This deep link
         // matches the profile URL pattern for VIEW intents. The photo and signature destinations
@@ -142,7 +142,7 @@ public final class GraphEditProfileKt {
             rememberedValue = new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
-                    NavigationController.navigate$default((NavigationController) navRouter, UserPhoto.INSTANCE, null, 6);
+                    NavHostController.navigate$default((NavHostController) navRouter, UserPhoto.INSTANCE, null, 6);
                     return Unit.INSTANCE;
                 }
             };
@@ -156,7 +156,7 @@ public final class GraphEditProfileKt {
                 @Override
                 public final Unit invoke() {
                     // Opens the job-and-education graph with its flag set to false.
-                    NavigationController.navigate$default((NavigationController) navRouter, new GraphJobAndEducation(Boolean.FALSE), null, 6);
+                    NavHostController.navigate$default((NavHostController) navRouter, new GraphJobAndEducation(Boolean.FALSE), null, 6);
                     return Unit.INSTANCE;
                 }
             };
@@ -172,7 +172,7 @@ public final class GraphEditProfileKt {
                     // A null url throws here, so SignatureRedirect is only ever built with a
                     // non-null URL.
                     Intrinsics.checkNotNullParameter(str, "");
-                    NavigationController.navigate$default((NavigationController) navRouter, new SignatureRedirect(str), null, 6);
+                    NavHostController.navigate$default((NavHostController) navRouter, new SignatureRedirect(str), null, 6);
                     return Unit.INSTANCE;
                 }
             };
@@ -212,11 +212,11 @@ public final class GraphEditProfileKt {
                 @Override
                 public final Unit invoke(Uri uri) {
                     Intrinsics.checkNotNullParameter(uri, "");
-                    NavigationController navigationController = (NavigationController) navRouter;
+                    NavHostController navigationController = (NavHostController) navRouter;
                     // The cropper route carries the URI as a string, not as a Uri.
                     String uriString = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(uriString, "");
-                    NavigationController.navigate$default(navigationController, new GraphPhotoCropper(uriString), null, 6);
+                    NavHostController.navigate$default(navigationController, new GraphPhotoCropper(uriString), null, 6);
                     return Unit.INSTANCE;
                 }
             };

@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLink;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavOptions;
 import app.fetch.NavigationCallback;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class GraphJobAndEducationKt {
      * The three view models and the callback are captured by the builder, so the same instances
      * reach the screen on every composition.
      */
-    public static final void graphJobAndEducation(NavGraphScope navGraphScope,
+    public static final void graphJobAndEducation(NavGraphBuilder navGraphScope,
             final NavigationCallback navigationCallback,
             final AuthenticationViewModel authenticationViewModel,
             final UserViewModel userViewModel) {
@@ -57,7 +57,7 @@ public final class GraphJobAndEducationKt {
                     @Override
                     public final Object invoke(Object builder) {
                         return GraphJobAndEducationKt.graphJobAndEducation$lambda$0(
-                                userViewModel, authenticationViewModel, navigationCallback, (NavGraphScope) builder);
+                                userViewModel, authenticationViewModel, navigationCallback, (NavGraphBuilder) builder);
                     }
                 });
     }
@@ -69,7 +69,7 @@ public final class GraphJobAndEducationKt {
      */
     static final Unit graphJobAndEducation$lambda$0(final UserViewModel UserViewModel,
             final AuthenticationViewModel AuthenticationViewModel,
-            final NavigationCallback navigationCallback, final NavGraphScope composableWithTransitions) {
+            final NavigationCallback navigationCallback, final NavGraphBuilder composableWithTransitions) {
         Intrinsics.checkNotNullParameter(composableWithTransitions, "");
         // The content is wrapped once per builder call with tracking enabled, so the composer can
         // match it across recompositions.
@@ -147,7 +147,7 @@ public final class GraphJobAndEducationKt {
      * NavigationController, or the cast throws ClassCastException.
      */
     static final Unit graphJobAndEducation$lambda$0$0$0(final NavigationCallback navigationCallback, final boolean force) {
-        NavigationController navigationController = (NavigationController) navigationCallback;
+        NavHostController navigationController = (NavHostController) navigationCallback;
         GraphJobAndEducation education = new GraphJobAndEducation(Boolean.valueOf(force));
         NavOptions.Builder builder = new NavOptions.Builder();
         ClassKey classKey = Reflection.getOrCreateKotlinClass(GraphJobAndEducation.class);
@@ -160,7 +160,7 @@ public final class GraphJobAndEducationKt {
         builder.popUpToSaveState = false;
         // The existing graph is popped inclusively before navigating, and launchSingleTop avoids a
         // duplicate top entry. Together these leave one copy of the graph on the back stack.
-        NavigationController.navigateDefault(navigationController, education, builder.setLaunchSingleTop(true).build(), 4);
+        navigationController.navigate(education, builder.setLaunchSingleTop(true).build(), null);
         return Unit.INSTANCE;
     }
 

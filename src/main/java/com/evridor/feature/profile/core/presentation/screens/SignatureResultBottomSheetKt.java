@@ -37,7 +37,7 @@ import app.fetch.NodeUpdater;
 import app.fetch.PaddingModifiers;
 import com.evridor.wepod.R;
 import app.fetch.RestartScope;
-import app.fetch.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeModifiers;
 import app.fetch.UnitValue;
 
@@ -48,7 +48,7 @@ public final class SignatureResultBottomSheetKt {
     public static final void ConfirmSignatureBottomSheet(final boolean success, final Func0<UnitValue> onDismiss, ComposeContext parentComposer, final int changed) {
         int dirty;
         // onDismiss must be non-null; it is also the sheet's own dismiss handler.
-        RuntimeChecks.checkParam(onDismiss, "");
+        Intrinsics.checkNotNullParameter(onDismiss, "");
         ComposeContext composer = parentComposer.startRestartGroup(2101950171);
         // Only probe the composer when the caller left this slot undecided; 4 marks success
         // changed, 2 marks it unchanged.
@@ -69,7 +69,7 @@ public final class SignatureResultBottomSheetKt {
             AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0f, 0L, null, null, (Func3) ComposableLambdas.rememberComposableLambda(-273762721, (Func3) (sheetScope, sheetComposerArg, sheetChangedArg) -> {
                 ComposeContext sheetComposer = (ComposeContext) sheetComposerArg;
                 int sheetChanged = ((Integer) sheetChangedArg).intValue();
-                RuntimeChecks.checkParam(sheetScope, "");
+                Intrinsics.checkNotNullParameter(sheetScope, "");
                 if (sheetComposer.shouldExecute((sheetChanged & 17) != 16, sheetChanged & 1)) {
                     int messageRes;
                     if (success) {
@@ -170,7 +170,7 @@ public final class SignatureResultBottomSheetKt {
             Func2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // stored one.
-            if (updater.getInserting() || !RuntimeChecks.equal(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

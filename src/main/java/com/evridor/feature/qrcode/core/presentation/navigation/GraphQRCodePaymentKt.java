@@ -20,28 +20,28 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposeNavGraphBuilderKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import app.fetch.HiltViewModelKt;
 import app.fetch.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavBackStackEntryKt;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import app.fetch.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavGraphBuilderKt;
-import app.fetch.NavHostController;
-import app.fetch.PopUpToBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import app.fetch.ViewModelKt;
-import app.fetch.ViewModelProvider;
-import app.fetch.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class GraphQRCodePaymentKt {
     /**

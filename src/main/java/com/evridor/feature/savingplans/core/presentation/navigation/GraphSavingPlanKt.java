@@ -45,7 +45,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.fetch.KType;
@@ -61,21 +61,21 @@ import app.fetch.MapUtils;
 import app.fetch.NavActions;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphBuilderKt;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavGraphScopeKt;
 import app.fetch.NavOptions;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavType;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.Pair;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import app.fetch.ViewModelFactoryKt;
 import app.fetch.ViewModelKt;
-import app.fetch.ViewModelProvider;
-import app.fetch.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation wiring for the saving-plan screens as one nested graph keyed by GraphSavingPlan.
@@ -86,7 +86,7 @@ public final class GraphSavingPlanKt {
      * graph's own back-stack entry through it; several callbacks cast it to NavigationController
      * and throw ClassCastException if it is any other NavActions.
      */
-    public static final void graphSavingPlan(NavGraphScope navigation, NavActions navController, AppViewModel appViewModel, ClientConfigurationViewModel clientConfig) {
+    public static final void graphSavingPlan(NavGraphBuilder navigation, NavActions navController, AppViewModel appViewModel, ClientConfigurationViewModel clientConfig) {
         Intrinsics.checkNotNullParameter(navigation, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -95,7 +95,7 @@ public final class GraphSavingPlanKt {
         MyPlanList startDestination = MyPlanList.INSTANCE;
         // The builder captures these three instances, so every destination in the graph shares the
         // same appViewModel, navController and clientConfig.
-        Function1 graphBuilder = (Function1<NavGraphScope, Unit>) graph -> buildNavGraph(appViewModel, navController, clientConfig, graph);
+        Function1 graphBuilder = (Function1<NavGraphBuilder, Unit>) graph -> buildNavGraph(appViewModel, navController, clientConfig, graph);
         Map typeMap = MapUtils.emptyMap();
         NavGraphScopeKt.navigation(navigation, Reflection.getOrCreateKotlinClass(GraphSavingPlan.class), startDestination, typeMap, graphBuilder);
     }
@@ -105,7 +105,7 @@ public final class GraphSavingPlanKt {
      * SavingPlanCalculator, SavingPlanAgreement and SavingPlanProfitCalculator need custom type
      * maps; the other routes carry only strings, numbers and booleans.
      */
-    static final Unit buildNavGraph(AppViewModel appViewModel, NavActions navController, ClientConfigurationViewModel clientConfig, NavGraphScope navigation) {
+    static final Unit buildNavGraph(AppViewModel appViewModel, NavActions navController, ClientConfigurationViewModel clientConfig, NavGraphBuilder navigation) {
         Intrinsics.checkNotNullParameter(navigation, "");
         // The deep link is built with a single URI pattern and attached only to the start
         // destination.
@@ -457,7 +457,7 @@ public final class GraphSavingPlanKt {
                 // Default mask 6 sets bits 1 and 2, so the null and the argument after it take
                 // their defaults and no single-top option applies. The target is the separate
                 // GraphSayyahSavingPlan graph.
-                NavigationController.navigate$default((NavigationController) navController, new GraphSayyahSavingPlan(planSandoghHash), null, 6);
+                NavHostController.navigate$default((NavHostController) navController, new GraphSayyahSavingPlan(planSandoghHash), null, 6);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onGoToSandogh);
@@ -626,12 +626,12 @@ public final class GraphSavingPlanKt {
         if (navChanged || onCalculate == Composer.Companion.getEmpty()) {
             onCalculate = (Function1<SavingPlanModel, Unit>) selected -> {
                 Intrinsics.checkNotNullParameter(selected, "");
-                NavigationController navigationController = (NavigationController) navController;
+                NavHostController navigationController = (NavHostController) navController;
                 long planId = selected.getPlanId();
                 // The profit calculator gets its id from the selected plan's planId, not from the
                 // calculator route's id. Default mask 6 sets bits 1 and 2, so the null and the
                 // argument after it take their defaults and no single-top option is applied.
-                NavigationController.navigate$default(navigationController, new SavingPlanProfitCalculator(selected, planId), null, 6);
+                NavHostController.navigate$default(navigationController, new SavingPlanProfitCalculator(selected, planId), null, 6);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onCalculate);
@@ -676,7 +676,7 @@ public final class GraphSavingPlanKt {
         Object onPlanList = composer.rememberedValue();
         if (navChanged || onPlanList == Composer.Companion.getEmpty()) {
             onPlanList = (Function0<Unit>) () -> {
-                NavigationController navigationController = (NavigationController) navController;
+                NavHostController navigationController = (NavHostController) navController;
                 MyPlanList destination = MyPlanList.INSTANCE;
                 // Pop everything up to and including the plan list before showing it again
                 NavOptions.Builder optionsBuilder = new NavOptions.Builder();
@@ -695,7 +695,7 @@ public final class GraphSavingPlanKt {
                 optionsBuilder.popUpToSaveState = false;
                 // Default mask 4 sets only bit 2, so just the third argument takes its default and
                 // the options built above are applied.
-                NavigationController.navigate$default(navigationController, destination, optionsBuilder.build(), 4);
+                NavHostController.navigate$default(navigationController, destination, optionsBuilder.build(), 4);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onPlanList);

@@ -2,7 +2,7 @@ package com.evridor.feature.sayyah.core.presentation.navigation;
 
 import com.evridor.core.data.model.Address;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,9 +15,9 @@ public final class GraphSayyahAccountKt$$ExternalSyntheticLambda24 implements Fu
     private static byte[] encodedPartA;
     private static int stateD;
     private static int ringIndex;
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public /* synthetic */ GraphSayyahAccountKt$$ExternalSyntheticLambda24(hji hjiVar) {
+    public /* synthetic */ GraphSayyahAccountKt$$ExternalSyntheticLambda24(NavHostController hjiVar) {
         this.f$0 = hjiVar;
     }
 

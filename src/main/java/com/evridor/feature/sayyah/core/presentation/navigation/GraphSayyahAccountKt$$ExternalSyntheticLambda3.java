@@ -3,16 +3,16 @@ package com.evridor.feature.sayyah.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Every call forwards the same navigator, because the field is final and is set only here.
  */
 public final class GraphSayyahAccountKt$$ExternalSyntheticLambda3 implements Function4 {
-    public final hji navigator;
+    public final NavHostController navigator;
 
-    public GraphSayyahAccountKt$$ExternalSyntheticLambda3(hji sayyahAccountNavigator) {
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda3(NavHostController sayyahAccountNavigator) {
         this.navigator = sayyahAccountNavigator;
     }
 

@@ -7,20 +7,20 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphSayyahAccountKt$$ExternalSyntheticLambda4 implements Function4 {
     public final AppViewModel appViewModel;
     public final AuthenticationViewModel authenticationViewModel;
     public final ClientConfigurationViewModel clientConfigurationViewModel;
-    public final hji navigator;
+    public final NavHostController navigator;
 
     /**
      * The constructor takes the navigator last, after the three view models, and stores each one
      * in a final field.
      */
-    public GraphSayyahAccountKt$$ExternalSyntheticLambda4(AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, AuthenticationViewModel authenticationViewModel, hji sayyahAccountNavigator) {
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda4(AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, AuthenticationViewModel authenticationViewModel, NavHostController sayyahAccountNavigator) {
         this.appViewModel = appViewModel;
         this.clientConfigurationViewModel = clientConfigurationViewModel;
         this.authenticationViewModel = authenticationViewModel;

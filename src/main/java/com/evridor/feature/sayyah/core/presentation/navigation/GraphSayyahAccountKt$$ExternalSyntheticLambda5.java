@@ -3,16 +3,16 @@ package com.evridor.feature.sayyah.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * This holds only the navigator, so each call passes the same instance to its target.
  */
 public final class GraphSayyahAccountKt$$ExternalSyntheticLambda5 implements Function4 {
-    public final hji navigator;
+    public final NavHostController navigator;
 
-    public GraphSayyahAccountKt$$ExternalSyntheticLambda5(hji sayyahAccountNavigator) {
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda5(NavHostController sayyahAccountNavigator) {
         this.navigator = sayyahAccountNavigator;
     }
 

@@ -3,16 +3,16 @@ package com.evridor.feature.sayyah.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * This holds only the navigator, and the field stays fixed for the life of the instance.
  */
 public final class GraphSayyahAccountKt$$ExternalSyntheticLambda6 implements Function4 {
-    public final hji navigator;
+    public final NavHostController navigator;
 
-    public GraphSayyahAccountKt$$ExternalSyntheticLambda6(hji sayyahAccountNavigator) {
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda6(NavHostController sayyahAccountNavigator) {
         this.navigator = sayyahAccountNavigator;
     }
 

@@ -3,16 +3,16 @@ package com.evridor.feature.sayyah.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * This holds only the navigator and forwards it unchanged on every call.
  */
 public final class GraphSayyahAccountKt$$ExternalSyntheticLambda7 implements Function4 {
-    public final hji navigator;
+    public final NavHostController navigator;
 
-    public GraphSayyahAccountKt$$ExternalSyntheticLambda7(hji sayyahAccountNavigator) {
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda7(NavHostController sayyahAccountNavigator) {
         this.navigator = sayyahAccountNavigator;
     }
 

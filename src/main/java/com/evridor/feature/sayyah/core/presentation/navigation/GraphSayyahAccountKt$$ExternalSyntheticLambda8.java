@@ -3,16 +3,16 @@ package com.evridor.feature.sayyah.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * The navigator is fixed at construction and reused for every invoke.
  */
 public final class GraphSayyahAccountKt$$ExternalSyntheticLambda8 implements Function4 {
-    public final hji navigator;
+    public final NavHostController navigator;
 
-    public GraphSayyahAccountKt$$ExternalSyntheticLambda8(hji sayyahAccountNavigator) {
+    public GraphSayyahAccountKt$$ExternalSyntheticLambda8(NavHostController sayyahAccountNavigator) {
         this.navigator = sayyahAccountNavigator;
     }
 

@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import app.fetch.IntHolder;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 import app.fetch.ReflectionCache;
 
 public final class GraphSayyahSavingPlanKt$$ExternalSyntheticLambda5 implements Function4 {
@@ -43,7 +43,7 @@ public final class GraphSayyahSavingPlanKt$$ExternalSyntheticLambda5 implements 
     private static char secondMixKey = '\u1e3f';
     private static char firstShiftKey = '\ubfd5';
     private static char firstMixKey = '\ucde1';
-    public final NavigationActions f$0;
+    public final NavHostController f$0;
 
     // Reuses the cached state while the stored value still matches the current one; otherwise reloads
     // and stores it again before delegating to the composable lambda.
@@ -466,7 +466,7 @@ public final class GraphSayyahSavingPlanKt$$ExternalSyntheticLambda5 implements 
         }
     }
 
-    public GraphSayyahSavingPlanKt$$ExternalSyntheticLambda5(NavigationActions actions) {
+    public GraphSayyahSavingPlanKt$$ExternalSyntheticLambda5(NavHostController actions) {
         f$0 = actions;
     }
 

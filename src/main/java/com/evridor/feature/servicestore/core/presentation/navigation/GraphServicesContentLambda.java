@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function4;
  */
 public final class GraphServicesContentLambda implements Function4 {
     public final ClientConfigurationViewModel $model;
-    public final hji $routeDefinition;
+    public final NavHostController $routeDefinition;
 
-    public GraphServicesContentLambda(ClientConfigurationViewModel clientConfigurationViewModel, hji routeDefinition) {
+    public GraphServicesContentLambda(ClientConfigurationViewModel clientConfigurationViewModel, NavHostController routeDefinition) {
         this.$model = clientConfigurationViewModel;
         this.$routeDefinition = routeDefinition;
     }

@@ -27,7 +27,7 @@ import app.fetch.ush;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers the GraphServicesDynamic graph, with ServicesDynamic and the routes built by
@@ -42,7 +42,7 @@ public final class GraphServicesDynamicKt {
         // one instance passed in here.
         Function1 routes = (Function1<hjc, Unit>) graphScope -> registerRoutes(clientConfigurationViewModel, graphScope);
         Map typeMap = ush.o();
-        hjk.o(navGraphScope, uxu.O(GraphServicesDynamic.class), servicesDynamic, typeMap, routes);
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphServicesDynamic.class), servicesDynamic, typeMap, routes);
     }
 
     static final Unit registerRoutes(ClientConfigurationViewModel clientConfigurationViewModel, hjc navGraphScope) {
@@ -73,7 +73,7 @@ public final class GraphServicesDynamicKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
-        hla.I(navGraphScope, uxu.O(ServicesDynamic.class), typeMap, deepLinks, enterTransition, exitTransition,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(ServicesDynamic.class), typeMap, deepLinks, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, content);
         return Unit.INSTANCE;
     }

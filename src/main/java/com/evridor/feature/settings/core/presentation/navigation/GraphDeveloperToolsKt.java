@@ -32,10 +32,10 @@ import app.fetch.frn;
 import app.fetch.fse;
 import app.fetch.fsq;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import app.fetch.hik;
 import app.fetch.hjc;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers the developer tools graph with three destinations: DeveloperTools, FakeConfirm and
@@ -56,7 +56,7 @@ public final class GraphDeveloperToolsKt {
      * Wraps the graph under the GraphDeveloperTools route with DeveloperTools.INSTANCE. The
      * destinations are added by the builder lambda, which this method passes on without calling.
      */
-    public static final void graphDeveloperTools(hjc navGraphScope, final hji navigationActions, final AppViewModel appViewModel, final StoriesViewModel storiesViewModel, final ChatViewModel chatViewModel, final AuthenticationViewModel authenticationViewModel, final ValueHolder valueHolder) {
+    public static final void graphDeveloperTools(hjc navGraphScope, final NavHostController navigationActions, final AppViewModel appViewModel, final StoriesViewModel storiesViewModel, final ChatViewModel chatViewModel, final AuthenticationViewModel authenticationViewModel, final ValueHolder valueHolder) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navigationActions, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -69,14 +69,14 @@ public final class GraphDeveloperToolsKt {
         // registered later sees these same instances.
         Function1 builder = (Function1<hjc, Unit>) graphBuilder -> developerToolsGraphContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, graphBuilder);
         Map mapOf = ush.o();
-        hjk.o(navGraphScope, uxu.O(GraphDeveloperTools.class), developerTools, mapOf, builder);
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDeveloperTools.class), developerTools, mapOf, builder);
     }
 
     /**
      * Registers the destinations in the order of the three hla.I calls. Each one gets a fresh type
      * map from ush.o(), a deep link list from url.o() and its own four transition singletons.
      */
-    static final Unit developerToolsGraphContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, hji navigationActions, hjc navGraphScope) {
+    static final Unit developerToolsGraphContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navigationActions, hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function4 developerToolsContent = (Function4) eng.l(1063228594, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> developerToolsScreenContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
@@ -88,7 +88,7 @@ public final class GraphDeveloperToolsKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        hla.I(navGraphScope, uxu.O(DeveloperTools.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, developerToolsContent);
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DeveloperTools.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, developerToolsContent);
         Function4 accountConfirmContent = (Function4) eng.l(1309181979, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountConfirmContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap1 = ush.o();
@@ -97,7 +97,7 @@ public final class GraphDeveloperToolsKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        hla.I(navGraphScope, uxu.O(FakeConfirm.class), typeMap1, deepLinks1, enterTransition1, exitTransition1, popEnterTransition1, popExitTransition1, accountConfirmContent);
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(FakeConfirm.class), typeMap1, deepLinks1, enterTransition1, exitTransition1, popEnterTransition1, popExitTransition1, accountConfirmContent);
         Function4 accountsContent = (Function4) eng.l(-334766790, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountsContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap2 = ush.o();
@@ -106,11 +106,11 @@ public final class GraphDeveloperToolsKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
-        hla.I(navGraphScope, uxu.O(DeveloperToolsPaymentSourceDeposits.class), typeMap2, deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, accountsContent);
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DeveloperToolsPaymentSourceDeposits.class), typeMap2, deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, accountsContent);
         return Unit.INSTANCE;
     }
 
-    private static final Unit developerToolsScreenContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, final hji navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+    private static final Unit developerToolsScreenContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, final NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // A click handler is rebuilt only when navigationActions changed or the slot still holds
@@ -120,7 +120,7 @@ public final class GraphDeveloperToolsKt {
         Object objRememberedValue = composer.h();
         if (zChanged || objRememberedValue == eck.O.I()) {
             objRememberedValue = (Function0<Unit>) () -> {
-                hhz.L((hhz) navigationActions, GraphStoryEditor.INSTANCE, null, 6);
+                ((NavController) navigationActions).navigate(GraphStoryEditor.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue);
@@ -131,7 +131,7 @@ public final class GraphDeveloperToolsKt {
         Object objRememberedValue2 = composer.h();
         if (zChanged2 || objRememberedValue2 == eck.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
-                hhz.L((hhz) navigationActions, FakeConfirm.INSTANCE, null, 6);
+                ((NavController) navigationActions).navigate(FakeConfirm.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);
@@ -156,14 +156,14 @@ public final class GraphDeveloperToolsKt {
      * for FakeConfirm. accountsContent uses the same lookup, so both screens ask that one owner
      * for the view model. The owner is recomputed only when navBackStackEntry changes.
      */
-    private static final Unit accountConfirmContent(final hji navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+    private static final Unit accountConfirmContent(final NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentScope, "");
             Intrinsics.checkNotNullParameter(navBackStackEntry, "");
             boolean zChanged = composer.L(navBackStackEntry);
             Object objRememberedValue = composer.h();
             if (zChanged || objRememberedValue == eck.O.I()) {
-                objRememberedValue = navigationActions.I(FakeConfirm.INSTANCE);
+                objRememberedValue = navigationActions.getBackStackEntry(FakeConfirm.INSTANCE);
                 composer.o(objRememberedValue);
             }
             // The value obtained for FakeConfirm must implement frn, or this cast throws
@@ -172,7 +172,7 @@ public final class GraphDeveloperToolsKt {
             frl.I factory = fpk.I(viewModelStoreOwner, composer);
             // Owners that are not fpw get the fallback extras fse.l.I instead.
             fse creationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-            CustomerAggregatedAccount selectedAccount = ((CustomerAggregatedAccountsViewModel) fsq.I(uxu.O(CustomerAggregatedAccountsViewModel.class),
+            CustomerAggregatedAccount selectedAccount = ((CustomerAggregatedAccountsViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class),
                     viewModelStoreOwner, null, factory, creationExtras, composer, 0)).selectedAccount.o();
             // Confirming navigates to DeveloperToolsPaymentSourceDeposits. The handler is rebuilt
             // only when navigationActions changed or the slot holds the marker.
@@ -180,7 +180,7 @@ public final class GraphDeveloperToolsKt {
             Object objRememberedValue2 = composer.h();
             if (zChanged2 || objRememberedValue2 == eck.O.I()) {
                 objRememberedValue2 = (Function0<Unit>) () -> {
-                    hhz.L((hhz) navigationActions, DeveloperToolsPaymentSourceDeposits.INSTANCE, null, 6);
+                    ((NavController) navigationActions).navigate(DeveloperToolsPaymentSourceDeposits.INSTANCE, null, null);
                     return Unit.INSTANCE;
                 };
                 composer.o(objRememberedValue2);
@@ -195,7 +195,7 @@ public final class GraphDeveloperToolsKt {
         }
     }
 
-    private static final Unit accountsContent(final hji navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+    private static final Unit accountsContent(final NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Uses the same owner as accountConfirmContent: the value obtained for FakeConfirm,
@@ -203,13 +203,13 @@ public final class GraphDeveloperToolsKt {
         boolean zChanged = composer.L(navBackStackEntry);
         Object objRememberedValue = composer.h();
         if (zChanged || objRememberedValue == eck.O.I()) {
-            objRememberedValue = navigationActions.I(FakeConfirm.INSTANCE);
+            objRememberedValue = navigationActions.getBackStackEntry(FakeConfirm.INSTANCE);
             composer.o(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I factory = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(uxu.O(CustomerAggregatedAccountsViewModel.class),
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class),
                 viewModelStoreOwner, null, factory, creationExtras, composer, 0);
         boolean zChanged2 = composer.I(navigationActions);
         Object objRememberedValue2 = composer.h();
@@ -218,7 +218,7 @@ public final class GraphDeveloperToolsKt {
             // navigationActions.Il().
             objRememberedValue2 = (Function1<CustomerAggregatedAccount, Unit>) customerAggregatedAccount -> {
                 Intrinsics.checkNotNullParameter(customerAggregatedAccount, "");
-                navigationActions.Il();
+                navigationActions.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(objRememberedValue2);

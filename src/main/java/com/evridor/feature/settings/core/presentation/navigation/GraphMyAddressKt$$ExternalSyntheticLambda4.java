@@ -3,13 +3,13 @@ package com.evridor.feature.settings.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphMyAddressKt$$ExternalSyntheticLambda4 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphMyAddressKt$$ExternalSyntheticLambda4(hji captured) {
+    public GraphMyAddressKt$$ExternalSyntheticLambda4(NavHostController captured) {
         this.f$0 = captured;
     }
 

@@ -3,13 +3,13 @@ package com.evridor.feature.settings.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphMyAddressKt$$ExternalSyntheticLambda6 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphMyAddressKt$$ExternalSyntheticLambda6(hji captured) {
+    public GraphMyAddressKt$$ExternalSyntheticLambda6(NavHostController captured) {
         this.f$0 = captured;
     }
 

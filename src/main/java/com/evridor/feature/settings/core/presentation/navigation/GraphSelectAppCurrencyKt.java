@@ -11,29 +11,29 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import app.fetch.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import app.fetch.Function1;
 import kotlin.jvm.functions.Function4;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LocalViewModelStoreOwner;
 import app.fetch.MapsKt;
-import app.fetch.NamedNavArgument;
+import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavGraphRegistry;
-import app.fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import app.fetch.ViewModelFactories;
 import app.fetch.ViewModelKt;
-import app.fetch.ViewModelProvider;
-import app.fetch.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Registers the app-currency selection flow as a nested navigation graph whose only destination is
@@ -45,7 +45,7 @@ public final class GraphSelectAppCurrencyKt {
      * Adds a nested graph keyed by GraphSelectAppCurrency that starts at SelectAppCurrencyStarter
      * and has no custom argument types.
      */
-    public static final void graphSelectAppCurrency(NavGraphBuilder $this$graphSelectAppCurrency, NavigationActions navigator) {
+    public static final void graphSelectAppCurrency(NavGraphBuilder $this$graphSelectAppCurrency, NavHostController navigator) {
         Intrinsics.checkNotNullParameter($this$graphSelectAppCurrency, "");
         Intrinsics.checkNotNullParameter(navigator, "");
         SelectAppCurrencyStarter startWith = SelectAppCurrencyStarter.INSTANCE;
@@ -61,7 +61,7 @@ public final class GraphSelectAppCurrencyKt {
      * The route class passed to bottomSheet must be the same class used as startWith in
      * graphSelectAppCurrency, or the nested graph's start destination would not exist.
      */
-    private static final Unit buildGraph(NavigationActions navigator, NavGraphBuilder childGraph) {
+    private static final Unit buildGraph(NavHostController navigator, NavGraphBuilder childGraph) {
         Intrinsics.checkNotNullParameter(childGraph, "");
         final NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
         routeBuilder.uriPattern = "https://web.app.example/select-app-currency";
@@ -89,7 +89,7 @@ public final class GraphSelectAppCurrencyKt {
     /**
      * The back stack entry goes unused because this route carries no arguments.
      */
-    private static final Unit selectAppCurrencyContent(NavigationActions navigator, ColumnScope sheetContent, NavBackStackEntry $noName_1, Composer composer, int $composable) {
+    private static final Unit selectAppCurrencyContent(NavHostController navigator, ColumnScope sheetContent, NavBackStackEntry $noName_1, Composer composer, int $composable) {
         Intrinsics.checkNotNullParameter(sheetContent, "");
         Intrinsics.checkNotNullParameter($noName_1, "");
         LocalViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE;

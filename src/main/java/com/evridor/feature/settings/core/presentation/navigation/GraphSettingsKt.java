@@ -41,12 +41,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import app.fetch.NavDeepLinkDslBuilder;
 import app.fetch.NavGraphBuilderKt;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavigationBuilder;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationOptions;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class GraphSettingsKt {
      * The view models and the navigator are captured by the builder lambda and handed on to each
      * screen's content lambda.
      */
-    public static final void graphSettings(NavGraphScope receiver, AuthenticationViewModel authenticationViewModel, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigViewModel, NavigationBuilder navigator) {
+    public static final void graphSettings(NavGraphBuilder receiver, AuthenticationViewModel authenticationViewModel, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigViewModel, NavigationBuilder navigator) {
         // A null argument throws here, before anything is registered, not later when a screen is
         // composed.
         Intrinsics.checkNotNullParameter(receiver, "");
@@ -70,7 +70,7 @@ public final class GraphSettingsKt {
         Intrinsics.checkNotNullParameter(clientConfigViewModel, "");
         Intrinsics.checkNotNullParameter(navigator, "");
         Settings settings = Settings.INSTANCE;
-        Function1 builder$iv = (Function1<NavGraphScope, Unit>) graph -> buildSettingsGraph(clientConfigViewModel, appViewModel, authenticationViewModel, navigator, graph);
+        Function1 builder$iv = (Function1<NavGraphBuilder, Unit>) graph -> buildSettingsGraph(clientConfigViewModel, appViewModel, authenticationViewModel, navigator, graph);
         // The graph declares no typed route arguments, so the type map is empty.
         Map typeMap$iv = MapUtils.emptyMap();
         NavGraphBuilderKt.navigation(receiver, Reflection.getOrCreateKotlinClass(GraphSettings.class), settings, typeMap$iv, builder$iv);
@@ -80,7 +80,7 @@ public final class GraphSettingsKt {
      * Adds the two destinations in order, Settings first and then NotificationSettings. It returns
      * Unit so it can serve as the graph builder Function1.
      */
-    static final Unit buildSettingsGraph(ClientConfigurationViewModel clientConfigViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, NavigationBuilder navigator, NavGraphScope graph) {
+    static final Unit buildSettingsGraph(ClientConfigurationViewModel clientConfigViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, NavigationBuilder navigator, NavGraphBuilder graph) {
         Intrinsics.checkNotNullParameter(graph, "");
         // The main settings screen can also be opened from outside the app through one https deep
         // link. The pattern has no placeholders, so no arguments are parsed from it.
@@ -248,27 +248,27 @@ public final class GraphSettingsKt {
      * code payment callbacks do.
      */
     private static final Unit settingContentScreen$lambda$1$1(NavigationBuilder $navigator) {
-        NavigationController.navigate$default((NavigationController) $navigator, GraphEditProfile.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, GraphEditProfile.INSTANCE, null, 6);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$3$1(NavigationBuilder $navigator) {
-        NavigationController.navigate$default((NavigationController) $navigator, GraphSecurityFactors.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, GraphSecurityFactors.INSTANCE, null, 6);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$5$1(NavigationBuilder $navigator) {
-        NavigationController.navigate$default((NavigationController) $navigator, GraphChangeMobileNumber.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, GraphChangeMobileNumber.INSTANCE, null, 6);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$7$1(NavigationBuilder $navigator) {
-        NavigationController.navigate$default((NavigationController) $navigator, GraphActiveDevices.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, GraphActiveDevices.INSTANCE, null, 6);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$9$1(NavigationBuilder $navigator) {
-        NavigationController.navigate$default((NavigationController) $navigator, GraphBlockList.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, GraphBlockList.INSTANCE, null, 6);
         return Unit.INSTANCE;
     }
 
@@ -286,14 +286,14 @@ public final class GraphSettingsKt {
     }
 
     private static final Unit settingContentScreen$lambda$13$1(NavigationBuilder $navigator) {
-        NavigationController.navigate$default((NavigationController) $navigator, GraphSupportLinks.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, GraphSupportLinks.INSTANCE, null, 6);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$15$1(NavigationBuilder $navigator) {
         // The flags are positional (false, false, true, then the NULL behavior value), so their
         // order must match the GraphSharakSourceCardList constructor.
-        NavigationController.navigate$default((NavigationController) $navigator, new GraphShaparakSourceCardList(false, false, true, ShaparakSourceCardBehavior.NULL.getValue()), null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, new GraphShaparakSourceCardList(false, false, true, ShaparakSourceCardBehavior.NULL.getValue()), null, 6);
         return Unit.INSTANCE;
     }
 
@@ -301,22 +301,22 @@ public final class GraphSettingsKt {
         Intrinsics.checkNotNullParameter(it, "");
         // Opens the transfer destination list for all destination types under the given title. A
         // null title throws before any navigation happens.
-        NavigationController.navigate$default((NavigationController) $navigator, new GraphTransferDestination(DestinationType.ALL_DESTINATIONS.get(), it, false), null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, new GraphTransferDestination(DestinationType.ALL_DESTINATIONS.get(), it, false), null, 6);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$19$1(NavigationBuilder $navigator) {
-        NavigationController.navigate$default((NavigationController) $navigator, GraphReferral.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, GraphReferral.INSTANCE, null, 6);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$21$1(NavigationBuilder $navigator) {
-        NavigationController.navigate$default((NavigationController) $navigator, GraphAboutUs.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, GraphAboutUs.INSTANCE, null, 6);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$23$1(NavigationBuilder $navigator) {
-        NavigationController.navigate$default((NavigationController) $navigator, GraphFaq.INSTANCE, null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, GraphFaq.INSTANCE, null, 6);
         return Unit.INSTANCE;
     }
 
@@ -337,7 +337,7 @@ public final class GraphSettingsKt {
      * rather than an inline lambda.
      */
     static final Unit navigateToMyAddress(NavigationBuilder $navigator) {
-        NavigationController.navigate$default((NavigationController) $navigator, new GraphMyAddress(null), null, 6);
+        NavHostController.navigate$default((NavHostController) $navigator, new GraphMyAddress(null), null, 6);
         return Unit.INSTANCE;
     }
 

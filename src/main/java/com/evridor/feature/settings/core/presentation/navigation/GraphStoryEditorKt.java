@@ -22,7 +22,7 @@ import app.fetch.ush;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Navigation wiring for the story editor. It registers GraphStoryEditor as a nested graph whose
@@ -33,7 +33,7 @@ public final class GraphStoryEditorKt {
         Intrinsics.checkNotNullParameter($this$graphStoryEditor, "");
         // StoryEditor.INSTANCE and the graph type are fixed here. The lambda fills the nested
         // graph and runs with the hjc receiver that hjk.o supplies.
-        hjk.o($this$graphStoryEditor, uxu.O(GraphStoryEditor.class), StoryEditor.INSTANCE, ush.o(), new Function1() {
+        hjk.o($this$graphStoryEditor, Reflection.getOrCreateKotlinClass(GraphStoryEditor.class), StoryEditor.INSTANCE, ush.o(), new Function1() {
             public final Object invoke(Object scope) {
                 return GraphStoryEditorKt.graphStoryEditor$lambda$0((hjc) scope);
             }
@@ -57,7 +57,7 @@ public final class GraphStoryEditorKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         // The argument order must match hla.I: type map, deep links, the four transitions, then
         // content last.
-        hla.I($this$nestedGraph, uxu.O(StoryEditor.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        hla.I($this$nestedGraph, Reflection.getOrCreateKotlinClass(StoryEditor.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
         return Unit.INSTANCE;
     }
 }

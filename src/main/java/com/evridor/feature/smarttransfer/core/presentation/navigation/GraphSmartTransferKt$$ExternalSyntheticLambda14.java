@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import shared.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Forwards to smartTransferShebaTransfer$lambda$1 with only the NavController captured.

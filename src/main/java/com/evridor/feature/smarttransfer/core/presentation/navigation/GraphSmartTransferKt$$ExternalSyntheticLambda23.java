@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import shared.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Forwards to smartTransferCardToCardTransfer$lambda$1 with the configuration view model and

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.navigation;
 import com.evridor.feature.smarttransfer.common.SmartTransferEnterAmount;
 
 import kotlin.jvm.functions.Function4;
-import shared.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Forwards a four-argument callback to the target in GraphSmartTransferKt, prepending the

@@ -4,7 +4,7 @@ import com.evridor.feature.smarttransfer.common.SmartTransferEnterAmount;
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel;
 
 import kotlin.jvm.functions.Function4;
-import shared.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Forwards a four-argument callback to the target in GraphSmartTransferKt, prepending the

@@ -4,7 +4,7 @@ import com.evridor.core.data.model.ShebaListResponse;
 import com.evridor.feature.smarttransfer.common.SmartTransferEnterAmount;
 
 import shared.Function13;
-import shared.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Adapts a thirteen-argument callback, prepending the NavController and SmartTransferEnterAmount.

@@ -4,7 +4,7 @@ import com.evridor.core.data.model.ShebaListResponse;
 import com.evridor.feature.smarttransfer.common.SmartTransferEnterAmount;
 
 import shared.Function10;
-import shared.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Adapts a ten-argument callback, prepending two captured values, so the target takes twelve

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.navigation;
 import com.evridor.core.data.model.ShebaTransferResponse;
 
 import kotlin.jvm.functions.Function2;
-import shared.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Forwards a two-argument callback, prepending the captured NavController.

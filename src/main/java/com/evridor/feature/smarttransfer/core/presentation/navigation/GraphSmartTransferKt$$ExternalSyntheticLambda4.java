@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import shared.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Adapts a four-argument callback to the target in GraphSmartTransferKt, carrying five captured

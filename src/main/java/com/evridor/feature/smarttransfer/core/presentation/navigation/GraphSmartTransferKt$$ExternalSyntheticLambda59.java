@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import shared.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Forwards to smartTransferDestinationHome$lambda$4, prepending the AppViewModel and then the

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import lib.BackStackEntry;
 import lib.EnterTransitionSpec;
 import app.fetch.MethodResolver;
-import lib.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lib.SingleArgFunction;
 import lib.TransitionScope;
 
@@ -18,7 +18,7 @@ public final class GraphSmartTransferKt$smartTransferContactTransfer$$inlined$co
     @Override
     public final EnterTransitionSpec invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
         try {
-            NullChecks.checkParameter(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 Object cached = MethodResolver.get(-554074511);
                 return (EnterTransitionSpec) ((Method) (cached == null

@@ -24,7 +24,7 @@ import lib.BackStackEntry;
 import app.fetch.CountHolder;
 import lib.EnterTransitionSpec;
 import app.fetch.MethodResolver;
-import lib.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import lib.SingleArgFunction;
 import lib.TransitionScope;
@@ -69,7 +69,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
             int step = invokeSeed + 73;
             invokeCounter = step % 128;
             int parity = step % 2;
-            NullChecks.checkParameter(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             EnterTransitionSpec spec;
             try {
                 Object cached = MethodResolver.get(-554074511);

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import lib.BackStackEntry;
 import lib.ExitTransitionSpec;
 import app.fetch.MethodResolver;
-import lib.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lib.SingleArgFunction;
 import lib.TransitionScope;
 
@@ -18,7 +18,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
     @Override
     public final ExitTransitionSpec invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
         try {
-            NullChecks.checkParameter(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 Object cached = MethodResolver.get(-554108146);
                 return (ExitTransitionSpec) ((Method) (cached == null

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import common.ExitAnimation;
 import common.Mapper;
 import app.fetch.MethodLookup;
-import common.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.RouteEntry;
 import common.TransitionScope;
 
@@ -25,7 +25,7 @@ public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$compos
     @Override
     public final ExitAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
         try {
-            ParameterChecks.checkParameter(animatedContentTransitionScope, "");
+            Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the target method, resolving it when it is not known yet.
                 Object method = MethodLookup.find(-554074511);

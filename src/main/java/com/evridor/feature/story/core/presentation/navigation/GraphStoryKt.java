@@ -24,7 +24,7 @@ import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRoute;
 import app.fetch.NavRouteBuilder;
 import app.fetch.NavigationKt;
@@ -37,7 +37,7 @@ public final class GraphStoryKt {
      * Registers the GraphStory nested graph with a single Story destination. All four arguments
      * must be non-null.
      */
-    public static final void graphStory(NavGraphScope navGraphScope, final StoryNavigator navigator, final StoriesViewModel storiesViewModel, final ClientConfigurationViewModel clientConfigurationViewModel) {
+    public static final void graphStory(NavGraphBuilder navGraphScope, final StoryNavigator navigator, final StoriesViewModel storiesViewModel, final ClientConfigurationViewModel clientConfigurationViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navigator, "");
         Intrinsics.checkNotNullParameter(storiesViewModel, "");
@@ -46,10 +46,10 @@ public final class GraphStoryKt {
         Story startDestination = new Story(null, 1, null);
         // An empty map means the graph route declares no custom argument types.
         Map map = MapUtils.emptyMap();
-        NavigationKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphStory.class), startDestination, map, new Function1<NavGraphScope, Unit>() {
+        NavigationKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphStory.class), startDestination, map, new Function1<NavGraphBuilder, Unit>() {
             @Override
-            public Unit invoke(NavGraphScope navGraphScope2) {
-                NavGraphScope navigation = navGraphScope2;
+            public Unit invoke(NavGraphBuilder navGraphScope2) {
+                NavGraphBuilder navigation = navGraphScope2;
                 Intrinsics.checkNotNullParameter(navigation, "");
                 // Deep links with and without a story id.
                 Function1<NavRouteBuilder, Unit> storyIdLink = new Function1<NavRouteBuilder, Unit>() {

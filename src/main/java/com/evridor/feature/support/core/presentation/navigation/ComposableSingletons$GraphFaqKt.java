@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class ComposableSingletons$GraphFaqKt {
     private static Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> _lambda$_1232358694;
@@ -22,7 +22,7 @@ public final class ComposableSingletons$GraphFaqKt {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Only subjectId from the FaqDetail route on this back stack entry is passed to the
         // screen.
-        FaqDetailScreenKt.FaqDetailScreen(((FaqDetail) hhu.L(navBackStackEntry, uxu.O(FaqDetail.class))).getSubjectId(), null, composer, 0, 2);
+        FaqDetailScreenKt.FaqDetailScreen(((FaqDetail) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(FaqDetail.class))).getSubjectId(), null, composer, 0, 2);
         return Unit.INSTANCE;
     }
 

@@ -25,10 +25,10 @@ import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
 import typeadapters.NavGraphKt;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouteBuilder;
 import typeadapters.NavigationAccess;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -40,14 +40,14 @@ public final class GraphFaqKt {
      * Registers a nested graph keyed by GraphFaq that opens on FaqHome. All three arguments must
      * be non-null, or checkNotNullParameter throws before anything is registered.
      */
-    public static final void graphFaq(NavGraphScope navGraphScope, NavigationAccess navigationAccess, ClientConfigurationViewModel clientConfigurationViewModel) {
+    public static final void graphFaq(NavGraphBuilder navGraphScope, NavigationAccess navigationAccess, ClientConfigurationViewModel clientConfigurationViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navigationAccess, "");
         Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
         FaqHome startDestination = FaqHome.INSTANCE;
         // Runs only when the graph is built. It captures navigationAccess and the view model so
         // every destination shares the same controller.
-        Function1<NavGraphScope, Unit> builder = graphScope -> faqGraph(navigationAccess, clientConfigurationViewModel, graphScope);
+        Function1<NavGraphBuilder, Unit> builder = graphScope -> faqGraph(navigationAccess, clientConfigurationViewModel, graphScope);
         // No custom argument types are registered, so route arguments rely on the default
         // handling.
         Map typeMap = MapUtils.emptyMap();
@@ -55,7 +55,7 @@ public final class GraphFaqKt {
     }
 
     // Registers the FAQ home, sub list and detail destinations with their deep links.
-    private static Unit faqGraph(NavigationAccess navigationAccess, ClientConfigurationViewModel clientConfigurationViewModel, NavGraphScope navGraphScope) {
+    private static Unit faqGraph(NavigationAccess navigationAccess, ClientConfigurationViewModel clientConfigurationViewModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Each destination gets exactly one deep link. The builder is filled by invoking the
         // lambda, then built and wrapped in a single-element list.
@@ -118,7 +118,7 @@ public final class GraphFaqKt {
             rememberedValue = (Function2<Long, String, Unit>) (l, str) -> {
                 // Opening a sub list from home passes a null start command. The id is boxed
                 // because FaqSubList takes a nullable Long.
-                NavigationController.navigate((NavigationController) navigationAccess, new FaqSubList(Long.valueOf(l.longValue()), str, null), null, 6);
+                ((NavHostController) navigationAccess).navigate(new FaqSubList(Long.valueOf(l.longValue()), str, null), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue);
@@ -128,7 +128,7 @@ public final class GraphFaqKt {
         Object rememberedValue2 = composer.rememberedValue();
         if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = (Function1<Long, Unit>) l -> {
-                NavigationController.navigate((NavigationController) navigationAccess, new FaqDetail(l.longValue()), null, 6);
+                ((NavHostController) navigationAccess).navigate(new FaqDetail(l.longValue()), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue2);
@@ -151,7 +151,7 @@ public final class GraphFaqKt {
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = (Function0<Unit>) () -> {
                 // Navigates to the graph itself, which lands on its start destination, FaqHome.
-                NavigationController.navigate((NavigationController) navigationAccess, GraphFaq.INSTANCE, null, 6);
+                ((NavHostController) navigationAccess).navigate(GraphFaq.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue);
@@ -164,11 +164,11 @@ public final class GraphFaqKt {
         Object rememberedValue2 = composer.rememberedValue();
         if (changed2 | changed3 || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = (Function2<Long, String, Unit>) (l, str) -> {
-                NavigationController navigationController = (NavigationController) navigationAccess;
+                NavHostController navigationController = (NavHostController) navigationAccess;
                 // A nested sub list inherits the current list's start command, unlike entry from
                 // home, which passes null.
                 String startCommand = faqSubList.getSupportBotStartCommand();
-                NavigationController.navigate(navigationController, new FaqSubList(Long.valueOf(l.longValue()), str, startCommand), null, 6);
+                navigationController.navigate(new FaqSubList(Long.valueOf(l.longValue()), str, startCommand), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue2);
@@ -178,7 +178,7 @@ public final class GraphFaqKt {
         Object rememberedValue3 = composer.rememberedValue();
         if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
             rememberedValue3 = (Function1<Long, Unit>) l -> {
-                NavigationController.navigate((NavigationController) navigationAccess, new FaqDetail(l.longValue()), null, 6);
+                ((NavHostController) navigationAccess).navigate(new FaqDetail(l.longValue()), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue3);

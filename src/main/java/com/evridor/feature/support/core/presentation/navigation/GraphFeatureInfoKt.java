@@ -11,7 +11,7 @@ import app.fetch.eck;
 import app.fetch.eng;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.hjc;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
@@ -21,17 +21,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphFeatureInfoKt {
     /**
      * Registers the GraphFeatureInfo graph with FeatureInfo.INSTANCE as its route object. Its
      * single FeatureInfo destination reads a "tag" argument and can navigate back through actions.
      */
-    public static final void graphFeatureInfo(hjc navGraphBuilder, final hji actions) {
+    public static final void graphFeatureInfo(hjc navGraphBuilder, final NavHostController actions) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         Intrinsics.checkNotNullParameter(actions, "");
-        hjk.o(navGraphBuilder, uxu.O(GraphFeatureInfo.class), FeatureInfo.INSTANCE, ush.o(), new Function1<hjc, Unit>() {
+        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphFeatureInfo.class), FeatureInfo.INSTANCE, ush.o(), new Function1<hjc, Unit>() {
             @Override
             public Unit invoke(hjc graphBuilder) {
                 buildDestinations(graphBuilder);
@@ -40,7 +40,7 @@ public final class GraphFeatureInfoKt {
 
             public final void buildDestinations(hjc graphBuilder) {
                 Intrinsics.checkNotNullParameter(graphBuilder, "");
-                hla.I(graphBuilder, uxu.O(FeatureInfo.class), ush.o(), url.o(), FeatureInfoEnterTransition.INSTANCE, FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, (Function4) eng.l(-118573209, true, new Function4() {
+                hla.I(graphBuilder, Reflection.getOrCreateKotlinClass(FeatureInfo.class), ush.o(), url.o(), FeatureInfoEnterTransition.INSTANCE, FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, (Function4) eng.l(-118573209, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                         // Adapts the untyped four-argument call to the typed overload. A
@@ -60,7 +60,7 @@ public final class GraphFeatureInfoKt {
                         if (arguments == null || (tag = arguments.getString("tag", "")) == null) {
                             tag = "";
                         }
-                        hji navActions = actions;
+                        NavHostController navActions = actions;
                         boolean invalid = currentComposer.I(navActions);
                         eck composer = currentComposer;
                         Object remembered = composer.h();
@@ -77,7 +77,7 @@ public final class GraphFeatureInfoKt {
                                 // Calls through the captured actions, so back navigation stays on
                                 // the same instance that the remembered check compared.
                                 public final void goBack() {
-                                    actions.Il();
+                                    actions.popBackStack();
                                 }
                             };
                             onBack = value;

@@ -31,11 +31,11 @@ import app.fetch.fse;
 import app.fetch.fsq;
 import app.fetch.hhu;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import app.fetch.hik;
 import app.fetch.hiy;
 import app.fetch.hjc;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers the support media section as a nested graph keyed by GraphServiceStoreMedia, with
@@ -58,20 +58,20 @@ public final class GraphServiceStoreMediaKt {
      * Both arguments are checked for null before anything is registered. Every screen callback
      * navigates through this one navigator.
      */
-    public static final void graphServiceStoreMedia(hjc navGraphScope, hji navigator) {
+    public static final void graphServiceStoreMedia(hjc navGraphScope, NavHostController navigator) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navigator, "");
         MediaCategoriesList mediaCategoriesList = MediaCategoriesList.INSTANCE;
         Function1<hjc, Unit> function1 = graph -> graphServiceStoreMedia$lambda$0(navigator, graph);
         Map map = ush.o();
-        hjk.o(navGraphScope, uxu.O(GraphServiceStoreMedia.class), mediaCategoriesList, map, function1);
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphServiceStoreMedia.class), mediaCategoriesList, map, function1);
     }
 
     /**
      * Registers the four destinations in a fixed order. Each one gets its route class, an empty
      * type map, a deep link list, four transitions and its content.
      */
-    static final Unit graphServiceStoreMedia$lambda$0(hji navigator, hjc navGraphScope) {
+    static final Unit graphServiceStoreMedia$lambda$0(NavHostController navigator, hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function1<hiy, Unit> function1 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$1;
         Intrinsics.checkNotNullParameter(function1, "");
@@ -88,7 +88,7 @@ public final class GraphServiceStoreMediaKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        hla.I(navGraphScope, uxu.O(MediaCategoriesList.class), map, list, enterTransition, exitTransition,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(MediaCategoriesList.class), map, list, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, content);
 
         Function1<hiy, Unit> function12 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$4;
@@ -104,7 +104,7 @@ public final class GraphServiceStoreMediaKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        hla.I(navGraphScope, uxu.O(MediaCategory.class), map2, list2, enterTransition2, exitTransition2,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(MediaCategory.class), map2, list2, enterTransition2, exitTransition2,
                 popEnterTransition2, popExitTransition2, content2);
 
         Function1<hiy, Unit> function13 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$8;
@@ -120,7 +120,7 @@ public final class GraphServiceStoreMediaKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
-        hla.I(navGraphScope, uxu.O(MediaDetails.class), map3, list3, enterTransition3, exitTransition3,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(MediaDetails.class), map3, list3, enterTransition3, exitTransition3,
                 popEnterTransition3, popExitTransition3, content3);
 
         Function4 content4 = (Function4) eng.l(1771965176, true,
@@ -133,7 +133,7 @@ public final class GraphServiceStoreMediaKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
-        hla.I(navGraphScope, uxu.O(FullScreenVideoPlayer.class), map4, list4, enterTransition4, exitTransition4,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(FullScreenVideoPlayer.class), map4, list4, enterTransition4, exitTransition4,
                 popEnterTransition4, popExitTransition4, content4);
         return Unit.INSTANCE;
     }
@@ -165,7 +165,7 @@ public final class GraphServiceStoreMediaKt {
      * Categories list content. title is null when the entry has no arguments or no "title" key,
      * for example when the screen is opened without the deep link.
      */
-    private static final Unit graphServiceStoreMedia$lambda$0$1(hji navigator, AnimatedContentScope animatedContentScope,
+    private static final Unit graphServiceStoreMedia$lambda$0$1(NavHostController navigator, AnimatedContentScope animatedContentScope,
             NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
@@ -187,7 +187,7 @@ public final class GraphServiceStoreMediaKt {
             onServiceClick = (Function1<Service, Unit>) service -> {
                 try {
                     Intrinsics.checkNotNullParameter(service, "");
-                    hhz navController = (hhz) navigator;
+                    NavController navController = (NavController) navigator;
                     Long serviceId;
                     // getServiceId is resolved reflectively; the invocation's own cause is rethrown.
                     try {
@@ -203,7 +203,7 @@ public final class GraphServiceStoreMediaKt {
                     }
                     // navigator is assumed to be an hhz. Any other hji implementation fails with
                     // ClassCastException on the first click.
-                    hhz.L(navController, new MediaDetails(serviceId, null, 2, null), null, 6);
+                    navController.navigate(new MediaDetails(serviceId, null, 2, null), null, null);
                     return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     // Passes checked exceptions through a lambda that cannot declare them, without
@@ -221,19 +221,19 @@ public final class GraphServiceStoreMediaKt {
      * categoryId is a primitive long. A null Long reaching this callback fails on unboxing before
      * navigation.
      */
-    private static final Unit graphServiceStoreMedia$lambda$0$1$0$0(hji navigator, String title, long categoryId) {
+    private static final Unit graphServiceStoreMedia$lambda$0$1$0$0(NavHostController navigator, String title, long categoryId) {
         Intrinsics.checkNotNullParameter(title, "");
-        hhz.L((hhz) navigator, new MediaCategory(title, categoryId), null, 6);
+        ((NavController) navigator).navigate(new MediaCategory(title, categoryId), null, null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphServiceStoreMedia$lambda$0$3(hji navigator, AnimatedContentScope animatedContentScope,
+    private static final Unit graphServiceStoreMedia$lambda$0$3(NavHostController navigator, AnimatedContentScope animatedContentScope,
             NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The typed MediaCategory route is decoded from the entry. Its id and title are read on
         // every composition.
-        MediaCategory mediaCategory = (MediaCategory) hhu.L(navBackStackEntry, uxu.O(MediaCategory.class));
+        MediaCategory mediaCategory = (MediaCategory) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(MediaCategory.class));
         long categoryId = mediaCategory.getCategoryId();
         String title = mediaCategory.getTitle();
         boolean navigatorChanged = composer.I(navigator);
@@ -243,7 +243,7 @@ public final class GraphServiceStoreMediaKt {
             onServiceClick = (Function1<Service, Unit>) service -> {
                 try {
                     Intrinsics.checkNotNullParameter(service, "");
-                    hhz navController = (hhz) navigator;
+                    NavController navController = (NavController) navigator;
                     Long serviceId;
                     // getServiceId is resolved reflectively; the invocation's own cause is rethrown.
                     try {
@@ -256,7 +256,7 @@ public final class GraphServiceStoreMediaKt {
                         }
                         throw e;
                     }
-                    hhz.L(navController, new MediaDetails(serviceId, null, 2, null), null, 6);
+                    navController.navigate(new MediaDetails(serviceId, null, 2, null), null, null);
                     return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
@@ -268,18 +268,18 @@ public final class GraphServiceStoreMediaKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphServiceStoreMedia$lambda$0$5(hji navigator, AnimatedContentScope animatedContentScope,
+    private static final Unit graphServiceStoreMedia$lambda$0$5(NavHostController navigator, AnimatedContentScope animatedContentScope,
             NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
-        MediaDetails mediaDetails = (MediaDetails) hhu.L(navBackStackEntry, uxu.O(MediaDetails.class));
+        MediaDetails mediaDetails = (MediaDetails) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(MediaDetails.class));
         // The parent entry is looked up again whenever the back stack entry changes. The lookup
         // rebuilds MediaDetails from serviceId and title, so it only finds an entry whose values
         // match both.
         boolean entryChanged = composer.L(navBackStackEntry);
         Object parentEntry = composer.h();
         if (entryChanged || parentEntry == eck.O.I()) {
-            parentEntry = navigator.I(new MediaDetails(mediaDetails.getServiceId(), mediaDetails.getTitle()));
+            parentEntry = navigator.getBackStackEntry(new MediaDetails(mediaDetails.getServiceId(), mediaDetails.getTitle()));
             composer.o(parentEntry);
         }
         // The view model is scoped to the details entry so the full screen player shares it.
@@ -287,7 +287,7 @@ public final class GraphServiceStoreMediaKt {
         frl.I factory = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) fsq.I(uxu.O(VideoPlayerViewModel.class),
+        VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) fsq.I(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class),
                 viewModelStoreOwner, null, factory, creationExtras, composer, 0);
         Long serviceId = mediaDetails.getServiceId();
         String title = mediaDetails.getTitle();
@@ -301,8 +301,8 @@ public final class GraphServiceStoreMediaKt {
                 Intrinsics.checkNotNullParameter(videoUrl, "");
                 // serviceId and title travel with the player route so the player can rebuild the
                 // same MediaDetails lookup and reach this entry's view model.
-                hhz.L((hhz) navigator, new FullScreenVideoPlayer(landscape, videoUrl, mediaDetails.getServiceId(),
-                        mediaDetails.getTitle()), null, 6);
+                ((NavController) navigator).navigate(new FullScreenVideoPlayer(landscape, videoUrl, mediaDetails.getServiceId(),
+                        mediaDetails.getTitle()), null, null);
                 return Unit.INSTANCE;
             };
             composer.o(onFullScreenClick);
@@ -312,7 +312,7 @@ public final class GraphServiceStoreMediaKt {
         Object onBack = composer.h();
         if (navigatorChanged2 || onBack == eck.O.I()) {
             onBack = (Function0<Unit>) () -> {
-                navigator.Il();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(onBack);
@@ -322,18 +322,18 @@ public final class GraphServiceStoreMediaKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphServiceStoreMedia$lambda$0$6(hji navigator, AnimatedContentScope animatedContentScope,
+    private static final Unit graphServiceStoreMedia$lambda$0$6(NavHostController navigator, AnimatedContentScope animatedContentScope,
             NavBackStackEntry navBackStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         FullScreenVideoPlayer fullScreenVideoPlayer = (FullScreenVideoPlayer) hhu.L(navBackStackEntry,
-                uxu.O(FullScreenVideoPlayer.class));
+                Reflection.getOrCreateKotlinClass(FullScreenVideoPlayer.class));
         // This relies on a MediaDetails entry with the same serviceId and title still being on the
         // back stack below the player.
         boolean entryChanged = composer.L(navBackStackEntry);
         Object parentEntry = composer.h();
         if (entryChanged || parentEntry == eck.O.I()) {
-            parentEntry = navigator.I(new MediaDetails(fullScreenVideoPlayer.getServiceId(), fullScreenVideoPlayer.getTitle()));
+            parentEntry = navigator.getBackStackEntry(new MediaDetails(fullScreenVideoPlayer.getServiceId(), fullScreenVideoPlayer.getTitle()));
             composer.o(parentEntry);
         }
         // The view model is scoped to the details entry so the player state is shared with it.
@@ -341,7 +341,7 @@ public final class GraphServiceStoreMediaKt {
         frl.I factory = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) fsq.I(uxu.O(VideoPlayerViewModel.class),
+        VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) fsq.I(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class),
                 viewModelStoreOwner, null, factory, creationExtras, composer, 0);
         // The URL and orientation come only from the route, as set by the details screen's full
         // screen callback.
@@ -352,7 +352,7 @@ public final class GraphServiceStoreMediaKt {
         if (navigatorChanged || onBack == eck.O.I()) {
             // Back handling matches the details screen: it calls navigator.Il().
             onBack = (Function0<Unit>) () -> {
-                navigator.Il();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(onBack);

@@ -12,7 +12,7 @@ import app.fetch.eng;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.hiy;
 import app.fetch.hjc;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphSupportCallKt {
     /**
@@ -39,10 +39,10 @@ public final class GraphSupportCallKt {
      * Registers the GraphSupportCall graph with SupportCall.INSTANCE as its route object. Unlike
      * FeatureInfo, this destination has a deep link and reads no arguments.
      */
-    public static final void graphSupportCall(hjc navGraphBuilder, final hji actions) {
+    public static final void graphSupportCall(hjc navGraphBuilder, final NavHostController actions) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         Intrinsics.checkNotNullParameter(actions, "");
-        hjk.o(navGraphBuilder, uxu.O(GraphSupportCall.class), SupportCall.INSTANCE, ush.o(), new Function1<hjc, Unit>() {
+        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphSupportCall.class), SupportCall.INSTANCE, ush.o(), new Function1<hjc, Unit>() {
             @Override
             public Unit invoke(hjc graphBuilder) {
                 buildDestinations(graphBuilder);
@@ -60,7 +60,7 @@ public final class GraphSupportCallKt {
                 configure.invoke(deepLinkBuilder);
                 // The configured builder yields the list passed as this destination's deep links.
                 List deepLinks = url.I(deepLinkBuilder.L());
-                hla.I(graphBuilder, uxu.O(SupportCall.class), ush.o(), deepLinks, SupportCallEnterTransition.INSTANCE, SupportCallExitTransition.INSTANCE, SupportCallPopEnterTransition.INSTANCE, SupportCallPopExitTransition.INSTANCE, (Function4) eng.l(1285340949, true, new Function4() {
+                hla.I(graphBuilder, Reflection.getOrCreateKotlinClass(SupportCall.class), ush.o(), deepLinks, SupportCallEnterTransition.INSTANCE, SupportCallExitTransition.INSTANCE, SupportCallPopEnterTransition.INSTANCE, SupportCallPopExitTransition.INSTANCE, (Function4) eng.l(1285340949, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                         invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
@@ -72,7 +72,7 @@ public final class GraphSupportCallKt {
                         // The back-stack entry is only null-checked. SupportCallScreen takes no
                         // route arguments.
                         Intrinsics.checkNotNullParameter(backStackEntry, "");
-                        hji navActions = actions;
+                        NavHostController navActions = actions;
                         boolean invalid = currentComposer.I(navActions);
                         eck composer = currentComposer;
                         Object remembered = composer.h();
@@ -89,7 +89,7 @@ public final class GraphSupportCallKt {
                                 // Calls through the captured actions, so back navigation matches
                                 // the instance that the remembered check compared.
                                 public final void goBack() {
-                                    actions.Il();
+                                    actions.popBackStack();
                                 }
                             };
                             onBack = value;

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class ComposableSingletons$GraphTransactionReportKt {
     public static final ComposableSingletons$GraphTransactionReportKt INSTANCE = new ComposableSingletons$GraphTransactionReportKt();
@@ -26,7 +26,7 @@ public final class ComposableSingletons$GraphTransactionReportKt {
             Intrinsics.checkNotNullParameter(composable, "");
             Intrinsics.checkNotNullParameter(it, "");
             // The cast throws if the stored arguments are not a DigitalTransactionDetails.
-            DigitalTransactionDetails args = (DigitalTransactionDetails) hhu.L(it, uxu.O(DigitalTransactionDetails.class));
+            DigitalTransactionDetails args = (DigitalTransactionDetails) hhu.L(it, Reflection.getOrCreateKotlinClass(DigitalTransactionDetails.class));
             // The $stable value is read by reflection on every call and shifted left by 6; for
             // example, 1 becomes 64. The second argument is always null.
             DigitalTransactionDetailsScreenKt.DigitalTransactionDetailsScreen(args.getAccountType(), null, args.getDataModel(), args.getFromAllTransactionsList(), $composer,

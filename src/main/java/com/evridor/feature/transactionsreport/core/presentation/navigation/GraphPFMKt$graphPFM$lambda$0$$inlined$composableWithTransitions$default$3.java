@@ -11,7 +11,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import lib.ReflectCache;
+import app.fetch.ReflectCache;
 
 /**
  * Pop-enter transition for the chart destination. It is stateless and shared through INSTANCE.

@@ -10,7 +10,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import lib.ReflectCache;
+import app.fetch.ReflectCache;
 
 /**
  * Pop-enter transition for the filter destination. It is stateless and shared through INSTANCE.

@@ -15,30 +15,30 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import lib.ComposableWithTransitionsKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import lib.GraphBuilderKt;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import lib.ListUtils;
 import app.fetch.MapUtils;
 import androidx.navigation.NavBackStackEntry;
 import lib.NavBackStackEntryKt;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import lib.NavItem;
 import app.fetch.NavRouteBuilder;
-import lib.NavigationActions;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import lib.ViewModelFactoryKt;
 import app.fetch.ViewModelKt;
-import lib.ViewModelProvider;
-import app.fetch.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Registers the PFM nested graph. The chart screen is the start destination and the filter screen
@@ -49,11 +49,11 @@ public final class GraphPFMKt {
      * Builds a nested graph whose route is GraphPFM, starting at PFMChart, with no custom argument
      * types.
      */
-    public static final void graphPFM(NavGraphScope navGraphScope, NavigationActions navActions) {
+    public static final void graphPFM(NavGraphBuilder navGraphScope, NavHostController navActions) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navActions, "");
         PFMChart chart = PFMChart.INSTANCE;
-        Function1 graphContent = (Function1<NavGraphScope, Unit>) scope -> graphPFM$lambda$0(navActions, scope);
+        Function1 graphContent = (Function1<NavGraphBuilder, Unit>) scope -> graphPFM$lambda$0(navActions, scope);
         Map typeMap = MapUtils.emptyMap();
         GraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphPFM.class), chart, typeMap, graphContent);
     }
@@ -62,7 +62,7 @@ public final class GraphPFMKt {
      * Adds the graph's two destinations. The chart can be opened from one deep link, while the
      * filter is reached only by navigating inside the app.
      */
-    static final Unit graphPFM$lambda$0(NavigationActions navigationActions, NavGraphScope navGraphScope) {
+    static final Unit graphPFM$lambda$0(NavHostController navigationActions, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function1 deepLinkBuilder = (Function1<NavRouteBuilder, Unit>) builder -> {
             Intrinsics.checkNotNullParameter(builder, "");
@@ -104,7 +104,7 @@ public final class GraphPFMKt {
     /**
      * Content of the chart destination.
      */
-    private static final Unit graphPFM$lambda$0$1(NavigationActions navigationActions, AnimatedContentScope animatedContentScope,
+    private static final Unit graphPFM$lambda$0$1(NavHostController navigationActions, AnimatedContentScope animatedContentScope,
             NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
@@ -114,7 +114,7 @@ public final class GraphPFMKt {
         Object rememberedValue = composer.rememberedValue();
         if (entryChanged || rememberedValue == Composer.Companion.getEmpty()) {
             // The view model is scoped to the PFM graph's back stack entry
-            rememberedValue = ((NavigationController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphPFM.class));
+            rememberedValue = ((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphPFM.class));
             composer.updateRememberedValue(rememberedValue);
         }
         NavBackStackEntry graphEntry = (NavBackStackEntry) rememberedValue;
@@ -164,7 +164,7 @@ public final class GraphPFMKt {
      * Content of the filter destination. It resolves the same graph entry as the chart, so it
      * edits the view model the chart reads.
      */
-    private static final Unit graphPFM$lambda$0$2(NavigationActions navigationActions, AnimatedContentScope animatedContentScope,
+    private static final Unit graphPFM$lambda$0$2(NavHostController navigationActions, AnimatedContentScope animatedContentScope,
             NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
@@ -172,7 +172,7 @@ public final class GraphPFMKt {
         Object rememberedValue = composer.rememberedValue();
         if (entryChanged || rememberedValue == Composer.Companion.getEmpty()) {
             // The same NavigationController cast applies here as on the chart.
-            rememberedValue = ((NavigationController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphPFM.class));
+            rememberedValue = ((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphPFM.class));
             composer.updateRememberedValue(rememberedValue);
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) rememberedValue;

@@ -1,12 +1,12 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function1;
 
 public final class GraphTransactionReportKt$$ExternalSyntheticLambda11 implements Function1 {
-    public final hhz f$0;
+    public final NavController f$0;
 
-    public GraphTransactionReportKt$$ExternalSyntheticLambda11(hhz navigationController) {
+    public GraphTransactionReportKt$$ExternalSyntheticLambda11(NavController navigationController) {
         this.f$0 = navigationController;
     }
 

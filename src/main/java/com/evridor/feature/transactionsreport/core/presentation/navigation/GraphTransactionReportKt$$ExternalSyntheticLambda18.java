@@ -5,14 +5,14 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphTransactionReportKt$$ExternalSyntheticLambda18 implements Function4 {
-    public final hhz f$0;
+    public final NavController f$0;
     public final ClientConfigurationViewModel f$1;
 
-    public GraphTransactionReportKt$$ExternalSyntheticLambda18(hhz navigationController, ClientConfigurationViewModel clientConfigurationViewModel) {
+    public GraphTransactionReportKt$$ExternalSyntheticLambda18(NavController navigationController, ClientConfigurationViewModel clientConfigurationViewModel) {
         this.f$0 = navigationController;
         this.f$1 = clientConfigurationViewModel;
     }

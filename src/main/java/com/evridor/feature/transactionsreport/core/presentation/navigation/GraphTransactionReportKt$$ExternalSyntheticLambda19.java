@@ -5,14 +5,14 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphTransactionReportKt$$ExternalSyntheticLambda19 implements Function4 {
     public final SelectDestinationViewModel f$0;
-    public final hhz f$1;
+    public final NavController f$1;
 
-    public GraphTransactionReportKt$$ExternalSyntheticLambda19(SelectDestinationViewModel selectDestinationViewModel, hhz navigationController) {
+    public GraphTransactionReportKt$$ExternalSyntheticLambda19(SelectDestinationViewModel selectDestinationViewModel, NavController navigationController) {
         this.f$0 = selectDestinationViewModel;
         this.f$1 = navigationController;
     }

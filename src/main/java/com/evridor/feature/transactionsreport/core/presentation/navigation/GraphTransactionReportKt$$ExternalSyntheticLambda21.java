@@ -3,13 +3,13 @@ package com.evridor.feature.transactionsreport.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphTransactionReportKt$$ExternalSyntheticLambda21 implements Function4 {
-    public final hhz f$0;
+    public final NavController f$0;
 
-    public GraphTransactionReportKt$$ExternalSyntheticLambda21(hhz navigationController) {
+    public GraphTransactionReportKt$$ExternalSyntheticLambda21(NavController navigationController) {
         this.f$0 = navigationController;
     }
 

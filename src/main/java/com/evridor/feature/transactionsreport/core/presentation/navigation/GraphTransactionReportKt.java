@@ -31,16 +31,16 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ViewModelFactoryKt;
-import app.fetch.HasDefaultViewModelProviderFactory;
-import app.fetch.ViewModelStoreOwner;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.fetch.ViewModelKt;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.NavRoute;
 import app.fetch.NavRouteBuilder;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavGraphs;
 import app.fetch.NavArgType;
 import app.fetch.ComposableDestinations;
@@ -63,8 +63,8 @@ import app.fetch.TransferSourceType;
 public final class GraphTransactionReportKt {
     
     public static final void graphTransactionReport(
-            NavGraphScope scope,
-            NavigationController navController,
+            NavGraphBuilder scope,
+            NavHostController navController,
             Context context,
             SelectDestinationViewModel intentToTransferViewModel,
             ClientConfigurationViewModel clientConfigurationViewModel) {
@@ -81,7 +81,7 @@ public final class GraphTransactionReportKt {
         // and filter type that the list screen reads.
         DigitalTransactionList startArgs = DigitalTransactionList.INSTANCE;
         
-        Function1<NavGraphScope, Unit> builder = given0 -> 
+        Function1<NavGraphBuilder, Unit> builder = given0 -> 
                 graphTransactionReportNavBuilder(navController, clientConfigurationViewModel,
                         intentToTransferViewModel, given0);
         
@@ -96,10 +96,10 @@ public final class GraphTransactionReportKt {
      * target), filter, select contact, details and export filter. Every navigation action uses the
      * navController captured here.
      */
-    private static final Unit graphTransactionReportNavBuilder(final NavigationController navController,
+    private static final Unit graphTransactionReportNavBuilder(final NavHostController navController,
             final ClientConfigurationViewModel clientConfigurationViewModel,
             final SelectDestinationViewModel intentToTransferViewModel,
-            NavGraphScope given) {
+            NavGraphBuilder given) {
         Intrinsics.checkNotNullParameter(given, "");
 
         // The three deep-link patterns built below all open the list destination. The other
@@ -232,7 +232,7 @@ public final class GraphTransactionReportKt {
     // Screen content functions
 
     private static final Unit digitalTransactionListContent(
-            NavigationController navController,
+            NavHostController navController,
             ClientConfigurationViewModel clientConfigurationViewModel,
             AnimatedContentScope scope,
             NavBackStackEntry entry,
@@ -273,7 +273,7 @@ public final class GraphTransactionReportKt {
             // being shown. The filter and select-contact screens look up that same entry, so they
             // share these view model instances with the list for as long as it stays on the back
             // stack.
-            backStackEntry = navController.getBackStackEntryForRoute(DigitalTransactionList.INSTANCE);
+            backStackEntry = navController.getBackStackEntry(DigitalTransactionList.INSTANCE);
             composer.updateRememberedValue(backStackEntry);
         }
         
@@ -363,7 +363,7 @@ public final class GraphTransactionReportKt {
      */
     private static final Unit digitalTransactionFilterContent(
             SelectDestinationViewModel intentToTransferViewModel,
-            NavigationController navController,
+            NavHostController navController,
             AnimatedContentScope scope,
             NavBackStackEntry entry,
             Composer composer,
@@ -435,7 +435,7 @@ public final class GraphTransactionReportKt {
             // the SHEBAS source type.
             shebaCallback = (Function1<String, Unit>) iban -> {
                 // Navigate with default options
-                NavigationController.navigate$default(navController,
+                NavHostController.navigate$default(navController,
                         new GraphTransferDestination(TransferSourceType.SHEBAS.get(), iban, true),
                         null, 6);
                 return Unit.INSTANCE;
@@ -458,7 +458,7 @@ public final class GraphTransactionReportKt {
         Object cardCallback = composer.rememberedValue();
         if (changedCard || cardCallback == Composer.Companion.getEmpty()) {
             cardCallback = (Function0<Unit>) () -> {
-                NavigationController.navigate$default(navController,
+                NavHostController.navigate$default(navController,
                         new GraphShaparakSourceCardList(false, true, false, 0, 8, null),
                         null, 6);
                 return Unit.INSTANCE;
@@ -471,7 +471,7 @@ public final class GraphTransactionReportKt {
         if (changedCardSource || cardSourceCallback == Composer.Companion.getEmpty()) {
             // The chosen card number is passed the same way, tagged with the CARDS source type.
             cardSourceCallback = (Function1<String, Unit>) cardNumber -> {
-                NavigationController.navigate$default(navController,
+                NavHostController.navigate$default(navController,
                         new GraphTransferDestination(TransferSourceType.CARDS.get(), cardNumber, true),
                         null, 6);
                 return Unit.INSTANCE;
@@ -502,7 +502,7 @@ public final class GraphTransactionReportKt {
      * screen through the list entry, and its back action only pops itself.
      */
     private static final Unit digitalTransactionSelectContactContent(
-            NavigationController navController,
+            NavHostController navController,
             AnimatedContentScope scope,
             NavBackStackEntry entry,
             Composer composer,
@@ -560,7 +560,7 @@ public final class GraphTransactionReportKt {
      * shared view model, so it does not look up the list entry.
      */
     private static final Unit digitalTransactionBillPrintFilterContent(
-            NavigationController navController,
+            NavHostController navController,
             AnimatedContentScope scope,
             NavBackStackEntry entry,
             Composer composer,
@@ -597,7 +597,7 @@ public final class GraphTransactionReportKt {
 
     // Helper functions for navigation actions
 
-    private static final Unit openTransactionDetails(NavigationController navController, int accountType, DigitalTransactionReceiptDataModel receipt, boolean isCardReceipt) {
+    private static final Unit openTransactionDetails(NavHostController navController, int accountType, DigitalTransactionReceiptDataModel receipt, boolean isCardReceipt) {
         // The receipt must be non-null. The whole receipt travels as the details route argument,
         // which is why the details destination registers a custom NavArgType.
         Intrinsics.checkNotNullParameter(receipt, "");

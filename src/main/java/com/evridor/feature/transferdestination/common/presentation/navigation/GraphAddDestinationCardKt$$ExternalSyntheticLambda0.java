@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures the view model and navigation actions so the card screen can be built as a
@@ -14,9 +14,9 @@ import fetch.NavigationActions;
  */
 public final class GraphAddDestinationCardKt$$ExternalSyntheticLambda0 implements Function4 {
     public final AppViewModel f$0;
-    public final NavigationActions f$1;
+    public final NavHostController f$1;
 
-    public GraphAddDestinationCardKt$$ExternalSyntheticLambda0(AppViewModel viewModel, NavigationActions navigationActions) {
+    public GraphAddDestinationCardKt$$ExternalSyntheticLambda0(AppViewModel viewModel, NavHostController navigationActions) {
         this.f$0 = viewModel;
         this.f$1 = navigationActions;
     }

@@ -17,9 +17,9 @@ import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
 import fetch.NavComposables;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import fetch.NavRegistrar;
-import fetch.NavigationActions;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class GraphAddDestinationCardKt {
      * Registers the add-card nested graph with an AddDestinationCard start route whose three
      * fields are left at their defaults.
      */
-    public static final void graphAddDestinationCard(NavGraphScope navGraphScope, final NavigationActions navigationActions, final AppViewModel appViewModel) {
+    public static final void graphAddDestinationCard(NavGraphBuilder navGraphScope, final NavHostController navigationActions, final AppViewModel appViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navigationActions, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -37,7 +37,7 @@ public final class GraphAddDestinationCardKt {
         NavRegistrar.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddDestinationCard.class), new AddDestinationCard(null, null, null, 7, null), MapUtils.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                return GraphAddDestinationCardKt.graphAddDestinationCard$lambda$0(appViewModel, navigationActions, (NavGraphScope) obj);
+                return GraphAddDestinationCardKt.graphAddDestinationCard$lambda$0(appViewModel, navigationActions, (NavGraphBuilder) obj);
             }
         });
     }
@@ -45,13 +45,13 @@ public final class GraphAddDestinationCardKt {
     /**
      * Adds the graph's only screen with its four transition providers and the card screen content.
      */
-    static final Unit graphAddDestinationCard$lambda$0(final AppViewModel appViewModel, final NavigationActions navigationActions, NavGraphScope navGraphScope) {
+    static final Unit graphAddDestinationCard$lambda$0(final AppViewModel appViewModel, final NavHostController navigationActions, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         NavComposables.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AddDestinationCard.class), MapUtils.emptyMap(), ListUtils.emptyList(), GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.composableLambdaInstance(-254251346, true, new GraphAddDestinationCardKt$$ExternalSyntheticLambda0(appViewModel, navigationActions)));
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphAddDestinationCard$lambda$0$0(final AppViewModel appViewModel, final NavigationActions navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private static final Unit graphAddDestinationCard$lambda$0$0(final AppViewModel appViewModel, final NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Route arguments are read back from the back-stack entry; the id is a nullable Long.
@@ -65,7 +65,7 @@ public final class GraphAddDestinationCardKt {
         Object onBack = composer.rememberedValue();
         if (changed || onBack == Composer.Companion.getEmpty()) {
             onBack = (Function0<Unit>) () -> {
-                navigationActions.navigateBack();
+                navigationActions.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onBack);
@@ -76,7 +76,7 @@ public final class GraphAddDestinationCardKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit $r8$lambda$12qaeLdK6nn1FhuAwmlDnTFHJrA(AppViewModel appViewModel, NavigationActions navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    public static Unit $r8$lambda$12qaeLdK6nn1FhuAwmlDnTFHJrA(AppViewModel appViewModel, NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         return graphAddDestinationCard$lambda$0$0(appViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, i);
     }
 }

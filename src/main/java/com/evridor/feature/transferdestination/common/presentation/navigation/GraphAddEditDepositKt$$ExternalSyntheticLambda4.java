@@ -27,7 +27,7 @@ import app.fetch.CipherState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import app.fetch.ReflectionCache;
 
 public final class GraphAddEditDepositKt$$ExternalSyntheticLambda4 implements Function4 {
@@ -44,7 +44,7 @@ public final class GraphAddEditDepositKt$$ExternalSyntheticLambda4 implements Fu
     private static long cipherMask;
     public final AppViewModel f$0;
     public final SelectBankViewModel f$1;
-    public final NavigationController f$2;
+    public final NavHostController f$2;
 
     static {
         methodNameSeed = 165;
@@ -59,7 +59,7 @@ public final class GraphAddEditDepositKt$$ExternalSyntheticLambda4 implements Fu
         cipherMask = 7348873710918360125L;
     }
 
-    public GraphAddEditDepositKt$$ExternalSyntheticLambda4(AppViewModel appViewModel, SelectBankViewModel selectBankViewModel, NavigationController navController) {
+    public GraphAddEditDepositKt$$ExternalSyntheticLambda4(AppViewModel appViewModel, SelectBankViewModel selectBankViewModel, NavHostController navController) {
         this.f$0 = appViewModel;
         this.f$1 = selectBankViewModel;
         this.f$2 = navController;

@@ -6,13 +6,13 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final class GraphAddEditDepositKt$$ExternalSyntheticLambda5 implements Function4 {
     public final SelectBankViewModel f$0;
-    public final NavigationController f$1;
+    public final NavHostController f$1;
 
-    public GraphAddEditDepositKt$$ExternalSyntheticLambda5(SelectBankViewModel selectBankViewModel, NavigationController navController) {
+    public GraphAddEditDepositKt$$ExternalSyntheticLambda5(SelectBankViewModel selectBankViewModel, NavHostController navController) {
         this.f$0 = selectBankViewModel;
         this.f$1 = navController;
     }

@@ -23,15 +23,15 @@ import app.fetch.ListUtils;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavGraphScope;
-import app.fetch.NavigationController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 import app.fetch.NavigationOptions;
 import app.fetch.NestedNavigation;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
 public final class GraphAddEditDepositKt {
-    public static final void graphAddEditDeposit(NavGraphScope navGraphScope, final NavigationController navController, final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel) {
+    public static final void graphAddEditDeposit(NavGraphBuilder navGraphScope, final NavHostController navController, final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -40,20 +40,20 @@ public final class GraphAddEditDepositKt {
             @Override
             public final Object invoke(Object obj) {
                 Unit graphAddEditDeposit$lambda$0;
-                graphAddEditDeposit$lambda$0 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0(appViewModel, selectBankViewModel, navController, (NavGraphScope) obj);
+                graphAddEditDeposit$lambda$0 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0(appViewModel, selectBankViewModel, navController, (NavGraphBuilder) obj);
                 return graphAddEditDeposit$lambda$0;
             }
         });
     }
 
-    static final Unit graphAddEditDeposit$lambda$0(final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel, final NavigationController navController, NavGraphScope nestedGraph) {
+    static final Unit graphAddEditDeposit$lambda$0(final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel, final NavHostController navController, NavGraphBuilder nestedGraph) {
         Intrinsics.checkNotNullParameter(nestedGraph, "");
         ComposableDestinations.I(nestedGraph, Reflection.O(AddEditDeposit.class), MapUtils.o(), ListUtils.o(), (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.l(998363010, true, new GraphAddEditDepositKt$$ExternalSyntheticLambda4(appViewModel, selectBankViewModel, navController)));
         ComposableDestinations.I(nestedGraph, Reflection.O(DepositBankList.class), MapUtils.o(), ListUtils.o(), (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Function4) ComposableLambdaKt.l(-502718485, true, new GraphAddEditDepositKt$$ExternalSyntheticLambda5(selectBankViewModel, navController)));
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphAddEditDeposit$lambda$0$0(final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel, final NavigationController navController, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    private static final Unit graphAddEditDeposit$lambda$0$0(final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel, final NavHostController navController, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         AddEditDeposit addEditDeposit = (AddEditDeposit) NavBackStackAccess.L(it, Reflection.O(AddEditDeposit.class));
@@ -93,8 +93,8 @@ public final class GraphAddEditDepositKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphAddEditDeposit$lambda$0$0$0(NavigationController navController) {
-        navController.L(new DepositBankList(0, null, 3, null), new Function1() {
+    private static final Unit graphAddEditDeposit$lambda$0$0$0(NavHostController navController) {
+        navController.navigate(new DepositBankList(0, null, 3, null), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Unit graphAddEditDeposit$lambda$0$0$0$0;
@@ -111,12 +111,12 @@ public final class GraphAddEditDepositKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphAddEditDeposit$lambda$0$0$1(NavigationController navController) {
-        navController.Il();
+    private static final Unit graphAddEditDeposit$lambda$0$0$1(NavHostController navController) {
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphAddEditDeposit$lambda$0$1(final SelectBankViewModel selectBankViewModel, final NavigationController navController, AnimatedContentScope it, NavBackStackEntry it2, Composer composer, int i) {
+    private static final Unit graphAddEditDeposit$lambda$0$1(final SelectBankViewModel selectBankViewModel, final NavHostController navController, AnimatedContentScope it, NavBackStackEntry it2, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(it, "");
         Intrinsics.checkNotNullParameter(it2, "");
         boolean changed = composer.I(navController);
@@ -136,16 +136,16 @@ public final class GraphAddEditDepositKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphAddEditDeposit$lambda$0$1$0(NavigationController navController) {
-        navController.Il();
+    private static final Unit graphAddEditDeposit$lambda$0$1$0(NavHostController navController) {
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 
-    public static Unit $r8$lambda$HPISOtGoolUQH6Fnp7eCLyPYqag(AppViewModel appViewModel, SelectBankViewModel selectBankViewModel, NavigationController navController, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    public static Unit $r8$lambda$HPISOtGoolUQH6Fnp7eCLyPYqag(AppViewModel appViewModel, SelectBankViewModel selectBankViewModel, NavHostController navController, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         return graphAddEditDeposit$lambda$0$0(appViewModel, selectBankViewModel, navController, composable, it, composer, i);
     }
 
-    public static Unit $r8$lambda$Q0IxrnzoUTCwylgU1FGU7RSKtlE(SelectBankViewModel selectBankViewModel, NavigationController navController, AnimatedContentScope it, NavBackStackEntry it2, Composer composer, int i) {
+    public static Unit $r8$lambda$Q0IxrnzoUTCwylgU1FGU7RSKtlE(SelectBankViewModel selectBankViewModel, NavHostController navController, AnimatedContentScope it, NavBackStackEntry it2, Composer composer, int i) {
         return graphAddEditDeposit$lambda$0$1(selectBankViewModel, navController, it, it2, composer, i);
     }
 }

@@ -39,9 +39,9 @@ import app.fetch.MapUtils;
 import app.fetch.MethodResolver;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphBuilderKt;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavType;
 import app.fetch.Navigator;
 import app.fetch.Pair2;
@@ -53,13 +53,13 @@ public final class GraphAddEditShebaKt {
      * Adds a nested graph keyed by GraphAddEditSheba whose start destination is an AddEditSheba
      * built with its default arguments.
      */
-    public static final void graphAddEditSheba(NavGraphScope navGraphScope, final Navigator navigator, final AppViewModel appViewModel) {
+    public static final void graphAddEditSheba(NavGraphBuilder navGraphScope, final Navigator navigator, final AppViewModel appViewModel) {
         // Default-argument constructor
         AddEditSheba addEditSheba = new AddEditSheba(null, 1, null);
         // Builder that navigation() runs to add destinations to the nested graph; it registers
         // exactly one, AddEditSheba.
-        final Function1<NavGraphScope, Unit> nestedGraph = new Function1<NavGraphScope, Unit>() {
-            public final void buildGraph(NavGraphScope navGraphScope2) {
+        final Function1<NavGraphBuilder, Unit> nestedGraph = new Function1<NavGraphBuilder, Unit>() {
+            public final void buildGraph(NavGraphBuilder navGraphScope2) {
                 // The key must be the nullable ShebaData type so it matches the route property;
                 // with a non-null key, toRoute would not find this NavType.
                 KType shebaType = Reflection.nullableTypeOf(ShebaData.class);
@@ -240,7 +240,7 @@ public final class GraphAddEditShebaKt {
             }
 
             @Override
-            public final Unit invoke(NavGraphScope navGraphScope2) {
+            public final Unit invoke(NavGraphBuilder navGraphScope2) {
                 buildGraph(navGraphScope2);
                 return Unit.INSTANCE;
             }

@@ -7,16 +7,16 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 public final class GraphTransferDestinationKt$$ExternalSyntheticLambda7 implements Function4 {
     public final SelectDestinationViewModel f$0;
     public final SmartTransferDestinationHomeViewModel f$1;
     public final AppViewModel f$2;
-    public final hji f$3;
+    public final NavHostController f$3;
 
-    public GraphTransferDestinationKt$$ExternalSyntheticLambda7(SelectDestinationViewModel selectDestinationViewModel, SmartTransferDestinationHomeViewModel smartTransferDestinationHomeViewModel, AppViewModel appViewModel, hji navigator) {
+    public GraphTransferDestinationKt$$ExternalSyntheticLambda7(SelectDestinationViewModel selectDestinationViewModel, SmartTransferDestinationHomeViewModel smartTransferDestinationHomeViewModel, AppViewModel appViewModel, NavHostController navigator) {
         this.f$0 = selectDestinationViewModel;
         this.f$1 = smartTransferDestinationHomeViewModel;
         this.f$2 = appViewModel;

@@ -24,10 +24,10 @@ import app.fetch.eck;
 import app.fetch.eng;
 import app.fetch.hhu;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hhz;
+import androidx.navigation.NavController;
 import app.fetch.hiy;
 import app.fetch.hjc;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hjn;
 import app.fetch.hla;
@@ -38,10 +38,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphTransferDestinationKt {
-    public static final void graphTransferDestination(hjc navGraphScope, hji navigator, AppViewModel appViewModel,
+    public static final void graphTransferDestination(hjc navGraphScope, NavHostController navigator, AppViewModel appViewModel,
             SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, SelectBankViewModel selectBankViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
@@ -54,10 +54,10 @@ public final class GraphTransferDestinationKt {
         Function1 graphBuilder = (Function1<hjc, Unit>) scope -> graphTransferDestination$lambda$0(navigator, appViewModel,
                 selectBankViewModel, selectDestinationViewModel, smartTransferHomeViewModel, scope);
         Map typeMap = ush.o();
-        hjk.o(navGraphScope, uxu.O(GraphTransferDestination.class), startDestination, typeMap, graphBuilder);
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphTransferDestination.class), startDestination, typeMap, graphBuilder);
     }
 
-    static final Unit graphTransferDestination$lambda$0(hji navigator, AppViewModel appViewModel,
+    static final Unit graphTransferDestination$lambda$0(NavHostController navigator, AppViewModel appViewModel,
             SelectBankViewModel selectBankViewModel, SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
@@ -78,7 +78,7 @@ public final class GraphTransferDestinationKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        hla.I(navGraphScope, uxu.O(TransferDestinationHomeScreen.class), typeMap, deepLinks, enterTransition,
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(TransferDestinationHomeScreen.class), typeMap, deepLinks, enterTransition,
                 exitTransition, popEnterTransition, popExitTransition, content);
         GraphAddEditShebaKt.graphAddEditSheba(navGraphScope, navigator, appViewModel);
         GraphAddEditDepositKt.graphAddEditDeposit(navGraphScope, navigator, appViewModel, selectBankViewModel);
@@ -88,18 +88,18 @@ public final class GraphTransferDestinationKt {
 
     private static final Unit graphTransferDestination$lambda$0$1(SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, AppViewModel appViewModel,
-            hji navigator, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, eck composer, int changed) {
+            NavHostController navigator, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, eck composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The graph's back stack entry is remembered per entry and its route arguments are read from it.
         boolean entryChanged = composer.L(backStackEntry);
         Object graphEntry = composer.h();
         if (entryChanged || graphEntry == eck.O.I()) {
-            graphEntry = ((hhz) navigator).O(uxu.O(GraphTransferDestination.class));
+            graphEntry = ((NavController) navigator).O(Reflection.getOrCreateKotlinClass(GraphTransferDestination.class));
             composer.o(graphEntry);
         }
         GraphTransferDestination destination = (GraphTransferDestination) hhu.L((NavBackStackEntry) graphEntry,
-                uxu.O(GraphTransferDestination.class));
+                Reflection.getOrCreateKotlinClass(GraphTransferDestination.class));
         int type = destination.getType();
         boolean clickable = destination.getClickable();
         String title = destination.getTitle();
@@ -130,7 +130,7 @@ public final class GraphTransferDestinationKt {
                         throw e;
                     }
                     ShebaData data = new ShebaData(id, shebaNumber, name);
-                    navigator.L(new AddEditSheba(data), options -> {
+                    navigator.navigate(new AddEditSheba(data), options -> {
                         Intrinsics.checkNotNullParameter(options, "");
                         options.L = true;
                         return Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class GraphTransferDestinationKt {
             depositCallback = (Function1<SmartTransferDepositResponse, Unit>) response -> {
                 try {
                     Intrinsics.checkNotNullParameter(response, "");
-                    hhz navController = (hhz) navigator;
+                    NavController navController = (NavController) navigator;
                     Number idValue;
                     String depositNo;
                     String bankCode;
@@ -171,7 +171,7 @@ public final class GraphTransferDestinationKt {
                         throw e;
                     }
                     long id = idValue != null ? idValue.longValue() : 0L;
-                    hhz.L(navController, new AddEditDeposit(id, true, depositNo, bankCode, depositTitle), null, 6);
+                    navController.navigate(new AddEditDeposit(id, true, depositNo, bankCode, depositTitle), null, null);
                     return Unit.INSTANCE;
                 } catch (Throwable error) {
                     throw rethrow(error);
@@ -204,7 +204,7 @@ public final class GraphTransferDestinationKt {
                         throw e;
                     }
                     long id = idValue == null ? 0L : idValue.longValue();
-                    navigator.L(new AddDestinationCard(Long.valueOf(id), name, number), options -> {
+                    navigator.navigate(new AddDestinationCard(Long.valueOf(id), name, number), options -> {
                         Intrinsics.checkNotNullParameter(options, "");
                         options.L = true;
                         return Unit.INSTANCE;
@@ -221,7 +221,7 @@ public final class GraphTransferDestinationKt {
         Object addCardCallback = composer.h();
         if (addCardKeyChanged || addCardCallback == eck.O.I()) {
             addCardCallback = (Function0<Unit>) () -> {
-                navigator.L(new AddDestinationCard(null, null, null, 7, null), options -> {
+                navigator.navigate(new AddDestinationCard(null, null, null, 7, null), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
                     options.L = true;
                     return Unit.INSTANCE;
@@ -235,7 +235,7 @@ public final class GraphTransferDestinationKt {
         Object addDepositCallback = composer.h();
         if (addDepositKeyChanged || addDepositCallback == eck.O.I()) {
             addDepositCallback = (Function0<Unit>) () -> {
-                navigator.L(new AddEditDeposit(0L, false, null, null, null, 31, null), options -> {
+                navigator.navigate(new AddEditDeposit(0L, false, null, null, null, 31, null), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
                     options.L = true;
                     return Unit.INSTANCE;
@@ -249,7 +249,7 @@ public final class GraphTransferDestinationKt {
         Object addShebaCallback = composer.h();
         if (addShebaKeyChanged || addShebaCallback == eck.O.I()) {
             addShebaCallback = (Function0<Unit>) () -> {
-                navigator.L(new AddEditSheba(null, 1, null), new GraphTransferDestinationKt$$ExternalSyntheticLambda9());
+                navigator.navigate(new AddEditSheba(null, 1, null), new GraphTransferDestinationKt$$ExternalSyntheticLambda9());
                 return Unit.INSTANCE;
             };
             composer.o(addShebaCallback);
@@ -259,7 +259,7 @@ public final class GraphTransferDestinationKt {
         Object backCallback = composer.h();
         if (backKeyChanged || backCallback == eck.O.I()) {
             backCallback = (Function0<Unit>) () -> {
-                navigator.Il();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
             };
             composer.o(backCallback);
@@ -284,7 +284,7 @@ public final class GraphTransferDestinationKt {
 
     public static Unit $r8$lambda$3tNSQ_iG_r5jPZzvk3W_dMHyXRc(SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, AppViewModel appViewModel,
-            hji navigator, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, eck composer, int changed) {
+            NavHostController navigator, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, eck composer, int changed) {
         return graphTransferDestination$lambda$0$1(selectDestinationViewModel, smartTransferHomeViewModel,
                 appViewModel, navigator, animatedScope, backStackEntry, composer, changed);
     }

@@ -17,8 +17,8 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AppReportResourceIds;
 import app.fetch.BackgroundKt;
 import app.fetch.BoxKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ComposableSingletons$AddEditDestinationShebaScreenKt {
     public static final ComposableSingletons$AddEditDestinationShebaScreenKt INSTANCE = new ComposableSingletons$AddEditDestinationShebaScreenKt();

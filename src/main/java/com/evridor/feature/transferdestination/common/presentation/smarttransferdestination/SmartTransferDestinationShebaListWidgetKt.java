@@ -33,10 +33,10 @@ import app.fetch.AppReportResourceIds;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BoxMeasurePolicyKt;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -58,7 +58,7 @@ import app.fetch.QrMode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composables for the sheba destination list: a search-result section stacked above the main paged

@@ -39,7 +39,7 @@ import app.fetch.CollectionUtils;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposableRoutes;
 import androidx.compose.runtime.Composer;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.fetch.DepositAccountsScreenKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -48,28 +48,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import app.fetch.HiltViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.fetch.MapUtils;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavOptions;
-import app.fetch.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilder;
 import app.fetch.NavRoute;
 import app.fetch.NavRouteBuilder;
-import app.fetch.NavigationActions;
-import app.fetch.NavigationController;
-import app.fetch.PopUpToBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import app.fetch.TypedNavigation;
 import kotlin.Unit;
 import app.fetch.ViewModelKt;
-import app.fetch.ViewModelProvider;
-import app.fetch.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation graph of the validation flow. The callback flag travels route to route: home,
@@ -83,7 +83,7 @@ public final class GraphValidationKt {
      * checkNotNullParameter throws otherwise. The view models are captured by the destination
      * lambdas and shared by every screen of the flow.
      */
-    public static final void graphValidation(NavGraphScope navGraphScope, final NavigationActions navigator, final AppViewModel appViewModel, final InquiryCallbackViewModel inquiryCallbackViewModel, final ClientConfigurationViewModel clientConfigurationViewModel) {
+    public static final void graphValidation(NavGraphBuilder navGraphScope, final NavHostController navigator, final AppViewModel appViewModel, final InquiryCallbackViewModel inquiryCallbackViewModel, final ClientConfigurationViewModel clientConfigurationViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navigator, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -92,7 +92,7 @@ public final class GraphValidationKt {
         // Registers the nested validation graph with the home screen as its start destination. The
         // start route is built with both of its fields null, so the home screen falls back to the
         // graph's arguments when not opened by a deep link.
-        TypedNavigation.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphValidation.class), new ValidationHomeScreen(null, null, 3, null), MapUtils.emptyMap(), (Function1<NavGraphScope, Unit>) nestedGraph -> graphValidation$lambda$0(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, nestedGraph));
+        TypedNavigation.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphValidation.class), new ValidationHomeScreen(null, null, 3, null), MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) nestedGraph -> graphValidation$lambda$0(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, nestedGraph));
     }
 
     /**
@@ -100,7 +100,7 @@ public final class GraphValidationKt {
      * every other destination has an empty deep link list and is reached only from inside the
      * flow.
      */
-    static final Unit graphValidation$lambda$0(final AppViewModel appViewModel, final InquiryCallbackViewModel inquiryCallbackViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavigationActions navigator, final NavGraphScope nestedGraph) {
+    static final Unit graphValidation$lambda$0(final AppViewModel appViewModel, final InquiryCallbackViewModel inquiryCallbackViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavHostController navigator, final NavGraphBuilder nestedGraph) {
         Intrinsics.checkNotNullParameter(nestedGraph, "");
         // Deep links that open the validation home screen
         Function1<NavRouteBuilder, Unit> inquiryDeepLink = builder -> {
@@ -195,7 +195,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$2(final AppViewModel appViewModel, final InquiryCallbackViewModel inquiryCallbackViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavigationActions navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    private static final Unit graphValidation$lambda$0$2(final AppViewModel appViewModel, final InquiryCallbackViewModel inquiryCallbackViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         // A field missing from this route falls back to the graph's own arguments. A deep link
@@ -208,7 +208,7 @@ public final class GraphValidationKt {
             // Cached per back stack entry, so the graph entry is looked up again only when the
             // entry changes. The cast requires the NavigationActions passed in to be a
             // NavigationController, or this throws ClassCastException.
-            rememberedValue = (GraphValidation) NavBackStackAccess.toRoute(((NavigationController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
+            rememberedValue = (GraphValidation) NavBackStackAccess.toRoute(((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
             composer.updateRememberedValue(rememberedValue);
         }
         GraphValidation graphValidation = (GraphValidation) rememberedValue;
@@ -329,7 +329,7 @@ public final class GraphValidationKt {
      * The agreement route carries the callback flag and the remediation flag from home, so later
      * steps no longer need the home entry.
      */
-    private static final Unit graphValidation$lambda$0$2$1$0(NavigationActions navigationActions, Boolean bool, String str, long j, long j2, boolean z) {
+    private static final Unit graphValidation$lambda$0$2$1$0(NavHostController navigationActions, Boolean bool, String str, long j, long j2, boolean z) {
         navigationActions.navigate(new ValidationRequestAgreement(str, j, j2, bool, z), (Function1<NavOptionsBuilder, Unit>) options -> {
             Intrinsics.checkNotNullParameter(options, "");
             options.launchSingleTop = true;
@@ -338,7 +338,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$2$2$0(NavigationActions navigationActions, Boolean bool, String str) {
+    private static final Unit graphValidation$lambda$0$2$2$0(NavHostController navigationActions, Boolean bool, String str) {
         navigationActions.navigate(new ValidationInquiryStatus(str, bool), (Function1<NavOptionsBuilder, Unit>) options -> {
             Intrinsics.checkNotNullParameter(options, "");
             // Everything up to and including the validation graph entry is popped. Back from the
@@ -355,7 +355,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$2$3$0(NavigationActions navigationActions, Boolean bool, String str, String str2) {
+    private static final Unit graphValidation$lambda$0$2$3$0(NavHostController navigationActions, Boolean bool, String str, String str2) {
         // The callback flag from home is read back as showCallToActionButton on the detail screen.
         // Home is popped inclusive, so back from the detail skips home.
         navigationActions.navigate(new ValidationReportDetail(str, str2, bool), (Function1<NavOptionsBuilder, Unit>) options -> {
@@ -371,12 +371,12 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$2$5$0(NavigationActions navigationActions) {
+    private static final Unit graphValidation$lambda$0$2$5$0(NavHostController navigationActions) {
         navigationActions.navigateUp();
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$4(AppViewModel appViewModel, NavigationActions navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    private static final Unit graphValidation$lambda$0$4(AppViewModel appViewModel, NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         ValidationInquiryStatus validationInquiryStatus = (ValidationInquiryStatus) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationInquiryStatus.class));
@@ -385,7 +385,7 @@ public final class GraphValidationKt {
         boolean changed = composer.changed(it);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = (GraphValidation) NavBackStackAccess.toRoute(((NavigationController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
+            rememberedValue = (GraphValidation) NavBackStackAccess.toRoute(((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
             composer.updateRememberedValue(rememberedValue);
         }
         GraphValidation graphValidation = (GraphValidation) rememberedValue;
@@ -418,7 +418,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$4$1$0(NavigationActions navigationActions, Boolean bool, String str, String str2) {
+    private static final Unit graphValidation$lambda$0$4$1$0(NavHostController navigationActions, Boolean bool, String str, String str2) {
         navigationActions.navigate(new ValidationReportDetail(str, str2, bool), (Function1<NavOptionsBuilder, Unit>) options -> {
             Intrinsics.checkNotNullParameter(options, "");
             // Reached from the status screen, the detail also replaces the whole graph, so back
@@ -434,7 +434,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$5(final AppViewModel appViewModel, final InquiryCallbackViewModel inquiryCallbackViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavigationActions navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    private static final Unit graphValidation$lambda$0$5(final AppViewModel appViewModel, final InquiryCallbackViewModel inquiryCallbackViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         ValidationReportDetail validationReportDetail = (ValidationReportDetail) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationReportDetail.class));
@@ -477,7 +477,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$6(final AppViewModel appViewModel, final NavigationActions navigationActions, final ClientConfigurationViewModel clientConfigurationViewModel, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    private static final Unit graphValidation$lambda$0$6(final AppViewModel appViewModel, final NavHostController navigationActions, final ClientConfigurationViewModel clientConfigurationViewModel, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean changed = composer.changed(it);
@@ -537,7 +537,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$7(NavigationActions navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    private static final Unit graphValidation$lambda$0$7(NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean changed = composer.changed(it);
@@ -566,7 +566,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$8(NavigationActions navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    private static final Unit graphValidation$lambda$0$8(NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         final ValidationRequestAgreement validationRequestAgreement = (ValidationRequestAgreement) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationRequestAgreement.class));
@@ -601,7 +601,7 @@ public final class GraphValidationKt {
      * remediation flag are carried over from the agreement route, so the confirm step keeps
      * whatever home decided.
      */
-    private static final Unit graphValidation$lambda$0$8$0$0(final NavigationActions navigationActions, final ValidationRequestAgreement validationRequestAgreement, String str, final long j, final long j2) {
+    private static final Unit graphValidation$lambda$0$8$0$0(final NavHostController navigationActions, final ValidationRequestAgreement validationRequestAgreement, String str, final long j, final long j2) {
         final Boolean bool = validationRequestAgreement.getNeedValidationCallback();
         final boolean isRemediation = validationRequestAgreement.isRemediation();
         navigationActions.navigate(new ValidationRequestConfirm(str, j, j2, bool, isRemediation), (Function1<NavOptionsBuilder, Unit>) options -> {
@@ -612,7 +612,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$9(final ClientConfigurationViewModel clientConfigurationViewModel, final AppViewModel appViewModel, final NavigationActions navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    private static final Unit graphValidation$lambda$0$9(final ClientConfigurationViewModel clientConfigurationViewModel, final AppViewModel appViewModel, final NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         final ValidationRequestConfirm validationRequestConfirm = (ValidationRequestConfirm) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationRequestConfirm.class));
@@ -647,7 +647,7 @@ public final class GraphValidationKt {
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance | changedConfirm || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = (Function0<Unit>) () -> {
-                NavigationController navigationController = (NavigationController) navigationActions;
+                NavHostController navigationController = (NavHostController) navigationActions;
                 String processId3 = validationRequestConfirm.getProcessId();
                 long finalPrice3 = validationRequestConfirm.getFinalPrice();
                 long stickerPrice3 = validationRequestConfirm.getStickerPrice();
@@ -656,7 +656,7 @@ public final class GraphValidationKt {
                 // Every field of the confirm route is copied into the deposits route. The deposits
                 // screen relies on these copies to find this confirm entry again, so a new field
                 // on either route must be copied here too.
-                NavigationController.navigate$default(navigationController, new ValidationPaymentSourceDeposits(processId3, finalPrice3, stickerPrice3, bool3, isRemediation3), null, 6);
+                NavHostController.navigate$default(navigationController, new ValidationPaymentSourceDeposits(processId3, finalPrice3, stickerPrice3, bool3, isRemediation3), null, 6);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue2);
@@ -693,7 +693,7 @@ public final class GraphValidationKt {
      * str2 must be non-null, or checkNotNullParameter throws before navigating. The remediation
      * flag is not carried to the receipt; only the callback flag is.
      */
-    private static final Unit graphValidation$lambda$0$9$2$0(final NavigationActions navigationActions, final ValidationRequestConfirm validationRequestConfirm, String str, final String str2, final long j, final String str3) {
+    private static final Unit graphValidation$lambda$0$9$2$0(final NavHostController navigationActions, final ValidationRequestConfirm validationRequestConfirm, String str, final String str2, final long j, final String str3) {
         Intrinsics.checkNotNullParameter(str2, "");
         final Boolean bool = validationRequestConfirm.getNeedValidationCallback();
         // The receipt keeps the callback flag so the status screen reached from it still has one.
@@ -705,7 +705,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$10(NavigationActions navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    private static final Unit graphValidation$lambda$0$10(NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         final ValidationRequestReceipt validationRequestReceipt = (ValidationRequestReceipt) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationRequestReceipt.class));
@@ -718,7 +718,7 @@ public final class GraphValidationKt {
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance | changedReceipt || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = (Function1<String, Unit>) str -> {
-                NavigationController navigationController = (NavigationController) navigationActions;
+                NavHostController navigationController = (NavHostController) navigationActions;
                 // The callback flag from the receipt route moves on to the status route. This
                 // keeps it available after the graph that could supply a fallback has been popped.
                 ValidationInquiryStatus validationInquiryStatus = new ValidationInquiryStatus(str, validationRequestReceipt.getNeedValidationCallback());
@@ -731,7 +731,7 @@ public final class GraphValidationKt {
                 builder.popUpToId = -1;
                 builder.popUpToInclusive = true;
                 builder.popUpToSaveState = false;
-                NavigationController.navigate$default(navigationController, validationInquiryStatus, builder.build(), 4);
+                NavHostController.navigate$default(navigationController, validationInquiryStatus, builder.build(), 4);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue);
@@ -740,7 +740,7 @@ public final class GraphValidationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$11(NavigationActions navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    private static final Unit graphValidation$lambda$0$11(NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         ValidationPaymentSourceDeposits validationPaymentSourceDeposits = (ValidationPaymentSourceDeposits) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationPaymentSourceDeposits.class));

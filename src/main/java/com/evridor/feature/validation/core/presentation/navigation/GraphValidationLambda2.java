@@ -6,7 +6,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function4;
 public final class GraphValidationLambda2 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final AppViewModel f$1;
-    public final hji f$2;
+    public final NavHostController f$2;
 
-    public GraphValidationLambda2(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, hji navController) {
+    public GraphValidationLambda2(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, NavHostController navController) {
         this.f$0 = clientConfigurationViewModel;
         this.f$1 = appViewModel;
         this.f$2 = navController;

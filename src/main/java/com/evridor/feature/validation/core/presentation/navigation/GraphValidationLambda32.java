@@ -2,17 +2,17 @@ package com.evridor.feature.validation.core.presentation.navigation;
 
 import com.evridor.feature.validation.common.ValidationRequestConfirm;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * The captured hji and confirm request go ahead of the four call arguments, in field order.
  */
 public final class GraphValidationLambda32 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final ValidationRequestConfirm f$1;
 
-    public GraphValidationLambda32(hji navController, ValidationRequestConfirm validationRequestConfirm) {
+    public GraphValidationLambda32(NavHostController navController, ValidationRequestConfirm validationRequestConfirm) {
         this.f$0 = navController;
         this.f$1 = validationRequestConfirm;
     }

@@ -2,7 +2,7 @@ package com.evridor.feature.validation.core.presentation.navigation;
 
 import com.evridor.feature.validation.common.ValidationRequestAgreement;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function3;
  * arguments.
  */
 public final class GraphValidationLambda40 implements Function3 {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final ValidationRequestAgreement f$1;
 
-    public GraphValidationLambda40(hji navController, ValidationRequestAgreement validationRequestAgreement) {
+    public GraphValidationLambda40(NavHostController navController, ValidationRequestAgreement validationRequestAgreement) {
         this.f$0 = navController;
         this.f$1 = validationRequestAgreement;
     }

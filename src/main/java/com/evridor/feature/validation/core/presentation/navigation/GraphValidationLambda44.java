@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function4;
  */
 public final class GraphValidationLambda44 implements Function4 {
     public final AppViewModel f$0;
-    public final hji f$1;
+    public final NavHostController f$1;
 
-    public GraphValidationLambda44(AppViewModel appViewModel, hji navController) {
+    public GraphValidationLambda44(AppViewModel appViewModel, NavHostController navController) {
         this.f$0 = appViewModel;
         this.f$1 = navController;
     }

@@ -7,7 +7,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -18,9 +18,9 @@ public final class GraphValidationLambda45 implements Function4 {
     public final AppViewModel f$0;
     public final InquiryCallbackViewModel f$1;
     public final ClientConfigurationViewModel f$2;
-    public final hji f$3;
+    public final NavHostController f$3;
 
-    public GraphValidationLambda45(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, ClientConfigurationViewModel clientConfigurationViewModel, hji navController) {
+    public GraphValidationLambda45(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navController) {
         this.f$0 = appViewModel;
         this.f$1 = inquiryCallbackViewModel;
         this.f$2 = clientConfigurationViewModel;

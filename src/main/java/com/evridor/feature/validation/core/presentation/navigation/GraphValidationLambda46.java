@@ -6,7 +6,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function4;
  */
 public final class GraphValidationLambda46 implements Function4 {
     public final AppViewModel f$0;
-    public final hji f$1;
+    public final NavHostController f$1;
     public final ClientConfigurationViewModel f$2;
 
-    public GraphValidationLambda46(AppViewModel appViewModel, hji navController, ClientConfigurationViewModel clientConfigurationViewModel) {
+    public GraphValidationLambda46(AppViewModel appViewModel, NavHostController navController, ClientConfigurationViewModel clientConfigurationViewModel) {
         this.f$0 = appViewModel;
         this.f$1 = navController;
         this.f$2 = clientConfigurationViewModel;

@@ -3,7 +3,7 @@ package com.evridor.feature.validation.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function4;
  * its first argument.
  */
 public final class GraphValidationLambda47 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
 
-    public GraphValidationLambda47(hji navController) {
+    public GraphValidationLambda47(NavHostController navController) {
         this.f$0 = navController;
     }
 

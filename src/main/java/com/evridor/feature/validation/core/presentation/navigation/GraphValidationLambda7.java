@@ -1,16 +1,16 @@
 package com.evridor.feature.validation.core.presentation.navigation;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
  * The captured Boolean stays boxed, so it may be null.
  */
 public final class GraphValidationLambda7 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final Boolean f$1;
 
-    public GraphValidationLambda7(hji navController, Boolean bool) {
+    public GraphValidationLambda7(NavHostController navController, Boolean bool) {
         this.f$0 = navController;
         this.f$1 = bool;
     }

@@ -4,16 +4,16 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Adapts the four-argument callback to one static call, navigator first; a null fourth argument
  * fails when unboxed to int.
  */
 public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda10 implements Function4 {
-    public final /* synthetic */ NavigationController f$0;
+    public final /* synthetic */ NavHostController f$0;
 
-    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda10(NavigationController navigator) {
+    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda10(NavHostController navigator) {
         this.f$0 = navigator;
     }
 

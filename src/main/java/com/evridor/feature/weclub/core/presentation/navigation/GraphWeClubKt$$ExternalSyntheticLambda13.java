@@ -1,19 +1,19 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
-import app.fetch.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Unlike the sibling adapters, the first callback argument here is a ColumnScope; a null fourth
  * argument fails on int unboxing.
  */
 public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda13 implements Function4 {
-    public final /* synthetic */ NavigationController f$0;
+    public final /* synthetic */ NavHostController f$0;
 
-    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda13(NavigationController navigator) {
+    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda13(NavHostController navigator) {
         this.f$0 = navigator;
     }
 

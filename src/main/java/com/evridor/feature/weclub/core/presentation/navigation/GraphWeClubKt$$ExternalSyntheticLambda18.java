@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda18 implements Function4 {
-    public final /* synthetic */ NavigationController f$0;
+    public final /* synthetic */ NavHostController f$0;
 
-    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda18(NavigationController navigator) {
+    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda18(NavHostController navigator) {
         this.f$0 = navigator;
     }
 

@@ -4,14 +4,14 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda30 implements Function4 {
     public final /* synthetic */ ClientConfigurationViewModel f$0;
-    public final /* synthetic */ NavigationController f$1;
+    public final /* synthetic */ NavHostController f$1;
 
-    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda30(ClientConfigurationViewModel clientConfigurationViewModel, NavigationController navigator) {
+    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda30(ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navigator) {
         this.f$0 = clientConfigurationViewModel;
         this.f$1 = navigator;
     }

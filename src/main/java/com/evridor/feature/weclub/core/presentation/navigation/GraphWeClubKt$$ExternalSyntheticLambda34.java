@@ -1,12 +1,12 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
 import kotlin.jvm.functions.Function1;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
 
 public final /* synthetic */ class GraphWeClubKt$$ExternalSyntheticLambda34 implements Function1 {
-    public final /* synthetic */ NavigationController f$0;
+    public final /* synthetic */ NavHostController f$0;
 
-    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda34(NavigationController navigator) {
+    public /* synthetic */ GraphWeClubKt$$ExternalSyntheticLambda34(NavHostController navigator) {
         this.f$0 = navigator;
     }
 

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.fetch.ScopeReceiver;
 import kotlin.Unit;
 import app.fetch.WeightedModifierFactory;

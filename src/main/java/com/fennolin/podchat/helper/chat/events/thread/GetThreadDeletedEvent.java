@@ -5,11 +5,11 @@ import com.fennolin.podchat.chat.thread.respone.DeleteThreadResult;
 import com.fennolin.podchat.helper.chat.base.ListenEvent;
 import com.fennolin.podchat.model.ChatResponse;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetThreadDeletedEvent extends ListenEvent<ChatResponse<DeleteThreadResult>> {
    public GetThreadDeletedEvent(Chat chat) {
-      ParameterChecks.checkParameter(chat, "");
+      Intrinsics.checkNotNullParameter(chat, "");
       super(chat);
    }
 

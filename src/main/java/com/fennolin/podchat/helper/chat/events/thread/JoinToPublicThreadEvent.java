@@ -5,11 +5,11 @@ import com.fennolin.podchat.chat.thread.public_thread.ResultJoinPublicThread;
 import com.fennolin.podchat.helper.chat.base.ListenEvent;
 import com.fennolin.podchat.model.ChatResponse;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JoinToPublicThreadEvent extends ListenEvent<ChatResponse<ResultJoinPublicThread>> {
    public JoinToPublicThreadEvent(Chat chat) {
-      ParameterChecks.checkParameter(chat, "");
+      Intrinsics.checkNotNullParameter(chat, "");
       super(chat);
    }
 

@@ -25,8 +25,8 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AppResources;
 import androidx.compose.runtime.Applier;
 import app.fetch.BoxMeasurePolicyKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
@@ -40,7 +40,7 @@ import app.fetch.PaddingKt;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Holds the composable lambdas for the active devices screen. The static block builds each one

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.IntHolder;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class VideoRecorderViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   private static char stepKeyHigh;

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import support.BlockState;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ActiveDevicesLimitedViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   static ActiveDevicesLimitedViewModel keepFieldType;

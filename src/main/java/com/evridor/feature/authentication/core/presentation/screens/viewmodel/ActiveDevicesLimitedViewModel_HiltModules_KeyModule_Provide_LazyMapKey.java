@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.IntPairHolder;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ActiveDevicesLimitedViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   private static boolean useByteInput;

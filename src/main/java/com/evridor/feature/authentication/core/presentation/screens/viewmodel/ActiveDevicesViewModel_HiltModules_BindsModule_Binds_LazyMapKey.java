@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 import fetch.StringChunkHelper;
 
 public final class ActiveDevicesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {

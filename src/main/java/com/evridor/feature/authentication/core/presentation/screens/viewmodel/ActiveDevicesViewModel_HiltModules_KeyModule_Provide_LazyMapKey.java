@@ -11,7 +11,7 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import app.fetch.DimensionPair;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ActiveDevicesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   static ActiveDevicesViewModel keepFieldType;

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.RangeState;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ChangeMobileNumberPayCommissionConfirmScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   private static char[] encodedChars;

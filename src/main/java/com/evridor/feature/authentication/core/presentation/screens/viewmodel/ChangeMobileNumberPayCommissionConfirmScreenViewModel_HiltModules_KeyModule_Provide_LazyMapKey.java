@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import fetch.BlockState;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ChangeMobileNumberPayCommissionConfirmScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   private static int[] encodedInts;

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.IntHolder;
-import internal.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ChangeMobileNumberPreviewScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
 

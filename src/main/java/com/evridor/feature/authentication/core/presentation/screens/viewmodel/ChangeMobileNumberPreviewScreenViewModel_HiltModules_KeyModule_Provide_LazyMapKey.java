@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.CharIntRecord;
-import internal.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ChangeMobileNumberPreviewScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
 

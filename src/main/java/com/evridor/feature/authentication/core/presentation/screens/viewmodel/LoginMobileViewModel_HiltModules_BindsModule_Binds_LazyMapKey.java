@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.CountHolder;
-import runtime.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class LoginMobileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   private static final byte[] dataBytes;

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.RangeState;
-import runtime.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class LoginMobileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
     private static final byte[] dataBytes;

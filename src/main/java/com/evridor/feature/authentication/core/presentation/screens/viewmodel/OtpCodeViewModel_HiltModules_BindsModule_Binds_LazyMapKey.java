@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import fetch.BlockState;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class OtpCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
     static OtpCodeViewModel keepFieldType;

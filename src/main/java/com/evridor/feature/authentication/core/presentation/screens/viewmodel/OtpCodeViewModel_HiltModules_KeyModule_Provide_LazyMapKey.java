@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.CountHolder;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class OtpCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
     private static char[] encodedChars;

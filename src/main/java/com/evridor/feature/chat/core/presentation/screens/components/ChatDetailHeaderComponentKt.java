@@ -24,8 +24,8 @@ import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BoxMeasurePolicyKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -38,7 +38,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.State2;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ChatDetailHeaderComponentKt {
     public static final void ChatDetailHeaderComponent_NpZTi58(Modifier modifier, String avatar, String name, String fallbackTitle, long backgroundColor, boolean isExpanded, Function1<? super Boolean, Unit> onAvatarClicked, Function1<? super String, Unit> onExpandedAvatarClicked, Composer composer, int changed, int defaults) {

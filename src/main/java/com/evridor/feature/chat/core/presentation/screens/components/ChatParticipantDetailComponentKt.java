@@ -29,8 +29,8 @@ import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.ChatThreadUtils;
 import app.fetch.ColumnKt;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,7 +42,7 @@ import com.evridor.wepod.R;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composables for the chat participant detail panel. The restart lambda for recomposition lives in

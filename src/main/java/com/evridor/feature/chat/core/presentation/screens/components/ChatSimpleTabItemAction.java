@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.fetch.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds every argument of one ChatSimpleTabItem call for recomposition of its scope.

@@ -20,8 +20,8 @@ import java.io.StringReader;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.BoxMeasurePolicyKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ChequeResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -36,7 +36,7 @@ import app.fetch.JvmClassMapping;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Holds the composable lambdas for the cheque receipt preview screen. Each lambda is created once,

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScreenKt {
     public static final ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScreenKt INSTANCE = new ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScreenKt();

@@ -11,8 +11,8 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.BoxMeasurePolicyKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ChequeResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ComposableSingletons$ChequeReceiptInquiryScreenKt {
     public static final ComposableSingletons$ChequeReceiptInquiryScreenKt INSTANCE = new ComposableSingletons$ChequeReceiptInquiryScreenKt();

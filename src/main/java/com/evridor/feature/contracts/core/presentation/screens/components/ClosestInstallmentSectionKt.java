@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.ColumnKt;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,7 +32,7 @@ import com.evridor.wepod.R;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ClosestInstallmentSectionKt {
     /**

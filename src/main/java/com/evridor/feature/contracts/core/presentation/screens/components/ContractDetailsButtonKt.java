@@ -36,7 +36,7 @@ import app.fetch.RowMeasurePolicies;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ContractDetailsButtonKt {
     /**

@@ -18,8 +18,8 @@ import java.util.List;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -33,12 +33,12 @@ import app.fetch.PaddingKt;
 import app.fetch.Pair;
 import app.fetch.ResourceIds2;
 import app.fetch.RowMeasurePolicies;
-import app.fetch.RowScope;
-import app.fetch.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ContractRepaymentMonthSelectorKt {
     public static final void ContractRepaymentMonthSelector(Modifier modifier, final List<Pair<Integer, Boolean>> months, final Integer num, final Function1<? super Integer, Unit> onMonthSelected, Composer composer, final int i, final int i2) {

@@ -34,7 +34,7 @@ import app.fetch.RowMeasurePolicies;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Repayment month picker: a full-width, horizontally scrolling row with one selectable item per

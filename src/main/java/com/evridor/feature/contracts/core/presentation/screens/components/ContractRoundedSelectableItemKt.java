@@ -17,8 +17,8 @@ import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.BoxKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ClickableKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -32,7 +32,7 @@ import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ContractRoundedSelectableItemKt {
     /**

@@ -26,7 +26,7 @@ import app.fetch.hhu;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.hik;
 import app.fetch.hjc;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
@@ -36,14 +36,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class GraphCustomerDepositAccountKt {
     /**
      * Adds a nested graph keyed by GraphCustomerDepositAccount that starts at the deposits list.
      * Both the list and detail destinations are registered inside it.
      */
-    public static final void graphCustomerDepositAccount(hjc navGraphScope, hji navController, Function1<? super String, Unit> onDepositSelected, Function2<? super String, ? super String, Unit> onDepositAction) {
+    public static final void graphCustomerDepositAccount(hjc navGraphScope, NavHostController navController, Function1<? super String, Unit> onDepositSelected, Function2<? super String, ? super String, Unit> onDepositAction) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(onDepositSelected, "");
@@ -53,17 +53,17 @@ public final class GraphCustomerDepositAccountKt {
         // be one of the routes added here.
         Function1 builder = (Function1<hjc, Unit>) scope -> graphCustomerDepositAccount$lambda$0(navController, onDepositSelected, onDepositAction, scope);
         Map map = ush.o();
-        hjk.o(navGraphScope, uxu.O(GraphCustomerDepositAccount.class), startDestination, map, builder);
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphCustomerDepositAccount.class), startDestination, map, builder);
     }
 
-    static final Unit graphCustomerDepositAccount$lambda$0(hji navController, Function1 onDepositSelected, Function2 onDepositAction, hjc navGraphScope) {
+    static final Unit graphCustomerDepositAccount$lambda$0(NavHostController navController, Function1 onDepositSelected, Function2 onDepositAction, hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         customerDepositsList(navGraphScope, navController, onDepositSelected, onDepositAction);
         customerDepositDetail(navGraphScope, navController);
         return Unit.INSTANCE;
     }
 
-    private static final void customerDepositsList(hjc navGraphScope, final hji navController, final Function1<? super String, Unit> onDepositSelected, final Function2<? super String, ? super String, Unit> onDepositAction) {
+    private static final void customerDepositsList(hjc navGraphScope, final NavHostController navController, final Function1<? super String, Unit> onDepositSelected, final Function2<? super String, ? super String, Unit> onDepositAction) {
         Function4 content = (Function4) eng.l(1525528929, true, (Function4) (scope, entry, composer, flags) -> customerDepositsList$lambda$0(navController, onDepositSelected, onDepositAction, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) flags).intValue()));
         Map map = ush.o();
         List<hik> list = url.o();
@@ -71,10 +71,10 @@ public final class GraphCustomerDepositAccountKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$4.INSTANCE;
-        hla.I(navGraphScope, uxu.O(CustomerDepositsList.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CustomerDepositsList.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
     }
 
-    static final Unit customerDepositsList$lambda$0(final hji navController, final Function1 onDepositSelected, final Function2 onDepositAction, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
+    static final Unit customerDepositsList$lambda$0(final NavHostController navController, final Function1 onDepositSelected, final Function2 onDepositAction, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The list's back stack entry is looked up again only when the current entry changes.
@@ -82,7 +82,7 @@ public final class GraphCustomerDepositAccountKt {
         boolean changed = composer.L(navBackStackEntry);
         Object remembered = composer.h();
         if (changed || remembered == eck.O.I()) {
-            remembered = navController.I(CustomerDepositsList.INSTANCE);
+            remembered = navController.getBackStackEntry(CustomerDepositsList.INSTANCE);
             composer.o(remembered);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
@@ -93,7 +93,7 @@ public final class GraphCustomerDepositAccountKt {
         // Owners that provide default creation extras supply them. Any other owner gets the
         // fallback from fse.l.
         fse defaultViewModelCreationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CustomerDepositsListViewModel customerDepositsListViewModel = (CustomerDepositsListViewModel) fsq.I(uxu.O(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0);
+        CustomerDepositsListViewModel customerDepositsListViewModel = (CustomerDepositsListViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0);
         boolean navControllerChanged = composer.I(navController);
         Object navigateToDetail = composer.h();
         // The navigation callback is rebuilt only when navController changes, so the screen
@@ -103,7 +103,7 @@ public final class GraphCustomerDepositAccountKt {
                 Intrinsics.checkNotNullParameter(depositNumber, "");
                 // Opens the detail destination with the clicked deposit number as its route
                 // argument.
-                navController.L(new CustomerDepositDetail(depositNumber), options -> {
+                navController.navigate(new CustomerDepositDetail(depositNumber), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
                     options.L = true;
                     return Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class GraphCustomerDepositAccountKt {
         return Unit.INSTANCE;
     }
 
-    private static final void customerDepositDetail(hjc navGraphScope, final hji navController) {
+    private static final void customerDepositDetail(hjc navGraphScope, final NavHostController navController) {
         Function4 content = (Function4) eng.l(1011251894, true, (Function4) (scope, entry, composer, flags) -> customerDepositDetail$lambda$0(navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) flags).intValue()));
         Map map = ush.o();
         List<hik> list = url.o();
@@ -150,28 +150,28 @@ public final class GraphCustomerDepositAccountKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4.INSTANCE;
-        hla.I(navGraphScope, uxu.O(CustomerDepositDetail.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CustomerDepositDetail.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
     }
 
-    static final Unit customerDepositDetail$lambda$0(hji navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
+    static final Unit customerDepositDetail$lambda$0(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Decodes the detail route arguments from this entry. depositNumber is passed to the
         // screen.
-        CustomerDepositDetail customerDepositDetail = (CustomerDepositDetail) hhu.L(navBackStackEntry, uxu.O(CustomerDepositDetail.class));
+        CustomerDepositDetail customerDepositDetail = (CustomerDepositDetail) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(CustomerDepositDetail.class));
         boolean changed = composer.L(navBackStackEntry);
         Object remembered = composer.h();
         if (changed || remembered == eck.O.I()) {
             // The detail reads CustomerDepositsListViewModel from the list entry, not its own. It
             // therefore shares the same instance and state as the list screen.
-            remembered = navController.I(CustomerDepositsList.INSTANCE);
+            remembered = navController.getBackStackEntry(CustomerDepositsList.INSTANCE);
             composer.o(remembered);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
         frn viewModelStoreOwner = (frn) parentEntry;
         frl.I factory = fpk.I(viewModelStoreOwner, composer);
         fse defaultViewModelCreationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CustomerDepositDetailScreenKt.CustomerDepositDetailScreen((CustomerDepositsListViewModel) fsq.I(uxu.O(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0), customerDepositDetail.getDepositNumber(), composer, 0);
+        CustomerDepositDetailScreenKt.CustomerDepositDetailScreen((CustomerDepositsListViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0), customerDepositDetail.getDepositNumber(), composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 
 public final class ComposableSingletons$GraphCustomerDepositReportKt {
     public static final ComposableSingletons$GraphCustomerDepositReportKt INSTANCE = new ComposableSingletons$GraphCustomerDepositReportKt();
@@ -34,7 +34,7 @@ public final class ComposableSingletons$GraphCustomerDepositReportKt {
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The route object is rebuilt from this back stack entry's arguments. Each detail field
         // therefore arrives exactly as it was passed when navigating.
-        CustomerDepositReportDetail customerDepositReportDetail = (CustomerDepositReportDetail) NavBackStackAccess.toRoute(backStackEntry, uxu.O(CustomerDepositReportDetail.class));
+        CustomerDepositReportDetail customerDepositReportDetail = (CustomerDepositReportDetail) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(CustomerDepositReportDetail.class));
         // The trailing 0 passes no change or stability information. The screen must compare every
         // argument itself before skipping.
         CustomerDepositReportDetailsScreenKt.CustomerDepositReportDetailScreen(customerDepositReportDetail.getDepositNumber(), customerDepositReportDetail.getDepositTitle(), customerDepositReportDetail.getAmount(), customerDepositReportDetail.getDate(), customerDepositReportDetail.isDebtor(), customerDepositReportDetail.getDescription(), composer, 0);

@@ -17,31 +17,31 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function6;
-import app.fetch.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.reflect.KClass;
 import lib.MapsKt;
 import app.fetch.NavBackStackAccess;
 import androidx.navigation.NavBackStackEntry;
-import lib.NavDeepLink;
+import androidx.navigation.NavDeepLink;
 import lib.NavDestinationBuilder;
 import androidx.navigation.NavGraphBuilder;
 import lib.NavGraphBuilderKt;
-import lib.NavigationActions;
-import app.fetch.NavigationController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavHostController;
 import lib.NavigationOptionsBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import lib.ViewModelFactoryProvider;
 import app.fetch.ViewModelKt;
-import lib.ViewModelProvider;
-import app.fetch.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Registers the customer-deposit report screens as one nested graph, so the filter, detail and
@@ -52,7 +52,7 @@ public final class GraphCustomerDepositReportKt {
      * The nested graph opens on the filter route, and the GraphCustomerDepositReport class is its
      * route. The empty type map means no route field needs a custom navigation type.
      */
-    public static final void graphCustomerDepositReport(NavGraphBuilder receiver, NavigationActions nav) {
+    public static final void graphCustomerDepositReport(NavGraphBuilder receiver, NavHostController nav) {
         KClass startDestination = Reflection.getOrCreateKotlinClass(CustomerDepositReportFilter.class);
         Function1<NavGraphBuilder, Unit> builder = graph -> registerDestinations(nav, graph);
         Map typeMap = MapsKt.emptyMap();
@@ -69,7 +69,7 @@ public final class GraphCustomerDepositReportKt {
      * Registers filter, detail and list, each with its own four transition singletons. There are
      * no arguments or deep links, so these screens open only through typed navigation.
      */
-    static final Unit registerDestinations(NavigationActions nav, NavGraphBuilder navGraph) {
+    static final Unit registerDestinations(NavHostController nav, NavGraphBuilder navGraph) {
         Function4 filterContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-644759110, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> filterDestination(nav, scope, entry, composer, changed));
@@ -109,7 +109,7 @@ public final class GraphCustomerDepositReportKt {
     }
 
     // The filter screen uses the view model scoped to the list entry of the same deposit.
-    private static final Unit filterDestination(NavigationActions nav, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
+    private static final Unit filterDestination(NavHostController nav, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
         // The view model is scoped to the entry returned by nav.push for the list route with this
         // deposit number, not to this filter entry.
         CustomerDepositReportFilter args = (CustomerDepositReportFilter) NavBackStackAccess.getArgs(entry,
@@ -119,7 +119,7 @@ public final class GraphCustomerDepositReportKt {
         boolean entryChanged = composer.changed(entry);
         Object parentEntry = composer.rememberedValue();
         if (entryChanged || parentEntry == Composer.Companion.getEmpty()) {
-            parentEntry = nav.push(new CustomerDepositReportList(args.getDepositNumber()));
+            parentEntry = nav.getBackStackEntry(new CustomerDepositReportList(args.getDepositNumber()));
             composer.updateRememberedValue(parentEntry);
         }
         // The remembered value must be a NavBackStackEntry; anything else fails here with a
@@ -150,7 +150,7 @@ public final class GraphCustomerDepositReportKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit listDestination(NavigationActions nav, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
+    private static final Unit listDestination(NavHostController nav, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
         CustomerDepositReportList args = (CustomerDepositReportList) NavBackStackAccess.getArgs(entry,
                 Reflection.getOrCreateKotlinClass(CustomerDepositReportList.class));
         // The scoping here matches the filter destination, so both screens resolve the view model
@@ -158,7 +158,7 @@ public final class GraphCustomerDepositReportKt {
         boolean entryChanged = composer.changed(entry);
         Object parentEntry = composer.rememberedValue();
         if (entryChanged || parentEntry == Composer.Companion.getEmpty()) {
-            parentEntry = nav.push(new CustomerDepositReportList(args.getDepositNumber()));
+            parentEntry = nav.getBackStackEntry(new CustomerDepositReportList(args.getDepositNumber()));
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
@@ -204,7 +204,7 @@ public final class GraphCustomerDepositReportKt {
      * launchSingleTop stops repeated filter taps from stacking a second filter screen when one is
      * already on top.
      */
-    private static final Unit openFilter(NavigationActions nav, CustomerDepositReportList args) {
+    private static final Unit openFilter(NavHostController nav, CustomerDepositReportList args) {
         nav.navigate(new CustomerDepositReportFilter(args.getDepositNumber()),
                 (Function1<NavigationOptionsBuilder, Unit>) options -> {
                     options.launchSingleTop = true;
@@ -216,11 +216,11 @@ public final class GraphCustomerDepositReportKt {
     /**
      * nav must be a NavigationController, or the cast throws ClassCastException.
      */
-    private static final Unit openDetail(NavigationActions nav, String depositNumber, String title, long depositNo,
+    private static final Unit openDetail(NavHostController nav, String depositNumber, String title, long depositNo,
             String financialCalendar, boolean isOfficialBranch, String currencySymbol) {
         // Mask 6 sets bits 1 and 2, so both trailing parameters keep their defaults and the null
         // passed here is ignored.
-        NavigationController.navigate$default((NavigationController) nav, new CustomerDepositReportDetail(depositNumber,
+        NavHostController.navigate$default((NavHostController) nav, new CustomerDepositReportDetail(depositNumber,
                 title, depositNo, financialCalendar, isOfficialBranch, currencySymbol), null, 6);
         return Unit.INSTANCE;
     }

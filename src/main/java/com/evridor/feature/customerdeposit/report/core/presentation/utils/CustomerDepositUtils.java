@@ -11,7 +11,7 @@ import com.evridor.core.presentation.components.receipt.ReceiptStatus;
 import java.lang.reflect.Array;
 import java.util.List;
 
-import lib.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lib.CollectionUtils;
 import app.fetch.Pair2;
 import app.fetch.TransactionResources;
@@ -50,18 +50,18 @@ public final class CustomerDepositUtils {
             NoSuchFieldException {
         // trackingId is not checked here and reaches the dynamic model as given, so it may be
         // null.
-        Checks.checkParameterNotNull(resources, "");
-        Checks.checkParameterNotNull(sourceAccount, "");
-        Checks.checkParameterNotNull(accountType, "");
-        Checks.checkParameterNotNull(date, "");
-        Checks.checkParameterNotNull(description, "");
+        Intrinsics.checkNotNullParameter(resources, "");
+        Intrinsics.checkNotNullParameter(sourceAccount, "");
+        Intrinsics.checkNotNullParameter(accountType, "");
+        Intrinsics.checkNotNullParameter(date, "");
+        Intrinsics.checkNotNullParameter(description, "");
         int operationName = isWithdrawal ? TransactionResources.String.money_withdrawal
                 : TransactionResources.String.money_settlement;
         Object[] formatArgs = new Object[1];
         // The localized operation name is the single format argument of the receipt type title.
-        Checks.checkNotNull(formatArgs[0] = resources.getString(operationName));
+        Intrinsics.checkNotNull(formatArgs[0] = resources.getString(operationName));
         String staticReceiptType = resources.getString(TransactionResources.String.transaction_receipt_type, formatArgs);
-        Checks.checkValueNotNull(staticReceiptType, "");
+        Intrinsics.checkNotNullExpressionValue(staticReceiptType, "");
         // Exactly six slots, one per receipt row; adding a row means raising this length and
         // filling the new index.
         Object[] items = (Object[]) Array.newInstance(Class.forName("com.evridor.core.data.model.ShareDataModel"), 6);

@@ -5,7 +5,7 @@ import com.evridor.feature.transferdestination.common.presentation.viewmodel.Sel
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function4;
  */
 public final class GraphCustomerDepositTransferLambda1 implements Function4 {
     public final SelectBankViewModel f$0;
-    public final hji f$1;
-    public GraphCustomerDepositTransferLambda1(SelectBankViewModel selectBankViewModel, hji transferActions) {
+    public final NavHostController f$1;
+    public GraphCustomerDepositTransferLambda1(SelectBankViewModel selectBankViewModel, NavHostController transferActions) {
         this.f$0 = selectBankViewModel;
         this.f$1 = transferActions;
     }

@@ -2,7 +2,7 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 
 import com.evridor.core.data.model.ShebaListResponse;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.uvn;
 
 /**
@@ -10,10 +10,10 @@ import app.fetch.uvn;
  * to five are unboxed, so a null there throws. The later wrapper arguments may be null.
  */
 public final class GraphCustomerDepositTransferLambda19 implements uvn {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final String f$1;
     public final String f$2;
-    public GraphCustomerDepositTransferLambda19(hji transferActions, String str, String str2) {
+    public GraphCustomerDepositTransferLambda19(NavHostController transferActions, String str, String str2) {
         this.f$0 = transferActions;
         this.f$1 = str;
         this.f$2 = str2;

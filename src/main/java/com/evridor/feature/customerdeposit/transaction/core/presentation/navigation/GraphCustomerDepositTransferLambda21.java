@@ -2,7 +2,7 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 
 import com.evridor.core.data.model.ShebaListResponse;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import app.fetch.uvr;
 
 /**
@@ -10,10 +10,10 @@ import app.fetch.uvr;
  * and must not be null. The third argument, a Boolean, may be null, as may the later wrappers.
  */
 public final class GraphCustomerDepositTransferLambda21 implements uvr {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final String f$1;
     public final String f$2;
-    public GraphCustomerDepositTransferLambda21(hji transferActions, String str, String str2) {
+    public GraphCustomerDepositTransferLambda21(NavHostController transferActions, String str, String str2) {
         this.f$0 = transferActions;
         this.f$1 = str;
         this.f$2 = str2;

@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function4;
  */
 public final class GraphCustomerDepositTransferLambda34 implements Function4 {
     public final AppViewModel f$0;
-    public final hji f$1;
+    public final NavHostController f$1;
     public final Function1 f$2;
-    public GraphCustomerDepositTransferLambda34(AppViewModel appViewModel, hji transferActions, Function1 function1) {
+    public GraphCustomerDepositTransferLambda34(AppViewModel appViewModel, NavHostController transferActions, Function1 function1) {
         this.f$0 = appViewModel;
         this.f$1 = transferActions;
         this.f$2 = function1;

@@ -2,7 +2,7 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 
 import com.evridor.core.data.model.CustomerDepositTransferResponse;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
  * only in calling onDepositResponse.
  */
 public final class GraphCustomerDepositTransferLambda4 implements Function2 {
-    public final hji f$0;
-    public GraphCustomerDepositTransferLambda4(hji transferActions) {
+    public final NavHostController f$0;
+    public GraphCustomerDepositTransferLambda4(NavHostController transferActions) {
         this.f$0 = transferActions;
     }
 

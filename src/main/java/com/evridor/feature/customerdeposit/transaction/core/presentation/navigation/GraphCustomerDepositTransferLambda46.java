@@ -3,7 +3,7 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 import com.evridor.core.data.model.ShebaListResponse;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GraphCustomerDepositTransferLambda46 implements Function2 {
     public final DestinationModelSharedViewModel f$0;
-    public final hji f$1;
-    public GraphCustomerDepositTransferLambda46(DestinationModelSharedViewModel destinationModelSharedViewModel, hji transferActions) {
+    public final NavHostController f$1;
+    public GraphCustomerDepositTransferLambda46(DestinationModelSharedViewModel destinationModelSharedViewModel, NavHostController transferActions) {
         this.f$0 = destinationModelSharedViewModel;
         this.f$1 = transferActions;
     }

@@ -7,7 +7,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.Destinati
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -23,8 +23,8 @@ public final class GraphCustomerDepositTransferLambda53 implements Function4 {
     public final Function1 f$3;
     public final Function1 f$4;
     public final Function1 f$5;
-    public final hji f$6;
-    public GraphCustomerDepositTransferLambda53(DestinationModelSharedViewModel destinationModelSharedViewModel, SmartTransferDestinationHomeViewModel smartTransferDestinationHomeViewModel, AppViewModel appViewModel, Function1 function1, Function1 function12, Function1 function13, hji transferActions) {
+    public final NavHostController f$6;
+    public GraphCustomerDepositTransferLambda53(DestinationModelSharedViewModel destinationModelSharedViewModel, SmartTransferDestinationHomeViewModel smartTransferDestinationHomeViewModel, AppViewModel appViewModel, Function1 function1, Function1 function12, Function1 function13, NavHostController transferActions) {
         this.f$0 = destinationModelSharedViewModel;
         this.f$1 = smartTransferDestinationHomeViewModel;
         this.f$2 = appViewModel;

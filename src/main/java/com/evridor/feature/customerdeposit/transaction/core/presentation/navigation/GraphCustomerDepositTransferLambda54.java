@@ -5,7 +5,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.Destinati
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function4;
  * and Sheba adapters, and it matches depositTransferDestinationHome$lambda$1.
  */
 public final class GraphCustomerDepositTransferLambda54 implements Function4 {
-    public final hji f$0;
+    public final NavHostController f$0;
     public final DestinationModelSharedViewModel f$1;
-    public GraphCustomerDepositTransferLambda54(hji transferActions, DestinationModelSharedViewModel destinationModelSharedViewModel) {
+    public GraphCustomerDepositTransferLambda54(NavHostController transferActions, DestinationModelSharedViewModel destinationModelSharedViewModel) {
         this.f$0 = transferActions;
         this.f$1 = destinationModelSharedViewModel;
     }

@@ -7,7 +7,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.Destinati
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function4;
 public final class GraphCustomerDepositTransferLambda8 implements Function4 {
     public final ClientConfigurationViewModel f$0;
     public final AppViewModel f$1;
-    public final hji f$2;
+    public final NavHostController f$2;
     public final DestinationModelSharedViewModel f$3;
-    public GraphCustomerDepositTransferLambda8(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, hji transferActions, DestinationModelSharedViewModel destinationModelSharedViewModel) {
+    public GraphCustomerDepositTransferLambda8(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, NavHostController transferActions, DestinationModelSharedViewModel destinationModelSharedViewModel) {
         this.f$0 = clientConfigurationViewModel;
         this.f$1 = appViewModel;
         this.f$2 = transferActions;

@@ -8,7 +8,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.Destinati
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.eck;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hji;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -22,8 +22,8 @@ public final class GraphCustomerDepositTransferLambda9 implements Function4 {
     public final SelectDestinationViewModel f$2;
     public final ClientConfigurationViewModel f$3;
     public final Function4 f$4;
-    public final hji f$5;
-    public GraphCustomerDepositTransferLambda9(DestinationModelSharedViewModel destinationModelSharedViewModel, AppViewModel appViewModel, SelectDestinationViewModel selectDestinationViewModel, ClientConfigurationViewModel clientConfigurationViewModel, Function4 function12, hji transferActions) {
+    public final NavHostController f$5;
+    public GraphCustomerDepositTransferLambda9(DestinationModelSharedViewModel destinationModelSharedViewModel, AppViewModel appViewModel, SelectDestinationViewModel selectDestinationViewModel, ClientConfigurationViewModel clientConfigurationViewModel, Function4 function12, NavHostController transferActions) {
         this.f$0 = destinationModelSharedViewModel;
         this.f$1 = appViewModel;
         this.f$2 = selectDestinationViewModel;

@@ -19,8 +19,8 @@ import com.fennolin.podchat.mainmodel.MessageVO;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.BoxKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -36,7 +36,7 @@ import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class NewsInfoDialogScreenKt {
     /**

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 
 import app.fetch.Arrangement;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScopeInstance;
-import app.fetch.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ScreenTags;
 import app.fetch.SettingsResources;

@@ -19,8 +19,8 @@ import app.fetch.Arrangement;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import typeadapters.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -33,7 +33,7 @@ import app.fetch.ResourceIds4;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class CardToCardTransferInfoSectionKt {
 

@@ -29,8 +29,8 @@ import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ClickableKt;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,12 +42,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.RowMeasurePolicies;
-import app.fetch.RowScope;
-import app.fetch.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class PayaTransferInfoSectionKt {
     public static final void PayaTransferInfoSection(

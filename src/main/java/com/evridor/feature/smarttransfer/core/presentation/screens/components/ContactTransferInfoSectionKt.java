@@ -26,8 +26,8 @@ import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import common.ClickableModifierKt;
 import common.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -39,12 +39,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MainResourceIds;
 import app.fetch.PaddingKt;
 import app.fetch.RowMeasurePolicies;
-import common.RowScope;
-import common.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Each call builds a rounded card column holding an optional reason row and a description field. A

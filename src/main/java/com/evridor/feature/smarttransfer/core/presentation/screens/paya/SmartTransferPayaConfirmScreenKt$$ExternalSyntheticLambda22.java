@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.paya;
 
-import app.fetch.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -3,7 +3,7 @@ package com.evridor.feature.weclub.core.presentation.screens.discounts;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DiscountCategoriesScreenViewModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 
-import app.fetch.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

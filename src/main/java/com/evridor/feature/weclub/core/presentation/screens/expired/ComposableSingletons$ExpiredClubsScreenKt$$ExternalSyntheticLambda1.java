@@ -2,7 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens.expired;
 
 import androidx.compose.runtime.Composer;
 
-import app.fetch.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function4;
 
 /**

@@ -15,7 +15,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurchaseDrawItemKt;
 
 import app.fetch.AppResourceIds2;
-import app.fetch.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;

@@ -3,8 +3,8 @@ package com.evridor.wepod.presentation.screens.setting.logger.viewmodel;
 import java.util.ArrayList;
 
 import app.fetch.BaseViewModel;
-import app.fetch.Inject;
-import app.fetch.Intrinsics;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MessageCache;
 import app.fetch.MutableHolder;
 import app.fetch.NetworkLog;

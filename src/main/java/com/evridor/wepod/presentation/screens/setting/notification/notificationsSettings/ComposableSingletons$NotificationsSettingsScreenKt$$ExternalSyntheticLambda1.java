@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.setting.notification.notificationsSettings;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$NotificationsSettingsScreenKt$$ExternalSyntheticLambda1 implements Function2 {
    @Override

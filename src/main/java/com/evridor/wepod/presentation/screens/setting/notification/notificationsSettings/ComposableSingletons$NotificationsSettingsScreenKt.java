@@ -7,14 +7,14 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.settings.core.presentation.screens.viewmodel.NotificationsSettingsScreenViewModel;
 
-import app.fetch.ComposableLambdaKt;
-import app.fetch.Composer;
-import app.fetch.Function1;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SettingsResources;
-import app.fetch.Unit;
+import kotlin.Unit;
 
 /**
  * Holds two composable lambdas, each built once in the static initializer. Only the toolbar lambda

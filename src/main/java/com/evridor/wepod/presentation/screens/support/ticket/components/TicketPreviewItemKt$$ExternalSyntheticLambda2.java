@@ -2,8 +2,8 @@ package com.evridor.wepod.presentation.screens.support.ticket.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.Composer;
-import app.fetch.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.fetch.Pair2;
 
 /**

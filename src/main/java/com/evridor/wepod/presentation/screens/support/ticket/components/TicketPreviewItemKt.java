@@ -22,27 +22,27 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.util.Locale;
 
-import app.fetch.Applier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
-import app.fetch.Composer;
-import app.fetch.ComposerKt;
-import app.fetch.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
-import app.fetch.Function0;
-import app.fetch.Function2;
-import app.fetch.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.Pair2;
 import app.fetch.ResourceIds6;
-import app.fetch.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.StringsKt;
-import app.fetch.Unit;
-import app.fetch.Updater;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 import app.fetch.WeightedModifierFactory;
 
 public final class TicketPreviewItemKt {

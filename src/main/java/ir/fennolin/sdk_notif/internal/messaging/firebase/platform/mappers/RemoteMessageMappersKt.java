@@ -10,7 +10,7 @@ import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushN
 
 import java.util.Map;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.RemoteMessage;
 
 public final class RemoteMessageMappersKt {

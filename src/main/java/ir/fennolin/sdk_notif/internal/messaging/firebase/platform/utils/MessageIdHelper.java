@@ -2,7 +2,7 @@ package ir.fennolin.sdk_notif.internal.messaging.firebase.platform.utils;
 
 import org.json.JSONObject;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.RemoteMessage;
 
 public final class MessageIdHelper {

@@ -6,9 +6,9 @@ import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushN
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.repositories.NotificationRepository;
 
 import kotlin.coroutines.Continuation;
-import app.fetch.CoroutineSingletons;
-import app.fetch.FlowKt;
-import app.fetch.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class NotificationRepositoryImpl implements NotificationRepository {

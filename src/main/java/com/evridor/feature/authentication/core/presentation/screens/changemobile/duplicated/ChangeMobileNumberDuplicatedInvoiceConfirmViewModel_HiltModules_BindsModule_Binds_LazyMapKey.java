@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.RangeState;
 
 public final class ChangeMobileNumberDuplicatedInvoiceConfirmViewModel_HiltModules_BindsModule_Binds_LazyMapKey {

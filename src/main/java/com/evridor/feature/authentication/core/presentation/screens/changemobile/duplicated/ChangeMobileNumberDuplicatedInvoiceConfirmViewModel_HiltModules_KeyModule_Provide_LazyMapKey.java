@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.DimensionPair;
 
 public final class ChangeMobileNumberDuplicatedInvoiceConfirmViewModel_HiltModules_KeyModule_Provide_LazyMapKey {

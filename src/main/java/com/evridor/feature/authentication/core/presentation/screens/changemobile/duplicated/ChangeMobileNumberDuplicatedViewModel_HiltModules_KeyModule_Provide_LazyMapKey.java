@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import runtime.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.RangeState;
 
 public final class ChangeMobileNumberDuplicatedViewModel_HiltModules_KeyModule_Provide_LazyMapKey {

@@ -35,8 +35,8 @@ import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.CipherState;
 import app.fetch.ColumnKt;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -57,7 +57,7 @@ import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ProfileWizardIntroductionScreenKt {
     private static int branchSeed = 1;

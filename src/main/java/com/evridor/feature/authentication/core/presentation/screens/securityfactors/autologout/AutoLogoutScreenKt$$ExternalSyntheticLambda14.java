@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

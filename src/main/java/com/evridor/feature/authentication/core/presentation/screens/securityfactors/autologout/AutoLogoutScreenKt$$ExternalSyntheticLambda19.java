@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
-import app.fetch.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

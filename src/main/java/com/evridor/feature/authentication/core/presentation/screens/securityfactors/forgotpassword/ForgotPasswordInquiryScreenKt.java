@@ -49,8 +49,8 @@ import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.CharLengthPair;
 import app.fetch.ColumnKt;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -84,7 +84,7 @@ import app.fetch.SpacerKt;
 import app.fetch.State;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 import app.fetch.VideoStatus;
 
 public final class ForgotPasswordInquiryScreenKt {

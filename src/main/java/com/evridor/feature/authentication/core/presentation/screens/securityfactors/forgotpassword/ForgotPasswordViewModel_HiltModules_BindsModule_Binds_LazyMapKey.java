@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import decoding.ReflectionCache;
+import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
 public final class ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey {

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.DimensionPair;
-import decoding.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
     private static long xorMask;

@@ -18,7 +18,7 @@ import com.evridor.feature.chat.common.presentation.bot.components.BotButtonKt;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.ColumnKt;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Renders a centered help card: optional icon, optional title, optional body text, and a button

@@ -42,7 +42,7 @@ import app.fetch.RowLayouts;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.Sizes;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Search-result row for one chat message: time, sender header, message text with the query, and

@@ -29,12 +29,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MutableInteractionSource;
 import app.fetch.PaddingKt;
 import app.fetch.RowMeasurePolicies;
-import typeadapters.RowScope;
-import typeadapters.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Header row: the participant header text, plus a tappable contact avatar only when the thread is

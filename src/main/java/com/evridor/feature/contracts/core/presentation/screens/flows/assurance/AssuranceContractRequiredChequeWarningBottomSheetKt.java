@@ -24,8 +24,8 @@ import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import typeadapters.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -39,12 +39,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.RowMeasurePolicies;
-import typeadapters.RowScope;
-import typeadapters.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
     public static final void AssuranceContractRequiredChequeWarningBottomSheetScreen(boolean shouldShowSheet, SheetState sheetState, final String title, final int chequeCount, final Function0<Unit> onClickButton, Composer composer, final int i) {

@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxu;
+import kotlin.jvm.internal.Reflection;
 import app.fetch.vkm;
 
 /**
@@ -139,7 +139,7 @@ public final class SuggestedContractsListScreenKt {
                 // Owners implementing fpw supply their own creation extras; any other owner gets
                 // the fallback fse.l.I.
                 fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-                listViewModel = (SuggestedContractsListScreenViewModel) fsq.I(uxu.O(SuggestedContractsListScreenViewModel.class),
+                listViewModel = (SuggestedContractsListScreenViewModel) fsq.I(Reflection.getOrCreateKotlinClass(SuggestedContractsListScreenViewModel.class),
                         owner, null, factory, extras, composer, 0);
                 dirty &= ~0x380;
             }

@@ -73,7 +73,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import lib.State;
 import app.fetch.StateFlow;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Transaction details screen for one loan. It shows the detail card and, for revokable loans,

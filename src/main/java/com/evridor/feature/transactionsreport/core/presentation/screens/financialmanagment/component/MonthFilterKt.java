@@ -25,12 +25,12 @@ import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.RowKt;
-import app.fetch.RowScope;
-import app.fetch.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class MonthFilterKt {
 

@@ -11,7 +11,7 @@ import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
 import app.fetch.ChatCallback;
 import app.fetch.FileMessageApi;
 import app.fetch.MutableHolder;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SerializedField;
 
 /**
@@ -43,8 +43,8 @@ public final class DownloadFileRepository {
 
     @SerializedField
     public DownloadFileRepository(Chat chat, FileMessageApi api) {
-        NullChecks.checkParameter(chat, "");
-        NullChecks.checkParameter(api, "");
+        Intrinsics.checkNotNullParameter(chat, "");
+        Intrinsics.checkNotNullParameter(api, "");
         this.chat = chat;
         this.api = api;
         this.status = new MutableHolder<>();
@@ -69,7 +69,7 @@ public final class DownloadFileRepository {
     }
 
     public final void downloadFile(RequestGetPodSpaceFile downloadFile) {
-        NullChecks.checkParameter(downloadFile, "");
+        Intrinsics.checkNotNullParameter(downloadFile, "");
         this.status.setValue(DownloadFileStatus.DOWNLOADING.get());
         this.progress.setValue(0);
         // Runs the first tick at once, so timer is already 1 when the request goes out.

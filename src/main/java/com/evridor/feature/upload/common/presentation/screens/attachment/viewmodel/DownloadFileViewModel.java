@@ -5,7 +5,7 @@ import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
 
 import app.fetch.BaseViewModel;
 import app.fetch.MutableHolder;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SerializedField;
 
 /**
@@ -17,7 +17,7 @@ public final class DownloadFileViewModel extends BaseViewModel {
 
     @SerializedField
     public DownloadFileViewModel(DownloadFileRepository repository) {
-        NullChecks.checkParameter(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.evridor.feature.upload.common.presentation.screens.upload.UploadMultiFileImpl;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ObservableState;
 
 /**
@@ -23,12 +23,12 @@ public final class UploadMultiFileViewModelPreview implements UploadMultiFileImp
 
     @Override
     public final void call(Context context, Uri uri, int chatId) {
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     @Override
     public final void removeItem(String uniqueKey) {
-        NullChecks.checkParameter(uniqueKey, "");
+        Intrinsics.checkNotNullParameter(uniqueKey, "");
     }
 
     @Override

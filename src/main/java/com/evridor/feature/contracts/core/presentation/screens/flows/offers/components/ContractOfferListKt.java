@@ -32,8 +32,8 @@ import java.util.List;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BoxMeasurePolicyKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -58,7 +58,7 @@ import app.fetch.RememberSaveableHelper;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeModifierKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ContractOfferListKt {

@@ -37,11 +37,11 @@ import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.BoxKt;
-import app.fetch.BoxScope;
-import app.fetch.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ColumnKt;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -60,12 +60,12 @@ import app.fetch.Pair;
 import com.evridor.wepod.R;
 import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowKt;
-import app.fetch.RowScope;
-import app.fetch.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class CreditCardSingleOfferContractDetailBottomSheetKt {
    /**

@@ -1,6 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.account;
 
-import app.fetch.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public final class ShaparakReactivationDialogScreenViewModel_HiltModules {
 

@@ -40,12 +40,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MutableInteractionSource;
 import app.fetch.PaddingKt;
 import app.fetch.RowMeasurePolicies;
-import typeadapters.RowScope;
-import typeadapters.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class DigitalTransactionAllFilterTypeWidgetKt {
     public static final void DigitalTransactionAllFilterTypeWidget(boolean settleChecked, boolean cashWithdrawalChecked,

@@ -47,7 +47,7 @@ import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import typeadapters.State;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class DigitalTransactionSettlementFilterTypeWidgetKt {
     public static final void DigitalTransactionSettlementFilterTypeWidget(boolean isLightTheme, ShebaListResponse response, int selectedType, Function0<Unit> onShebaSelected, Function0<Unit> onOtherSelected, Function1<? super Integer, Unit> onTypeSelected, Composer composer, int changedFlags, int defaultFlags) {

@@ -22,8 +22,8 @@ import com.evridor.feature.contacts.common.data.model.GetContactsModel;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.ColumnKt;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -42,7 +42,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composable that shows the "transfer to contact" filter row and, while open, a sheet for choosing

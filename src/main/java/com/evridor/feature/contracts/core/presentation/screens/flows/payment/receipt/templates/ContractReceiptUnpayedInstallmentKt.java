@@ -26,8 +26,8 @@ import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
 import app.fetch.ColumnMeasurePolicies;
-import app.fetch.ColumnScope;
-import app.fetch.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -39,13 +39,13 @@ import app.fetch.Pair2;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
 import app.fetch.RowMeasurePolicies;
-import app.fetch.RowScope;
-import app.fetch.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
 import kotlin.Unit;
-import app.fetch.Updater;
+import androidx.compose.runtime.Updater;
 
 public final class ContractReceiptUnpayedInstallmentKt {
     public static final void ContractReceiptUnPayedInstallment(final UnpayedInstallmentModel unpayedInstallmentModel, final Function0<Unit> onConfirm, final Function0<Unit> onCancel, Composer composer, final int changed) {
