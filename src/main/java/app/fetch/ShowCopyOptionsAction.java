@@ -11,7 +11,7 @@ import android.content.res.Resources;
 import androidx.compose.ui.graphics.Color;
 
 import com.evridor.core.common.util.ComposeUtilKt;
-import com.evridor.core.common.util.SelectableItemViewType;
+import com.evridor.wepod.presentation.components.bottomsheet.SelectableItemViewType;
 import com.evridor.core.data.model.SelectableItemWithIcon;
 import com.evridor.wepod.data.model.TicketListItemModel;
 

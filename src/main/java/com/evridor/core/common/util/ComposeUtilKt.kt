@@ -16,9 +16,10 @@ import com.evridor.core.data.model.SelectableItem
 import com.evridor.core.data.model.SelectableItemWithIcon
 import com.evridor.core.presentation.theme.Black001
 import com.evridor.core.presentation.theme.Green000
+import com.evridor.wepod.presentation.components.bottomsheet.SelectableItemViewType
 import java.lang.reflect.Method
 import app.fetch.DecodeState
-import app.fetch.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.fetch.MethodCache
 
 private val NAME_BYTES = byteArrayOf()

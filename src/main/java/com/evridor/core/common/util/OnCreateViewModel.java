@@ -1,8 +1,8 @@
 package com.evridor.core.common.util;
 
-import app.fetch.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
-public final class OnCreateViewModel extends BaseViewModel {
+public final class OnCreateViewModel extends ViewModel {
     public static final int $stable = 8;
     private boolean firstTime = true;
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.core.common.util.SelectableItemViewType
+import com.evridor.wepod.presentation.components.bottomsheet.SelectableItemViewType
 import com.evridor.core.data.model.SelectableItemWithIcon
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.getBackgroundDefault

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalResources
-import com.evridor.core.common.util.SelectableItemViewType
+import com.evridor.wepod.presentation.components.bottomsheet.SelectableItemViewType
 import com.evridor.core.common.util.ShareContentUtils
 import com.evridor.core.common.util.ThemeHandler
 import com.evridor.core.common.util.isAppDarkTheme
