@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.BaseViewModel
-import app.fetch.IntPairHolder
-import app.fetch.JsonConverter
-import app.fetch.JvmClassMapping
-import app.fetch.MutableValue
-import app.fetch.MutableValues
+import app.fetch.CharIntRecord as IntPairHolder
+import com.google.gson.Gson as JsonConverter
+import com.google.gson.internal.Primitives as JvmClassMapping
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValue
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.fetch.ReflectionCache
 import app.fetch.SerializedField
-import app.fetch.ServiceTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceTag
 import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.core.data.model.Category
 import com.evridor.core.data.model.Configuration
@@ -28,7 +28,7 @@ import java.util.ArrayList
 
 class ClientConfigurationViewModel @SerializedField constructor() : BaseViewModel() {
 
-    val state: MutableValue<ScreenState> = MutableValues.create(ScreenState())
+    val state: MutableValue<ScreenState> = MutableStateFlow(ScreenState())
 
     init {
         state.value = state.value.copy(configurationCache, serviceStoreCache)

@@ -5,6 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 public enum ServiceStoreTags {
     SERVICES("SERVICES"),
+    SMART_ASSISTANT("SMART_ASSISTANT"),
     HOME("HOME"),
     DIGITAL_WALLET("DIGITAL_WALLET"),
     SUPPORT("SUPPORT"),
